@@ -1,0 +1,30 @@
+package app.analytics;
+
+import android.media.MediaPlayer;
+
+import n.q.c.Intrinsics;
+
+/**
+ * Same steps as AudioPreparedHandler, but it installs AudioCompletionListener and
+ * AudioClickListener instead.
+ */
+public final class AudioPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final AudioPrompt audioPrompt;
+
+    public AudioPreparedListener(AudioPrompt audioPrompt) {
+        this.audioPrompt = audioPrompt;
+    }
+
+    @Override // android.media.MediaPlayer.OnPreparedListener
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        AudioPrompt audioPrompt = this.audioPrompt;
+        Intrinsics.g(audioPrompt, "this$0");
+        audioPrompt.prepared = true;
+        MediaPlayer player = audioPrompt.mediaPlayer;
+        if (player != null) {
+            player.setOnCompletionListener(new AudioCompletionListener(audioPrompt));
+        }
+        audioPrompt.playButton.setOnClickListener(new AudioClickListener(audioPrompt));
+        audioPrompt.updateTimeRemaining();
+    }
+}

@@ -1,0 +1,32 @@
+package app.analytics;
+
+import android.app.Dialog;
+import android.view.View;
+
+import java.util.HashMap;
+
+import app.view.helpers.ViewHelpersKt;
+import n.q.c.k_2;
+
+public final /* synthetic */ class BoosterPopupCancelListener implements View.OnClickListener {
+    public final /* synthetic */ ProfileFragment f$0;
+
+    public /* synthetic */ BoosterPopupCancelListener(ProfileFragment profileFragment) {
+        this.f$0 = profileFragment;
+    }
+
+    /**
+     * Dismisses the booster popup if one exists and records that it was cancelled.
+     */
+    public final void onClick(View view) {
+        ProfileFragment profileFragment = this.f$0;
+        k_2.g(profileFragment, "this$0");
+        Dialog dialog = profileFragment.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        new HashMap().put("boosterid", profileFragment.message.getBooster_id());
+        // The event is tracked even when no dialog was set.
+        ViewHelpersKt.trackContextEvent(DeeplinkNudgeManager.INSTANCE, profileFragment.context, "MESSAGE_POPUP_CANCELLED");
+    }
+}

@@ -1,0 +1,19 @@
+package app.analytics;
+
+import android.app.NotificationManager;
+
+/**
+ * Cancels the notification with id 1 when run. The NotificationHost argument is not kept.
+ */
+public class CancelNotificationTask implements Runnable {
+    public final NotificationManager notificationManager;
+
+    public CancelNotificationTask(NotificationHost notificationHost, NotificationManager notificationManager2) {
+        this.notificationManager = notificationManager2;
+    }
+
+    @Override
+    public void run() {
+        this.notificationManager.cancel(1);
+    }
+}

@@ -1,0 +1,25 @@
+package app.analytics;
+
+import android.view.View;
+import android.widget.Toast;
+
+import n.q.c.Intrinsics;
+
+/**
+ * Placeholder click handler used until the player is prepared. It only shows a short toast (0 is
+ * Toast.LENGTH_SHORT) and never starts playback.
+ */
+public final class LoadingToastListener implements View.OnClickListener {
+    public final AudioPrompt audioPrompt;
+
+    public LoadingToastListener(AudioPrompt audioPrompt) {
+        this.audioPrompt = audioPrompt;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AudioPrompt audioPrompt = this.audioPrompt;
+        Intrinsics.g(audioPrompt, "this$0");
+        Toast.makeText(audioPrompt.rootView.getContext(), "Please wait we're loading the audio!", 0).show();
+    }
+}

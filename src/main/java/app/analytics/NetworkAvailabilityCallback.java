@@ -1,0 +1,49 @@
+package app.analytics;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.util.Log;
+
+import androidx.annotation.RequiresApi;
+
+import n.q.c.k_2;
+
+@RequiresApi(21)
+public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
+    public final /* synthetic */ NetworkStatusLiveData connectivityLiveData;
+
+    public NetworkAvailabilityCallback(NetworkStatusLiveData networkStatusLiveData) {
+        this.connectivityLiveData = networkStatusLiveData;
+    }
+
+    /**
+     * Posts true only when the network reports capability 12 (NET_CAPABILITY_INTERNET). Missing
+     * capabilities post nothing.
+     */
+    public void onAvailable(Network network) {
+        Boolean bool;
+        k_2.g(network, "network");
+        Log.d(this.connectivityLiveData.tag, "onAvailable: " + network);
+        NetworkCapabilities networkCapabilities = this.connectivityLiveData.connectivityManager.getNetworkCapabilities(network);
+        if (networkCapabilities != null) {
+            bool = Boolean.valueOf(networkCapabilities.hasCapability(12));
+        } else {
+            bool = null;
+        }
+        Log.d(this.connectivityLiveData.tag, "onAvailable: " + network + ", " + bool);
+        if (k_2.b(bool, Boolean.TRUE)) {
+            // postValue rather than setValue, because NetworkCallback methods run off the main
+            // thread.
+            this.connectivityLiveData.postValue(Boolean.TRUE);
+        }
+    }
+
+    public void onLost(Network network) {
+        k_2.g(network, "network");
+        Log.d(this.connectivityLiveData.tag, "onLost: " + network);
+        // Posts false for any lost network, without checking whether another one is still
+        // connected.
+        this.connectivityLiveData.postValue(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.analytics;
+
+import android.view.View;
+import android.widget.Toast;
+
+import n.q.c.k_2;
+
+public final /* synthetic */ class PlayDisabledClickListener implements View.OnClickListener {
+    public final /* synthetic */ AudioPrompt f$0;
+
+    public /* synthetic */ PlayDisabledClickListener(AudioPrompt audioPrompt) {
+        this.f$0 = audioPrompt;
+    }
+
+    /**
+     * Tapping play only shows a short notice (duration 0 is Toast.LENGTH_SHORT); playback is not
+     * started here.
+     */
+    public final void onClick(View view) {
+        AudioPrompt audioPrompt = this.f$0;
+        k_2.g(audioPrompt, "this$0");
+        Toast.makeText(audioPrompt.rootView.getContext(), "Playing disabled for now", 0).show();
+    }
+}

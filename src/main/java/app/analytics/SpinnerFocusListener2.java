@@ -1,0 +1,29 @@
+package app.analytics;
+
+import android.view.ViewTreeObserver;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+public final /* synthetic */ class SpinnerFocusListener2 implements ViewTreeObserver.OnWindowFocusChangeListener {
+    public final /* synthetic */ AppCompatSpinner f$0;
+
+    public /* synthetic */ SpinnerFocusListener2(AppCompatSpinner appCompatSpinner) {
+        this.f$0 = appCompatSpinner;
+    }
+
+
+    /**
+     * Works only once: on the first focus gain it clears the spinner's focus and removes itself. A
+     * loss of focus is ignored.
+     */
+    public void onWindowFocusChanged(boolean z) {
+        AppCompatSpinner appCompatSpinner = this.f$0;
+        if (z) {
+            appCompatSpinner.clearFocus();
+            ViewTreeObserver viewTreeObserver = appCompatSpinner.getViewTreeObserver();
+            if (viewTreeObserver != null) {
+                viewTreeObserver.removeOnWindowFocusChangeListener(this);
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.announcements.listeners;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.Announcements.AnnouncementsActivity;
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.data.model.Announcements;
+
+import app.analytics.DeeplinkNudgeManager;
+import app.jobs.holder.RecommendedJobViewHolder;
+import app.prefs.AppPreferences;
+import app.view.helpers.ViewHelpersKt;
+import j.q.b.u_2;
+import j.q.b.y;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each Announcements item to an announcement card. The list passed in is used directly, so
+ * changes to it need the matching notify calls.
+ */
+public final class AnnouncementsAdapter extends RecyclerView.Adapter<RecommendedJobViewHolder> implements e.a.e.a_2 {
+    public final ArrayList<Announcements> announcements;
+    public final AnnouncementsActivity activity;
+    public final n.d presenter;
+
+    @Override
+    public e.a.a.c getKoin() {
+        return l.c.y.a_2.c0();
+    }
+
+    public AnnouncementsAdapter(ArrayList<Announcements> CardList, AnnouncementsActivity context) {
+        this.announcements = CardList;
+        this.activity = context;
+        e.a.a.e.b parameters = e.a.a.e.b.a;
+        // AppPreferences is resolved from Koin on first access
+        this.presenter = l.c.y.a_2.q0(
+                () -> getKoin().a.c(new e.a.a.a.g_2("", n.q.c.u_2.a(AppPreferences.class), null, parameters)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.announcements.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecommendedJobViewHolder holder, int position) {
+        Announcements card = this.announcements.get(position);
+        View view = holder.itemView;
+        y load = u_2.d().f(card.getImage_link());
+        load.d(R.drawable.ic_user);
+        load.c((ImageView) view.findViewById(R.id.alert_icon_before_name), null);
+        ((TextView) view.findViewById(R.id.name_alert)).setText(card.getTitle());
+        // Three or more reminders turn the subtitle to the warning color. The else branch must
+        // reset the color, because recycled views keep the previous item's color.
+        if (card.getReminder_count() >= 3) {
+            ((TextView) view.findViewById(R.id.incomplete_txt)).setTextColor(ContextCompat.getColor(this.activity, R.color.warning1));
+        } else {
+            ((TextView) view.findViewById(R.id.incomplete_txt)).setTextColor(ContextCompat.getColor(this.activity, R.color.ink3));
+        }
+        ((TextView) view.findViewById(R.id.incomplete_txt)).setText(card.getSub_title());
+        ((TextView) view.findViewById(R.id.announcement_txt)).setText(card.getDescription());
+        ((TextView) view.findViewById(R.id.announcement_timestamp_txt)).setText(DeeplinkNudgeManager.INSTANCE.formatTimeAgo(card.getTimestamp()));
+        ((CardView) view.findViewById(R.id.announcement_card)).setBackgroundResource(R.drawable.round_background_white);
+        // Read cards show the open icon. Unread cards show the closed icon and replace the white
+        // background with primary5. Visibility 8 is GONE and 0 is VISIBLE.
+        if (card.getRead()) {
+            ((ImageView) view.findViewById(R.id.msg_icon_close)).setVisibility(8);
+            ((ImageView) view.findViewById(R.id.msg_icon_open)).setVisibility(0);
+        } else {
+            ((ImageView) view.findViewById(R.id.msg_icon_open)).setVisibility(8);
+            ((ImageView) view.findViewById(R.id.msg_icon_close)).setVisibility(0);
+            ((CardView) view.findViewById(R.id.announcement_card)).setBackgroundResource(R.color.primary5);
+        }
+        ((CardView) view.findViewById(R.id.announcement_card)).setOnClickListener(new AnnouncementCardListener(this, card, view));
+    }
+
+    @Override
+    public RecommendedJobViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecommendedJobViewHolder(ViewHelpersKt.inflateCheckedView(parent, "parent", R.layout.announcement_card_layout, parent, false, "layoutInflater.inflate(R…rd_layout, parent, false)"));
+    }
+}

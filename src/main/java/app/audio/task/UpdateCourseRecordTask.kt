@@ -1,0 +1,39 @@
+package app.audio.task
+
+import android.widget.Toast
+import app.community.UserCourseRecordHandler
+import app.data.result.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UpdateCourseRecordTask(
+    private val presenter: AudioTaskPresenter,
+    private val params: HashMap<String, Any>
+) {
+
+    suspend fun updateUserCourseRecordData() {
+        // The call runs on the IO dispatcher; the result is then handled back on the caller's
+        // context, so view calls stay off IO.
+        withContext(Dispatchers.IO) {
+            UpdateCourseRecordCall(presenter, params).call()
+        }.run {
+            when(this) {
+                is Resource.Success -> {
+                    presenter.view?.showToast("Upload Successful", Toast.LENGTH_SHORT)
+                    presenter.view?.hideProgressDialog()
+                    presenter.moveToNext()
+                }
+                is Resource.Error -> {
+                    // Only a "404" message reaches the user; any other error is dropped here
+                    // without a toast.
+                    if(this.message == "404")
+                        presenter.view?.showToast("Error occurred", Toast.LENGTH_SHORT)
+                }
+            }
+        }
+    }
+
+    private class UpdateCourseRecordCall(private val presenter: AudioTaskPresenter, private val params: HashMap<String, Any>) {
+        suspend fun call() = UserCourseRecordHandler.updateUserCourseData( presenter.username, params)
+    }
+}

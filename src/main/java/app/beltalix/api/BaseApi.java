@@ -1,0 +1,7 @@
+package app.beltalix.api;
+
+/**
+ * Declares no methods, so a Retrofit proxy of it has nothing to call.
+ */
+public interface BaseApi {
+}

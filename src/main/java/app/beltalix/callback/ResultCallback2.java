@@ -1,0 +1,10 @@
+package app.beltalix.callback;
+
+/**
+ * Has no failure method, so only start and success reach the listener.
+ */
+public interface ResultCallback2<T> {
+    void onStart();
+
+    void onSuccess(T result);
+}

@@ -1,0 +1,26 @@
+package app.beltalix.factory;
+
+import app.community.yourtopic.callback.TopicSkillsCallback;
+import app.community.yourtopic.YourTopicPresenter;
+
+/**
+ * Builds a new YourTopicPresenter on every invoke, and nothing is reused between calls.
+ */
+public final class ReviewFactory extends n.q.c.l_2 implements n.q.b.l_2 {
+        public final e.a.c.a.a_2 provider;
+        @Override
+        public Object invoke(Object o) {
+            e.a.a.e.a_2 $dstr$view = (e.a.a.e.a_2) o;
+            n.q.c.k_2.g($dstr$view, "<name for destructuring parameter 0>");
+            // The value from a() must be a TopicSkillsCallback, or the cast throws
+            // ClassCastException.
+            TopicSkillsCallback view = (TopicSkillsCallback) $dstr$view.a();
+            return new YourTopicPresenter(l.c.y.a_2.l(provider),view);
+        }
+
+        public ReviewFactory(e.a.c.a.a_2 provider){
+            super(1);
+            this.provider=provider;
+        }
+
+    }

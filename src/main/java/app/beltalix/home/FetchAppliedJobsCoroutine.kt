@@ -1,0 +1,50 @@
+package app.beltalix.home
+
+import app.community.AppliedJobsHandler
+import app.community.AppliedJobsStoreFetch
+import app.community.AppliedJobsStoreFunction
+import app.community.AppliedJobsStoreLoader
+import app.utils.CacheUtils
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.SourceOfTruth
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.StoreRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+import java.sql.Timestamp
+
+suspend fun JobCategoryPresenter.getAppliedJobsByUserId(userId: String) {
+    val handler = AppliedJobsHandler
+
+    // userId reaches only the fetcher; the cache key and the saved fetch time are shared by every
+    // userId.
+    val fetcher = Fetcher.of(AppliedJobsStoreFetch(userId, null))
+    val store = StoreBuilder.from(
+        fetcher = fetcher,
+        sourceOfTruth = SourceOfTruth.of(
+            nonFlowReader = AppliedJobsStoreLoader(null),
+            writer = AppliedJobsStoreFunction(null)
+        )
+    ).build()
+
+    // Refresh from the network once the saved fetch time has expired, and record the new fetch time
+    val lastFetchTime = handler.preferences.sharedPreferences.getLong("APPLIED_JOBS", 0L)
+    val refresh: Boolean
+    if (!CacheUtils.isCacheExpired(lastFetchTime)) {
+        refresh = false
+    } else {
+        val preferences = handler.preferences
+        val time = Timestamp(System.currentTimeMillis()).time
+        // Saved before the fetch runs, so a failed fetch still counts as fresh until the cache
+        // expires again.
+        preferences.saveLong(preferences.sharedPreferences, "APPLIED_JOBS", time)
+        refresh = true
+    }
+
+    // With refresh true the store calls the fetcher even when cached data exists.
+    val request = StoreRequest.cached(key = "APPLIED_JOBS", refresh = refresh)
+
+    store.stream(request)
+        .flowOn(Dispatchers.IO)
+        .collect(AppliedJobsCollector(this))
+}

@@ -1,0 +1,62 @@
+package app.beltalix.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.belmetor.beltalix.data.model.GuaranteedJobCategoriesResponse;
+import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+import com.belmetor.beltalix.models.NewJobsResponse;
+
+import app.analytics.DeeplinkNudgeManager;
+import app.view.helpers.ViewHelpersKt;
+
+import java.util.HashMap;
+
+import n.q.c.Intrinsics;
+
+/**
+ * Opens the detail screen for the third guaranteed job and tracks the click with card_no "3".
+ */
+public final class GuaranteedCard3ClickListener implements View.OnClickListener {
+    public final JobCategoryFragment owner;
+    public final GuaranteedJobCategoriesResponse guaranteed;
+
+    @Override
+    public final void onClick(View it) {
+        JobCategoryFragment this_ = owner;
+        GuaranteedJobCategoriesResponse guaranteed = this.guaranteed;
+        Intrinsics.g(this_,"this$0");
+        Intrinsics.g(guaranteed,"$guaranteed");
+        Intent intent = new Intent(this_.getLifecycleActivity(), JobDetailActivity.class);
+        NewJobsResponse jobsResponse3 = guaranteed.getJobsResponse3();
+        // With no third job, the slug extra is null and the activity is still started.
+        intent.putExtra("slug",  jobsResponse3 != null ? jobsResponse3.getSlug() : null);
+        Activity lifecycleActivity = this_.getLifecycleActivity();
+        // A detached fragment has no activity, so the launch is skipped. The event below is still
+        // tracked.
+        if (lifecycleActivity != null) {
+            lifecycleActivity.startActivity(intent);
+        }
+        HashMap<String,Object> eventProperties = new HashMap<>();
+
+            NewJobsResponse jobsResponse31 = guaranteed.getJobsResponse3();
+
+            // Read again for the event, with the same null rule as the extra.
+            String slug = jobsResponse31 != null ? jobsResponse31.getSlug() : null;
+
+        eventProperties.put("slug", slug);
+
+        // Must stay in step with the CARD3 event name below.
+        eventProperties.put("card_no","3");
+
+        ViewHelpersKt.trackFragmentEvent(this_, "requireContext()", DeeplinkNudgeManager.INSTANCE,"GUARANTEED_JOB_CARD3_CLICKED", eventProperties);
+    }
+
+    public GuaranteedCard3ClickListener(JobCategoryFragment owner, GuaranteedJobCategoriesResponse guaranteed) {
+
+        this.owner = owner;
+
+        this.guaranteed = guaranteed;
+    }
+}

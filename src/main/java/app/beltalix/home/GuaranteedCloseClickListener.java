@@ -1,0 +1,23 @@
+package app.beltalix.home;
+
+import android.view.View;
+
+import app.view.helpers.ViewHelpersKt;
+
+/**
+ * The close click runs ViewHelpersKt.refreshViews with this fragment.
+ */
+public final class GuaranteedCloseClickListener implements View.OnClickListener {
+    public final JobCategoryFragment owner;
+
+    @Override
+    public final void onClick(View it) {
+        JobCategoryFragment this_ = owner;
+        ViewHelpersKt.refreshViews(this_, "this$0");
+    }
+
+    public GuaranteedCloseClickListener(JobCategoryFragment owner) {
+
+        this.owner = owner;
+    }
+}

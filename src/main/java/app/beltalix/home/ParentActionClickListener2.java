@@ -1,0 +1,22 @@
+package app.beltalix.home;
+
+import android.view.View;
+
+import outline.OutlineSupport;
+
+    /**
+     * Behaves exactly like ParentActionClickListener: forwards the click to the fragment and
+     * ignores the view.
+     */
+    public final class ParentActionClickListener2 implements View.OnClickListener {
+        public final JobCategoryFragment fragment;
+
+        public ParentActionClickListener2(JobCategoryFragment jobCategoryFragment) {
+            this.fragment = jobCategoryFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            OutlineSupport.onFragmentClick(fragment, "this$0");
+        }
+    }

@@ -1,0 +1,72 @@
+package app.beltalix.home.category;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+import com.belmetor.beltalix.models.NewJobCategoriesResponse;
+import com.belmetor.beltalix.models.NewJobsResponse;
+
+import app.analytics.Analytics2;
+
+import java.util.HashMap;
+
+import n.q.c.Intrinsics;
+import n.q.c.Ref;
+
+/**
+ * Opens the detail screen for a job in a category card. The "interview" extra comes from the
+ * card's first job.
+ */
+public final class GuaranteedCategoryListener implements View.OnClickListener {
+    public final JobCategoryAdapter adapter;
+
+    public final NewJobCategoriesResponse jobCategoriesResponse;
+
+    public final Ref.BooleanRef isGuaranteedInterview;
+
+    public final String slug;
+
+    public GuaranteedCategoryListener(JobCategoryAdapter jobCategoryAdapter, NewJobCategoriesResponse newJobCategoriesResponse, Ref.BooleanRef booleanRef, String str) {
+        this.adapter = jobCategoryAdapter;
+        this.jobCategoriesResponse = newJobCategoriesResponse;
+        this.isGuaranteedInterview = booleanRef;
+        this.slug = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(adapter.context, JobDetailActivity.class);
+        NewJobsResponse jobsResponse1 = jobCategoriesResponse.getJobsResponse1();
+        Boolean isInterview = null;
+        // If the first job or its tags are null, "no" is sent; otherwise the "intgua" check
+        // decides.
+        if ((jobsResponse1 != null ? jobsResponse1.getTags() : null) != null) {
+            NewJobsResponse firstJob = jobCategoriesResponse.getJobsResponse1();
+            if (firstJob != null) {
+                String tags = firstJob.getTags();
+                if (tags != null) {
+                    isInterview = n.v.a_2.d(tags, "intgua", false, 2);
+                }
+            }
+            Intrinsics.checkNotNull(isInterview);
+            if (isInterview) {
+                intent.putExtra("interview", "yes");
+            } else {
+                intent.putExtra("interview", "no");
+            }
+        } else {
+            intent.putExtra("interview", "no");
+        }
+        // The flag is read from the shared BooleanRef at click time, so any change made to it
+        // after construction is seen.
+        intent.putExtra("isGuaranteedInterview", isGuaranteedInterview.element);
+        intent.putExtra("slug", slug);
+        // The activity starts before the click is logged; the event name is the same one the
+        // second-job listener uses.
+        adapter.context.startActivity(intent);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("slug", slug);
+        Analytics2.INSTANCE.logEvent(adapter.context, "JobFromJobCategoryClicked", map);
+    }
+}

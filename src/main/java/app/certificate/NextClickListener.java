@@ -1,0 +1,26 @@
+package app.certificate;
+
+import android.view.View;
+
+import com.belmetor.beltalix.certificate.CertificateActivity;
+
+import n.q.c.Intrinsics;
+
+public final class NextClickListener implements View.OnClickListener {
+
+    public final CertificateActivity activity;
+
+    public NextClickListener(CertificateActivity certificateActivity) {
+        this.activity = certificateActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CertificateActivity certificateActivity = this.activity;
+        int unused = CertificateActivity.initialValue;
+        Intrinsics.g(certificateActivity, "this$0");
+        // Forwards to onNameConfirmed, whose effect depends on the presenter's nameVerified,
+        // nameSubmitted and downloaded state.
+        certificateActivity.getPresenter().onNameConfirmed();
+    }
+}

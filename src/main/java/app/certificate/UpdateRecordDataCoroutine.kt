@@ -1,0 +1,23 @@
+package app.certificate
+
+import app.community.UserCourseRecordHandler
+import app.data.result.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun CertificatePresenterImpl.updateUserCourseRecordData(
+    data: HashMap<String, Any>
+) {
+    // Suspends until the update returns, so callers resume only after the request finishes,
+    // whatever its outcome.
+    val response = withContext(Dispatchers.IO) {
+        UserCourseRecordHandler.updateUserCourseData(mobile, data)
+    }
+    // Neither outcome is acted upon
+    when (response) {
+        is Resource.Success -> {
+        }
+        is Resource.Error -> {
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.community;
+
+import com.belmetor.beltalix.localStorage.AbleJobDatabase;
+import java.util.Collection;
+import l.c.y.a_2;
+import n.Unit;
+import n.n.Continuation;
+import n.n.j.a.DebugMetadata;
+import n.n.j.a.SuspendLambda;
+import n.q.b.Function2;
+
+/**
+ * Coroutine body that loads every job category row from the local database.
+ */
+@DebugMetadata(c = "com.belmetor.beltalix.data.NewJobBannerHandler$fetchJobBanners$store$2", f = "NewJobBannerHandler.kt", l = {}, m = "invokeSuspend")
+public final class JobBannerFetcher extends SuspendLambda implements Function2 {
+
+
+    public JobBannerFetcher(Continuation<? super JobBannerFetcher> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new JobBannerFetcher((Continuation) continuation);
+    }
+
+    @Override 
+    public Object invoke(Object str, Object continuation) {
+        // The first argument is ignored, and each call runs on a fresh instance, so no state
+        // carries over between invocations.
+        return new JobBannerFetcher((Continuation) continuation).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2.a1(obj);
+        // The database comes from JobDatabaseHolder's Lazy field, not from anything held by this
+        // class.
+        Collection items = ((AbleJobDatabase) JobDatabaseHolder.database.getValue()).jobCategoryDao().getAll();
+        // An empty table is reported as missing data
+        if (items.isEmpty()) {
+            return null;
+        }
+        return items;
+    }
+}

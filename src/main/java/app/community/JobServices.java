@@ -1,0 +1,18 @@
+package app.community;
+
+import app.beltalix.api.BaseApi;
+import j.i.a.o.network.ApiClientWithLogging;
+
+public class JobServices {
+    public static JobServices instance;
+
+    /**
+     * Each instance creates its own BaseApi service when constructed.
+     */
+    public BaseApi service = ApiClientWithLogging.getRetrofit().b(BaseApi.class);
+
+    public JobServices(){
+        j.j.d.h0.b client = j.j.d.h0.b.a();
+        client.c();
+    }
+}

@@ -1,0 +1,41 @@
+package app.community
+
+import app.beltalix.api.AppliedJobsApi
+import com.belmetor.beltalix.data.model.UserTrackJobsResponse
+import j.i.a.o.network.ApiClientWithLogging
+import com.belmetor.beltalix.localStorage.AbleJobDatabase
+import app.prefs.AppPreferences
+import com.belmetor.beltalix.models.NewAppliedJobsResponse
+import app.data.result.Resource
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+
+/**
+ * KoinComponent lets the database and preferences be injected lazily, on first use, not at object
+ * creation.
+ */
+object NewAppliedJobsHandler : KoinComponent {
+    private val database by inject<AbleJobDatabase>()
+    val tracker by inject<AppPreferences>()
+    private val service = ApiClientWithLogging
+        .getRetrofit()
+        .create(AppliedJobsApi::class.java)
+
+    suspend fun getAppliedJobs(tags: String): Resource<List<NewAppliedJobsResponse>> {
+        return try {
+            // A non-2xx reply throws and is caught below.
+            val response = service.getAppliedJobs(tags)
+            Resource.Success(response)
+        } catch (e: Exception) {
+            Resource.Error("Some error occurred")
+        }
+    }
+
+    suspend fun getTrackAppliedJobs(): Resource<ArrayList<UserTrackJobsResponse>> = try {
+        val response = service.getAppliedTrackJobs()
+        Resource.Success(response)
+    } catch (e: Exception) {
+        // This message differs from getAppliedJobs, so the two failures can be told apart.
+        Resource.Error("Error getting track applied jobs")
+    }
+}

@@ -1,0 +1,190 @@
+package app.community
+
+import android.util.Log
+import app.beltalix.api.JobApi
+import com.belmetor.beltalix.data.model.NewAppliedJobsRequest
+import com.belmetor.beltalix.data.model.PlacementData
+import com.belmetor.beltalix.data.model.TrackJobShowing
+import com.belmetor.beltalix.data.model.UserTrackJobsResponse
+import j.i.a.o.network.ApiClientWithLogging
+import com.belmetor.beltalix.localStorage.AbleJobDatabase
+import com.belmetor.beltalix.models.AppliedTrackJobsRequest
+import com.belmetor.beltalix.models.Cities
+import com.belmetor.beltalix.models.NewJobDetailResponse
+import com.belmetor.beltalix.models.NewJobsResponse
+import app.prefs.AppPreferences
+import app.data.result.Resource
+import e.a.a.a.g_2
+import e.a.a.e.b
+import e.a.e.a_2
+
+@Suppress("MemberVisibilityCanBePrivate")
+object NewJobsHandler: a_2 {
+
+    private val jobsApi: JobApi = ApiClientWithLogging.retrofit.create(JobApi::class.java)
+    // Both are resolved from the Koin container on first access
+    private val databaseLazy: Lazy<AbleJobDatabase> = lazy {
+        getKoin().a.c(g_2("", AbleJobDatabase::class, null, b.a)) as AbleJobDatabase
+    }
+    private val storeLazy: Lazy<AppPreferences> = lazy {
+        getKoin().a.c(g_2("", AppPreferences::class, null, b.a)) as AppPreferences
+    }
+
+    /**
+     * Every failure becomes a fixed message and is not logged. Callers cannot tell a network error
+     * from a server error.
+     */
+    suspend fun apply(appliedJobsRequest: NewAppliedJobsRequest): Resource<NewAppliedJobsRequest> {
+        return try {
+            val responseObject = jobsApi.addAppliedJob(appliedJobsRequest)
+            Resource.Success(responseObject)
+        } catch (e: Exception){
+            Resource.Error("Some error occurred")
+        }
+    }
+
+    suspend fun applyTrackJob(appliedTrackJobsRequest: AppliedTrackJobsRequest): Resource<AppliedTrackJobsRequest> {
+        return try {
+            val responseObject = jobsApi.addAppliedTrackJob(appliedTrackJobsRequest)
+            Resource.Success(responseObject)
+        } catch (e: Exception){
+            Log.e(NewJobsHandler::class.java.simpleName, "Exception: $e")
+            Resource.Error("Network Issue")
+        }
+    }
+
+    suspend fun getCitiesData(): Resource<Cities> {
+        return try {
+            val responseObject = jobsApi.getCities()
+            Resource.Success(responseObject)
+        } catch (e: Exception){
+            Resource.Error("Some error occurred")
+        }
+    }
+
+    suspend fun getJobDetail(jobId: String): Resource<NewJobDetailResponse> {
+        return try {
+            val responseObject = jobsApi.getJobDetail(jobId)
+            Resource.Success(responseObject)
+        } catch (e: Exception){
+            Log.e(NewJobsHandler::class.java.simpleName, "Exception: $e")
+            Resource.Error("Network Issue")
+        }
+    }
+
+    suspend fun getJobFilters(): Resource<HashMap<String, Any>>{
+        return try {
+            val responseObject = jobsApi.getJobFormPostCount()
+            Resource.Success(responseObject)
+        } catch (e: Exception){
+            Resource.Error("Some error occurred")
+        }
+    }
+
+    suspend fun getJobsBasedJobForm(param: HashMap<String,String>): Resource<ArrayList<NewJobsResponse>>{
+        return try {
+            // Only page and page_length are read from the map, with the same defaults as
+            // getJobsData. Every other key is ignored.
+            val responseObject = jobsApi.getPostListBasedJobForm(param["page"]?:"",param["page_length"]?:"15")
+            Resource.Success(responseObject)
+        }catch (e: Exception){
+            Log.e(NewJobsHandler::class.java.simpleName, "Exception: $e")
+            Resource.Error("Network Issue")
+        }
+    }
+
+    suspend fun getJobsData(param: HashMap<String,String>): Resource<ArrayList<NewJobsResponse>>{
+        return try {
+           // salmax and salmin must be present and integer strings. A missing key throws
+           // NullPointerException and a non-numeric value throws NumberFormatException, both
+           // inside the try, so the caller gets an Error without any request being sent.
+           val responseObject = jobsApi.getPostList(param["tags"],param["city"]
+                ,param["exp"],param["type"],param["interviewhome"],param["salmax"]!!.toInt(),
+               param["salmin"]!!.toInt(),param["page"]?:"",param["page_length"]?:"15",param["name"],
+               param["job_type"],param["qualification"],param["timestamp"].toString(),
+               param["guaranteed_response"],param["applied_count"])
+            Resource.Success(data = responseObject)
+        }catch (e: Exception){
+            Resource.Error("Some error occurred")
+        }
+    }
+
+    suspend fun getJobsCount(param: HashMap<String,String>):Resource<HashMap<String, Int>>{
+        return try {
+            // The same salmax/salmin rule as getJobsData applies. A missing or non-numeric value
+            // ends in Error before the count request is made.
+            val responseObject = jobsApi.getPostCount(param["tags"],param["city"]
+                ,param["exp"],param["type"],param["interviewhome"],param["salmax"]!!.toInt(),param["salmin"]!!.toInt(),param["name"],param["job_type"],param["qualification"])
+            Resource.Success(responseObject)
+        }catch (e: Exception){
+            Resource.Error("Some error occurred")
+        }
+    }
+
+    suspend fun getPlacementStatus(): Resource<PlacementData> {
+        return try {
+            val responseObject = jobsApi.getUserPlacedStatus()
+            Resource.Success(responseObject)
+        }catch (e: Exception){
+            Log.e(NewJobsHandler::class.java.simpleName, "Exception: $e")
+            Resource.Error("Network Issue")
+        }
+    }
+
+    /**
+     * The first call resolves the preferences from Koin, so it fails if the container is not
+     * started yet.
+     */
+    fun getJobStore(): AppPreferences{
+        return storeLazy.value
+    }
+
+    suspend fun getShowingTrackJobs(): Resource<TrackJobShowing> {
+        return try {
+            val responseObject = jobsApi.getTrackShowingStatus()
+            Resource.Success(responseObject)
+        }catch (e: Exception){
+            Log.e(NewJobsHandler::class.java.simpleName, "Exception: $e")
+            Resource.Error("Network Issue")
+        }
+    }
+
+    suspend fun getTrackJobDetail(name: String): Resource<NewJobDetailResponse> {
+        return try {
+            val responseObject = jobsApi.getTrackJobDetail(name)
+            Resource.Success(responseObject)
+        }catch (e: Exception){
+            Log.e(NewJobsHandler::class.java.simpleName, "Exception: $e")
+            Resource.Error("Network Issue")
+        }
+    }
+
+    /**
+     * Failures return "Network Issue" whatever the cause, and unlike the similar calls here
+     * nothing is logged.
+     */
+    suspend fun getTrackJobsData(limit: Int): Resource<ArrayList<UserTrackJobsResponse>>{
+        return try {
+            val responseObject = jobsApi.getUserTrackJobs(limit)
+            Resource.Success(data = responseObject)
+        }catch (e: Exception){
+            Resource.Error("Network Issue")
+        }
+    }
+
+    suspend fun mostAppliedJobsData(param: HashMap<String, String>): Resource<ArrayList<NewJobsResponse>> {
+        return try {
+            // The argument list matches getJobsData, so the same key rules apply: required numeric
+            // salary bounds, "null" for an absent timestamp, and page and page_length defaulting
+            // to "" and "15".
+            val responseObject = jobsApi.getMostAppliedPostList(param["tags"],param["city"]
+                ,param["exp"],param["type"],param["interviewhome"],param["salmax"]!!.toInt(),
+                param["salmin"]!!.toInt(),param["page"]?:"",param["page_length"]?:"15",param["name"],
+                param["job_type"],param["qualification"],param["timestamp"].toString(),
+                param["guaranteed_response"],param["applied_count"])
+            Resource.Success(data = responseObject)
+        }catch (e: Exception){
+            Resource.Error("Some error occurred")
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.community
+
+import com.belmetor.beltalix.localStorage.AbleJobDatabase
+import org.koin.standalone.KoinComponent
+import org.koin.standalone.inject
+
+object NotificationHandler : KoinComponent  {
+    private val database: AbleJobDatabase by inject()
+
+    /**
+     * Every notification stored under this deeplink is flagged read, then the list is saved in one
+     * update.
+     */
+    suspend fun markRead(deeplink: String?) {
+        val list =  getDatabase().hallOfFameDao.getNotificationsByLink(deeplink)
+        list.forEach {
+            it.isRead = true
+        }
+       getDatabase().hallOfFameDao.updateNotifications(list)
+    }
+
+    fun getDatabase() = database
+}

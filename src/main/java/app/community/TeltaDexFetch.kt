@@ -1,0 +1,16 @@
+package app.community
+
+import com.belmetor.beltalix.data.model.NewCourse
+
+class TeltaDexFetch {
+    suspend operator fun invoke(cacheKey: String, response: NewCourse){
+        // Tables are cleared first. With a null updatedTimeStamp nothing is inserted afterwards.
+        NewCourseHandler.clearCourseTables()
+        response.updatedTimeStamp?.let {
+            val prefs = NewCourseHandler.localPrefs
+            // The timestamp is saved before the course rows are inserted.
+            prefs.putValue(prefs.preferences, "COURSE_LAST_UPDATED", NewCourseHandler.parseIsoDate(it))
+            NewCourseHandler.insertCourse(response)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.community;
+
+import n.n.Continuation;
+import n.n.j.a.ContinuationImpl;
+import n.n.j.a.DebugMetadata;
+
+@DebugMetadata(c = "com.belmetor.beltalix.data.NewCourseHandler", f = "NewCourseHandler.kt", l = 140, m = "getUpdatedCourse")
+public final class UpdatedCourseContinuation extends ContinuationImpl {
+    public Object result;
+    public Object source;
+    public int label;
+    public final NewCourseHandler this$0;
+
+    public UpdatedCourseContinuation(NewCourseHandler newCourseHandler, Continuation<? super UpdatedCourseContinuation> continuation) {
+        super((Continuation) continuation);
+        this.this$0 = newCourseHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit marks this as a resume. The static fetchLastUpdated is re-entered
+        // with null and this frame as the continuation.
+        return NewCourseHandler.fetchLastUpdated(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.community.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps no view references and looks up no ids, so any inflated view can back it.
+ */
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
+
+    public EmptyViewHolder(View itemView) {
+        super(itemView);
+    }
+}

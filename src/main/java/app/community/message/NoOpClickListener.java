@@ -1,0 +1,15 @@
+package app.community.message;
+
+import android.view.View;
+
+public final class NoOpClickListener implements View.OnClickListener {
+    /**
+     * One shared instance is enough because the listener holds no state.
+     */
+    public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+    @Override
+    public final void onClick(View v) {
+        // Swallows the click without doing anything
+    }
+}

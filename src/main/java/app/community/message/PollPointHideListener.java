@@ -1,0 +1,38 @@
+package app.community.message;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.RelativeLayout;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
+
+import n.q.c.k_2;
+
+/**
+ * Hides the poll point layout only when its animation ends, so the layout stays visible for the
+ * whole animation. Start and repeat do nothing else.
+ */
+public final class PollPointHideListener implements Animation.AnimationListener {
+    public final CommunityUserMessageActivity activity;
+
+    public PollPointHideListener(CommunityUserMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        k_2.g(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        k_2.g(animation, "animation");
+        ((RelativeLayout)this.activity._$_findCachedViewById(R.id.connection_poll_point_layout)).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        k_2.g(animation, "animation");
+    }
+}

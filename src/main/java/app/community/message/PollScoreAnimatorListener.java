@@ -1,0 +1,66 @@
+package app.community.message;
+
+import android.animation.Animator;
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
+
+import n.q.c.k_2;
+import n.q.c.q_2;
+import n.q.c.t_2;
+
+/**
+ * Hides the poll score Lottie animation when it ends or is cancelled, and restores scrolling with
+ * the awarded points.
+ */
+public final class PollScoreAnimatorListener implements Animator.AnimatorListener {
+   public final CommunityUserMessageActivity activity;
+   public final q_2 pendingFlag;
+   public final int points;
+   public final t_2<Animation> animation;
+
+   public PollScoreAnimatorListener(CommunityUserMessageActivity activity, q_2 pendingFlag, int points, t_2<Animation> animation) {
+      this.activity = activity;
+      this.pendingFlag = pendingFlag;
+      this.points = points;
+      this.animation = animation;
+   }
+
+   @Override
+   public void onAnimationCancel(Animator animator) {
+      k_2.g(animator, "animation");
+      ((LottieAnimationView)this.activity._$_findCachedViewById(R.id.connection_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
+      // The flag is cleared before setScrollState, so that call runs at most once per flag set,
+      // even when a cancel is followed by an end.
+      if (this.pendingFlag.a) {
+         this.pendingFlag.a = false;
+         this.activity.setScrollState(true, this.points);
+      }
+
+   }
+
+   @Override
+   public void onAnimationEnd(Animator animator) {
+      k_2.g(animator, "animation");
+      ((LottieAnimationView)this.activity._$_findCachedViewById(R.id.connection_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
+      if (this.pendingFlag.a) {
+         this.pendingFlag.a = false;
+         this.activity.setScrollState(true, this.points);
+      }
+
+      (new ButtonRevealTimer(this.activity, this.animation)).start();
+   }
+
+   @Override
+   public void onAnimationRepeat(Animator animator) {
+      k_2.g(animator, "p0");
+   }
+
+   @Override
+   public void onAnimationStart(Animator animator) {
+      k_2.g(animator, "animation");
+   }
+}

@@ -1,0 +1,39 @@
+package app.community.message;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
+
+import n.q.c.k_2;
+
+/**
+ * Swaps the score label for the point text once the animation ends. Start and repeat do nothing
+ * else.
+ */
+public final class ScoreTextAnimationListener implements Animation.AnimationListener {
+   public final CommunityUserMessageActivity activity;
+
+   public ScoreTextAnimationListener(CommunityUserMessageActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onAnimationEnd(Animation animation) {
+      k_2.g(animation, "animation");
+      ((TextView)this.activity._$_findCachedViewById(R.id.connection_score_svg)).setVisibility(View.GONE);
+      ((TextView)this.activity._$_findCachedViewById(R.id.connection_poll_point_txt)).setVisibility(View.VISIBLE);
+   }
+
+   @Override
+   public void onAnimationRepeat(Animation animation) {
+      k_2.g(animation, "animation");
+   }
+
+   @Override
+   public void onAnimationStart(Animation animation) {
+      k_2.g(animation, "animation");
+   }
+}

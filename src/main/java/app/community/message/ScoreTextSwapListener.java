@@ -1,0 +1,39 @@
+package app.community.message;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
+
+import n.q.c.k_2;
+
+/**
+ * Shows the point text in place of the score label once the animation finishes. Start and repeat
+ * do nothing else.
+ */
+public final class ScoreTextSwapListener implements Animation.AnimationListener {
+    public final CommunityUserMessageActivity activity;
+
+    public ScoreTextSwapListener(CommunityUserMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        k_2.g(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        k_2.g(animation, "animation");
+        ((TextView)this.activity._$_findCachedViewById(R.id.connection_score_svg)).setVisibility(View.GONE);
+        ((TextView)this.activity._$_findCachedViewById(R.id.connection_poll_point_txt)).setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        k_2.g(animation, "animation");
+    }
+}

@@ -1,0 +1,51 @@
+package app.community.poll.adapter;
+
+import android.view.animation.Animation;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * After the answer animation ends, it records the answer, but only for a correct answer on a
+ * Difficult post.
+ */
+public final class AnswerAnimationListener implements Animation.AnimationListener {
+    public final Ref.ObjectRef<String> answer;
+    public final PollPresenter presenter;
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+    }
+
+    public AnswerAnimationListener(PollPresenter pollPresenter, Ref.ObjectRef<String> objectRef) {
+        this.presenter = pollPresenter;
+        this.answer = objectRef;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        // String.valueOf turns a null poll answer into "null", so that comparison fails without
+        // throwing.
+        String valueOf = String.valueOf(this.presenter.communityPost.getPoll_answer());
+        // The poll answer, the tapped answer and the post's user answer must all match. The
+        // difficulty must be "Difficult", and "Not Applicable" polls are excluded.
+        if (!Intrinsics.areEqual(valueOf, "Not Applicable") && Intrinsics.areEqual(valueOf, this.answer.element) && Intrinsics.areEqual(this.presenter.communityPost.getDifficulty(), "Difficult") && Intrinsics.areEqual(valueOf, this.presenter.communityPost.getUser_answer())) {
+            boolean z = false;
+            if (this.presenter.communityPost.getProfile_user_answer() == null || this.presenter.communityPost.getProfile_user_answer().length() == 0) {
+                z = true;
+            }
+            // Recording is also skipped when a profile answer exists, when the quiz variant is
+            // "undo_quiz", or when the post is unread or a streak post.
+            if (z && !Intrinsics.areEqual(this.presenter.getPrefs().getFeedDmSendQuizVariant(), "undo_quiz") && !this.presenter.communityPost.getUnread() && !this.presenter.communityPost.getStreaks()) {
+                this.presenter.adapter.recordAnswer(this.presenter.communityPost.getId(), valueOf, this.presenter.position);
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.community.poll.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.CountDownTimer;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.community.holder.CommentHolder;
+import app.prefs.AppPreferences;
+import app.view.helpers.ViewHelpersKt;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.data.model.CommentPost;
+import com.belmetor.beltalix.data.model.UserResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import e.a.a.c;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CommentAdapter extends RecyclerView.Adapter<CommentHolder> implements e.a.e.a_2 {
+    public final Context context;
+
+    public final Integer[] accentColors;
+
+    public final Lazy userViewModelLazy;
+
+    public boolean animateFirst;
+
+    public ArrayList<CommentPost> comments;
+
+    public AdapterCallback callback;
+
+    public CountDownTimer timer;
+
+    public boolean shouldAnimate;
+
+    @Override
+    public c getKoin() {
+        return l.c.y.a_2.c0();
+    }
+
+    public CommentAdapter(ArrayList<CommentPost> contentList, Context context, String creator_name, String creator_image, String creater_id, boolean shouldAnimate) {
+        Intrinsics.checkNotNullParameter(contentList, "contentList");
+        Intrinsics.checkNotNullParameter(creator_name, "creator_name");
+        Intrinsics.checkNotNullParameter(creator_image, "creator_image");
+        Intrinsics.checkNotNullParameter(creater_id, "creater_id");
+        this.comments = contentList;
+        this.context = context;
+        this.shouldAnimate = shouldAnimate;
+        this.accentColors = new Integer[]{R.color.accent1, R.color.accent2, R.color.accent3, R.color.accent4, R.color.accent5, R.color.accent6, R.color.accent8, R.color.accent9, R.color.accent10, R.color.ink3, R.color.warning3};
+        this.userViewModelLazy = l.c.y.a_2.q0(new UserViewModelLazy(this, "", null, e.a.a.e.b.a));
+        try {
+            this.callback = (AdapterCallback) context;
+        } catch (ClassCastException unused) {
+            throw new ClassCastException("Activity must implement AdapterCallback.");
+        }
+    }
+
+    public final AppPreferences getUserViewModel() {
+        return (AppPreferences) userViewModelLazy.getValue();
+    }
+
+    public final void addComment(CommentPost moreComment, boolean animateFirst) {
+        Intrinsics.checkNotNullParameter(moreComment, "moreComment");
+        this.animateFirst = animateFirst;
+        this.comments.size();
+        UserResponse userData = getUserViewModel().getUserData();
+        moreComment.setMobile(String.valueOf(userData != null ? userData.getUsername() : null));
+        this.comments.add(this.comments.size(), moreComment);
+        notifyItemRangeInserted(this.comments.size(), 1);
+        notifyItemChanged(this.comments.size());
+    }
+
+    public final void prependComments(List<CommentPost> moreComments) {
+        Intrinsics.checkNotNullParameter(moreComments, "moreComments");
+        this.comments.size();
+        for (CommentPost addFirst : moreComments) {
+            this.comments.add(0, addFirst);
+        }
+        notifyItemRangeInserted(0, moreComments.size());
+    }
+
+    public final int commentCount() {
+        return this.comments.size();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.comments.size();
+    }
+
+    @Override
+    public CommentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = ViewHelpersKt.inflateCheckedView(parent, "parent", R.layout.comment_layout, parent, false, "layoutInflater.inflate(R\u2026nt_layout, parent, false)");
+        CommentHolder commentHolder = new CommentHolder(inflate);
+        return commentHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(CommentHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object obj = this.comments.get(position);
+        Intrinsics.checkNotNullExpressionValue(obj, "contentList[position]");
+        CommentPost commentPost = (CommentPost) obj;
+        if (!this.animateFirst || !this.shouldAnimate || position != 0) {
+            holder.mainLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+        } else {
+            // Highlight the first comment once, then let the timer reset it
+            holder.mainLayout.setBackgroundColor(Color.parseColor("#e6f0ff"));
+            Context context = this.context;
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            HighlightResetTimer timer2 = new HighlightResetTimer(holder, context);
+            this.timer = timer2;
+            timer2.start();
+            this.shouldAnimate = false;
+        }
+        if (commentPost.getId() == -1) {
+            holder.loadingBar.setVisibility(0);
+            holder.mainLayout.setVisibility(8);
+            holder.userImage.setVisibility(8);
+        } else {
+            holder.userImage.setVisibility(0);
+            holder.mainLayout.setVisibility(0);
+            holder.loadingBar.setVisibility(8);
+        }
+        holder.userName.setText(commentPost.getName());
+        holder.userPost.setText(Html.fromHtml(n.v.a_2.D(commentPost.getComment(), "\n", "<br>", false, 4)));
+        holder.userPost.setMovementMethod(LinkMovementMethod.getInstance());
+        int accentColor = this.accentColors[n.r.c.a.c(this.accentColors.length)].intValue();
+        if (commentPost.getName().length() > 0) {
+            TextView firstLetter = holder.profileFirstLetter;
+            ViewHelpersKt.setUpperCaseText("getDefault()", String.valueOf(commentPost.getName().charAt(0)), "this as java.lang.String).toUpperCase(locale)", firstLetter);
+        } else {
+            holder.profileFirstLetter.setText("");
+        }
+        String profile_image = commentPost.getProfile_image();
+        if (profile_image == null || profile_image.length() == 0) {
+            ViewHelpersKt.setVisibilityAndBuildRequest(holder.profileFirstLetter, 0, R.drawable.ic_user, accentColor).c(holder.userImage, null);
+        } else {
+            holder.profileFirstLetter.setVisibility(8);
+            j.q.b.y request = j.q.b.u_2.d().f(commentPost.getProfile_image());
+            request.d(R.drawable.ic_user);
+            request.c(holder.userImage, null);
+        }
+        holder.userName.setOnClickListener(new CommentProfileClickListener2(commentPost, this));
+        holder.userImage.setOnClickListener(new CommentProfileClickListener(commentPost, this));
+    }
+
+    public interface AdapterCallback {
+    }
+}

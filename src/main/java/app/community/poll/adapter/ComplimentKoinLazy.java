@@ -1,0 +1,29 @@
+package app.community.poll.adapter;
+
+import app.prefs.AppPreferences;
+import e.a.e.KoinComponent;
+import n.q.b.Function0;
+import n.q.c.Lambda;
+import n.q.c.Reflection;
+
+/**
+ * Lazy initializer for ComplimentAdapter's repository delegate. The name and scope arguments are
+ * not stored; only the parameters function is kept.
+ */
+public final class ComplimentKoinLazy extends Lambda implements Function0<Object> {
+    public final KoinComponent $this_inject;
+    public final Function0 $ud_parameters;
+
+    public ComplimentKoinLazy(KoinComponent koinComponent, String name, e.a.a.h.a_2 scope, Function0 parameters) {
+        super(0);
+        this.$this_inject = koinComponent;
+        this.$ud_parameters = parameters;
+    }
+
+    // Resolves AppPreferences from the Koin container
+    @Override
+    public final Object invoke() {
+        // The lookup uses an empty qualifier and the AppPreferences class.
+        return this.$this_inject.getKoin().a.c(new e.a.a.a.g_2("", Reflection.a(AppPreferences.class), null, this.$ud_parameters));
+    }
+}

@@ -1,0 +1,52 @@
+package app.community.poll.adapter;
+
+import android.os.CountDownTimer;
+
+import androidx.core.content.ContextCompat;
+
+import com.belmetor.beltalix.R;
+
+import app.community.holder.MultiPollViewHolder;
+
+/**
+ * First stage of the challenge animation: 2000 ms after start it shows the searching state, then
+ * starts nextTimer, which shows the sent state 2000 ms later, about 4 s in all.
+ */
+public final class PlayerTwoWaitTimer extends CountDownTimer {
+    public final MultiPollViewHolder holder;
+    public final MultiplePollAdapter adapter;
+    public final ChallengeSentTimer nextTimer;
+
+    public PlayerTwoWaitTimer(MultiPollViewHolder multiPollViewHolder, MultiplePollAdapter multiplePollAdapter, ChallengeSentTimer challengeSentTimer) {
+        super(2000L, 1000L);
+        this.holder = multiPollViewHolder;
+        this.adapter = multiplePollAdapter;
+        this.nextTimer = challengeSentTimer;
+    }
+
+    @Override // android.os.CountDownTimer
+    public void onFinish() {
+        this.holder.challengeSentCheck.setVisibility(8);
+        this.holder.challengeVsText.setVisibility(8);
+        this.holder.loadingAnimation.setVisibility(0);
+        this.holder.totalScoreCard.setBackgroundColor(this.adapter.hostActivity.getResources().getColor(R.color.primary1));
+        // The placeholder name and image stay until ChallengeSentTimer replaces them with the
+        // receiver's, if known.
+        this.holder.challengeOtherUserName.setText("Player 2");
+        this.holder.challengeUserName.setText("You");
+        j.q.b.y request = j.q.b.u_2.d().e(R.drawable.player2);
+        request.d(R.drawable.player2);
+        request.c(this.holder.challengeOtherProfileImage, null);
+        this.holder.challengeWinnerCard.setCardBackgroundColor(ContextCompat.getColor(this.adapter.hostActivity, R.color.white));
+        this.holder.challengeCompletingInfo.setText("Please wait...");
+        this.holder.challengeScoreLayout.setVisibility(8);
+        this.holder.scoreHeaderText.setText("Finding your next challenger...");
+        this.holder.scoreHeaderText.setTextColor(this.adapter.hostActivity.getResources().getColor(R.color.white));
+        // Started last so the searching state is in place before the next stage runs.
+        this.nextTimer.start();
+    }
+
+    @Override // android.os.CountDownTimer
+    public void onTick(long millisUntilFinished) {
+    }
+}

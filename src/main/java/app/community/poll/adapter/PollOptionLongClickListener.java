@@ -1,0 +1,29 @@
+package app.community.poll.adapter;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Each long press starts a new AnswerCountDownTimer for the option in the shared ref. Timers from
+ * earlier presses are not cancelled here.
+ */
+public final class PollOptionLongClickListener implements View.OnLongClickListener {
+    public final PollOptionAdapter2 pollOptionAdapter;
+    public final Ref.ObjectRef option;
+
+    public PollOptionLongClickListener(PollOptionAdapter2 pollOptionAdapter2, Ref.ObjectRef objectRef) {
+        this.pollOptionAdapter = pollOptionAdapter2;
+        this.option = objectRef;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        PollOptionAdapter2 pollOptionAdapter2 = this.pollOptionAdapter;
+        Ref.ObjectRef objectRef = this.option;
+        AnswerCountDownTimer timer = new AnswerCountDownTimer(pollOptionAdapter2, objectRef);
+        timer.start();
+        // Returning true consumes the long press, so no ordinary click follows it.
+        return true;
+    }
+}

@@ -1,0 +1,64 @@
+package app.community.poll.adapter;
+
+import android.os.CountDownTimer;
+
+import com.belmetor.beltalix.R;
+
+import java.util.List;
+
+import app.community.holder.PollOptionHolder;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Runs while a poll option is held, for up to 30 s with a tick every second.
+ */
+public final class PollOptionTimer2 extends CountDownTimer {
+
+    public final PollOptionHolder holder;
+    public final PollOptionAdapter3 voter;
+    public final int position;
+    public final Ref.ObjectRef<String> selectedOption;
+    public final List<String> answers;
+    public final List<String> percentages;
+
+    public PollOptionTimer2(PollOptionHolder holder1, PollOptionAdapter3 voter1, int position1,
+            Ref.ObjectRef<String> selectedOption1, List<String> answers1, List<String> percentages1)
+    {
+        super(30000L, 1000L);
+        this.holder = holder1;
+        this.voter = voter1;
+        this.position = position1;
+        this.selectedOption = selectedOption1;
+        this.answers = answers1;
+        this.percentages = percentages1;
+    }
+
+    @Override
+    public void onFinish() {
+        // Reached in one of two ways: 30 s pass with the option still pressed, or onTick calls it
+        // on release.
+        PollOptionAdapter3 pollOptionAdapter3 = voter;
+        PollOptionHolder pollOptionHolder = holder;
+        int i = position;
+        Ref.ObjectRef<String> objectRef = this.selectedOption;
+        List<String> answers = this.answers;
+        List<String> percentages = this.percentages;
+        pollOptionAdapter3.onAnswerSelected(pollOptionHolder, i, objectRef.element, answers, percentages);
+    }
+
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Submit the answer as soon as the option is released
+        if (holder.optionCard.isPressed()) {
+            // The pressed background is reapplied on every tick while the option is held.
+            holder.optionCard.setBackgroundResource(R.drawable.community_poll_option_layout_pressed);
+        } else {
+            holder.optionCard.setBackgroundResource(R.drawable.community_poll_option_layout);
+            // cancel stops further ticks. Without it the countdown would continue and call
+            // onAnswerSelected again at 30 s.
+            onFinish();
+            cancel();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.community.poll.adapter;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Finishes the host poll activity on the first finger-down.
+ */
+public final class PollOptionTouchListener implements View.OnTouchListener {
+    public final MultiplePollAdapter multiplePollAdapter;
+
+    public PollOptionTouchListener(MultiplePollAdapter multiplePollAdapter) {
+        this.multiplePollAdapter = multiplePollAdapter;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Action 0 is ACTION_DOWN.
+        if (event.getAction() == 0) {
+            this.multiplePollAdapter.hostActivity.finishPollActivity(false);
+        }
+        // Returning true consumes every touch, so the view's own click handling never runs.
+        return true;
+    }
+}

@@ -1,0 +1,38 @@
+package app.community.poll.adapter;
+
+import app.prefs.AppPreferences;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.KoinContext;
+import org.koin.core.instance.InstanceRequest;
+import org.koin.core.parameter.ParameterList;
+import org.koin.core.scope.Scope;
+import org.koin.standalone.KoinComponent;
+
+/**
+ * Supplies the lazy AppPreferences for PollOptionAdapter2 through Koin.
+ */
+public final class PrefsLazyInit extends Lambda implements Function0<AppPreferences> {
+    public final KoinComponent koinComponent;
+    public final Function0<ParameterList> parameters;
+
+    public PrefsLazyInit(KoinComponent koinComponent, String name, Scope scope, Function0<ParameterList> parameters) {
+        // The name and scope arguments are not kept. Resolution always uses an empty name and no
+        // scope.
+        super(0);
+        this.koinComponent = koinComponent;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final AppPreferences invoke() {
+        KoinContext koin = koinComponent.getKoin();
+        Function0<ParameterList> params = this.parameters;
+        // Called once by the lazy delegate. The result is cast to AppPreferences.
+        return (AppPreferences) koin.getInstanceRegistry().resolve(
+                new InstanceRequest("", Reflection.getOrCreateKotlinClass(AppPreferences.class), null, params));
+    }
+}

@@ -1,0 +1,96 @@
+package app.community.poll.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.community.CommunityPostActivity;
+import com.belmetor.beltalix.data.model.ScreeningBoardModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+import app.community.holder.LeaderSimpleHolder;
+
+/**
+ * Adapter for the screening board strip. Each row shows one member's avatar, either a loaded
+ * profile image or an initial over a coloured placeholder.
+ */
+public final class ScreeningBoardAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
+    public final CommunityPostActivity activity;
+    public ArrayList<ScreeningBoardModel> contentList;
+    public final Integer[] mColors;
+    public final n.d viewModel;
+
+    public ScreeningBoardAdapter(ArrayList<ScreeningBoardModel> arrayList, CommunityPostActivity communityPostActivity) {
+        // Eleven colour resource ids, so any index into this array must lie between 0 and 10.
+        Integer[] colors = {Integer.valueOf((int) R.color.accent1), Integer.valueOf((int) R.color.accent2), Integer.valueOf((int) R.color.accent3), Integer.valueOf((int) R.color.accent4), Integer.valueOf((int) R.color.accent5), Integer.valueOf((int) R.color.accent6), Integer.valueOf((int) R.color.accent8), Integer.valueOf((int) R.color.accent9), Integer.valueOf((int) R.color.accent10), Integer.valueOf((int) R.color.ink3), Integer.valueOf((int) R.color.warning3)};
+        this.mColors = colors;
+        this.contentList = arrayList;
+        this.activity = communityPostActivity;
+        this.viewModel = l.c.y.a_2.q0(new ScreeningViewModelLazy(this, "", null, e.a.a.e.b.a));
+        new HashMap<>();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.contentList.size();
+    }
+
+    @Override
+    public e.a.a.c getKoin() {
+        return l.c.y.a_2.c0();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        LeaderSimpleHolder leaderSimpleHolder = (LeaderSimpleHolder) viewHolder;
+        ScreeningBoardModel screeningBoardModel = this.contentList.get(position);
+        ScreeningBoardModel screeningBoardModel2 = screeningBoardModel;
+        // The result indexes mColors, so it has to fall in 0 to mColors.length - 1. It is computed
+        // on every bind rather than stored per item.
+        int colorIndex = n.r.c.a.c(this.mColors.length);
+        int intValue = this.mColors[colorIndex].intValue();
+        leaderSimpleHolder.leaderCircleBackground.setVisibility(8);
+        leaderSimpleHolder.leaderWhiteBackground.setVisibility(8);
+        // An empty name gives an empty initial instead of failing at charAt(0).
+        if (screeningBoardModel2.getName().length() > 0) {
+            TextView leaderFirstLetter = leaderSimpleHolder.leaderFirstLetter;
+            String firstLetter = String.valueOf(screeningBoardModel2.getName().charAt(0));
+            Locale locale = Locale.getDefault();
+            // Uppercasing uses the device locale, so under a Turkish locale "i" becomes "İ" rather
+            // than "I".
+            String upperCase = firstLetter.toUpperCase(locale);
+            leaderFirstLetter.setText(upperCase);
+        } else {
+            leaderSimpleHolder.leaderFirstLetter.setText("");
+        }
+        String profile_image = screeningBoardModel2.getProfile_image();
+        // A null image and an empty image both count as no picture.
+        if (profile_image == null || profile_image.length() == 0) {
+            // No picture: show the initial over a coloured placeholder
+            leaderSimpleHolder.leaderFirstLetter.setVisibility(0);
+            j.q.b.y placeholderRequest = j.q.b.u_2.d().e(R.drawable.ic_user);
+            placeholderRequest.d(intValue);
+            placeholderRequest.c(leaderSimpleHolder.leaderImage, null);
+        } else {
+            // With a picture, the initial is hidden so it does not sit over the photo.
+            leaderSimpleHolder.leaderFirstLetter.setVisibility(8);
+            j.q.b.y imageRequest = j.q.b.u_2.d().f(screeningBoardModel2.getProfile_image());
+            imageRequest.d(R.drawable.ic_user);
+            imageRequest.c(leaderSimpleHolder.leaderImage, null);
+        }
+        leaderSimpleHolder.profileLayout.setOnClickListener(new ScreeningProfileClickListener(this, screeningBoardModel2));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.screening_board_top_of_community, viewGroup, false);
+        return new LeaderSimpleHolder(view);
+    }
+}

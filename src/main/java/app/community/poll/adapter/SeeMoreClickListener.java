@@ -1,0 +1,40 @@
+package app.community.poll.adapter;
+
+import android.view.View;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.community.CommunityProfileActivity;
+
+import java.util.HashMap;
+
+import app.analytics.DeeplinkNudgeManager;
+
+/**
+ * Expands an expert's description in place inside the row.
+ */
+public final class SeeMoreClickListener implements View.OnClickListener {
+    public final View parentView;
+    public final ExpertSkillAdapter adapter;
+
+    public SeeMoreClickListener(View view, ExpertSkillAdapter expertSkillAdapter) {
+        this.parentView = view;
+        this.adapter = expertSkillAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        View view2 = this.parentView;
+        ExpertSkillAdapter expertSkillAdapter = this.adapter;
+        // Hides the button and the short text and shows the full text; the views are looked up
+        // under the row each time it is clicked.
+        view2.findViewById(R.id.see_more).setVisibility(8);
+        view2.findViewById(R.id.expert_description_half).setVisibility(8);
+        view2.findViewById(R.id.expert_description_full).setVisibility(0);
+        HashMap hashMap = new HashMap();
+        CommunityProfileActivity communityProfileActivity = expertSkillAdapter.activity;
+        // The event is skipped when the adapter has no activity.
+        if (communityProfileActivity != null) {
+            DeeplinkNudgeManager.INSTANCE.trackEvent(communityProfileActivity, "SEE_MORE_BTN_CLICK_PROFILE_SKILL", hashMap);
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.community.poll.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.community.SkillWiseAchievementsActivity;
+import com.belmetor.beltalix.data.model.SkillWiseAchievement;
+import com.belmetor.beltalix.data.model.UserResponse;
+
+import java.util.ArrayList;
+
+import app.analytics.DeeplinkNudgeManager;
+import app.community.holder.AchievementViewHolder;
+import app.prefs.AppPreferences;
+
+/**
+ * Adapter for skill achievement cards. Each row binds one SkillWiseAchievement from the
+ * achievements list. The list is held, not copied, so getItemCount follows later changes to it.
+ */
+public final class SkillWiseAchievementAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
+    public final SkillWiseAchievementsActivity activity;
+    public ArrayList<SkillWiseAchievement> achievements;
+    public Bitmap placeholderBitmap;
+    public final n.d viewModel;
+
+    public SkillWiseAchievementAdapter(ArrayList<SkillWiseAchievement> userAchievement, SkillWiseAchievementsActivity skillWiseAchievementsActivity) {
+        this.achievements = userAchievement;
+        this.activity = skillWiseAchievementsActivity;
+        // This adapter is handed to SkillWiseViewModelLazy as its component, and getKoin below
+        // answers for it.
+        this.viewModel = l.c.y.a_2.q0(new SkillWiseViewModelLazy(this, "", null, e.a.a.e.b.a));
+    }
+
+    /**
+     * The cast relies on SkillWiseViewModelLazy.invoke asking for AppPreferences; a different
+     * class there would fail here at runtime.
+     */
+    public final AppPreferences getViewModel() {
+        return (AppPreferences) this.viewModel.getValue();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.achievements.size();
+    }
+
+    @Override
+    public e.a.a.c getKoin() {
+        return l.c.y.a_2.c0();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        AchievementViewHolder achievementViewHolder = (AchievementViewHolder) viewHolder;
+        SkillWiseAchievement skillWiseAchievement = this.achievements.get(position);
+        SkillWiseAchievement skillWiseAchievement2 = skillWiseAchievement;
+        achievementViewHolder.duration.setText(DeeplinkNudgeManager.INSTANCE.getMonthRange(skillWiseAchievement2.getMonth(), skillWiseAchievement2.getYear()));
+        // The achievement is matched as a string against exactly "1", "5", "20" and "10". The four
+        // values differ, so at most one block runs. Any other value, such as "2" or "05", runs
+        // none of them.
+        if (n.q.c.k_2.b(skillWiseAchievement2.getAchievement(), "1")) {
+            achievementViewHolder.skillWiseCard.setBackgroundResource(R.drawable.top_one_achievement_background);
+            CardView skillTitleCard = achievementViewHolder.skillTitleCard;
+            Context context = this.activity;
+            skillTitleCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.secondary1));
+            // Each tier loads its own drawable into skillMedals. The 1% tier uses the trophy, the
+            // others a numbered medal.
+            j.q.b.y medalRequest = j.q.b.u_2.d().e(R.drawable.ic_trophy);
+            medalRequest.d(R.drawable.ic_trophy);
+            medalRequest.c(achievementViewHolder.skillMedals, null);
+            // Title example: achievement "1" and city "Delhi" give "Top 1% in Delhi".
+            achievementViewHolder.title.setText("Top " + skillWiseAchievement2.getAchievement() + "%" + " in " + skillWiseAchievement2.getUser_city());
+            UserResponse userData = getViewModel().getUserData();
+            // Html.fromHtml turns the span into styled text, so only " TOP 1%" is coloured. The
+            // name is read from the stored user data on every bind, not cached in the adapter.
+            achievementViewHolder.description.setText(Html.fromHtml((userData != null ? userData.getName() : null) + " ranks among the<span style=color:#FFA61B> TOP 1%</span> in " + skillWiseAchievement2.getUser_skill() + " in " + skillWiseAchievement2.getUser_city()));
+        }
+        if (n.q.c.k_2.b(skillWiseAchievement2.getAchievement(), "5")) {
+            achievementViewHolder.skillWiseCard.setBackgroundResource(R.drawable.top_five_achievement_background);
+            CardView skillTitleCard2 = achievementViewHolder.skillTitleCard;
+            Context context2 = this.activity;
+            skillTitleCard2.setCardBackgroundColor(ContextCompat.getColor(context2, R.color.accent2));
+            j.q.b.y medalRequest = j.q.b.u_2.d().e(R.drawable.ic_medal_five);
+            medalRequest.d(R.drawable.ic_medal_five);
+            medalRequest.c(achievementViewHolder.skillMedals, null);
+            achievementViewHolder.title.setText("Top " + skillWiseAchievement2.getAchievement() + "%" + " in " + skillWiseAchievement2.getUser_city());
+            UserResponse userData = getViewModel().getUserData();
+            achievementViewHolder.description.setText(Html.fromHtml((userData != null ? userData.getName() : null) + " ranks among the<span style=color:#54B5A0> TOP 5%</span> in " + skillWiseAchievement2.getUser_skill() + " in " + skillWiseAchievement2.getUser_city()));
+        }
+        if (n.q.c.k_2.b(skillWiseAchievement2.getAchievement(), "20")) {
+            achievementViewHolder.skillWiseCard.setBackgroundResource(R.drawable.top_ten_achievement_background);
+            CardView skillTitleCard3 = achievementViewHolder.skillTitleCard;
+            Context context3 = this.activity;
+            skillTitleCard3.setCardBackgroundColor(ContextCompat.getColor(context3, R.color.accent9));
+            j.q.b.y medalRequest = j.q.b.u_2.d().e(R.drawable.ic_medal_20);
+            medalRequest.d(R.drawable.ic_medal_20);
+            medalRequest.c(achievementViewHolder.skillMedals, null);
+            achievementViewHolder.title.setText("Top " + skillWiseAchievement2.getAchievement() + "%" + " in " + skillWiseAchievement2.getUser_city());
+            UserResponse userData = getViewModel().getUserData();
+            achievementViewHolder.description.setText(Html.fromHtml((userData != null ? userData.getName() : null) + " ranks among the<span style=color:#897ADF> TOP 20%</span> in " + skillWiseAchievement2.getUser_skill() + " in " + skillWiseAchievement2.getUser_city()));
+        }
+        if (n.q.c.k_2.b(skillWiseAchievement2.getAchievement(), "10")) {
+            achievementViewHolder.skillWiseCard.setBackgroundResource(R.drawable.top_twenty_achievement_background);
+            CardView skillTitleCard4 = achievementViewHolder.skillTitleCard;
+            Context context4 = this.activity;
+            skillTitleCard4.setCardBackgroundColor(ContextCompat.getColor(context4, R.color.accent8));
+            j.q.b.y medalRequest = j.q.b.u_2.d().e(R.drawable.ic_medal_10);
+            medalRequest.d(R.drawable.ic_medal_10);
+            medalRequest.c(achievementViewHolder.skillMedals, null);
+            achievementViewHolder.title.setText("Top " + skillWiseAchievement2.getAchievement() + "%" + " in " + skillWiseAchievement2.getUser_city());
+            UserResponse userData = getViewModel().getUserData();
+            achievementViewHolder.description.setText(Html.fromHtml((userData != null ? userData.getName() : null) + " ranks among the<span style=color:#D590FE> TOP 10%</span> in " + skillWiseAchievement2.getUser_skill() + " in " + skillWiseAchievement2.getUser_city()));
+        }
+        // 8 is GONE and 0 is VISIBLE, so the "new" tag shows only while the achievement is
+        // unscratched.
+        if (skillWiseAchievement2.isScratched()) {
+            achievementViewHolder.newTagImage.setVisibility(8);
+        } else {
+            achievementViewHolder.newTagImage.setVisibility(0);
+        }
+        achievementViewHolder.shareButton.setOnClickListener(new AchievementShareClickListener(this, achievementViewHolder, skillWiseAchievement2));
+        // Exactly one of the two toggles shows. The dark overlay appears only when the achievement
+        // is hidden from others.
+        if (skillWiseAchievement2.isVisible()) {
+            achievementViewHolder.visibleToOthers.setVisibility(0);
+            achievementViewHolder.invisibleToOthers.setVisibility(8);
+            achievementViewHolder.darkCardLayout.setVisibility(8);
+        } else {
+            achievementViewHolder.visibleToOthers.setVisibility(8);
+            achievementViewHolder.invisibleToOthers.setVisibility(0);
+            achievementViewHolder.darkCardLayout.setVisibility(0);
+        }
+        // Listeners are set on every bind, replacing those left by an earlier row in this reused
+        // holder. Each one captures the item and the position at bind time.
+        achievementViewHolder.darkCardLayout.setOnClickListener(new AchievementShowClickListener(this, skillWiseAchievement2, position));
+        achievementViewHolder.visibleToOthers.setOnClickListener(new AchievementHideClickListener(this, skillWiseAchievement2, position));
+        achievementViewHolder.invisibleToOthers.setOnClickListener(new SkillAchievementClickListener(this, skillWiseAchievement2, position));
+        achievementViewHolder.tapToUnlockText.setOnClickListener(new AchievementVisibleClickListener(this, skillWiseAchievement2, position));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // attachToRoot is false because RecyclerView adds the view itself. The parent is passed
+        // only so layout params are built for it.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.skill_wise_achievements_list_view, viewGroup, false);
+        return new AchievementViewHolder(view);
+    }
+}

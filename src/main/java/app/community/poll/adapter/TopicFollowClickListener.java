@@ -1,0 +1,20 @@
+package app.community.poll.adapter;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Only shows a short toast. Follow state is not changed here.
+ */
+public final class TopicFollowClickListener implements View.OnClickListener {
+    public final CommunityFragment fragment;
+
+    public TopicFollowClickListener(CommunityFragment communityFragment) {
+        this.fragment = communityFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Toast.makeText(fragment.mContext, "Topic Already Followed", Toast.LENGTH_SHORT).show();
+    }
+}

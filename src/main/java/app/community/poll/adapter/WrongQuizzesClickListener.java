@@ -1,0 +1,87 @@
+package app.community.poll.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.community.CommunityMultiplePollActivity;
+import com.belmetor.beltalix.data.model.UserResponse;
+
+import java.util.HashMap;
+
+import app.analytics.DeeplinkNudgeManager;
+import app.community.presenter.WrongQuizFeedbackListener;
+import app.community.presenter.WrongQuizFeedbackListener2;
+import app.community.presenter.WrongQuizzesDismissListener;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Shows the bottom feedback popup for a multi-poll post and tracks that it was shown.
+ */
+public final class WrongQuizzesClickListener implements View.OnClickListener {
+    public final MultiplePollAdapter adapter;
+
+    public WrongQuizzesClickListener(MultiplePollAdapter multiplePollAdapter) {
+        this.adapter = multiplePollAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MultiplePollAdapter this$0 = this.adapter;
+        CommunityMultiplePollActivity communityMultiplePollActivity = this$0.hostActivity;
+        // Does nothing when the adapter has no host activity.
+        if (communityMultiplePollActivity != null) {
+            int id = this$0.communityPost.getId();
+            // One map is shared by both feedback listeners and the show event.
+            HashMap<String, Object> hashMap = new HashMap<>();
+            hashMap.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityMultiplePollActivity.class).getSimpleName());
+            hashMap.put("POST_ID", id);
+            UserResponse userData = communityMultiplePollActivity.getPrefsUtil().getUserData();
+            hashMap.put("USER_MOBILE", userData == null ? null : userData.getUsername());
+            Dialog dialog = new Dialog(communityMultiplePollActivity, R.style.MaterialDialogPopup);
+            // Stored on the activity, replacing any earlier dialog; the steps below read it back
+            // from that field.
+            communityMultiplePollActivity.WrongQuizzesDialog = dialog;
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -1 is MATCH_PARENT in both directions.
+                window.setLayout(-1, -1);
+            }
+            Dialog dialog2 = communityMultiplePollActivity.WrongQuizzesDialog;
+            Window window2 = dialog2.getWindow();
+            if (window2 != null) {
+                // Transparent window background so only the layout's own drawing is visible.
+                window2.setBackgroundDrawableResource(R.color.transparent);
+            }
+            Dialog dialog3 = communityMultiplePollActivity.WrongQuizzesDialog;
+            // Content must be set before the findViewById calls below, which would otherwise find
+            // nothing.
+            dialog3.setContentView(R.layout.wrong_quiz_popup);
+            Dialog dialog4 = communityMultiplePollActivity.WrongQuizzesDialog;
+            Window window3 = dialog4.getWindow();
+            if (window3 != null) {
+                // 80 is Gravity.BOTTOM.
+                window3.setGravity(80);
+            }
+            Dialog dialog5 = communityMultiplePollActivity.WrongQuizzesDialog;
+            LinearLayout linearLayout2 = (LinearLayout) dialog5.findViewById(R.id.wrong_layout_ll);
+            Dialog dialog6 = communityMultiplePollActivity.WrongQuizzesDialog;
+            LinearLayout linearLayout3 = (LinearLayout) dialog6.findViewById(R.id.question_not_usefull_ll);
+            Dialog dialog7 = communityMultiplePollActivity.WrongQuizzesDialog;
+            dialog7.setOnDismissListener(new WrongQuizzesDismissListener(communityMultiplePollActivity));
+            // Either row may be absent from the layout; a missing row simply gets no listener.
+            if (linearLayout2 != null) {
+                linearLayout2.setOnClickListener(new WrongQuizFeedbackListener(hashMap, id, communityMultiplePollActivity));
+            }
+            if (linearLayout3 != null) {
+                linearLayout3.setOnClickListener(new WrongQuizFeedbackListener2(hashMap, id, communityMultiplePollActivity));
+            }
+            DeeplinkNudgeManager.INSTANCE.trackEvent(communityMultiplePollActivity, "POST_THREE_DOT_POPUP_SHOW", hashMap);
+            Dialog dialog8 = communityMultiplePollActivity.WrongQuizzesDialog;
+            dialog8.show();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.community.presenter;
+
+import android.view.View;
+
+import app.community.poll.adapter.CommentAdapter;
+
+import com.belmetor.beltalix.community.CommentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Asks for more comments while fewer than 10 are loaded. At 10 or more it reports that the limit
+ * is reached.
+ */
+public final class CommentLimitClickListener implements View.OnClickListener {
+  public final CommentActivity activity;
+  public final String postId;
+  public final String userId;
+
+  public CommentLimitClickListener(CommentActivity commentActivity, String str, String str2) {
+    this.activity = commentActivity;
+    this.postId = str;
+    this.userId = str2;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    CommentActivity commentActivity = this.activity;
+    String str = this.postId;
+    String str2 = this.userId;
+    int i = CommentActivity.DEFAULT_INDEX;
+    Intrinsics.g(commentActivity, "this$0");
+    Intrinsics.g(str, "$postid");
+    Intrinsics.g(str2, "$user_id");
+    CommentAdapter commentAdapter = commentActivity.commentAdapter;
+    Integer num = null;
+    if (commentAdapter != null) {
+      num = commentAdapter.commentCount();
+    }
+    Intrinsics.d(num);
+    // The same 10 is both the threshold and the amount asked for. With 7 loaded, 10 more are
+    // requested.
+    if (num.intValue() < 10) {
+      commentActivity.getCommentPresenter().requestMoreComments(str, str2, 10);
+    } else {
+      commentActivity.getCommentPresenter().onCommentLimitReached();
+    }
+  }
+}

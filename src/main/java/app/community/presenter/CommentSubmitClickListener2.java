@@ -1,0 +1,41 @@
+package app.community.presenter;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.analytics.DeeplinkNudgeManager;
+import com.belmetor.beltalix.community.UserPostActivity;
+
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+/**
+ * Posts the text of the EditText held in the shared ObjectRef. It is read at click time, so an
+ * input assigned later is used.
+ */
+public final class CommentSubmitClickListener2 implements View.OnClickListener {
+   public final ObjectRef $comment_input;
+   public final UserPostActivity $activity;
+
+   @Override
+   public final void onClick(View view) {
+      ObjectRef commentInput = this.$comment_input;
+      UserPostActivity activity = this.$activity;
+      EditText input = (EditText) commentInput.element;
+      // A null input gives the text "null", which is not empty.
+      String comment = String.valueOf(input != null ? input.getText() : null);
+      // Only an exactly empty string is rejected. Whitespace-only text is posted.
+      if (comment.length() == 0) {
+         activity.showToast("add a comment to post..", 0);
+      } else {
+         // The success toast and event follow as soon as addComment returns.
+         activity.getPresenter().addComment(comment, 1);
+         activity.showToast("Successfully commented..", 0);
+         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "NEW_COMMENT_ADDED", activity.eventProperties);
+      }
+   }
+
+   public CommentSubmitClickListener2(ObjectRef commentInput, UserPostActivity activity) {
+      this.$comment_input = commentInput;
+      this.$activity = activity;
+   }
+}

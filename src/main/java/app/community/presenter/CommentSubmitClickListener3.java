@@ -1,0 +1,41 @@
+package app.community.presenter;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.analytics.DeeplinkNudgeManager;
+import com.belmetor.beltalix.community.CommunityPostActivity;
+import n.q.c.Intrinsics;
+import n.q.c.ObjectRef;
+
+/**
+ * Posts the typed comment through the activity's presenter.
+ */
+public final class CommentSubmitClickListener3 implements View.OnClickListener {
+    public final ObjectRef $comment_input;
+    public final CommunityPostActivity activity;
+
+    public CommentSubmitClickListener3(ObjectRef objectRef, CommunityPostActivity communityPostActivity) {
+        this.$comment_input = objectRef;
+        this.activity = communityPostActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int code = CommunityPostActivity.resultCode;
+        Intrinsics.g(this.$comment_input, "$comment_input");
+        Intrinsics.g(this.activity, "this$0");
+        EditText editText = (EditText) this.$comment_input.a;
+        String valueOf = String.valueOf(editText != null ? editText.getText() : null);
+        // Only an empty string is rejected. Whitespace-only text is posted as is.
+        if (valueOf.length() == 0) {
+            this.activity.showToast("add a comment to post..", 0);
+            return;
+        }
+        this.activity.getPresenter().postComment(valueOf, 1);
+        // The success toast and event follow postComment directly, without waiting for its result.
+        CommunityPostActivity communityPostActivity = this.activity;
+        communityPostActivity.showToast("Successfully commented..", 0);
+        DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "NEW_COMMENT_ADDED", communityPostActivity.analyticsParams);
+    }
+}

@@ -1,0 +1,18 @@
+package app.community.presenter;
+
+import android.view.View;
+
+import com.belmetor.beltalix.community.CommunityPostActivity;
+
+/**
+ * Stateless, so one shared instance serves every view. Clicking it does nothing.
+ */
+public final class EmptyPostClickListener implements View.OnClickListener {
+    public static final EmptyPostClickListener instance = new EmptyPostClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        // Only reads a static constant; no other work is done.
+        int resultCode = CommunityPostActivity.resultCode;
+    }
+}

@@ -1,0 +1,11 @@
+package app.community.presenter
+
+import app.prefs.AppPreferences
+import org.koin.core.parameter.ParameterDefinition
+import org.koin.standalone.KoinComponent
+import org.koin.standalone.get
+
+// Lazily resolves the AppPreferences instance from Koin with the default name and no scope
+fun KoinComponent.inject(
+    parameters: ParameterDefinition
+): Lazy<AppPreferences> = lazy { get<AppPreferences>("", null, parameters) }

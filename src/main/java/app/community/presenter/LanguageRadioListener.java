@@ -1,0 +1,70 @@
+package app.community.presenter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.belmetor.beltalix.community.CommunityPostActivity;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Stores the chosen language label and swaps the first layout for the second.
+ */
+public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final Ref.ObjectRef language;
+    public final RadioButton firstOption;
+    public final LinearLayout firstLayout;
+    public final LinearLayout secondLayout;
+    public final RadioButton secondOption;
+    public final RadioButton thirdOption;
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        Ref.ObjectRef objectRef = this.language;
+        RadioButton radioButton = this.firstOption;
+        LinearLayout linearLayout = this.firstLayout;
+        LinearLayout linearLayout2 = this.secondLayout;
+        RadioButton radioButton2 = this.secondOption;
+        RadioButton radioButton3 = this.thirdOption;
+        int i2 = CommunityPostActivity.resultCode;
+        // i is the checked button's id, so this view is expected to be a RadioButton.
+        View findViewById = radioGroup.findViewById(i);
+        // The label is written into the shared ref so the enclosing code sees the latest choice.
+        objectRef.element = ((RadioButton) findViewById).getText().toString();
+        // All three options lead to the same result: first layout gone, second shown.
+        if (radioButton != null && radioButton.isChecked()) {
+            if (linearLayout != null) {
+                linearLayout.setVisibility(8);
+            }
+            if (linearLayout2 != null) {
+                linearLayout2.setVisibility(0);
+            }
+        } else if (radioButton2 != null && radioButton2.isChecked()) {
+            if (linearLayout != null) {
+                linearLayout.setVisibility(8);
+            }
+            if (linearLayout2 != null) {
+                linearLayout2.setVisibility(0);
+            }
+        } else if (radioButton3 != null && radioButton3.isChecked()) {
+            if (linearLayout != null) {
+                linearLayout.setVisibility(8);
+            }
+            if (linearLayout2 != null) {
+                linearLayout2.setVisibility(0);
+            }
+        }
+    }
+
+    public LanguageRadioListener(Ref.ObjectRef objectRef, RadioButton radioButton, LinearLayout linearLayout, LinearLayout linearLayout2, RadioButton radioButton2, RadioButton radioButton3) {
+        this.language = objectRef;
+        this.firstOption = radioButton;
+        this.firstLayout = linearLayout;
+        this.secondLayout = linearLayout2;
+        this.secondOption = radioButton2;
+        this.thirdOption = radioButton3;
+    }
+}

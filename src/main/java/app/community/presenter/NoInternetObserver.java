@@ -1,0 +1,35 @@
+package app.community.presenter;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.community.CommunityPostActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the no-internet text only for an explicit FALSE.
+ */
+public final class NoInternetObserver implements Observer {
+
+    public final CommunityPostActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        CommunityPostActivity activity = this.activity;
+        Boolean it = (Boolean) obj;
+        int i = CommunityPostActivity.resultCode;
+        // areEqual accepts null, so null or TRUE both hide the text (0 is VISIBLE, 8 is GONE).
+        if (Intrinsics.areEqual(it, Boolean.FALSE)) {
+            ((TextView) activity._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(0);
+        } else {
+            ((TextView) activity._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(8);
+        }
+    }
+
+    public NoInternetObserver(CommunityPostActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,118 @@
+package app.community.presenter;
+
+import android.app.Dialog;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import com.belmetor.beltalix.community.StartPostActivity;
+import com.razorpay.R;
+
+import java.util.HashMap;
+
+/**
+ * Shows and hides the onboarding dialog's left and right arrows, and logs page analytics.
+ */
+public final class OnBoardingPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final StartPostActivity activity;
+
+    public OnBoardingPageChangeListener(StartPostActivity startPostActivity) {
+        this.activity = startPostActivity;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // One variable holds the right arrow in both branches below. It stays null when the dialog
+        // is null, so nothing is touched.
+        ImageView imageView = null;
+        // Assumes three pages (indexes 0 to 2). The left arrow hides only on the first page, and
+        // the right arrow only on the last.
+        if (position == 0) {
+            Dialog dialog = this.activity.onboardingDialog;
+            ImageView imageView2 = dialog != null ? (ImageView) dialog.findViewById(R.id.left) : null;
+            if (imageView2 != null) {
+                imageView2.setVisibility(8);
+            }
+        } else {
+            Dialog dialog2 = this.activity.onboardingDialog;
+            ImageView imageView3 = dialog2 != null ? (ImageView) dialog2.findViewById(R.id.left) : null;
+            if (imageView3 != null) {
+                imageView3.setVisibility(0);
+            }
+        }
+        // If the page count changes, this index must change with it, or the right arrow will hide
+        // on the wrong page.
+        if (position == 2) {
+            Dialog dialog3 = this.activity.onboardingDialog;
+            if (dialog3 != null) {
+                imageView = (ImageView) dialog3.findViewById(R.id.right);
+            }
+            if (imageView != null) {
+                imageView.setVisibility(8);
+            }
+        } else {
+            Dialog dialog4 = this.activity.onboardingDialog;
+            if (dialog4 != null) {
+                imageView = (ImageView) dialog4.findViewById(R.id.right);
+            }
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+        }
+        // This callback fires repeatedly during a single drag, so one swipe can log several
+        // "swipe" events.
+        HashMap<String, Object> hashMap = new HashMap<>();
+        // Position is reported one-based, so the page at index 2 is logged as 3.
+        hashMap.put("position", Integer.valueOf(position + 1));
+        hashMap.put("type", "swipe");
+        DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "COMMUNITY_ON_BOARDING_PAGE", hashMap);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    /**
+     * Same arrow rules as onPageScrolled. This runs once per settled page and logs type "select".
+     */
+    @Override
+    public void onPageSelected(int position) {
+        ImageView imageView = null;
+        if (position == 0) {
+            Dialog dialog = this.activity.onboardingDialog;
+            ImageView imageView2 = dialog != null ? (ImageView) dialog.findViewById(R.id.left) : null;
+            if (imageView2 != null) {
+                imageView2.setVisibility(8);
+            }
+        } else {
+            Dialog dialog2 = this.activity.onboardingDialog;
+            ImageView imageView3 = dialog2 != null ? (ImageView) dialog2.findViewById(R.id.left) : null;
+            if (imageView3 != null) {
+                imageView3.setVisibility(0);
+            }
+        }
+        if (position == 2) {
+            Dialog dialog3 = this.activity.onboardingDialog;
+            if (dialog3 != null) {
+                imageView = (ImageView) dialog3.findViewById(R.id.right);
+            }
+            if (imageView != null) {
+                imageView.setVisibility(8);
+            }
+        } else {
+            Dialog dialog4 = this.activity.onboardingDialog;
+            if (dialog4 != null) {
+                imageView = (ImageView) dialog4.findViewById(R.id.right);
+            }
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+        }
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("position", Integer.valueOf(position + 1));
+        hashMap.put("type", "select");
+        DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "COMMUNITY_ON_BOARDING_PAGE", hashMap);
+    }
+}

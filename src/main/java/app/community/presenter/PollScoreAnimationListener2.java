@@ -1,0 +1,37 @@
+package app.community.presenter;
+
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.community.CommunityMultiplePollActivity;
+
+/**
+ * When the score animation ends, the score view is hidden and the points text is shown in its
+ * place.
+ */
+public final class PollScoreAnimationListener2 implements Animation.AnimationListener {
+    public final CommunityMultiplePollActivity activity;
+
+    /**
+     * 8 is View.GONE and 0 is View.VISIBLE. Both views are cast without a check, so both ids must
+     * be in the layout.
+     */
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        ((TextView) this.activity._$_findCachedViewById(R.id.multi_score_svg)).setVisibility(8);
+        ((TextView) this.activity._$_findCachedViewById(R.id.multi_poll_point_txt)).setVisibility(0);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    public PollScoreAnimationListener2(CommunityMultiplePollActivity communityMultiplePollActivity) {
+        this.activity = communityMultiplePollActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.community.presenter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.belmetor.beltalix.community.CommunityPostActivity;
+
+/**
+ * Clears the comment input, then closes the comment dialog if it exists.
+ */
+public final class PostDialogDismissListener implements View.OnClickListener {
+
+    public final CommunityPostActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        CommunityPostActivity activity = this.activity;
+        int i = CommunityPostActivity.resultCode;
+        activity.clearCommentInput2();
+        Dialog commentDialog = activity.commentDialog;
+        if (commentDialog != null) {
+            commentDialog.dismiss();
+        }
+    }
+
+    public PostDialogDismissListener(CommunityPostActivity communityPostActivity) {
+        this.activity = communityPostActivity;
+    }
+}

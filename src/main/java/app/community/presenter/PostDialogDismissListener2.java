@@ -1,0 +1,30 @@
+package app.community.presenter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.belmetor.beltalix.community.CommunityPostActivity;
+import n.q.c.Intrinsics;
+
+/**
+ * Closes the post activity's share dialog.
+ */
+public final class PostDialogDismissListener2 implements View.OnClickListener {
+    public final CommunityPostActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int code = CommunityPostActivity.resultCode;
+        Intrinsics.g(this.activity, "this$0");
+        Dialog dialog = this.activity.shareDialog;
+        // With no share dialog the click does nothing. Dismiss, unlike hide, removes the dialog
+        // window.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    public PostDialogDismissListener2(CommunityPostActivity communityPostActivity) {
+        this.activity = communityPostActivity;
+    }
+}

@@ -1,0 +1,58 @@
+package app.community.presenter;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.belmetor.beltalix.community.CommunityProfileActivity;
+import com.google.android.gms.tasks.OnFailureListener;
+
+/**
+ * On failure, still shares the profile. It saves a screenshot, attaches it, and uses the text and
+ * link already held in the two references.
+ */
+public final class ShareFailureListener implements OnFailureListener {
+    public final CommunityProfileActivity activity;
+    public final n.q.c.t_2 dlink;
+    public final ProgressDialog progressDialog;
+    public final n.q.c.t_2 textForShare;
+
+    public ShareFailureListener(ProgressDialog progressDialog2, CommunityProfileActivity communityProfileActivity, n.q.c.t_2 objectRef, n.q.c.t_2 objectRef2) {
+        this.progressDialog = progressDialog2;
+        this.activity = communityProfileActivity;
+        this.textForShare = objectRef;
+        this.dlink = objectRef2;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        ProgressDialog progressDialog2 = this.progressDialog;
+        CommunityProfileActivity communityProfileActivity = this.activity;
+        n.q.c.t_2 objectRef = this.textForShare;
+        n.q.c.t_2 objectRef2 = this.dlink;
+        int defaultCount = CommunityProfileActivity.DEFAULT_COUNT;
+        n.q.c.k_2.g(progressDialog2, "$progressDialog");
+        n.q.c.k_2.g(communityProfileActivity, "this$0");
+        n.q.c.k_2.g(objectRef, "$text_for_share");
+        n.q.c.k_2.g(objectRef2, "$dlink");
+        // Hidden before the share sheet starts, so the progress dialog does not stay on screen
+        // behind the chooser.
+        progressDialog2.hide();
+        // The authority string must match the FileProvider declared by the app, or getUriForFile
+        // throws.
+        Uri uri = FileProvider.getUriForFile(communityProfileActivity, "com.belmetor.beltalix.provider", communityProfileActivity.saveProfileScreenshot());
+        String shareText = (String) objectRef.a;
+        String deepLink = (String) objectRef2.a;
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        // Plain concatenation with no separator. For example, "Join me " plus a link gives "Join
+        // me " followed directly by the link.
+        intent.putExtra("android.intent.extra.TEXT", shareText + deepLink);
+        intent.setType("text/plain");
+        intent.setType("image/*");
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        communityProfileActivity.startActivity(intent);
+    }
+}

@@ -1,0 +1,30 @@
+package app.community.presenter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.belmetor.beltalix.community.UserPostActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UserPostDismissClickListener implements View.OnClickListener {
+  public final UserPostActivity activity;
+
+  public UserPostDismissClickListener(UserPostActivity userPostActivity) {
+    this.activity = userPostActivity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    UserPostActivity userPostActivity = this.activity;
+    int i = UserPostActivity.requestCode;
+    Intrinsics.g(userPostActivity, "this$0");
+    // The post is closed before the popup is dismissed. A null popupDialog skips only the
+    // dismissal.
+    userPostActivity.closeUserPost();
+    Dialog dialog = userPostActivity.popupDialog;
+    if (dialog != null) {
+      dialog.dismiss();
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.community.presenter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.belmetor.beltalix.community.UserPostActivity;
+
+/**
+ * Confirms the pending action, then closes the confirm dialog.
+ */
+public final class UserPostDismissClickListener2 implements View.OnClickListener {
+   public final UserPostActivity $activity;
+
+   @Override
+   public final void onClick(View view) {
+      UserPostActivity activity = this.$activity;
+      // Runs before the dismiss, and runs even when the dialog field is null.
+      activity.confirmAction();
+      Dialog confirmDialog = activity.confirmDialog;
+      if (confirmDialog != null) {
+         confirmDialog.dismiss();
+      }
+   }
+
+   public UserPostDismissClickListener2(UserPostActivity activity) {
+      this.$activity = activity;
+   }
+}

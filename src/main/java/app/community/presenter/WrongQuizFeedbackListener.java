@@ -1,0 +1,58 @@
+package app.community.presenter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import com.belmetor.beltalix.community.CommunityMultiplePollActivity;
+import com.belmetor.beltalix.data.model.UserResponse;
+
+import java.util.HashMap;
+
+/**
+ * Feedback option "Wrong answer or question" on a quiz post. It logs the choice and reports the
+ * post.
+ */
+public final class WrongQuizFeedbackListener implements View.OnClickListener {
+    public final CommunityMultiplePollActivity activity;
+    public final HashMap eventProperties;
+    public final int postId;
+
+    public WrongQuizFeedbackListener(HashMap hashMap, int postId, CommunityMultiplePollActivity communityMultiplePollActivity) {
+        this.eventProperties = hashMap;
+        this.postId = postId;
+        this.activity = communityMultiplePollActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HashMap hashMap = this.eventProperties;
+        int postId = this.postId;
+        CommunityMultiplePollActivity communityMultiplePollActivity = this.activity;
+        int defaultValue = CommunityMultiplePollActivity.DEFAULT_INT_VALUE;
+        n.q.c.k_2.g(hashMap, "$eventProperties");
+        n.q.c.k_2.g(communityMultiplePollActivity, "this$0");
+        // Writes into the caller's map rather than a copy, so these keys stay visible to whoever
+        // else holds it.
+        hashMap.put("OPTION", "Wrong answer or question");
+        hashMap.put("POST_ID", Integer.valueOf(postId));
+        UserResponse user = communityMultiplePollActivity.getPrefsUtil().getUserResponse();
+        // Stores null when no user is saved in prefs.
+        hashMap.put("USER_MOBILE", user != null ? user.getUsername() : null);
+        // Tracked before the dialog check. The event is logged even if popupDialog is null and the
+        // method then throws.
+        DeeplinkNudgeManager.INSTANCE.trackEvent(communityMultiplePollActivity, "POST_THREE_DOT_OPTION_CLICKED", hashMap);
+        Dialog dialog = communityMultiplePollActivity.popupDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            // The report and the toast happen only after the dialog is dismissed. A toast duration
+            // of 0 is LENGTH_SHORT.
+            communityMultiplePollActivity.getPresenter().reportPost(postId, 1, 0);
+            communityMultiplePollActivity.showToast("Thank you for your feedback! Our team will look into it.", 0);
+            return;
+        }
+        n.q.c.k_2.p("WrongQuizzesDialog");
+        throw null;
+    }
+}

@@ -1,0 +1,75 @@
+package app.community.sentquiz;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
+
+import app.chat.viewholder.PollOptionViewHolder;
+
+import n.q.c.Intrinsics;
+import n.q.c.ObjectRef;
+
+import java.util.HashMap;
+
+/**
+ * Handles a tap on one poll option. Only the first answer to a conversation records it, updates
+ * the screen and locks the tapped card.
+ */
+public final class PollOptionClickListener implements View.OnClickListener {
+    public final ObjectRef option;
+    public final PollOptionsAdapter adapter;
+    public final PollOptionViewHolder holder;
+
+    public PollOptionClickListener(ObjectRef option, PollOptionsAdapter adapter, PollOptionViewHolder holder) {
+        this.option = option;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ObjectRef option = this.option;
+        PollOptionsAdapter adapter = this.adapter;
+        PollOptionViewHolder holder = this.holder;
+        Intrinsics.g(option, "$option");
+        Intrinsics.g(adapter, "this$0");
+        Intrinsics.g(holder, "$holder");
+        HashMap<String, Object> hashMap = new HashMap<>();
+        HashMap<String, Object> hashMap2 = new HashMap<>();
+        // The score is awarded and shown only when the tapped value matches the poll answer.
+        if (Intrinsics.b(option.a, adapter.userMessageConversation.getPoll_answer())) {
+            int awardPollScore = adapter.activity.awardPollScore(adapter.userMessageConversation, (String) option.a);
+            adapter.activity.showScore(awardPollScore);
+        }
+        String user_answer = adapter.userMessageConversation.getUser_answer();
+        // A null or empty user_answer means the poll is unanswered. Once it is set below, later
+        // taps skip this block.
+        if (user_answer == null || user_answer.length() == 0) {
+            // Post 17 is not saved as a user post. It hides the more-post control and the swap
+            // text layout instead of showing them.
+            if (adapter.userMessageConversation.getPost_id() != 17) {
+                CommunityUserMessageActivity activity2 = adapter.activity;
+                String receive_username = adapter.userMessageConversation.getReceive_username();
+                adapter.userMessageConversation.getPost_id();
+                activity2.saveUserPostId(receive_username, adapter.userMessageConversation);
+            }
+            adapter.activity.vibrate(300L);
+            if (adapter.userMessageConversation.getPost_id() == 17) {
+                adapter.activity.setMorePostVisible(false);
+                ((RelativeLayout) adapter.activity._$_findCachedViewById(R.id.swap_text_layout)).setVisibility(8);
+            } else {
+                adapter.activity.setMorePostVisible(true);
+            }
+            new AnswerRevealThread(adapter).start();
+            // Replaces the card's listener so further taps on it do nothing.
+            holder.questionOptionCard.setOnClickListener(NoOpClickListener.INSTANCE);
+            adapter.userMessageConversation.setUser_answer((String) option.a);
+            PollOptionsAdapter adapter2 = adapter;
+            adapter2.userMessageConversation.setUser_answer((String) option.a);
+            // Rebinds every option so all of them reflect the stored answer.
+            adapter2.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package app.community.sentquiz;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.community.communitySentQuiz.CommunityMessageListActivity;
+import com.belmetor.beltalix.data.model.SendMessageList;
+import com.belmetor.beltalix.data.model.UserResponse;
+
+import app.analytics.DeeplinkNudgeManager;
+import app.chat.viewholder.SentMessageViewHolder;
+import app.prefs.AppPreferences;
+import app.view.helpers.ViewHelpersKt;
+
+import e.a.e.KoinComponent;
+
+import j.q.b.u_2;
+import j.q.b.y;
+
+import n.Lazy;
+import n.q.b.Function0;
+import n.q.c.Intrinsics;
+import n.q.c.Lambda;
+import n.q.c.Reflection;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists quiz conversations. A row reads "Sent you a quiz" when the current user is the receiver
+ * and "You sent a Quiz" otherwise, with the other person's name and picture.
+ */
+public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
+    public final Integer[] accentColors;
+    public ArrayList<SendMessageList> contentList;
+    public final CommunityMessageListActivity context;
+    /**
+     * Resolved through Koin the first time getUserSession reads it, not at construction.
+     */
+    public final Lazy sessionLazy;
+    public final HashMap<String, Object> tagMap;
+
+    public SentMessageAdapter(ArrayList<SendMessageList> arrayList, CommunityMessageListActivity mContext) {
+        Intrinsics.g(arrayList, "contentList");
+        Intrinsics.g(mContext, "mContext");
+        this.contentList = arrayList;
+        this.context = mContext;
+        e.a.a.e.b parameters = e.a.a.e.b.a;
+        this.sessionLazy = l.c.y.a_2.q0(new UserSessionProvider(this, "", null, parameters));
+
+        HashMap<String, Object> hashMap = new HashMap<>();
+        this.tagMap = new HashMap<>();
+        // These are colour resource ids for initials avatars. Any index used on this array must
+        // stay below its length of 11.
+        this.accentColors = new Integer[]{Integer.valueOf(R.color.accent1), Integer.valueOf(R.color.accent2), Integer.valueOf(R.color.accent3), Integer.valueOf(R.color.accent4), Integer.valueOf(R.color.accent5), Integer.valueOf(R.color.accent6), Integer.valueOf(R.color.accent8), Integer.valueOf(R.color.accent9), Integer.valueOf(R.color.accent10), Integer.valueOf(R.color.ink3), Integer.valueOf(R.color.warning3)};
+    }
+
+    public final AppPreferences getUserSession() {
+        return (AppPreferences) this.sessionLazy.getValue();
+    }
+
+    @Override
+    public int getItemCount() {
+        // contentList is public and can be replaced; the count follows whichever list is current.
+        return this.contentList.size();
+    }
+
+    @Override
+    public e.a.a.c getKoin() {
+        return l.c.y.a_2.c0();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+        // onCreateViewHolder only ever creates SentMessageViewHolder, so this cast holds for every
+        // holder.
+        SentMessageViewHolder holder = (SentMessageViewHolder) viewHolder;
+        Intrinsics.g(holder, "holder");
+        // Throws if the position is outside the current list.
+        Object obj = this.contentList.get(i2);
+        Intrinsics.f(obj, "contentList[position]");
+        SendMessageList sendMessageList = (SendMessageList) obj;
+        // Any index outside 0 to 10 would throw on the array read below.
+        int colorIndex = n.r.c.a.c(this.accentColors.length);
+        // This is an R.color resource id, not a resolved colour value.
+        final int intValue = this.accentColors[colorIndex].intValue();
+        // A streak of zero or less hides the streak row. Completed streaks use the streak_fire
+        // icon.
+        if (sendMessageList.getStreak() > 0) {
+            holder.streakLayout.setVisibility(0);
+            holder.streakCount.setText(String.valueOf(sendMessageList.getStreak()));
+            if (sendMessageList.getStreak_completed()) {
+                ViewHelpersKt.buildRequestWithSize(R.drawable.streak_fire, R.drawable.streak_fire).c(holder.streakIcon, null);
+            } else {
+                ViewHelpersKt.buildRequestWithSize(R.drawable.black_end_white_fire, R.drawable.black_end_white_fire).c(holder.streakIcon, null);
+            }
+        } else {
+            holder.streakLayout.setVisibility(8);
+        }
+        String receive_username = sendMessageList.getReceive_username();
+        UserResponse userData = getUserSession().getUserData();
+        // Unviewed quizzes received by the current user use the "1" set of views, and all other
+        // rows use the plain set. Every view is set in both branches because recycled holders keep
+        // the previous row's visibility.
+        if (Intrinsics.b(receive_username, userData == null ? null : userData.getUsername()) && !sendMessageList.getViewed()) {
+            holder.messageText1.setVisibility(0);
+            holder.senderProfileName1.setVisibility(0);
+            holder.messageText.setVisibility(8);
+            holder.senderProfileName.setVisibility(8);
+            holder.receiveMessageText.setVisibility(8);
+            holder.dotTimeCard.setVisibility(8);
+            holder.receiveMessageText1.setVisibility(0);
+            holder.dotSentTimeCard1.setVisibility(0);
+        } else {
+            holder.messageText1.setVisibility(8);
+            holder.senderProfileName1.setVisibility(8);
+            holder.messageText.setVisibility(0);
+            holder.senderProfileName.setVisibility(0);
+            holder.receiveMessageText.setVisibility(0);
+            holder.dotTimeCard.setVisibility(0);
+            holder.receiveMessageText1.setVisibility(8);
+            holder.dotSentTimeCard1.setVisibility(8);
+        }
+        String receive_username2 = sendMessageList.getReceive_username();
+        UserResponse userData2 = getUserSession().getUserData();
+        if (Intrinsics.b(receive_username2, userData2 == null ? null : userData2.getUsername())) {
+            // Both text sets are filled so that whichever set the block above made visible shows
+            // the right wording.
+            holder.senderProfileName.setText(sendMessageList.getSend_name());
+            holder.messageText.setText("Sent you a quiz");
+            holder.senderProfileName1.setText(sendMessageList.getSend_name());
+            holder.messageText1.setText("Sent you a quiz");
+            String send_name = sendMessageList.getSend_name();
+            // charAt(0) needs a non-empty name, so a null or empty name clears the initial
+            // instead.
+            if (send_name == null || send_name.length() == 0) {
+                holder.firstLetterText.setText("");
+            } else {
+                TextView textView = holder.firstLetterText;
+                char charAt = sendMessageList.getSend_name().charAt(0);
+                ViewHelpersKt.setUpperCaseText("getDefault()", String.valueOf(charAt), "this as java.lang.String).toUpperCase(locale)", textView);
+            }
+            String send_quiz_profile_image = sendMessageList.getSend_quiz_profile_image();
+            if (send_quiz_profile_image == null || send_quiz_profile_image.length() == 0) {
+                ViewHelpersKt.buildInitialsRequest(holder.firstLetterText, 0, R.drawable.ic_user, intValue).c(holder.profileImage, null);
+            } else {
+                // When a picture is present, the initial text is hidden (8 is View.GONE).
+                holder.firstLetterText.setVisibility(8);
+                y imageRequest = u_2.d().f(sendMessageList.getSend_quiz_profile_image());
+                imageRequest.d(R.drawable.ic_user);
+                imageRequest.c(holder.profileImage, null);
+            }
+        } else {
+            holder.senderProfileName.setText(sendMessageList.getReceive_name());
+            holder.messageText.setText("You sent a Quiz");
+            holder.senderProfileName1.setText(sendMessageList.getReceive_name());
+            holder.messageText1.setText("You sent a Quiz");
+            String receive_name = sendMessageList.getReceive_name();
+            if (receive_name == null || receive_name.length() == 0) {
+                holder.firstLetterText.setText("");
+            } else {
+                TextView textView2 = holder.firstLetterText;
+                char charAt2 = sendMessageList.getReceive_name().charAt(0);
+                ViewHelpersKt.setUpperCaseText("getDefault()", String.valueOf(charAt2), "this as java.lang.String).toUpperCase(locale)", textView2);
+            }
+            String receive_profile_image = sendMessageList.getReceive_profile_image();
+            if (receive_profile_image == null || receive_profile_image.length() == 0) {
+                ViewHelpersKt.buildInitialsRequest(holder.firstLetterText, 0, R.drawable.ic_user, intValue).c(holder.profileImage, null);
+            } else {
+                // When a picture is present, the initial text is hidden here as well.
+                holder.firstLetterText.setVisibility(8);
+                y imageRequest2 = u_2.d().f(sendMessageList.getReceive_profile_image());
+                imageRequest2.d(R.drawable.ic_user);
+                imageRequest2.c(holder.profileImage, null);
+            }
+        }
+        TextView textView3 = holder.receiveMessageText;
+        DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
+        // Both time views get the same relative-time text, so either visible set shows it.
+        textView3.setText(deeplinkNudgeManager.formatTimeAgo(sendMessageList.getTimestamp()));
+        holder.receiveMessageText1.setText(deeplinkNudgeManager.formatTimeAgo(sendMessageList.getTimestamp()));
+        // The position is captured at bind time. Listeners are recreated on every bind.
+        holder.userMessageLayout.setOnClickListener(new OpenConversationClickListener(sendMessageList, this, i2));
+        holder.profileImage.setOnClickListener(new OpenProfileClickListener(this, sendMessageList));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i2) {
+        // Every position uses one row layout. The inflate passes false for attach because
+        // RecyclerView adds the view itself.
+        return new SentMessageViewHolder(ViewHelpersKt.inflateCheckedView(parent, "parent", R.layout.recycler_sent_post_message_item, parent, false, "layoutInflater.inflate(R…sage_item, parent, false)"));
+    }
+
+    /** Resolves the user session from Koin when the lazy value is first read. */
+    public static final class UserSessionProvider extends Lambda implements Function0 {
+        public final KoinComponent component;
+        public final Function0 parameters;
+
+        public UserSessionProvider(KoinComponent component, String name, e.a.a.h.a_2 scope, Function0 parameters) {
+            super(0);
+            this.component = component;
+            this.parameters = parameters;
+        }
+
+        @Override
+        public final Object invoke() {
+            e.a.a.c koin = component.getKoin();
+            Function0 parameters = this.parameters;
+            return koin.a.c(new e.a.a.a.g_2("", Reflection.a(AppPreferences.class), null, parameters));
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.community.sentquiz;
+
+import android.view.View;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
+import com.belmetor.beltalix.data.model.UserMessageConversation;
+
+import n.q.c.k_2;
+
+import java.util.HashMap;
+
+/**
+ * Plays a message's video in the activity and logs VIDEO_ICON_CLICK with the post id.
+ */
+public final class VideoIconClickListener implements View.OnClickListener {
+   public final SentQuizAdapter holder;
+   public final UserMessageConversation conversation;
+
+   public VideoIconClickListener(SentQuizAdapter holder, UserMessageConversation conversation) {
+      this.holder = holder;
+      this.conversation = conversation;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      SentQuizAdapter adapter = this.holder;
+      UserMessageConversation usermessageconversation = this.conversation;
+      k_2.g(adapter, "this$0");
+      k_2.g(usermessageconversation, "$usermessageconversation");
+      // Playback starts before logging, so an exception while logging does not stop it.
+      adapter.activity.showVideoPlayer(usermessageconversation.getVideo_link());
+      HashMap<String, Object> properties = new HashMap<>();
+      String simpleName;
+      // The activity tag is the fixed class name, not the runtime class of adapter.activity.
+      if (adapter.activity != null) {
+         simpleName = CommunityUserMessageActivity.class.getSimpleName();
+      } else {
+         simpleName = null;
+      }
+
+      k_2.d(simpleName);
+      properties.put("activity", simpleName);
+      properties.put("post_id", usermessageconversation.getPost_id());
+      DeeplinkNudgeManager.INSTANCE.trackEvent(adapter.activity, "VIDEO_ICON_CLICK", properties);
+   }
+}

@@ -1,0 +1,55 @@
+package app.connection.accept;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belmetor.beltalix.community.CommunityProfileActivity;
+import com.belmetor.beltalix.community.connection.ConnectionActivity;
+import com.belmetor.beltalix.data.model.ConnectionConnected;
+import com.belmetor.beltalix.data.model.UserResponse;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import java.util.HashMap;
+
+import n.q.c.Intrinsics;
+
+/**
+ * Opens the community profile of a connected user when their name is tapped. It behaves like
+ * ConnectedUserProfileListener.
+ */
+public final class ConnectedProfileViewListener implements View.OnClickListener {
+
+    public final ConnectedConnectionAdapter adapter;
+    public final ConnectionConnected userlist;
+
+    public ConnectedProfileViewListener(ConnectedConnectionAdapter connectedConnectionAdapter, ConnectionConnected connectionConnected) {
+        this.adapter = connectedConnectionAdapter;
+        this.userlist = connectionConnected;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConnectedConnectionAdapter adapter = this.adapter;
+        ConnectionConnected userlist = this.userlist;
+        HashMap<String, Object> map = new HashMap<>();
+        UserResponse user = adapter.getUserSession().getUserData();
+        // "user_id" and "viewer_img" come from the signed-in user's session data, which is read
+        // twice and null-checked each time. "activity" is null when the adapter has no activity.
+        map.put("user_id", user != null ? user.getUserid() : null);
+        map.put("activity", adapter.activity != null ? ConnectionActivity.class.getSimpleName() : null);
+        UserResponse user2 = adapter.getUserSession().getUserData();
+        map.put("viewer_img", user2 != null ? user2.getProfileImage() : null);
+        map.put("expert", Boolean.FALSE);
+        DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
+        ConnectionActivity activity = adapter.activity;
+        Intrinsics.d(activity);
+        manager.trackEvent(activity, "COMMUNITY_PROFILE_VIEWED", map);
+        Intent intent = new Intent(adapter.activity, CommunityProfileActivity.class);
+        // Only the tapped user's fields reach the profile screen.
+        intent.putExtra("viewer_name", userlist.getName());
+        intent.putExtra("viewer_mobile", userlist.getUsername());
+        intent.putExtra("viewer_image", userlist.getProfile_image());
+        adapter.activity.startActivity(intent);
+    }
+}

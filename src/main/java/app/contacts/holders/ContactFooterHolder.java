@@ -1,0 +1,17 @@
+package app.contacts.holders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import n.q.c.Intrinsics;
+
+/**
+ * Wraps the list footer view and keeps no view references.
+ */
+public final class ContactFooterHolder extends RecyclerView.ViewHolder {
+    public ContactFooterHolder(View view) {
+        super(view);
+        Intrinsics.g(view, "itemView");
+    }
+}

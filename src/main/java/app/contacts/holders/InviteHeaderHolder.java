@@ -1,0 +1,17 @@
+package app.contacts.holders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import n.q.c.Intrinsics;
+
+/**
+ * Wraps the invite header row view and keeps no view references.
+ */
+public final class InviteHeaderHolder extends RecyclerView.ViewHolder {
+    public InviteHeaderHolder(View view) {
+        super(view);
+        Intrinsics.g(view, "itemView");
+    }
+}

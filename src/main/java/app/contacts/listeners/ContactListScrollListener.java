@@ -1,0 +1,75 @@
+package app.contacts.listeners;
+
+import android.util.Log;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivity;
+
+import app.analytics.ViewAnimations;
+import n.q.c.BooleanRef;
+import n.q.c.Intrinsics;
+
+/**
+ * Hides the search field on fast downward scrolls and shows it on fast upward ones. The shared
+ * scrollFlag allows one animation per re-arm.
+ */
+public final class ContactListScrollListener extends RecyclerView.OnScrollListener {
+    public final ContactListActivity activity;
+    public final BooleanRef scrollFlag;
+
+    public ContactListScrollListener(BooleanRef booleanRef, ContactListActivity contactListActivity) {
+        this.scrollFlag = booleanRef;
+        this.activity = contactListActivity;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.g(recyclerView, "recyclerView");
+        super.onScrolled(recyclerView, dx, dy);
+        Log.e(ContactListActivity.class.getSimpleName(), "scroll dy: " + dy);
+        boolean visible = true;
+        // Slow scrolling re-arms the search field animation
+        if ((1 <= dy && dy <= 3) || (dy < -1 && dy > -3)) {
+            this.scrollFlag.element = true;
+        }
+        // Only dy above 5 or below -5 animates. For example, a dy of 8 while armed hides the field
+        // and disarms the flag, so further 8s do nothing until a slow dy of 1 to 3, or -2, re-arms
+        // it.
+        if (dy > 0) {
+            if (dy > 5) {
+                EditText editText = (EditText) this.activity._$_findCachedViewById(R.id.edit_text_search_contact);
+                Intrinsics.f(editText, "edit_text_search_contact");
+                // 0 is View.VISIBLE. Only a visible field is hidden.
+                if (editText.getVisibility() != 0) {
+                    visible = false;
+                }
+                if (visible && this.scrollFlag.element) {
+                    BooleanRef booleanRef = this.scrollFlag;
+                    booleanRef.element = false;
+                    ViewAnimations viewAnimations = this.activity.listHelper;
+                    EditText editText2 = (EditText) this.activity._$_findCachedViewById(R.id.edit_text_search_contact);
+                    Intrinsics.f(editText2, "edit_text_search_contact");
+                    viewAnimations.viewGoneAnimator(editText2);
+                }
+            }
+        } else if (dy < -5) {
+            EditText editText3 = (EditText) this.activity._$_findCachedViewById(R.id.edit_text_search_contact);
+            Intrinsics.f(editText3, "edit_text_search_contact");
+            // Only a field that is not visible is shown.
+            if (editText3.getVisibility() != 0) {
+                visible = false;
+            }
+            if (!visible && this.scrollFlag.element) {
+                BooleanRef booleanRef2 = this.scrollFlag;
+                booleanRef2.element = false;
+                ViewAnimations viewAnimations2 = this.activity.listHelper;
+                EditText editText4 = (EditText) this.activity._$_findCachedViewById(R.id.edit_text_search_contact);
+                Intrinsics.f(editText4, "edit_text_search_contact");
+                viewAnimations2.viewVisibleAnimator(editText4);
+            }
+        }
+    }
+}

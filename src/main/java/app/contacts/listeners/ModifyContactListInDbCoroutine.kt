@@ -1,0 +1,22 @@
+package app.contacts.listeners
+
+import app.analytics.Analytics2
+import app.community.ContactHandler
+import com.belmetor.beltalix.data.model.FriendInviteResponse
+
+internal suspend fun ContactListPresenter.ModifyContactListInDbCoroutine(friendInviteResponses: List<FriendInviteResponse>) {
+        val phoneNumberList = ArrayList<String>()
+        for (fri in friendInviteResponses) {
+            val phoneNumber = fri.invite_phone
+            if (!phoneNumber.isNullOrEmpty()) {
+                val formattedNumber = Analytics2.normalizePhoneNumber(phoneNumber)
+                phoneNumberList.add(formattedNumber)
+            }
+        }
+        // With no usable numbers, nothing is saved and contacts are not reloaded here.
+        if (phoneNumberList.isEmpty()) return
+        ContactHandler.saveContactSettings(true, phoneNumberList)
+        // Progress is hidden and contacts reloaded only after the settings are saved.
+        view?.hideProgress()
+        getContacts()
+    }

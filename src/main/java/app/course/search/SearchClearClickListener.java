@@ -1,0 +1,29 @@
+package app.course.search;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.belmetor.beltalix.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SearchClearClickListener implements View.OnClickListener {
+    public final CourseSearchFragment searchFragment;
+
+    @Override
+    public final void onClick(View view) {
+        // Emptying the text and hiding the clear icon happen together, so the icon is not left
+        // showing over an empty box.
+        CourseSearchFragment courseSearchFragment = this.searchFragment;
+        int initialPage = CourseSearchFragment.initialPage;
+        Intrinsics.checkNotNullParameter(courseSearchFragment, "this$0");
+        ((EditText) courseSearchFragment.findCachedViewById(R.id.course_text_search)).setText("");
+        // 8 is View.GONE
+        ((ImageView) courseSearchFragment.findCachedViewById(R.id.course_search_remove)).setVisibility(8);
+    }
+
+    public SearchClearClickListener(CourseSearchFragment courseSearchFragment) {
+        this.searchFragment = courseSearchFragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app.courses;
+
+import android.view.View;
+
+import com.belmetor.beltalix.courses.TrackCoursesByTag;
+
+import n.q.c.Intrinsics;
+
+/**
+ * Closes the TrackCoursesByTag screen on click. The clicked view is not used.
+ */
+public final class TrackFinishClickListener implements View.OnClickListener {
+
+    public final TrackCoursesByTag trackActivity;
+
+    public TrackFinishClickListener(TrackCoursesByTag trackActivity) {
+        this.trackActivity = trackActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+
+        int INITIAL_STATE = TrackCoursesByTag.INITIAL_STATE;
+        Intrinsics.g(this.trackActivity, "this$0");
+        this.trackActivity.finish();
+
+    }
+
+}

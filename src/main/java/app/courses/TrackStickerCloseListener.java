@@ -1,0 +1,46 @@
+package app.courses;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.courses.CoursesActivity;
+
+import java.util.HashMap;
+
+import n.q.c.Reflection;
+import n.q.c.ClassReference;
+import n.q.c.Intrinsics;
+
+/**
+ * Close button on the track sticker. It hides the sticker, calls w1(null) on the prefs, then logs.
+ */
+public final class TrackStickerCloseListener implements View.OnClickListener {
+
+    public final CoursesActivity courseActivity;
+
+    public TrackStickerCloseListener(CoursesActivity courseActivity) {
+        this.courseActivity = courseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
+        Intrinsics.g(this.courseActivity, "this$0");
+        ((CardView)this.courseActivity._$_findCachedViewById(R.id.course_card_track_sticker_layout)).setVisibility(View.GONE);
+        // This runs before the COURSE_ID read below, and both go through the prefs, so mind the
+        // order when reordering.
+        this.courseActivity.getPrefsUtil().w1(null);
+        HashMap eventProperties = new HashMap();
+        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.a(CoursesActivity.class)).b());
+        // The value may be null, and HashMap accepts a null value.
+        eventProperties.put("COURSE_ID", this.courseActivity.getPrefsUtil().j());
+        DeeplinkNudgeManager.INSTANCE.trackEvent(this.courseActivity, "TRACK_STICKER_CLOSE_BTN", eventProperties);
+
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.courses;
+
+import android.view.View;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import com.belmetor.beltalix.courses.CoursesActivity;
+
+import java.util.HashMap;
+
+import n.q.c.Reflection;
+import n.q.c.ClassReference;
+import n.q.c.Intrinsics;
+
+/**
+ * Handles the Get Now tap on the track sticker by opening the course detail and logging the tap.
+ */
+public final class TrackStickerGetNowListener implements View.OnClickListener {
+
+    public final CoursesActivity courseActivity;
+
+    public TrackStickerGetNowListener(CoursesActivity courseActivity) {
+        this.courseActivity = courseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
+        Intrinsics.g(this.courseActivity, "this$0");
+        String ignore = courseActivity.getPrefsUtil().j();
+        // The detail opens only when a value is stored, but the event is logged either way, with a
+        // null COURSE_ID if nothing is stored.
+        if (ignore != null) {
+            DeeplinkNudgeManager.INSTANCE.openCourseDetail(ignore, courseActivity);
+        }
+        HashMap eventProperties = new HashMap();
+        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.a(CoursesActivity.class)).b());
+        eventProperties.put("COURSE_ID", courseActivity.getPrefsUtil().j());
+        DeeplinkNudgeManager.INSTANCE.trackEvent(courseActivity, "TRACK_STICKER_GET_NOW", eventProperties);
+
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.courses.callbacks;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+/**
+ * Receives a picked result, flagged when it came from a lead form.
+ */
+public interface ResultCallback2 {
+    void onResult(Intent result, boolean isLeadForm);
+    void onItemsSelected(ArrayList<String> values, ArrayList<String> tags, String userType);
+}

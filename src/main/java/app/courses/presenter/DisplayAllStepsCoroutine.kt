@@ -1,0 +1,86 @@
+package app.courses.presenter
+
+import android.util.Log
+import app.analytics.DeeplinkNudgeManager
+import app.community.NewCourseHandler
+import app.course.entity.JobEntity
+import app.local.entity.StepEntity
+import fetch.result.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
+
+    suspend fun CoursePresenter.displayAllSteps(){
+
+        // Each emission from the course stream is handled in order; this suspends until the flow
+        // completes.
+        NewCourseHandler.streamCourse(course).collect{it ->
+
+            when(it){
+                is Resource.FetchSuccess -> {
+
+                    var taskProgressPercent = 0
+                    var stepTitle = ""
+
+                    val noStepsFetch = withContext(Dispatchers.IO) {
+                        NewCourseHandler.getDatabase().stepDao().getAllSteps()
+                    }
+
+                    // No stored steps gives an empty title and the minimum progress of 1.
+                    if (noStepsFetch.isNullOrEmpty()) {
+                        taskProgressPercent = 1
+
+
+                    } else {
+
+                        // firstName is a 1-based step number; values past the last step are
+                        // clamped to it.
+                        if (firstName.toInt() > noStepsFetch.size) {
+                            firstName = noStepsFetch.size.toString()
+                        }
+
+                        val stepEntity: StepEntity = noStepsFetch[firstName.toInt() - 1]
+                        stepTitle = stepEntity.name.toString()
+
+                        val noTask = withContext(Dispatchers.IO) {
+
+                            NewCourseHandler.getStepTasks(stepEntity.step!!)
+                        }
+
+                        val totalNoTask = noTask?.size
+
+                        // Progress is lastName over the step's task count, as a whole percent: 3
+                        // of 8 tasks gives 300 / 8 = 37.
+                        if (lastName.toInt() <= totalNoTask!! && totalNoTask > 0) {
+
+                            taskProgressPercent = (lastName.toInt() * 100) / totalNoTask
+
+                        } else {
+                            // Also used when lastName exceeds the number of tasks.
+                            taskProgressPercent = 1// min progress
+                        }
+
+                    }
+
+
+                    this@displayAllSteps.view?.showCourseCard(it.data as JobEntity, isActive, dataManager.getUserData()?.step.toString(), dataManager.getUserData()?.task.toString(), stepTitle, taskProgressPercent)
+
+                }
+                is Resource.FetchError.Failure  ->
+                {
+                    DeeplinkNudgeManager.isNotFoundError(it.error)
+                }
+                is Resource.FetchLoading -> {
+                    Log.e(CoursePresenter::class.simpleName, "FetchCourse Loading")
+                }
+                is Resource.FetchNoNewData -> {
+                    Log.e(CoursePresenter::class.simpleName, "FetchCourse NoNewData")
+                }
+
+
+                else -> {
+                    Log.e(CoursePresenter::class.simpleName, "FetchCourse Error: ${it.message()}")
+                }
+            }
+        }
+    }

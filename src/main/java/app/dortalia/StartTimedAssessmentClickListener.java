@@ -1,0 +1,34 @@
+package app.dortalia;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.dortalia.DortaLiaActivity;
+
+/**
+ * Starts the timed attempt and swaps the intro layout for the visible timer.
+ */
+public final class StartTimedAssessmentClickListener implements View.OnClickListener
+{
+    public final DortaLiaActivity activity;
+
+    public StartTimedAssessmentClickListener(final DortaLiaActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view)
+    {
+        activity.getPresenter().setAssessmentTimer();
+        // Set so that going back on the first question shows the close popup instead of leaving.
+        activity.isTimerStarted = true;
+        ((CardView) activity._$_findCachedViewById(R.id.close_card)).setOnClickListener(new TimedCloseClickListener(activity));
+        ((LinearLayout) activity._$_findCachedViewById(R.id.ll_timed_assessment)).setVisibility(View.GONE);
+        ((TextView) activity._$_findCachedViewById(R.id.tv_timer)).setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,32 @@
+package app.eligibility;
+
+import android.view.View;
+
+import com.belmetor.beltalix.eligibility.EligibilityActivity;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import java.util.HashMap;
+
+import n.q.c.k_2;
+
+/**
+ * Exit button. It opens home with an empty value map, then finishes this activity so Back does not
+ * return here.
+ */
+public final class EligibilityExitClickListener implements View.OnClickListener {
+    public final EligibilityActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        EligibilityActivity eligibilityActivity = this.activity;
+        int defaultCode = EligibilityActivity.DEFAULT_CODE;
+        k_2.g(eligibilityActivity, "this$0");
+        DeeplinkNudgeManager.INSTANCE.openHomeWithValues(eligibilityActivity, new HashMap<>());
+        eligibilityActivity.finish();
+    }
+
+    public EligibilityExitClickListener(EligibilityActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.eligibility
+
+import app.community.NewCourseHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ManageEligibilityLambda(private val presenter: EligibilityPresenter) {
+    suspend fun execute(){
+        // The read runs on the IO dispatcher. If no local course is stored, the view is never
+        // updated.
+        withContext(Dispatchers.IO) {
+            NewCourseHandler.getDatabase().courseDao()
+                .getLocalCourse()
+        }?.let { jobEntity ->
+            // Whether the course has eligibility questions decides what the view is shown
+            if (jobEntity.eligibilityQues.isNullOrEmpty()) {
+                presenter.view?.showResult(true, null)
+            }else{
+                presenter.view?.showResult(false, jobEntity)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.eligibility.contract;
+
+import app.base.callback.ActionCallback;
+
+/**
+ * Eligibility screen callbacks for progress, the question list and the final eligibility flag.
+ */
+public interface EligibilityContract extends ActionCallback {
+
+    void showProgress();
+
+    void showQuestions(String[] question);
+
+    void setEligible(boolean eligibility);
+
+}

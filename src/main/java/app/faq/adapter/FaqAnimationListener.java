@@ -1,0 +1,40 @@
+package app.faq.adapter;
+
+import android.view.animation.Animation;
+
+import app.faq.ui.FaqViewHolder;
+
+import n.q.c.Intrinsics;
+
+/**
+ * FaqAnimationListener
+ * Hides the answer once the collapse animation has ended
+ */
+public final class FaqAnimationListener implements Animation.AnimationListener {
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        Intrinsics.g(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        Intrinsics.g(animation, "animation");
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        Intrinsics.g(animation, "animation");
+        // 8 is View.GONE, so the collapsed answer stops taking space in the card. Start and repeat
+        // need no action.
+        holder.answer.setVisibility(8);
+    }
+
+    /**
+     * Ctor
+     */
+    public FaqAnimationListener(FaqViewHolder holder) {
+        this.holder = holder;
+    }
+
+    public final FaqViewHolder holder;
+}

@@ -1,0 +1,39 @@
+package app.feedback2;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.feedback.SubjectiveFeedbackActivity;
+
+/**
+ * Switches the screen to wrong layout 3 and wires its submit button.
+ */
+public final class SubjectiveWrongLayoutListener implements View.OnClickListener {
+    public final SubjectiveFeedbackActivity activity;
+
+    public SubjectiveWrongLayoutListener(SubjectiveFeedbackActivity subjectiveFeedbackActivity) {
+        this.activity = subjectiveFeedbackActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The input inside wrong layout 3 is emptied before the layout is shown, so each visit
+        // starts blank.
+        SubjectiveFeedbackActivity subjectiveFeedbackActivity = this.activity;
+        int i = SubjectiveFeedbackActivity.ZERO_VALUE;
+        ((EditText) subjectiveFeedbackActivity._$_findCachedViewById(R.id.layout_wrong_3).findViewById(R.id.edit_text_input)).setText("");
+        // The correct layout is hidden (8 is View.GONE).
+        subjectiveFeedbackActivity._$_findCachedViewById(R.id.layout_correct).setVisibility(8);
+        j.c.b.a.a_2.x0(subjectiveFeedbackActivity, R.id.layout_wrong_1, 8, R.id.layout_wrong_2, 8);
+        j.c.b.a.a_2.x0(subjectiveFeedbackActivity, R.id.layout_wrong_3, 0, R.id.layout_wrong_4, 8);
+        ((ConstraintLayout) subjectiveFeedbackActivity._$_findCachedViewById(R.id.layout_wrong_3).findViewById(R.id.constraint_submit_wrong_3)).setOnClickListener(new SubmitClickListener(subjectiveFeedbackActivity));
+        // setOnClickListener replaces any earlier listener, so attaching a new SubmitClickListener
+        // on every click does not stack handlers.
+        DeeplinkNudgeManager.INSTANCE.trackEvent(subjectiveFeedbackActivity, "FEEDBACK_WRONG_LAYOUT3", subjectiveFeedbackActivity.analyticsParams);
+    }
+}

@@ -1,0 +1,24 @@
+package app.halloffame.friend
+
+import app.analytics.Analytics2
+import app.community.ContactHandler
+import com.belmetor.beltalix.data.model.FriendInviteResponse
+
+internal suspend fun FriendPresenter.ModifyContactListCoroutine(friendInviteResponses: List<FriendInviteResponse>) {
+        val phoneNumberList = ArrayList<String>()
+        for(fri in friendInviteResponses) {
+            val phoneNumber = fri.invite_phone
+            if(!phoneNumber.isNullOrEmpty()){
+                val formattedNumber = Analytics2.normalizePhoneNumber(phoneNumber)
+                phoneNumberList.add(formattedNumber)
+            }
+        }
+        // If no invite has a phone number, nothing is saved and the stored count and view stay
+        // unchanged.
+        if(phoneNumberList.isEmpty()) return
+        ContactHandler.saveContactSettings(true, phoneNumberList)
+        // The count includes invites without a phone number, so it can be larger than the saved
+        // list.
+        dataSource.setFriendInviteCount(friendInviteResponses.size)
+        view?.showFriendCount(friendInviteResponses.size)
+    }

@@ -1,0 +1,67 @@
+package app.halloffame.friend.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.contacts.holders.ContactRowHolder;
+import app.view.helpers.ViewHelpersKt;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.data.model.Friend;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import j.q.b.u_2;
+import j.q.b.y;
+
+import java.util.ArrayList;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Binds each Friend to a friend-list row: name, username and photo, with no divider handling.
+ */
+public final class FriendListAdapter extends RecyclerView.Adapter<ContactRowHolder> {
+    /**
+     * Held by reference; changes to the list show only after the adapter is notified.
+     */
+    public final ArrayList<Friend> friends;
+
+    public FriendListAdapter(ArrayList<Friend> friendList) {
+        this.friends = friendList;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.friends.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ContactRowHolder contactRowHolder, int position) {
+        Object obj = this.friends.get(position);
+        Friend friend = (Friend) obj;
+        View view = contactRowHolder.itemView;
+        TextView textView = (TextView) view.findViewById(R.id.text_view_contact);
+        String name = friend.getName();
+        // Null, empty or whitespace-only names show as "User".
+        textView.setText(name == null || StringsKt.isBlank(name) ? "User" : friend.getName());
+        TextView textView2 = (TextView) view.findViewById(R.id.text_view_phone);
+        textView2.setText(friend.getUsername());
+        u_2 instance = u_2.d();
+        y load = instance.f(friend.getProfile_image());
+        Context context = view.getContext();
+        load.e(context.getResources().getDrawable(R.drawable.ic_user));
+        load.c((CircleImageView) view.findViewById(R.id.image_view_user), null);
+    }
+
+    @Override
+    public ContactRowHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Inflated without attaching to the parent, as RecyclerView attaches rows itself.
+        View view = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.recycler_item_friend_list, viewGroup, false, "layoutInflater.inflate(R…iend_list, parent, false)");
+        return new ContactRowHolder(view);
+    }
+}

@@ -1,0 +1,52 @@
+package app.halloffame.quizinvite;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.main.core.halloffame.friends.quizinvite.contacts.adapter.ContactAdapter;
+
+import com.belmetor.beltalix.data.model.Contact;
+import com.belmetor.beltalix.halloffame.hofFriend.quizinvite.QuizInviteActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Filters against mContactList, which stays whole, so deleting the query text brings every contact
+ * back.
+ */
+public final class ContactSearchWatcher implements TextWatcher {
+    public final QuizInviteActivity activity;
+
+    public ContactSearchWatcher(QuizInviteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        String query = String.valueOf(s);
+        // Filter the contact list by the typed text and hand the result to the adapter
+        ArrayList<Contact> filtered = new ArrayList<>();
+        ArrayList<Contact> contacts = activity.mContactList;
+        int size = contacts.size();
+        for (int i = 0; i < size; i++) {
+            // Matches keep their original order. No matches give the adapter an empty list.
+            if (n.v.a_2.b(activity.mContactList.get(i).getName(), query, true)) {
+                filtered.add(activity.mContactList.get(i));
+            }
+        }
+        ContactAdapter adapter = activity.contactAdapter;
+        // Before the adapter exists, the filtered result is discarded.
+        if (adapter != null) {
+            adapter.contacts = filtered;
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

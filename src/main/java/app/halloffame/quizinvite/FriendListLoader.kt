@@ -1,0 +1,43 @@
+package app.halloffame.quizinvite
+
+import app.analytics.Analytics2
+import app.community.ContactHandler
+import app.data.result.Resource
+import app.view.helpers.appendAndLogError
+import app.view.helpers.newBuilderWithString
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class FriendListLoader(private val presenter: QuizInvitePresenter) {
+
+    suspend fun fetchFriendList() {
+        when (val result = withContext(Dispatchers.IO) { ContactHandler.fetchFriendList() }) {
+            is Resource.Success -> {
+                // Assign friends before launching the sync, because ContactsFriendSync reads
+                // presenter.friends rather than a copy.
+                presenter.friends = result.data
+                // The sync and the invite-list fetch are separate launches, so they run
+                // independently and neither waits for the other.
+                presenter.scope.launch {
+                    ContactsFriendSync(presenter).updateContactsWithFriendList()
+                }
+                presenter.scope.launch {
+                    FriendInviteListLoader(presenter).fetchFriendInviteList()
+                }
+                Analytics2.trackEvent(presenter.context, "QUIZ_CONTACT_FRIEND_LIST_FETCHED", presenter.eventParams)
+            }
+            is Resource.Error -> {
+                appendAndLogError(
+                    newBuilderWithString("getFriendList Error: "),
+                    result.message,
+                    QuizInvitePresenter::class.simpleName
+                )
+                // On failure, hide the loading state before falling back to the contacts.
+                presenter.view?.hideLoading()
+                presenter.getContacts()
+                Analytics2.trackEvent(presenter.context, "QUIZ_CONTACT_FRIEND_LIST_FAILED", presenter.eventParams)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.inputform;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.belmetor.beltalix.inputform.InputFormActivity;
+
+import n.q.c.k_2;
+
+/**
+ * Handles the file-pick result and forwards the picked Uri to the presenter.
+ */
+public final class InputFormResultListener implements ActivityResultCallback<ActivityResult> {
+    public final InputFormActivity activity;
+
+    @Override
+    public final void onActivityResult(ActivityResult activityResult) {
+        InputFormActivity this$0 = activity;
+        k_2.g(this$0, "this$0");
+
+        // -1 is Activity.RESULT_OK, so cancelled picks are ignored.
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
+            // A result with no data intent is dropped. The Uri itself may still be null and is
+            // passed on as is.
+            if (intent != null) {
+                Uri uri = intent.getData();
+                this$0.getPresenter().handleFileResult(uri);
+            }
+        }
+    }
+
+    public InputFormResultListener(InputFormActivity inputFormActivity) {
+        this.activity = inputFormActivity;
+    }
+}

@@ -1,0 +1,238 @@
+package app.interviewdate;
+
+import android.content.Context;
+
+import app.analytics.DeeplinkNudgeManager;
+import app.interviewdate.view.InterviewDateCallbacks;
+import app.interviewdate.view.InterviewDateContract;
+import app.prefs.AppPreferences;
+
+import com.belmetor.beltalix.data.model.AuthTokenResponse;
+
+import common.helpers.CallHelpers;
+
+import e.a.a.a.g_2;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+import n.q.c.k_2;
+import n.q.c.u_2;
+
+/**
+ * Presenter for the interview date screen: it sets the default pick, rejects Sundays and hands the
+ * view a timestamp for the chosen date.
+ */
+public final class InterviewDatePresenter implements InterviewDateContract, e.a.e.a_2 {
+    public final Context context;
+    public final InterviewDateCallbacks view;
+    public long dayMillis;
+
+    public int selectedDay;
+
+    public int selectedMonth;
+
+    public int selectedYear;
+    public final Lazy sessionStore$delegate;
+
+    public InterviewDatePresenter(Context context, InterviewDateCallbacks view) {
+        k_2.g(context, "context");
+        k_2.g(view, "view");
+        this.context = context;
+        this.view = view;
+        // One day in milliseconds (24 × 60 × 60 × 1000); every day offset below multiplies this
+        // value.
+        this.dayMillis = 86400000L;
+        e.a.a.e.b parameters = e.a.a.e.b.a;
+        // Resolves AppPreferences from Koin on first access
+        this.sessionStore$delegate = l.c.y.a_2.q0(new Function0<Object>() {
+            @Override
+            public final Object invoke()
+            {
+                return InterviewDatePresenter.this.getKoin().a.c(new g_2("", u_2.a(AppPreferences.class), null, parameters));
+            }
+        });
+    }
+
+    @Override
+    public void setupDates() {
+        Date date = new Date();
+        date.setTime(System.currentTimeMillis() + this.dayMillis * (long)1);
+        date = new Date();
+        date.setTime(System.currentTimeMillis() + this.dayMillis * (long)15);
+        // The view gets its 15-day offset before the picker is set up.
+        this.view.setDaysOffset(15);
+        this.view.setupDatePicker();
+        Calendar calendar = Calendar.getInstance();
+        long now = System.currentTimeMillis();
+        // The default pick is four days from now; Calendar fields 5, 2 and 1 are day of month,
+        // zero-based month and year.
+        calendar.setTimeInMillis(now + this.dayMillis * (long)4);
+        this.selectedDay = calendar.get(5);
+        this.selectedMonth = calendar.get(2);
+        this.selectedYear = calendar.get(1);
+        // A default date on a Sunday moves one day further
+        if (calendar.get(7) == 1) {
+            now = System.currentTimeMillis();
+            calendar.setTimeInMillis(now + this.dayMillis * (long)5);
+            this.selectedDay = calendar.get(5);
+            this.selectedMonth = calendar.get(2);
+            this.selectedYear = calendar.get(1);
+        }
+
+        // The picker is refreshed only after the selected fields hold the final default.
+        this.view.updateDatePicker();
+    }
+
+    @Override
+    public String getMonthName(int month) {
+        String monthName;
+        switch(month + 1) {
+            case 1:
+                monthName = "Jan";
+                break;
+            case 2:
+                monthName = "Feb";
+                break;
+            case 3:
+                monthName = "March";
+                break;
+            case 4:
+                monthName = "April";
+                break;
+            case 5:
+                monthName = "May";
+                break;
+            case 6:
+                monthName = "June";
+                break;
+            case 7:
+                monthName = "July";
+                break;
+            case 8:
+                monthName = "August";
+                break;
+            case 9:
+                monthName = "Sept";
+                break;
+            case 10:
+                monthName = "Oct";
+                break;
+            case 11:
+                monthName = "Nov";
+                break;
+            case 12:
+                monthName = "Dec";
+                break;
+            default:
+                monthName = "";
+        }
+
+        return monthName;
+    }
+
+    @Override
+    public void onDateSelected(Integer day, Integer month, Integer year) {
+        boolean valid = true;
+        Calendar calendar = Calendar.getInstance();
+        if (day != null && month != null && year != null) {
+            // Calendar.set takes a zero-based month, and out-of-range days roll over: day 31 with
+            // month 1 lands in March.
+            calendar.set(year, month, day);
+        }
+
+        // Field 7 is day of week, and the value 1 is Sunday.
+        int dayOfWeek = calendar.get(7);
+        calendar.getTimeInMillis();
+        System.currentTimeMillis();
+        if (dayOfWeek == 1) {
+            this.view.showToast("Sunday can not be selected as Interview Date");
+            valid = false;
+        }
+
+        if (valid) {
+            calendar = Calendar.getInstance();
+            // The confirmed date is fixed at noon
+            if (day != null && month != null && year != null) {
+                calendar.set(year, month, day, 12, 0, 0);
+            }
+
+            // Milliseconds are not cleared, so the timestamp keeps the current millisecond.
+            long timestamp = calendar.getTimeInMillis();
+            this.view.onDateConfirmed(timestamp);
+        }
+
+    }
+
+    @Override
+    public String getDayOrdinal(int day) {
+        String suffix;
+        switch(day) {
+            case 1:
+                suffix = "1st";
+                break;
+            case 2:
+                suffix = "2nd";
+                break;
+            case 3:
+                suffix = "3rd";
+                break;
+            case 21:
+                suffix = "21st";
+                break;
+            case 22:
+                suffix = "22nd";
+                break;
+            case 23:
+                suffix = "23rd";
+                break;
+            case 31:
+                suffix = "31st";
+                break;
+            default:
+                suffix = day + "th";
+        }
+
+        return suffix;
+    }
+
+    @Override
+    public int getSelectedDay() {
+        return this.selectedDay;
+    }
+
+    @Override
+    public int getSelectedMonth() {
+        return this.selectedMonth;
+    }
+
+    @Override
+    public int getSelectedYear() {
+        return this.selectedYear;
+    }
+
+    @Override
+    public long getDayMillis() {
+        return this.dayMillis;
+    }
+
+    @Override
+    public void trackScreen() {
+        // Logs the screen view under a fixed event name.
+        CallHelpers.trackContextEvent(DeeplinkNudgeManager.INSTANCE, this.context, "INTERVIEWDATENONJOURNEYACTIVITY");
+        // The session store is resolved on the first call to this line.
+        AuthTokenResponse response = ((AppPreferences)this.sessionStore$delegate.getValue()).getAuthTokenResponse();
+        if (response != null) {
+            response.getUserid();
+        }
+
+    }
+
+    @Override
+    public e.a.a.c getKoin() {
+        return l.c.y.a_2.c0();
+    }
+}

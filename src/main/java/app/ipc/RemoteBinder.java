@@ -1,0 +1,10 @@
+package app.ipc;
+
+import android.os.Binder;
+import android.os.IInterface;
+
+/**
+ * Binder that also implements IInterface and adds no members.
+ */
+public class RemoteBinder extends Binder implements IInterface {
+}

@@ -1,0 +1,28 @@
+package app.jobdetail.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handler for a repeat apply attempt. It shows a short toast and starts no apply flow.
+ */
+public final class AppliedAgainClick implements View.OnClickListener {
+    public final JobDetailActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        JobDetailActivity jobDetailActivity = this.activity;
+        int i = JobDetailActivity.INIT_FLAG;
+        Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(jobDetailActivity, "You've already applied for this opening", 0).show();
+    }
+
+    public AppliedAgainClick(JobDetailActivity jobDetailActivity) {
+        this.activity = jobDetailActivity;
+    }
+}

@@ -1,0 +1,96 @@
+package app.jobdetail.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.cardview.widget.CardView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Apply tap handler. With more than one city the city picker opens first and the call sheet comes
+ * after a city is submitted. Otherwise the call sheet opens directly. The call dialog is shown in
+ * both cases.
+ */
+public final class ApplyJobClickListener implements View.OnClickListener {
+    public final String[] hrNumbers;
+    public final JobDetailActivity activity;
+
+    public ApplyJobClickListener(JobDetailActivity activity, String[] hrNumbers) {
+        this.activity = activity;
+        this.hrNumbers = hrNumbers;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JobDetailActivity activity = this.activity;
+        String[] hrNumbers = this.hrNumbers;
+        int i = JobDetailActivity.LOG_TAG;
+        Integer num = null;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
+        List<String> list = activity.cityList;
+        if (list != null) {
+            num = Integer.valueOf(list.size());
+        }
+        // A null cityList leaves num null, so this throws instead of treating a missing list as
+        // one city.
+        Intrinsics.checkNotNull(num);
+        if (num.intValue() > 1) {
+            Dialog dialog = activity.citySelectDialog;
+            if (dialog != null) {
+                dialog.show();
+                Dialog dialog2 = activity.citySelectDialog;
+                // The picker's submit button gets the same hrNumbers, so the HR number is picked
+                // only after the city.
+                if (dialog2 != null) {
+                    ((CardView) dialog2.findViewById(R.id.submitCity)).setOnClickListener(new CitySelectClickListener(activity, hrNumbers));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
+                throw null;
+            }
+        } else {
+            Dialog dialog3 = activity.bottomSheetDialog;
+            if (dialog3 != null) {
+                // The layout must be set before findViewById below, or callnow is not found in the
+                // sheet.
+                dialog3.setContentView(R.layout.job_apply_popup);
+                Dialog dialog4 = activity.bottomSheetDialog;
+                if (dialog4 != null) {
+                    dialog4.show();
+                    Dialog dialog5 = activity.bottomSheetDialog;
+                    if (dialog5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialog");
+                        throw null;
+                    }
+                    View findViewById = dialog5.findViewById(R.id.callnow);
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "mBottomSheetDialog.findViewById(R.id.callnow)");
+                    ((Button) findViewById).setOnClickListener(new HrNumbersClickListener(activity, hrNumbers));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialog");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialog");
+                throw null;
+            }
+        }
+        // This runs after either branch, so it also runs while the picker is still open. Only the
+        // event name depends on isReviewedByF35.
+        if (activity.isReviewedByF35) {
+            activity.showCallDialog("callhr", "APPLYJOBCLICKEDF35");
+        } else {
+            activity.showCallDialog("callhr", "APPLYJOBCLICKED");
+        }
+    }
+}

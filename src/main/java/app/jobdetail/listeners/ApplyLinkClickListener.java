@@ -1,0 +1,80 @@
+package app.jobdetail.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+
+import app.jobdetail.view.JobDetailTracker;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies through a direct link if one is given. Otherwise it uses the per-city URL, asking for a
+ * city first when there are several.
+ */
+public final class ApplyLinkClickListener implements View.OnClickListener {
+    public final String applyLink;
+    public final JobDetailActivity activity;
+    public final String[] url;
+
+    public ApplyLinkClickListener(String applyLink, JobDetailActivity activity, String[] url) {
+        this.applyLink = applyLink;
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A non-empty applyLink takes priority over every entry in url.
+        if (applyLink != null && applyLink.length() != 0) {
+            activity.openApplyLink(applyLink);
+        } else {
+            List<String> cityList = activity.cityList;
+            Integer cityCount;
+            if (cityList != null) {
+                cityCount = cityList.size();
+            } else {
+                cityCount = null;
+            }
+            // A null city list throws a NullPointerException here.
+            Intrinsics.checkNotNull(cityCount);
+            if (cityCount.intValue() > 1) {
+                // Several cities: the link is chosen after the user picks a city
+                Dialog dialog = activity.citySelectDialog;
+                if (dialog == null) {
+                    // Throws when the dialog is unassigned; the following throw is never reached.
+                    Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
+                    throw null;
+                }
+                dialog.show();
+                Dialog cityDialog = activity.citySelectDialog;
+                if (cityDialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
+                    throw null;
+                }
+                ((CardView) cityDialog.findViewById(R.id.submitCity)).setOnClickListener(new CitySubmitClickListener(activity, url));
+            } else if (n.v.a_2.L(url[activity.selectedCityIndex], "http://", false, 2) || n.v.a_2.L(url[activity.selectedCityIndex], "https://", false, 2)) {
+                ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
+                JobDetailTracker tracker = activity.getJobDetailTracker();
+                if (tracker != null) {
+                    // Integer.parseInt throws NumberFormatException if jobNumber is not numeric.
+                    tracker.applyWithLink(activity.jobId, Integer.parseInt(activity.jobNumber), url[activity.selectedCityIndex], activity.jobSource);
+                }
+            }
+        }
+        // This runs on every path, including when only the city dialog opened. F35 users are
+        // logged under the "emailhr" source.
+        if (activity.isF35User) {
+            activity.logApplyClicked("emailhr", "APPLYJOBCLICKEDF35");
+        } else {
+            activity.logApplyClicked("weblink", "APPLYJOBCLICKED");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.jobdetail.listeners;
+
+import android.view.View;
+
+import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Back button that delegates to onBackPressed, so any override in the activity applies here as
+ * well.
+ */
+public final class BackNavListener implements View.OnClickListener {
+    public final JobDetailActivity activity;
+
+    public BackNavListener(JobDetailActivity jobDetailActivity) {
+        this.activity = jobDetailActivity;
+    }
+
+    public final void onClick(View view) {
+        JobDetailActivity jobDetailActivity = this.activity;
+        int i = JobDetailActivity.DEFAULT_INDEX;
+        Intrinsics.g(jobDetailActivity, "this$0");
+        jobDetailActivity.onBackPressed();
+    }
+}

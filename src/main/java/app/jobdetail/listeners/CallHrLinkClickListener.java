@@ -1,0 +1,45 @@
+package app.jobdetail.listeners;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import app.jobdetail.view.JobDetailTracker;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+
+/**
+ * Applies through the given link, or falls back to the activity's jobLink, and always logs the
+ * apply.
+ */
+public final class CallHrLinkClickListener implements View.OnClickListener {
+    public final String link;
+    public final JobDetailActivity activity;
+
+    public CallHrLinkClickListener(String link, JobDetailActivity activity) {
+        this.link = link;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A non-empty link takes priority over jobLink.
+        if (link != null && link.length() != 0) {
+            activity.openApplyLink(link);
+        } else if (n.v.a_2.L(activity.jobLink, "http://", false, 2) || n.v.a_2.L(activity.jobLink, "https://", false, 2)) {
+            ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
+            JobDetailTracker tracker = activity.getJobDetailTracker();
+            if (tracker != null) {
+                // Integer.parseInt throws NumberFormatException if jobNumber is not numeric.
+                tracker.applyWithLink(activity.jobId, Integer.parseInt(activity.jobNumber), activity.jobLink, activity.jobSource);
+            }
+        }
+        // The source is "callhr_with_link" on every path; only the event name depends on the F35
+        // flag.
+        if (activity.isF35User) {
+            activity.logApplyClicked("callhr_with_link", "APPLYJOBCLICKEDF35");
+        } else {
+            activity.logApplyClicked("callhr_with_link", "APPLYJOBCLICKED");
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.jobdetail.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Confirm handler for the city picker. It opens the apply sheet for the chosen city's HR number,
+ * or shows a toast when that city has none. The picker is dismissed in both cases.
+ */
+public final class CityConfirmClick implements View.OnClickListener {
+    public final JobDetailActivity activity;
+    public final String[] hrNumbers;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        JobDetailActivity activity = this.activity;
+        String[] hrNumbers = this.hrNumbers;
+        int i = JobDetailActivity.INIT_FLAG;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
+        // pendingActionCount is the index into hrNumbers. At or beyond the array length the chosen
+        // city has no number, so the toast path runs.
+        if (activity.pendingActionCount < hrNumbers.length) {
+            Dialog dialog = activity.bottomSheetDialog;
+            if (dialog != null) {
+                // The content must be set before the findViewById below, which searches only the
+                // dialog's current content.
+                dialog.setContentView(R.layout.job_apply_popup);
+                Dialog dialog2 = activity.bottomSheetDialog;
+                if (dialog2 != null) {
+                    dialog2.show();
+                    Dialog dialog3 = activity.bottomSheetDialog;
+                    if (dialog3 != null) {
+                        View findViewById = dialog3.findViewById(R.id.callnow);
+                        Intrinsics.checkNotNullExpressionValue(findViewById, "mBottomSheetDialog.findViewById(R.id.callnow)");
+                        ((Button) findViewById).setOnClickListener(new HrCallClick(hrNumbers, activity));
+                    } else {
+                        // A null field means the dialog was never assigned. This throws
+                        // UninitializedPropertyAccessException rather than skipping the step.
+                        Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialog");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialog");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialog");
+                throw null;
+            }
+        } else {
+            Toast.makeText(activity, "Sorry! Job not available for this city", 0).show();
+        }
+        // This runs on both branches, so the picker closes whether or not a number was found.
+        Dialog dialog4 = activity.citySelectDialog;
+        if (dialog4 != null) {
+            dialog4.dismiss();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
+            throw null;
+        }
+    }
+
+    public CityConfirmClick(JobDetailActivity jobDetailActivity, String[] hrNumbers) {
+        this.activity = jobDetailActivity;
+        this.hrNumbers = hrNumbers;
+    }
+}

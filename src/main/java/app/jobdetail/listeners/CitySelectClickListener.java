@@ -1,0 +1,71 @@
+package app.jobdetail.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Submit handler of the city picker. pendingActionCount serves as the chosen index into hrNumbers.
+ */
+public final class CitySelectClickListener implements View.OnClickListener {
+    public final String[] hrNumbers;
+    public final JobDetailActivity activity;
+
+    public CitySelectClickListener(JobDetailActivity activity, String[] hrNumbers) {
+        this.activity = activity;
+        this.hrNumbers = hrNumbers;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JobDetailActivity activity = this.activity;
+        String[] hrNumbers = this.hrNumbers;
+        int i = JobDetailActivity.LOG_TAG;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
+        // With three numbers, an index of 3 or more shows a toast instead of the call sheet.
+        if (activity.pendingActionCount < hrNumbers.length) {
+            Dialog dialog = activity.bottomSheetDialog;
+            if (dialog != null) {
+                // The layout must be set before findViewById below, or callnow is not found.
+                dialog.setContentView(R.layout.job_apply_popup);
+                Dialog dialog2 = activity.bottomSheetDialog;
+                if (dialog2 != null) {
+                    dialog2.show();
+                    Dialog dialog3 = activity.bottomSheetDialog;
+                    if (dialog3 != null) {
+                        View findViewById = dialog3.findViewById(R.id.callnow);
+                        Intrinsics.checkNotNullExpressionValue(findViewById, "mBottomSheetDialog.findViewById(R.id.callnow)");
+                        ((Button) findViewById).setOnClickListener(new HrCallClickListener(activity, hrNumbers));
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialog");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialog");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialog");
+                throw null;
+            }
+        } else {
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(activity, "Sorry! Job not available for this city", 0).show();
+        }
+        // The picker is dismissed in both branches, after the call sheet or toast is shown.
+        Dialog dialog4 = activity.citySelectDialog;
+        if (dialog4 != null) {
+            dialog4.dismiss();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.jobdetail.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import app.jobdetail.view.JobDetailTracker;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Submit handler of the city picker: it applies with the URL for the chosen city and then closes
+ * the picker.
+ */
+public final class CitySubmitClickListener implements View.OnClickListener {
+    public final JobDetailActivity activity;
+    public final String[] url;
+
+    public CitySubmitClickListener(JobDetailActivity activity, String[] url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int index = activity.selectedCityIndex;
+        // An index at or past the end of url falls to the "not available" toast instead of
+        // indexing the array.
+        if (index < url.length && (n.v.a_2.L(url[index], "http://", false, 2) || n.v.a_2.L(url[activity.selectedCityIndex], "https://", false, 2))) {
+            ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
+            JobDetailTracker tracker = activity.getJobDetailTracker();
+            if (tracker != null) {
+                // Integer.parseInt throws NumberFormatException if jobNumber is not numeric.
+                tracker.applyWithLink(activity.jobId, Integer.parseInt(activity.jobNumber), url[activity.selectedCityIndex], activity.jobSource);
+            }
+        } else {
+            Toast.makeText(activity, "Sorry! Job not available for this city", 0).show();
+        }
+        // The picker is dismissed on both outcomes.
+        Dialog dialog = activity.citySelectDialog;
+        if (dialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
+            throw null;
+        }
+        dialog.dismiss();
+    }
+}

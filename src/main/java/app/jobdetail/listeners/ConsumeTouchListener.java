@@ -1,0 +1,25 @@
+package app.jobdetail.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+
+/**
+ * Returns the fixed flag for every touch. True swallows all touches on the view, and false lets
+ * them through.
+ */
+public final class ConsumeTouchListener implements View.OnTouchListener {
+    public final boolean consume;
+
+    public ConsumeTouchListener(boolean consume) {
+        this.consume = consume;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        boolean consume = this.consume;
+        int i = JobDetailActivity.LOG_TAG;
+        return consume;
+    }
+}

@@ -1,0 +1,50 @@
+package app.jobdetail.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+
+import app.view.helpers.ViewHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Call-now handler attached after a city is confirmed. It opens the dialer with that city's HR
+ * number and closes the apply sheet.
+ */
+public final class HrCallClick implements View.OnClickListener {
+    public final JobDetailActivity activity;
+    public final String[] hrNumbers;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String[] hrNumbers = this.hrNumbers;
+        JobDetailActivity jobDetailActivity = this.activity;
+        int i = JobDetailActivity.INIT_FLAG;
+        Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
+        Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
+        // ACTION_DIAL only fills in the dialer and the user still places the call, so no call
+        // permission is needed.
+        Intent intent = new Intent("android.intent.action.DIAL");
+        StringBuilder newBuilderWithString = ViewHelpersKt.newBuilderWithString("tel:");
+        newBuilderWithString.append(hrNumbers[jobDetailActivity.pendingActionCount]);
+        intent.setData(Uri.parse(newBuilderWithString.toString()));
+        jobDetailActivity.startActivity(intent);
+        // The sheet is dismissed after the dialer starts. If the field is null, this throws
+        // UninitializedPropertyAccessException.
+        Dialog dialog = jobDetailActivity.bottomSheetDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialog");
+            throw null;
+        }
+    }
+
+    public HrCallClick(String[] hrNumbers, JobDetailActivity jobDetailActivity) {
+        this.hrNumbers = hrNumbers;
+        this.activity = jobDetailActivity;
+    }
+}

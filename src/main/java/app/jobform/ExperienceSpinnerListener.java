@@ -1,0 +1,50 @@
+package app.jobform;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.jobform.JobFormActivity;
+
+/**
+ * Keeps the activity's experience field in step with sp_experience, and shows the role row only
+ * when some work experience is chosen.
+ */
+public final class ExperienceSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final SpinnerWithHintAdapter adapter;
+    public final JobFormActivity activity;
+
+    public ExperienceSpinnerListener(SpinnerWithHintAdapter spinnerWithHintAdapter, JobFormActivity jobFormActivity) {
+        this.adapter = spinnerWithHintAdapter;
+        this.activity = jobFormActivity;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        // The position past the adapter's count is the hidden hint entry
+        if (position == this.adapter.getCount()) {
+            // With five items including the hint, getCount() is 4 and the hint sits at position 4;
+            // null means nothing is chosen.
+            this.activity.experience = null;
+        } else if (((Spinner) this.activity._$_findCachedViewById(R.id.sp_experience)).getSelectedItem().toString().equals("I have no work experience")) {
+            JobFormActivity jobFormActivity = this.activity;
+            Spinner spinner = (Spinner) jobFormActivity._$_findCachedViewById(R.id.sp_experience);
+            jobFormActivity.experience = spinner.getSelectedItem().toString();
+            LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_exp_role);
+            // 8 is View.GONE, so the row takes no space; 0 below is View.VISIBLE.
+            linearLayout.setVisibility(8);
+        } else {
+            JobFormActivity jobFormActivity = this.activity;
+            Spinner spinner = (Spinner) jobFormActivity._$_findCachedViewById(R.id.sp_experience);
+            jobFormActivity.experience = spinner.getSelectedItem().toString();
+            LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_exp_role);
+            linearLayout.setVisibility(0);
+        }
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public void onNothingSelected(AdapterView adapterView) {
+    }
+}

@@ -1,0 +1,25 @@
+package app.jobform;
+
+import android.view.View;
+
+import com.belmetor.beltalix.jobform.ZalviNorActivity;
+
+import app.analytics.Analytics2;
+
+import java.util.HashMap;
+
+public final class GoToJobClickListener implements View.OnClickListener {
+    public final ZalviNorActivity activity;
+
+    public GoToJobClickListener(ZalviNorActivity zalviNorActivity) {
+        this.activity = zalviNorActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The presenter call runs before the analytics event, which carries no properties;
+        // fromJobDetail is passed through unchanged.
+        this.activity.getPresenter().goToJob(true, this.activity.fromJobDetail);
+        Analytics2.Companion.trackEvent(this.activity, "ZALVINOR_GO_TO_JOB_CLICKED", new HashMap<>());
+    }
+}

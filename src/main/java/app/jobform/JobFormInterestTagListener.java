@@ -1,0 +1,32 @@
+package app.jobform;
+
+import android.util.Log;
+
+import co.lujun.androidtagview.TagContainerLayout;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.jobform.JobFormActivity;
+
+import java.util.ArrayList;
+
+public final class JobFormInterestTagListener implements j.a.a.a_2.a_3 {
+    public final JobFormActivity activity;
+
+    public JobFormInterestTagListener(JobFormActivity jobFormActivity) {
+        this.activity = jobFormActivity;
+    }
+
+    @Override
+    public void a(ArrayList<Integer> selectedIds, ArrayList<String> selectedNames, String dataString) {
+        ((TagContainerLayout) this.activity._$_findCachedViewById(R.id.tagContainerLayoutInterest)).setTags(selectedNames);
+        // The tags show selectedNames, while interests comes from dataString via n.v.a_2.S.
+        // updateInterestSelection runs only after both are set.
+        this.activity.interests = n.v.a_2.S(dataString).toString();
+        this.activity.updateInterestSelection();
+    }
+
+    @Override
+    public void onCancel() {
+        Log.d("Multi Select : ", "Dialog cancelled");
+    }
+}

@@ -1,0 +1,34 @@
+package app.jobform;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.jobform.ZalviNorActivity;
+
+import common.util.Helpers;
+
+public final class ZalviNorTabTwoSelectListener implements View.OnClickListener {
+    public final ZalviNorActivity activity;
+
+    public ZalviNorTabTwoSelectListener(ZalviNorActivity zalviNorActivity) {
+        this.activity = zalviNorActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Middle band, 1 to 3. It meets the lower band at 1 and the upper band at 3. Only
+        // btn_exp2_13 gets the gradient and ink1 colour.
+        activity.getPresenter().setExperienceTwoRange(1, 3);
+        // Highlight the selected option and reset the others
+        ((TextView) activity._$_findCachedViewById(R.id.btn_exp2_01))
+                .setBackgroundResource(R.drawable.gradient_round_border_btn);
+        ((TextView) Helpers.setTextColorAndFind(activity, R.color.ink5_90per, null,
+                (TextView) activity._$_findCachedViewById(R.id.btn_exp2_01), R.id.btn_exp2_13))
+                .setBackgroundResource(R.drawable.jobform_btn_gradient);
+        ((TextView) Helpers.setTextColorAndFind(activity, R.color.ink1, null,
+                (TextView) activity._$_findCachedViewById(R.id.btn_exp2_13), R.id.btn_exp2_33))
+                .setBackgroundResource(R.drawable.gradient_round_border_btn);
+        Helpers.setTextColor(activity, R.color.ink5_90per, null, (TextView) activity._$_findCachedViewById(R.id.btn_exp2_33));
+    }
+}

@@ -1,0 +1,80 @@
+package app.jobs.home.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+
+import app.filter.city.adapter.CityViewHolder;
+import app.jobs.singlecategory.JobListFragment;
+import app.view.helpers.ViewHelpersKt;
+import n.q.c.Intrinsics;
+import n.v.StringsKt;
+
+import java.util.ArrayList;
+
+/**
+ * Lists cities as checkboxes; check changes update the fragment's filter presenter and the
+ * indicator image.
+ */
+public final class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList<String> cities;
+    public final ArrayList<CheckBox> checkBoxes;
+    public final JobListFragment fragment;
+    public ImageView indicator;
+    public final String selectedCity;
+
+    public CityAdapter(JobListFragment jobListFragment, ArrayList<String> arrayList, String str) {
+        Intrinsics.g(jobListFragment, "context");
+        Intrinsics.g(arrayList, "allCitiesList");
+        this.fragment = jobListFragment;
+        this.cities = arrayList;
+        // selectedCity may be null, in which case every box starts unchecked.
+        this.selectedCity = str;
+        this.checkBoxes = new ArrayList<>();
+    }
+
+    public int getItemCount() {
+        return this.cities.size();
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        final CityViewHolder cityViewHolder = (CityViewHolder) viewHolder;
+        Intrinsics.g(cityViewHolder, "holder");
+        // Each box is stored at its adapter position so CityCheckedChangeListener can index
+        // checkBoxes and cities alike.
+        this.checkBoxes.add(i, cityViewHolder.cityCheckBox);
+        CheckBox checkBox = cityViewHolder.cityCheckBox;
+        String str = this.selectedCity;
+        boolean checked = false;
+        if (str != null) {
+            Object obj = this.cities.get(i);
+            Intrinsics.f(obj, "allCitiesList[position]");
+            // A box starts checked only when this check of selectedCity against the row's city
+            // passes.
+            if (StringsKt.d(str, (CharSequence) obj, false, 2)) {
+                checked = true;
+            }
+        }
+        checkBox.setChecked(checked);
+        cityViewHolder.cityCheckBox.setText(this.cities.get(i));
+        // Listeners are attached only once checkBoxes holds as many entries as cities, then to
+        // every box at once, each with its own index.
+        if (this.checkBoxes.size() == this.cities.size()) {
+            int size = this.checkBoxes.size();
+            for (int i2 = 0; i2 < size; i2++) {
+                this.checkBoxes.get(i2).setOnCheckedChangeListener(new CityCheckedChangeListener(this, i2));
+            }
+        }
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = ViewHelpersKt.inflateChecked(viewGroup, "parent", R.layout.single_checkbox_layout, viewGroup, false,
+                "layoutInflater.inflate(R\u2026ox_layout, parent, false)");
+        return new CityViewHolder(view);
+    }
+}

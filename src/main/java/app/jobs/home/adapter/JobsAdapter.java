@@ -1,0 +1,159 @@
+package app.jobs.home.adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.models.NewJobsResponse;
+
+import app.analytics.DeeplinkNudgeManager;
+import app.filter.city.adapter.JobCardViewHolder;
+import app.view.helpers.ViewHelpersKt;
+import j.q.b.Picasso;
+import j.q.b.RequestCreator;
+import n.q.c.Intrinsics;
+import n.v.StringsKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Binds job cards; an entry whose id is "loader_job" is drawn as a loading row instead of a card.
+ */
+public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public final boolean guaranteedInterview;
+    public final ArrayList<NewJobsResponse> jobs;
+    /**
+     * Toggles the tvSuitableForYou label on every card.
+     */
+    public boolean showSelection;
+
+    public JobsAdapter(Context context2, ArrayList<NewJobsResponse> arrayList, boolean showSelection, boolean guaranteedInterview) {
+        Intrinsics.g(context2, "context");
+        Intrinsics.g(arrayList, "jobsData");
+        this.context = context2;
+        this.jobs = arrayList;
+        this.showSelection = showSelection;
+        this.guaranteedInterview = guaranteedInterview;
+    }
+
+    /**
+     * Appends in order and notifies only the new range, e.g. 10 existing plus 5 new gives
+     * notifyItemRangeInserted(10, 5); an empty list notifies a count of 0.
+     */
+    public final void addJobs(ArrayList<NewJobsResponse> arrayList) {
+        Intrinsics.g(arrayList, "moreJobsData");
+        int size = this.jobs.size();
+        Iterator<NewJobsResponse> it = arrayList.iterator();
+        while (it.hasNext()) {
+            this.jobs.add(it.next());
+        }
+        notifyItemRangeInserted(size, this.jobs.size() - size);
+    }
+
+    public int getItemCount() {
+        return this.jobs.size();
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        JobCardViewHolder jobCardViewHolder = (JobCardViewHolder) viewHolder;
+        Intrinsics.g(jobCardViewHolder, "holder");
+        NewJobsResponse newJobsResponse = this.jobs.get(i);
+        Intrinsics.f(newJobsResponse, "jobsData[position]");
+        NewJobsResponse newJobsResponse2 = newJobsResponse;
+        // Applied before the loader check, so loader rows follow showSelection too.
+        if (this.showSelection) {
+            jobCardViewHolder.tvSuitableForYou.setVisibility(0);
+        } else {
+            jobCardViewHolder.tvSuitableForYou.setVisibility(8);
+        }
+        // Loader rows return early: no text, image, badge or click listener is set on them.
+        if (Intrinsics.areEqual(newJobsResponse2.getId(), "loader_job")) {
+            jobCardViewHolder.loadingBar.setVisibility(0);
+            jobCardViewHolder.jobCard.setVisibility(8);
+            return;
+        }
+        // Each visibility is set both ways because holders are reused; a branch that set only one
+        // way would keep an earlier job's state.
+        jobCardViewHolder.jobCard.setVisibility(0);
+        jobCardViewHolder.loadingBar.setVisibility(8);
+        jobCardViewHolder.tvJobTitle.setText(newJobsResponse2.getTitle());
+        jobCardViewHolder.tvCompany.setText(newJobsResponse2.getCompany());
+        jobCardViewHolder.tvDetails.setText(newJobsResponse2.getSalary());
+        jobCardViewHolder.tvLocation.setText(newJobsResponse2.getLocation());
+        // A null or empty image_url loads the ic_organization drawable instead of a URL.
+        if (newJobsResponse2.getImage_url() != null) {
+            String image_url = newJobsResponse2.getImage_url();
+            Boolean bool;
+            if (image_url == null) {
+                bool = null;
+            } else {
+                bool = Boolean.valueOf(image_url.length() > 0);
+            }
+            Intrinsics.checkNotNull(bool);
+            if (bool) {
+                RequestCreator request = Picasso.get().load(newJobsResponse2.getImage_url());
+                request.d(R.drawable.ic_organization);
+                request.into(jobCardViewHolder.ivJobs, null);
+            } else {
+                RequestCreator placeholderRequest = Picasso.get().load(R.drawable.ic_organization);
+                placeholderRequest.d(R.drawable.ic_organization);
+                placeholderRequest.into(jobCardViewHolder.ivJobs, null);
+            }
+        } else {
+            RequestCreator placeholderRequest = Picasso.get().load(R.drawable.ic_organization);
+            placeholderRequest.d(R.drawable.ic_organization);
+            placeholderRequest.into(jobCardViewHolder.ivJobs, null);
+        }
+        // The interview banner shows only when the "intgua" check on the tags passes; null tags
+        // hide it.
+        if (newJobsResponse2.getTags() != null) {
+            String tags = newJobsResponse2.getTags();
+            Boolean hasInterviewTag = tags == null ? null : Boolean.valueOf(StringsKt.d(tags, "intgua", false, 2));
+            Intrinsics.checkNotNull(hasInterviewTag);
+            if (hasInterviewTag) {
+                jobCardViewHolder.ivInterviewBanner.setVisibility(0);
+            } else {
+                jobCardViewHolder.ivInterviewBanner.setVisibility(8);
+            }
+        } else {
+            jobCardViewHolder.ivInterviewBanner.setVisibility(8);
+        }
+        // tvActive is shown for inactive jobs, that is, when getActive() is false.
+        if (!newJobsResponse2.getActive()) {
+            jobCardViewHolder.tvActive.setVisibility(0);
+        } else {
+            jobCardViewHolder.tvActive.setVisibility(8);
+        }
+        // A guaranteed response takes precedence over the new tag, so the two badges are never
+        // shown together.
+        if (newJobsResponse2.getGuaranteed_response()) {
+            jobCardViewHolder.ivGuaranteedTagImage.setVisibility(0);
+            jobCardViewHolder.ivNewTagImage.setVisibility(8);
+        } else {
+            String timestamp = newJobsResponse2.getTimestamp();
+            // The new tag also needs a non-null timestamp that isWithinLast3Days accepts.
+            if (timestamp != null && DeeplinkNudgeManager.INSTANCE.isWithinLast3Days(timestamp)) {
+                jobCardViewHolder.ivNewTagImage.setVisibility(0);
+                jobCardViewHolder.ivGuaranteedTagImage.setVisibility(8);
+            } else {
+                jobCardViewHolder.ivNewTagImage.setVisibility(8);
+                jobCardViewHolder.ivGuaranteedTagImage.setVisibility(8);
+            }
+        }
+        // A new listener on each bind ties the click to the job now at this position.
+        jobCardViewHolder.llJob.setOnClickListener(new JobClickListener(newJobsResponse2, this));
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = ViewHelpersKt.inflateChecked(viewGroup, "parent", R.layout.layout_jobs, viewGroup, false,
+                "layoutInflater.inflate(R\u2026yout_jobs, parent, false)");
+        new Dialog(this.context);
+        return new JobCardViewHolder(inflate);
+    }
+}

@@ -1,0 +1,8 @@
+package app.jobs.network;
+
+/**
+ * Receives a single boolean outcome; this interface gives the flag no further meaning.
+ */
+public interface ResultCallback2 {
+    void onResult(boolean boolean1);
+}

@@ -1,0 +1,30 @@
+package app.jobs.singlecategory;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.belmetor.beltalix.R;
+
+/**
+ * Interview types are a comma-terminated token list.
+ */
+public final class ApplyCheckBoxListener implements View.OnClickListener {
+    public final JobListFragment fragment;
+
+    public ApplyCheckBoxListener(JobListFragment jobListFragment) {
+        this.fragment = jobListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JobListFragment fragment = this.fragment;
+        CheckBox box = (CheckBox) fragment.findCachedViewById(R.id.apply);
+        // Checking appends "apply,", so "walkin," becomes "walkin,apply,".
+        if (box.isChecked()) {
+            fragment.getPresenter().setInterviewTypes(fragment.getPresenter().getInterviewTypes() + "apply,");
+        } else {
+            fragment.getPresenter().setInterviewTypes(
+                    n.v.a_2.D(fragment.getPresenter().getInterviewTypes(), "apply,", "", false, 4));
+        }
+    }
+}

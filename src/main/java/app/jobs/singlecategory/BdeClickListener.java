@@ -1,0 +1,28 @@
+package app.jobs.singlecategory;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.belmetor.beltalix.R;
+
+/**
+ * Adds or drops the "bde," token in the presenter's roles.
+ */
+public final class BdeClickListener implements View.OnClickListener {
+    public final JobListFragment fragment;
+
+    public BdeClickListener(JobListFragment jobListFragment) {
+        this.fragment = jobListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JobListFragment fragment = this.fragment;
+        // Checking appends the token, so "voicejobs," becomes "voicejobs,bde,".
+        if (((CheckBox) fragment.findCachedViewById(R.id.bde)).isChecked()) {
+            fragment.getPresenter().setRoles(fragment.getPresenter().getRoles() + "bde,");
+        } else {
+            fragment.getPresenter().setRoles(n.v.a_2.D(fragment.getPresenter().getRoles(), "bde,", "", false, 4));
+        }
+    }
+}

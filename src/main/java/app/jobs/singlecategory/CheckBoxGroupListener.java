@@ -1,0 +1,53 @@
+package app.jobs.singlecategory;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps a section dot visible while at least one checkbox in its group is checked.
+ */
+public final class CheckBoxGroupListener implements CompoundButton.OnCheckedChangeListener {
+    public final ImageView dotView;
+    public final ArrayList<CheckBox> boxes;
+
+    public CheckBoxGroupListener(ImageView imageView, ArrayList<CheckBox> arrayList) {
+        this.dotView = imageView;
+        this.boxes = arrayList;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        ImageView dotView = this.dotView;
+        ArrayList<CheckBox> boxes = this.boxes;
+        // A box turning off hides the dot only if no box in the group is still checked. An empty
+        // group always hides it.
+        if (!z) {
+            // Keep the dot while any box of the group is still checked
+            int size = boxes.size();
+            int index = 0;
+            boolean anyChecked;
+            while (true) {
+                if (index >= size) {
+                    anyChecked = false;
+                    break;
+                }
+                if (boxes.get(index).isChecked()) {
+                    anyChecked = true;
+                    break;
+                }
+                index++;
+            }
+            if (!anyChecked) {
+                dotView.setVisibility(8);
+                return;
+            }
+            dotView.setVisibility(0);
+            return;
+        }
+        // A box turning on shows the dot without scanning the group.
+        dotView.setVisibility(0);
+    }
+}

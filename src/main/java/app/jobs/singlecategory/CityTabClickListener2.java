@@ -1,0 +1,26 @@
+package app.jobs.singlecategory;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.view.helpers.ViewHelpersKt;
+import com.belmetor.beltalix.R;
+
+/**
+ * Forwards a click to the cityRL_tab view through performClick, so that tab's own listener does
+ * the work.
+ */
+public final class CityTabClickListener2 implements View.OnClickListener {
+    public final JobListFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        JobListFragment jobListFragment = this.fragment;
+        int i = JobListFragment.CLASS_INIT;
+        ((RelativeLayout) ViewHelpersKt.findTabChecked(jobListFragment, "this$0", R.id.cityRL_tab)).performClick();
+    }
+
+    public CityTabClickListener2(JobListFragment jobListFragment) {
+        this.fragment = jobListFragment;
+    }
+}

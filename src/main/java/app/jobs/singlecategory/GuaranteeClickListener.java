@@ -1,0 +1,30 @@
+package app.jobs.singlecategory;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.belmetor.beltalix.R;
+
+/**
+ * Adds or drops the guarantee token in the interview type list.
+ */
+public final class GuaranteeClickListener implements View.OnClickListener {
+    public final JobListFragment fragment;
+
+    public GuaranteeClickListener(JobListFragment jobListFragment) {
+        this.fragment = jobListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JobListFragment fragment = this.fragment;
+        CheckBox box = (CheckBox) fragment.findCachedViewById(R.id.guarantee);
+        // Checking appends "intgua,", which is not the checkbox id, so "" becomes "intgua,".
+        if (box.isChecked()) {
+            fragment.getPresenter().setInterviewTypes(fragment.getPresenter().getInterviewTypes() + "intgua,");
+        } else {
+            fragment.getPresenter().setInterviewTypes(
+                    n.v.a_2.D(fragment.getPresenter().getInterviewTypes(), "intgua,", "", false, 4));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.jobs.singlecategory;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.view.helpers.ViewHelpersKt;
+import com.belmetor.beltalix.R;
+
+/**
+ * Redirects a click to interviewRL_tab through performClick, so the behavior stays in that tab's
+ * listener.
+ */
+public final class InterviewTabClickListener2 implements View.OnClickListener {
+    public final JobListFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        JobListFragment jobListFragment = this.fragment;
+        int i = JobListFragment.CLASS_INIT;
+        ((RelativeLayout) ViewHelpersKt.findTabChecked(jobListFragment, "this$0", R.id.interviewRL_tab)).performClick();
+    }
+
+    public InterviewTabClickListener2(JobListFragment jobListFragment) {
+        this.fragment = jobListFragment;
+    }
+}

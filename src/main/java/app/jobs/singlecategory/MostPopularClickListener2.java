@@ -1,0 +1,47 @@
+package app.jobs.singlecategory;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belmetor.beltalix.R;
+
+import app.analytics.DeeplinkNudgeManager;
+import n.q.c.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * Turns the most-popular filter off: shows the progress bar, swaps the enabled button for the
+ * plain one, clears the filter and logs the event.
+ */
+public final class MostPopularClickListener2 implements View.OnClickListener {
+    public final JobListFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        JobListFragment jobListFragment = this.fragment;
+        int i = JobListFragment.CLASS_INIT;
+        Intrinsics.g(jobListFragment, "this$0");
+        ((ProgressBar) jobListFragment.findViewCached(R.id.progressbar)).setVisibility(0);
+        ((ConstraintLayout) jobListFragment.findViewCached(R.id.mostPopularBtnEnable)).setVisibility(8);
+        ((CardView) jobListFragment.findViewCached(R.id.mostPopularBtn)).setVisibility(0);
+        jobListFragment.getFilterPresenter().clearMostPopularFilter();
+        HashMap<String, Object> m = new HashMap<>();
+        m.put("USERID", jobListFragment.userId);
+        m.put("CATEGORYTAGS", jobListFragment.categoryTags);
+        DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
+        // requireContext throws if the fragment is no longer attached, so the event is only logged
+        // while attached.
+        Context requireContext = jobListFragment.requireContext();
+        Intrinsics.f(requireContext, "requireContext()");
+        deeplinkNudgeManager.trackEvent(requireContext, "MOSTPOPULARJOBSBTNUNCLICKED", m);
+    }
+
+    public MostPopularClickListener2(JobListFragment jobListFragment) {
+        this.fragment = jobListFragment;
+    }
+}

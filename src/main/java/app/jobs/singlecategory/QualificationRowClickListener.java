@@ -1,0 +1,31 @@
+package app.jobs.singlecategory;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.belmetor.beltalix.R;
+
+import app.view.helpers.ViewHelpersKt;
+
+/**
+ * Clicking the qualification row opens its tab.
+ */
+public final class QualificationRowClickListener implements View.OnClickListener {
+    public final JobListFragment fragment;
+
+    public QualificationRowClickListener(JobListFragment jobListFragment) {
+        this.fragment = jobListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JobListFragment fragment = this.fragment;
+        // Passes visibility 0 (VISIBLE) and the colour white to the helpers for the qualification
+        // row's tab, then highlights the tab label.
+        TextView tabText = (TextView) ViewHelpersKt.tintAndFindView((RelativeLayout) ViewHelpersKt.showAndFindView(
+                (RelativeLayout) ViewHelpersKt.findRowView(fragment, "this$0", R.id.qualificationRL), 0, fragment,
+                R.id.qualificationRL_tab), fragment, R.color.white, R.id.qualificationRL_tab_text);
+        fragment.highlightTab(tabText);
+    }
+}

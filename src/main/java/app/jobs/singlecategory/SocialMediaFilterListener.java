@@ -1,0 +1,34 @@
+package app.jobs.singlecategory;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.belmetor.beltalix.R;
+import n.q.c.Intrinsics;
+import n.v.StringsKt;
+
+/**
+ * Keeps the presenter's tag string in step with the socialmm checkbox; tags are stored as
+ * comma-terminated entries.
+ */
+public final class SocialMediaFilterListener implements View.OnClickListener {
+    public final JobListFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        JobListFragment jobListFragment = this.fragment;
+        int i = JobListFragment.CLASS_INIT;
+        Intrinsics.g(jobListFragment, "this$0");
+        if (((CheckBox) jobListFragment.findViewCached(R.id.socialmm)).isChecked()) {
+            // Checked: the entry is appended with its trailing comma, e.g. "bde," becomes
+            // "bde,socialmm,".
+            jobListFragment.getFilterPresenter().setTags(jobListFragment.getFilterPresenter().getTags() + "socialmm,");
+            return;
+        }
+        jobListFragment.getFilterPresenter().setTags(StringsKt.D(jobListFragment.getFilterPresenter().getTags(), "socialmm,", "", false, 4));
+    }
+
+    public SocialMediaFilterListener(JobListFragment jobListFragment) {
+        this.fragment = jobListFragment;
+    }
+}

@@ -1,0 +1,30 @@
+package app.jobs.singlecategory;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.belmetor.beltalix.R;
+
+/**
+ * Adds or drops the walk-in token in the interview type list.
+ */
+public final class WalkInClickListener implements View.OnClickListener {
+    public final JobListFragment fragment;
+
+    public WalkInClickListener(JobListFragment jobListFragment) {
+        this.fragment = jobListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        JobListFragment fragment = this.fragment;
+        CheckBox box = (CheckBox) fragment.findCachedViewById(R.id.walk_in);
+        // Checking appends "walkin,", so "apply," becomes "apply,walkin,".
+        if (box.isChecked()) {
+            fragment.getPresenter().setInterviewTypes(fragment.getPresenter().getInterviewTypes() + "walkin,");
+        } else {
+            fragment.getPresenter().setInterviewTypes(
+                    n.v.a_2.D(fragment.getPresenter().getInterviewTypes(), "walkin,", "", false, 4));
+        }
+    }
+}

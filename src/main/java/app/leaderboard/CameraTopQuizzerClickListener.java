@@ -1,0 +1,38 @@
+package app.leaderboard;
+
+import android.view.View;
+
+import com.belmetor.beltalix.community.leaderBoard.LeaderBoardActivity;
+import com.belmetor.beltalix.data.model.UserResponse;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import java.util.HashMap;
+
+import n.q.c.Intrinsics;
+
+/**
+ * Camera tap on the top-quizzer layout: starts profile image picking, then logs the user's id, or
+ * null when no user data is stored.
+ */
+public final class CameraTopQuizzerClickListener implements View.OnClickListener {
+
+    public final LeaderBoardActivity activity;
+
+    public CameraTopQuizzerClickListener(LeaderBoardActivity leaderBoardActivity) {
+        this.activity = leaderBoardActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        LeaderBoardActivity leaderBoardActivity = this.activity;
+        Intrinsics.checkNotNullParameter(leaderBoardActivity, "this$0");
+        // Picking starts before the event is logged.
+        leaderBoardActivity.pickProfileImage();
+        HashMap<String, Object> map = new HashMap<>();
+        UserResponse userData = leaderBoardActivity.getPrefsUtil().getUserData();
+        map.put("user_id", userData != null ? userData.getUserid() : null);
+        DeeplinkNudgeManager.INSTANCE.trackEvent(leaderBoardActivity, "CAMERA_CLICK_TOP_QUIZZER", map);
+    }
+}

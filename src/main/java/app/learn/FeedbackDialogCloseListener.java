@@ -1,0 +1,40 @@
+package app.learn;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.belmetor.beltalix.learn.LearnActivity;
+
+import app.analytics.DeeplinkNudgeManager;
+import app.view.helpers.ViewHelpersKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Records the close click, then dismisses the feedback dialog.
+ */
+public final class FeedbackDialogCloseListener implements View.OnClickListener {
+
+    public final LearnActivity activity;
+
+    public FeedbackDialogCloseListener(LearnActivity learnActivity) {
+        this.activity = learnActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LearnActivity learnActivity = this.activity;
+        int i = LearnActivity.defaultValue;
+        Intrinsics.g(learnActivity, "this$0");
+        // Tracking runs first, so the event is still recorded when feedbackDialog was never
+        // assigned and the NullPointerException below follows.
+        ViewHelpersKt.trackLearnEvent(DeeplinkNudgeManager.INSTANCE, learnActivity, "FEEDBACK_DIALOG_CLOSE_CLICK");
+        Dialog dialog = learnActivity.feedbackDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        } else {
+            Intrinsics.p("feedbackDialog");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.learn;
+
+import android.view.View;
+
+import com.belmetor.beltalix.learn.LearnActivity;
+
+/**
+ * Only shows a wait message. Nothing is loaded or retried here.
+ */
+public final class LoadingToastClickListener implements View.OnClickListener {
+   public final LearnActivity activity;
+
+   @Override
+   public final void onClick(View view) {
+      LearnActivity activity = this.activity;
+      activity.showToast("Please wait while data is loading", 0);
+   }
+
+   public LoadingToastClickListener(LearnActivity activity) {
+      this.activity = activity;
+   }
+}

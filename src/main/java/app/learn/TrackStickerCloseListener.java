@@ -1,0 +1,44 @@
+package app.learn;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.learn.LearnActivity;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import java.util.HashMap;
+
+/**
+ * Closes the track sticker card, clears the stored sticker and reports the close with activity and
+ * course context.
+ */
+public final class TrackStickerCloseListener implements View.OnClickListener {
+
+    public final LearnActivity activity;
+
+    public TrackStickerCloseListener(LearnActivity learnActivity) {
+        this.activity = learnActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LearnActivity learnActivity = this.activity;
+        int i = LearnActivity.defaultValue;
+        Intrinsics.g(learnActivity, "this$0");
+        ((CardView) learnActivity._$_findCachedViewById(R.id.card_track_sticker_layout)).setVisibility(8);
+        learnActivity.getPrefsUtil().setTrackSticker(null);
+        HashMap<String, Object> hashMap = new HashMap<>();
+        // The ACTIVITY value comes from LearnActivity's class reference, not from the clicked
+        // view.
+        hashMap.put("ACTIVITY", ((ClassReference) Reflection.a(LearnActivity.class)).b());
+        hashMap.put("COURSE_ID", learnActivity.getPrefsUtil().getCourseId());
+        DeeplinkNudgeManager.INSTANCE.trackEvent(learnActivity, "TRACK_STICKER_CLOSE_BTN", hashMap);
+    }
+}

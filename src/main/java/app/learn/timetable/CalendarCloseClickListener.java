@@ -1,0 +1,31 @@
+package app.learn.timetable;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.learn.timetable.TimeTableActivity;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import java.util.HashMap;
+
+public final class CalendarCloseClickListener implements View.OnClickListener {
+    public final TimeTableActivity activity;
+
+    public CalendarCloseClickListener(TimeTableActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Hides the calendar (GONE, 8) and shows the top date strip again (VISIBLE, 0).
+     * CalendarOpenClickListener does the reverse.
+     */
+    @Override
+    public final void onClick(View view) {
+        ((ConstraintLayout) activity._$_findCachedViewById(R.id.constraint_layout_top_date)).setVisibility(0);
+        ((ConstraintLayout) activity._$_findCachedViewById(R.id.constraint_layout_calendar)).setVisibility(8);
+        DeeplinkNudgeManager.INSTANCE.logEvent(activity, "CLOSE_TIMETABLE_CALENDAR", new HashMap<>());
+    }
+}

@@ -1,0 +1,14 @@
+package app.learn.timetable.viewholder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder keeps no view references; callers read child views from itemView.
+ */
+public final class TimetableDayViewHolder extends RecyclerView.ViewHolder {
+    public TimetableDayViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,31 @@
+package app.matchpair;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.match_pair.MatchPairActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tap handler for left_tv_4; forwards that tile to selectLeft.
+ */
+public final class LeftTv4Listener implements View.OnClickListener {
+    public final MatchPairActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        MatchPairActivity matchPairActivity = activity;
+        int initialIndex = MatchPairActivity.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(matchPairActivity, "this$0");
+        // Looks the tile up by id instead of using v; a missing view makes the check below throw.
+        TextView textView = (TextView) matchPairActivity._$_findCachedViewById(R.id.left_tv_4);
+        Intrinsics.checkNotNullExpressionValue(textView, "left_tv_4");
+        matchPairActivity.selectLeft(textView);
+    }
+
+    public LeftTv4Listener(MatchPairActivity activity) {
+        this.activity = activity;
+    }
+}

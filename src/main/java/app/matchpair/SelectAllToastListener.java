@@ -1,0 +1,29 @@
+package app.matchpair;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.belmetor.beltalix.match_pair.MatchPairActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handler that only vibrates and shows a short toast asking for every pair to be matched. It
+ * changes no game state.
+ */
+public final class SelectAllToastListener implements View.OnClickListener {
+    public final MatchPairActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        MatchPairActivity matchPairActivity = activity;
+        int initialIndex = MatchPairActivity.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(matchPairActivity, "this$0");
+        matchPairActivity.vibrateFeedback();
+        Toast.makeText(matchPairActivity, "Select all correct pairs to proceed", 0).show();
+    }
+
+    public SelectAllToastListener(MatchPairActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,33 @@
+package app.mirror;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.mirror.MirrorTaskActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts playing the loaded video and hides the play button.
+ */
+public final class MirrorVideoPlayClickListener implements View.OnClickListener {
+    public final MirrorTaskActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        MirrorTaskActivity activity = this.activity;
+        int i = MirrorTaskActivity.initialState;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        j.j.a.c.v exoPlayer = activity.exoPlayer;
+        // With no player nothing plays, but the play button is still hidden.
+        if (exoPlayer != null) {
+            exoPlayer.l(true);
+        }
+        ((ImageView) activity._$_findCachedViewById(R.id.video_play_btn)).setVisibility(8);
+    }
+
+    public MirrorVideoPlayClickListener(MirrorTaskActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,48 @@
+package app.onboarding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.onboardingQuestions.OnboardQuestionActivity;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import n.q.c.k_2;
+
+/**
+ * First answer option. It records "Customer Support" as interviewPreference.
+ */
+public final class EduOptionOneClickListener implements View.OnClickListener {
+    public final OnboardQuestionActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        OnboardQuestionActivity onboardActivity = activity;
+        int startPage = OnboardQuestionActivity.startPage;
+        k_2.g(onboardActivity, "this$0");
+        // questionsAnswered makes the first tapped option final, so later taps on any option that
+        // checks it do nothing.
+        if (!onboardActivity.questionsAnswered) {
+            // Vibrate, then hide the plain label (8 is GONE), show the answer label (0 is VISIBLE)
+            // and highlight the option.
+            onboardActivity.vibrateIfNotSilent(15L);
+            ((TextView) onboardActivity._$_findCachedViewById(com.belmetor.beltalix.R.id.edu_option_one_txt)).setVisibility(8);
+            ((TextView) onboardActivity._$_findCachedViewById(com.belmetor.beltalix.R.id.edu_option_one_txt_answer)).setVisibility(0);
+            ((RelativeLayout) onboardActivity._$_findCachedViewById(com.belmetor.beltalix.R.id.edu_option_one)).setBackgroundResource(R.drawable.round_gradient_accent_8_10);
+            onboardActivity.interviewPreference = "Customer Support";
+            onboardActivity.questionsAnswered = true;
+            onboardActivity.submitOnboardingAnswers();
+            // interviewPreference is assigned before submitOnboardingAnswers and before being
+            // copied under "option", so both see this choice.
+            onboardActivity.analyticsParams.put("option", onboardActivity.interviewPreference);
+            DeeplinkNudgeManager.INSTANCE.trackEvent(onboardActivity, "ONBOARD_QUESTION_ANSWER_CLICK", onboardActivity.analyticsParams);
+        }
+
+    }
+
+    public EduOptionOneClickListener(OnboardQuestionActivity activity) {
+        this.activity = activity;
+    }
+}

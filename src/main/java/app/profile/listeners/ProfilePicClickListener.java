@@ -1,0 +1,55 @@
+package app.profile.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import com.belmetor.beltalix.data.model.UserResponse;
+import com.belmetor.beltalix.profile.ProfileActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import app.analytics.Analytics2;
+
+import java.util.HashMap;
+
+/**
+ * Logs the start of a profile picture upload, then either requests storage permission or opens the
+ * cropper.
+ */
+public final class ProfilePicClickListener implements View.OnClickListener {
+
+    public final ProfileActivity profileActivity;
+
+    @Override
+    public final void onClick(View it) {
+
+        HashMap<String, Object> map = new HashMap<>();
+
+        UserResponse userResponse = profileActivity.getPrefsUtil().getUserResponse();
+        // The user id is null when no user response is stored.
+        map.put("userid", userResponse != null ? userResponse.getUserid() : null);
+
+        Analytics2.INSTANCE.trackEvent(profileActivity, "PROFILE_PIC_UPLOAD_START", map);
+
+        Log.d("DEBUG_TEXT", "USERPIC CLICKED");
+
+        if (Analytics2.INSTANCE.hasStoragePermission(profileActivity))
+            Analytics2.INSTANCE.requestStoragePermission(profileActivity);
+        else {
+            // Open the square image cropper with guidelines shown
+            j.r.a.a.e_2 builder = j.j.d.a0.f0.h_2.e();
+            CropImageView.Guidelines guidelinesVal = CropImageView.Guidelines.ON;
+            builder.a.d_3 = guidelinesVal;
+            // Locks the crop to a 1:1 aspect ratio.
+            builder.a(1, 1);
+            builder.b(profileActivity);
+
+        }
+
+    }
+
+
+    public ProfilePicClickListener(ProfileActivity profileActivity) {
+        this.profileActivity = profileActivity;
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.profile.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.profile.EditUserProfileActivity;
+
+/**
+ * Puts the typed skill text into the suggestion list so the user's own entry can be picked.
+ */
+public final class SkillsTextWatcher implements TextWatcher {
+
+    public final EditUserProfileActivity activity;
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        boolean z = false;
+        // Empty text is ignored, so the previous input and suggestions stay in place.
+        if (String.valueOf(charSequence).length() > 0) {
+            z = true;
+        }
+        if (z) {
+            EditUserProfileActivity activity = this.activity;
+            String currSkillStr = String.valueOf(charSequence);
+
+            activity.currentSkillInput = currSkillStr;
+
+            // The last suggestion slot always holds the current input. An empty list would make
+            // the index -1 and throw.
+            activity.skillSuggestions.set(activity.skillSuggestions.size() - 1, currSkillStr);
+            // A new adapter is built on every change, and the dropdown shows only after three
+            // characters.
+            ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, activity.skillSuggestions);
+            ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_profile_skills)).setThreshold(3);
+            ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_profile_skills)).setAdapter(arrayAdapter);
+            ArrayAdapter<String> arrayAdapter1 = activity.getUserSkillsAdapter();
+            arrayAdapter1.getFilter().filter(currSkillStr);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+
+    public SkillsTextWatcher(EditUserProfileActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.quiz.invite.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import n.q.c.Intrinsics;
+
+/**
+ * Holds just the item view. The adapter looks up the row's children by id on every bind.
+ */
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
+
+    public ContactViewHolder(View view) {
+        super(view);
+        Intrinsics.g(view, "itemView");
+    }
+}

@@ -1,0 +1,304 @@
+package app.scorecard.adapter;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.data.model.McqVideoScoreData;
+import com.belmetor.beltalix.data.model.UserResponse;
+import com.belmetor.beltalix.data.model.VACheckList;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+
+import j.j.a.c.b0;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Handles a tap on a video-assessment question. It logs the click, builds or reuses the popup
+ * dialog kept on the adapter, loads the video into a new player, and fills in the score and
+ * feedback checklist.
+ */
+public final class AssessmentClickListener implements View.OnClickListener {
+
+    public final Uri videoUri;
+    public final int score;
+    public final int total;
+    public final McqVideoScoreData scoreCard;
+    public final McqQuestionAdapter screen;
+    /**
+     * This holder is shared with PlayClickListener and CloseClickListener. They read it when
+     * tapped, so they act on whatever player the latest question click stored.
+     */
+    public final Ref.ObjectRef player;
+
+    public AssessmentClickListener(McqQuestionAdapter screen, McqVideoScoreData scoreCard, Ref.ObjectRef player,
+                                   Uri uri, int score, int total) {
+        this.screen = screen;
+        this.scoreCard = scoreCard;
+        this.player = player;
+        videoUri = uri;
+        this.score = score;
+        this.total = total;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        McqQuestionAdapter screen = this.screen;
+        McqVideoScoreData scoreCard = this.scoreCard;
+        Ref.ObjectRef player = this.player;
+        Uri uri = videoUri;
+        int score = this.score;
+        int total = this.total;
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(scoreCard, "$scoreCard");
+        Intrinsics.checkNotNullParameter(player, "$player");
+        // The video-click event in PlayClickListener sends the same keys. userid and courseid are
+        // null when no user response is loaded.
+        HashMap<String, Object> eventMap = new HashMap<String, Object>();
+        UserResponse userForId = screen.getDependency().getUserResponse();
+        eventMap.put("userid", userForId != null ? userForId.getUserid() : null);
+        UserResponse userForCourse = screen.getDependency().getUserResponse();
+        eventMap.put("courseid", userForCourse != null ? userForCourse.getCourse() : null);
+        eventMap.put("Quesion_no", scoreCard.getQuestion_no());
+        eventMap.put("question_bank_id", scoreCard.getAssessment_id());
+
+        DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
+        // Throws if the adapter has no activity, so the event is never sent with a null context.
+        Intrinsics.checkNotNull(screen.activity);
+        manager.trackEvent(screen.activity, "VIDEO_ASSESSMENTS_QUESTION_CLICK", eventMap);
+
+
+        // This list stays empty when either feedback string is null, and the checklist then shows
+        // no rows.
+        ArrayList<VACheckList> vaCheckList = new ArrayList<VACheckList>();
+        // The dialog is built only once and then kept on the adapter for later clicks. Cancelable,
+        // size, content layout and outside-touch settings are therefore applied only the first
+        // time.
+        if (screen.dialog == null) {
+            Intrinsics.checkNotNull(screen.activity);
+            screen.dialog = new Dialog(screen.activity);
+            Dialog dialog = screen.dialog;
+            dialog.setCancelable(true);
+
+            Dialog sizedDialog = screen.dialog;
+            if (sizedDialog != null) {
+                Window window = sizedDialog.getWindow();
+                if (window != null) {
+                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted
+                    // to the content.
+                    window.setLayout(-1, -2);
+                }
+            }
+
+            Dialog contentDialog = screen.dialog;
+            if (contentDialog != null) {
+                contentDialog.setContentView(R.layout.popup_video_mcq_checklist);
+            }
+            Dialog touchDialog = screen.dialog;
+            if (touchDialog != null) {
+                touchDialog.setCanceledOnTouchOutside(true);
+            }
+        }
+
+
+        // A new player is built and stored in the shared holder on every click, replacing the
+        // previous one. Any exception here is only printed. The close button, score and checklist
+        // below are still set up, and the dialog still shows.
+        try {
+            j.j.a.c.n0.g_2 bandwidthMeter = new j.j.a.c.n0.g_2();
+            j.j.a.c.l0.a_2.a_3 videoTrackSelectionFactory = new j.j.a.c.l0.a_2.a_3(bandwidthMeter);
+            j.j.a.c.l0.c trackSelector = new j.j.a.c.l0.c(videoTrackSelectionFactory);
+            j.j.a.c.g_2 playerFactory = new j.j.a.c.g_2(screen.activity);
+            j.j.a.c.e_2 loadControl = new j.j.a.c.e_2();
+            b0 newPlayer = new b0(playerFactory, trackSelector, loadControl);
+            Intrinsics.checkNotNullExpressionValue(newPlayer, "newSimpleInstance(context, trackSelector)");
+            player.element = newPlayer;
+            Uri parsedUri = Uri.parse(uri.toString());
+            Intrinsics.checkNotNullExpressionValue(parsedUri, "parse(videoUri.toString())");
+            j.j.a.c.n0.i_2 mediaDataSourceFactory =
+                    new j.j.a.c.n0.i_2("Exoplayer_video");
+            j.j.a.c.g0.c mediaExtractorsFactory = new j.j.a.c.g0.c();
+            j.j.a.c.j0.d mediaSource =
+                    new j.j.a.c.j0.d(parsedUri, mediaDataSourceFactory, mediaExtractorsFactory, null, null);
+            j.j.a.c.m0.b simpleExoPlayerView = null;
+            Dialog videoDialog = screen.dialog;
+            if (videoDialog != null) {
+                simpleExoPlayerView = (SimpleExoPlayerView) videoDialog.findViewById(R.id.video_va_view);
+            }
+            if (simpleExoPlayerView != null) {
+                b0 viewPlayer = (b0) player.element;
+                if (player.element == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
+                    throw null;
+                }
+                simpleExoPlayerView.setPlayer(viewPlayer);
+            }
+            b0 sourcePlayer = (b0) player.element;
+            if (player.element == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("player");
+                throw null;
+            }
+            sourcePlayer.b.b(mediaSource);
+            b0 pausedPlayer = (b0) player.element;
+            if (player.element == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("player");
+                throw null;
+            }
+            // false is passed here. PlayClickListener passes true to the same call when the video
+            // view is tapped, and CloseClickListener passes false again.
+            pausedPlayer.b.l(false);
+            Dialog clickDialog = screen.dialog;
+            if (clickDialog != null) {
+                FrameLayout frameLayout = (SimpleExoPlayerView) clickDialog.findViewById(R.id.video_va_view);
+                if (frameLayout != null) {
+                    // Replaced on every click so the tap event carries this question's scoreCard.
+                    frameLayout.setOnClickListener(new PlayClickListener(player, screen, scoreCard));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Dialog closeDialog = screen.dialog;
+        if (closeDialog != null) {
+            ImageView imageView = (ImageView) closeDialog.findViewById(R.id.close_va_button);
+            if (imageView != null) {
+                // Set outside the try, so it is wired even when player setup threw.
+                imageView.setOnClickListener(new CloseClickListener(player, screen));
+            }
+        }
+
+        FrameLayout frameLayout;
+        // Both feedback strings must be present to show the score card. If either is null, the
+        // score reads "-/-", the card is hidden and the checklist is empty, whatever score was
+        // passed.
+        if (scoreCard.getCorrect_feed() == null || scoreCard.getIncorrect_feed() == null) {
+            TextView textView;
+            Dialog scoreDialog = screen.dialog;
+            if (scoreDialog != null) {
+                textView = (TextView) scoreDialog.findViewById(R.id.score_va_no);
+            } else {
+                textView = null;
+            }
+            if (textView != null) {
+                textView.setText("-/-");
+            }
+            Dialog popupDialog = screen.dialog;
+            if (popupDialog != null) {
+                frameLayout = (CardView) popupDialog.findViewById(R.id.main_layout_popup);
+            } else {
+                frameLayout = null;
+            }
+            if (frameLayout != null) {
+                frameLayout.setVisibility(View.GONE);
+            }
+            RecyclerView recyclerView;
+            Dialog listDialog = screen.dialog;
+            if (listDialog != null) {
+                recyclerView = (RecyclerView) listDialog.findViewById(R.id.va_checklist_recycler);
+            } else {
+                recyclerView = null;
+            }
+            if (recyclerView != null) {
+                recyclerView.setAdapter(new VaChecklistAdapter(vaCheckList, screen.activity));
+            }
+        } else {
+            TextView textView;
+            Dialog popupDialog = screen.dialog;
+            if (popupDialog != null) {
+                frameLayout = (CardView) popupDialog.findViewById(R.id.main_layout_popup);
+            } else {
+                frameLayout = null;
+            }
+            RecyclerView recyclerView;
+            if (frameLayout != null) {
+                // Set to visible explicitly because the reused dialog may still have the card
+                // hidden from an earlier question.
+                frameLayout.setVisibility(View.VISIBLE);
+            }
+            // Correct entries go in before incorrect ones and are flagged true; list order is
+            // display order. A feed containing "|" goes through n.v.a_2.H with that delimiter,
+            // giving one row per returned item. Otherwise the whole string is one row, and an
+            // empty string adds none.
+            if (n.v.a_2.d(scoreCard.getCorrect_feed(), "|", false, 2)) {
+                String[] correctDelimiters = {"|"};
+                Iterator<String> correctItems = n.v.a_2.H(scoreCard.getCorrect_feed(), correctDelimiters, false, 0, 6).iterator();
+                while (correctItems.hasNext()) {
+                    vaCheckList.add(new VACheckList(correctItems.next(), true));
+                }
+            } else {
+                String correctFeed = scoreCard.getCorrect_feed();
+                if (correctFeed.length() > 0) {
+                    vaCheckList.add(new VACheckList(scoreCard.getCorrect_feed(), true));
+                }
+            }
+            if (n.v.a_2.d(scoreCard.getIncorrect_feed(), "|", false, 2)) {
+                String[] incorrectDelimiters = {"|"};
+                Iterator<String> incorrectItems = n.v.a_2.H(scoreCard.getIncorrect_feed(), incorrectDelimiters, false, 0, 6).iterator();
+                while (incorrectItems.hasNext()) {
+                    vaCheckList.add(new VACheckList(incorrectItems.next(), false));
+                }
+            } else {
+                String incorrectFeed = scoreCard.getIncorrect_feed();
+                if (incorrectFeed.length() > 0) {
+                    vaCheckList.add(new VACheckList(scoreCard.getIncorrect_feed(), false));
+                }
+            }
+            // -1 marks a missing score and shows "-/-". Any other value shows score/total, so 3
+            // and 5 give "3/5".
+            if (score == -1) {
+                Dialog scoreDialog = screen.dialog;
+                if (scoreDialog != null) {
+                    textView = (TextView) scoreDialog.findViewById(R.id.score_va_no);
+                } else {
+                    textView = null;
+                }
+                if (textView != null) {
+                    textView.setText("-/-");
+                }
+            } else {
+                Dialog scoreDialog = screen.dialog;
+                if (scoreDialog != null) {
+                    textView = (TextView) scoreDialog.findViewById(R.id.score_va_no);
+                } else {
+                    textView = null;
+                }
+                if (textView != null) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(score);
+                    sb.append('/');
+                    sb.append(total);
+                    textView.setText(sb.toString());
+                }
+            }
+            Dialog listDialog = screen.dialog;
+            if (listDialog != null) {
+                recyclerView = (RecyclerView) listDialog.findViewById(R.id.va_checklist_recycler);
+            } else {
+                recyclerView = null;
+            }
+            if (recyclerView != null) {
+                recyclerView.setAdapter(new VaChecklistAdapter(vaCheckList, screen.activity));
+            }
+        }
+        // Shown on every click, after its views have been refreshed for this question.
+        Dialog shownDialog = screen.dialog;
+        if (shownDialog != null) {
+            shownDialog.show();
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.scorecard.adapter;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.data.model.McqVideoScoreData;
+import com.belmetor.beltalix.profile.scorecard.VideoMCQAssessmentActivity;
+
+import java.util.ArrayList;
+
+import app.view.helpers.ViewHelpersKt;
+import app.prefs.AppPreferences;
+import app.main.core.profile.scorecard.holder.QuestionViewHolder;
+import n.q.c.t_2;
+import n.q.c.u_2;
+
+/**
+ * Implements e.a.e.a_2 so that it can pass itself as the provider to KoinLazyProvider in the
+ * constructor.
+ */
+public final class McqQuestionAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
+    public final n.d dependency$delegate;
+    public final VideoMCQAssessmentActivity activity;
+    public Dialog dialog;
+    public final ArrayList<McqVideoScoreData> scoreCards;
+
+    // Resolves AppPreferences from the Koin container on first access
+    public static final class KoinLazyProvider extends n.q.c.l_2 implements n.q.b.a_2 {
+        public final n.q.b.a_2 parameter;
+        public final e.a.e.a_2 provider;
+
+        /**
+         * Only koinComponent and function0 are kept. qualifier and koinParamsHolder are accepted
+         * but never stored or used.
+         */
+        public KoinLazyProvider(e.a.e.a_2 koinComponent, String qualifier, e.a.a.h.a_2 koinParamsHolder, n.q.b.a_2 function0) {
+            super(0);
+            this.provider = koinComponent;
+            this.parameter = function0;
+        }
+
+        @Override
+        public final Object invoke() {
+            return this.provider.getKoin().a.c(new e.a.a.a.g_2("", u_2.a(AppPreferences.class), null, this.parameter));
+        }
+    }
+
+    /**
+     * All reads of AppPreferences go through dependency$delegate, which wraps the KoinLazyProvider
+     * built in the constructor.
+     */
+    public final AppPreferences getDependency() {
+        return (AppPreferences) this.dependency$delegate.getValue();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.scoreCards.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        RecyclerView.ViewHolder viewHolder2 = viewHolder;
+        Object obj = this.scoreCards.get(i);
+        McqVideoScoreData mcqVideoScoreData = (McqVideoScoreData) obj;
+        View view = viewHolder2.itemView;
+        // score and total_score are read once here and passed to the click listener, so the
+        // listener uses the values from bind time.
+        int score = mcqVideoScoreData.getScore();
+        int total_score = mcqVideoScoreData.getTotal_score();
+        // A new objectRef is created for each bind, so each card's listener gets its own instance
+        // and none is shared with a recycled row.
+        t_2 objectRef = new t_2();
+        // The link is parsed on every bind, even for cards that are never tapped.
+        Uri parse = Uri.parse(mcqVideoScoreData.getVideo_link());
+        // -1 marks an unscored question. It is shown as "Score -/-" instead of a literal
+        // "-1/total".
+        if (score == -1) {
+            ((TextView) view.findViewById(R.id.score_no)).setText("Score -/-");
+        } else {
+            ((TextView) view.findViewById(R.id.score_no)).setText("Score " + score + '/' + total_score);
+        }
+        ((TextView) view.findViewById(R.id.question_no)).setText(ViewHelpersKt.newBuilderWithString("Question ").append(mcqVideoScoreData.getQuestion_no()).toString());
+        ((CardView) view.findViewById(R.id.card_va_checklist_View)).setOnClickListener(new AssessmentClickListener(this, mcqVideoScoreData, objectRef, parse, score, total_score));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflateCheckedView = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.video_mcq_question_view, viewGroup, false, "layoutInflater.inflate(R…tion_view, parent, false)");
+        return new QuestionViewHolder(inflateCheckedView);
+    }
+
+    public McqQuestionAdapter(ArrayList<McqVideoScoreData> arrayList, VideoMCQAssessmentActivity videoMCQAssessmentActivity) {
+        this.scoreCards = arrayList;
+        this.activity = videoMCQAssessmentActivity;
+        e.a.a.e.b parameters = e.a.a.e.b.a;
+        // The parameters object is passed as function0, and KoinLazyProvider hands it on in the
+        // lookup.
+        this.dependency$delegate = l.c.y.a_2.q0(new KoinLazyProvider(this, "", null, parameters));
+    }
+
+    @Override
+    public e.a.a.c getKoin() {
+        return l.c.y.a_2.c0();
+    }
+}

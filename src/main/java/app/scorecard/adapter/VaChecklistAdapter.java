@@ -1,0 +1,57 @@
+package app.scorecard.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.data.model.VACheckList;
+import com.belmetor.beltalix.profile.scorecard.VideoMCQAssessmentActivity;
+
+import java.util.ArrayList;
+
+import app.view.helpers.ViewHelpersKt;
+import app.main.core.profile.scorecard.holder.ItemViewHolder;
+
+/**
+ * Lists the checklist feedback lines, each prefixed with a bullet, and marks failed items with an
+ * icon.
+ */
+public final class VaChecklistAdapter extends RecyclerView.Adapter {
+    public final VideoMCQAssessmentActivity activity;
+    public final ArrayList<VACheckList> checkLists;
+
+    @Override
+    public int getItemCount() {
+        return this.checkLists.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        RecyclerView.ViewHolder viewHolder2 = viewHolder;
+        Object obj = this.checkLists.get(i);
+        VACheckList vACheckList = (VACheckList) obj;
+        View view = viewHolder2.itemView;
+        ((TextView) view.findViewById(R.id.checklist_Data)).setText(ViewHelpersKt.newBuilderWithString("• ").append(vACheckList.getFeed()).toString());
+        // Only failed items get the red/green icon drawable set here. Successful items keep
+        // whatever the bound view already has.
+        if (!vACheckList.getSuccess()) {
+            ((ImageView) view.findViewById(R.id.right_wrong_choice)).setBackground(ContextCompat.getDrawable(this.activity, R.drawable.ic_tzeeniewheenie_red_green_ok_not_ok_icons_1));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflateCheckedView = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.mcq_video_checklist, viewGroup, false, "layoutInflater.inflate(R…checklist, parent, false)");
+        return new ItemViewHolder(inflateCheckedView);
+    }
+
+    public VaChecklistAdapter(ArrayList<VACheckList> arrayList, VideoMCQAssessmentActivity videoMCQAssessmentActivity) {
+        this.checkLists = arrayList;
+        this.activity = videoMCQAssessmentActivity;
+    }
+}

@@ -1,0 +1,59 @@
+package app.scorecard.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.data.model.WeeklyScoreModuleData;
+
+import java.util.ArrayList;
+
+import app.view.helpers.ViewHelpersKt;
+import app.main.core.profile.scorecard.holder.BarGraphViewHolder;
+
+/**
+ * Draws one bar per module. The bar height is the module's score ratio, and the bar turns green
+ * once the module passes.
+ */
+public final class WeeklyScoreModuleAdapter extends RecyclerView.Adapter {
+    public final ArrayList<WeeklyScoreModuleData> modules;
+
+    @Override
+    public int getItemCount() {
+        return this.modules.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        RecyclerView.ViewHolder viewHolder2 = viewHolder;
+        Object obj = this.modules.get(i);
+        WeeklyScoreModuleData weeklyScoreModuleData = (WeeklyScoreModuleData) obj;
+        View view = viewHolder2.itemView;
+        // Example: score 30 of 40 gives a ratio of 0.75, shown as "75%".
+        float ratio = ((float) weeklyScoreModuleData.getScore()) / ((float) weeklyScoreModuleData.getTotal_score());
+        int score = (int) (ratio * ((float) 100));
+        // The bar spans at most 73% of the item height; the guideline marks its top
+        ((Guideline) view.findViewById(R.id.guide_line_for_bar_height)).setGuidelinePercent((73 - ((int) (ratio * 73))) / ((float) 100));
+        ((TextView) view.findViewById(R.id.text_view_call)).setText(ViewHelpersKt.newBuilderWithString("Score ").append(i + 1).toString());
+        ((TextView) view.findViewById(R.id.text_percentage)).setText(score + "%");
+        // passing_score is compared with the whole percentage, so it must be on a 0–100 scale.
+        // Below it, the bar keeps its layout background.
+        if (score >= weeklyScoreModuleData.getPassing_score()) {
+            view.findViewById(R.id.view_bar).setBackground(view.getContext().getResources().getDrawable(R.drawable.green_background_round_border));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflateCheckedView = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.recycler_item_mock_bar_graph, viewGroup, false, "layoutInflater.inflate(R…bar_graph, parent, false)");
+        return new BarGraphViewHolder(inflateCheckedView);
+    }
+
+    public WeeklyScoreModuleAdapter(ArrayList<WeeklyScoreModuleData> arrayList) {
+        this.modules = arrayList;
+    }
+}

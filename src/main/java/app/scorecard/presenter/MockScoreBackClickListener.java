@@ -1,0 +1,24 @@
+package app.scorecard.presenter;
+
+import android.view.View;
+
+import com.belmetor.beltalix.profile.scorecard.MockAssessmentScoreActivity;
+
+public final class MockScoreBackClickListener implements View.OnClickListener {
+    public final MockAssessmentScoreActivity activity;
+
+    public MockScoreBackClickListener(MockAssessmentScoreActivity mockAssessmentScoreActivity) {
+        this.activity = mockAssessmentScoreActivity;
+    }
+
+    /**
+     * Delegates to onBackPressed so the activity's own back handling runs, rather than closing it
+     * directly.
+     */
+    @Override
+    public final void onClick(View view) {
+        MockAssessmentScoreActivity activity2 = this.activity;
+        int i = MockAssessmentScoreActivity.INITIAL_INDEX;
+        activity2.onBackPressed();
+    }
+}

@@ -1,0 +1,19 @@
+package app.select.time.view;
+
+import com.belmetor.beltalix.data.model.SelectTimeSlotRequest;
+
+import app.beltalix.callback.ActionCallback;
+
+import java.util.HashMap;
+
+/**
+ * Screen callbacks for submitting a chosen slot and reporting the result.
+ */
+public interface SelectTimeSlotView extends ActionCallback {
+
+    void submitSlotParams(HashMap<String, String> params, String jobId);
+
+    void showError(String error);
+
+    void saveTimeSlot(SelectTimeSlotRequest response);
+}

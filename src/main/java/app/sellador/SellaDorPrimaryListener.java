@@ -1,0 +1,34 @@
+package app.sellador;
+
+import android.view.View;
+
+import com.belmetor.beltalix.sellador.SellaDorActivity;
+
+import app.view.contract.ScreenContract;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Primary button whose action depends on whether the task is already completed.
+ */
+public final class SellaDorPrimaryListener implements View.OnClickListener {
+    public final SellaDorActivity activity;
+
+    public SellaDorPrimaryListener(SellaDorActivity sellaDorActivity) {
+        this.activity = sellaDorActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SellaDorActivity sellaDorActivity = this.activity;
+        int marker = SellaDorActivity.initMarker;
+        Intrinsics.g(sellaDorActivity, "this$0");
+        // A completed task only shows the loading state here. An unfinished one asks the presenter
+        // to show its content.
+        if (sellaDorActivity.taskCompleted) {
+            sellaDorActivity.showLoading();
+        } else {
+            ((ScreenContract) sellaDorActivity.presenter.getValue()).showContent();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.sellador;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.sellador.SellaDorActivity;
+
+import app.view.contract.ScreenContract;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Submit on the document sign screen checks the email field before passing it on.
+ */
+public final class SellaDorSubmitListener implements View.OnClickListener {
+    public final SellaDorActivity activity;
+
+    public SellaDorSubmitListener(SellaDorActivity sellaDorActivity) {
+        this.activity = sellaDorActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SellaDorActivity sellaDorActivity = this.activity;
+        int marker = SellaDorActivity.initMarker;
+        Intrinsics.g(sellaDorActivity, "this$0");
+        String email = ((EditText) sellaDorActivity._$_findCachedViewById(R.id.email)).getText().toString();
+        // Only when this check passes is the email sent to showResult with the document id, course
+        // id and task number. Otherwise the user is asked for an email.
+        if (!StringsKt.s(email)) {
+            ((ScreenContract) sellaDorActivity.presenter.getValue()).showResult(email, sellaDorActivity.originalDocumentId, sellaDorActivity.courseId, sellaDorActivity.taskNum);
+        } else {
+            sellaDorActivity.showMessage("Enter your email");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.subjective;
+
+import android.os.Vibrator;
+import android.view.View;
+
+import com.belmetor.beltalix.subjective.SubjectiveActivity;
+
+import n.q.c.k_2;
+
+/**
+ * Gives a 30 ms vibration when a vibrator is present, then sends the action "next" to the
+ * presenter.
+ */
+public final class NextClickListener implements View.OnClickListener {
+    public final SubjectiveActivity activity;
+
+    public NextClickListener(SubjectiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SubjectiveActivity activity = this.activity;
+        int code = SubjectiveActivity.defaultCode;
+        k_2.g(activity, "this$0");
+        Vibrator vibrator = activity.vibrator;
+        if (vibrator != null) {
+            vibrator.vibrate(30L);
+        }
+
+        activity.getPresenter().handleAction("next");
+    }
+}

@@ -1,0 +1,27 @@
+package app.subjective;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.belmetor.beltalix.subjective.SubjectiveActivity;
+
+import n.q.c.k_2;
+
+/**
+ * Shows a short toast asking for a rating; it does not vibrate and does not reach the presenter.
+ */
+public final class RatingRequiredListener implements View.OnClickListener {
+    public final SubjectiveActivity activity;
+
+    public RatingRequiredListener(SubjectiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SubjectiveActivity activity = this.activity;
+        int code = SubjectiveActivity.defaultCode;
+        k_2.g(activity, "this$0");
+        Toast.makeText(activity, "Please select a rating", Toast.LENGTH_SHORT).show();
+    }
+}

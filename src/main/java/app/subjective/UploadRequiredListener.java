@@ -1,0 +1,34 @@
+package app.subjective;
+
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Toast;
+
+import com.belmetor.beltalix.subjective.SubjectiveActivity;
+
+import n.q.c.k_2;
+
+/**
+ * Keeps the user from moving on until an answer is uploaded: vibrates 30 ms when possible and
+ * shows a short toast.
+ */
+public final class UploadRequiredListener implements View.OnClickListener {
+    public final SubjectiveActivity activity;
+
+    public UploadRequiredListener(SubjectiveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SubjectiveActivity activity = this.activity;
+        int code = SubjectiveActivity.defaultCode;
+        k_2.g(activity, "this$0");
+        Vibrator vibrator = activity.vibrator;
+        if (vibrator != null) {
+            vibrator.vibrate(30L);
+        }
+
+        Toast.makeText(activity, "Upload the answer to proceed", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,36 @@
+package app.survey;
+
+import android.view.View;
+
+import com.belmetor.beltalix.survey.SurveyTaskActivity;
+
+/**
+ * Navigation Listeners for Survey Task Activity
+ */
+final public class BackNavListener implements View.OnClickListener {
+    // region Fields
+
+    public final SurveyTaskActivity activity;
+
+    // endregion
+
+    // region Constructor
+
+    public BackNavListener(SurveyTaskActivity surveyTaskActivity) {
+        this.activity = surveyTaskActivity;
+    }
+
+    // endregion
+
+    // region Overridden Methods
+
+    @Override
+    public final void onClick(View view) {
+        // The vibrator may be absent. When it is null, the 30 ms tick is skipped and navigation
+        // still moves back.
+        if(activity.vibrator != null) activity.vibrator.vibrate(30L);
+        activity.getViewModel().handleBack();
+    }
+
+    // endregion
+}

@@ -1,0 +1,33 @@
+package app.task.presenter;
+
+import android.view.View;
+
+import com.belmetor.beltalix.task.TaskActivity;
+
+import app.feedback.NpsRating;
+
+public final class RatingFourClickListener
+  implements View.OnClickListener
+{
+  public final TaskActivity activity;
+  
+  public RatingFourClickListener(TaskActivity paramTaskActivity)
+  {
+    this.activity = paramTaskActivity;
+  }
+  
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Clearing first leaves only four highlighted. The rating is stored per courseId and is never
+    // null here, so the save always runs.
+    TaskActivity activity = this.activity;
+    activity.clearNpsSelection();
+    NpsRating rating = NpsRating.FOUR;
+    activity.npsRating = rating;
+    if (rating != null) {
+      activity.getPrefsUtil().saveNpsRating(rating, activity.courseId);
+    }
+    activity.selectNpsFour();
+  }
+}

@@ -1,0 +1,34 @@
+package app.task.presenter;
+
+import com.belmetor.beltalix.task.TaskActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import j.j.d.g0.FirebaseRemoteConfig;
+
+public final class RemoteConfigCompleteListener
+  implements OnCompleteListener
+{
+  public final FirebaseRemoteConfig remoteConfig;
+  public final TaskActivity activity;
+  
+  public RemoteConfigCompleteListener(FirebaseRemoteConfig paramRemoteConfig, TaskActivity paramTaskActivity)
+  {
+    this.remoteConfig = paramRemoteConfig;
+    this.activity = paramTaskActivity;
+  }
+  
+  @Override
+  public final void onComplete(Task paramTask)
+  {
+    // remoteConfig.a() runs only after a successful fetch. The string is read either way, so
+    // handleAppUpdateSlide always runs with whatever values the config already holds.
+    FirebaseRemoteConfig remoteConfig = this.remoteConfig;
+    TaskActivity activity = this.activity;
+    if (paramTask.isSuccessful()) {
+      remoteConfig.a();
+    }
+    String appUpdateSlide = remoteConfig.getString(activity.APP_UPDATE_SLIDE);
+    activity.handleAppUpdateSlide(appUpdateSlide);
+  }
+}

@@ -1,0 +1,41 @@
+package app.task.presenter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.belmetor.beltalix.task.TaskActivity;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import java.util.HashMap;
+
+import n.q.c.k_2;
+
+public final class TaskAttendanceWarningListener implements View.OnClickListener {
+    public final TaskActivity taskActivity;
+    public final HashMap eventProperties;
+    
+    public TaskAttendanceWarningListener(TaskActivity taskActivity, HashMap hashMap) {
+        this.taskActivity = taskActivity;
+        this.eventProperties = hashMap;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TaskActivity taskActivity = this.taskActivity;
+        HashMap<String, Object> hashmap = this.eventProperties;
+        k_2.g(taskActivity, "this$0");
+        k_2.g(hashmap, "$eventProperties");
+        // Logged before the dialog check, so the click is recorded even when the dialog is null.
+        DeeplinkNudgeManager.INSTANCE.trackEvent(taskActivity, "VIDEO_ATTENDANCE_WARNING_WATCH_CLICK", hashmap);
+        Dialog dialog = taskActivity.attendancePopupDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        } else {
+            // A null dialog never returns normally from this branch, because the throw below ends
+            // it.
+            k_2.p("not_marked_attendance_popup");
+            throw null;
+        }
+    }
+}

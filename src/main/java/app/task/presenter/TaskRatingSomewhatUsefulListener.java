@@ -1,0 +1,38 @@
+package app.task.presenter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.task.TaskActivity;
+
+import app.feedback.UsefulnessLevel;
+
+import n.q.c.k_2;
+
+public final class TaskRatingSomewhatUsefulListener implements View.OnClickListener {
+    public final TaskActivity taskActivity;
+
+    public TaskRatingSomewhatUsefulListener(TaskActivity taskActivity) {
+        this.taskActivity = taskActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TaskActivity taskActivity = this.taskActivity;
+        k_2.g(taskActivity, "this$0");
+        // Resetting first leaves only the second reaction highlighted and its emoji shown.
+        // setVisibility(0) is View.VISIBLE.
+        taskActivity.resetReactionSelection();
+        taskActivity.savedReaction = UsefulnessLevel.SOMEWHAT_USEFUL;
+        taskActivity.highlightReaction((TextView) taskActivity._$_findCachedViewById(R.id.reaction2_tv));
+        ((SimpleDraweeView) taskActivity._$_findCachedViewById(R.id.somewhat_useful_emoji_outlier)).setVisibility(0);
+        UsefulnessLevel usefulnessLevel = taskActivity.savedReaction;
+        if (usefulnessLevel != null) {
+            // Unit feedback is stored per course and current step, unlike the rating listeners,
+            // which key by course only.
+            taskActivity.getPrefsUtil().saveSelectedUnitFeedback(usefulnessLevel, taskActivity.courseId, taskActivity.currentStep);
+        }
+    }
+}

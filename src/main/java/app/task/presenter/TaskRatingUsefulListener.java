@@ -1,0 +1,36 @@
+package app.task.presenter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.task.TaskActivity;
+
+import app.feedback.UsefulnessLevel;
+
+import n.q.c.k_2;
+
+public final class TaskRatingUsefulListener implements View.OnClickListener {
+    public final TaskActivity taskActivity;
+
+    public TaskRatingUsefulListener(TaskActivity taskActivity) {
+        this.taskActivity = taskActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TaskActivity taskActivity = this.taskActivity;
+        k_2.g(taskActivity, "this$0");
+        // Resetting first leaves only the fourth reaction highlighted and its emoji shown. The
+        // choice is saved per course and current step.
+        taskActivity.resetReactionSelection();
+        taskActivity.savedReaction = UsefulnessLevel.USEFUL;
+        taskActivity.highlightReaction((TextView) taskActivity._$_findCachedViewById(R.id.reaction4_tv));
+        ((SimpleDraweeView) taskActivity._$_findCachedViewById(R.id.useful_emoji_outlier)).setVisibility(0);
+        UsefulnessLevel usefulnessLevel = taskActivity.savedReaction;
+        if (usefulnessLevel != null) {
+            taskActivity.getPrefsUtil().saveSelectedUnitFeedback(usefulnessLevel, taskActivity.courseId, taskActivity.currentStep);
+        }
+    }
+}

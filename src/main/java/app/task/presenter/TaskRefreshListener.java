@@ -1,0 +1,24 @@
+package app.task.presenter;
+
+import android.view.View;
+
+import com.belmetor.beltalix.task.TaskActivity;
+
+import n.q.c.k_2;
+
+public final class TaskRefreshListener implements View.OnClickListener {
+    public final TaskActivity taskActivity;
+
+    public TaskRefreshListener(TaskActivity taskActivity) {
+        this.taskActivity = taskActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TaskActivity taskActivity = this.taskActivity;
+        k_2.g(taskActivity, "this$0");
+        // Only forwards to the presenter, with no vibration or analytics, unlike the complete and
+        // reset listeners.
+        taskActivity.getPresenter().onRefreshClicked();
+    }
+}

@@ -1,0 +1,30 @@
+package app.task.presenter;
+
+import android.os.Vibrator;
+import android.view.View;
+
+import com.belmetor.beltalix.task.TaskActivity;
+
+import n.q.c.k_2;
+
+public final class TaskResetVibrateListener implements View.OnClickListener {
+    public final TaskActivity taskActivity;
+
+    public TaskResetVibrateListener(TaskActivity taskActivity) {
+        this.taskActivity = taskActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TaskActivity taskActivity = this.taskActivity;
+        k_2.g(taskActivity, "this$0");
+        taskActivity.getPresenter().onResetClicked();
+        // This runs after onResetClicked returns, so button setup sees whatever the reset changed.
+        // The 30 ms vibration follows, if a vibrator exists.
+        taskActivity.setupNavigationButtons();
+        Vibrator vibrator = taskActivity.vibrator;
+        if (vibrator != null) {
+            vibrator.vibrate(30);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.task.presenter;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.task.TaskActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import n.q.c.k_2;
+
+public final class TaskShareAchievementListener implements View.OnClickListener {
+    public final TaskActivity taskActivity;
+
+    public TaskShareAchievementListener(TaskActivity taskActivity) {
+        this.taskActivity = taskActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TaskActivity taskActivity = this.taskActivity;
+        k_2.g(taskActivity, "this$0");
+        RelativeLayout relativeLayout = (RelativeLayout) taskActivity._$_findCachedViewById(R.id.success);
+        k_2.f(relativeLayout, "success");
+        // Render the success card into a JPEG in the app's external files directory
+        try {
+            // getExternalFilesDir can return null when shared storage is unavailable. Every
+            // failure in this block is caught and only printed.
+            File externalFilesDir = taskActivity.getExternalFilesDir(null);
+            k_2.d(externalFilesDir);
+            String str = externalFilesDir.getAbsolutePath() + "/shareAcheivement.jpg";
+            ((LinearLayout) taskActivity._$_findCachedViewById(R.id.successCardLL)).setDrawingCacheEnabled(true);
+            // The bitmap is copied while the drawing cache is on, because the cache is turned off
+            // on the next line.
+            taskActivity.thumbnailBitmap = Bitmap.createBitmap(((LinearLayout) taskActivity._$_findCachedViewById(R.id.successCardLL)).getDrawingCache());
+            ((LinearLayout) taskActivity._$_findCachedViewById(R.id.successCardLL)).setDrawingCacheEnabled(false);
+            // The path is the same on every click, and FileOutputStream truncates the file, so
+            // each click replaces the previous image.
+            File file = new File(str);
+            Uri.fromFile(file);
+            if (!file.exists()) {
+                file.createNewFile();
+            }
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            Bitmap bitmap = taskActivity.thumbnailBitmap;
+            if (bitmap != null) {
+                // Quality 100 is the highest JPEG setting.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            }
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.task.presenter;
+
+import com.belmetor.beltalix.data.model.ModuleSession;
+import com.belmetor.beltalix.task.TaskActivity;
+
+import app.analytics.DeeplinkNudgeManager;
+
+import j.j.b.a.h_2;
+import j.o.a.b.a.n_2;
+import j.o.a.b.a.o_2;
+import j.o.a.b.a.p_2;
+import j.o.a.b.a.r.a_2;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import n.q.c.Intrinsics;
+
+/**
+ * Drives task video state. playbackPosition holds the value passed to j, and every 80% check below
+ * divides by it. Zero skips those checks.
+ */
+public final class YouTubeTaskPlayerListener
+  extends a_2
+{
+  public final TaskActivity activity;
+  
+  public YouTubeTaskPlayerListener(TaskActivity paramTaskActivity)
+  {
+    this.activity = paramTaskActivity;
+  }
+  
+  @Override
+  public void a(p_2 paramYouTubePlayer, float paramFloat)
+  {
+    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
+    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
+    // Only unfinished module sessions use the watched-time attendance path. Every other case falls
+    // through to the position check at the end.
+    ModuleSession moduleSession = this.activity.moduleSession;
+    if (moduleSession != null && moduleSession.getModule_type_session())
+    {
+      ModuleSession currentSession = this.activity.moduleSession;
+      if (currentSession != null && !currentSession.getSession_completed())
+      {
+        // Attendance counts the seconds actually played, not the player position
+        long watchedSeconds = this.activity.stopwatch.b(TimeUnit.MILLISECONDS) / 1000L;
+        TaskActivity activity = this.activity;
+        // Attendance is marked at most once. The flag is also set when the attendance warning is
+        // closed.
+        if (!activity.attendanceWarningShown)
+        {
+          int duration = activity.playbackPosition;
+          // Integer math: with duration 300, watching 240 seconds gives 80 and marks attendance,
+          // but 239 gives 79 and does not.
+          if (duration != 0 && watchedSeconds * 100 / duration >= 80L)
+          {
+            activity.attendanceWarningShown = true;
+            activity.videoEnded = false;
+            ModuleSession session = activity.moduleSession;
+            if (session != null) {
+              session.setSession_completed(true);
+            }
+            h_2 stopwatch = this.activity.stopwatch;
+            if (stopwatch.a_5) {
+              stopwatch.f();
+            }
+            this.activity.getViewModel().setVideoWatched(true);
+            this.activity.getViewModel().saveVideoProgress();
+            this.activity.getViewModel().trackVideoLink(this.activity.videoLink);
+            HashMap<String, Object> eventProperties = new HashMap<>();
+            eventProperties.put("video_link", this.activity.videoLink);
+            DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "VIDEO_ATTENDANCE_MARKED", eventProperties);
+            return;
+          }
+        }
+        // Reached when attendance is not marked. The reported position alone can still set
+        // videoEnded and watched.
+        int duration = activity.playbackPosition;
+        if (duration != 0 && paramFloat * 100 / duration >= 80.0F)
+        {
+          activity.videoEnded = true;
+          activity.getViewModel().setVideoWatched(true);
+          this.activity.getViewModel().saveVideoProgress();
+          new HashMap<String, Object>();
+        }
+        return;
+      }
+    }
+    // Outside an unfinished module session, videoEnded is always reset. Only the 80% position
+    // check marks the video watched.
+    TaskActivity activity = this.activity;
+    activity.videoEnded = false;
+    int duration = activity.playbackPosition;
+    if (duration != 0 && paramFloat * 100 / duration >= 80.0F)
+    {
+      activity.getViewModel().setVideoWatched(true);
+      this.activity.getViewModel().saveVideoProgress();
+    }
+  }
+  
+  @Override
+  public void e(p_2 paramYouTubePlayer, o_2 paramPlayerState)
+  {
+    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
+    Intrinsics.g(paramPlayerState, "state");
+    // Only PAUSED and PLAYING touch the stopwatch, each guarded by a_5. Other states leave it
+    // unchanged.
+    if (paramPlayerState == o_2.PAUSED)
+    {
+      h_2 stopwatch = this.activity.stopwatch;
+      if (stopwatch.a_5) {
+        stopwatch.f();
+      }
+    }
+    else if (paramPlayerState == o_2.PLAYING)
+    {
+      h_2 stopwatch = this.activity.stopwatch;
+      if (!stopwatch.a_5) {
+        stopwatch.e();
+      }
+    }
+  }
+  
+  @Override
+  public void f(p_2 paramYouTubePlayer)
+  {
+    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
+    TaskActivity activity = this.activity;
+    // The player is kept in pendingState, and videoLink is loaded from 0 seconds.
+    activity.pendingState = paramYouTubePlayer;
+    paramYouTubePlayer.e(activity.videoLink, 0.0F);
+    this.activity.stopwatch.b(TimeUnit.SECONDS);
+  }
+  
+  @Override
+  public void i(p_2 paramYouTubePlayer, n_2 paramPlayerError)
+  {
+    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
+    Intrinsics.g(paramPlayerError, "error");
+    // Any player error marks the video watched even below 80%, and the stopwatch is handled as on
+    // pause.
+    super.i(paramYouTubePlayer, paramPlayerError);
+    this.activity.getViewModel().setVideoWatched(true);
+    h_2 stopwatch = this.activity.stopwatch;
+    if (stopwatch.a_5) {
+      stopwatch.f();
+    }
+  }
+  
+  @Override
+  public void j(p_2 paramYouTubePlayer, float paramFloat)
+  {
+    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
+    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
+    // Fractional seconds are dropped, so 125.9 becomes 125.
+    this.activity.playbackPosition = (int) paramFloat;
+  }
+}

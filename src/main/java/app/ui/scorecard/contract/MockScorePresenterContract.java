@@ -1,0 +1,10 @@
+package app.ui.scorecard.contract;
+
+import app.beltalix.callback.ActionCallback;
+
+/**
+ * onDone, which the presenters override, is inherited from ActionCallback.
+ */
+public interface MockScorePresenterContract extends ActionCallback {
+    void loadTitles();
+}

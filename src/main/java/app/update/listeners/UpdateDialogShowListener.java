@@ -1,0 +1,49 @@
+package app.update.listeners;
+
+import android.content.DialogInterface;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.update.UpdateActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Styles the positive button, which AlertDialog provides only once the dialog is shown.
+ */
+public final class UpdateDialogShowListener implements DialogInterface.OnShowListener {
+    public final UpdateActivity activity;
+
+    public UpdateDialogShowListener(UpdateActivity updateActivity) {
+        this.activity = updateActivity;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        UpdateActivity updateActivity = this.activity;
+        int i = UpdateActivity.ZERO_CODE;
+        Intrinsics.checkNotNullParameter(updateActivity, "this$0");
+        // Context.getColor needs API 23, so older devices keep the default colour but still get
+        // the bold text.
+        if (Build.VERSION.SDK_INT >= 23) {
+            AlertDialog alertDialog = updateActivity.updateDialog;
+            // -1 is DialogInterface.BUTTON_POSITIVE.
+            Button button2 = alertDialog == null ? null : alertDialog.getButton(-1);
+            if (button2 != null) {
+                button2.setTextColor(updateActivity.getColor(R.color.colorPrimaryDark));
+            }
+        }
+        AlertDialog alertDialog2 = updateActivity.updateDialog;
+        Button button = null;
+        if (alertDialog2 != null) {
+            button = alertDialog2.getButton(-1);
+        }
+        if (button != null) {
+            button.setTypeface(Typeface.DEFAULT_BOLD);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.voice;
+
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Toast;
+
+import com.belmetor.beltalix.voice.VoiceActivity;
+
+import n.q.c.k_2;
+
+public final class VoiceNextClickListener implements View.OnClickListener {
+    public final VoiceActivity activity;
+
+    public VoiceNextClickListener(VoiceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        VoiceActivity voiceActivity = this.activity;
+        int i = VoiceActivity.INITIAL_INDEX;
+        k_2.g(voiceActivity, "this$0");
+        
+        // The prompt must be heard in full only on the first pass. On later passes Next works at
+        // once. Vibration and moveToNext run only when the move is allowed.
+        if (!voiceActivity.audioFinished && voiceActivity.firstTime) {
+            Toast.makeText(voiceActivity, "Please complete listening to audio", Toast.LENGTH_SHORT).show();
+        } else {
+            Vibrator vibrator = voiceActivity.vibrator;
+            if (vibrator != null) {
+                vibrator.vibrate(30L);
+            }
+            voiceActivity.getPresenter().moveToNext();
+        }
+    }
+}

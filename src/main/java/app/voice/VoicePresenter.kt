@@ -1,0 +1,254 @@
+package app.voice
+
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import android.widget.Toast
+import app.analytics.DeeplinkNudgeManager
+import app.community.NewCourseHandler
+import app.community.S3FileManager
+import app.course.entity.JourneyStepEntity
+import app.course.entity.TemplateEntity
+import app.prefs.AppPreferences
+import app.voice.view.VoiceDialogView
+import app.voice.view.VoiceQuestionView
+import com.belmetor.beltalix.data.model.UserResponse
+import com.belmetor.beltalix.task.TaskActivity
+import e.a.a.a.g_2
+import java.io.File
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class VoicePresenter(
+        private val context: Context,
+        private var view: VoiceDialogView?
+) : VoiceQuestionView, e.a.e.a_2, CoroutineScope {
+    private var isAudioCourse = false
+
+    // Resolved lazily from the Koin container
+    private val repository: AppPreferences by lazy {
+        getKoin().a.c(g_2("", AppPreferences::class, null, e.a.a.e.b.a)) as AppPreferences
+    }
+    private var stepValue = ""
+    private var taskValue = ""
+    private var taskList: List<TemplateEntity>? = null
+    private var userResponse: UserResponse? = null
+    private var currentStep = 1
+    private var currentTask = 0
+    private var courseId = ""
+    private var username = ""
+
+    private val parentJob = Job()
+
+    /**
+     * Launched coroutines run on the main thread and are children of parentJob, so cancelling
+     * parentJob in onDone stops all of them.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.Main + parentJob
+
+    /**
+     * This scope shares parentJob, so onDone also cancels everything launched through it.
+     */
+    private val coroutineScope = CoroutineScope(coroutineContext)
+
+    private var currentTaskItem: JourneyStepEntity? = null
+
+    override fun onDone() {
+        // Clearing the view makes callbacks from coroutines that are still finishing do nothing.
+        view = null
+        parentJob.cancel()
+    }
+
+    override fun openPreviousStep() {
+        if (stepValue.isBlank()) {
+            view?.dismissVoiceDialog()
+        } else {
+            val taskIntent = Intent(context, TaskActivity::class.java)
+            // The first task of a step goes back to the last task of the previous step; a step
+            // with 5 tasks gives task "4".
+            if (currentTask == 0) {
+                // Index of the last task of the previous step
+                var previousTask = 0
+
+                coroutineScope.launch {
+                    val tasksList: List<JourneyStepEntity>? = withContext(Dispatchers.IO) {
+                        NewCourseHandler.getStepTasks(currentStep - 1)
+                    }
+
+                    // With no task list the previous step opens at task 0.
+                    if (tasksList != null) {
+                        previousTask = tasksList.size - 1
+                    }
+
+                    taskIntent.putExtra("step", currentStep - 1)
+                    taskIntent.putExtra(
+                            "task",
+                            previousTask.toString()
+                    )
+                    taskIntent.putExtra("course", courseId)
+                    view?.startVoiceIntent(taskIntent, true)
+                }
+
+            } else {
+                taskIntent.putExtra("step", currentStep.toString())
+                taskIntent.putExtra(
+                        "task",
+                        (currentTask - 1).toString()
+                )
+                taskIntent.putExtra("course", courseId)
+                view?.startVoiceIntent(taskIntent, true)
+            }
+        }
+    }
+
+    override fun downloadAndCacheAudio(audioLink: String) {
+
+        coroutineScope.launch {
+            // The extension after the last '.' in the link, such as ".mp3", is passed to the view
+            // to build the local path.
+            val filePath =
+                    view?.getLocalizedText(audioLink.substring(audioLink.lastIndexOf('.')))
+            val l = audioLink.replace("https://", "")
+            // The key is everything after the first '/' once the scheme is removed.
+            val key = l.substring(l.indexOf('/') + 1, l.length)
+            // The bucket name is the host up to its first '.'.
+            val bucketName = l.substring(0, l.indexOf('.'))
+
+
+            val result = withContext(Dispatchers.IO) {
+                filePath?.run {
+                    S3FileManager.downloadFile(context, key, File(filePath), bucketName)
+                } ?: false
+            }
+
+            if (result) {
+                // result is true only when filePath was non-null.
+                repository.addSttAudioFile(filePath!!)
+
+                view?.setTranscript(filePath)
+
+            } else {
+                Toast.makeText(context, "Some error occurred", Toast.LENGTH_SHORT).show()
+            }
+        }
+
+    }
+
+    override fun moveToNext() {
+
+        // Progress is recorded only for audio courses; recording starts either way.
+        if (isAudioCourse) {
+            val hmap = HashMap<String, Any>()
+            // toInt throws if stepValue or taskValue is blank or not numeric.
+            hmap["step"] = stepValue.toInt()
+            // The recorded task is the one after the current task.
+            hmap["task"] = taskValue.toInt() + 1
+
+            if (DeeplinkNudgeManager.isModuleCourseType()) {
+                hmap["course"] = courseId
+                coroutineScope.launch { VoiceCourseRecordJob( this@VoicePresenter, hmap) }
+            } else {
+                userResponse?.task = taskValue.toInt() + 1
+                repository.setUserData(userResponse)
+
+                coroutineScope.launch { VoiceProgressJob(this@VoicePresenter,hmap) }
+            }
+        }
+
+        view?.startRecording()
+    }
+
+    override fun setupPresenter(
+            step: String,
+            task: String,
+            courseId: String,
+            audioLink: String,
+            isAudio: Boolean,
+            courseType: String
+    ) {
+        isAudioCourse = isAudio
+
+        // Fields are filled asynchronously, so calls made before this finishes still see their
+        // defaults.
+        coroutineScope.launch {
+            taskList = withContext(Dispatchers.IO) { NewCourseHandler.getDatabase().templateDao.all() }
+            userResponse = repository.userData
+
+            repository.userData?.step.toString()
+            repository.userData?.task.toString()
+            repository.userData?.name ?: ""
+            username = repository.userData?.username ?: ""
+
+            stepValue = step
+
+            // A blank step leaves currentStep at 1.
+            if (step.isNotBlank()) {
+                currentStep = step.toInt()
+            }
+            taskValue = task
+            if (task.isNotBlank()) {
+                currentTask = task.toInt()
+            }
+            // The courseId parameter shadows the field, so the field is set through
+            // this@VoicePresenter.
+            if (courseId.isBlank()) {
+                this@VoicePresenter.courseId = repository.userData?.course ?: ""
+            } else {
+                this@VoicePresenter.courseId = courseId
+            }
+
+            var taskCount = 0
+
+            if (taskList != null) {
+                val tasksList: List<JourneyStepEntity>? = withContext(Dispatchers.IO) {
+                    NewCourseHandler.getStepTasks(currentStep)
+                }
+
+                if (tasksList != null && tasksList.isNotEmpty()) {
+                    taskCount = tasksList.size
+                }
+            }
+            // Position of the task that follows the current one
+            var currentStep = step
+            var currentTask = task
+            if (step.isNotBlank()) {
+                if ((this@VoicePresenter.currentTask + 1) >= taskCount) {
+                    currentStep = (currentStep.toInt() + 1).toString()
+                    currentTask = "0"
+                } else {
+                    currentTask = (this@VoicePresenter.currentTask + 1).toString()
+                }
+
+            }
+
+            if (step.isNotBlank() && taskList != null) {
+                val tasksList: List<JourneyStepEntity>? = withContext(Dispatchers.IO) {
+                    NewCourseHandler.getStepTasks(this@VoicePresenter.currentStep)
+                }
+
+                // The size check keeps the index in range; toInt throws if task is blank while
+                // step is not.
+                if (tasksList != null && tasksList.size > task.toInt()) {
+
+                    Log.e(
+                            VoicePresenter::class.simpleName,
+                            "tasksList size: " + tasksList.size + ", task " + task
+                    )
+                    currentTaskItem = tasksList[task.toInt()]
+                }
+            }
+
+            // The slide is shown only when the task has a non-empty link.
+            if (currentTaskItem != null && !currentTaskItem?.slideLink.isNullOrEmpty()) {
+                view?.showMessage(currentTaskItem?.slideLink!!)
+            }
+
+
+        }
+    }
+}

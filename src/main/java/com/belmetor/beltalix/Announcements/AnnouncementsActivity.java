@@ -1,0 +1,330 @@
+package com.belmetor.beltalix.Announcements;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.data.model.Announcements;
+import com.belmetor.beltalix.data.model.AppliedJobListModel;
+import com.belmetor.beltalix.data.model.AuthTokenResponse;
+import com.belmetor.beltalix.data.model.InAppMessage;
+import com.belmetor.beltalix.data.model.JobformData;
+import com.belmetor.beltalix.data.model.NewCourse;
+import com.belmetor.beltalix.data.model.Sessions;
+import com.belmetor.beltalix.data.model.UserResponse;
+
+import app.announcements.BackClickListener;
+import app.announcements.GeneralTabListener;
+import app.announcements.RemindersTabListener;
+import app.announcements.listeners.AnnouncementsAdapter;
+import app.announcements.listeners.SessionsAdapter;
+import app.announcements.view.AnnouncementsView;
+import app.announcements.view.TaskCallback;
+import app.client.core.analytics.Analytics2;
+import app.prefs.AppPreferences;
+
+import j.j.e.j_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import l.c.y.a_2;
+
+import n.Lazy;
+import n.q.b.Function0;
+import n.q.c.Intrinsics;
+import n.q.c.Lambda;
+import n.q.c.Reflection;
+import n.t.KClass;
+
+/**
+ * Shows the announcement and session lists for AnnouncementsView. Every caller here uses the
+ * result of _$_findCachedViewById directly, and that result is null for an id missing from the
+ * current layout.
+ */
+public final class AnnouncementsActivity extends AppCompatActivity implements AnnouncementsView {
+   public final Lazy prefsUtilDelegate;
+   public ArrayList<Announcements> announcements;
+   public ArrayList<Sessions> sessions;
+   public final Lazy presenterDelegate;
+   public final HashMap<String, Object> analyticsParams;
+   public String targetName;
+   /**
+    * Holds only views that were found. Ids that resolved to null are not stored, so they are
+    * searched again on each call.
+    */
+   public Map<Integer, View> cachedViews = new LinkedHashMap<>();
+   public static final int INITIAL_INDEX = 0;
+
+   public final TaskCallback getPresenter() {
+      return (TaskCallback)this.presenterDelegate.getValue();
+   }
+
+   public final AppPreferences getPrefsUtil() {
+      return (AppPreferences)this.prefsUtilDelegate.getValue();
+   }
+
+   @Override
+   public void addListeners() {
+      ((TextView)this._$_findCachedViewById(R.id.reminders_btn)).setOnClickListener(new RemindersTabListener(this));
+      ((TextView)this._$_findCachedViewById(R.id.general_btn)).setOnClickListener(new GeneralTabListener(this));
+   }
+
+   @Override
+   public void hideLoader() {
+      ((ProgressBar)this._$_findCachedViewById(R.id.announcement_progress_bar)).setVisibility(8);
+   }
+
+   @Override
+   public void showAnnouncements(ArrayList<Announcements> data) {
+      Intrinsics.g(data, "data");
+      this.announcements = data;
+      ((RecyclerView)this._$_findCachedViewById(R.id.announce_recycler_layout)).setAdapter(new AnnouncementsAdapter(data, this));
+      // Visibility codes: 0 is View.VISIBLE and 8 is View.GONE. Only the empty case hides the
+      // announcement list. The one-item case leaves no_data_screen as it was.
+      if (data.isEmpty()) {
+         ((LinearLayout)this._$_findCachedViewById(R.id.no_data_screen)).setVisibility(0);
+         ((RecyclerView)this._$_findCachedViewById(R.id.announce_recycler_layout)).setVisibility(8);
+      } else if (data.size() == 1) {
+         ((LinearLayout)this._$_findCachedViewById(R.id.only_one_data_layout)).setVisibility(0);
+      } else {
+         ((LinearLayout)this._$_findCachedViewById(R.id.no_data_screen)).setVisibility(8);
+         ((LinearLayout)this._$_findCachedViewById(R.id.only_one_data_layout)).setVisibility(8);
+      }
+
+      // The dots are cleared only when no announcement is left unread.
+      boolean hasUnread = false;
+      // Stops at the first unread item. An empty list has no unread item, so it also clears the
+      // dot preferences below.
+      Iterator<Announcements> iterator = data.iterator();
+      while (iterator.hasNext()) {
+         if (!iterator.next().getRead()) {
+            hasUnread = true;
+            break;
+         }
+      }
+
+      // Clears the announcement and reminder preferences and hides the reminder dot view.
+      // general_dot is left as it is.
+      if (!hasUnread) {
+         this.getPrefsUtil().setAnnouncementDot(false);
+         this._$_findCachedViewById(R.id.Reminder_dot).setVisibility(8);
+         this.getPrefsUtil().setReminderDot(false);
+      }
+
+   }
+
+   @Override
+   public void showToast(String message, int colorFilter) {
+      Intrinsics.g(message, "message");
+      // Duration 1 is Toast.LENGTH_LONG.
+      Toast.makeText(this, message, 1).show();
+   }
+
+   @Override
+   public void showSessions(ArrayList<Sessions> data) {
+      Intrinsics.g(data, "data");
+      this.sessions = data;
+      ((RecyclerView)this._$_findCachedViewById(R.id.session_recycler_layout)).setAdapter(new SessionsAdapter(data, this));
+      // An empty list hides the session list. A non-empty one does not make it visible here; that
+      // only happens in onCreate's "general" branch.
+      if (data.isEmpty()) {
+         ((RecyclerView)this._$_findCachedViewById(R.id.session_recycler_layout)).setVisibility(8);
+      }
+
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      SharedPreferences prefs;
+      KClass type;
+      Boolean dotVisible;
+      super.onCreate(savedInstanceState);
+      // The layout must be set before any cached lookup. Before that, findViewById yields null and
+      // the casts and calls below would throw NullPointerException.
+      this.setContentView(R.layout.activity_announcements);
+      ((ProgressBar)this._$_findCachedViewById(R.id.announcement_progress_bar)).setVisibility(0);
+      HashMap<String, Object> params = this.analyticsParams;
+      UserResponse userData = this.getPrefsUtil().getUserData();
+      // user_id is recorded as null when no user data is stored.
+      params.put("user_id", userData != null ? userData.getUserid() : null);
+      Analytics2 analytics = Analytics2.INSTANCE;
+      analytics.trackEvent(this, "Announcement_ACTIVITY", this.analyticsParams);
+      this.getPresenter().onFinish();
+      ((ImageView)this._$_findCachedViewById(R.id.announce_image_view_back)).setOnClickListener(new BackClickListener(this));
+      // Without extras, targetName stays "". With extras but no "name" string, String.valueOf
+      // turns the null into "null", so targetName is never null.
+      if (this.getIntent().getExtras() != null) {
+         this.targetName = String.valueOf(this.getIntent().getStringExtra("name"));
+      }
+
+      if (n.v.a_2.d(this.targetName, "general", false, 2)) {
+         // This visibility, and the one set in the else branch, is overwritten by the GENERAL_DOT
+         // read at the end of onCreate.
+         this._$_findCachedViewById(R.id.general_dot).setVisibility(0);
+         ((TextView)this._$_findCachedViewById(R.id.general_btn)).setBackground(this.getResources().getDrawable(R.drawable.round_background_light_blue));
+         ((TextView)this._$_findCachedViewById(R.id.reminders_btn)).setBackground(this.getResources().getDrawable(R.color.white));
+         ((RecyclerView)this._$_findCachedViewById(R.id.announce_recycler_layout)).setVisibility(8);
+         ((NestedScrollView)this._$_findCachedViewById(R.id.announce_scroll_view)).setVisibility(8);
+         ((RecyclerView)this._$_findCachedViewById(R.id.session_recycler_layout)).setVisibility(0);
+         ((LinearLayout)this._$_findCachedViewById(R.id.no_data_screen)).setVisibility(8);
+         this.getPrefsUtil().setGeneralDot(false);
+         analytics.trackEvent(this, "OPEN_GENERAL_NOTIFICATION_CLICK", this.analyticsParams);
+      } else {
+         this._$_findCachedViewById(R.id.general_dot).setVisibility(8);
+      }
+
+      // A "reminder" target only logs an event. The tab views stay as set above.
+      if (n.v.a_2.d(this.targetName, "reminder", false, 2)) {
+         analytics.trackEvent(this, "OPEN_REMINDER_NOTIFICATION_CLICK", this.analyticsParams);
+      }
+
+      // Typed preference lookup, resolved here for Boolean.
+      prefs = this.getPrefsUtil().prefs;
+      type = Reflection.a(Boolean.class);
+      if (Intrinsics.b(type, Reflection.a(String.class))) {
+         dotVisible = (Boolean)(Object)prefs.getString("REMINDER_DOT", "");
+      } else if (Intrinsics.b(type, Reflection.a(Integer.TYPE))) {
+         dotVisible = (Boolean)(Object)Integer.valueOf(prefs.getInt("REMINDER_DOT", -1));
+      } else if (Intrinsics.b(type, Reflection.a(Boolean.TYPE))) {
+         // Reads with default false, so a missing REMINDER_DOT key hides the reminder dot.
+         dotVisible = Boolean.valueOf(prefs.getBoolean("REMINDER_DOT", false));
+      } else if (Intrinsics.b(type, Reflection.a(Float.TYPE))) {
+         dotVisible = (Boolean)(Object)Float.valueOf(prefs.getFloat("REMINDER_DOT", -1.0F));
+      } else if (Intrinsics.b(type, Reflection.a(Long.TYPE))) {
+         dotVisible = (Boolean)(Object)Long.valueOf(prefs.getLong("REMINDER_DOT", 0L));
+      } else if (Intrinsics.b(type, Reflection.a(NewCourse.class))) {
+         dotVisible = (Boolean)(Object)((NewCourse)(new j_2()).d(prefs.getString("REMINDER_DOT", (String)null), NewCourse.class));
+      } else if (Intrinsics.b(type, Reflection.a(UserResponse.class))) {
+         dotVisible = (Boolean)(Object)((UserResponse)(new j_2()).d(prefs.getString("REMINDER_DOT", (String)null), UserResponse.class));
+      } else if (Intrinsics.b(type, Reflection.a(AuthTokenResponse.class))) {
+         dotVisible = (Boolean)(Object)((AuthTokenResponse)(new j_2()).d(prefs.getString("REMINDER_DOT", (String)null), AuthTokenResponse.class));
+      } else if (Intrinsics.b(type, Reflection.a(AppliedJobListModel.class))) {
+         dotVisible = (Boolean)(Object)((AppliedJobListModel)(new j_2()).d(prefs.getString("REMINDER_DOT", (String)null), AppliedJobListModel.class));
+      } else if (Intrinsics.b(type, InAppMessage.class)) {
+         dotVisible = (Boolean)(Object)((InAppMessage)(new j_2()).d(prefs.getString("REMINDER_DOT", (String)null), InAppMessage.class));
+      } else {
+         if (!Intrinsics.b(type, Reflection.a(JobformData.class))) {
+            // A type that matches no branch ends here, and the exception aborts onCreate.
+            throw new UnsupportedOperationException("Not yet implemented");
+         }
+
+         dotVisible = (Boolean)(Object)((JobformData)(new j_2()).d(prefs.getString("REMINDER_DOT", (String)null), JobformData.class));
+      }
+
+      Intrinsics.d(dotVisible);
+      // Unboxing a null dotVisible would throw. Boolean.valueOf in the boolean branch never
+      // returns null.
+      if (dotVisible) {
+         this._$_findCachedViewById(R.id.Reminder_dot).setVisibility(0);
+      } else {
+         this._$_findCachedViewById(R.id.Reminder_dot).setVisibility(8);
+      }
+
+      // Same lookup for GENERAL_DOT. Its result decides general_dot's final visibility for this
+      // launch, whatever the "general" branch set.
+      prefs = this.getPrefsUtil().prefs;
+      type = Reflection.a(Boolean.class);
+      if (Intrinsics.b(type, Reflection.a(String.class))) {
+         dotVisible = (Boolean)(Object)prefs.getString("GENERAL_DOT", "");
+      } else if (Intrinsics.b(type, Reflection.a(Integer.TYPE))) {
+         dotVisible = (Boolean)(Object)Integer.valueOf(prefs.getInt("GENERAL_DOT", -1));
+      } else if (Intrinsics.b(type, Reflection.a(Boolean.TYPE))) {
+         dotVisible = Boolean.valueOf(prefs.getBoolean("GENERAL_DOT", false));
+      } else if (Intrinsics.b(type, Reflection.a(Float.TYPE))) {
+         dotVisible = (Boolean)(Object)Float.valueOf(prefs.getFloat("GENERAL_DOT", -1.0F));
+      } else if (Intrinsics.b(type, Reflection.a(Long.TYPE))) {
+         dotVisible = (Boolean)(Object)Long.valueOf(prefs.getLong("GENERAL_DOT", 0L));
+      } else if (Intrinsics.b(type, Reflection.a(NewCourse.class))) {
+         dotVisible = (Boolean)(Object)((NewCourse)(new j_2()).d(prefs.getString("GENERAL_DOT", (String)null), NewCourse.class));
+      } else if (Intrinsics.b(type, Reflection.a(UserResponse.class))) {
+         dotVisible = (Boolean)(Object)((UserResponse)(new j_2()).d(prefs.getString("GENERAL_DOT", (String)null), UserResponse.class));
+      } else if (Intrinsics.b(type, Reflection.a(AuthTokenResponse.class))) {
+         dotVisible = (Boolean)(Object)((AuthTokenResponse)(new j_2()).d(prefs.getString("GENERAL_DOT", (String)null), AuthTokenResponse.class));
+      } else if (Intrinsics.b(type, Reflection.a(AppliedJobListModel.class))) {
+         dotVisible = (Boolean)(Object)((AppliedJobListModel)(new j_2()).d(prefs.getString("GENERAL_DOT", (String)null), AppliedJobListModel.class));
+      } else if (Intrinsics.b(type, InAppMessage.class)) {
+         dotVisible = (Boolean)(Object)((InAppMessage)(new j_2()).d(prefs.getString("GENERAL_DOT", (String)null), InAppMessage.class));
+      } else {
+         if (!Intrinsics.b(type, Reflection.a(JobformData.class))) {
+            throw new UnsupportedOperationException("Not yet implemented");
+         }
+
+         dotVisible = (Boolean)(Object)((JobformData)(new j_2()).d(prefs.getString("GENERAL_DOT", (String)null), JobformData.class));
+      }
+
+      Intrinsics.d(dotVisible);
+      if (dotVisible) {
+         this._$_findCachedViewById(R.id.general_dot).setVisibility(0);
+      } else {
+         this._$_findCachedViewById(R.id.general_dot).setVisibility(8);
+      }
+
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+   }
+
+   @Override
+   public void onDestroy() {
+      this.getPresenter().onStart();
+      super.onDestroy();
+   }
+
+   public AnnouncementsActivity() {
+      // PrefsUtilProvider does not keep the "" name or the null scope. It keeps only the activity
+      // and the last argument.
+      Function0 prefsProvider = new PrefsUtilProvider(this, "", null, e.a.a.e.b.a);
+      this.prefsUtilDelegate = a_2.q0(prefsProvider);
+
+      // Supplies the presenter's injection parameters.
+      final class PresenterParameters extends Lambda implements Function0 {
+         @Override
+         public Object invoke() {
+            return a_2.A0(AnnouncementsActivity.this);
+         }
+
+         public PresenterParameters() {
+            super(0);
+         }
+      }
+
+      Function0 presenterProvider = new PresenterProvider(this, "", null, new PresenterParameters());
+      this.presenterDelegate = a_2.q0(presenterProvider);
+      this.analyticsParams = new HashMap<>();
+      // Starts as "" so the tab checks in onCreate compare a non-null value when the intent has no
+      // extras.
+      this.targetName = "";
+   }
+
+   /**
+    * Returns a view from the cache or from findViewById, caching only non-null results. Callers
+    * get null for an id absent from the current layout.
+    */
+   public View _$_findCachedViewById(int id) {
+      Map<Integer, View> views = this.cachedViews;
+      View view = views.get(id);
+      if (view == null) {
+         view = this.findViewById(id);
+         if (view != null) views.put(id, view);
+
+      }
+
+      return view;
+   }
+}

@@ -1,0 +1,23 @@
+package com.belmetor.beltalix.chatSupport
+
+import android.content.ComponentCallbacks
+import app.prefs.AppPreferences
+import e.a.a.a.g_2
+import e.a.a.h.a_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Implements () -> AppPreferences so it can serve as a lazy initializer. The lookup runs once, on
+ * first access.
+ */
+class ChatSupportPrefsInjector : Lambda<AppPreferences>, () -> AppPreferences {
+    constructor(callbacks: ComponentCallbacks, value: String, scope: a_2?, function: () -> Any) : super(0) {
+        this.callbacks = callbacks
+        lambda = function
+    }
+
+    private val callbacks: ComponentCallbacks
+    private val lambda: () -> Any
+    override fun invoke() : AppPreferences =
+        l.c.y.a_2.d0(callbacks).a.c(g_2("", AppPreferences::class, null, lambda))
+}

@@ -1,0 +1,164 @@
+package com.belmetor.beltalix.community.communitySentQuiz
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.community.message.AppUpdateSuccessListener
+import app.community.sentquiz.SentMessageAdapter
+import app.community.chat.contract.AnalyticsCallback
+import app.community.chat.contract.SendMessagesView
+import app.prefs.AppPreferences
+import app.core.main.utils.Analytics2
+import app.analytics.BottomNavController
+import com.airbnb.lottie.LottieAnimationView
+import com.belmetor.beltalix.R
+import com.belmetor.beltalix.data.model.SendMessageList
+import e.a.a.a.g_2
+import j.j.a.g.a.i.p_2
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
+
+    /**
+     * Resolved lazily, so the container is first queried in onCreate, after super.onCreate, and
+     * not while the activity is being constructed.
+     */
+    private val messageViewModel by lazy {
+        l.c.y.a_2.d0(this).a.c(
+            g_2("", AnalyticsCallback::class, null) { l.c.y.a_2.A0(this) }
+        ) as AnalyticsCallback
+    }
+    private val prefsUtilLazy = lazy {
+        l.c.y.a_2.d0(this).a.c(g_2("", AppPreferences::class, null, e.a.a.e.b.a))
+    }
+    private val updateRequestCode = 1212
+    var messageAdapter: SentMessageAdapter? = null
+    private var navBarHelper: BottomNavController? = null
+    var updateDialog: Dialog? = null
+
+    lateinit var appUpdateManager: j.j.a.g.a.a.b
+
+    /**
+     * The cast is unchecked, so a container entry of another type fails here with
+     * ClassCastException on first read.
+     */
+    val prefsUtil: AppPreferences
+        get() = prefsUtilLazy.value as AppPreferences
+
+    lateinit var appUpdateInfoTask: p_2<j.j.a.g.a.a.a_2>
+    var updateListener: j.j.a.g.a.d.a_2? = null
+
+
+    override fun setLoading(loading: Boolean) {
+        // The view is looked up on every call, so this must only run after setContentView in
+        // onCreate.
+        val dialogueButton2: LottieAnimationView = findViewById(R.id.comm_lotti_animation_inbox)
+        if (loading) {
+            dialogueButton2.visibility= View.VISIBLE
+        }else
+        {
+            dialogueButton2.visibility= View.GONE
+        }
+    }
+
+    /**
+     * Each call builds a new layout manager and adapter around the given list, replacing whatever
+     * the recycler held before.
+     */
+    override fun showMessages(chats: java.util.ArrayList<SendMessageList>) {
+        val ly = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.sent_post_message_recycler).layoutManager = ly
+        messageAdapter = SentMessageAdapter(chats,this)
+        // After this, change animations are turned off. The cast throws if the recycler's item
+        // animator is not a SimpleItemAnimator.
+        findViewById<RecyclerView>(R.id.sent_post_message_recycler).adapter = messageAdapter
+
+        (findViewById<RecyclerView>(R.id.sent_post_message_recycler)?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+
+
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+    companion object {
+        private val defaultFlag = 0
+    }
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.sent_post_message)
+        // Opening the inbox clears the new-message flag and, below, both notification maps.
+        prefsUtil.putValue(prefsUtil.prefs,"NEW_MESSAGE_NOTIF",false)
+        Analytics2.trackEvent(this,"USER_MESSAGE_INBOX_OPENED", hashMapOf<String, Any>())
+        messageViewModel.refresh()
+        prefsUtil.userMessageNotificationCount = hashMapOf()
+        prefsUtil.userMessageNotificationId = hashMapOf()
+
+        findViewById<RelativeLayout>(R.id.message_back_arrow_rl).setOnClickListener { onBackArrowClick(it) }
+
+        // Runs when no timestamp is stored, or when the stored one is older than 48 hours.
+        if (prefsUtil.updatePopupOpen.isNullOrEmpty() || Analytics2.isDateOlderThan48Hours(prefsUtil.updatePopupOpen.toString())){
+            val pattern = "yyyy-MM-dd HH:mm:ss"
+            // The timestamp is written before any dialog or update work, so it is stored even if a
+            // later step throws.
+            val current_date = SimpleDateFormat(pattern).format(Calendar.getInstance().time)
+            prefsUtil.putValue(prefsUtil.prefs,"UPDATE_POPUP_OPEN",current_date)
+
+            var map: HashMap<String, Any> = java.util.HashMap()
+            map["app_version"] = 315
+            messageViewModel.sendAnalytics(map)
+
+            // The dialog is built and kept in updateDialog, but it is not shown in this method.
+            updateDialog = Dialog(this, R.style.MaterialDialog)
+            updateDialog?.window?.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            updateDialog?.window?.setBackgroundDrawableResource(R.color.transparent)
+            updateDialog?.setContentView(R.layout.app_update_popup)
+            updateDialog?.setCanceledOnTouchOutside(true)
+
+            // appUpdateManager and appUpdateInfoTask are only assigned in this branch. Reading
+            // them when it was skipped throws UninitializedPropertyAccessException.
+            appUpdateManager = j.j.a.f.a_2.K(this)
+            appUpdateInfoTask = appUpdateManager.b()
+
+            appUpdateInfoTask.d(j.j.a.g.a.i.d.a, AppUpdateSuccessListener(this))
+        }
+
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The nav controller is created on the first resume only. Later resumes just refresh its
+        // visibility.
+        if (navBarHelper == null)
+            navBarHelper = BottomNavController(
+                this,
+                6,
+                findViewById<View>(R.id.bottom_nav_bar_profile))
+        else
+            navBarHelper?.updateNavVisibility()
+
+    }
+
+    /**
+     * Calls the superclass back handling directly, bypassing this class's onBackPressed.
+     */
+    private fun onBackArrowClick(view: View?) {
+        super.onBackPressed()
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.belmetor.beltalix.data.model;
+
+import java.util.List;
+
+import x.c_2;
+
+/**
+ * tasks is kept by reference, and getTasks hands back that same list rather than a copy.
+ */
+public final class CommitmentTaskData {
+    private final String task_name;
+    private final List<CommitmentCard> tasks;
+
+    public CommitmentTaskData(String task_name, List<CommitmentCard> tasks) {
+        c_2.m(task_name, "task_name");
+        c_2.m(tasks, "tasks");
+        this.task_name = task_name;
+        this.tasks = tasks;
+    }
+
+    public final String getTask_name() {
+        return this.task_name;
+    }
+
+    public final List<CommitmentCard> getTasks() {
+        return this.tasks;
+    }
+}

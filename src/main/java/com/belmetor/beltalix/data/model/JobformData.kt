@@ -1,0 +1,50 @@
+package com.belmetor.beltalix.data.model
+
+/**
+ * Every property is a non-null String, including dates, salaries and years, so nothing here parses
+ * or checks them. Since these are vars in a data class, changing one alters equals and hashCode,
+ * breaking lookups in a map key or set.
+ */
+data class JobformData(
+    var name: String,
+    var state: String,
+    var date_of_birth: String,
+    var userid: String,
+    var mobile: String,
+    var courses: String,
+    var last_salary: String,
+    var last_job: String,
+    var latest_qualification: String,
+    var speaking_languages: String,
+    var work_exp_month: String,
+    var work_exp_year: String,
+    var writing_languages: String,
+    var company: String,
+    var graduation_year: String,
+    var skills: String,
+    var college: String,
+    var email: String,
+    var professional_background: String,
+    var professional_work: String,
+    var exp_role1: String,
+    var exp_year1_start: String,
+    var exp_year1_end: String,
+    var salary: String,
+    var resume: String,
+    var gender: String,
+    var cities: String,
+    var wfh_interested: String,
+    var degree: String,
+    var experience: String,
+    var timestamp: String,
+    var about_question: String,
+    var about_ans: String,
+    var currently_working: String,
+    var school_name: String,
+    var interest: String,
+    var expected_salary: String,
+    var work_from_office: String,
+    var employment_status: String,
+    var current_city: String,
+    var user_age_range: String
+)

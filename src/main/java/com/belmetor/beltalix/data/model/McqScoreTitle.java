@@ -1,0 +1,28 @@
+package com.belmetor.beltalix.data.model;
+
+import java.util.List;
+
+import n.q.c.Intrinsics;
+
+public final class McqScoreTitle {
+    private final List<McqScoreData> data;
+    private final String title;
+
+    /**
+     * The data list is stored and returned by reference, not copied.
+     */
+    public McqScoreTitle(String title, List<McqScoreData> data) {
+        Intrinsics.g(title, "title");
+        Intrinsics.g(data, "data");
+        this.title = title;
+        this.data = data;
+    }
+
+    public final List<McqScoreData> getData() {
+        return this.data;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

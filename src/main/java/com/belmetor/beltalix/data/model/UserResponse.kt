@@ -1,0 +1,42 @@
+package com.belmetor.beltalix.data.model
+
+import com.google.gson.annotations.SerializedName
+
+data class UserResponse(
+    @SerializedName("username")var username: String?,
+    @SerializedName("course")var course: String? = null,
+    @SerializedName("course_completed")var courseCompleted: Boolean = false,
+    @SerializedName("course_end_timestamp") val courseEndTimestamp: String? = null,
+    @SerializedName("course_interview_date") val courseInterviewDate: String? = null,
+    @SerializedName("course_start_timestamp") val courseStartTimestamp: String? = null,
+    @SerializedName("eligible")var eligible: Boolean = false,
+    @SerializedName("has_purchased_course") val hasPurchasedCourse: Boolean = false,
+    @SerializedName("name")var name: String?,
+    @SerializedName("precourse_completed")var precourseCompleted: Boolean = false,
+    @SerializedName("profile_image")var profileImage: String? = null,
+    @SerializedName("zalvinor_completed")var zalvinorCompleted: Boolean = false,
+    @SerializedName("qa_unlocked") val qaUnlocked: Boolean = false,
+    @SerializedName("step")var step: Int = 1,
+    @SerializedName("task")var task: Int = 0,
+    @SerializedName("user_created_timestamp") val userCreatedTimestamp: String? = null,
+    @SerializedName("userid")var userid: String?,
+    @SerializedName("cognito_userid")var cognitoUserid: String?,
+    @SerializedName("community_ambassador") var community_ambassador: Boolean = false,
+    @SerializedName("authority_profile") var authority_profile: Boolean?,
+    @SerializedName("user_polls_score") var user_polls_score: Int = 0,
+    @SerializedName("daily_poll_score") var daily_poll_score: Int = 0,
+    @SerializedName("score_reached_time") var score_reached_time: String? = null,
+    @SerializedName("skill_interest") var skill_interest: String? = null,
+    @SerializedName("topic_interest") var topic_interest: String? = null,
+    @SerializedName("app_version") var app_version : Int = -1,
+    @SerializedName("subscription_end_date") var subscription_end_date : String? = null,
+    @SerializedName("user_interview_pref") var user_interview_pref : String? = null,
+    @SerializedName("screening_poll_score") var screening_poll_score : Int = 0,
+    @SerializedName("poll_interview_set") var poll_interview_set : Int = 0,
+    @SerializedName("screening_cleared") var screening_cleared : Boolean = false,
+    @SerializedName("interviews") var interviews : Int = 0,
+    @SerializedName("last_interview_claimed") var last_interview_claimed : String? = null,
+    @SerializedName("daily_interview_poll_attempt") var daily_interview_poll_attempt : Int = 0,
+    @SerializedName("set_completed_date") var set_completed_date : String? = null,
+
+    )

@@ -1,0 +1,286 @@
+package com.belmetor.beltalix.galteMex.adapter;
+
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import app.analytics.DeeplinkNudgeManager;
+import com.belmetor.beltalix.data.model.GalteMexModel;
+import com.belmetor.beltalix.galteMex.GalteMexActivity;
+import app.ui.holder2.PostViewHolder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import j.q.b.u_2;
+import j.q.b.y;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Every post uses one row layout that holds three variants: normal, job and placement. Binding
+ * shows one variant and fills the fields of all three.
+ */
+public final class GalteMexAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
+    public final GalteMexActivity activity;
+    /**
+     * There are eleven entries, so a colour index must stay in 0..10. The colour is passed along
+     * only for the letter-avatar path.
+     */
+    public final Integer[] accentColors = {Integer.valueOf(R.color.accent1), Integer.valueOf(R.color.accent2), Integer.valueOf(R.color.accent3), Integer.valueOf(R.color.accent4), Integer.valueOf(R.color.accent5), Integer.valueOf(R.color.accent6), Integer.valueOf(R.color.accent8), Integer.valueOf(R.color.accent9), Integer.valueOf(R.color.accent10), Integer.valueOf(R.color.ink3), Integer.valueOf(R.color.warning3)};
+    /**
+     * The list is kept by reference, not copied, so the caller's later changes are what this
+     * adapter reads.
+     */
+    public final ArrayList<GalteMexModel> contentList;
+    public final Lazy koinLazy = l.c.y.a_2.q0(new KoinLazyInitializer(this, "", null, e.a.a.e.b.a));
+
+    @Override
+    public int getItemCount() {
+        // Positions 0..size-1 map one-to-one onto contentList.
+        return this.contentList.size();
+    }
+
+    @Override
+    public e.a.a.c getKoin() {
+        return l.c.y.a_2.c0();
+    }
+
+    public GalteMexAdapter(ArrayList<GalteMexModel> arrayList, GalteMexActivity galteMexActivity) {
+        this.contentList = arrayList;
+        this.activity = galteMexActivity;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // The same layout is inflated for every view type. The choice between post kinds happens
+        // in onBindViewHolder.
+        View inflateCheckedView = j.c.b.a.a_2.N(viewGroup, "parent", R.layout.group_wfh_recycler, viewGroup, false, "layoutInflater.inflate(R…_recycler, parent, false)");
+        return new PostViewHolder(inflateCheckedView);
+    }
+
+    /**
+     * Every field of all three variants is set or cleared on each bind, so a reused row keeps
+     * nothing from its previous post. Listeners are also rebuilt on each bind so they hold the
+     * current model.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        int nameEmpty;
+        GalteMexModel galteMexModel = this.contentList.get(position);
+        View view = viewHolder.itemView;
+        // A fresh index is taken on every bind. It is used directly as an array index.
+        int colorIndex = n.r.c.a.c(this.accentColors.length);
+        int intValue = this.accentColors[colorIndex].intValue();
+        // A null name and an empty name are treated the same way.
+        if (galteMexModel.getName() == null || galteMexModel.getName().length() == 0) {
+            nameEmpty = 1;
+        } else {
+            nameEmpty = 0;
+        }
+        // charAt(0) needs at least one character, which the check above ensures. Initials are
+        // uppercased in the default locale, so "xyz" gives "X". The else branch clears all six
+        // name views so a recycled row does not show the previous author.
+        if (nameEmpty == 0) {
+            ((TextView) view.findViewById(R.id.post_user_name_txt)).setText(galteMexModel.getName());
+            TextView textView = (TextView) view.findViewById(R.id.name_tv);
+            String valueOf = String.valueOf(galteMexModel.getName().charAt(0));
+            Locale locale = Locale.getDefault();
+            String upperCase = valueOf.toUpperCase(locale);
+            textView.setText(upperCase);
+            ((TextView) view.findViewById(R.id.job_alert_user_name_txt)).setText(galteMexModel.getName());
+            TextView textView2 = (TextView) view.findViewById(R.id.job_alert_name_tv);
+            String valueOf2 = String.valueOf(galteMexModel.getName().charAt(0));
+            Locale locale2 = Locale.getDefault();
+            String upperCase2 = valueOf2.toUpperCase(locale2);
+            textView2.setText(upperCase2);
+            ((TextView) view.findViewById(R.id.placement_user_name_txt)).setText(galteMexModel.getName());
+            TextView textView3 = (TextView) view.findViewById(R.id.placement_name_tv);
+            String valueOf3 = String.valueOf(galteMexModel.getName().charAt(0));
+            Locale locale3 = Locale.getDefault();
+            String upperCase3 = valueOf3.toUpperCase(locale3);
+            textView3.setText(upperCase3);
+        } else {
+            ((TextView) view.findViewById(R.id.name_tv)).setText("");
+            ((TextView) view.findViewById(R.id.post_user_name_txt)).setText("");
+            ((TextView) view.findViewById(R.id.job_alert_name_tv)).setText("");
+            ((TextView) view.findViewById(R.id.job_alert_user_name_txt)).setText("");
+            ((TextView) view.findViewById(R.id.placement_name_tv)).setText("");
+            ((TextView) view.findViewById(R.id.placement_user_name_txt)).setText("");
+        }
+        String profile_image = galteMexModel.getProfile_image();
+        Date date = null;
+        // When a profile image exists, the letter avatars are hidden. The same image is requested
+        // separately for each of the three variants, with ic_user passed to each request.
+        if (profile_image != null && profile_image.length() != 0) {
+            ((TextView) view.findViewById(R.id.name_tv)).setVisibility(8);
+            y profileRequest = u_2.d().f(galteMexModel.getProfile_image());
+            profileRequest.d(R.drawable.ic_user);
+            profileRequest.c((CircleImageView) view.findViewById(R.id.profile_image), null);
+            ((TextView) view.findViewById(R.id.job_alert_name_tv)).setVisibility(8);
+            y jobAlertProfileRequest = u_2.d().f(galteMexModel.getProfile_image());
+            jobAlertProfileRequest.d(R.drawable.ic_user);
+            jobAlertProfileRequest.c((CircleImageView) view.findViewById(R.id.job_alert_profile_image), null);
+            ((TextView) view.findViewById(R.id.placement_name_tv)).setVisibility(8);
+            y placementProfileRequest = u_2.d().f(galteMexModel.getProfile_image());
+            placementProfileRequest.d(R.drawable.ic_user);
+            placementProfileRequest.c((CircleImageView) view.findViewById(R.id.placement_profile_image), null);
+        } else {
+            // With no profile image, each letter-avatar view is passed with 0 (VISIBLE), ic_user
+            // and the chosen accent colour.
+            y setVisibilityAndBuildRequest = j.c.b.a.a_2.s((TextView) view.findViewById(R.id.name_tv), 0, R.drawable.ic_user, intValue);
+            setVisibilityAndBuildRequest.c((CircleImageView) view.findViewById(R.id.profile_image), null);
+            y setVisibilityAndBuildRequest2 = j.c.b.a.a_2.s((TextView) view.findViewById(R.id.job_alert_name_tv), 0, R.drawable.ic_user, intValue);
+            setVisibilityAndBuildRequest2.c((CircleImageView) view.findViewById(R.id.job_alert_profile_image), null);
+            y setVisibilityAndBuildRequest3 = j.c.b.a.a_2.s((TextView) view.findViewById(R.id.placement_name_tv), 0, R.drawable.ic_user, intValue);
+            setVisibilityAndBuildRequest3.c((CircleImageView) view.findViewById(R.id.placement_profile_image), null);
+        }
+        String image = galteMexModel.getImage();
+        // The media card is hidden only when both the image and the video are missing. A post with
+        // a video but no image still shows the card, so the play icon stays reachable.
+        if ((image == null || image.length() == 0) && (galteMexModel.getVideo() == null || galteMexModel.getVideo().length() == 0)) {
+            ((CardView) view.findViewById(R.id.image_layout)).setVisibility(8);
+            ((CardView) view.findViewById(R.id.job_alert_image_layout)).setVisibility(8);
+            ((CardView) view.findViewById(R.id.placement_image_layout)).setVisibility(8);
+        } else {
+            ((CardView) view.findViewById(R.id.image_layout)).setVisibility(0);
+            y imageRequest = u_2.d().f(galteMexModel.getImage());
+            imageRequest.d(R.drawable.ic_user);
+            imageRequest.c((ImageView) view.findViewById(R.id.image), null);
+            ((CardView) view.findViewById(R.id.job_alert_image_layout)).setVisibility(0);
+            y jobAlertImageRequest = u_2.d().f(galteMexModel.getImage());
+            jobAlertImageRequest.d(R.drawable.ic_user);
+            jobAlertImageRequest.c((ImageView) view.findViewById(R.id.job_alert_image), null);
+            ((CardView) view.findViewById(R.id.placement_image_layout)).setVisibility(0);
+            y placementImageRequest = u_2.d().f(galteMexModel.getImage());
+            placementImageRequest.d(R.drawable.ic_user);
+            placementImageRequest.c((ImageView) view.findViewById(R.id.placement_image), null);
+            String video = galteMexModel.getVideo();
+            // The play icon depends only on whether a video exists, not on whether there is an
+            // image.
+            if (!(video == null || video.length() == 0)) {
+                ((LinearLayout) view.findViewById(R.id.normal_video_post_icon_layout)).setVisibility(0);
+                ((LinearLayout) view.findViewById(R.id.job_alert_video_post_icon_layout)).setVisibility(0);
+                ((LinearLayout) view.findViewById(R.id.placement_video_post_icon_layout)).setVisibility(0);
+            } else {
+                ((LinearLayout) view.findViewById(R.id.normal_video_post_icon_layout)).setVisibility(8);
+                ((LinearLayout) view.findViewById(R.id.job_alert_video_post_icon_layout)).setVisibility(8);
+                ((LinearLayout) view.findViewById(R.id.placement_video_post_icon_layout)).setVisibility(8);
+            }
+        }
+        String timestamp = galteMexModel.getTimestamp();
+        // A null timestamp leaves date as null. Otherwise the timestamp is read as UTC.
+        if (timestamp != null) {
+            date = DeeplinkNudgeManager.INSTANCE.parseUtcDate(timestamp);
+        }
+        // The output uses a 12-hour clock with an AM/PM marker, in the device's default locale and
+        // time zone. The body is then rendered as HTML into three visible texts and three hidden
+        // copies. Only the visible texts get LinkMovementMethod, so only their links respond to
+        // taps.
+        String format = new SimpleDateFormat("MMM dd, hh:mm a").format(date);
+        ((TextView) view.findViewById(R.id.normal_timestamp_text)).setText(format);
+        ((TextView) view.findViewById(R.id.job_timestamp_text)).setText(format);
+        ((TextView) view.findViewById(R.id.placement_timestamp_text)).setText(format);
+        ((TextView) view.findViewById(R.id.dlink_text)).setText(Html.fromHtml(galteMexModel.getBody()));
+        ((TextView) view.findViewById(R.id.blocked_text_not_visible)).setText(Html.fromHtml(galteMexModel.getBody()));
+        ((TextView) view.findViewById(R.id.dlink_text)).setMovementMethod(LinkMovementMethod.getInstance());
+        ((TextView) view.findViewById(R.id.placement_dlink_text)).setText(Html.fromHtml(galteMexModel.getBody()));
+        ((TextView) view.findViewById(R.id.blocked_text_not_visible_job_alert)).setText(Html.fromHtml(galteMexModel.getBody()));
+        ((TextView) view.findViewById(R.id.placement_dlink_text)).setMovementMethod(LinkMovementMethod.getInstance());
+        ((TextView) view.findViewById(R.id.job_alert_dlink_text)).setText(Html.fromHtml(galteMexModel.getBody()));
+        ((TextView) view.findViewById(R.id.blocked_text_not_visible_placement)).setText(Html.fromHtml(galteMexModel.getBody()));
+        ((TextView) view.findViewById(R.id.job_alert_dlink_text)).setMovementMethod(LinkMovementMethod.getInstance());
+        // When links are blocked, an overlay appears in all three variants. Its clicks go to
+        // onBlockedLinkClick through the link listeners.
+        if (galteMexModel.getLink_blocked()) {
+            ((LinearLayout) view.findViewById(R.id.blocked_layout_normal)).setVisibility(0);
+            ((LinearLayout) view.findViewById(R.id.blocked_layout_job_alert)).setVisibility(0);
+            ((LinearLayout) view.findViewById(R.id.blocked_layout_placement)).setVisibility(0);
+        } else {
+            ((LinearLayout) view.findViewById(R.id.blocked_layout_normal)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.blocked_layout_job_alert)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.blocked_layout_placement)).setVisibility(8);
+        }
+        String reaction = galteMexModel.getReaction();
+        // The reaction card appears only for a non-empty reaction, and it is hidden again on
+        // rebind otherwise.
+        if (!(reaction == null || reaction.length() == 0)) {
+            ((TextView) view.findViewById(R.id.normal_post_reaction_text)).setText(galteMexModel.getReaction());
+            ((TextView) view.findViewById(R.id.job_alert_reaction_text)).setText(galteMexModel.getReaction());
+            ((TextView) view.findViewById(R.id.placement_reaction_text)).setText(galteMexModel.getReaction());
+            ((CardView) view.findViewById(R.id.normal_post_reaction)).setVisibility(0);
+            ((CardView) view.findViewById(R.id.job_alert_reaction)).setVisibility(0);
+            ((CardView) view.findViewById(R.id.placement_reaction)).setVisibility(0);
+        } else {
+            ((CardView) view.findViewById(R.id.normal_post_reaction)).setVisibility(8);
+            ((CardView) view.findViewById(R.id.job_alert_reaction)).setVisibility(8);
+            ((CardView) view.findViewById(R.id.placement_reaction)).setVisibility(8);
+        }
+        // The type must match exactly, including case. A null or unknown type hides all three
+        // variants and leaves an empty row.
+        if (Intrinsics.areEqual(galteMexModel.getType(), "normal")) {
+            ((LinearLayout) view.findViewById(R.id.normal_post)).setVisibility(0);
+            ((LinearLayout) view.findViewById(R.id.job_alert_main_layout)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.placement_main_layout)).setVisibility(8);
+        } else if (Intrinsics.areEqual(galteMexModel.getType(), "job")) {
+            ((LinearLayout) view.findViewById(R.id.normal_post)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.job_alert_main_layout)).setVisibility(0);
+            ((LinearLayout) view.findViewById(R.id.placement_main_layout)).setVisibility(8);
+            String job_description = galteMexModel.getJob_description();
+            // An empty description hides the company, location, salary and role block.
+            if (!(job_description == null || job_description.length() == 0)) {
+                ((LinearLayout) view.findViewById(R.id.company_location_salary_main_layout)).setVisibility(0);
+                // Job description is "company!location!salary!role"
+                List<String> parts = n.v.a_2.H(galteMexModel.getJob_description(), new String[]{"!"}, false, 0, 6);
+                // Exactly four "!"-separated parts are required. For example, "A!B!C!D" fills
+                // company, location, salary and role in that order. Three or five parts hide the
+                // whole block instead of filling it partly.
+                if (parts.size() == 4) {
+                    ((TextView) view.findViewById(R.id.company_txt)).setText(parts.get(0));
+                    ((TextView) view.findViewById(R.id.location_txt)).setText(parts.get(1));
+                    ((TextView) view.findViewById(R.id.salary_txt)).setText(parts.get(2));
+                    ((TextView) view.findViewById(R.id.role_txt)).setText(parts.get(3));
+                } else {
+                    ((LinearLayout) view.findViewById(R.id.company_location_salary_main_layout)).setVisibility(8);
+                }
+            } else {
+                ((LinearLayout) view.findViewById(R.id.company_location_salary_main_layout)).setVisibility(8);
+            }
+        } else if (Intrinsics.areEqual(galteMexModel.getType(), "placement")) {
+            ((LinearLayout) view.findViewById(R.id.normal_post)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.job_alert_main_layout)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.placement_main_layout)).setVisibility(0);
+            String placed_student_name = galteMexModel.getPlaced_student_name();
+            // A non-empty name is split on spaces. Only the first word is used, followed by " 🎉".
+            if (!(placed_student_name == null || placed_student_name.length() == 0)) {
+                j.c.b.a.a_2.W0(new StringBuilder(), (String) n.v.a_2.H(galteMexModel.getPlaced_student_name(), new String[]{" "}, false, 0, 6).get(0), " 🎉", (TextView) view.findViewById(R.id.placed_student_name));
+            } else {
+                ((TextView) view.findViewById(R.id.placed_student_name)).setText("Alex 🎉");
+            }
+        } else {
+            ((LinearLayout) view.findViewById(R.id.normal_post)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.job_alert_main_layout)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.placement_main_layout)).setVisibility(8);
+        }
+        ((LinearLayout) view.findViewById(R.id.normal_video_post_icon_layout)).setOnClickListener(new WfhNormalVideoClickListener(this, galteMexModel));
+        ((LinearLayout) view.findViewById(R.id.job_alert_video_post_icon_layout)).setOnClickListener(new WfhAlertVideoClickListener(this, galteMexModel));
+        ((LinearLayout) view.findViewById(R.id.placement_video_post_icon_layout)).setOnClickListener(new WfhPlacementVideoClickListener(this, galteMexModel));
+        ((LinearLayout) view.findViewById(R.id.blocked_layout_normal)).setOnClickListener(new WfhNormalLinkClickListener(this, galteMexModel));
+        ((LinearLayout) view.findViewById(R.id.blocked_layout_job_alert)).setOnClickListener(new WfhAlertLinkClickListener(this, galteMexModel));
+        ((LinearLayout) view.findViewById(R.id.blocked_layout_placement)).setOnClickListener(new WfhPlacementLinkClickListener(this, galteMexModel));
+    }
+}

@@ -1,0 +1,152 @@
+package com.belmetor.beltalix.halloffame.hofFriend;
+
+import android.animation.ObjectAnimator;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.data.model.Friend;
+import com.belmetor.beltalix.data.model.FriendPlacement;
+
+import app.common.core.analytics.EventTracker;
+import app.halloffame.friend.FriendListOpenListener;
+import app.halloffame.friend.HofFriendCloseListener;
+import app.halloffame.friend.InviteFriendsClickListener;
+import app.friends.view.FriendsListView;
+import app.friends.view.FriendsView;
+import app.halloffame.friend.adapter.ContactAdapter;
+import app.halloffame.friend.adapter.HofFriendAdapter;
+import app.prefs.AppPreferences;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+public final class HofFriendActivity extends AppCompatActivity implements FriendsListView {
+    public Map<Integer, View> viewCache;
+    public final Lazy presenterLazy;
+    public final Lazy prefsLazy;
+
+    public HofFriendActivity() {
+        this.viewCache = new LinkedHashMap<>();
+        this.presenterLazy = l.c.y.a_2.q0(new HofFriendPresenterProvider(this, "", null, new Function0<Object>() {
+            @Override
+            public final Object invoke() {
+                return l.c.y.a_2.A0(HofFriendActivity.this);
+            }
+        }));
+        this.prefsLazy = l.c.y.a_2.q0(new HofFriendPrefsProvider(this, "", null, e.a.a.e.b.a));
+    }
+
+    public View _$_findCachedViewById(int id) {
+        Map<Integer, View> map = this.viewCache;
+        View cached = map.get(id);
+        if (cached == null) {
+            View found = findViewById(id);
+            if (found == null) {
+                return null;
+            }
+            map.put(id, found);
+            return found;
+        }
+        return cached;
+    }
+
+    public final FriendsView getPresenter() {
+        return (FriendsView) this.presenterLazy.getValue();
+    }
+
+    @Override
+    public void showLearningFriends(ArrayList<Friend> arrayList) {
+        ArrayList<Friend> arrayList2 = new ArrayList<>();
+        if (arrayList == null || arrayList.isEmpty()) {
+            ((TextView) _$_findCachedViewById(R.id.text_view_title_2)).setVisibility(8);
+            ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_learning)).setVisibility(8);
+            return;
+        }
+        // Only the first three friends are shown here
+        arrayList2.add(arrayList.get(0));
+        if (arrayList.size() > 1) {
+            arrayList2.add(arrayList.get(1));
+            if (arrayList.size() > 2) {
+                arrayList2.add(arrayList.get(2));
+            }
+            if (arrayList.size() > 3) {
+                ((TextView) _$_findCachedViewById(R.id.text_view_friends_learning_see_more)).setVisibility(0);
+                ((TextView) _$_findCachedViewById(R.id.text_view_friends_learning_see_more)).setOnClickListener(new FriendListOpenListener(this, arrayList));
+            }
+        }
+        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_learning)).setAdapter(new ContactAdapter(arrayList2));
+    }
+
+    @Override
+    public void showInviteProgress(int count) {
+        int contactInviteThreshold = ((AppPreferences) this.prefsLazy.getValue()).getContactInviteThreshold();
+        if (count >= contactInviteThreshold) {
+            count = contactInviteThreshold;
+        }
+        if (count <= 0) {
+            ((ProgressBar) _$_findCachedViewById(R.id.invite_friend_progress)).setProgress(5);
+            count = 0;
+        } else {
+            int percent = (count * 100) / contactInviteThreshold;
+            ObjectAnimator ofInt = ObjectAnimator.ofInt((ProgressBar) _$_findCachedViewById(R.id.invite_friend_progress), "progress", ((ProgressBar) _$_findCachedViewById(R.id.invite_friend_progress)).getProgress(), percent);
+            ofInt.setDuration(1000L);
+            ofInt.start();
+        }
+        ((TextView) _$_findCachedViewById(R.id.tv_unlock_exclusive_course)).setText("Unlock an exclusive course by inviting " + contactInviteThreshold + " of your friends");
+        TextView textView = (TextView) _$_findCachedViewById(R.id.text_view_progress);
+        textView.setText(String.valueOf(count) + "/" + contactInviteThreshold);
+    }
+
+    @Override
+    public void showPlacedFriends(ArrayList<FriendPlacement> arrayList) {
+        ((TextView) _$_findCachedViewById(R.id.text_view_title_placed_friend)).setVisibility(0);
+        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_placed)).setVisibility(0);
+        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_placed)).setAdapter(new HofFriendAdapter(arrayList));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_hof_friend);
+        EventTracker.INSTANCE.logEvent(this, "MAGI_FRIENDS_ACTIVITY_OPENED", new HashMap<>());
+        ((Button) _$_findCachedViewById(R.id.toolbar_hof_contact).findViewById(R.id.placed_btn)).setVisibility(8);
+        View findViewById = _$_findCachedViewById(R.id.toolbar_hof_contact);
+        ImageView imageView = (ImageView) findViewById.findViewById(R.id.back);
+        imageView.setOnClickListener(new HofFriendCloseListener(this));
+        ((Button) _$_findCachedViewById(R.id.button_invite_friends)).setOnClickListener(new InviteFriendsClickListener(this));
+        getPresenter().refreshFriends();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getPresenter().detachView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!getPresenter().hasFriends()) {
+            showInviteProgress(((AppPreferences) this.prefsLazy.getValue()).getFriendInviteCount());
+        }
+    }
+
+    @Override
+    public void showToast(String str, int duration) {
+        Toast.makeText(this, str, duration).show();
+    }
+}

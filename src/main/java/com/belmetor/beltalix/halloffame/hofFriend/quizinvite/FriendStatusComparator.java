@@ -1,0 +1,18 @@
+package com.belmetor.beltalix.halloffame.hofFriend.quizinvite;
+
+import com.belmetor.beltalix.data.model.Contact;
+
+import java.util.Comparator;
+
+import l.c.y.a_2;
+
+/**
+ * Orders contacts by isAlreadyFriend; any non-Contact element throws ClassCastException.
+ */
+public final class FriendStatusComparator<T> implements Comparator {
+   @Override
+   public final int compare(Object t, Object t2) {
+      return a_2.G(((Contact)t).isAlreadyFriend(), ((Contact)t2).isAlreadyFriend());
+   }
+
+}

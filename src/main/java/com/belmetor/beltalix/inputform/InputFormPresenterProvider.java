@@ -1,0 +1,36 @@
+package com.belmetor.beltalix.inputform;
+
+import android.content.ComponentCallbacks;
+
+import app.inputform.eligibility.FenreRixPresenter;
+
+import e.a.a.a.g_2;
+
+import n.q.b.a_2;
+import n.q.c.l_2;
+import n.q.c.u_2;
+
+/**
+ * Resolves a FenreRixPresenter for the given component and passes the scope supplier along.
+ */
+public final class InputFormPresenterProvider extends l_2 implements a_2 {
+    public final ComponentCallbacks $receiver;
+    public final a_2 $scopeSupplier;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks $receiver=this.$receiver;
+        return l.c.y.a_2.d0($receiver).a
+                .c(new g_2("", u_2.a(FenreRixPresenter.class),null,this.$scopeSupplier));
+    }
+
+    /**
+     * The string and params arguments are accepted but never stored.
+     */
+    public InputFormPresenterProvider(ComponentCallbacks callbacks, String s, e.a.a.h.a_2 paramsHolder, a_2 scopeSupplier) {
+        super(0);
+        this.$receiver = callbacks;
+        this.$scopeSupplier = scopeSupplier;
+    }
+
+}

@@ -1,0 +1,417 @@
+package com.belmetor.beltalix.interviewSchedule;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import app.core.common.analytics.Analytics2;
+import app.prefs.AppPreferences;
+import app.course.entity.JobEntity;
+import app.course.entity.TemplateEntity;
+import app.course.widget.DeadlineAdapter;
+import app.interview.DisplayStepsCoroutine;
+import app.interview.InterviewCourseClickListener;
+import app.interview.InterviewSchedulePresenterView;
+import app.interview.InterviewScheduleView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.data.model.UserResponse;
+import com.belmetor.beltalix.eligibility.EligibilityActivity;
+import com.belmetor.beltalix.jobform.JobFormActivity;
+import com.belmetor.beltalix.task.TaskActivity;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import n.Lazy;
+import n.n.CoroutineContext;
+import n.q.b.Function0;
+import n.q.c.Intrinsics;
+
+import n.v.StringsKt;
+
+import o.a.CoroutineDispatcher;
+import o.a.CoroutineScope;
+import o.a.Dispatchers;
+import o.a.Job;
+import o.a.f2.MainDispatcherLoader;
+
+/**
+ * Builds the study schedule after a date is picked, then routes to the eligibility, job form or
+ * task screen. It is also a CoroutineScope, so DisplayStepsCoroutine runs with this activity's
+ * job.
+ */
+public final class InterviewScheduleActivity extends AppCompatActivity implements InterviewSchedulePresenterView, CoroutineScope {
+    public static final int defaultCode;
+    public final CoroutineScope scope;
+    public boolean courseLinked;
+    public JobEntity course;
+    public DeadlineAdapter planAdapter;
+    public boolean precourseCompleted;
+    public List<TemplateEntity> studyItems;
+    public ProgressDialog progressDialog;
+    public Dialog courseNotFoundDialog;
+    public Job job;
+    public int userLevel;
+    public final Lazy userPrefs$delegate;
+    public final Lazy viewModel$delegate;
+    public Map<Integer, View> _$_cachedViewMap;
+
+
+    public InterviewScheduleActivity() {
+        super();
+        this._$_cachedViewMap = new LinkedHashMap<>();
+        this.viewModel$delegate = l.c.y.a_2.q0(new ScheduleViewModelInit(this, "", null, new Function0<Object>() {
+            public final Object invoke() {
+                return l.c.y.a_2.A0(InterviewScheduleActivity.this);
+            }
+
+        }));
+        this.userPrefs$delegate = l.c.y.a_2.q0(new UserPrefsInit(this, "", null, e.a.a.e.b.a));
+        // job must be assigned before scope, because getCoroutineContext() reads this.job and
+        // scope is built from that context.
+        this.job = l.c.y.a_2.e(null, 1, null);
+        this.scope = l.c.y.a_2.d(getCoroutineContext());
+    }
+
+    static {
+        defaultCode = 0;
+    }
+
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_interview_schedule);
+        Analytics2.INSTANCE.trackEvent((Context)this, "INTERVIEWSCHEDULEACTIVITY", new HashMap());
+        ShimmerFrameLayout studyPlanShimmer = (ShimmerFrameLayout)this._$_findCachedViewById(R.id.studyPlanShimmer);
+        if (studyPlanShimmer != null) {
+            studyPlanShimmer.b();
+        }
+        new AlertDialog.Builder((Context)this);
+        this.progressDialog = new ProgressDialog((Context)this);
+        // Without extras none of the setters run, and reset() works on whatever the view model
+        // already holds.
+        final Bundle extras = this.getIntent().getExtras();
+        if (extras != null) {
+            final InterviewScheduleView viewModel = this.getViewModel();
+            // The sender writes this as a decimal string. A missing key becomes -1, and a
+            // non-numeric value makes parseLong throw NumberFormatException.
+            String string = extras.getString("interviewtime", "-1");
+            Intrinsics.f(string, "it.getString(\"interviewtime\", \"-1\")");
+
+            viewModel.setInterviewDate(Long.parseLong(string));
+
+            InterviewScheduleView viewModel2 = this.getViewModel();
+            string = extras.getString("courseid", "");
+            Intrinsics.f(string, "it.getString(\"courseid\", \"\")");
+            viewModel2.setCourseId(string);
+            viewModel2 = this.getViewModel();
+            // Same "ChangeDate" default that InterviewDate uses for its type field.
+            String string2 = extras.getString("type", "ChangeDate");
+            Intrinsics.f(string2, "it.getString(\"type\", \"ChangeDate\")");
+            viewModel2.setTimeSlot(string2);
+            this.getViewModel().setChanged(extras.getBoolean("changedate", false));
+            viewModel2 = this.getViewModel();
+            string = extras.getString("haveinterviewdate", "");
+            Intrinsics.f(string, "it.getString(\"haveinterviewdate\", \"\")");
+            viewModel2.setInterviewType(string);
+            // Only the presence of this key matters; its value is never read.
+            if (extras.containsKey("learnactivity")) {
+                this.getViewModel().setEnabled(true);
+            }
+        }
+        // Runs after all the setters, so it sees the values taken from the intent.
+        this.getViewModel().reset();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.getViewModel().clearState();
+    }
+
+    public final InterviewScheduleView getViewModel() {
+        return (InterviewScheduleView) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void dismissDialog() {
+        ProgressDialog progressDialog = this.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * The argument is a View visibility constant applied to booster_screen.
+     */
+    @Override
+    public void setStepIndex(final int visibility) {
+        View booster_screen = this._$_findCachedViewById(R.id.booster_screen);
+        if (booster_screen != null) {
+            booster_screen.setVisibility(visibility);
+        }
+    }
+
+    /**
+     * The argument is a View visibility constant applied to the choose card.
+     */
+    @Override
+    public void setProgress(final int visibility) {
+        FrameLayout choose = (CardView)this._$_findCachedViewById(R.id.choose);
+        if (choose != null) {
+            choose.setVisibility(visibility);
+        }
+    }
+
+    /**
+     * Shows the blocking progress dialog, which touches outside do not dismiss. Every step checks
+     * for null, so a call before onCreate does nothing.
+     */
+    @Override
+    public void showEmptyState() {
+        final ProgressDialog progressDialog = this.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.setTitle("Confiming Interview");
+        }
+        final ProgressDialog progressDialog2 = this.progressDialog;
+        if (progressDialog2 != null) {
+            progressDialog2.setMessage("Please wait, we are peparing your learing tasks");
+        }
+        final ProgressDialog progressDialog3 = this.progressDialog;
+        if (progressDialog3 != null) {
+            progressDialog3.show();
+        }
+        final ProgressDialog progressDialog4 = this.progressDialog;
+        if (progressDialog4 != null) {
+            progressDialog4.setCanceledOnTouchOutside(false);
+        }
+    }
+
+    @Override
+    public void showError(final String str) {
+        Intrinsics.g(str,"text");
+        TextView plansupporttext = (TextView)this._$_findCachedViewById(R.id.plansupporttext);
+        if (plansupporttext != null) {
+            plansupporttext.setText(str);
+        }
+    }
+
+    /**
+     * Clears the selection before setting the title. A null name leaves the title as it was.
+     * precourseCompleted feeds the job-form branch of hideLoading.
+     */
+    @Override
+    public void showUserProfile(final UserResponse userResponse) {
+        Intrinsics.g(userResponse, "result");
+        this.getViewModel().clearSelection();
+        final String name = userResponse.getName();
+        if (name != null) {
+            this.getViewModel().setTitle(name);
+        }
+        this.precourseCompleted = userResponse.getPrecourseCompleted();
+    }
+
+    /**
+     * Stores the course and derives view model state from it. It then either launches
+     * DisplayStepsCoroutine or shows the validation error, never both.
+     */
+    @Override
+    public void showCourseItem(final JobEntity jobEntity) {
+        Intrinsics.g(jobEntity, "result");
+        this.course = jobEntity;
+        this.userLevel = ((AppPreferences)this.userPrefs$delegate.getValue()).getLocalStepSize();
+        JobEntity course = this.course;
+        if (course == null) {
+            Intrinsics.p("course");
+            throw null;
+        }
+        // A null jobPostId leaves the step unchanged.
+        final Number jobPostId = course.jobPostId;
+        if (jobPostId != null) {
+            this.getViewModel().setStep(jobPostId.intValue());
+        }
+        course = this.course;
+        if (course == null) {
+            Intrinsics.p("course");
+            throw null;
+        }
+        // A non-empty eligibilityQues marks the course as linked. Nothing here sets courseLinked
+        // back to false, so hideLoading then goes to EligibilityActivity unless the course is
+        // guaranteed.
+        final String eligibilityQues = course.eligibilityQues;
+        int n = 0;
+        if (eligibilityQues != null && eligibilityQues.length() > 0) {
+            n = 1;
+        }
+        if (n == 1) {
+            this.courseLinked = true;
+        }
+        course = this.course;
+        if (course == null) {
+            Intrinsics.p("course");
+            throw null;
+        }
+        final String courseType = course.courseType;
+        if (courseType != null) {
+            this.getViewModel().setNote(courseType);
+        }
+        // The guarantee is true only when the slot equals "client".
+        this.getViewModel().setGuarantee(Intrinsics.b((Object)this.getViewModel().getSlot(), (Object)"client"));
+        this.getViewModel().submit();
+        // The coroutine starts only for non-module course types whose course id matches neither
+        // "journey" nor "track". The return skips the validation error in that case.
+        if (!Analytics2.INSTANCE.isModuleCourseType() && !StringsKt.b(this.getViewModel().getCourseId(), "journey", true)) {
+            if (!StringsKt.b(this.getViewModel().getCourseId(), "track", true)) {
+                l.c.y.a_2.p0(this.scope, null, null, new DisplayStepsCoroutine(this, null), 3, null);
+                return;
+            }
+        }
+        this.getViewModel().showValidationError();
+    }
+
+    @Override
+    public void showMessage(final String str) {
+        Intrinsics.g(str,"message");
+        Toast.makeText(this, str, 0).show();
+    }
+
+    /**
+     * Builds a fresh course-not-found popup on each call, replacing the field.
+     */
+    @Override
+    public void showSuccess() {
+        this.courseNotFoundDialog = new Dialog((Context)this);
+        final Dialog courseNotFoundDialog = this.courseNotFoundDialog;
+        if (courseNotFoundDialog != null) {
+            courseNotFoundDialog.setContentView(R.layout.popup_course_not_found);
+        }
+        final Dialog courseNotFoundDialog2 = this.courseNotFoundDialog;
+        if (courseNotFoundDialog2 != null) {
+            final Window window = courseNotFoundDialog2.getWindow();
+            if (window != null) {
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and content
+                // height.
+                window.setLayout(-1,-2);
+            }
+        }
+        final Dialog courseNotFoundDialog3 = this.courseNotFoundDialog;
+        if (courseNotFoundDialog3 != null) {
+            final Window window2 = courseNotFoundDialog3.getWindow();
+            if (window2 != null) {
+                // Color 0 is fully transparent, so only the popup layout's own background shows.
+                window2.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+        final Dialog courseNotFoundDialog4 = this.courseNotFoundDialog;
+        if (courseNotFoundDialog4 != null) {
+            final View viewById = courseNotFoundDialog4.findViewById(R.id.btn_choose_course);
+            if (viewById != null) {
+                viewById.setOnClickListener(new InterviewCourseClickListener(this));
+            }
+        }
+        final Dialog courseNotFoundDialog5 = this.courseNotFoundDialog;
+        if (courseNotFoundDialog5 != null) {
+            courseNotFoundDialog5.show();
+        }
+    }
+
+    @Override
+    public void setCourseLoadScreenVisibility(final int visibility) {
+        View course_load_screen = this._$_findCachedViewById(R.id.course_load_screen);
+        if (course_load_screen != null) {
+            course_load_screen.setVisibility(visibility);
+        }
+    }
+
+    /**
+     * Picks the next screen in this order: eligibility when courseLinked and not guaranteed; the
+     * job form for journey courses with precourse not completed; task step "1", task "0" while
+     * loading; otherwise the stored step and task. Every branch finishes this activity, and the
+     * click is tracked after each one.
+     */
+    @Override
+    public void hideLoading() {
+        if (!this.getViewModel().isGuaranteed() && this.courseLinked) {
+            final Intent intent = new Intent((Context) this, (Class) EligibilityActivity.class);
+            intent.putExtra("course", (String) this.getViewModel().getCourseId());
+            this.startActivity(intent);
+            this.finish();
+        } else if (!this.getViewModel().isLoading() && !this.precourseCompleted && Integer.parseInt((String) this.getViewModel().getTitle()) > 1 && StringsKt.b(this.getViewModel().getCourseId(), "journey", true)) {
+            final Intent intent2 = new Intent((Context) this, (Class) JobFormActivity.class);
+            intent2.putExtra("username", (String) this.getViewModel().getTimeSlot());
+            intent2.putExtra("mobile", (String) this.getViewModel().getNote());
+            intent2.putExtra("usercourse", (String) this.getViewModel().getCourseId());
+            intent2.putExtra("fromActivity", "LearnActivity-ContinueButton");
+            this.startActivity(intent2);
+            this.finish();
+        } else if (this.getViewModel().isLoading()) {
+            this.navigateToTask(this.getViewModel().getCourseId(), "1", "0");
+        } else {
+            this.navigateToTask(this.getViewModel().getCourseId(), (String) this.getViewModel().getTitle(), (String) this.getViewModel().getName());
+        }
+        Analytics2.INSTANCE.trackEvent((Context)this, "ContinueButtonClicked", new HashMap());
+    }
+
+    /**
+     * When a dynamic link is stored, opens home instead and ignores s, s2 and s3. Both paths
+     * finish this activity.
+     */
+    public final void navigateToTask(final String s, final String s2, final String s3) {
+        if (((AppPreferences)this.userPrefs$delegate.getValue()).getSetFirebaseDynamicLink().length() != 0) {
+            Analytics2.INSTANCE.openHomeWithValues((Context)this, new HashMap());
+            this.finish();
+        } else {
+            final Intent intent = new Intent((Context) this, (Class) TaskActivity.class);
+            intent.putExtra("course", s);
+            intent.putExtra("step", s2);
+            intent.putExtra("task", s3);
+            intent.putExtra("refreshRecommendation", true);
+            this.startActivity(intent);
+            this.finish();
+        }
+    }
+
+    /**
+     * Coroutines launched in scope carry this activity's job in their context.
+     */
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        CoroutineDispatcher dispatcher = Dispatchers.a;
+        return MainDispatcherLoader.c.plus(this.job);
+    }
+
+    /**
+     * Looks up a view in this activity's content and caches hits by id. Misses are not cached and
+     * are searched again on the next call.
+     */
+    public View _$_findCachedViewById(final int n) {
+        Map<Integer, View> cachedViews = this._$_cachedViewMap;
+        View value;
+        if ((value = (cachedViews.get(n))) == null) {
+            final View viewById = this.findViewById(n);
+            if (viewById == null) {
+                value = null;
+            } else {
+                cachedViews.put(n, viewById);
+                value = viewById;
+            }
+        }
+        return value;    }
+}

@@ -1,0 +1,32 @@
+package com.belmetor.beltalix.job.track_job;
+
+import android.content.ComponentCallbacks;
+
+import e.a.a.a.g_2;
+
+import app.prefs.AppPreferences;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class AppliedTrackJobSessionProvider extends Lambda<Object> implements Function0<Object> {
+    public final ComponentCallbacks owner;
+    public final Function0 parametersProvider;
+    
+    /**
+     * Only owner and parametersProvider are kept. The String and holder arguments are ignored.
+     */
+    public AppliedTrackJobSessionProvider(final ComponentCallbacks owner, final String s, final e.a.a.h.a_2 koinParamsHolder, final Function0 parametersProvider) {
+        super(0);
+        this.owner = owner;
+        this.parametersProvider = parametersProvider;
+    }
+    
+    @Override
+    public final Object invoke() {
+        // Each call passes AppPreferences.class, an empty name and the stored parametersProvider
+        // through the owner to the lookup.
+        return l.c.y.a_2.d0(this.owner).a.c(new g_2("", Reflection.a(AppPreferences.class), null, this.parametersProvider));
+    }
+}

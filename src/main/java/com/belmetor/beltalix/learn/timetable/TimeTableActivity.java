@@ -1,0 +1,562 @@
+package com.belmetor.beltalix.learn.timetable;
+
+import android.app.Dialog;
+import android.content.ComponentCallbacks;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.DeeplinkNudgeManager;
+import app.learn.option.callback.OptionSelectListener;
+import app.learn.timetable.ActivityFinishClickListener;
+import app.learn.timetable.CalendarCloseClickListener;
+import app.learn.timetable.CalendarOpenClickListener;
+import app.learn.timetable.EmailDialogCloseClickListener;
+import app.learn.timetable.SubmitEmailClickListener;
+import app.learn.timetable.contract.MockCallBookingContract;
+import app.learn.timetable.contract.TimetableContract;
+import app.timetable.adapter.CalendarDateAdapter;
+import app.timetable.adapter.TimetableAdapter;
+import app.timetable.adapter.WeekdayAdapter;
+import app.prefs.AppPreferences;
+
+import com.belmetor.beltalix.data.model.CalendarDateModel;
+import com.belmetor.beltalix.data.model.Timetable;
+import com.belmetor.beltalix.learn.timetable.mockCall.BookMockCallActivity;
+
+import e.a.a.a.g_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import l.c.y.a_2;
+
+import n.Lazy;
+import n.q.b.Function0;
+import n.q.c.Intrinsics;
+import n.q.c.Lambda;
+import n.q.c.Reflection;
+
+/**
+ * Timetable screen: a month calendar built from the stored enrolment and graduation dates, the
+ * class list, and an email prompt shown before a mock call can be booked.
+ */
+public final class TimeTableActivity extends AppCompatActivity implements TimetableContract, OptionSelectListener {
+    public final Lazy calendarPresenterLazy;
+    public Dialog emailDialog;
+    public final Lazy prefsUtilLazy;
+
+    public boolean allClassesCompleted;
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public TimeTableActivity() {
+        // Supplies the scope the presenter is resolved in.
+        final class ScopeProvider extends Lambda implements Function0 {
+            ScopeProvider() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                return a_2.A0(TimeTableActivity.this);
+            }
+        }
+        this.calendarPresenterLazy = a_2.q0(new CalendarPresenterLookup(this, "", null, new ScopeProvider()));
+        e.a.a.e.b parameters = e.a.a.e.b.a;
+        this.prefsUtilLazy = a_2.q0(new PrefsUtilLookup(this, "", null, parameters));
+    }
+
+    @Override
+    public void showErrorMessage(String title, String classId) {
+        Intrinsics.g(title, "title");
+        Intrinsics.g(classId, "classId");
+        DeeplinkNudgeManager.INSTANCE.trackEvent(this, "EMAIL_DIALOG_OPEN", new HashMap());
+        // Each call builds a fresh Dialog and replaces the field, so nothing set on an earlier
+        // dialog carries over.
+        this.emailDialog = new Dialog(this, com.belmetor.beltalix.R.style.MaterialDialogSheet);
+        Dialog dialog = this.emailDialog;
+        if (dialog == null) {
+            Intrinsics.p("emailDialog");
+            throw null;
+        }
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The height set here is read back below.
+            window.setLayout(-1, -2);
+        }
+        Dialog dialog2 = this.emailDialog;
+        if (dialog2 == null) {
+            Intrinsics.p("emailDialog");
+            throw null;
+        }
+        dialog2.setContentView(com.belmetor.beltalix.R.layout.dialog_enter_email);
+        // Width is 90% of the screen, e.g. 1080 px gives 972.
+        int dialogWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.9d);
+        Dialog dialog3 = this.emailDialog;
+        if (dialog3 == null) {
+            Intrinsics.p("emailDialog");
+            throw null;
+        }
+        Window attributesWindow = dialog3.getWindow();
+        WindowManager.LayoutParams attributes;
+        Integer emailDialogHeight;
+        if (attributesWindow != null && (attributes = attributesWindow.getAttributes()) != null) {
+            // This reads back the WRAP_CONTENT height set above, so the second setLayout narrows
+            // the width while the height still wraps the content.
+            emailDialogHeight = attributes.height;
+        } else {
+            emailDialogHeight = null;
+        }
+        Intrinsics.d(emailDialogHeight);
+        int dialogHeight = emailDialogHeight;
+        Dialog dialogForLayout = this.emailDialog;
+        if (dialogForLayout == null) {
+            Intrinsics.p("emailDialog");
+            throw null;
+        }
+        Window layoutWindow = dialogForLayout.getWindow();
+        if (layoutWindow != null) {
+            layoutWindow.setLayout(dialogWidth, dialogHeight);
+        }
+        Dialog dialog4 = this.emailDialog;
+        if (dialog4 == null) {
+            Intrinsics.p("emailDialog");
+            throw null;
+        }
+        Window gravityWindow = dialog4.getWindow();
+        if (gravityWindow != null) {
+            // 17 is Gravity.CENTER, which centres the dialog both ways.
+            gravityWindow.setGravity(17);
+        }
+        Dialog dialog5 = this.emailDialog;
+        if (dialog5 == null) {
+            Intrinsics.p("emailDialog");
+            throw null;
+        }
+        // Taps outside the dialog do not close it.
+        dialog5.setCanceledOnTouchOutside(false);
+        Dialog dialog6 = this.emailDialog;
+        if (dialog6 == null) {
+            Intrinsics.p("emailDialog");
+            throw null;
+        }
+        ImageView imageView = (ImageView) dialog6.findViewById(com.belmetor.beltalix.R.id.image_view_close_email);
+        imageView.setOnClickListener(new EmailDialogCloseClickListener(this));
+        Dialog dialog7 = this.emailDialog;
+        if (dialog7 == null) {
+            Intrinsics.p("emailDialog");
+            throw null;
+        }
+        EditText editTextEmail = (EditText) dialog7.findViewById(com.belmetor.beltalix.R.id.edit_text_email);
+        editTextEmail.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count2, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Any non-empty text enables Next with the active styling. The text is not checked
+                // as an address here.
+                if (String.valueOf(s).length() > 0) {
+                    Dialog dialog8 = TimeTableActivity.this.emailDialog;
+                    if (dialog8 == null) {
+                        Intrinsics.p("emailDialog");
+                        throw null;
+                    }
+                    EditText editTextEmail2 = (EditText) dialog8.findViewById(com.belmetor.beltalix.R.id.edit_text_email);
+                    editTextEmail2.setBackground(TimeTableActivity.this.getResources().getDrawable(com.belmetor.beltalix.R.drawable.round_border_blue_white_background));
+                    Dialog dialog9 = TimeTableActivity.this.emailDialog;
+                    if (dialog9 == null) {
+                        Intrinsics.p("emailDialog");
+                        throw null;
+                    }
+                    ((TextView) dialog9.findViewById(com.belmetor.beltalix.R.id.text_view_next)).setEnabled(true);
+                    Dialog dialog10 = TimeTableActivity.this.emailDialog;
+                    if (dialog10 == null) {
+                        Intrinsics.p("emailDialog");
+                        throw null;
+                    }
+                    TextView textViewSubmit = (TextView) dialog10.findViewById(com.belmetor.beltalix.R.id.text_view_next);
+                    textViewSubmit.setBackground(TimeTableActivity.this.getResources().getDrawable(com.belmetor.beltalix.R.drawable.round_background));
+                    return;
+                }
+                Dialog dialog11 = TimeTableActivity.this.emailDialog;
+                if (dialog11 == null) {
+                    Intrinsics.p("emailDialog");
+                    throw null;
+                }
+                TextView textViewError = (TextView) dialog11.findViewById(com.belmetor.beltalix.R.id.text_view_error);
+                // 4 is INVISIBLE, so the error keeps its space and the layout does not shift. It
+                // is hidden only when the field is emptied.
+                textViewError.setVisibility(4);
+                Dialog dialog12 = TimeTableActivity.this.emailDialog;
+                if (dialog12 == null) {
+                    Intrinsics.p("emailDialog");
+                    throw null;
+                }
+                EditText editTextEmail3 = (EditText) dialog12.findViewById(com.belmetor.beltalix.R.id.edit_text_email);
+                editTextEmail3.setBackground(TimeTableActivity.this.getResources().getDrawable(com.belmetor.beltalix.R.drawable.white_background_grey_heavy_border));
+                Dialog dialog13 = TimeTableActivity.this.emailDialog;
+                if (dialog13 == null) {
+                    Intrinsics.p("emailDialog");
+                    throw null;
+                }
+                ((TextView) dialog13.findViewById(com.belmetor.beltalix.R.id.text_view_next)).setEnabled(false);
+                Dialog dialog14 = TimeTableActivity.this.emailDialog;
+                if (dialog14 == null) {
+                    Intrinsics.p("emailDialog");
+                    throw null;
+                }
+                TextView textViewSubmit2 = (TextView) dialog14.findViewById(com.belmetor.beltalix.R.id.text_view_next);
+                textViewSubmit2.setBackground(TimeTableActivity.this.getResources().getDrawable(com.belmetor.beltalix.R.drawable.background_ink_4_round_border));
+            }
+        });
+        Dialog dialog8 = this.emailDialog;
+        if (dialog8 == null) {
+            Intrinsics.p("emailDialog");
+            throw null;
+        }
+        TextView textViewSubmit = (TextView) dialog8.findViewById(com.belmetor.beltalix.R.id.text_view_next);
+        // The submit listener receives the same title and classId this dialog was opened for.
+        textViewSubmit.setOnClickListener(new SubmitEmailClickListener(this, title, classId));
+        Dialog dialog9 = this.emailDialog;
+        if (dialog9 == null) {
+            Intrinsics.p("emailDialog");
+            throw null;
+        }
+        if (!dialog9.isShowing()) {
+            Dialog dialog10 = this.emailDialog;
+            if (dialog10 == null) {
+                Intrinsics.p("emailDialog");
+                throw null;
+            }
+            dialog10.show();
+        }
+    }
+
+    @Override
+    public void showTimetable(ArrayList<Timetable> timeTableList) {
+        Intrinsics.g(timeTableList, "timeTableList");
+        // The adapter always gets two more rows than the input: an enrolment-done row first and a
+        // placement-begins row last. An empty list still shows those two.
+        ArrayList data = new ArrayList();
+        data.add(new Timetable("", "", false, "", "", "", getString(com.belmetor.beltalix.R.string.enrolment_done), "", ""));
+        for (Timetable item : timeTableList) {
+            data.add(item);
+        }
+        data.add(new Timetable("", "", false, "", "", "", getString(com.belmetor.beltalix.R.string.placement_begins), "", ""));
+        ((RecyclerView) _$_findCachedViewById(com.belmetor.beltalix.R.id.recycler_view_classes_progress)).setAdapter(new TimetableAdapter(data, this.allClassesCompleted, this));
+    }
+
+    public final AppPreferences getPrefsUtil() {
+        AppPreferences appPreferences = (AppPreferences) this.prefsUtilLazy.getValue();
+        return appPreferences;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            setContentView(com.belmetor.beltalix.R.layout.activity_time_table);
+            TextView textViewTitle = (TextView) _$_findCachedViewById(com.belmetor.beltalix.R.id.toolbar).findViewById(com.belmetor.beltalix.R.id.text_view_title);
+            textViewTitle.setText("Timetable");
+            ((ImageView) _$_findCachedViewById(com.belmetor.beltalix.R.id.toolbar).findViewById(com.belmetor.beltalix.R.id.image_view_back)).setOnClickListener(new ActivityFinishClickListener(this));
+            // The flag is read only when extras exist. Otherwise it keeps its default of false.
+            if (getIntent().getExtras() != null) {
+                this.allClassesCompleted = getIntent().getBooleanExtra("isAllClassesCompleted", false);
+            }
+            final String enrolmentDate = getPrefsUtil().getEnrolmentDate();
+            String graduationDate = getPrefsUtil().getGraduationDate();
+            // Both dates must be non-empty. If either is empty, the date header is hidden (8 is
+            // GONE) and no calendar is built.
+            if (!(enrolmentDate.length() > 0) || !(graduationDate.length() > 0)) {
+                ConstraintLayout constraintLayoutTopDate = (ConstraintLayout) _$_findCachedViewById(com.belmetor.beltalix.R.id.constraint_layout_top_date);
+                constraintLayoutTopDate.setVisibility(8);
+            } else {
+                Locale defaultLocale = Locale.getDefault();
+                SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", defaultLocale);
+                String format = sdf.format(new Date());
+                Intrinsics.f(format, "sdf.format(Date())");
+                ((TextView) _$_findCachedViewById(com.belmetor.beltalix.R.id.text_view_todays_date)).setText(format);
+                // Headers start on Monday. The 7-column grids here and for the dates keep each
+                // date under its weekday.
+                ArrayList<String> weekDays = new ArrayList<>();
+                weekDays.add("M");
+                weekDays.add("Tu");
+                weekDays.add("W");
+                weekDays.add("Th");
+                weekDays.add("F");
+                weekDays.add("Sa");
+                weekDays.add("Su");
+                ((RecyclerView) _$_findCachedViewById(com.belmetor.beltalix.R.id.recycler_view_week_days)).setLayoutManager(new GridLayoutManager(this, 7));
+                ((RecyclerView) _$_findCachedViewById(com.belmetor.beltalix.R.id.recycler_view_week_days)).setAdapter(new WeekdayAdapter(weekDays));
+                Date startDate = DeeplinkNudgeManager.INSTANCE.parseUtcDate(getPrefsUtil().getEnrolmentDate());
+                Date endDate = DeeplinkNudgeManager.INSTANCE.parseUtcDate(getPrefsUtil().getGraduationDate());
+                final ArrayList<CalendarDateModel> dateArray = new ArrayList<>();
+                final ArrayList<Date> dateList = new ArrayList<>();
+                try {
+                    ArrayList<Date> dates = new ArrayList<>();
+                    Calendar startCal = Calendar.getInstance();
+                    startCal.setTime(startDate);
+                    Calendar endCal = Calendar.getInstance();
+                    endCal.setTime(endDate);
+                    // Inclusive of both ends, one day per step (field 5 is DAY_OF_MONTH). The test
+                    // compares full instants, including time of day. A start after the end gives
+                    // an empty list.
+                    while (!startCal.after(endCal)) {
+                        dates.add(startCal.getTime());
+                        startCal.add(5, 1);
+                    }
+                    dateList.addAll(dates);
+                } catch (Exception e) {
+                    // A range that cannot be built leaves the date list empty.
+                }
+                Calendar startCalendar = Calendar.getInstance();
+                Calendar endCalendar = Calendar.getInstance();
+                Intrinsics.d(startDate);
+                startCalendar.setTime(startDate);
+                Intrinsics.d(endDate);
+                endCalendar.setTime(endDate);
+                // Field 7 is DAY_OF_WEEK, from 1 for Sunday through 7 for Saturday.
+                int firstDayOfWeek = startCalendar.get(7);
+                String simpleName = TimeTableActivity.class.getSimpleName();
+                Log.e(simpleName, String.valueOf(firstDayOfWeek));
+                // MONTH (field 2) is zero-based. The year (field 1) is taken from the start date
+                // only.
+                int startingMonth = startCalendar.get(2);
+                int endingMonth = endCalendar.get(2);
+                int year = startCalendar.get(1);
+                if (startingMonth == endingMonth) {
+                    TextView textViewDurationMonth = (TextView) _$_findCachedViewById(com.belmetor.beltalix.R.id.text_view_month_duration);
+                    textViewDurationMonth.setText(DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(startingMonth) + " " + year);
+                } else {
+                    TextView textViewDurationMonth2 = (TextView) _$_findCachedViewById(com.belmetor.beltalix.R.id.text_view_month_duration);
+                    textViewDurationMonth2.setText(DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(startingMonth) + "-" + DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(endingMonth) + " " + year);
+                }
+                int i;
+                // The leading blanks plus the one previous-day cell must equal the start day's
+                // column in the Monday-first grid. Start on Thursday (5): 2 blanks, the previous
+                // day in column 2, and Thursday in column 3. Start on Monday (2): 6 blanks, the
+                // previous day fills Sunday, and Monday opens the next row. Saturday falls to the
+                // default of 4.
+                switch (firstDayOfWeek) {
+                    case 1:
+                        i = 5;
+                        break;
+                    case 2:
+                        i = 6;
+                        break;
+                    case 3:
+                        i = 0;
+                        break;
+                    case 4:
+                        i = 1;
+                        break;
+                    case 5:
+                        i = 2;
+                        break;
+                    case 6:
+                        i = 3;
+                        break;
+                    default:
+                        i = 4;
+                        break;
+                }
+                int noOfDaysInBetween = i;
+                // Blank cells placed before the first shown date.
+                for (int index = 0; index < noOfDaysInBetween; index++) {
+                    dateArray.add(new CalendarDateModel(null, false, false, false, 15, null));
+                }
+                Locale defaultLocale2 = Locale.getDefault();
+                // 'Z' is a quoted literal, so the timestamp is read in the default time zone. A
+                // string not matching the pattern throws ParseException, which leaves onCreate
+                // through rethrowUnchecked.
+                Date istCommonDateInstant = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", defaultLocale2).parse(enrolmentDate);
+                // The cell before the range shows the day preceding enrolment.
+                Date previousDay;
+                if (istCommonDateInstant != null) {
+                    Calendar dayBefore = Calendar.getInstance();
+                    dayBefore.setTime(istCommonDateInstant);
+                    dayBefore.add(5, -1);
+                    previousDay = dayBefore.getTime();
+                } else {
+                    previousDay = null;
+                }
+                // getDate() is the day of month, so the cell text is only that number.
+                String previousDate = String.valueOf(previousDay != null ? Integer.valueOf(previousDay.getDate()) : null);
+                dateArray.add(new CalendarDateModel(previousDate, false, false, false));
+                int size = dateList.size();
+                for (int index = 0; index < size; index++) {
+                    boolean isTodayDate = new Date().getDate() == dateList.get(index).getDate();
+                    // Despite their names, these flags mark the first and last date of the whole
+                    // range, not of each week.
+                    boolean isFirstDateOfWeek = index == 0;
+                    boolean isLastDateOfWeek = index == dateList.size() - 1;
+                    String date = String.valueOf(dateList.get(index).getDate());
+                    dateArray.add(new CalendarDateModel(date, isTodayDate, isFirstDateOfWeek, isLastDateOfWeek));
+                }
+                // The trailing cell shows only the day-of-month number that follows the end date.
+                Date lastEndDate = new Date();
+                lastEndDate.setDate(endDate.getDate() + 1);
+                String date2 = String.valueOf(lastEndDate.getDate());
+                dateArray.add(new CalendarDateModel(date2, false, false, false));
+                ((RecyclerView) _$_findCachedViewById(com.belmetor.beltalix.R.id.recycler_view_dates)).setLayoutManager(new GridLayoutManager(this, 7));
+                ((RecyclerView) _$_findCachedViewById(com.belmetor.beltalix.R.id.recycler_view_dates)).setAdapter(new CalendarDateAdapter(dateArray));
+            }
+            ((ConstraintLayout) _$_findCachedViewById(com.belmetor.beltalix.R.id.constraint_layout_top_date)).setOnClickListener(new CalendarOpenClickListener(this));
+            ImageView imageViewCloseDate = (ImageView) _$_findCachedViewById(com.belmetor.beltalix.R.id.image_view_close_calendar);
+            imageViewCloseDate.setOnClickListener(new CalendarCloseClickListener(this));
+            getCalendarPresenter().hideLoading();
+            DeeplinkNudgeManager.INSTANCE.trackEvent(this, "TimeTableActivity", new HashMap());
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getCalendarPresenter().detachView();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // The field stays null until showErrorMessage first runs, and this check keeps that case
+        // out of the throwing branch below. The dialog is dismissed whenever the screen stops, so
+        // it is not showing on return.
+        if (this.emailDialog != null) {
+            Dialog dialog = this.emailDialog;
+            if (dialog == null) {
+                Intrinsics.p("emailDialog");
+                throw null;
+            }
+            if (dialog.isShowing()) {
+                Dialog dialog2 = this.emailDialog;
+                if (dialog2 == null) {
+                    Intrinsics.p("emailDialog");
+                    throw null;
+                }
+                dialog2.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public void showToast(String message, int length) {
+        Intrinsics.g(message, "message");
+        Toast.makeText(this, message, length).show();
+    }
+
+    @Override
+    public void onOptionSelected(String title, String classId) {
+        Intrinsics.g(title, "title");
+        Intrinsics.g(classId, "classId");
+        // With no stored email, the presenter takes the error path. Otherwise the mock-call
+        // booking screen opens with the option's title and class id.
+        if (!(getPrefsUtil().getUserEmail().length() > 0)) {
+            getCalendarPresenter().showEmailError(title, classId);
+        } else {
+            Intent openErrorOccurredDialog = new Intent(this, BookMockCallActivity.class);
+            openErrorOccurredDialog.putExtra("title", title);
+            openErrorOccurredDialog.putExtra("class_id", classId);
+            startActivity(openErrorOccurredDialog);
+        }
+    }
+
+    public final MockCallBookingContract getCalendarPresenter() {
+        MockCallBookingContract mockCallBookingContract = (MockCallBookingContract) this.calendarPresenterLazy.getValue();
+        return mockCallBookingContract;
+    }
+
+    /**
+     * Looks up each view id once and keeps the view. An id that is not found returns null and is
+     * not stored, so the next call searches again.
+     */
+    public View _$_findCachedViewById(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            if (findViewById != null) {
+                map.put(Integer.valueOf(i), findViewById);
+                return findViewById;
+            }
+            return null;
+        }
+        return view;
+    }
+
+    // Rethrows checked exceptions, such as from date parsing, without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Resolves MockCallBookingContract with the scope from ScopeProvider. The qualifier and scope
+     * arguments are not kept.
+     */
+    public static final class CalendarPresenterLookup extends Lambda implements Function0 {
+        public final ComponentCallbacks receiver;
+        public final Function0 block;
+
+        public CalendarPresenterLookup(ComponentCallbacks receiver, String qualifier, e.a.a.h.a_2 scope, Function0 block) {
+            super(0);
+            this.receiver = receiver;
+            this.block = block;
+        }
+
+        @Override
+        public final Object invoke() {
+            ComponentCallbacks callbacks = this.receiver;
+            return a_2.d0(callbacks).a.c(new g_2("", Reflection.a(MockCallBookingContract.class), null, this.block));
+        }
+    }
+
+    /**
+     * Resolves AppPreferences with the shared parameters object. The qualifier and scope arguments
+     * are not kept.
+     */
+    public static final class PrefsUtilLookup extends Lambda implements Function0 {
+        public final ComponentCallbacks receiver;
+        public final Function0 block;
+
+        public PrefsUtilLookup(ComponentCallbacks receiver, String qualifier, e.a.a.h.a_2 scope, Function0 block) {
+            super(0);
+            this.receiver = receiver;
+            this.block = block;
+        }
+
+        @Override
+        public final Object invoke() {
+            ComponentCallbacks callbacks = this.receiver;
+            return a_2.d0(callbacks).a.c(new g_2("", Reflection.a(AppPreferences.class), null, this.block));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.belmetor.beltalix.liveJobs;
+
+import android.os.Handler;
+
+import androidx.viewpager.widget.ViewPager;
+
+import wp.q_2;
+
+import x.c_2;
+
+/** Moves the onboarding pager one page on every 2.5 seconds, back to the first page after the fourth. */
+final class AutoScrollTask implements Runnable {
+    private final q_2<ViewPager> pagerHolder;
+    private final LiveJobsActivity activity;
+
+    AutoScrollTask(q_2<ViewPager> pagerHolder, LiveJobsActivity activity) {
+        this.pagerHolder = pagerHolder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // The pager must have been found. The cast below assumes it is still set.
+        Integer pagerItem = pagerHolder.a != null ? pagerHolder.a.getCurrentItem() : null;
+        c_2.j(pagerItem);
+        int currentItem = pagerItem;
+        int next;
+        // Pages advance 0→1→2→3→0 whatever the adapter's page count, since the wrap is fixed at
+        // index 3.
+        if (currentItem == 3) {
+            next = 0;
+        } else {
+            // On the first run after creation, skipNextAdvance keeps the current page and is then
+            // cleared. At index 3 the flag is left as it is.
+            next = activity.skipNextAdvance ? currentItem : currentItem + 1;
+            activity.skipNextAdvance = false;
+        }
+        ((ViewPager) pagerHolder.a).setCurrentItem(next, true);
+        Handler h = activity.handler;
+        if (h != null) {
+            // The task reposts itself. It stops only through removeCallbacks or once handler is
+            // null.
+            h.postDelayed(this, 2500L);
+        }
+    }
+}

@@ -1,0 +1,716 @@
+package com.belmetor.beltalix.liveJobs;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.ViewPager;
+
+import appliedjobs.AppliedLiveJobFragment;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.belmetor.beltalix.data.model.AppliedJobListModel;
+import com.belmetor.beltalix.data.model.AuthTokenResponse;
+import com.belmetor.beltalix.data.model.InAppMessage;
+import com.belmetor.beltalix.data.model.JobformData;
+import com.belmetor.beltalix.data.model.NewCourse;
+import com.belmetor.beltalix.data.model.UserResponse;
+import com.belmetor.beltalix.models.NewJobsResponse;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.navigation.NavigationView;
+
+import common.Analytics;
+import common.AppHeaderController;
+import common.BottomNavigationHelper;
+import common.LiveJobsViewModel;
+
+import databinding.ActivityLiveJobsBinding;
+import databinding.AppHeaderBinding;
+import databinding.BottomNavBarBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import jm.h_2;
+
+import jobs.LiveJobCategoryFragment;
+
+import listeners.DialogDismissListener;
+
+import onboarding.LiveHiringPagerAdapter;
+import onboarding.NextButtonClickListener;
+import onboarding.PagerTouchListener;
+import onboarding.ProgramClickListener;
+import onboarding.ProgramOptionClickListener;
+
+import prefs.PrefsUtil;
+
+import presenter.LiveJobsPresenter;
+import presenter.LiveJobsView;
+
+import tn.u_2;
+import tn.y;
+
+import wp.q_2;
+
+/**
+ * Hosts the live jobs and applied jobs tabs inside a drawer layout. It receives the presenter's
+ * results through the LiveJobsView callbacks. viewBinding is set only when every required view is
+ * found in onCreate.
+ */
+public final class LiveJobsActivity extends AppCompatActivity implements LiveJobsView {
+
+    public ActivityLiveJobsBinding viewBinding;
+    /**
+     * The view model, presenter and preferences helper are resolved on first getValue(), not at
+     * construction. Calling any getter before onCreate's super call would resolve it that early.
+     */
+    public final lp.d_2 viewModelLazy = lp.e_2.a(
+            new com.belmetor.beltalix.liveJobs.ViewModelProvider(this, "", null, pr.b_2.a));
+    public final lp.d_2 jobsPresenterLazy = lp.e_2.a(
+            new com.belmetor.beltalix.liveJobs.JobsPresenterProvider(
+                    this, "",
+                    null,
+                    new vp.a_2() { @Override public Object invoke() { return i4.b_2.e(LiveJobsActivity.this); } }
+            ));
+    public final lp.d_2 prefsUtilLazy = lp.e_2.a(
+            new com.belmetor.beltalix.liveJobs.PrefsUtilProvider(this, "", null, pr.b_2.a));
+
+    public AppHeaderController titleBar;
+    public LiveJobCategoryFragment categoryFragment;
+
+    public Dialog onboardingDialog;
+
+    /**
+     * Holds the latest task from showOnboardingDialog, so that onStop can remove it from handler.
+     */
+    public Runnable autoScrollTask;
+    public android.os.Handler handler = new android.os.Handler();
+    /**
+     * Starts true so the first run of AutoScrollTask keeps the pager on its current page.
+     * AutoScrollTask clears it, and nothing shown here sets it back to true.
+     */
+    public boolean skipNextAdvance = true;
+
+    public boolean appliedTabSelected;
+
+    /**
+     * Kept in a field. LiveData drops the observer by itself when this activity is destroyed,
+     * because it is registered with the activity as owner.
+     */
+    public Observer<Boolean> stateObserver;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(com.belmetor.beltalix.R.layout.activity_live_jobs, null, false);
+        int missingId;
+        // Each lookup records its id first so that a missing view can be reported after the block.
+        bindViews:
+        {
+            missingId = com.belmetor.beltalix.R.id.app_header;
+            View appHeaderView = e0.c_2.k(root, com.belmetor.beltalix.R.id.app_header);
+            if (appHeaderView == null) {
+                break bindViews;
+            }
+            AppHeaderBinding appHeader = AppHeaderBinding.bind(appHeaderView);
+            missingId = com.belmetor.beltalix.R.id.applied_job_count_cv;
+            CardView appliedJobCountCv = (CardView) e0.c_2.k(root, com.belmetor.beltalix.R.id.applied_job_count_cv);
+            if (appliedJobCountCv == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.applied_job_count_text;
+            TextView appliedJobCountText = (TextView) e0.c_2.k(root, com.belmetor.beltalix.R.id.applied_job_count_text);
+            if (appliedJobCountText == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.applied_jobs_section;
+            LinearLayout appliedJobsSection = (LinearLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.applied_jobs_section);
+            if (appliedJobsSection == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.applied_section_line;
+            View appliedSectionLine = e0.c_2.k(root, com.belmetor.beltalix.R.id.applied_section_line);
+            if (appliedSectionLine == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.applied_section_text;
+            TextView appliedSectionText = (TextView) e0.c_2.k(root, com.belmetor.beltalix.R.id.applied_section_text);
+            if (appliedSectionText == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.bottom_nav_bar;
+            View bottomNavBarView = e0.c_2.k(root, com.belmetor.beltalix.R.id.bottom_nav_bar);
+            if (bottomNavBarView == null) {
+                break bindViews;
+            }
+            BottomNavBarBinding bottomNavBar = BottomNavBarBinding.bind(bottomNavBarView);
+            missingId = com.belmetor.beltalix.R.id.bottom_nav_bar_card;
+            CardView bottomNavBarCard = (CardView) e0.c_2.k(root, com.belmetor.beltalix.R.id.bottom_nav_bar_card);
+            if (bottomNavBarCard == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.fragments;
+            FrameLayout fragments = (FrameLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.fragments);
+            if (fragments == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.instructions_txt;
+            TextView instructionsTxt = (TextView) e0.c_2.k(root, com.belmetor.beltalix.R.id.instructions_txt);
+            if (instructionsTxt == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.job_lock_section;
+            RelativeLayout jobLockSection = (RelativeLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.job_lock_section);
+            if (jobLockSection == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.job_section_line;
+            View jobSectionLine = e0.c_2.k(root, com.belmetor.beltalix.R.id.job_section_line);
+            if (jobSectionLine == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.job_section_text;
+            TextView jobSectionText = (TextView) e0.c_2.k(root, com.belmetor.beltalix.R.id.job_section_text);
+            if (jobSectionText == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.jobs_section;
+            LinearLayout jobsSection = (LinearLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.jobs_section);
+            if (jobsSection == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.loading_animation;
+            ShimmerFrameLayout loadingAnimation = (ShimmerFrameLayout) e0.c_2.k(root,
+                    com.belmetor.beltalix.R.id.loading_animation);
+            if (loadingAnimation == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.lock_img;
+            ImageView lockImg = (ImageView) e0.c_2.k(root, com.belmetor.beltalix.R.id.lock_img);
+            if (lockImg == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.logout_item;
+            LinearLayout logoutItem = (LinearLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.logout_item);
+            if (logoutItem == null) {
+                break bindViews;
+            }
+            // The inflated root must itself be a DrawerLayout, or this cast throws. It is passed
+            // twice to the binding constructor, once as root and once as the drawer.
+            DrawerLayout mainDrawer = (DrawerLayout) root;
+            missingId = com.belmetor.beltalix.R.id.main_nav_view;
+            NavigationView mainNavView = (NavigationView) e0.c_2.k(root, com.belmetor.beltalix.R.id.main_nav_view);
+            if (mainNavView == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.relLayoutMiddle;
+            RelativeLayout relLayoutMiddle = (RelativeLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.relLayoutMiddle);
+            if (relLayoutMiddle == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.relLayoutParent;
+            RelativeLayout relLayoutParent = (RelativeLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.relLayoutParent);
+            if (relLayoutParent == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.tabs_layout;
+            LinearLayout tabsLayout = (LinearLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.tabs_layout);
+            if (tabsLayout == null) {
+                break bindViews;
+            }
+            missingId = com.belmetor.beltalix.R.id.text_view_no_internet;
+            TextView textViewNoInternet = (TextView) e0.c_2.k(root, com.belmetor.beltalix.R.id.text_view_no_internet);
+            if (textViewNoInternet == null) {
+                break bindViews;
+            }
+            // The argument order must match the ActivityLiveJobsBinding constructor. Many
+            // arguments share a type, so a swap would still compile.
+            viewBinding = new ActivityLiveJobsBinding(mainDrawer, appHeader, appliedJobCountCv, appliedJobCountText,
+                    appliedJobsSection, appliedSectionLine, appliedSectionText, bottomNavBar, bottomNavBarCard,
+                    fragments, instructionsTxt, jobLockSection, jobSectionLine, jobSectionText,
+                    jobsSection, loadingAnimation, lockImg, logoutItem,
+                    mainDrawer, mainNavView, relLayoutMiddle, relLayoutParent,
+                    tabsLayout, textViewNoInternet);
+            // The content view is set only once the binding is complete. Every later use of
+            // viewBinding depends on this.
+            setContentView(mainDrawer);
+
+            // Generic preference read, resolved here for a Boolean value.
+            SharedPreferences preferences = getPrefsUtil().sharedPreferences;
+            // Type chosen for reading LIVE_HIRING_ONBOARDING. The chain below picks the reader
+            // branch by this type.
+            bq.b_2 valueClass = wp.r_2.a(Boolean.class);
+            Boolean onboardingShown;
+            if (x.c_2.f(valueClass, wp.r_2.a(String.class))) {
+                onboardingShown = (Boolean) (Object) preferences.getString("LIVE_HIRING_ONBOARDING", "");
+            } else if (x.c_2.f(valueClass, wp.r_2.a(int.class))) {
+                onboardingShown = (Boolean) (Object) Integer.valueOf(preferences.getInt("LIVE_HIRING_ONBOARDING", -1));
+            } else if (x.c_2.f(valueClass, wp.r_2.a(boolean.class))) {
+                // In this branch an absent key reads as false, so a first visit counts as
+                // onboarding not yet shown.
+                onboardingShown = preferences.getBoolean("LIVE_HIRING_ONBOARDING", false);
+            } else if (x.c_2.f(valueClass, wp.r_2.a(float.class))) {
+                onboardingShown = (Boolean) (Object) Float.valueOf(preferences.getFloat("LIVE_HIRING_ONBOARDING", -1.0F));
+            } else if (x.c_2.f(valueClass, wp.r_2.a(long.class))) {
+                onboardingShown = (Boolean) (Object) Long.valueOf(preferences.getLong("LIVE_HIRING_ONBOARDING", 0L));
+            } else if (x.c_2.f(valueClass, wp.r_2.a(NewCourse.class))) {
+                onboardingShown = (Boolean) (Object) (NewCourse) new h_2()
+                        .c(preferences.getString("LIVE_HIRING_ONBOARDING", null), NewCourse.class);
+            } else if (x.c_2.f(valueClass, wp.r_2.a(UserResponse.class))) {
+                onboardingShown = (Boolean) (Object) (UserResponse) new h_2()
+                        .c(preferences.getString("LIVE_HIRING_ONBOARDING", null), UserResponse.class);
+            } else if (x.c_2.f(valueClass, wp.r_2.a(AuthTokenResponse.class))) {
+                onboardingShown = (Boolean) (Object) (AuthTokenResponse) new h_2()
+                        .c(preferences.getString("LIVE_HIRING_ONBOARDING", null), AuthTokenResponse.class);
+            } else if (x.c_2.f(valueClass, wp.r_2.a(AppliedJobListModel.class))) {
+                onboardingShown = (Boolean) (Object) (AppliedJobListModel) new h_2()
+                        .c(preferences.getString("LIVE_HIRING_ONBOARDING", null), AppliedJobListModel.class);
+            } else if (x.c_2.f(valueClass, InAppMessage.class)) {
+                onboardingShown = (Boolean) (Object) (InAppMessage) new h_2()
+                        .c(preferences.getString("LIVE_HIRING_ONBOARDING", null), InAppMessage.class);
+            } else {
+                if (!x.c_2.f(valueClass, wp.r_2.a(JobformData.class))) {
+                    // A type matching none of the listed branches ends here. Reading another type
+                    // needs its own branch above.
+                    throw new UnsupportedOperationException("Not yet implemented");
+                }
+                onboardingShown = (Boolean) (Object) (JobformData) new h_2()
+                        .c(preferences.getString("LIVE_HIRING_ONBOARDING", null), JobformData.class);
+            }
+            x.c_2.j(onboardingShown);
+            // Onboarding jobs are requested only if the flag is false and the job type is anything
+            // other than "WFH". A null job type also qualifies.
+            if (!onboardingShown
+                    && !x.c_2.f(getPrefsUtil().getJobType(), "WFH")) {
+                getJobsPresenter().loadOnboardingJobs();
+            }
+
+            // Only an emitted true switches to the applied tab. A false or null emission changes
+            // nothing.
+            stateObserver = isState -> {
+                if (Boolean.TRUE.equals(isState)) {
+                    setAppliedTabSelected(true);
+                }
+            };
+            ((LiveJobsViewModel) viewModelLazy.getValue()).showAppliedJobs
+                    .observe(this, stateObserver);
+
+            // Jobs load on every creation, whether or not onboarding jobs were requested above.
+            getJobsPresenter().loadJobs();
+            Analytics.INSTANCE.trackActivity(this);
+
+            new BottomNavigationHelper(this, 8, viewBinding.bottomNavBar.rootView);
+
+            Analytics.INSTANCE.logEvent(this, "LIVE_JOBS_ACTIVITY",
+                    new HashMap<String, String>());
+
+            // Tapping either tab header goes through setAppliedTabSelected, which is the single
+            // place that sets tab colours and content.
+            viewBinding.jobsSection.setOnClickListener(v -> setAppliedTabSelected(false));
+            viewBinding.appliedJobsSection.setOnClickListener(v -> setAppliedTabSelected(true));
+
+            titleBar = new AppHeaderController(this, "Live Jobs", viewBinding.appHeader.headerLayout);
+            String currentProfile = getPrefsUtil().getJobType();
+            // The header views are set up unless the job type is exactly "WFH". Null and empty
+            // values also get them.
+            if (currentProfile == null || currentProfile.length() == 0
+                    || !x.c_2.f(String.valueOf(getPrefsUtil().getJobType()), "WFH")) {
+                AppHeaderController tb = titleBar;
+                if (tb != null) tb.initViews();
+                AppHeaderController tb2 = titleBar;
+                if (tb2 != null) tb2.initListeners();
+            }
+            return;
+        }
+        // This line runs only after a lookup broke out of bindViews. missingId then names the
+        // first view not found.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Analytics.INSTANCE.trackActivity(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Stops the auto-scroll from reposting itself while the activity is stopped.
+        if (autoScrollTask != null && handler != null) {
+            handler.removeCallbacks(autoScrollTask);
+        }
+    }
+
+    public final LiveJobsPresenter getJobsPresenter() {
+        return (LiveJobsPresenter) jobsPresenterLazy.getValue();
+    }
+
+    public final PrefsUtil getPrefsUtil() {
+        return (PrefsUtil) prefsUtilLazy.getValue();
+    }
+
+    @Override
+    public void showLiveJobs(String campaignId, String screenName, String buttonName,
+                             boolean isFromNotification, boolean isNotificationDeleted) {
+        // A "WFH" user whose course is not completed sees the lock section instead of the tabs. If
+        // no user is stored, the normal list below is shown instead.
+        if (x.c_2.f(getPrefsUtil().getJobType(), "WFH")) {
+            UserResponse user = getPrefsUtil().getUser();
+            if (user != null && !user.getCourseCompleted()) {
+                viewBinding.tabsLayout.setVisibility(android.view.View.GONE);
+                viewBinding.relLayoutMiddle.setVisibility(android.view.View.GONE);
+                viewBinding.jobLockSection.setVisibility(android.view.View.VISIBLE);
+                return;
+            }
+        }
+        // Nothing below runs when R() returns true. The tabs, loading animation and container then
+        // keep their current visibility.
+        if (!getSupportFragmentManager().R()) {
+            viewBinding.tabsLayout.setVisibility(android.view.View.VISIBLE);
+            viewBinding.relLayoutMiddle.setVisibility(android.view.View.VISIBLE);
+            viewBinding.jobLockSection.setVisibility(android.view.View.GONE);
+            androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.BackStackRecord fragmentTransaction =
+                    new androidx.fragment.app.BackStackRecord(fragmentManager);
+            // A new fragment is built on every call. Null campaign and screen names become "",
+            // while buttonName is passed through as given.
+            LiveJobCategoryFragment newInstance = new LiveJobCategoryFragment();
+            newInstance.setData(campaignId == null ? "" : campaignId, screenName == null ? "" : screenName,
+                    buttonName, null, isFromNotification, isNotificationDeleted, "livejobs");
+            categoryFragment = newInstance;
+            Fragment existingFragment = getSupportFragmentManager().findFragmentByTag("liveJobCategoryFragment");
+            // If no fragment carries the tag, the new instance is added. Otherwise the new
+            // instance goes through e(...) under the same tag.
+            if (existingFragment == null) {
+                LiveJobCategoryFragment instance = categoryFragment;
+                x.c_2.j(instance);
+                if (!instance.isAdded()) {
+                    LiveJobCategoryFragment instance2 = categoryFragment;
+                    x.c_2.j(instance2);
+                    fragmentTransaction.doAddOp(com.belmetor.beltalix.R.id.fragments,
+                            instance2, "liveJobCategoryFragment", 1);
+                } else {
+                    LiveJobCategoryFragment instance3 = categoryFragment;
+                    x.c_2.j(instance3);
+                    fragmentTransaction.e(com.belmetor.beltalix.R.id.fragments,
+                            instance3, "liveJobCategoryFragment");
+                }
+            } else {
+                LiveJobCategoryFragment instance4 = categoryFragment;
+                x.c_2.j(instance4);
+                fragmentTransaction.e(com.belmetor.beltalix.R.id.fragments,
+                        instance4, "liveJobCategoryFragment");
+            }
+            fragmentTransaction.c();
+            // The loading animation is hidden only after the transaction call, so the container
+            // never shows while still empty.
+            viewBinding.loadingAnimation.setVisibility(android.view.View.GONE);
+            viewBinding.fragments.setVisibility(android.view.View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void showOnboardingDialog(ArrayList<NewJobsResponse> jobs) {
+        x.c_2.m(jobs, "jobs");
+        // These three values start as "one", "" and unset. The same objects are handed to the
+        // click listeners below, so the listeners all see one shared state.
+        q_2<String> analystSelected = new q_2<>();
+        analystSelected.a = "one";
+
+        q_2<String> selectedPathway = new q_2<>();
+        selectedPathway.a = "";
+
+        q_2<String> hiringJobList = new q_2<>();
+
+        Dialog dialog = new BottomSheetDialog(
+                this, com.belmetor.beltalix.R.style.AppBottomSheetDialogTheme);
+        onboardingDialog = dialog;
+        dialog.setContentView(com.belmetor.beltalix.R.layout.live_hiring_onboarding_dialog);
+        if (onboardingDialog != null) {
+            Window window = onboardingDialog.getWindow();
+            if (window != null) {
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                window.setLayout(-1, -2);
+            }
+        }
+        if (onboardingDialog != null) {
+            // Back presses and outside taps do not close the sheet. Only a dismiss call from code
+            // closes it.
+            onboardingDialog.setCancelable(false);
+        }
+        if (onboardingDialog != null) {
+            Window window = onboardingDialog.getWindow();
+            if (window != null) window.setBackgroundDrawableResource(com.belmetor.beltalix.R.color.transparent);
+        }
+        if (onboardingDialog != null) {
+            Window w = onboardingDialog.getWindow();
+            if (w != null) {
+                // 80 is Gravity.BOTTOM, which keeps the sheet at the bottom edge.
+                w.setGravity(80);
+            }
+        }
+
+        // Every dialog view is looked up into a reference object. A view missing from the layout
+        // stays null, and its setup step below is skipped.
+        q_2<ViewPager> pagerRef = new q_2<>();
+        Dialog dialog2 = onboardingDialog;
+        pagerRef.a = dialog2 != null
+                ? (ViewPager) dialog2.findViewById(com.belmetor.beltalix.R.id.live_hiring_pager)
+                : null;
+        q_2<RelativeLayout> questionLayoutRef = new q_2<>();
+        Dialog dialog3 = onboardingDialog;
+        questionLayoutRef.a = dialog3 != null
+                ? (RelativeLayout) dialog3.findViewById(com.belmetor.beltalix.R.id.question_layout)
+                : null;
+        q_2<TextView> nextButtonRef = new q_2<>();
+        Dialog dialog4 = onboardingDialog;
+        nextButtonRef.a = dialog4 != null
+                ? (TextView) dialog4.findViewById(com.belmetor.beltalix.R.id.next_btn)
+                : null;
+        q_2<RelativeLayout> jobCardLayoutRef = new q_2<>();
+        Dialog dialog5 = onboardingDialog;
+        jobCardLayoutRef.a = dialog5 != null
+                ? (RelativeLayout) dialog5.findViewById(com.belmetor.beltalix.R.id.job_card_layout)
+                : null;
+        q_2<View> hiringJobCardRef = new q_2<>();
+        Dialog dialog6 = onboardingDialog;
+        hiringJobCardRef.a = dialog6 != null
+                ? (View) dialog6.findViewById(com.belmetor.beltalix.R.id.hiring_job_card)
+                : null;
+
+        q_2<TextView> analystRef = new q_2<>();
+        Dialog dialog7 = onboardingDialog;
+        analystRef.a = dialog7 != null
+                ? (TextView) dialog7.findViewById(com.belmetor.beltalix.R.id.analyst_program)
+                : null;
+        q_2<TextView> operationsRef = new q_2<>();
+        Dialog dialog8 = onboardingDialog;
+        operationsRef.a = dialog8 != null
+                ? (TextView) dialog8.findViewById(com.belmetor.beltalix.R.id.operations_program)
+                : null;
+        q_2<TextView> salesRef = new q_2<>();
+        Dialog dialog9 = onboardingDialog;
+        salesRef.a = dialog9 != null
+                ? (TextView) dialog9.findViewById(com.belmetor.beltalix.R.id.sales_program)
+                : null;
+        q_2<TextView> csRef = new q_2<>();
+        Dialog dialog10 = onboardingDialog;
+        csRef.a = dialog10 != null
+                ? (TextView) dialog10.findViewById(com.belmetor.beltalix.R.id.cs_program)
+                : null;
+        q_2<TextView> bdeRef = new q_2<>();
+        Dialog dialog11 = onboardingDialog;
+        bdeRef.a = dialog11 != null
+                ? (TextView) dialog11.findViewById(com.belmetor.beltalix.R.id.bde_program)
+                : null;
+
+        int jobsCount = jobs.size();
+        // The dialog is shown only when exactly 5 jobs arrive. With any other count, the pending
+        // auto-scroll task is removed instead. The pager and listener setup below runs in both
+        // cases.
+        if (jobsCount == 5) {
+            Analytics analyticsUtil = Analytics.INSTANCE;
+            HashMap<String, String> params = new HashMap<>();
+            analyticsUtil.logEvent(this, "LIVE_HIRING_ONBOARD_POPUP_SHOW", params);
+            Dialog dialog12 = onboardingDialog;
+            if (dialog12 != null) {
+                dialog12.show();
+            }
+        } else if (autoScrollTask != null && handler != null) {
+            Runnable runnable = autoScrollTask;
+            x.c_2.j(runnable);
+            handler.removeCallbacks(runnable);
+        }
+
+        LiveHiringPagerAdapter jobsAdapter = new LiveHiringPagerAdapter(this);
+        ViewPager liveHiringPager = pagerRef.a;
+        if (liveHiringPager != null) {
+            liveHiringPager.setAdapter(jobsAdapter);
+        }
+        // The new task replaces the field, so onStop can only remove this latest one. handler.post
+        // runs it right away, and it then reposts itself every 2500 ms.
+        autoScrollTask = new AutoScrollTask(pagerRef, this);
+        android.os.Handler handler2 = handler;
+        if (handler2 != null) {
+            handler2.post(autoScrollTask);
+        }
+        ViewPager viewPager = pagerRef.a;
+        if (viewPager != null) {
+            viewPager.setOnTouchListener(PagerTouchListener.INSTANCE);
+        }
+        ViewPager viewPager2 = pagerRef.a;
+        if (viewPager2 != null) {
+            viewPager2.b(new NoOpPageChangeListener());
+        }
+        Dialog dialog13 = onboardingDialog;
+        if (dialog13 != null) {
+            dialog13.setOnDismissListener(new DialogDismissListener(this, 4));
+        }
+
+        TextView analystProgram = analystRef.a;
+        if (analystProgram != null) {
+            // Analyst, bde and sales use ProgramClickListener with 0, 1 and 2. Operations and cs
+            // use ProgramOptionClickListener with 0 and 1. Every listener gets all five option
+            // references.
+            analystProgram.setOnClickListener(new ProgramClickListener(
+                    analystRef, this,
+                    operationsRef, csRef, salesRef,
+                    bdeRef, selectedPathway,
+                    nextButtonRef, 0
+            ));
+        }
+        TextView operationsProgram = operationsRef.a;
+        if (operationsProgram != null) {
+            operationsProgram.setOnClickListener(new ProgramOptionClickListener(
+                    analystRef, this,
+                    operationsRef, csRef, salesRef,
+                    bdeRef, selectedPathway,
+                    nextButtonRef, 0
+            ));
+        }
+        TextView bdeProgram = bdeRef.a;
+        if (bdeProgram != null) {
+            bdeProgram.setOnClickListener(new ProgramClickListener(
+                    analystRef, this,
+                    operationsRef, csRef, salesRef,
+                    bdeRef, selectedPathway,
+                    nextButtonRef, 1
+            ));
+        }
+        TextView csProgram = csRef.a;
+        if (csProgram != null) {
+            csProgram.setOnClickListener(new ProgramOptionClickListener(
+                    analystRef, this,
+                    operationsRef, csRef, salesRef,
+                    bdeRef, selectedPathway,
+                    nextButtonRef, 1
+            ));
+        }
+        TextView salesProgram = salesRef.a;
+        if (salesProgram != null) {
+            salesProgram.setOnClickListener(new ProgramClickListener(
+                    analystRef, this,
+                    operationsRef, csRef, salesRef,
+                    bdeRef, selectedPathway,
+                    nextButtonRef, 2
+            ));
+        }
+
+        TextView nextButton = nextButtonRef.a;
+        if (nextButton != null) {
+            // The next button gets the full jobs list together with the question and job card
+            // layouts, so it can move the dialog from one part to the other.
+            nextButton.setOnClickListener(new NextButtonClickListener(
+                    analystSelected,
+                    jobCardLayoutRef,
+                    questionLayoutRef,
+                    hiringJobList,
+                    this,
+                    selectedPathway,
+                    nextButtonRef,
+                    jobs,
+                    hiringJobCardRef
+            ));
+        }
+    }
+
+    /**
+     * Fills one job card from job, which must not be null. If jobView is null, every view lookup
+     * is null and each setter is skipped.
+     */
+    public final void bindJobCard(NewJobsResponse job, android.view.View jobView) {
+        CardView jobCard = jobView != null
+                ? (CardView) jobView.findViewById(com.belmetor.beltalix.R.id.job_card)
+                : null;
+        TextView jobTitle = jobView != null
+                ? (TextView) jobView.findViewById(com.belmetor.beltalix.R.id.tv_jobtitle)
+                : null;
+        TextView jobCompany = jobView != null
+                ? (TextView) jobView.findViewById(com.belmetor.beltalix.R.id.tv_company)
+                : null;
+        TextView jobCtc = jobView != null
+                ? (TextView) jobView.findViewById(com.belmetor.beltalix.R.id.tv_details)
+                : null;
+        TextView jobLocation = jobView != null
+                ? (TextView) jobView.findViewById(com.belmetor.beltalix.R.id.tv_location)
+                : null;
+        ImageView jobIcon = jobView != null
+                ? (ImageView) jobView.findViewById(com.belmetor.beltalix.R.id.iv_jobs)
+                : null;
+        // Kept in a reference object because FadeInTimer reads it one second later.
+        q_2<RelativeLayout> hiringUrgent = new q_2<>();
+        hiringUrgent.a = jobView != null
+                ? (RelativeLayout) jobView.findViewById(com.belmetor.beltalix.R.id.hiring_urgent_job)
+                : null;
+
+        if (jobCard != null) {
+            jobCard.setVisibility(android.view.View.VISIBLE);
+        }
+        if (jobTitle != null) {
+            jobTitle.setText(job.getTitle());
+        }
+        if (jobCompany != null) {
+            jobCompany.setText(job.getCompany());
+        }
+        if (jobCtc != null) {
+            jobCtc.setText(job.getSalary());
+        }
+        if (jobLocation != null) {
+            jobLocation.setText(job.getLocation());
+        }
+
+        y request = u_2.d().f(job.getImage_url());
+        request.c(com.belmetor.beltalix.R.drawable.ic_organization);
+        request.b(jobIcon, null);
+
+        // The urgent-hiring badge is made visible and faded in after 1000 ms, whatever the card
+        // shows.
+        new FadeInTimer(hiringUrgent, this).start();
+    }
+
+    /**
+     * true highlights the applied tab and always puts a fresh AppliedLiveJobFragment in the
+     * container. false highlights the jobs tab and leaves the content to loadJobs.
+     */
+    public final void setAppliedTabSelected(boolean isApplied) {
+        if (isApplied) {
+            appliedTabSelected = true;
+            // The applied count badge is hidden here and is not shown again in the other branch.
+            viewBinding.appliedJobCountCv.setVisibility(android.view.View.GONE);
+            viewBinding.appliedSectionLine.setBackgroundColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.primary1));
+            viewBinding.appliedSectionText.setTextColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.primary1));
+            viewBinding.jobSectionLine.setBackgroundColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.white));
+            viewBinding.jobSectionText.setTextColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.ink4));
+            androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.BackStackRecord fragmentTransaction =
+                    new androidx.fragment.app.BackStackRecord(fragmentManager);
+            fragmentTransaction.e(com.belmetor.beltalix.R.id.fragments,
+                    new AppliedLiveJobFragment(), "applied_live_job_fragment");
+            fragmentTransaction.c();
+            viewBinding.fragments.setVisibility(android.view.View.VISIBLE);
+            viewBinding.loadingAnimation.setVisibility(android.view.View.GONE);
+        } else {
+            appliedTabSelected = false;
+            viewBinding.jobSectionLine.setBackgroundColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.primary1));
+            viewBinding.jobSectionText.setTextColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.primary1));
+            viewBinding.appliedSectionLine.setBackgroundColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.white));
+            viewBinding.appliedSectionText.setTextColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.ink4));
+            getJobsPresenter().loadJobs();
+        }
+    }
+}

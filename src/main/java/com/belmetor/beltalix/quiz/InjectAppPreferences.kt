@@ -1,0 +1,10 @@
+package com.belmetor.beltalix.quiz
+
+import app.prefs.AppPreferences
+
+import org.koin.standalone.inject
+
+/**
+ * inject returns a lazy delegate, so preferences are resolved on first access, not here.
+ */
+fun QuizPresenter.injectAppPreferences() = inject<AppPreferences>()

@@ -1,0 +1,1014 @@
+package com.belmetor.beltalix.track_calendar;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+import android.widget.CalendarView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.TrackCalendarAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.data.model.SessionDetailData;
+import com.belmetor.beltalix.data.model.TrackCalendarModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import common.Analytics;
+import common.AppHeader;
+import common.BottomNavigation;
+
+import compat.ColorLookup;
+
+import components.DependencyAware;
+
+import container.DependencyContainer;
+
+import databinding.ActivityTrackCalendarBinding;
+import databinding.AppHeaderBinding;
+import databinding.BottomNavBarBinding;
+
+import dialogactions.GetLinkListener;
+import dialogactions.TrainerBackListener;
+
+import dialogs.CompatDialog;
+
+import functions.Producer;
+
+import images.ImageLoader;
+import images.ImageRequest;
+
+import j$.time.LocalDate;
+import j$.time.format.DateTimeFormatter;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import lazyinit.Lazies;
+import lazyinit.LazyValue;
+
+import listeners.DateChangeListener;
+import listeners.MeetingLinkClickListener;
+import listeners.OnboardingCloseListener;
+import listeners.SessionResourceClickListener;
+
+import onboarding.GotItClickListener;
+
+import parameters.EmptyParameters;
+
+import prefs.PrefsUtil;
+
+import runtime.ArityLambda;
+
+import scoping.ScopeParameters;
+
+import sessionactions.SessionActionListener;
+
+import text.StringSplitter;
+
+import toggles.TrainerDetailsToggleListener;
+
+import trackcalendar.TrackCalendarPresenter;
+import trackcalendar.TrackCalendarView;
+
+import views.ViewLookup;
+
+/**
+ * Calendar screen. It shows the sessions for one selected date and implements the view callbacks
+ * the presenter drives: the list, the loader, the session dialog and the dialog-showing check.
+ * Each dialog is rebuilt on every call and kept in a field, so that check can see the latest one.
+ */
+public final class TrackCalendarActivity extends AppCompatActivity implements DependencyAware, TrackCalendarView {
+    public static final int INITIAL_VALUE = 0;
+    public BottomNavigation bottomNavHelper;
+    public ActivityTrackCalendarBinding binding;
+    public final LazyValue calendarPresenter;
+    public AppHeader headerHelper;
+    public BottomSheetDialog joinMeetingSheet;
+    public final LazyValue prefsUtil;
+    public Dialog sessionDialog;
+    public String selectedDate;
+    public String todayDate;
+
+    /**
+     * Both dependencies are lazy, so nothing is resolved while the activity is being constructed.
+     * The presenter is first built when onCreate asks for it. Both dates start empty and are set
+     * in onCreate.
+     */
+    public TrackCalendarActivity() {
+        final EmptyParameters noParameters = EmptyParameters.INSTANCE;
+        // The empty name and null qualifier are passed through unchanged; the provider resolves
+        // PrefsUtil by its class alone.
+        this.prefsUtil = Lazies.lazy(new PrefsUtilProvider(this, "", null, noParameters));
+
+        // Hands this activity to the presenter as its injection parameter.
+        final class PresenterParameters extends ArityLambda implements Producer {
+            public PresenterParameters() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                return ScopeParameters.of(TrackCalendarActivity.this);
+            }
+        }
+        final PresenterParameters presenterParameters = new PresenterParameters();
+        // The presenter receives this activity as its parameter, so it must not be resolved before
+        // the activity exists. The lazy wrapper defers it until the first getCalendarPresenter
+        // call.
+        this.calendarPresenter = Lazies.lazy(new CalendarPresenterProvider(this, "", null, presenterParameters));
+        this.selectedDate = "";
+        this.todayDate = "";
+    }
+
+    @Override
+    public void showMeetingDetails(ArrayList<TrackCalendarModel> meetingDetails) {
+        // An empty list shows the "no sessions" placeholder and hides the list. The tooltip and
+        // adapter steps below run only for a non-empty list.
+        if (meetingDetails.size() == 0) {
+            ((LinearLayout) binding.noSessionInCalendar).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.calendarListRecycler).setVisibility(View.GONE);
+        } else {
+            final SharedPreferences preferences = getPrefsUtil().preferences;
+            // A null stored value is treated like an absent one, so the tooltip still shows.
+            final String tooltipState = preferences.getString("CALENDAR_ONBOARDING_TOOLTIP", "");
+            // The tooltip is shown only once; afterwards the flag is stored.
+            if (!Objects.equals(tooltipState != null ? tooltipState : "", "tooltip_done")) {
+                // The event records the date the list was shown for.
+                final HashMap<String, Object> hashMap = new HashMap<>();
+                hashMap.put("selectedDate", this.selectedDate);
+                Analytics.INSTANCE.logEvent(this, "CALENDAR_TOOLTIP_SHOWED", hashMap);
+                ((RelativeLayout) binding.introducingCalendarTooltip).setVisibility(View.VISIBLE);
+                ((RelativeLayout) binding.introducingCalendarTooltip).startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_down_slow));
+                final PrefsUtil prefs = getPrefsUtil();
+                // The flag is written as soon as the tooltip appears, not when its cross is
+                // tapped. Leaving the screen without closing it therefore still counts as seen.
+                prefs.putValue(prefs.preferences, "CALENDAR_ONBOARDING_TOOLTIP", "tooltip_done");
+                ((SimpleDraweeView) binding.tooltipCross).setOnClickListener(new OnboardingCloseListener(this, 1));
+            }
+        }
+        // A new adapter and layout manager are set on every call, replacing the previous list
+        // rather than adding to it.
+        if (meetingDetails.size() != 0) {
+            ((LinearLayout) binding.noSessionInCalendar).setVisibility(View.GONE);
+            ((RecyclerView) binding.calendarListRecycler).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.calendarListRecycler).setAdapter(new TrackCalendarAdapter(meetingDetails, this.getCalendarPresenter(), this));
+            // Orientation 1 is vertical, and the layout is not reversed.
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            ((RecyclerView) binding.calendarListRecycler).setLayoutManager(layoutManager);
+        }
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        // Hiding only changes visibility; the animation started here is not stopped.
+        if (loading) {
+            ((RelativeLayout) binding.progessViewLoaderLayout).setVisibility(View.VISIBLE);
+            ((LottieAnimationView) binding.progressViewLoader).playAnimation();
+        }
+        else {
+            ((RelativeLayout) binding.progessViewLoaderLayout).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Fills in and shows the session description dialog. meetingLink must not be null, because its
+     * length is read below. Every call builds a new dialog and overwrites sessionDialog, so
+     * isDialogNotShowing sees only the latest one. Each view lookup may yield null when the layout
+     * lacks that id, and every use below is guarded for that.
+     */
+    @Override
+    public void showSessionDetails(SessionDetailData sessionData, String meetingLink, String sessionName, String userEmail) {
+        (this.sessionDialog = new Dialog(this, R.style.MaterialDialogPopup)).setContentView(R.layout.session_description_dialog_layout);
+        final Dialog sessionDialog = this.sessionDialog;
+        if (sessionDialog != null) {
+            final Window window = sessionDialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(R.color.transparent);
+            }
+        }
+        final Dialog sessionDialog2 = this.sessionDialog;
+        if (sessionDialog2 != null) {
+            final Window window2 = sessionDialog2.getWindow();
+            if (window2 != null) {
+                // -1 makes the window match the parent width, and -2 wraps the content height.
+                window2.setLayout(-1, -2);
+            }
+        }
+        final Dialog sessionDialog3 = this.sessionDialog;
+        if (sessionDialog3 != null) {
+            final Window window3 = sessionDialog3.getWindow();
+            if (window3 != null) {
+                // 80 is Gravity.BOTTOM, so the dialog sits at the foot of the screen.
+                window3.setGravity(80);
+            }
+        }
+        final Dialog sessionDialog4 = this.sessionDialog;
+        if (sessionDialog4 != null) {
+            sessionDialog4.setCanceledOnTouchOutside(true);
+        }
+        final Dialog sessionDialog5 = this.sessionDialog;
+        final LinearLayout linearLayout = (sessionDialog5 != null) ? ((LinearLayout)sessionDialog5.findViewById(R.id.trainer_profile_cta)) : null;
+        final Dialog sessionDialog6 = this.sessionDialog;
+        final RelativeLayout relativeLayout = (RelativeLayout) ((sessionDialog6 != null) ? sessionDialog6.findViewById(R.id.trainer_details_main_layout) : null);
+        final Dialog sessionDialog7 = this.sessionDialog;
+        final LinearLayout linearLayout2 = (LinearLayout) ((sessionDialog7 != null) ? sessionDialog7.findViewById(R.id.session_desc_layout) : null);
+        final Dialog sessionDialog8 = this.sessionDialog;
+        final ImageView imageView = (sessionDialog8 != null) ? ((ImageView)sessionDialog8.findViewById(R.id.trainer_desc_back_button)) : null;
+        final Dialog sessionDialog9 = this.sessionDialog;
+        final TextView textView = (sessionDialog9 != null) ? ((TextView)sessionDialog9.findViewById(R.id.session_heading)) : null;
+        final Dialog sessionDialog10 = this.sessionDialog;
+        final TextView textView2 = (sessionDialog10 != null) ? ((TextView)sessionDialog10.findViewById(R.id.session_timing)) : null;
+        final Dialog sessionDialog11 = this.sessionDialog;
+        final TextView textView3 = (sessionDialog11 != null) ? ((TextView)sessionDialog11.findViewById(R.id.session_subheading)) : null;
+        final Dialog sessionDialog12 = this.sessionDialog;
+        final TextView textView4 = (sessionDialog12 != null) ? ((TextView)sessionDialog12.findViewById(R.id.trainer_name)) : null;
+        final Dialog sessionDialog13 = this.sessionDialog;
+        final ImageView imageView2 = (sessionDialog13 != null) ? ((ImageView)sessionDialog13.findViewById(R.id.session_desc_trainer_image)) : null;
+        final Dialog sessionDialog14 = this.sessionDialog;
+        final TextView textView5 = (sessionDialog14 != null) ? ((TextView)sessionDialog14.findViewById(R.id.session_point_1)) : null;
+        final Dialog sessionDialog15 = this.sessionDialog;
+        final TextView textView6 = (sessionDialog15 != null) ? ((TextView)sessionDialog15.findViewById(R.id.session_point_2)) : null;
+        final Dialog sessionDialog16 = this.sessionDialog;
+        final TextView textView7 = (sessionDialog16 != null) ? ((TextView)sessionDialog16.findViewById(R.id.session_point_3)) : null;
+        final Dialog sessionDialog17 = this.sessionDialog;
+        final LinearLayout linearLayout3 = (LinearLayout) ((sessionDialog17 != null) ? sessionDialog17.findViewById(R.id.pre_sessions_cta) : null);
+        final Dialog sessionDialog18 = this.sessionDialog;
+        final LinearLayout linearLayout4 = (LinearLayout) ((sessionDialog18 != null) ? sessionDialog18.findViewById(R.id.get_class_link_cta) : null);
+        final Dialog sessionDialog19 = this.sessionDialog;
+        final ImageView imageView3 = (sessionDialog19 != null) ? ((ImageView)sessionDialog19.findViewById(R.id.trainer_detail_trainer_image)) : null;
+        final Dialog sessionDialog20 = this.sessionDialog;
+        final TextView textView8 = (sessionDialog20 != null) ? ((TextView)sessionDialog20.findViewById(R.id.trainer_detail_trainer_name)) : null;
+        final Dialog sessionDialog21 = this.sessionDialog;
+        final TextView textView9 = (sessionDialog21 != null) ? ((TextView)sessionDialog21.findViewById(R.id.trainer_detail_trainer_role)) : null;
+        final Dialog sessionDialog22 = this.sessionDialog;
+        final TextView textView10 = (sessionDialog22 != null) ? ((TextView)sessionDialog22.findViewById(R.id.trainer_detail_trainer_prev_role)) : null;
+        final Dialog sessionDialog23 = this.sessionDialog;
+        final TextView textView11 = (sessionDialog23 != null) ? ((TextView)sessionDialog23.findViewById(R.id.trainer_detail_about_trainer)) : null;
+        final Dialog sessionDialog24 = this.sessionDialog;
+        final TextView textView12 = (sessionDialog24 != null) ? ((TextView)sessionDialog24.findViewById(R.id.trainer_detail_rating)) : null;
+        final Dialog sessionDialog25 = this.sessionDialog;
+        final TextView textView13 = (sessionDialog25 != null) ? ((TextView)sessionDialog25.findViewById(R.id.trainer_detail_experience_text)) : null;
+        final Dialog sessionDialog26 = this.sessionDialog;
+        final TextView textView14 = (sessionDialog26 != null) ? ((TextView)sessionDialog26.findViewById(R.id.trainer_detail_session_completed_text)) : null;
+        final Dialog sessionDialog27 = this.sessionDialog;
+        final TextView textView15 = (sessionDialog27 != null) ? ((TextView)sessionDialog27.findViewById(R.id.trainer_detail_skills_text)) : null;
+        final Dialog sessionDialog28 = this.sessionDialog;
+        final ImageView imageView4 = (sessionDialog28 != null) ? ((ImageView)sessionDialog28.findViewById(R.id.pre_sessions_ic)) : null;
+        final Dialog sessionDialog29 = this.sessionDialog;
+        final TextView textView16 = (sessionDialog29 != null) ? ((TextView)sessionDialog29.findViewById(R.id.join_class_cta_hint)) : null;
+        final Dialog sessionDialog30 = this.sessionDialog;
+        final TextView textView17 = (sessionDialog30 != null) ? ((TextView)sessionDialog30.findViewById(R.id.join_now_cta_text)) : null;
+        final Dialog sessionDialog31 = this.sessionDialog;
+        FrameLayout parentScrollView;
+        if (sessionDialog31 != null) {
+            parentScrollView = ((NestedScrollView)sessionDialog31.findViewById(R.id.parent_scroll_view));
+        }
+        else {
+            parentScrollView = null;
+        }
+        final Dialog sessionDialog32 = this.sessionDialog;
+        LinearLayout linearLayout6;
+        if (sessionDialog32 != null) {
+            linearLayout6 = (LinearLayout) sessionDialog32.findViewById(R.id.post_session_parent_layout);
+        }
+        else {
+            linearLayout6 = null;
+        }
+        final Dialog sessionDialog33 = this.sessionDialog;
+        LinearLayout linearLayout7;
+        if (sessionDialog33 != null) {
+            linearLayout7 = (LinearLayout) sessionDialog33.findViewById(R.id.presession_parent_layout);
+        }
+        else {
+            linearLayout7 = null;
+        }
+        final Dialog sessionDialog34 = this.sessionDialog;
+        ImageView imageView5;
+        if (sessionDialog34 != null) {
+            imageView5 = (ImageView) sessionDialog34.findViewById(R.id.assessment_ic);
+        }
+        else {
+            imageView5 = null;
+        }
+        final Dialog sessionDialog35 = this.sessionDialog;
+        ImageView imageView6;
+        if (sessionDialog35 != null) {
+            imageView6 = (ImageView) sessionDialog35.findViewById(R.id.homework_ic);
+        }
+        else {
+            imageView6 = null;
+        }
+        final Dialog sessionDialog36 = this.sessionDialog;
+        LinearLayout linearLayout8;
+        if (sessionDialog36 != null) {
+            linearLayout8 = (LinearLayout) sessionDialog36.findViewById(R.id.assessment_cta);
+        }
+        else {
+            linearLayout8 = null;
+        }
+        final Dialog sessionDialog37 = this.sessionDialog;
+        LinearLayout linearLayout9;
+        if (sessionDialog37 != null) {
+            linearLayout9 = (LinearLayout) sessionDialog37.findViewById(R.id.homework_cta);
+        }
+        else {
+            linearLayout9 = null;
+        }
+        final Dialog sessionDialog38 = this.sessionDialog;
+        TextView textView18;
+        if (sessionDialog38 != null) {
+            textView18 = (TextView) sessionDialog38.findViewById(R.id.session_point_bullet_1);
+        }
+        else {
+            textView18 = null;
+        }
+        final Dialog sessionDialog39 = this.sessionDialog;
+        TextView textView19;
+        if (sessionDialog39 != null) {
+            textView19 = (TextView) sessionDialog39.findViewById(R.id.session_point_bullet_2);
+        }
+        else {
+            textView19 = null;
+        }
+        final Dialog sessionDialog40 = this.sessionDialog;
+        TextView textView20;
+        if (sessionDialog40 != null) {
+            textView20 = (TextView) sessionDialog40.findViewById(R.id.session_point_bullet_3);
+        }
+        else {
+            textView20 = null;
+        }
+        // These are the defaults. The later steps may hide these sections or change this text, so
+        // they must run after this block.
+        if (textView17 != null) {
+            textView17.setText("Get class link on Email");
+        }
+        if (textView16 != null) {
+            textView16.setVisibility(View.GONE);
+        }
+        if (relativeLayout != null) {
+            relativeLayout.setVisibility(View.GONE);
+        }
+        if (linearLayout2 != null) {
+            linearLayout2.setVisibility(View.VISIBLE);
+        }
+        if (linearLayout6 != null) {
+            linearLayout6.setVisibility(View.VISIBLE);
+        }
+        if (linearLayout7 != null) {
+            linearLayout7.setVisibility(View.VISIBLE);
+        }
+        // A link that is missing or "None" hides its call to action.
+        final String assessment_link = sessionData.getAssessment_link();
+        if (((assessment_link == null || assessment_link.length() == 0) ? 1 : 0) != 0 || Objects.equals(sessionData.getAssessment_link(), "None")) {
+            if (linearLayout8 != null) {
+                linearLayout8.setVisibility(View.GONE);
+            }
+        }
+        final String homework_link = sessionData.getHomework_link();
+        if (((homework_link == null || homework_link.length() == 0) ? 1 : 0) != 0 || Objects.equals(sessionData.getHomework_link(), "None")) {
+            if (linearLayout9 != null) {
+                linearLayout9.setVisibility(View.GONE);
+            }
+        }
+        // The post-session section is hidden only when both the assessment and the homework are
+        // missing. Either one alone keeps it visible.
+        final String assessment_link2 = sessionData.getAssessment_link();
+        if (((assessment_link2 == null || assessment_link2.length() == 0) ? 1 : 0) != 0 || Objects.equals(sessionData.getAssessment_link(), "None")) {
+            final String homework_link2 = sessionData.getHomework_link();
+            if (((homework_link2 == null || homework_link2.length() == 0) ? 1 : 0) != 0 || Objects.equals(sessionData.getHomework_link(), "None")) {
+                if (linearLayout6 != null) {
+                    linearLayout6.setVisibility(View.GONE);
+                }
+            }
+        }
+        final String pre_session_link = sessionData.getPre_session_link();
+        if (((pre_session_link == null || pre_session_link.length() == 0) ? 1 : 0) != 0 || Objects.equals(sessionData.getPre_session_link(), "None")) {
+            if (linearLayout7 != null) {
+                linearLayout7.setVisibility(View.GONE);
+            }
+        }
+        final String assessment_image = sessionData.getAssessment_image();
+        // An image loads only when its value is present and not "None"; otherwise the view keeps
+        // what the layout gives it. The placeholder shows while the image loads.
+        if (!(assessment_image == null || assessment_image.length() == 0) && !Objects.equals(sessionData.getAssessment_image(), "None")) {
+            final ImageRequest assessmentRequest = ImageLoader.get().load(sessionData.getAssessment_image());
+            assessmentRequest.placeholder(R.drawable.roi_quiz_ph_image);
+            assessmentRequest.into(imageView5, null);
+        }
+        final String homework_image = sessionData.getHomework_image();
+        if (!(homework_image == null || homework_image.length() == 0) && !Objects.equals(sessionData.getHomework_image(), "None")) {
+            final ImageRequest homeworkRequest = ImageLoader.get().load(sessionData.getHomework_image());
+            homeworkRequest.placeholder(R.drawable.roi_quiz_ph_image);
+            homeworkRequest.into(imageView6, null);
+        }
+        final String trainer_name = sessionData.getTrainer_name();
+        if ((trainer_name == null || trainer_name.length() == 0)) {
+            if (linearLayout != null) {
+                linearLayout.setVisibility(View.GONE);
+            }
+        }
+        if (linearLayout8 != null) {
+            // The pre-session CTA below uses the same listener class, with 1 instead of 0.
+            linearLayout8.setOnClickListener(new SessionResourceClickListener(this, sessionData, 0));
+        }
+        if (linearLayout9 != null) {
+            linearLayout9.setOnClickListener(new SessionActionListener(this, sessionData, 19));
+        }
+        if (linearLayout != null) {
+            // The toggle and the back button get the same pair of panels, trainer details and
+            // session description. The defaults above set these to hidden and shown.
+            linearLayout.setOnClickListener(new TrainerDetailsToggleListener(this, sessionData, relativeLayout, linearLayout2, 3));
+        }
+        if (imageView != null) {
+            imageView.setOnClickListener(new TrainerBackListener(this, sessionData, relativeLayout, linearLayout2));
+        }
+        if (textView != null) {
+            textView.setText(sessionData.getSession_name().toString());
+        }
+        if (textView2 != null) {
+            textView2.setText(sessionData.getTiming().toString());
+        }
+        // An empty description hides its text view instead of leaving a blank line.
+        final String about_session = sessionData.getAbout_session();
+        if (!(about_session == null || about_session.length() == 0)) {
+            if (textView3 != null) {
+                textView3.setText(sessionData.getAbout_session().toString());
+            }
+        }
+        else if (textView3 != null) {
+            textView3.setVisibility(View.GONE);
+        }
+        if (textView4 != null) {
+            textView4.setText(sessionData.getTrainer_name().toString());
+        }
+        final String trainer_profile_img = sessionData.getTrainer_profile_img();
+        if (!(trainer_profile_img == null || trainer_profile_img.length() == 0)) {
+            final ImageRequest trainerRequest = ImageLoader.get().load(sessionData.getTrainer_profile_img());
+            trainerRequest.placeholder(R.drawable.ic_profile);
+            trainerRequest.into(imageView2, null);
+        }
+        final String pre_session_image = sessionData.getPre_session_image();
+        if (!(pre_session_image == null || pre_session_image.length() == 0)) {
+            final ImageRequest preSessionRequest = ImageLoader.get().load(sessionData.getPre_session_image());
+            preSessionRequest.placeholder(R.drawable.roi_quiz_ph_image);
+            preSessionRequest.into(imageView4, null);
+        }
+        // The summary holds up to three points separated by "|".
+        final String session_summary = sessionData.getSession_summary();
+        if (!(session_summary == null || session_summary.length() == 0)) {
+            // Only the first three pieces are shown, and each missing piece hides its text and its
+            // bullet. For example, "Intro|Basics" fills points 1 and 2 and hides point 3 with its
+            // bullet, while "A|B|C|D" never shows "D".
+            final List summaryPoints = StringSplitter.split(sessionData.getSession_summary().toString(), new String[] { "|" }, false, 0, 6);
+            if (summaryPoints.size() > 0) {
+                if (textView5 != null) {
+                    textView5.setText(((String) summaryPoints.get(0)).toString());
+                }
+            }
+            else {
+                if (textView5 != null) {
+                    textView5.setVisibility(View.GONE);
+                }
+                if (textView18 != null) {
+                    textView18.setVisibility(View.GONE);
+                }
+            }
+            if (1 < summaryPoints.size()) {
+                if (textView6 != null) {
+                    textView6.setText(((String) summaryPoints.get(1)).toString());
+                }
+            }
+            else {
+                if (textView6 != null) {
+                    textView6.setVisibility(View.GONE);
+                }
+                if (textView19 != null) {
+                    textView19.setVisibility(View.GONE);
+                }
+            }
+            if (2 < summaryPoints.size()) {
+                if (textView7 != null) {
+                    textView7.setText(((String) summaryPoints.get(2)).toString());
+                }
+            }
+            else {
+                if (textView7 != null) {
+                    textView7.setVisibility(View.GONE);
+                }
+                if (textView20 != null) {
+                    textView20.setVisibility(View.GONE);
+                }
+            }
+        }
+        else {
+            if (textView5 != null) {
+                textView5.setVisibility(View.GONE);
+            }
+            if (textView6 != null) {
+                textView6.setVisibility(View.GONE);
+            }
+            if (textView7 != null) {
+                textView7.setVisibility(View.GONE);
+            }
+        }
+        if (linearLayout3 != null) {
+            linearLayout3.setOnClickListener(new SessionResourceClickListener(this, sessionData, 1));
+        }
+        if (textView8 != null) {
+            textView8.setText(sessionData.getTrainer_name().toString());
+        }
+        if (textView9 != null) {
+            textView9.setText(String.valueOf(sessionData.getTrainer_role()));
+        }
+        if (textView10 != null) {
+            textView10.setText(String.valueOf(sessionData.getTrainer_prev_role()));
+        }
+        if (textView11 != null) {
+            textView11.setText(String.valueOf(sessionData.getTrainer_about()));
+        }
+        if (textView12 != null) {
+            final StringBuilder ratingText = new StringBuilder().append("Rating: ");
+            // For example, a rating of 4.5 reads "Rating: 4.5 / 5".
+            textView12.setText(ratingText.append(sessionData.getTrainer_rating()).append(" / 5").toString());
+        }
+        if (textView13 != null) {
+            // For example, an experience of 3 reads "3+ years".
+            textView13.setText(sessionData.getTrainer_experience() + "+ years");
+        }
+        // session_completed must be a decimal integer string. Anything else makes parseInt throw,
+        // which ends this method before the dialog is shown. Below 100 the count shows as it is;
+        // from 100 a plus is added, so 99 shows "99" and 150 shows "150+".
+        if (Integer.parseInt(sessionData.getSession_completed()) < 100) {
+            if (textView14 != null) {
+                textView14.setText(sessionData.getSession_completed().toString());
+            }
+        }
+        else if (textView14 != null) {
+            textView14.setText(sessionData.getSession_completed() + "+");
+        }
+        if (textView15 != null) {
+            textView15.setText(String.valueOf(sessionData.getTrainer_skills()));
+        }
+        // Without a meeting link the session is either still active or has a recording.
+        if (meetingLink.length() == 0) {
+            // An "active" session shows the join hint, hides the post-session section and uses a
+            // 280 dp scroll area. Any other state turns the CTA into "Watch recording", shows the
+            // post-session section and uses 320 dp.
+            int scrollHeightDp;
+            if (Objects.equals(sessionData.getState(), "active")) {
+                if (textView16 != null) {
+                    textView16.setVisibility(View.VISIBLE);
+                }
+                if (linearLayout6 != null) {
+                    linearLayout6.setVisibility(View.GONE);
+                }
+                if (linearLayout4 != null) {
+                    linearLayout4.setBackgroundColor(ColorLookup.getColor(this, R.color.primary4));
+                }
+                scrollHeightDp = 280;
+            }
+            else {
+                if (textView17 != null) {
+                    textView17.setText("Watch recording");
+                }
+                if (linearLayout6 != null) {
+                    linearLayout6.setVisibility(View.VISIBLE);
+                }
+                if (linearLayout4 != null) {
+                    linearLayout4.setBackgroundColor(ColorLookup.getColor(this, R.color.secondary1));
+                }
+                scrollHeightDp = 320;
+            }
+            // Converts dp to pixels and truncates the result. For example, 280 dp at density 1.5
+            // gives 420 px, and 320 dp at density 2.75 gives 880 px.
+            final int scrollHeight = (int)(scrollHeightDp * this.getResources().getDisplayMetrics().density);
+            if (parentScrollView != null) {
+                // The new LinearLayout params replace the ones from the layout and drop any
+                // margins or weight set there. The scroll view's parent is expected to be a
+                // LinearLayout.
+                parentScrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, scrollHeight));
+            }
+        }
+        else {
+            // With a link, the hint and the post-session section are hidden, so only 170 dp is
+            // used. At density 2.75 that is 467.5, which truncates to 467 px.
+            final int scrollHeight = (int)(170 * this.getResources().getDisplayMetrics().density);
+            if (parentScrollView != null) {
+                parentScrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, scrollHeight));
+            }
+            if (linearLayout4 != null) {
+                linearLayout4.setBackgroundColor(ColorLookup.getColor(this, R.color.primary1));
+            }
+            if (textView16 != null) {
+                textView16.setVisibility(View.GONE);
+            }
+            if (linearLayout6 != null) {
+                linearLayout6.setVisibility(View.GONE);
+            }
+        }
+        if (linearLayout4 != null) {
+            // Whichever branch ran, the CTA click is handed the link as given, including an empty
+            // one.
+            linearLayout4.setOnClickListener(new MeetingLinkClickListener(meetingLink, sessionData, this, sessionName, userEmail));
+        }
+        final ImageRequest trainerDetailRequest = ImageLoader.get().load(sessionData.getTrainer_profile_img());
+        trainerDetailRequest.placeholder(R.drawable.ic_profile);
+        trainerDetailRequest.into(imageView3, null);
+        // The dialog is shown, and its open event logged, only while the activity is alive,
+        // because showing a dialog tied to a destroyed activity fails.
+        if (!this.isDestroyed()) {
+            final HashMap<String, Object> eventProperties = new HashMap<>();
+            eventProperties.put("selectedDate", this.selectedDate);
+            eventProperties.put("session_name", sessionData.getSession_name());
+            Analytics.INSTANCE.logEvent(this, "CALENDAR_SESSION_DESC_DIALOG_OPEN", eventProperties);
+            final Dialog sessionDialog41 = this.sessionDialog;
+            if (sessionDialog41 != null) {
+                sessionDialog41.show();
+            }
+        }
+    }
+
+    @Override
+    public DependencyContainer getKoin() {
+        return DependencyAware.Defaults.defaultContainer();
+    }
+
+    /**
+     * The value is resolved on the first call and reused afterwards.
+     */
+    public final PrefsUtil getPrefsUtil() {
+        return (PrefsUtil) this.prefsUtil.getValue();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // finish runs after the default back handling, so the activity ends even when super
+        // handled back without finishing.
+        this.finish();
+    }
+
+    /**
+     * Binds the layout by hand, picks the start date, starts loading and shows onboarding. Any
+     * throwable here is rethrown unchanged and ends the activity. That includes checked ones, such
+     * as the ParseException from a malformed intent date.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            final View view = getLayoutInflater().inflate(R.layout.activity_track_calendar, null, false);
+            // missingId always holds the id looked up next. It must be updated before each lookup
+            // so the message names the right view.
+            int missingId = R.id.app_header;
+            // Every required view is looked up in turn; the first missing one ends in the exception below.
+            bindViews:
+            {
+                final View appHeaderView = ViewLookup.findChild(view, R.id.app_header);
+                if (appHeaderView == null) {
+                    break bindViews;
+                }
+                // The header and the bottom bar are included layouts, so each gets its own
+                // binding.
+                final AppHeaderBinding appHeader = AppHeaderBinding.bind(appHeaderView);
+                missingId = R.id.bottom_nav_bar;
+                final View bottomNavBarView = ViewLookup.findChild(view, R.id.bottom_nav_bar);
+                if (bottomNavBarView == null) {
+                    break bindViews;
+                }
+                final BottomNavBarBinding bottomNavBar = BottomNavBarBinding.bind(bottomNavBarView);
+                missingId = R.id.bottom_nav_bar_card;
+                final CardView bottomNavBarCard = (CardView) ViewLookup.findChild(view, R.id.bottom_nav_bar_card);
+                if (bottomNavBarCard == null) {
+                    break bindViews;
+                }
+                missingId = R.id.calendar_box_cross;
+                final SimpleDraweeView calendarBoxCross = (SimpleDraweeView) ViewLookup.findChild(view, R.id.calendar_box_cross);
+                if (calendarBoxCross == null) {
+                    break bindViews;
+                }
+                missingId = R.id.calendar_calendar_view;
+                final CalendarView calendarCalendarView = (CalendarView) ViewLookup.findChild(view, R.id.calendar_calendar_view);
+                if (calendarCalendarView == null) {
+                    break bindViews;
+                }
+                missingId = R.id.calendar_icon;
+                final RelativeLayout calendarIcon = (RelativeLayout) ViewLookup.findChild(view, R.id.calendar_icon);
+                if (calendarIcon == null) {
+                    break bindViews;
+                }
+                missingId = R.id.calendar_list_recycler;
+                final RecyclerView calendarListRecycler = (RecyclerView) ViewLookup.findChild(view, R.id.calendar_list_recycler);
+                if (calendarListRecycler == null) {
+                    break bindViews;
+                }
+                missingId = R.id.calendar_primary_2_icon;
+                final ImageView calendarPrimary2Icon = (ImageView) ViewLookup.findChild(view, R.id.calendar_primary_2_icon);
+                if (calendarPrimary2Icon == null) {
+                    break bindViews;
+                }
+                missingId = R.id.calendar_scroll_view;
+                final ScrollView calendarScrollView = (ScrollView) ViewLookup.findChild(view, R.id.calendar_scroll_view);
+                if (calendarScrollView == null) {
+                    break bindViews;
+                }
+                missingId = R.id.calendar_top_heading;
+                final TextView calendarTopHeading = (TextView) ViewLookup.findChild(view, R.id.calendar_top_heading);
+                if (calendarTopHeading == null) {
+                    break bindViews;
+                }
+                missingId = R.id.calendar_ui;
+                final RelativeLayout calendarUi = (RelativeLayout) ViewLookup.findChild(view, R.id.calendar_ui);
+                if (calendarUi == null) {
+                    break bindViews;
+                }
+                missingId = R.id.description;
+                final RelativeLayout description = (RelativeLayout) ViewLookup.findChild(view, R.id.description);
+                if (description == null) {
+                    break bindViews;
+                }
+                missingId = R.id.first_time_indicator_heading;
+                final TextView firstTimeIndicatorHeading = (TextView) ViewLookup.findChild(view, R.id.first_time_indicator_heading);
+                if (firstTimeIndicatorHeading == null) {
+                    break bindViews;
+                }
+                missingId = R.id.got_it_btn;
+                final CardView gotItBtn = (CardView) ViewLookup.findChild(view, R.id.got_it_btn);
+                if (gotItBtn == null) {
+                    break bindViews;
+                }
+                missingId = R.id.heading1;
+                final TextView heading1 = (TextView) ViewLookup.findChild(view, R.id.heading1);
+                if (heading1 == null) {
+                    break bindViews;
+                }
+                missingId = R.id.introducing_calendar_box;
+                final RelativeLayout introducingCalendarBox = (RelativeLayout) ViewLookup.findChild(view, R.id.introducing_calendar_box);
+                if (introducingCalendarBox == null) {
+                    break bindViews;
+                }
+                missingId = R.id.introducing_calendar_tooltip;
+                final RelativeLayout introducingCalendarTooltip = (RelativeLayout) ViewLookup.findChild(view, R.id.introducing_calendar_tooltip);
+                if (introducingCalendarTooltip == null) {
+                    break bindViews;
+                }
+                missingId = R.id.linearLayout2;
+                final LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(view, R.id.linearLayout2);
+                if (linearLayout2 == null) {
+                    break bindViews;
+                }
+                missingId = R.id.no_session_in_calendar;
+                final LinearLayout noSessionInCalendar = (LinearLayout) ViewLookup.findChild(view, R.id.no_session_in_calendar);
+                if (noSessionInCalendar == null) {
+                    break bindViews;
+                }
+                missingId = R.id.progess_view_loader_layout;
+                final RelativeLayout progessViewLoaderLayout = (RelativeLayout) ViewLookup.findChild(view, R.id.progess_view_loader_layout);
+                if (progessViewLoaderLayout == null) {
+                    break bindViews;
+                }
+                missingId = R.id.progress_view_loader;
+                final LottieAnimationView progressViewLoader = (LottieAnimationView) ViewLookup.findChild(view, R.id.progress_view_loader);
+                if (progressViewLoader == null) {
+                    break bindViews;
+                }
+                missingId = R.id.schedule_sticker_btn;
+                final TextView scheduleStickerBtn = (TextView) ViewLookup.findChild(view, R.id.schedule_sticker_btn);
+                if (scheduleStickerBtn == null) {
+                    break bindViews;
+                }
+                missingId = R.id.tooltip_cross;
+                final SimpleDraweeView tooltipCross = (SimpleDraweeView) ViewLookup.findChild(view, R.id.tooltip_cross);
+                if (tooltipCross == null) {
+                    break bindViews;
+                }
+                final RelativeLayout root = (RelativeLayout) view;
+                this.binding = new ActivityTrackCalendarBinding(root, appHeader, bottomNavBar, bottomNavBarCard, calendarBoxCross,
+                        calendarCalendarView, calendarIcon, calendarListRecycler, calendarPrimary2Icon, calendarScrollView,
+                        calendarTopHeading, calendarUi, description, firstTimeIndicatorHeading, gotItBtn,
+                        heading1, introducingCalendarBox, introducingCalendarTooltip, linearLayout2,
+                        noSessionInCalendar, progessViewLoaderLayout, progressViewLoader, scheduleStickerBtn,
+                        tooltipCross);
+                // The loader is shown before the first load starts and stays visible until
+                // setLoading(false) is called.
+                setContentView(root);
+                this.setLoading(true);
+                // The pattern uses the default locale and time zone. Dates are passed around as
+                // zero-padded year, month and day separated by slashes.
+                final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
+                // The calendar starts at the current time, so this yields today's date.
+                final long date = ((CalendarView) binding.calendarCalendarView).getDate();
+                final String format = simpleDateFormat.format(new Date(date));
+                this.todayDate = format.toString();
+                // selectedDate starts equal to today; the intent branch below may replace it.
+                this.selectedDate = format;
+                final String stringExtra = this.getIntent().getStringExtra("date");
+                // A date passed in the intent is selected instead of today.
+                if (stringExtra != null && stringExtra.length() != 0) {
+                    // The intent date must use the same yyyy/MM/dd pattern. selectedDate takes the
+                    // raw string before parsing, and a string the pattern cannot read throws.
+                    final String dateFirstTime = String.valueOf(this.getIntent().getStringExtra("date"));
+                    final SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy/MM/dd");
+                    this.selectedDate = dateFirstTime;
+                    final Date parse = simpleDateFormat2.parse(dateFirstTime);
+                    long time;
+                    if (parse != null) {
+                        time = parse.getTime();
+                    }
+                    else {
+                        time = 0L;
+                    }
+                    ((CalendarView) binding.calendarCalendarView).setDate(time);
+                    final TrackCalendarPresenter calendarPresenter = this.getCalendarPresenter();
+                    if (calendarPresenter != null) {
+                        // Meetings are loaded for the intent string as given, not for a
+                        // reformatted date.
+                        calendarPresenter.loadMeetings(dateFirstTime);
+                    }
+                    // Both sides go through the same pattern, so the comparison works at whole-day
+                    // precision.
+                    final Date parse2 = simpleDateFormat2.parse(String.valueOf(this.todayDate));
+                    final Date parse3 = simpleDateFormat2.parse(dateFirstTime);
+                    if (parse2.compareTo(parse3) == 0) {
+                        binding.calendarTopHeading.setText("Today");
+                    }
+                    else {
+                        // For example, day 5 of month 11 gives "5 Nov". The month value runs from
+                        // 1 to 12, so the array is indexed at value - 1.
+                        final LocalDate parse4 = LocalDate.parse(dateFirstTime, DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+                        final int dayOfMonth = parse4.getDayOfMonth();
+                        final int value = parse4.getMonth().getValue();
+                        final String dateLabel = dayOfMonth + " "
+                                + (new String[] { "Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec" })[value - 1];
+                        binding.calendarTopHeading.setText(dateLabel);
+                    }
+                }
+                else {
+                    // Without an intent date, the heading keeps the layout's text and today's
+                    // meetings are loaded.
+                    this.todayDate = String.valueOf(this.todayDate);
+                    final TrackCalendarPresenter calendarPresenter = this.getCalendarPresenter();
+                    if (calendarPresenter != null) {
+                        calendarPresenter.loadMeetings(String.valueOf(this.todayDate));
+                    }
+                }
+                final HashMap<String, Object> eventProperties = new HashMap<>();
+                eventProperties.put("selectedDate", this.selectedDate);
+                final Analytics analytics = Analytics.INSTANCE;
+                analytics.logEvent(this, "CALENDAR_ACTIVITY_OPENED", eventProperties);
+                ((CalendarView) binding.calendarCalendarView).setOnDateChangeListener(new DateChangeListener(this, eventProperties, simpleDateFormat));
+                final SharedPreferences preferences = this.getPrefsUtil().preferences;
+                final String onboardingState = preferences.getString("CALENDAR_ONBOARDING", "");
+                // The onboarding box is shown until it has been dismissed once.
+                if (!Objects.equals(onboardingState != null ? onboardingState : "", "box_done")) {
+                    // Unlike the tooltip, nothing here writes the "box_done" flag. The box returns
+                    // on every open until something else stores that flag.
+                    analytics.logEvent(this, "CALENDAR_ONBOARDING_BOX_SHOWED", new HashMap<>());
+                    ((RelativeLayout) binding.introducingCalendarBox).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) binding.introducingCalendarBox).startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_down_slow));
+                    ((SimpleDraweeView) binding.calendarBoxCross).setOnClickListener(new OnboardingCloseListener(this, 0));
+                    ((CardView) binding.gotItBtn).setOnClickListener(new GotItClickListener(this, 27));
+                }
+                return;
+            }
+            // This is reached only through a break above, and it names the first view that was not
+            // found.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        } catch (Throwable thrown) {
+            // sneakyThrow always throws; the outer throw only tells Java that this path ends.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The header helper is rebuilt on every resume. Its actions and views are bound only when
+        // the stored work type is not "WFH", and a missing or empty value counts as not "WFH".
+        final RelativeLayout headerRoot = ((AppHeaderBinding) binding.appHeader).root;
+        this.headerHelper = new AppHeader(this, "Calendar", headerRoot);
+        final CharSequence workType = getPrefsUtil().getWorkType();
+        if (workType == null || workType.length() == 0 || !Objects.equals(String.valueOf(getPrefsUtil().getWorkType()), "WFH")) {
+            final AppHeader headerHelper = this.headerHelper;
+            if (headerHelper != null) {
+                headerHelper.bindHeaderActions();
+            }
+            final AppHeader headerHelper2 = this.headerHelper;
+            if (headerHelper2 != null) {
+                headerHelper2.bindHeaderViews();
+            }
+        }
+        // The bottom bar helper is built once, on the first resume, and only refreshed afterwards.
+        final BottomNavigation bottomNavHelper = this.bottomNavHelper;
+        if (bottomNavHelper == null) {
+            final LinearLayout root = (LinearLayout) ((BottomNavBarBinding) binding.bottomNavBar).root;
+            this.bottomNavHelper = new BottomNavigation(this, 11, root);
+        }
+        else if (bottomNavHelper != null) {
+            bottomNavHelper.refresh();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        // The activity finishes whenever it stops, including when another screen covers it. It
+        // never stays in the back stack, so returning needs a fresh launch.
+        super.onStop();
+        this.finish();
+    }
+
+    /**
+     * The first call creates the presenter, with this activity as its parameter.
+     */
+    public final TrackCalendarPresenter getCalendarPresenter() {
+        return (TrackCalendarPresenter) calendarPresenter.getValue();
+    }
+
+    /**
+     * Logs the popup event with the link and email, then builds and shows the join-meeting bottom
+     * sheet. Each call replaces joinMeetingSheet, and isDialogNotShowing does not look at this
+     * sheet.
+     */
+    public void showJoinMeetingSheet(final String meetingLink, final String sessionName, final String userEmail, final SessionDetailData sessionData) {
+        final HashMap<String, Object> eventProperties = new HashMap<>();
+        eventProperties.put("selectedDate", this.selectedDate);
+        eventProperties.put("session_name", sessionName);
+        eventProperties.put("meeting_link", meetingLink);
+        eventProperties.put("user_email", userEmail);
+        Analytics.INSTANCE.logEvent(this, "CALENDAR_POPUP_OPENED", eventProperties);
+        (this.joinMeetingSheet = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)).setContentView(R.layout.popup_join_meeting);
+        final Dialog joinMeetingSheet = this.joinMeetingSheet;
+        if (joinMeetingSheet != null) {
+            final Window window = joinMeetingSheet.getWindow();
+            if (window != null) {
+                window.setLayout(-1, -2);
+            }
+        }
+        final CompatDialog joinMeetingSheet2 = this.joinMeetingSheet;
+        FrameLayout frameLayout;
+        if (joinMeetingSheet2 != null) {
+            // CardView is a FrameLayout subclass, so the wider type is enough to attach the
+            // listener.
+            frameLayout = ((CardView)joinMeetingSheet2.findViewById(R.id.training_calendar_get_link_btn));
+        }
+        else {
+            frameLayout = null;
+        }
+        final CompatDialog joinMeetingSheet3 = this.joinMeetingSheet;
+        ImageView imageView;
+        if (joinMeetingSheet3 != null) {
+            imageView = (ImageView) joinMeetingSheet3.findViewById(R.id.join_link_back_button);
+        }
+        else {
+            imageView = null;
+        }
+        if (frameLayout != null) {
+            // The same event map is handed to the listener, so it carries the session name, link
+            // and email logged above.
+            frameLayout.setOnClickListener(new GetLinkListener(eventProperties, this, sessionName, meetingLink, userEmail, 2));
+        }
+        if (imageView != null) {
+            imageView.setOnClickListener(new MeetingLinkClickListener(this, sessionData, meetingLink, sessionName, userEmail));
+        }
+        final Dialog joinMeetingSheet4 = this.joinMeetingSheet;
+        if (joinMeetingSheet4 != null) {
+            joinMeetingSheet4.show();
+        }
+    }
+
+    @Override
+    public boolean isDialogNotShowing() {
+        // The result is true when no session dialog exists yet or when the last one built is not
+        // on screen.
+        final Dialog sessionDialog = this.sessionDialog;
+        return !(sessionDialog != null && sessionDialog.isShowing());
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at run time, so the throwable leaves unchanged whatever its type.
+        // This method never returns normally.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,80 @@
+package feedback.adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.analytics.DeeplinkNudgeManager;
+import app.prefs.AppPreferences;
+
+import com.belmetor.beltalix.data.model.NewSubjectiveSubmission;
+import com.belmetor.beltalix.feedback.SubjectiveFeedbackActivity;
+import com.belmetor.beltalix.subjective.SubjectiveActivity;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens one feedback card and removes it from the list. The card is removed whichever screen opens
+ * next.
+ */
+public final class FeedbackItemClickListener implements View.OnClickListener {
+    public final FeedbackCardAdapter adapter;
+    public final Context context;
+    public final NewSubjectiveSubmission feedback;
+    public final int position;
+
+    public FeedbackItemClickListener(FeedbackCardAdapter feedbackCardAdapter, int i, NewSubjectiveSubmission newSubjectiveSubmission, Context context2) {
+        this.adapter = feedbackCardAdapter;
+        this.position = i;
+        this.feedback = newSubjectiveSubmission;
+        this.context = context2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FeedbackCardAdapter feedbackCardAdapter = this.adapter;
+        int i = this.position;
+        NewSubjectiveSubmission newSubjectiveSubmission = this.feedback;
+        Context context2 = this.context;
+        // The position is captured at bind time, so it must match the current list index for
+        // remove to drop the right card.
+        feedbackCardAdapter.feedbacks.remove(i);
+        feedbackCardAdapter.notifyItemRemoved(i);
+        // Rows after the removed one must rebind so their listeners capture shifted positions.
+        // With 4 cards and index 1 removed, the cards at 2 and 3 move to 1 and 2.
+        feedbackCardAdapter.notifyItemRangeChanged(i, feedbackCardAdapter.feedbacks.size());
+        HashMap hashMap = new HashMap();
+        hashMap.put("questionBankId", newSubjectiveSubmission.getQuestion_bank_id());
+        hashMap.put("course", newSubjectiveSubmission.getCourseid());
+        // The variant is read through the adapter's lazy preferences, which are resolved once and
+        // reused by the branch check below.
+        hashMap.put("variant", ((AppPreferences) feedbackCardAdapter.variantLazy.getValue()).getSubjectiveFeedbackVariant());
+        DeeplinkNudgeManager.INSTANCE.trackEvent(context2, "FEEDBACK_ITEM_CLICK", hashMap);
+        // "variant_a" reopens the question itself; other variants open the feedback screen
+        if (Intrinsics.areEqual(((AppPreferences) feedbackCardAdapter.variantLazy.getValue()).getSubjectiveFeedbackVariant(), "variant_a")) {
+            Intent intent = new Intent(context2, SubjectiveActivity.class);
+            intent.putExtra("questionBankId", newSubjectiveSubmission.getQuestion_bank_id());
+            // Step and task are sent as strings, not numbers, so the receiver must read them with
+            // getStringExtra.
+            intent.putExtra("step", String.valueOf(newSubjectiveSubmission.getStep()));
+            intent.putExtra("task", String.valueOf(newSubjectiveSubmission.getTask()));
+            intent.putExtra("from_feedback", true);
+            intent.putExtra("course", newSubjectiveSubmission.getCourseid());
+            intent.putExtra("user_name", newSubjectiveSubmission.getName());
+            intent.putExtra("user_phone", newSubjectiveSubmission.getPhone());
+            intent.putExtra("question", newSubjectiveSubmission.getQuestion());
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets startActivity run from the row's
+            // context, which need not be an Activity.
+            intent.setFlags(268435456);
+            context2.startActivity(intent);
+            return;
+        }
+        // The other variants pass only the question bank id and course.
+        Intent intent2 = new Intent(context2, SubjectiveFeedbackActivity.class);
+        intent2.putExtra("questionBankId", newSubjectiveSubmission.getQuestion_bank_id());
+        intent2.putExtra("course", newSubjectiveSubmission.getCourseid());
+        context2.startActivity(intent2);
+    }
+}

@@ -1,0 +1,87 @@
+package j.i.a.m.w1.adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.models.HallOfFame;
+
+import j.i.a.m.w1.holder.TestimonialViewHolder;
+import j.q.b.u_2;
+import j.q.b.y;
+
+import java.util.ArrayList;
+
+import n.q.c.k_2;
+
+/**
+ * Shows testimonials as cards. One Dialog per adapter is reused for every "see more" popup.
+ */
+public final class TestimonialAdapter extends RecyclerView.Adapter<TestimonialViewHolder> {
+    public final Context context;
+    public final ArrayList<HallOfFame> testimonials;
+    public Dialog dialog;
+
+    public TestimonialAdapter(Context context, ArrayList<HallOfFame> testimonials) {
+        k_2.g(context, "context");
+        k_2.g(testimonials, "testimonials");
+        this.context = context;
+        this.testimonials = testimonials;
+        // The dialog gets its content only in onCreateViewHolder. Clicks come only from bound
+        // holders, so a holder always exists before it is shown.
+        this.dialog = new Dialog(context);
+    }
+
+    public int getItemCount() {
+        return this.testimonials.size();
+    }
+
+    public void onBindViewHolder(TestimonialViewHolder holder, int i) {
+        TestimonialViewHolder viewHolder = holder;
+        k_2.g(viewHolder, "holder");
+        Object obj = this.testimonials.get(i);
+        k_2.f(obj, "testimonials[position]");
+        HallOfFame testimonial = (HallOfFame) obj;
+        // A null or empty testimonial text hides the whole card and attaches no click listener.
+        if (testimonial.getTestimonial() == null || testimonial.getTestimonial().length() == 0) {
+            viewHolder.parent.setVisibility(8);
+            return;
+        }
+        viewHolder.testimonialText.setText(testimonial.getTestimonial());
+        viewHolder.name.setText(testimonial.getName());
+        viewHolder.company.setText(testimonial.getDesignation() + ", " + testimonial.getCompany());
+
+        y request = u_2.d().f(testimonial.getImage());
+        request.d(R.drawable.ic_user);
+        request.c(viewHolder.image, null);
+
+        viewHolder.seeMore.setOnClickListener(new TestimonialClickListener(testimonial, this));
+    }
+
+    public TestimonialViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        k_2.g(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cd_testimonial_layout, parent, false);
+        k_2.f(view, "layoutInflater.inflate(R\u2026al_layout, parent, false)");
+        // This runs for every new holder and replaces the shared dialog's content with a fresh
+        // popup layout.
+        this.dialog.setContentView(R.layout.testimonial_popup);
+
+        // Full width, wrapped height, and a transparent background, so the popup layout supplies
+        // its own shape.
+        Window window = this.dialog.getWindow();
+        if (window != null) {
+            window.setLayout(-1, -2);
+        }
+        Window window2 = this.dialog.getWindow();
+        if (window2 != null) {
+            window2.setBackgroundDrawableResource(R.color.transparent);
+        }
+        return new TestimonialViewHolder(view);
+    }
+}

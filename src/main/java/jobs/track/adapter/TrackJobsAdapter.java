@@ -1,0 +1,149 @@
+package jobs.track.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.data.model.UserTrackJobsResponse;
+
+import j.q.b.u_2;
+import j.q.b.y;
+
+import jobs.track.holder.TrackJobViewHolder;
+
+import n.q.c.k_2;
+import n.q.c.q_2;
+
+import java.util.ArrayList;
+
+/**
+ * Lists tracked jobs. Each row opens job detail through TrackJobClickListener. The adapter is also
+ * the Koin component through which AppPreferences is resolved.
+ */
+public final class TrackJobsAdapter 
+        extends RecyclerView.Adapter<TrackJobViewHolder>
+        implements e.a.e.a_2 {
+
+    /**
+     * The list of jobs to be displayed.
+     */
+    public ArrayList<UserTrackJobsResponse> jobs;
+    /**
+     * Row clicks start activities from this context without FLAG_ACTIVITY_NEW_TASK, so it should
+     * be an Activity context.
+     */
+    public Context context;
+
+    /** lazy for accessing the AppPreferences instance via Koin */
+    public final n.d koinDelegate$delegate = l.c.y.a_2.q0(
+            new TrackJobsAdapterKoinLazy(this, "", null, e.a.a.e.b.a)
+    );
+
+    // ---------------------------------------------
+    // Constructor
+    // ---------------------------------------------
+    
+    public TrackJobsAdapter(ArrayList<UserTrackJobsResponse> jobsdata, Context context) {
+        super();
+        
+        k_2.g(jobsdata, "jobsdata");
+        k_2.g(context, "context");
+
+        // The list is kept by reference, not copied. Changes to it show only after a notify call.
+        this.jobs = jobsdata;
+        this.context = context;
+    }
+
+    // ---------------------------------------------
+    // getKoin
+    // ---------------------------------------------
+    
+    @Override
+    public e.a.a.c getKoin() {
+        // TrackJobsAdapterKoinLazy calls this whenever it resolves AppPreferences.
+        return l.c.y.a_2.c0();
+    }
+
+    // ---------------------------------------------
+    // onCreateViewHolder
+    // ---------------------------------------------
+
+    @Override
+    public TrackJobViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflate the track-job item layout into parent without attaching it
+        View inflateView = j.c.b.a.a_2.N(parent, "parent", R.layout.recycler_item_track_jobs, parent, false, "layoutInflater.inflate(R\u2026rack_jobs, parent, false)");
+
+        return new TrackJobViewHolder(inflateView);
+    }
+
+    // ---------------------------------------------
+    // onBindViewHolder
+    // ---------------------------------------------
+
+    @Override
+    public void onBindViewHolder(TrackJobViewHolder holder, int position) {
+        // The card and the active label are set on every bind because holders are reused, so a
+        // VISIBLE or GONE left from another row cannot show. tv_active appears only for jobs whose
+        // getActive() is false.
+        k_2.g(holder, "holder");
+
+        // Retrieve the job at this position
+        Object object = jobs.get(position);
+        k_2.f(object, "jobsdata[position]");
+        UserTrackJobsResponse trackJobsResponse = (UserTrackJobsResponse) object;
+        
+        // Get the view from the holder for quick access
+        View itemView = holder.itemView;
+        k_2.f(itemView, "holder.itemView");
+        
+        // Update views based on job data
+        ((TextView) itemView.findViewById(R.id.tv_jobtitle)).setText(trackJobsResponse.getTitle());
+        ((TextView) itemView.findViewById(R.id.tv_company)).setText(trackJobsResponse.getName());
+        ((TextView) itemView.findViewById(R.id.tv_details)).setText(trackJobsResponse.getSalary());
+        ((TextView) itemView.findViewById(R.id.tv_location)).setText(trackJobsResponse.getLocation());
+        
+        // Ensure card is visible
+        ((CardView) itemView.findViewById(R.id.job_card)).setVisibility(View.VISIBLE);
+        
+        // Handle 'Active' status visibility
+        if (!trackJobsResponse.getActive()) {
+            ((TextView) itemView.findViewById(R.id.tv_active)).setVisibility(View.VISIBLE);
+        } else {
+            ((TextView) itemView.findViewById(R.id.tv_active)).setVisibility(View.GONE);
+        }
+        
+        // Load the logo only when one is set
+        String logo = trackJobsResponse.getLogo();
+        boolean isLogoEmpty = logo == null || logo.length() == 0;
+        // A null or empty logo skips the image request altogether.
+        if (!isLogoEmpty) {
+            y load_up_urlBuilder = u_2.d().f(trackJobsResponse.getLogo());
+            load_up_urlBuilder.d(R.drawable.ic_business_black_24dp);
+            load_up_urlBuilder.c((ImageView) itemView.findViewById(R.id.iv_jobs), null);
+        }
+        
+        String slug = trackJobsResponse.getSlug();
+		// A fresh q_2 is made per bind, so each row's listener carries its own value, set from the
+		// job's status and the literal "Frozen".
+		q_2 frozen = new q_2();
+        frozen.a = k_2.b(trackJobsResponse.getStatus(), "Frozen");
+		((RelativeLayout) itemView.findViewById(R.id.ll_job)).setOnClickListener(new TrackJobClickListener(this, slug, frozen));
+    }
+
+    // ---------------------------------------------
+    // getItemCount
+    // ---------------------------------------------
+
+    @Override
+    public int getItemCount() {
+        // Reads the live list size, so the count follows any change to the shared list.
+        return this.jobs.size();
+    }
+}

@@ -1,0 +1,106 @@
+package journey.search.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.models.JourneyCourse;
+
+import app.course.holder.CourseCardViewHolder;
+import app.view.helpers.ViewHelpersKt;
+
+import j.q.b.u_2;
+import j.q.b.y;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import n.v.a_2;
+
+/**
+ * Grid of JourneyCourse cards for search results. courses is public and can be replaced, but the
+ * grid only redraws after the adapter is notified.
+ */
+public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Context context;
+    public ArrayList<JourneyCourse> courses;
+
+    public JourneyCourseAdapter(Context context2, ArrayList<JourneyCourse> arrayList) {
+        Intrinsics.g(context2, "context");
+        Intrinsics.g(arrayList, "courses");
+        this.context = context2;
+        this.courses = arrayList;
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+        Intrinsics.g(viewHolder, "holder");
+        Object obj = this.courses.get(i2);
+        Intrinsics.f(obj, "courses[position]");
+        JourneyCourse journeyCourse = (JourneyCourse) obj;
+        CourseCardViewHolder courseCardViewHolder = (CourseCardViewHolder) viewHolder;
+        String course_id = journeyCourse.getCourse_id();
+        // Course ids that pass a_2.b against "long", ignoring case, show the guaranteed job tag
+        // and the company icon. Empty or null ids, and all others, take the course image path.
+        if (!(course_id == null || course_id.length() == 0) && a_2.b(course_id, "long", true)) {
+            courseCardViewHolder.guaranteedJobTag.setVisibility(0);
+            String company_icon = journeyCourse.getCompany_icon();
+            // An empty company icon skips the load, so the icon view keeps its current drawable.
+            if (!(company_icon == null || company_icon.length() == 0)) {
+                y f = u_2.d().f(journeyCourse.getCompany_icon());
+                f.d(R.drawable.ic_organization);
+                f.c(courseCardViewHolder.courseIcon, null);
+            }
+        } else {
+            String image_course = journeyCourse.getImage_course();
+            if (!(image_course == null || image_course.length() == 0)) {
+                y f2 = u_2.d().f(journeyCourse.getImage_course());
+                f2.d(R.drawable.ic_organization);
+                f2.c(courseCardViewHolder.courseIcon, null);
+            }
+            String course_type = journeyCourse.getCourse_type();
+            if (!(course_type == null || course_type.length() == 0)) {
+                String course_type2 = journeyCourse.getCourse_type();
+                Intrinsics.f(course_type2, "course.course_type");
+                // For any other course, a course_type equal to "client", ignoring case, also shows
+                // giTag.
+                if (a_2.b(course_type2, "client", true)) {
+                    courseCardViewHolder.giTag.setVisibility(0);
+                }
+            }
+        }
+        // An empty name, salary or location leaves the text view unchanged rather than clearing
+        // it.
+        String name = journeyCourse.getName();
+        if (!(name == null || name.length() == 0)) {
+            courseCardViewHolder.courseName.setText(journeyCourse.getName());
+        }
+        String salary = journeyCourse.getSalary();
+        if (!(salary == null || salary.length() == 0)) {
+            courseCardViewHolder.salaryText.setText(journeyCourse.getSalary());
+        }
+        String location = journeyCourse.getLocation();
+        if (!(location == null || location.length() == 0)) {
+            courseCardViewHolder.locationText.setText(journeyCourse.getLocation());
+        }
+        // This only ever sets hiringTag to visible.
+        if (journeyCourse.isHiring()) {
+            courseCardViewHolder.hiringTag.setVisibility(0);
+        }
+        // A new listener is made on each bind, so it holds this position's course.
+        courseCardViewHolder.parentCard.setOnClickListener(new JourneyCourseClickListener(this, journeyCourse));
+    }
+
+    /**
+     * There is one view type. Every row inflates course_card_v3_grid and is cast to
+     * CourseCardViewHolder when bound.
+     */
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        return new CourseCardViewHolder(ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.course_card_v3_grid, viewGroup, false, "layoutInflater.inflate(R…d_v3_grid, parent, false)"));
+    }
+
+    public int getItemCount() {
+        return this.courses.size();
+    }
+}

@@ -1,0 +1,60 @@
+package journey.search.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.data.model.RoleOrCityList;
+
+import app.course.holder.JobSearchHistoryViewHolder;
+import app.course.search.CourseSearchFragment;
+import app.view.helpers.ViewHelpersKt;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists role or city suggestions under the course search box. Tapping a row's text or its icon
+ * copies that text into the search field and searches.
+ */
+public final class SearchSuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ArrayList<RoleOrCityList> suggestions;
+    public final CourseSearchFragment listener;
+
+    public SearchSuggestionAdapter(ArrayList<RoleOrCityList> arrayList, CourseSearchFragment courseSearchFragment) {
+        Intrinsics.g(arrayList, "suggestionList");
+        this.suggestions = arrayList;
+        // listener may be null, and then both click handlers ignore taps.
+        this.listener = courseSearchFragment;
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+        Intrinsics.g(viewHolder, "holder");
+        Object obj = this.suggestions.get(i2);
+        Intrinsics.f(obj, "suggestionList[position]");
+        RoleOrCityList roleOrCityList = (RoleOrCityList) obj;
+        JobSearchHistoryViewHolder jobSearchHistoryViewHolder = (JobSearchHistoryViewHolder) viewHolder;
+        Intrinsics.f(jobSearchHistoryViewHolder.itemView, "holder.itemView");
+        // The searched icon and the city line are always hidden (8 is View.GONE). Only the role
+        // text view is used, and it is filled from getCity().
+        jobSearchHistoryViewHolder.jobSearchedIcon.setVisibility(8);
+        jobSearchHistoryViewHolder.cityHistoryText.setVisibility(8);
+        jobSearchHistoryViewHolder.roleHistoryText.setText(roleOrCityList.getCity());
+        // Both listeners hold the holder, not the item, so they read the text it shows when
+        // tapped.
+        jobSearchHistoryViewHolder.roleHistoryText.setOnClickListener(new SuggestionTextClickListener(this, jobSearchHistoryViewHolder));
+        jobSearchHistoryViewHolder.historyIcon.setOnClickListener(new SuggestionButtonClickListener(this, jobSearchHistoryViewHolder));
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        View view = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.recycler_search_history_layout, viewGroup, false, "layoutInflater.inflate(R…ry_layout, parent, false)");
+        return new JobSearchHistoryViewHolder(view);
+    }
+
+    public int getItemCount() {
+        return this.suggestions.size();
+    }
+}

@@ -1,0 +1,29 @@
+package journey.viewall;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Back control on the view-all screen. It passes the tap on as a system back press.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final ViewAllCoursesFragment fragment;
+
+    public BackClickListener(ViewAllCoursesFragment viewAllCoursesFragment) {
+        this.fragment = viewAllCoursesFragment;
+    }
+
+    public final void onClick(View view) {
+        ViewAllCoursesFragment viewAllCoursesFragment = this.fragment;
+        int i2 = ViewAllCoursesFragment.DEFAULT_INDEX;
+        Intrinsics.g(viewAllCoursesFragment, "this$0");
+        ComponentActivity lifecycleActivity = viewAllCoursesFragment.getLifecycleActivity();
+        // When no activity is returned, the tap is ignored.
+        if (lifecycleActivity != null) {
+            lifecycleActivity.onBackPressed();
+        }
+    }
+}

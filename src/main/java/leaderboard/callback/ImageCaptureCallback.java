@@ -1,0 +1,17 @@
+package leaderboard.callback;
+
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * Outcome of an image capture: a file with its Uri, a cancellation, or an error.
+ */
+public interface ImageCaptureCallback {
+
+    void onImageCaptured(File file, Uri uri);
+
+    void onCancelled();
+
+    void onError();
+}

@@ -1,0 +1,45 @@
+package quiz.answer.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belmetor.beltalix.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the views of one answer row; all four lookups must succeed or construction fails.
+ */
+public final class AnswerViewHolder extends RecyclerView.ViewHolder {
+    public CardView card;
+    public TextView answerText;
+    /**
+     * The tap target for the row; the adapter sets click listeners on it.
+     */
+    public LinearLayout background;
+    public ImageView checkbox;
+
+    public AnswerViewHolder(View view) {
+        super(view);
+        Intrinsics.checkNotNullParameter(view, "itemView");
+            // Each view is null-checked and then cast, so the layout must contain these ids with
+            // these widget types.
+            View findViewById = view.findViewById(R.id.answer_text);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.answer_text)");
+        this.answerText = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.ansBackground);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.ansBackground)");
+        this.background = (LinearLayout) findViewById2;
+        View findViewById3 = view.findViewById(R.id.single_answr_checkbox);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.single_answr_checkbox)");
+        this.checkbox = (ImageView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.answer_card);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.answer_card)");
+        this.card = (CardView) findViewById4;
+    }
+}
