@@ -16,7 +16,8 @@ import com.webengage.sdk.android.WebEngageConfig
 import app.WebEngageCallBacks
 import app.factory.appModule
 
-import org.koin.android.ext.android.startKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 
 class AbleJobsApp : Application() {
 
@@ -41,7 +42,7 @@ class AbleJobsApp : Application() {
 
         // Koin is started first so that activities injecting from appModule can resolve their
         // dependencies.
-        startKoin(this, listOf(appModule))
+        startKoin { androidContext(this@AbleJobsApp); modules(listOf(appModule)) }
 
         Fresco.initialize(this)
 

@@ -1,0 +1,24 @@
+package com.belmetor.beltalix
+
+import android.content.Context
+import org.junit.After
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AbleJobsAppTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun applicationStartsKoinWithTheAppModule() {
+        val app = RuntimeEnvironment.getApplication()
+        assertSame(app, AbleJobsApp.appContext)
+        assertSame(app, GlobalContext.get().get<Context>())
+    }
+}

@@ -1,0 +1,151 @@
+package com.belmetor.beltalix.runner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Not a test of the suite (its name matches none of surefire's patterns): AppRunner runs it. It does the
+ * device's part: launches the launcher activity, follows each startActivity to the next screen, runs the steps
+ * and prints after each the current activity and its visible views (id, class, text).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchScreen {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Application app;
+
+    @Test
+    public void run() throws Exception {
+        String qualifiers = System.getProperty("apprunner.qualifiers", "");
+        if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers); // e.g. w411dp-h891dp-xxhdpi
+        app = RuntimeEnvironment.getApplication();
+        System.out.println("== application " + app.getClass().getName() + " started");
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo ri = app.getPackageManager().resolveActivity(main, 0);
+        if (ri == null) {
+            System.out.println("== no launcher activity in the manifest yet");
+            return;
+        }
+        launch(main.setClassName(app, ri.activityInfo.name));
+        String spec = System.getProperty("apprunner.args", "");
+        for (String action : spec.split("\\s+|\n")) {
+            if (action.isEmpty()) continue;
+            System.out.println("== " + action);
+            Activity a = current();
+            if (action.startsWith("click:")) view(a, action.substring(6)).performClick();
+            else if (action.startsWith("type:")) {
+                String[] kv = action.substring(5).split("=", 2);
+                ((EditText) view(a, kv[0])).setText(kv.length > 1 ? kv[1] : "");
+            } else if (action.startsWith("wait:")) settle(Long.parseLong(action.substring(5)));
+            else if (action.startsWith("shot:")) shot(a, action.substring(5));
+            else if (action.startsWith("link:")) {
+                Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(action.substring(5))).setClassName(app, ri.activityInfo.name);
+                launch(link);
+            } else if (action.equals("back")) a.onBackPressed();
+            else throw new IllegalArgumentException("unknown action " + action);
+            follow();
+        }
+        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+    }
+
+    private Activity current() { return stack.peek().get(); }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("== start " + cls.getName());
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        follow();
+    }
+
+    /** After a step: finished activities go, a started one comes on top, as on a device. */
+    private void follow() throws Exception {
+        settle(300);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (!stack.isEmpty() && current().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (next == null && !stack.isEmpty()) stack.peek().start().resume();
+        }
+        if (next != null && next.getComponent() != null) {
+            launch(next);
+            return;
+        }
+        if (stack.isEmpty()) { System.out.println("== no activity left"); return; }
+        dump(current());
+    }
+
+    /** Runs the main looper while background work (coroutines, Room, the network) completes. */
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View view(Activity a, String idName) {
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        View v = id == 0 ? null : a.findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view with id " + idName);
+        return v;
+    }
+
+    static void dump(Activity a) {
+        View root = a.getWindow().getDecorView();
+        System.out.println("-- screen of " + a.getClass().getName() + " (" + root.getWidth() + "x" + root.getHeight() + ")");
+        dump(root, 0);
+    }
+
+    static void dump(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        if (v.getId() != View.NO_ID) {
+            try { id = "#" + v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { id = ""; }
+        }
+        boolean interesting = v instanceof TextView || !id.isEmpty() || v.getContentDescription() != null;
+        if (interesting) {
+            StringBuilder sb = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(id);
+            if (v instanceof TextView) sb.append(" \"").append(((TextView) v).getText()).append('"');
+            if (v.getContentDescription() != null) sb.append(" desc=\"").append(v.getContentDescription()).append('"');
+            if (v.isClickable()) sb.append(" clickable");
+            System.out.println(sb);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), interesting ? depth + 1 : depth);
+        }
+    }
+
+    static void shot(Activity a, String file) throws Exception {
+        View root = a.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (OutputStream out = new FileOutputStream(file)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
+        System.out.println("wrote " + file);
+    }
+}
