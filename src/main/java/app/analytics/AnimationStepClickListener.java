@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class AnimationStepClickListener implements View.OnClickListener {
     public final /* synthetic */ ProfileFragment f$0;
@@ -19,7 +19,7 @@ public final /* synthetic */ class AnimationStepClickListener implements View.On
      */
     public final void onClick(View view) {
         ProfileFragment profileFragment = this.f$0;
-        k_2.g(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         // From 2 on nothing is animated, but the counter still goes up on every tap.
         int i = profileFragment.pendingState;
         if (i != 0) {

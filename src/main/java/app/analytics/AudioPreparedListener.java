@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.media.MediaPlayer;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same steps as AudioPreparedHandler, but it installs AudioCompletionListener and
@@ -18,7 +18,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
         AudioPrompt audioPrompt = this.audioPrompt;
-        Intrinsics.g(audioPrompt, "this$0");
+        Intrinsics.checkNotNullParameter(audioPrompt, "this$0");
         audioPrompt.prepared = true;
         MediaPlayer player = audioPrompt.mediaPlayer;
         if (player != null) {

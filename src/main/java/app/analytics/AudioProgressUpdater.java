@@ -3,7 +3,7 @@ package app.analytics;
 import android.media.MediaPlayer;
 import android.os.Handler;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class AudioProgressUpdater implements Runnable {
     public final /* synthetic */ AudioPrompt f$0;
@@ -18,7 +18,7 @@ public final /* synthetic */ class AudioProgressUpdater implements Runnable {
      */
     public final void run() {
         AudioPrompt audioPrompt = this.f$0;
-        k_2.g(audioPrompt, "this$0");
+        Intrinsics.checkNotNullParameter(audioPrompt, "this$0");
         MediaPlayer mediaPlayer = audioPrompt.mediaPlayer;
         Integer num = null;
         if (mediaPlayer != null) {
@@ -41,7 +41,7 @@ public final /* synthetic */ class AudioProgressUpdater implements Runnable {
         if (runnable != null) {
             handler.postDelayed(runnable, 100);
         } else {
-            k_2.p("audioRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("audioRunnable");
             throw null;
         }
     }

@@ -12,7 +12,7 @@ import com.belmetor.beltalix.R;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one audio question view: a seek bar, a remaining-time label and a play button driven by a
@@ -38,10 +38,10 @@ public final class AudioPrompt {
     }
 
     public AudioPrompt(View view, String question, String audioLink, FullListenCallback callback) {
-        Intrinsics.g(view, "view");
-        Intrinsics.g(question, "question");
-        Intrinsics.g(audioLink, "audioLink");
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(audioLink, "audioLink");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.rootView = view;
         this.question = question;
         this.audioLink = audioLink;
@@ -71,7 +71,7 @@ public final class AudioPrompt {
             Handler handler = this.handler;
             Runnable runnable = this.progressRunnable;
             if (runnable == null) {
-                Intrinsics.p("audioRunnable");
+                Intrinsics.throwUninitializedPropertyAccessException("audioRunnable");
                 throw null;
             }
             handler.removeCallbacks(runnable);
@@ -196,7 +196,7 @@ public final class AudioPrompt {
             Handler handler = this.handler;
             Runnable runnable = this.progressRunnable;
             if (runnable == null) {
-                Intrinsics.p("audioRunnable");
+                Intrinsics.throwUninitializedPropertyAccessException("audioRunnable");
                 throw null;
             }
             handler.removeCallbacks(runnable);
@@ -205,7 +205,7 @@ public final class AudioPrompt {
         Handler handler2 = this.handler;
         Runnable runnable2 = this.progressRunnable;
         if (runnable2 == null) {
-            Intrinsics.p("audioRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("audioRunnable");
             throw null;
         }
         // The first progress update runs 100 ms after playback is requested.
@@ -237,7 +237,7 @@ public final class AudioPrompt {
         if (runnable != null) {
             handler.removeCallbacks(runnable);
         } else {
-            Intrinsics.p("audioRunnable");
+            Intrinsics.throwUninitializedPropertyAccessException("audioRunnable");
             throw null;
         }
     }

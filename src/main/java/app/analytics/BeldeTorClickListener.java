@@ -8,7 +8,7 @@ import com.belmetor.beltalix.beldetor.BeldeTorActivity;
 
 import app.prefs.AppPreferences;
 import app.view.helpers.ViewHelpersKt;
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class BeldeTorClickListener implements View.OnClickListener {
     public final /* synthetic */ TaskHeader f$0;
@@ -23,7 +23,7 @@ public final /* synthetic */ class BeldeTorClickListener implements View.OnClick
      */
     public final void onClick(View view) {
         TaskHeader taskHeader = this.f$0;
-        k_2.g(taskHeader, "this$0");
+        Intrinsics.checkNotNullParameter(taskHeader, "this$0");
         UserResponse userData = taskHeader.getPreferences().getUserData();
         if (userData != null) {
             String course = userData.getCourse();
@@ -41,6 +41,6 @@ public final /* synthetic */ class BeldeTorClickListener implements View.OnClick
         intent.putExtra("taskheader", true);
         intent.putExtra("from", "TaskHeader");
         taskHeader.activity.startActivity(intent);
-        ViewHelpersKt.trackActivityEvent(DeeplinkNudgeManager.INSTANCE, taskHeader.activity, "PATH_TO_SUCCESS_TASKHEADER_CLICKED");
+        ViewHelpersKt.trackEvent(DeeplinkNudgeManager.INSTANCE, taskHeader.activity, "PATH_TO_SUCCESS_TASKHEADER_CLICKED");
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.HashMap;
 
 import app.view.helpers.ViewHelpersKt;
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class BoosterPopupCloseListener implements View.OnClickListener {
     public final /* synthetic */ ProfileFragment f$0;
@@ -20,7 +20,7 @@ public final /* synthetic */ class BoosterPopupCloseListener implements View.OnC
      */
     public final void onClick(View view) {
         ProfileFragment profileFragment = this.f$0;
-        k_2.g(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         Dialog dialog = profileFragment.dialog;
         if (dialog != null) {
             dialog.dismiss();

@@ -3,22 +3,23 @@ package app.analytics
 import android.net.Uri
 import android.util.Log
 import app.jobs.network.ResultCallback2
-import j.h.e1.p.a_2
-import j.h.z0.d as BaseDataSubscriber
-import j.h.z0.e_2 as DataSource
+import com.facebook.imagepipeline.request.ImageRequest
+import com.facebook.datasource.BaseDataSubscriber as BaseDataSubscriber
+import com.facebook.datasource.DataSource as DataSource
+import com.facebook.drawee.backends.pipeline.Fresco
 
 class CacheCheckCallback(private val uri: String, private val callback: ResultCallback2<Boolean>): BaseDataSubscriber<Boolean>() {
 		
 		/**
 		 * Reports false from this hook without looking at the data source.
 		 */
-		override fun e(dataSource: DataSource<Boolean>) {
+		override fun onFailureImpl(dataSource: DataSource<Boolean>) {
 				callback.onResult(false)
 		}
 		
-		override fun f(dataSource: DataSource<Boolean>) {
+		override fun onNewResultImpl(dataSource: DataSource<Boolean>) {
 				// While dataSource.b() is false, this invocation reports nothing.
-				if(!dataSource.b()) {
+				if(!dataSource.isFinished()) {
 						return
 				}
 				
@@ -26,8 +27,8 @@ class CacheCheckCallback(private val uri: String, private val callback: ResultCa
 				val result = dataSource.getResult() ?: false
 				if(!result) {
 						// not cached yet, request it from the image pipeline
-						j.h.c1.b.a.b.a()
-								.b(a_2.a(Uri.parse(uri)), null)
+						Fresco.getImagePipeline()
+								.prefetchToDiskCache(ImageRequest.fromUri(Uri.parse(uri)), null)
 				}
 				
 				Log.e(DeeplinkNudgeManager::class.java.simpleName, "Uri: $uri & isInCache: $result")

@@ -8,7 +8,7 @@ import com.belmetor.beltalix.chatSupport.ChatSupportActivity;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class ChatSupportClickListener implements View.OnClickListener {
     public final /* synthetic */ BottomNavController f$0;
@@ -22,7 +22,7 @@ public final /* synthetic */ class ChatSupportClickListener implements View.OnCl
      */
     public final void onClick(View view) {
         BottomNavController bottomNavController = this.f$0;
-        k_2.g(bottomNavController, "this$0");
+        Intrinsics.checkNotNullParameter(bottomNavController, "this$0");
         // When tabIndex is 5 there is no tracking and no navigation.
         if (bottomNavController.tabIndex != 5) {
             HashMap hashMap = new HashMap();

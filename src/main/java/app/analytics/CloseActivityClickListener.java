@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.R;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseActivityClickListener implements View.OnClickListener {
     public final /* synthetic */ TaskHeader owner;
@@ -16,7 +16,7 @@ public final class CloseActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskHeader taskHeader = owner;
-        k_2.g(taskHeader, "this$0");
+        Intrinsics.checkNotNullParameter(taskHeader, "this$0");
         taskHeader.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         taskHeader.activity.finish();
     }

@@ -7,7 +7,7 @@ import com.belmetor.beltalix.data.model.UserResponse;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class CloseTaskClickListener implements View.OnClickListener {
     public final /* synthetic */ TaskHeader f$0;
@@ -22,7 +22,7 @@ public final /* synthetic */ class CloseTaskClickListener implements View.OnClic
      */
     public final void onClick(View view) {
         TaskHeader taskHeader = this.f$0;
-        k_2.g(taskHeader, "this$0");
+        Intrinsics.checkNotNullParameter(taskHeader, "this$0");
         if (taskHeader.animationEnabled) {
             taskHeader.activity.finish();
         } else {

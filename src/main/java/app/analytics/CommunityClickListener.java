@@ -6,7 +6,7 @@ import android.view.View;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.CommunityPostActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class CommunityClickListener implements View.OnClickListener {
     public final /* synthetic */ BottomNavController f$0;
@@ -20,7 +20,7 @@ public final /* synthetic */ class CommunityClickListener implements View.OnClic
      */
     public final void onClick(View view) {
         BottomNavController bottomNavController = this.f$0;
-        k_2.g(bottomNavController, "this$0");
+        Intrinsics.checkNotNullParameter(bottomNavController, "this$0");
         // Each bottom-nav listener skips its own index (1, 4, 5, 8), so only the current screen's
         // entry does nothing when tapped.
         if (bottomNavController.tabIndex != 1) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors NetworkStatusLiveData into stateLiveData. stateLiveData has no value until the first
@@ -16,17 +16,17 @@ public final class ConnectivityStateHolder {
     public final MutableLiveData<Boolean> stateLiveData = new MutableLiveData<>();
 
     public ConnectivityStateHolder(Context context) {
-        k_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.connectivity = new NetworkStatusLiveData(context);
     }
 
     public final void observe(LifecycleOwner lifecycleOwner) {
-        k_2.g(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.connectivity.observe(lifecycleOwner, new NetworkStateForwardObserver(this));
     }
 
     public final void stopObserving(LifecycleOwner lifecycleOwner) {
-        k_2.g(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         // Removes every observer registered for this owner on connectivity, not only the
         // forwarder.
         this.connectivity.removeObservers(lifecycleOwner);

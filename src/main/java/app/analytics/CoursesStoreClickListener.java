@@ -6,7 +6,7 @@ import android.view.View;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.courses.coursesStore.CoursesStoreActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class CoursesStoreClickListener implements View.OnClickListener {
     public final /* synthetic */ BottomNavController f$0;
@@ -17,7 +17,7 @@ public final /* synthetic */ class CoursesStoreClickListener implements View.OnC
 
     public final void onClick(View view) {
         BottomNavController bottomNavController = this.f$0;
-        k_2.g(bottomNavController, "this$0");
+        Intrinsics.checkNotNullParameter(bottomNavController, "this$0");
         if (bottomNavController.tabIndex != 8) {
             Intent intent = new Intent(bottomNavController.hostActivity, CoursesStoreActivity.class);
             bottomNavController.hostActivity.startActivity(intent);

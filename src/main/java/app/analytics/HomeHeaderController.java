@@ -28,16 +28,36 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.image.AppUtils;
 import app.prefs.AppPreferences;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import java.util.concurrent.CancellationException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.random.Random;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Binds the home screen header: title, notification and chat dots, profile avatar and setup
  * progress. Every view field is null when rootView is null or lacks that id, so each use is
  * guarded.
  */
-public final class HomeHeaderController implements e.a.e.a_2, o.a.d0 {
+public final class HomeHeaderController implements KoinComponent, CoroutineScope {
   public final String title;
   public View rootView;
-  public final n.d preferences;
+  public final Lazy preferences;
   
   public final ProgressBar progressBar;
   
@@ -65,9 +85,9 @@ public final class HomeHeaderController implements e.a.e.a_2, o.a.d0 {
   
   public final TextView profileInitial;
   
-  public o.a.e1 job;
+  public Job job;
   
-  public final o.a.d0 coroutineScope;
+  public final CoroutineScope coroutineScope;
   
   public final Activity activity;
   
@@ -94,12 +114,12 @@ public final class HomeHeaderController implements e.a.e.a_2, o.a.d0 {
    * check rootView first.
    */
   public final void dispose() {
-    l.c.y.a_2.y(job, null, 1, null);
+    job.cancel((CancellationException) null);
     rootView = null;
   }
   
   @Override
-  public e.a.a.c getKoin() { return l.c.y.a_2.c0(); }
+  public Koin getKoin() { return KoinJavaComponent.getKoin(); }
   
   public final AppPreferences getPreferences() { return (AppPreferences) preferences.getValue(); }
   
@@ -110,7 +130,7 @@ public final class HomeHeaderController implements e.a.e.a_2, o.a.d0 {
   public final void bindProfile() {
     // accentColor only matters when there is no profile image; it becomes the placeholder drawn in
     // the circle.
-    int index = n.r.c.a.c(this.accentColors.length);
+    int index = Random.Default.nextInt(this.accentColors.length);
     int accentColor = this.accentColors[index];
     UserResponse user = getPreferences().getUserData();
     String name;
@@ -151,11 +171,11 @@ public final class HomeHeaderController implements e.a.e.a_2, o.a.d0 {
     // With a photo, ic_user shows until it loads and the initial is hidden (8 is View.GONE).
     // Without one, the initial is shown (0 is View.VISIBLE) over the accent colour.
     if (profileImage != null && profileImage.length() != 0) {
-      j.q.b.u_2 imageLoader = j.q.b.u_2.d();
+      Picasso imageLoader = Picasso.get();
       UserResponse loadUser = getPreferences().getUserData();
-      j.q.b.y request = imageLoader.f(loadUser != null ? loadUser.getProfileImage() : null);
-      request.d(R.drawable.ic_user);
-      request.c(this.profileBackground, null);
+      RequestCreator request = imageLoader.load(loadUser != null ? loadUser.getProfileImage() : null);
+      request.placeholder(R.drawable.ic_user);
+      request.into(this.profileBackground, null);
       TextView initialView = this.profileInitial;
       if (initialView != null) {
         initialView.setVisibility(8);
@@ -165,11 +185,11 @@ public final class HomeHeaderController implements e.a.e.a_2, o.a.d0 {
       if (initialView != null) {
         initialView.setVisibility(0);
       }
-      j.q.b.u_2 imageLoader = j.q.b.u_2.d();
+      Picasso imageLoader = Picasso.get();
       UserResponse loadUser = getPreferences().getUserData();
-      j.q.b.y request = imageLoader.f(loadUser != null ? loadUser.getProfileImage() : null);
-      request.d(accentColor);
-      request.c(this.profileBackground, null);
+      RequestCreator request = imageLoader.load(loadUser != null ? loadUser.getProfileImage() : null);
+      request.placeholder(accentColor);
+      request.into(this.profileBackground, null);
     }
   }
 
@@ -182,39 +202,39 @@ public final class HomeHeaderController implements e.a.e.a_2, o.a.d0 {
     Class<Boolean> booleanType = boolean.class;
     // Typed preference read, resolved here for a Boolean value
     SharedPreferences notificationPrefs = getPreferences().sharedPreferences;
-    n.t.c notificationType = n.q.c.u_2.a(Boolean.class);
+    KClass notificationType = Reflection.getOrCreateKotlinClass(Boolean.class);
     Boolean newNotification;
-    if (n.q.c.k_2.b(notificationType, n.q.c.u_2.a(String.class))) {
+    if (Intrinsics.areEqual(notificationType, Reflection.getOrCreateKotlinClass(String.class))) {
       newNotification = (Boolean) (Object) notificationPrefs.getString("NEW_NOTIFICATION", "");
-    } else if (n.q.c.k_2.b(notificationType, n.q.c.u_2.a(int.class))) {
+    } else if (Intrinsics.areEqual(notificationType, Reflection.getOrCreateKotlinClass(int.class))) {
       newNotification = (Boolean) (Object) Integer.valueOf(notificationPrefs.getInt("NEW_NOTIFICATION", -1));
-    } else if (n.q.c.k_2.b(notificationType, n.q.c.u_2.a(booleanType))) {
+    } else if (Intrinsics.areEqual(notificationType, Reflection.getOrCreateKotlinClass(booleanType))) {
       newNotification = notificationPrefs.getBoolean("NEW_NOTIFICATION", false);
-    } else if (n.q.c.k_2.b(notificationType, n.q.c.u_2.a(float.class))) {
+    } else if (Intrinsics.areEqual(notificationType, Reflection.getOrCreateKotlinClass(float.class))) {
       newNotification = (Boolean) (Object) Float.valueOf(notificationPrefs.getFloat("NEW_NOTIFICATION", -1.0F));
-    } else if (n.q.c.k_2.b(notificationType, n.q.c.u_2.a(long.class))) {
+    } else if (Intrinsics.areEqual(notificationType, Reflection.getOrCreateKotlinClass(long.class))) {
       newNotification = (Boolean) (Object) Long.valueOf(notificationPrefs.getLong("NEW_NOTIFICATION", 0L));
-    } else if (n.q.c.k_2.b(notificationType, n.q.c.u_2.a(NewCourse.class))) {
-      newNotification = (Boolean) (Object) new j.j.e.j_2()
-              .d(notificationPrefs.getString("NEW_NOTIFICATION", null), NewCourse.class);
-    } else if (n.q.c.k_2.b(notificationType, n.q.c.u_2.a(UserResponse.class))) {
-      newNotification = (Boolean) (Object) new j.j.e.j_2()
-              .d(notificationPrefs.getString("NEW_NOTIFICATION", null), UserResponse.class);
-    } else if (n.q.c.k_2.b(notificationType, n.q.c.u_2.a(AuthTokenResponse.class))) {
-      newNotification = (Boolean) (Object) new j.j.e.j_2()
-              .d(notificationPrefs.getString("NEW_NOTIFICATION", null), AuthTokenResponse.class);
-    } else if (n.q.c.k_2.b(notificationType, n.q.c.u_2.a(AppliedJobListModel.class))) {
-      newNotification = (Boolean) (Object) new j.j.e.j_2()
-              .d(notificationPrefs.getString("NEW_NOTIFICATION", null), AppliedJobListModel.class);
-    } else if (n.q.c.k_2.b(notificationType, InAppMessage.class)) {
-      newNotification = (Boolean) (Object) new j.j.e.j_2()
-              .d(notificationPrefs.getString("NEW_NOTIFICATION", null), InAppMessage.class);
+    } else if (Intrinsics.areEqual(notificationType, Reflection.getOrCreateKotlinClass(NewCourse.class))) {
+      newNotification = (Boolean) (Object) new Gson()
+              .fromJson(notificationPrefs.getString("NEW_NOTIFICATION", null), NewCourse.class);
+    } else if (Intrinsics.areEqual(notificationType, Reflection.getOrCreateKotlinClass(UserResponse.class))) {
+      newNotification = (Boolean) (Object) new Gson()
+              .fromJson(notificationPrefs.getString("NEW_NOTIFICATION", null), UserResponse.class);
+    } else if (Intrinsics.areEqual(notificationType, Reflection.getOrCreateKotlinClass(AuthTokenResponse.class))) {
+      newNotification = (Boolean) (Object) new Gson()
+              .fromJson(notificationPrefs.getString("NEW_NOTIFICATION", null), AuthTokenResponse.class);
+    } else if (Intrinsics.areEqual(notificationType, Reflection.getOrCreateKotlinClass(AppliedJobListModel.class))) {
+      newNotification = (Boolean) (Object) new Gson()
+              .fromJson(notificationPrefs.getString("NEW_NOTIFICATION", null), AppliedJobListModel.class);
+    } else if (Intrinsics.areEqual(notificationType, InAppMessage.class)) {
+      newNotification = (Boolean) (Object) new Gson()
+              .fromJson(notificationPrefs.getString("NEW_NOTIFICATION", null), InAppMessage.class);
     } else {
-      if (!n.q.c.k_2.b(notificationType, n.q.c.u_2.a(JobformData.class))) {
+      if (!Intrinsics.areEqual(notificationType, Reflection.getOrCreateKotlinClass(JobformData.class))) {
         throw new UnsupportedOperationException("Not yet implemented");
       }
-      newNotification = (Boolean) (Object) new j.j.e.j_2()
-              .d(notificationPrefs.getString("NEW_NOTIFICATION", null), JobformData.class);
+      newNotification = (Boolean) (Object) new Gson()
+              .fromJson(notificationPrefs.getString("NEW_NOTIFICATION", null), JobformData.class);
     }
     // A null result counts as no new notification.
     if (newNotification != null ? newNotification.booleanValue() : false) {
@@ -240,39 +260,39 @@ public final class HomeHeaderController implements e.a.e.a_2, o.a.d0 {
     } else {
       // Typed preference read, resolved here for a Long value
       SharedPreferences groupPrefs = getPreferences().sharedPreferences;
-      n.t.c groupType = n.q.c.u_2.a(Long.class);
+      KClass groupType = Reflection.getOrCreateKotlinClass(Long.class);
       Number lastShown;
-      if (n.q.c.k_2.b(groupType, n.q.c.u_2.a(String.class))) {
+      if (Intrinsics.areEqual(groupType, Reflection.getOrCreateKotlinClass(String.class))) {
         lastShown = (Long) (Object) groupPrefs.getString("NOTIF_WFH_GROUP", "");
-      } else if (n.q.c.k_2.b(groupType, n.q.c.u_2.a(int.class))) {
+      } else if (Intrinsics.areEqual(groupType, Reflection.getOrCreateKotlinClass(int.class))) {
         lastShown = (Long) (Object) Integer.valueOf(groupPrefs.getInt("NOTIF_WFH_GROUP", -1));
-      } else if (n.q.c.k_2.b(groupType, n.q.c.u_2.a(booleanType))) {
+      } else if (Intrinsics.areEqual(groupType, Reflection.getOrCreateKotlinClass(booleanType))) {
         lastShown = (Long) (Object) Boolean.valueOf(groupPrefs.getBoolean("NOTIF_WFH_GROUP", false));
-      } else if (n.q.c.k_2.b(groupType, n.q.c.u_2.a(float.class))) {
+      } else if (Intrinsics.areEqual(groupType, Reflection.getOrCreateKotlinClass(float.class))) {
         lastShown = (Long) (Object) Float.valueOf(groupPrefs.getFloat("NOTIF_WFH_GROUP", -1.0F));
-      } else if (n.q.c.k_2.b(groupType, n.q.c.u_2.a(long.class))) {
+      } else if (Intrinsics.areEqual(groupType, Reflection.getOrCreateKotlinClass(long.class))) {
         lastShown = groupPrefs.getLong("NOTIF_WFH_GROUP", 0L);
-      } else if (n.q.c.k_2.b(groupType, n.q.c.u_2.a(NewCourse.class))) {
-        lastShown = (Long) (Object) new j.j.e.j_2()
-                .d(groupPrefs.getString("NOTIF_WFH_GROUP", null), NewCourse.class);
-      } else if (n.q.c.k_2.b(groupType, n.q.c.u_2.a(UserResponse.class))) {
-        lastShown = (Long) (Object) new j.j.e.j_2()
-                .d(groupPrefs.getString("NOTIF_WFH_GROUP", null), UserResponse.class);
-      } else if (n.q.c.k_2.b(groupType, n.q.c.u_2.a(AuthTokenResponse.class))) {
-        lastShown = (Long) (Object) new j.j.e.j_2()
-                .d(groupPrefs.getString("NOTIF_WFH_GROUP", null), AuthTokenResponse.class);
-      } else if (n.q.c.k_2.b(groupType, n.q.c.u_2.a(AppliedJobListModel.class))) {
-        lastShown = (Long) (Object) new j.j.e.j_2()
-                .d(groupPrefs.getString("NOTIF_WFH_GROUP", null), AppliedJobListModel.class);
-      } else if (n.q.c.k_2.b(groupType, InAppMessage.class)) {
-        lastShown = (Long) (Object) new j.j.e.j_2()
-                .d(groupPrefs.getString("NOTIF_WFH_GROUP", null), InAppMessage.class);
+      } else if (Intrinsics.areEqual(groupType, Reflection.getOrCreateKotlinClass(NewCourse.class))) {
+        lastShown = (Long) (Object) new Gson()
+                .fromJson(groupPrefs.getString("NOTIF_WFH_GROUP", null), NewCourse.class);
+      } else if (Intrinsics.areEqual(groupType, Reflection.getOrCreateKotlinClass(UserResponse.class))) {
+        lastShown = (Long) (Object) new Gson()
+                .fromJson(groupPrefs.getString("NOTIF_WFH_GROUP", null), UserResponse.class);
+      } else if (Intrinsics.areEqual(groupType, Reflection.getOrCreateKotlinClass(AuthTokenResponse.class))) {
+        lastShown = (Long) (Object) new Gson()
+                .fromJson(groupPrefs.getString("NOTIF_WFH_GROUP", null), AuthTokenResponse.class);
+      } else if (Intrinsics.areEqual(groupType, Reflection.getOrCreateKotlinClass(AppliedJobListModel.class))) {
+        lastShown = (Long) (Object) new Gson()
+                .fromJson(groupPrefs.getString("NOTIF_WFH_GROUP", null), AppliedJobListModel.class);
+      } else if (Intrinsics.areEqual(groupType, InAppMessage.class)) {
+        lastShown = (Long) (Object) new Gson()
+                .fromJson(groupPrefs.getString("NOTIF_WFH_GROUP", null), InAppMessage.class);
       } else {
-        if (!n.q.c.k_2.b(groupType, n.q.c.u_2.a(JobformData.class))) {
+        if (!Intrinsics.areEqual(groupType, Reflection.getOrCreateKotlinClass(JobformData.class))) {
           throw new UnsupportedOperationException("Not yet implemented");
         }
-        lastShown = (Long) (Object) new j.j.e.j_2()
-                .d(groupPrefs.getString("NOTIF_WFH_GROUP", null), JobformData.class);
+        lastShown = (Long) (Object) new Gson()
+                .fromJson(groupPrefs.getString("NOTIF_WFH_GROUP", null), JobformData.class);
       }
       // The stored value is the time the dot was last shown, in epoch milliseconds. A missing key
       // reads as 0 on the long path, so the first check after joining passes. 3600000 ms is 60 ×
@@ -351,9 +371,9 @@ public final class HomeHeaderController implements e.a.e.a_2, o.a.d0 {
    * Coroutines started from this scope are tied to job.
    */
   @Override
-  public n.n.f_2 getCoroutineContext()
+  public CoroutineContext getCoroutineContext()
   {
-    return o.a.f2.m_2.c.plus(job);
+    return Dispatchers.getMain().plus(job);
   }
   
   /**
@@ -365,14 +385,13 @@ public final class HomeHeaderController implements e.a.e.a_2, o.a.d0 {
     this.activity = activity;
     this.title = title;
     this.rootView = rootView;
-    final e.a.a.e.b parameters = e.a.a.e.b.a;
+    final Function0 parameters = null;
     // AppPreferences is obtained through Koin inside invoke, via getKoin().
-    preferences = l.c.y.a_2.q0(new n.q.b.a_2() {
+    preferences = LazyKt.lazy(new Function0() {
       @Override
       public Object invoke() {
-        e.a.a.c koin = getKoin();
-        return koin.a.c(
-                new e.a.a.a.g_2("", n.q.c.u_2.a(AppPreferences.class), null, parameters));
+        Koin koin = getKoin();
+        return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
       }
     });
     // Views must be looked up before updateNotificationDots and bindProfile run below, since both
@@ -405,8 +424,8 @@ public final class HomeHeaderController implements e.a.e.a_2, o.a.d0 {
     profileInitial = (view != null ? (TextView)view.findViewById(R.id.com_profile_first_later) : null);
     getPreferences().getImageLink();
     // job must exist before getCoroutineContext is called, because that context adds job.
-    job = l.c.y.a_2.e(null, 1, null);
-    coroutineScope = l.c.y.a_2.d(getCoroutineContext());
+    job = JobKt.Job(null);
+    coroutineScope = CoroutineScopeKt.CoroutineScope(getCoroutineContext());
     // Must be filled before bindProfile, which takes its placeholder colour from this array.
     accentColors = new Integer[]{R.color.accent1, R.color.accent2, R.color.accent3, R.color.accent4, R.color.accent5,
             R.color.accent6, R.color.accent8, R.color.accent9, R.color.accent10, R.color.ink3, R.color.warning3};

@@ -32,26 +32,31 @@ import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Shows one row per entry of imageLinks. It also serves as the Koin component for its own
  * preferences lookup: PreferencesProvider calls getKoin() below through the component field.
  */
-public final class ImageListAdapter extends ArrayAdapter<String> implements e.a.e.a_2 {
+public final class ImageListAdapter extends ArrayAdapter<String> implements KoinComponent {
     public final TrackPitchImageActivity activity;
     public final ArrayList<String> imageLinks;
     public final Lazy preferences$delegate;
 
     /** Resolves {@link AppPreferences} from Koin when the lazy value is first read. */
     public static final class PreferencesProvider extends Lambda<Object> implements Function0<Object> {
-        public final e.a.e.a_2 component;
+        public final KoinComponent component;
         public final Function0 parameters;
 
         /**
          * Only component and parameters are kept. The name and qualifier arguments are accepted
          * but never read by invoke().
          */
-        public PreferencesProvider(e.a.e.a_2 component, String name, e.a.a.h.a_2 qualifier, Function0 parameters) {
+        public PreferencesProvider(KoinComponent component, String name, Scope qualifier, Function0 parameters) {
             super(0);
             this.component = component;
             this.parameters = parameters;
@@ -59,9 +64,9 @@ public final class ImageListAdapter extends ArrayAdapter<String> implements e.a.
 
         @Override
         public final Object invoke() {
-            e.a.a.c koin = this.component.getKoin();
+            Koin koin = this.component.getKoin();
             Function0 params = this.parameters;
-            return koin.a.c(new e.a.a.a.g_2("", Reflection.getOrCreateKotlinClass(AppPreferences.class), null, params));
+            return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, params);
         }
     }
 
@@ -71,7 +76,7 @@ public final class ImageListAdapter extends ArrayAdapter<String> implements e.a.
         this.activity = context;
         // Passing this as the component routes the AppPreferences lookup through this adapter's
         // getKoin().
-        this.preferences$delegate = l.c.y.a_2.q0(new PreferencesProvider(this, "", null, e.a.a.e.b.a));
+        this.preferences$delegate = LazyKt.lazy(new PreferencesProvider(this, "", null, null));
     }
 
     @Override
@@ -137,7 +142,7 @@ public final class ImageListAdapter extends ArrayAdapter<String> implements e.a.
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -2,8 +2,8 @@ package app.analytics
 
 import android.graphics.drawable.Animatable
 import app.jobs.network.ToggleCallback
-import j.h.c1.d.d as BaseControllerListener
-import j.h.e1.j.e_2 as ImageInfo
+import com.facebook.drawee.controller.BaseControllerListener as BaseControllerListener
+import com.facebook.imagepipeline.image.ImageInfo as ImageInfo
 
 class ImageLoadListener(val callback: ToggleCallback?): BaseControllerListener<ImageInfo>() {
 
@@ -11,11 +11,11 @@ class ImageLoadListener(val callback: ToggleCallback?): BaseControllerListener<I
 		 * Reports true from this hook and false from the one taking a Throwable; a null callback
 		 * drops both.
 		 */
-		override fun b(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
+		override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
 				callback?.onToggle(true)
 		}
 
-		override fun c(id: String, throwable: Throwable) {
+		override fun onFailure(id: String, throwable: Throwable) {
 				callback?.onToggle(false)
 		}
 }

@@ -19,6 +19,9 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.InAppMessage;
 
 import java.util.List;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.text.StringsKt;
 
 /**
  * Builds and shows the in-app message dialog. All view fields stay null until show() runs, which
@@ -138,12 +141,12 @@ public final class InAppMessageDialog {
         }
         if (empty == 0) {
             ImageView imageView = this.message2Image;
-            j.q.b.y request = j.q.b.u_2.d().f(this.message.getBooster_image());
-            request.d(R.drawable.ic_booster_logo);
-            request.c(imageView, null);
+            RequestCreator request = Picasso.get().load(this.message.getBooster_image());
+            request.placeholder(R.drawable.ic_booster_logo);
+            request.into(imageView, null);
         }
         // The first message may hold two parts separated by "|"
-        List<String> parts = n.v.a_2.H(this.message.getMessage1(), new String[]{"|"}, false, 0, 6);
+        List<String> parts = StringsKt.split(this.message.getMessage1(), new String[]{"|"}, false, 0);
         // Only the first two parts are used, and any further parts are dropped. message1b's layout
         // is made visible only when a second part exists; with a single part it keeps the layout's
         // own visibility.

@@ -2,11 +2,13 @@ package app.analytics
 
 import app.prefs.AppPreferences
 import kotlin.jvm.internal.Lambda
-import e.a.e.a_2 as KoinComponent
+import org.koin.core.component.KoinComponent as KoinComponent
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 class KoinResolver(
 	private val koinComponent: KoinComponent, name: String?,
-	scope: e.a.a.h.a_2?,
+	scope: Scope?,
 	private val paramsProvider: () -> Any?
 ): Lambda<Any?>(0), (()->Any?) {
 
@@ -14,7 +16,7 @@ class KoinResolver(
 		val koin = koinComponent.getKoin()
 		// Each invocation builds a g_2 for AppPreferences with paramsProvider and passes it to
 		// koin.a.c; nothing is cached here.
-		return koin.a.c(e.a.a.a.g_2("", AppPreferences::class, null, paramsProvider))
+		return koin.get<AppPreferences>(AppPreferences::class, null) { paramsProvider() as ParametersHolder }
 	}
 	
 	

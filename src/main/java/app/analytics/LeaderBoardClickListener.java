@@ -8,9 +8,9 @@ import com.belmetor.beltalix.community.leaderBoard.LeaderBoardActivity;
 
 import java.util.HashMap;
 
-import n.q.c.ClassReference;
-import n.q.c.Intrinsics;
-import n.q.c.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Logs the leaderboard button click, then opens LeaderBoardActivity from the stored activity.
@@ -28,12 +28,12 @@ public final class LeaderBoardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DeeplinkNudgeManager deeplinkNudgeManager = this.nudgeManager;
         Activity context = this.activity;
-        Intrinsics.g(deeplinkNudgeManager, "this$0");
-        Intrinsics.g(context, "$context");
+        Intrinsics.checkNotNullParameter(deeplinkNudgeManager, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
         HashMap<String, Object> map = new HashMap<>();
         // The ACTIVITY value is derived from DeeplinkNudgeManager.class, not from the activity
         // that was clicked.
-        map.put("ACTIVITY", ((ClassReference) Reflection.a(DeeplinkNudgeManager.class)).b());
+        map.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(DeeplinkNudgeManager.class)).getSimpleName());
         // This event always reports a progress of 100.
         map.put("progress", 100);
         DeeplinkNudgeManager.INSTANCE.trackEvent(context, "CONGRATULATIONS_LEADER_BOARD_BTN_CLICK", map);

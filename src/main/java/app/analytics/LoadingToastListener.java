@@ -3,7 +3,7 @@ package app.analytics;
 import android.view.View;
 import android.widget.Toast;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder click handler used until the player is prepared. It only shows a short toast (0 is
@@ -19,7 +19,7 @@ public final class LoadingToastListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AudioPrompt audioPrompt = this.audioPrompt;
-        Intrinsics.g(audioPrompt, "this$0");
+        Intrinsics.checkNotNullParameter(audioPrompt, "this$0");
         Toast.makeText(audioPrompt.rootView.getContext(), "Please wait we're loading the audio!", 0).show();
     }
 }

@@ -7,7 +7,6 @@ import app.community.UserHandler
 import app.data.result.Resource
 import app.profile.listeners.ProfilePresenter
 import app.view.helpers.appendAndLogError
-import app.view.helpers.trackActivityEvent
 import com.belmetor.beltalix.login.LoginActivity
 
 class LogoutCoroutine(val activity: Activity) {
@@ -27,9 +26,9 @@ class LogoutCoroutine(val activity: Activity) {
 								activity.finish()
 								// Local user state is cleared only after a successful logout call;
 								// an Error branch leaves it untouched and only logs.
-								DeeplinkNudgeManager.trackActivityEvent(activity,"PROFILE_LOGOUT_CLICKED")
+								DeeplinkNudgeManager.trackEvent(activity,"PROFILE_LOGOUT_CLICKED")
 								JobStorage.clearAll()
-								DeeplinkNudgeManager.user.logout()
+								DeeplinkNudgeManager.webEngageUser.logout()
 								DeeplinkNudgeManager.userManager.setAuthTokenResponse(null)
 						}
 						

@@ -11,7 +11,10 @@ import com.belmetor.beltalix.R;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final /* synthetic */ class LogoutDialogClickListener implements View.OnClickListener {
     public final /* synthetic */ Activity f$0;
@@ -25,7 +28,7 @@ public final /* synthetic */ class LogoutDialogClickListener implements View.OnC
     public final void onClick(View view) {
         Activity activity = this.f$0;
         DrawerLayout drawerLayout = this.f$1;
-        k_2.g(activity, "$context");
+        Intrinsics.checkNotNullParameter(activity, "$context");
         // Shows the logout dialog, closes the drawer, records the click and starts logout in the
         // manager's coroutine scope, all in one tap.
         DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
@@ -56,6 +59,6 @@ public final /* synthetic */ class LogoutDialogClickListener implements View.OnC
         deeplinkNudgeManager.trackEvent(activity, "LOGOUT_BTN_CLICKED", new HashMap<>());
         // LogoutCoroutine is handed off right after the dialog is shown, so logout does not wait
         // for any dialog input.
-        l.c.y.a_2.p0(DeeplinkNudgeManager.coroutineScope, o.a.m0.b_4, null, new LogoutCoroutine(activity, null), 2, null);
+        BuildersKt.launch(DeeplinkNudgeManager.coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoutCoroutine(activity, null));
     }
 }

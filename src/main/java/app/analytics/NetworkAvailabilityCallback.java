@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.annotation.RequiresApi;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @RequiresApi(21)
 public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
@@ -23,7 +23,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
      */
     public void onAvailable(Network network) {
         Boolean bool;
-        k_2.g(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         Log.d(this.connectivityLiveData.tag, "onAvailable: " + network);
         NetworkCapabilities networkCapabilities = this.connectivityLiveData.connectivityManager.getNetworkCapabilities(network);
         if (networkCapabilities != null) {
@@ -32,7 +32,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
             bool = null;
         }
         Log.d(this.connectivityLiveData.tag, "onAvailable: " + network + ", " + bool);
-        if (k_2.b(bool, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             // postValue rather than setValue, because NetworkCallback methods run off the main
             // thread.
             this.connectivityLiveData.postValue(Boolean.TRUE);
@@ -40,7 +40,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
     }
 
     public void onLost(Network network) {
-        k_2.g(network, "network");
+        Intrinsics.checkNotNullParameter(network, "network");
         Log.d(this.connectivityLiveData.tag, "onLost: " + network);
         // Posts false for any lost network, without checking whether another one is still
         // connected.

@@ -2,7 +2,7 @@ package app.analytics;
 
 import androidx.lifecycle.Observer;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class NetworkStateForwardObserver implements Observer {
     public final /* synthetic */ ConnectivityStateHolder f$0;
@@ -18,7 +18,7 @@ public final /* synthetic */ class NetworkStateForwardObserver implements Observ
     public final void onChanged(Object obj) {
         ConnectivityStateHolder connectivityStateHolder = this.f$0;
         Boolean bool = (Boolean) obj;
-        k_2.g(connectivityStateHolder, "this$0");
+        Intrinsics.checkNotNullParameter(connectivityStateHolder, "this$0");
         if (bool != null) {
             connectivityStateHolder.stateLiveData.setValue(bool.booleanValue());
         }

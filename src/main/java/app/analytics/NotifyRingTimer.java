@@ -8,10 +8,11 @@ import android.widget.TextView;
 import com.belmetor.beltalix.community.CommunityPostActivity;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class NotifyRingTimer extends CountDownTimer {
 
-  public final n.q.c.r_2 tickCount;
+  public final IntRef tickCount;
 
   public final HomeHeaderController header;
   public final CommunityPostActivity communityPostActivity;
@@ -20,7 +21,7 @@ public final class NotifyRingTimer extends CountDownTimer {
    * Runs for 6 seconds with a tick every 2 seconds, so about three ticks.
    * header.notificationPlayer must be set before start, since it is read without a null check.
    */
-  public NotifyRingTimer(n.q.c.r_2 tick, HomeHeaderController header  , CommunityPostActivity communityPostActivity) {
+  public NotifyRingTimer(IntRef tick, HomeHeaderController header  , CommunityPostActivity communityPostActivity) {
     super(6000L, 2000L);
     this.tickCount = tick;
     this.header = header;
@@ -37,7 +38,7 @@ public final class NotifyRingTimer extends CountDownTimer {
   public void onTick(long tick) {
     // tickCount is a shared holder, so the count keeps rising across timers given the same one.
     // The chat count shows the running total.
-    ++this.tickCount.a;
+    ++this.tickCount.element;
     MediaPlayer notifPlayer = header.notificationPlayer;
     // The sound is not restarted while it is playing, so a tick during playback neither cuts it
     // off nor vibrates.
@@ -51,7 +52,7 @@ public final class NotifyRingTimer extends CountDownTimer {
 
     TextView chatDotCount = this.header.chatDotCount;
     if (chatDotCount != null) {
-      chatDotCount.setText(String.valueOf(this.tickCount.a));
+      chatDotCount.setText(String.valueOf(this.tickCount.element));
     }
   }
 }

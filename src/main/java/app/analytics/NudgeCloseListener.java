@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the shared nudge dialog and logs the close click. This fails if nudgeDialog was never
@@ -22,10 +22,10 @@ public final class NudgeCloseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity activity = this.activity;
-        Intrinsics.g(activity, "$context");
+        Intrinsics.checkNotNullParameter(activity, "$context");
         Dialog dialog = DeeplinkNudgeManager.nudgeDialog;
         if (dialog == null) {
-            Intrinsics.p("nudgeDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("nudgeDialog");
             throw null;
         }
         dialog.dismiss();

@@ -10,7 +10,7 @@ import com.belmetor.beltalix.R;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays the click sound, bounces the button and logs the continue click with the current nudge
@@ -31,18 +31,18 @@ public final class NudgeContinueListener implements View.OnClickListener {
     public final void onClick(View view) {
         Button button = this.button;
         Activity activity = this.activity;
-        Intrinsics.g(activity, "$context");
+        Intrinsics.checkNotNullParameter(activity, "$context");
         // clickPlayer must be set before this listener fires. The sound starts only when it is not
         // already playing.
         MediaPlayer mediaPlayer = DeeplinkNudgeManager.clickPlayer;
         if (mediaPlayer == null) {
-            Intrinsics.p("clickNewPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("clickNewPlayer");
             throw null;
         }
         if (!mediaPlayer.isPlaying()) {
             MediaPlayer mediaPlayer2 = DeeplinkNudgeManager.clickPlayer;
             if (mediaPlayer2 == null) {
-                Intrinsics.p("clickNewPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("clickNewPlayer");
                 throw null;
             }
             mediaPlayer2.start();
@@ -52,13 +52,13 @@ public final class NudgeContinueListener implements View.OnClickListener {
         DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
         // Each recognised status adds its percentage, 20 through 80. Any other status logs the
         // event with no progress entry.
-        if (Intrinsics.b(deeplinkNudgeManager.getUserManager().getNudgeStatus(), "twentycomplete")) {
+        if (Intrinsics.areEqual(deeplinkNudgeManager.getUserManager().getNudgeStatus(), "twentycomplete")) {
             map.put("progress", 20);
-        } else if (Intrinsics.b(deeplinkNudgeManager.getUserManager().getNudgeStatus(), "fourtycomplete")) {
+        } else if (Intrinsics.areEqual(deeplinkNudgeManager.getUserManager().getNudgeStatus(), "fourtycomplete")) {
             map.put("progress", 40);
-        } else if (Intrinsics.b(deeplinkNudgeManager.getUserManager().getNudgeStatus(), "sixtycomplete")) {
+        } else if (Intrinsics.areEqual(deeplinkNudgeManager.getUserManager().getNudgeStatus(), "sixtycomplete")) {
             map.put("progress", 60);
-        } else if (Intrinsics.b(deeplinkNudgeManager.getUserManager().getNudgeStatus(), "eightycomplete")) {
+        } else if (Intrinsics.areEqual(deeplinkNudgeManager.getUserManager().getNudgeStatus(), "eightycomplete")) {
             map.put("progress", 80);
         }
         deeplinkNudgeManager.trackEvent(activity, "NUDGE_CONTINUE_BTN_CLICK", map);

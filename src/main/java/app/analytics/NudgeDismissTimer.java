@@ -3,7 +3,7 @@ package app.analytics;
 import android.app.Dialog;
 import android.os.CountDownTimer;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Total time is 500 ms and the tick interval is 1000 ms, so no tick arrives before onFinish. The
@@ -23,7 +23,7 @@ public final class NudgeDismissTimer extends CountDownTimer {
             dialog.dismiss();
         } else {
             // nudgeDialog must be set before the timer ends, or this throws.
-            k_2.p("nudgeDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("nudgeDialog");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.analytics;
 import android.view.View;
 import android.widget.Toast;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class PlayDisabledClickListener implements View.OnClickListener {
     public final /* synthetic */ AudioPrompt f$0;
@@ -18,7 +18,7 @@ public final /* synthetic */ class PlayDisabledClickListener implements View.OnC
      */
     public final void onClick(View view) {
         AudioPrompt audioPrompt = this.f$0;
-        k_2.g(audioPrompt, "this$0");
+        Intrinsics.checkNotNullParameter(audioPrompt, "this$0");
         Toast.makeText(audioPrompt.rootView.getContext(), "Playing disabled for now", 0).show();
     }
 }

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.view.View;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Installed only after the audio is prepared; each click toggles between playing and paused.
@@ -17,7 +17,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AudioPrompt audioPrompt = this.audioPrompt;
-        Intrinsics.g(audioPrompt, "this$0");
+        Intrinsics.checkNotNullParameter(audioPrompt, "this$0");
         audioPrompt.togglePlayback();
     }
 }

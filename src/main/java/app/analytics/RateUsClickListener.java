@@ -5,8 +5,12 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
-import n.q.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Logs the rate-us click and requests a review flow. The completion listener receives the
@@ -22,13 +26,13 @@ public final class RateUsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Activity activity = this.activity;
-        Intrinsics.g(activity, "$context");
+        Intrinsics.checkNotNullParameter(activity, "$context");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "RATE_US_CLICKED", new HashMap<>());
         ObjectRef reviewInfo = new ObjectRef<>();
-        j.j.a.g.a.g.d manager = j.j.a.f.a_2.L(activity);
-        Intrinsics.f(manager, "create(context)");
-        j.j.a.g.a.i.p_2<j.j.a.g.a.g.a_2> reviewFlowTask = manager.b();
-        Intrinsics.f(reviewFlowTask, "manager.requestReviewFlow()");
-        reviewFlowTask.c(new ReviewFlowCompleteListener(reviewInfo, activity, manager));
+        ReviewManager manager = ReviewManagerFactory.create(activity);
+        Intrinsics.checkNotNullExpressionValue(manager, "create(context)");
+        Task<ReviewInfo> reviewFlowTask = manager.requestReviewFlow();
+        Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "manager.requestReviewFlow()");
+        reviewFlowTask.addOnCompleteListener(new ReviewFlowCompleteListener(reviewInfo, activity, manager));
     }
 }

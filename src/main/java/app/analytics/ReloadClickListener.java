@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.view.View;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class ReloadClickListener implements View.OnClickListener {
     public final /* synthetic */ AudioPrompt f$0;
@@ -16,7 +16,7 @@ public final /* synthetic */ class ReloadClickListener implements View.OnClickLi
      */
     public final void onClick(View view) {
         AudioPrompt audioPrompt = this.f$0;
-        k_2.g(audioPrompt, "this$0");
+        Intrinsics.checkNotNullParameter(audioPrompt, "this$0");
         audioPrompt.togglePlayback();
     }
 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.belmetor.beltalix.R;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When playback ends, shows the replay icon and reports that the whole clip was heard. This fires
@@ -20,7 +20,7 @@ public final class ReplayOnCompletion implements MediaPlayer.OnCompletionListene
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         AudioPrompt audioPrompt = this.audioPrompt;
-        Intrinsics.g(audioPrompt, "this$0");
+        Intrinsics.checkNotNullParameter(audioPrompt, "this$0");
         audioPrompt.playButton.setImageResource(R.drawable.ic_replay_audio_prompt);
         audioPrompt.callback.fullAudioListened();
     }

@@ -5,42 +5,47 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 /**
  * Handles the result of requesting review info, falling back to the Play Store listing whenever
  * the in-app review cannot start.
  */
-public final class ReviewFlowListener implements j.j.a.g.a.i.a_2 {
+public final class ReviewFlowListener implements OnCompleteListener {
 
-  public final n.q.c.t_2 reviewInfo;
+  public final ObjectRef reviewInfo;
 
   public final Activity activity;
 
-  public final j.j.a.g.a.g.d manager;
+  public final ReviewManager manager;
 
   /**
    * On success the dialog is dismissed, the info is stored in the shared reviewInfo holder and the
    * review flow is launched. If no flow is returned, the store listing opens instead.
    */
   @Override
-  public final void a(j.j.a.g.a.i.p_2 task) {
-    n.q.c.t_2 reviewInfo = this.reviewInfo;
+  public final void onComplete(Task task) {
+    ObjectRef reviewInfo = this.reviewInfo;
     Activity activity = this.activity;
-    j.j.a.g.a.g.d manager = this.manager;
-    if (task.g()) {
+    ReviewManager manager = this.manager;
+    if (task.isSuccessful()) {
       Dialog dialog = Analytics2.extraDialog;
       dialog.dismiss();
-      reviewInfo.a = task.f();
-      Log.d("APP_REVIEW", String.valueOf(reviewInfo.a));
-      j.j.a.g.a.g.a_2 info = (j.j.a.g.a.g.a_2) reviewInfo.a;
-      j.j.a.g.a.i.p_2 flow = null;
+      reviewInfo.element = task.getResult();
+      Log.d("APP_REVIEW", String.valueOf(reviewInfo.element));
+      ReviewInfo info = (ReviewInfo) reviewInfo.element;
+      Task flow = null;
       if (info != null) {
-        flow = manager.a(activity, info);
+        flow = manager.launchReviewFlow(activity, info);
       }
 
       Log.d("APP_REVIEW", "Flow is:" + flow);
       if (flow != null) {
-        flow.c(new ReviewCompleteListener(activity));
+        flow.addOnCompleteListener(new ReviewCompleteListener(activity));
       }
 
       if (flow == null) {
@@ -51,7 +56,7 @@ public final class ReviewFlowListener implements j.j.a.g.a.i.a_2 {
       }
     } else {
       // Clearing the holder means a failed request leaves no earlier info behind.
-      reviewInfo.a = null;
+      reviewInfo.element = null;
       activity.startActivity(new Intent(
           "android.intent.action.VIEW",
           Uri.parse("https://play.google.com/store/apps/details?id=com.belmetor.beltalix")
@@ -60,7 +65,7 @@ public final class ReviewFlowListener implements j.j.a.g.a.i.a_2 {
 
   }
 
-  public ReviewFlowListener(n.q.c.t_2 reviewInfo, Activity activity, j.j.a.g.a.g.d manager) {
+  public ReviewFlowListener(ObjectRef reviewInfo, Activity activity, ReviewManager manager) {
     this.reviewInfo = reviewInfo;
     this.activity = activity;
     this.manager = manager;

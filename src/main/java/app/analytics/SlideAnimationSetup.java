@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.view.animation.Animation;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class SlideAnimationSetup implements Runnable {
     public final /* synthetic */ BottomNavController f$0;
@@ -17,7 +17,7 @@ public final /* synthetic */ class SlideAnimationSetup implements Runnable {
      */
     public final void run() {
         BottomNavController bottomNavController = this.f$0;
-        k_2.g(bottomNavController, "this$0");
+        Intrinsics.checkNotNullParameter(bottomNavController, "this$0");
         int height = bottomNavController.bottomNavView.getHeight();
         bottomNavController.lastNavState = height;
         // Both animations get the negative height: a height of 150 gives an offset of -150.

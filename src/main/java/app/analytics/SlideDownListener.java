@@ -3,7 +3,7 @@ package app.analytics;
 import android.util.Log;
 import android.view.animation.Animation;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * During a slide-down, the nav counts as hidden and the lock stays on from start to end; only
@@ -27,7 +27,7 @@ public final class SlideDownListener implements Animation.AnimationListener {
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.view.animation.Animation.AnimationListener

@@ -3,7 +3,7 @@ package app.analytics;
 import android.util.Log;
 import android.view.animation.Animation;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * During a slide-up, the nav already counts as visible and the lock stays off; isAnimating is true
@@ -30,7 +30,7 @@ public final class SlideUpListener implements Animation.AnimationListener {
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.view.animation.Animation.AnimationListener

@@ -9,8 +9,8 @@ import com.belmetor.beltalix.job.JobActivity;
 import com.belmetor.beltalix.job.track_job.TrackJobActivity;
 
 import app.prefs.AppPreferences;
-import n.q.c.k_2;
-import n.v.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final /* synthetic */ class TrackJobClickListener implements View.OnClickListener {
     public final /* synthetic */ BottomNavController f$0;
@@ -24,7 +24,7 @@ public final /* synthetic */ class TrackJobClickListener implements View.OnClick
      */
     public final void onClick(View view) {
         BottomNavController bottomNavController = this.f$0;
-        k_2.g(bottomNavController, "this$0");
+        Intrinsics.checkNotNullParameter(bottomNavController, "this$0");
         if (!bottomNavController.getViewModel().isJobOnboardingCompleted()) {
             AppPreferences viewModel = bottomNavController.getViewModel();
             // Only written when not yet set, so the preference stays true once it has been set.
@@ -39,7 +39,7 @@ public final /* synthetic */ class TrackJobClickListener implements View.OnClick
             }
             // The course string is checked against "track" and "journey". Which activity opens
             // depends on both checks.
-            Intent intent = a_2.b(course, "track", true) && !a_2.b(course, "journey", true) ? new Intent(bottomNavController.hostActivity, TrackJobActivity.class) : new Intent(bottomNavController.hostActivity, JobActivity.class);
+            Intent intent = StringsKt.equals(course, "track", true) && !StringsKt.equals(course, "journey", true) ? new Intent(bottomNavController.hostActivity, TrackJobActivity.class) : new Intent(bottomNavController.hostActivity, JobActivity.class);
             bottomNavController.hostActivity.startActivity(intent);
             bottomNavController.hostActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }

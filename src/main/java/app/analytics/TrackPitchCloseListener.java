@@ -24,7 +24,7 @@ public final class TrackPitchCloseListener implements View.OnClickListener {
         Activity activity = trackPitchImageActivity;
         // An empty map is passed, so navigate receives no extra parameters.
         HashMap<String, String> hashMap = new HashMap<>();
-        companion.navigate(activity, hashMap);
+        companion.openHomeWithValues(activity, hashMap);
         // Runs after navigate, so this screen closes whatever navigate did.
         trackPitchImageActivity.finish();
     }

@@ -9,8 +9,8 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.ClassReference;
-import n.q.c.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Back button: logs the click with user id and activity name, then closes the activity.
@@ -28,8 +28,8 @@ public final class BackButtonListener implements View.OnClickListener {
         UserResponse user = this.activity.getPrefsUtil().getUser();
         // A missing user is still logged, with a null user_id.
         eventProperties.put("user_id", user != null ? user.getUserid() : null);
-        eventProperties.put("activity", ((ClassReference) Reflection.a(AttendanceActivity.class)).b());
-        DeeplinkNudgeManager.INSTANCE.sendEvent(this.activity, "BACK_BTN_CLICK_ATTENDANCE", eventProperties);
+        eventProperties.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(AttendanceActivity.class)).getSimpleName());
+        DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "BACK_BTN_CLICK_ATTENDANCE", eventProperties);
         this.activity.finish();
     }
 }

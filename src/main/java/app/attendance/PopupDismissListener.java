@@ -9,7 +9,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the hide event on every dismissal of the popup dialog, whatever triggered it.
@@ -25,11 +25,11 @@ public final class PopupDismissListener implements DialogInterface.OnDismissList
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        DeeplinkNudgeManager.INSTANCE.sendEvent(this.activity, "VIDEO_ATTENDANCE_ONB_POPUP_HIDE", this.eventProperties);
+        DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "VIDEO_ATTENDANCE_ONB_POPUP_HIDE", this.eventProperties);
         // Reads the popup field at dismiss time; if it was never assigned, this throws.
         Dialog popup = this.activity.attendance_popup;
         if (popup == null) {
-            Intrinsics.p("attendance_popup");
+            Intrinsics.throwUninitializedPropertyAccessException("attendance_popup");
             throw null;
         }
         popup.hide();

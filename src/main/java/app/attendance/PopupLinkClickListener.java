@@ -9,7 +9,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup button handler: logs the click, opens the link, then hides the popup, in that order.
@@ -28,13 +28,13 @@ public final class PopupLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
-        manager.sendEvent(this.activity, "VIDEO_ATTENDANCE_ONB_POPUP_CLICK", this.eventProperties);
+        manager.trackEvent(this.activity, "VIDEO_ATTENDANCE_ONB_POPUP_CLICK", this.eventProperties);
         manager.openLink(this.activity, this.link);
         Dialog popup = this.activity.attendance_popup;
         // attendance_popup is assigned before this listener is attached; a null here ends in an
         // exception, never a silent skip.
         if (popup == null) {
-            Intrinsics.p("attendance_popup");
+            Intrinsics.throwUninitializedPropertyAccessException("attendance_popup");
             throw null;
         }
         popup.hide();

@@ -10,7 +10,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BeldeTorBackListener implements View.OnClickListener {
     public final BeldeTorActivity activity;
@@ -19,7 +19,7 @@ public final class BeldeTorBackListener implements View.OnClickListener {
     public final void onClick(View it) {
         BeldeTorActivity activity = this.activity;
         int i = BeldeTorActivity.NONE;
-        k_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         UserResponse userData = activity.getPrefsUtil().getUserData();
         // Missing user data counts as not completed, so Back then behaves normally.
         boolean isCompleted = userData == null ? false : userData.getCourseCompleted();

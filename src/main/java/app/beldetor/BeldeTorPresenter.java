@@ -2,65 +2,73 @@ package app.beldetor;
 
 import android.content.Context;
 
-import app.data.AppPreferences;
+import app.prefs.AppPreferences;
 import app.beldetor.contract.CourseActionListener;
 import app.beldetor.contract.CourseListView;
 
 import com.belmetor.beltalix.data.model.AuthTokenResponse;
 import com.belmetor.beltalix.data.model.UserResponse;
 
-import e.a.a.c;
+import org.koin.core.Koin;
 
-import n.d;
-import n.n.f_2;
-import n.q.c.k_2;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.b0;
-import o.a.d0;
-import o.a.e1;
-import o.a.f2.m_2;
-import o.a.m0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import java.util.concurrent.CancellationException;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
-public final class BeldeTorPresenter implements CourseActionListener, d0, e.a.e.a_2 {
+public final class BeldeTorPresenter implements CourseActionListener, CoroutineScope, KoinComponent {
     public String course;
     public  CourseListView view;
-    public  e1 job;
-    public final d prefs$delegate;
-    public final d0 scope;
+    public  Job job;
+    public final Lazy prefs$delegate;
+    public final CoroutineScope scope;
 
     /**
      * job is assigned before scope because getCoroutineContext, which builds scope, adds this.job.
      */
     public BeldeTorPresenter(Context context, CourseListView view) {
-        k_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.view = view;
         this.course = "";
-        this.prefs$delegate = l.c.y.a_2.q0(new PrefsLookup(this, "", null, e.a.a.e.b.a));
-        this.job = l.c.y.a_2.e(null, 1, null);
-        this.scope = l.c.y.a_2.d(getCoroutineContext());
+        this.prefs$delegate = LazyKt.lazy(new PrefsLookup(this, "", null, null));
+        this.job = JobKt.Job(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(getCoroutineContext());
     }
 
     @Override
     public void onDone() {
-        l.c.y.a_2.y(this.job, null, 1, null);
+        this.job.cancel((CancellationException) null);
         // After onDone the view is null, so every use of view here checks for null first.
         this.view = null;
     }
 
     @Override
-    public f_2 getCoroutineContext() {
-        b0 coroutineDispatcher = m0.a;
-        return m_2.c.plus(this.job);
+    public CoroutineContext getCoroutineContext() {
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        return Dispatchers.getMain().plus(this.job);
     }
 
     @Override
-    public c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
     public void onCourseSelected(String course) {
-        k_2.g(course, "course");
+        Intrinsics.checkNotNullParameter(course, "course");
         AuthTokenResponse authTokenResponse = ((AppPreferences) this.prefs$delegate.getValue()).getAuthTokenResponse();
         if (authTokenResponse != null) {
             authTokenResponse.getUserid();
@@ -76,6 +84,6 @@ public final class BeldeTorPresenter implements CourseActionListener, d0, e.a.e.
                 courseListView.showProgress();
             }
         }
-        l.c.y.a_2.p0(this.scope, null, null, new PopulateStepsSuspend(this, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopulateStepsSuspend(this, null));
     }
 }

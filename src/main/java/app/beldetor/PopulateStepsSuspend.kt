@@ -2,19 +2,19 @@ package app.beldetor
 
 import android.util.Log
 import app.community.NewCourseHandler
-import app.course.model.ModuleEntity
+import app.course.entity.JobEntity
 import data.resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class PopulateStepsSuspend(private val presenter: BeldeTorPresenter) {
-    private class StepsCollector(private val presenter: BeldeTorPresenter) : FlowCollector<Resource<ModuleEntity>?> {
+    private class StepsCollector(private val presenter: BeldeTorPresenter) : FlowCollector<Resource<JobEntity>?> {
         /**
          * A null value matches no branch and is ignored, and FetchError also leaves the view
          * untouched.
          */
-        override suspend fun emit(value: Resource<ModuleEntity>?) {
+        override suspend fun emit(value: Resource<JobEntity>?) {
             when (value) {
                 is Resource.FetchSuccess -> {
                     // The step query runs on the IO dispatcher, and the view calls below resume on

@@ -2,12 +2,13 @@ package app.certificate;
 
 import app.prefs.AppPreferences;
 
-import e.a.a.Koin;
-import e.a.e.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import n.q.b.Function0;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Lazily resolves the {@link AppPreferences} instance from Koin.
@@ -22,10 +23,10 @@ public final class CertificatePresenterImpl$special$$inlined$inject$3 extends La
         // supply it whenever the value is first read.
         Koin koin = component.getKoin();
         Function0 definitionParameters = parameters;
-        return koin.a.c(new e.a.a.a.g_2("", Reflection.a(AppPreferences.class), null, definitionParameters));
+        return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, definitionParameters);
     }
 
-    public CertificatePresenterImpl$special$$inlined$inject$3(KoinComponent component, String name, e.a.a.h.a_2 qualifier, Function0 parameters) {
+    public CertificatePresenterImpl$special$$inlined$inject$3(KoinComponent component, String name, Scope qualifier, Function0 parameters) {
         super(0);
         this.component = component;
         this.parameters = parameters;

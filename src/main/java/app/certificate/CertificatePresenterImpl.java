@@ -23,8 +23,8 @@ import com.belmetor.beltalix.data.model.AuthTokenResponse;
 import com.belmetor.beltalix.data.model.Certificate;
 import com.belmetor.beltalix.data.model.UserResponse;
 
-import e.a.a.Koin;
-import e.a.e.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -33,13 +33,22 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.HashMap;
 
-import n.Lazy;
-import n.n.CoroutineContext;
-import n.q.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.CoroutineScope;
-import o.a.e1;
-import o.a.f2.m_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Drives the certificate screen. onDestroy nulls the view, so every view call checks for null
@@ -63,29 +72,29 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
     public boolean nameSubmitted;
     public boolean downloaded;
 
-    public e1 job;
+    public Job job;
 
     public final CoroutineScope scope;
 
     public CertificatePresenterImpl(Context context, CertificateView certificateView) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.view = certificateView;
         this.certificateCourseId = "";
         // Kept as a Lazy; AppPreferences is resolved through Koin only when getRepository first
         // reads it.
-        this.repositoryLazy = l.c.y.a_2.q0(new CertificatePresenterImpl$special$$inlined$inject$3(this, "", null, e.a.a.e.b.a));
+        this.repositoryLazy = LazyKt.lazy(new CertificatePresenterImpl$special$$inlined$inject$3(this, "", null, null));
         this.mobile = "";
         this.program = "";
-        this.job = l.c.y.a_2.e(null, 1, null);
+        this.job = JobKt.Job(null);
         // job must be assigned before this line: getCoroutineContext reads it, and the scope is
         // built from that context.
-        this.scope = l.c.y.a_2.d(getCoroutineContext());
+        this.scope = CoroutineScopeKt.CoroutineScope(getCoroutineContext());
     }
 
     @Override
     public void onDestroy() {
-        l.c.y.a_2.y(this.job, null, 1, null);
+        this.job.cancel((CancellationException) null);
         this.view = null;
     }
 
@@ -95,8 +104,8 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
 
     @Override
     public void onCertificateRequested(String certificateCourseID, String courseType) {
-        Intrinsics.g(certificateCourseID, "certificateCourseID");
-        Intrinsics.g(courseType, "courseType");
+        Intrinsics.checkNotNullParameter(certificateCourseID, "certificateCourseID");
+        Intrinsics.checkNotNullParameter(courseType, "courseType");
         AuthTokenResponse authTokenResponse = getRepository().getAuthTokenResponse();
         String userMobile;
         if (authTokenResponse == null || (userMobile = authTokenResponse.getMobile()) == null) {
@@ -105,7 +114,7 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
         this.mobile = userMobile;
         // Stored before launching because onNameConfirmed later builds the Certificate from it.
         this.certificateCourseId = certificateCourseID;
-        l.c.y.a_2.p0(this.scope, null, null, new CertificatePresenterImpl$onCertificateRequested$1(this, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificatePresenterImpl$onCertificateRequested$1(this, null));
     }
 
     @Override
@@ -147,16 +156,16 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
         if (certificateView4 == null) {
             return;
         }
-        Intrinsics.d(certificateView4);
+        Intrinsics.checkNotNull(certificateView4);
         // A name rejected by n.v.a_2.s only shows a toast; no Certificate is built.
-        if (n.v.a_2.s(certificateView4.getFullName())) {
+        if (StringsKt.isBlank(certificateView4.getFullName())) {
             Toast.makeText(this.context, "Enter your full name", 0).show();
             return;
         }
         CertificateView certificateView5 = this.view;
-        Intrinsics.d(certificateView5);
+        Intrinsics.checkNotNull(certificateView5);
         String name = certificateView5.getFullName();
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         AuthTokenResponse authTokenResponse = getRepository().getAuthTokenResponse();
         String userMobile;
         if (authTokenResponse == null || (userMobile = authTokenResponse.getMobile()) == null) {
@@ -172,26 +181,26 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
         String courseId = this.certificateCourseId;
         // Argument order is mobile, user id, course id, name; the remaining fields are constants.
         Certificate certificate = new Certificate(userMobile, userId, courseId, name, null, false, null, "", "", "");
-        l.c.y.a_2.p0(this.scope, null, null, new CertificatePresenterImpl$onNameConfirmed$1(this, certificate, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificatePresenterImpl$onNameConfirmed$1(this, certificate, null));
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return m_2.c.plus(this.job);
+        return Dispatchers.getMain().plus(this.job);
     }
 
     @Override
     public Koin getKoin() {
-        return l.c.y.a_2.c0();
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
     public void onTaskUpdated(String courseId, String step, String task) {
         Integer currentStep;
         Integer currentTask;
-        Intrinsics.g(courseId, "courseId");
-        Intrinsics.g(step, "step");
-        Intrinsics.g(task, "task");
+        Intrinsics.checkNotNullParameter(courseId, "courseId");
+        Intrinsics.checkNotNullParameter(step, "step");
+        Intrinsics.checkNotNullParameter(task, "task");
         UserResponse userData = getRepository().getUserData();
         if (userData == null) {
             currentStep = null;
@@ -209,7 +218,7 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
         int parseInt = Integer.parseInt(step);
         boolean isCurrentTask = false;
         if (currentStep != null && parseInt == currentStep.intValue()) {
-            Intrinsics.d(currentTask);
+            Intrinsics.checkNotNull(currentTask);
             if (currentTask.intValue() <= Integer.parseInt(task)) {
                 isCurrentTask = true;
             }
@@ -219,13 +228,13 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
         if (DeeplinkNudgeManager.INSTANCE.isModuleCourseType()) {
             int parseInt2 = Integer.parseInt(step);
             if (currentStep == null || currentStep.intValue() != parseInt2) {
-                Intrinsics.d(currentTask);
+                Intrinsics.checkNotNull(currentTask);
                 if (currentTask.intValue() != Integer.parseInt(task)) {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("step", Integer.parseInt(step));
                     hashMap.put("task", Integer.parseInt(task));
                     hashMap.put("course", courseId);
-                    l.c.y.a_2.p0(this.scope, null, null, new CertificatePresenterImpl$onTaskUpdated$1(this, hashMap, null), 3, null);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificatePresenterImpl$onTaskUpdated$1(this, hashMap, null));
                     return;
                 }
                 return;
@@ -237,7 +246,7 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
             HashMap<String, Object> hashMap2 = new HashMap<>();
             hashMap2.put("step", Integer.parseInt(step));
             hashMap2.put("task", Integer.parseInt(task));
-            l.c.y.a_2.p0(this.scope, null, null, new CertificatePresenterImpl$onTaskUpdated$2(this, step, task, hashMap2, null), 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificatePresenterImpl$onTaskUpdated$2(this, step, task, hashMap2, null));
         }
     }
 
@@ -253,9 +262,9 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
                 Context context2 = this.context;
                 CertificateView certificateView2 = this.view;
                 View certificateLayout = certificateView2 == null ? null : certificateView2.getCaptureView();
-                Intrinsics.d(certificateLayout);
+                Intrinsics.checkNotNull(certificateLayout);
                 File externalFilesDir = context2.getExternalFilesDir(null);
-                Intrinsics.d(externalFilesDir);
+                Intrinsics.checkNotNull(externalFilesDir);
                 File directory = new File(externalFilesDir.getAbsolutePath() + "/SampleApp");
                 // If the directory cannot be created, file stays null: no image is written, yet
                 // the intent still opens with a null URI and the download is reported.
@@ -282,8 +291,8 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
                     }
                     certificateLayout.draw(canvas);
                     if (createBitmap != null) {
-                        Intrinsics.g(fileName, "fileName");
-                        Intrinsics.g(createBitmap, "bitmap");
+                        Intrinsics.checkNotNullParameter(fileName, "fileName");
+                        Intrinsics.checkNotNullParameter(createBitmap, "bitmap");
                         ContentValues contentValues = new ContentValues();
                         if (Build.VERSION.SDK_INT >= 29) {
                             contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));

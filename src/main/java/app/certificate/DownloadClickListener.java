@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.certificate.CertificateActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a tap to the presenter's download; the clicked view is ignored, so any view with this
@@ -22,7 +22,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CertificateActivity certificateActivity = this.activity;
         int unused = CertificateActivity.initialValue;
-        Intrinsics.g(certificateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(certificateActivity, "this$0");
         certificateActivity.getPresenter().onDownloadRequested();
     }
 }

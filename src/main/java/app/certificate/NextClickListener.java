@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.certificate.CertificateActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NextClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class NextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CertificateActivity certificateActivity = this.activity;
         int unused = CertificateActivity.initialValue;
-        Intrinsics.g(certificateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(certificateActivity, "this$0");
         // Forwards to onNameConfirmed, whose effect depends on the presenter's nameVerified,
         // nameSubmitted and downloaded state.
         certificateActivity.getPresenter().onNameConfirmed();

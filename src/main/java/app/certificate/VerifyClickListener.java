@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.certificate.CertificateActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class VerifyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CertificateActivity certificateActivity = this.activity;
         int unused = CertificateActivity.initialValue;
-        Intrinsics.g(certificateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(certificateActivity, "this$0");
         // Reads course and courseType at click time, so later changes to the activity's fields are
         // picked up.
         certificateActivity.getPresenter().onCertificateRequested(certificateActivity.course, certificateActivity.courseType);

@@ -10,7 +10,7 @@ import java.io.IOException
 import retrofit2.HttpException
 
 object AnnouncementHandler {
-    private val announcementApi = ApiClientWithLogging.retrofit.create(AnnouncementApi::class.java)
+    private val announcementApi = ApiClientWithLogging.getRetrofit().create(AnnouncementApi::class.java)
 
     suspend fun getAnnouncementData(): Resource<ArrayList<Announcements>> {
         // HTTP and I/O failures keep their own message; anything else gets a generic one. The

@@ -2,9 +2,11 @@ package app.community;
 
 import app.beltalix.api.CourseRecordApi;
 import j.i.a.o.network.ApiClientWithLogging;
-import e.a.e.KoinComponent;
-import l.c.y.a_2;
-import n.Lazy;
+import org.koin.core.component.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 public final class ApiServiceHolder implements KoinComponent {
     /**
@@ -12,12 +14,12 @@ public final class ApiServiceHolder implements KoinComponent {
      * Moving this line down would hand them null.
      */
     public static final ApiServiceHolder instance = new ApiServiceHolder();
-    public static final Lazy preferences = a_2.q0(new PreferencesInitializer(instance, "", null, e.a.a.e.b.a));
-    public static final Lazy database = a_2.q0(new DatabaseInitializer(instance, "", null, e.a.a.e.b.a));
-    public static final CourseRecordApi service = ApiClientWithLogging.getRetrofit().b(CourseRecordApi.class);
+    public static final Lazy preferences = LazyKt.lazy(new PreferencesInitializer(instance, "", null, null));
+    public static final Lazy database = LazyKt.lazy(new DatabaseInitializer(instance, "", null, null));
+    public static final CourseRecordApi apiService = ApiClientWithLogging.getRetrofit().create(CourseRecordApi.class);
 
     @Override
-    public e.a.a.c getKoin() {
-        return a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

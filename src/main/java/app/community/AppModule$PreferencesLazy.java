@@ -1,24 +1,30 @@
 package app.community;
 
 import app.prefs.AppPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
-public final class AppModule$PreferencesLazy extends n.q.c.l_2 implements n.q.b.a_2 {
-    public final e.a.e.a_2 $this_inject;
-    public final n.q.b.a_2 $this_null$inlined;
+public final class AppModule$PreferencesLazy extends Lambda implements Function0 {
+    public final KoinComponent $this_inject;
+    public final Function0 $this_null$inlined;
 
     @Override
     public final Object invoke() {
         // Resolves AppPreferences from the component's Koin, using an empty name and the
         // parameters stored at construction.
-        e.a.a.c koin = this.$this_inject.getKoin();
-        n.q.b.a_2 parameters = this.$this_null$inlined;
-        return koin.a.c(new e.a.a.a.g_2("", n.q.c.u_2.a(AppPreferences.class), null, parameters));
+        Koin koin = this.$this_inject.getKoin();
+        Function0 parameters = this.$this_null$inlined;
+        return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
     }
 
     /**
      * name and koinParamsHolder are not kept. Only the component and parameters affect invoke.
      */
-    public AppModule$PreferencesLazy(e.a.e.a_2 koinComponent, String name, e.a.a.h.a_2 koinParamsHolder, n.q.b.a_2 parameters) {
+    public AppModule$PreferencesLazy(KoinComponent koinComponent, String name, Scope koinParamsHolder, Function0 parameters) {
         super(0);
         this.$this_inject = koinComponent;
         this.$this_null$inlined = parameters;

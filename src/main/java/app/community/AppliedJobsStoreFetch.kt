@@ -1,10 +1,12 @@
 package app.community
 
-internal class AppliedJobsStoreFetch(private val key: String) {
+import com.belmetor.beltalix.models.NewAppliedJobsResponse
+
+class AppliedJobsStoreFetch(private val key: String) : suspend (String) -> List<NewAppliedJobsResponse> {
    // The store passes its own key, but the captured key is the one sent to the API.
    @Suppress("UNUSED_PARAMETER")
-   suspend operator fun invoke(storeKey: String): Any {
-        // The result is typed Any, so callers must cast it themselves.
-        return AppliedJobsHandler.service.getAppliedJobs(userId = key)
+   override suspend fun invoke(storeKey: String): List<NewAppliedJobsResponse> {
+        // The result is the API list as the store keeps it.
+        return NewAppliedJobsHandler.service.getAppliedJobs(key)
    }
 }

@@ -5,9 +5,9 @@ import com.belmetor.beltalix.data.model.AttendanceModel
 import com.belmetor.beltalix.data.model.UserAttendancePercentage
 import j.i.a.o.network.ApiClientWithLogging
 import app.data.result.Resource
-import e.a.e.a_2
+import org.koin.core.component.KoinComponent
 
-object AttendanceHandler : a_2 {
+object AttendanceHandler : KoinComponent {
     private val attendanceApi = ApiClientWithLogging
         .getRetrofit()
         .create(AttendanceApi::class.java)

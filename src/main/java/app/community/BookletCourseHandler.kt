@@ -6,15 +6,15 @@ import j.i.a.o.network.ApiClientWithLogging
 import com.belmetor.beltalix.localStorage.AbleJobDatabase
 import app.data.result.Resource
 import app.prefs.AppPreferences
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 object BookletCourseHandler : KoinComponent {
 
     /**
      * Resolved on first use, not when the object is created.
      */
-    private val databaseLazy: Lazy<AbleJobDatabase> = inject()
+    val databaseLazy: Lazy<AbleJobDatabase> = inject()
 
     private val bookletDaoLazy: Lazy<AppPreferences> = inject()
 

@@ -1,11 +1,13 @@
 package app.community
 
-class CategoryJobsStoreFetcher : suspend (String) -> List<JobCategory>? {
+import com.belmetor.beltalix.models.NewJobCategoriesResponse
+
+class CategoryJobsStoreFetcher : suspend (String) -> List<NewJobCategoriesResponse>? {
     /**
      * The key is ignored; every call returns all job categories.
      */
-    override suspend fun invoke(key: String): List<JobCategory>? {
+    override suspend fun invoke(key: String): List<NewJobCategoriesResponse>? {
         // An empty table counts as no cached data
-        return NewJobsHandler.database.jobCategoryDao.getJobCategories().ifEmpty { null }
+        return NewJobsHandler.databaseLazy.value.jobCategoryDao().getJobCategories().ifEmpty { null }
     }
 }

@@ -1,10 +1,12 @@
 package app.community
 
+import com.belmetor.beltalix.models.NewJobCategoriesResponse
+
 class CategoryJobsStoreFetcher2 {
-    suspend operator fun invoke(key: String, categories: List<JobCategory>) {
+    suspend operator fun invoke(key: String, categories: List<NewJobCategoriesResponse>) {
         // Clearing first keeps categories absent from the new list from lingering.
-        NewJobsHandler.databaseLazy.value.jobCategoryDao.deleteJobCategories()
-        NewJobsHandler.databaseLazy.value.jobCategoryDao.insertJobCategories(categories)
+        NewJobsHandler.databaseLazy.value.jobCategoryDao().deleteJobCategories()
+        NewJobsHandler.databaseLazy.value.jobCategoryDao().insertJobCategories(categories)
 
     }
 

@@ -5,19 +5,19 @@ import j.i.a.o.network.ApiClientWithLogging
 import app.data.result.Resource
 import com.belmetor.beltalix.data.model.SuccessResponse
 import com.belmetor.beltalix.data.model.UserSupportMessage
-import e.a.e.a_2
+import org.koin.core.component.KoinComponent
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.ArrayList
 
-object ChatSupportHandler : a_2 {
+object ChatSupportHandler : KoinComponent {
     /**
      * The client is built once, on first access to this object, and shared by all calls.
      */
-    private val chatApi = ApiClientWithLogging.getClient().create(SupportApi::class.java)
+    private val chatApi = ApiClientWithLogging.getRetrofit().create(SupportApi::class.java)
     suspend fun getUpdatedUserMessages(nextId: Int): Resource<ArrayList<UserSupportMessage>> {
         return try {
-            val response = chatApi.getUpdatedMessages(nextId)
+            val response = chatApi.getUserMessagesAfter(nextId)
             // Only 200 yields Success; 204 becomes an Error whose message is the literal "204", so
             // callers can tell empty from failed.
             when (response.code()) {
@@ -27,10 +27,10 @@ object ChatSupportHandler : a_2 {
                     Resource.Success(response.body()!!)
                 }
                 204 -> {
-                    Resource.Error(msg = "204")
+                    Resource.Error("204")
                 }
                 else -> {
-                    Resource.Error(msg = "Some error occurred")
+                    Resource.Error("Some error occurred")
                 }
             }
         } catch (e: Exception) {
@@ -40,16 +40,16 @@ object ChatSupportHandler : a_2 {
     }
     suspend fun getUserSupportMessages(): Resource<ArrayList<UserSupportMessage>> {
         return try {
-            val response = chatApi.getMessages()
+            val response = chatApi.getUserMessages()
             when (response.code()) {
                 200 -> {
                     Resource.Success(response.body()!!)
                 }
                 204 -> {
-                    Resource.Error(msg = "204")
+                    Resource.Error("204")
                 }
                 else -> {
-                    Resource.Error(msg = "Some error occurred")
+                    Resource.Error("Some error occurred")
                 }
             }
         } catch (e: Exception) {
@@ -59,7 +59,7 @@ object ChatSupportHandler : a_2 {
 
     suspend fun reactToChatMessage(params: HashMap<String, Any>): Resource<SuccessResponse> {
         return try {
-            val response = chatApi.reactToMessage(params)
+            val response = chatApi.reactToChatMessage(params)
             Resource.Success(response)
         } catch (e: HttpException) {
             Resource.Error(e.message)
@@ -72,7 +72,7 @@ object ChatSupportHandler : a_2 {
     }
     suspend fun sendUserSupportMessage(params: HashMap<String, Any>): Resource<UserSupportMessage> {
         return try {
-            val response = chatApi.sendMessage(params)
+            val response = chatApi.sendUserMessage(params)
             Resource.Success(response)
         } catch (e: HttpException) {
             Resource.Error(e.message)

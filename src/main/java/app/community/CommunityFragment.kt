@@ -3,7 +3,7 @@ package app.community
 import app.beltalix.api.CourseDataApi
 import j.i.a.o.network.ApiClientWithLogging
 import app.data.result.Resource
-import app.util.network.toErrorResult
+import app.analytics.DeeplinkNudgeManager
 import com.belmetor.beltalix.data.model.McqQuestionSet
 import com.belmetor.beltalix.data.model.NewUserMcqData
 import com.belmetor.beltalix.data.model.QuestionBankSetCount
@@ -15,14 +15,14 @@ object CommunityFragment {
     /**
      * Built once, when the object is first used, and shared by every call below.
      */
-    private val mcqService = ApiClientWithLogging.retrofit.create(CourseDataApi::class.java)
+    private val mcqService = ApiClientWithLogging.getRetrofit().create(CourseDataApi::class.java)
 
     suspend fun addUserMcqData(mcqData: UserMcqData): Resource<UserMcqData> {
         return try {
             Resource.Success(mcqService.addMcqData(mcqData))
         }
         catch (e: HttpException) {
-            e.toErrorResult()
+            DeeplinkNudgeManager.toErrorResult(e)
         }
         catch (e: IOException){
             Resource.Error("Error fetching details, Please check your internet connection")
@@ -36,7 +36,7 @@ object CommunityFragment {
             Resource.Success(mcqService.getMcqData(setId,userId))
         }
         catch (e: HttpException) {
-            e.toErrorResult()
+            DeeplinkNudgeManager.toErrorResult(e)
         }
         catch (e: IOException){
             Resource.Error("Error fetching details, Please check your internet connection")
@@ -59,7 +59,7 @@ object CommunityFragment {
             Resource.Success(mcqService.getMcqSubmissionData(setId,userId, moduleId = moduleId))
         }
         catch (e: HttpException) {
-            e.toErrorResult()
+            DeeplinkNudgeManager.toErrorResult(e)
         }
         catch (e: IOException) {
             Resource.Error("Error fetching details, Please check your internet connection")

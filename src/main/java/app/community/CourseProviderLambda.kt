@@ -1,14 +1,15 @@
 package app.community
 
 import app.prefs.AppPreferences
-import e.a.a.a.g_2
-import e.a.e.a_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 // name and scope are accepted but the lookup always uses an empty name and no scope
 class CourseProviderLambda(
-    private val component: a_2,
+    private val component: KoinComponent,
     name: String,
-    scope: e.a.a.h.a_2?,
+    scope: Scope?,
     private val parameters: () -> Any?
 ) : () -> AppPreferences {
     /**
@@ -16,6 +17,6 @@ class CourseProviderLambda(
      */
     override fun invoke(): AppPreferences {
         val koin = component.getKoin()
-        return koin.a.c(g_2("", AppPreferences::class, null, parameters))
+        return koin.get(AppPreferences::class, null) { parameters() as ParametersHolder }
     }
 }

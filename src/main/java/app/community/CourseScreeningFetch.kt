@@ -2,7 +2,7 @@ package app.community
 
 internal class CourseScreeningFetch : suspend (String) -> List<CourseTypesResponse>? {
     override suspend fun invoke(params: String): List<CourseTypesResponse>? {
-        val dao = NewCourseHandler.database.jobDao()
+        val dao = NewCourseHandler.getDatabase().jobDao()
         // An empty table yields null, so callers treat it as missing.
         return dao.getCoursesStore().takeIf { it.isNotEmpty() }
     }

@@ -6,7 +6,7 @@ class CourseTypeCardsStoreWriter {
         value: List<CourseTypeCardContent>,
     ) {
         // Clearing first makes the stored cards match exactly the new value.
-        NewCourseTypeHandler.database.jobDao.deleteCourseTypes()
-        NewCourseTypeHandler.database.jobDao.insertCourseTypes(value)
+        NewCourseTypeHandler.database.jobDao().deleteCourseTypes()
+        NewCourseTypeHandler.database.jobDao().insertCourseTypes(value)
     }
 }

@@ -1,14 +1,15 @@
 package app.community
 
 import com.belmetor.beltalix.localStorage.AbleJobDatabase
-import e.a.a.a.g_2
-import e.a.e.a_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 // name and scope are accepted but the lookup always uses an empty name and no scope
 class DatabaseProviderLambda(
-    private val component: a_2,
+    private val component: KoinComponent,
     name: String,
-    scope: e.a.a.h.a_2?,
+    scope: Scope?,
     private val parameters: () -> Any?
 ) : () -> AbleJobDatabase {
     /**
@@ -16,6 +17,6 @@ class DatabaseProviderLambda(
      */
     override fun invoke(): AbleJobDatabase {
         val koin = component.getKoin()
-        return koin.a.c(g_2("", AbleJobDatabase::class, null, parameters))
+        return koin.get(AbleJobDatabase::class, null) { parameters() as ParametersHolder }
     }
 }

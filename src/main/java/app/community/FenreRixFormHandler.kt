@@ -4,12 +4,12 @@ import app.data.result.Resource
 import app.beltalix.api.JobFormApi
 import app.prefs.AppPreferences
 import j.i.a.o.network.ApiClientWithLogging
-import app.utils.HttpErrorHandler
+import app.analytics.DeeplinkNudgeManager
 import com.belmetor.beltalix.data.model.FenreRixFormResponse
 import com.belmetor.beltalix.data.model.SuccessResponse
 import com.belmetor.beltalix.localStorage.AbleJobDatabase
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -18,7 +18,7 @@ object FenreRixFormHandler : KoinComponent {
 
     private val database: AbleJobDatabase by inject()
     private val repository: AppPreferences by inject()
-    val formService = ApiClientWithLogging.getClient().create(JobFormApi::class.java)
+    val formService = ApiClientWithLogging.getRetrofit().create(JobFormApi::class.java)
 
     suspend fun getFenreRixFormData(formId: String): Resource<FenreRixFormResponse> {
         try {
@@ -56,7 +56,7 @@ object FenreRixFormHandler : KoinComponent {
             val response = formService.updateJobformData(formData)
             Resource.Success(response)
         } catch (e: HttpException) {
-            HttpErrorHandler.toErrorResult(e)
+            DeeplinkNudgeManager.toErrorResult(e)
         } catch (e: IOException) {
             Resource.Error("Error fetching details, Please check your internet connection")
         } catch (e: Exception) {
@@ -70,7 +70,7 @@ object FenreRixFormHandler : KoinComponent {
             val response = formService.updateInputformData(formData)
             Resource.Success(response)
         } catch (e: HttpException) {
-            HttpErrorHandler.toErrorResult(e)
+            DeeplinkNudgeManager.toErrorResult(e)
         } catch (e: IOException) {
             Resource.Error("Error fetching details, Please check your internet connection")
         } catch (e: Exception) {

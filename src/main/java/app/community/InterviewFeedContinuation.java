@@ -1,8 +1,8 @@
 package app.community;
 
-import n.n.Continuation;
-import n.n.j.a.ContinuationImpl;
-import n.n.j.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.belmetor.beltalix.data.CommunityHandler", f = "CommunityHandler.kt", l = 92, m = "getInterviewFeed")
 public final class InterviewFeedContinuation extends ContinuationImpl {

@@ -2,12 +2,12 @@ package app.community;
 
 import com.belmetor.beltalix.localStorage.AbleJobDatabase;
 import java.util.Collection;
-import l.c.y.a_2;
-import n.Unit;
-import n.n.Continuation;
-import n.n.j.a.DebugMetadata;
-import n.n.j.a.SuspendLambda;
-import n.q.b.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that loads every job category row from the local database.
@@ -29,12 +29,12 @@ public final class JobBannerFetcher extends SuspendLambda implements Function2 {
     public Object invoke(Object str, Object continuation) {
         // The first argument is ignored, and each call runs on a fresh instance, so no state
         // carries over between invocations.
-        return new JobBannerFetcher((Continuation) continuation).invokeSuspend(Unit.a);
+        return new JobBannerFetcher((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2.a1(obj);
+        ResultKt.throwOnFailure(obj);
         // The database comes from JobDatabaseHolder's Lazy field, not from anything held by this
         // class.
         Collection items = ((AbleJobDatabase) JobDatabaseHolder.database.getValue()).jobCategoryDao().getAll();

@@ -2,9 +2,11 @@ package app.community;
 
 import app.beltalix.api.JobBannerApi;
 import j.i.a.o.network.ApiClientWithLogging;
-import e.a.e.KoinComponent;
-import l.c.y.a_2;
-import n.Lazy;
+import org.koin.core.component.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 public final class JobDatabaseHolder implements KoinComponent {
     /**
@@ -12,12 +14,12 @@ public final class JobDatabaseHolder implements KoinComponent {
      * instance, which would otherwise be null.
      */
     public static final JobDatabaseHolder instance = new JobDatabaseHolder();
-    public static final Lazy preferences = a_2.q0(new PreferencesInitializer(instance, "", null, e.a.a.e.b.a));
-    public static final Lazy database = a_2.q0(new DatabaseInitializer(instance, "", null, e.a.a.e.b.a));
-    public static final JobBannerApi service = ApiClientWithLogging.getRetrofit().b(JobBannerApi.class);
+    public static final Lazy preferences = LazyKt.lazy(new PreferencesInitializer(instance, "", null, null));
+    public static final Lazy database = LazyKt.lazy(new DatabaseInitializer(instance, "", null, null));
+    public static final JobBannerApi service = ApiClientWithLogging.getRetrofit().create(JobBannerApi.class);
 
     @Override
-    public e.a.a.c getKoin() {
-        return a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

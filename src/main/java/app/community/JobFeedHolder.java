@@ -2,9 +2,11 @@ package app.community;
 
 import app.beltalix.api.CourseBannerApi;
 import j.i.a.o.network.ApiClientWithLogging;
-import e.a.e.KoinComponent;
-import l.c.y.a_2;
-import n.Lazy;
+import org.koin.core.component.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 public final class JobFeedHolder implements KoinComponent {
     /**
@@ -12,12 +14,12 @@ public final class JobFeedHolder implements KoinComponent {
      * instance, which would still be null.
      */
     public static final JobFeedHolder instance = new JobFeedHolder();
-    public static final Lazy preferences = a_2.q0(new PreferencesInitializer(instance, "", null, e.a.a.e.b.a));
-    public static final Lazy database = a_2.q0(new DatabaseInitializer(instance, "", null, e.a.a.e.b.a));
-    public static final CourseBannerApi service = ApiClientWithLogging.getRetrofit().b(CourseBannerApi.class);
+    public static final Lazy preferences = LazyKt.lazy(new PreferencesInitializer(instance, "", null, null));
+    public static final Lazy database = LazyKt.lazy(new DatabaseInitializer(instance, "", null, null));
+    public static final CourseBannerApi service = ApiClientWithLogging.getRetrofit().create(CourseBannerApi.class);
 
     @Override
-    public e.a.a.c getKoin() {
-        return a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

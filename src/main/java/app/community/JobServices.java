@@ -9,7 +9,7 @@ public class JobServices {
     /**
      * Each instance creates its own BaseApi service when constructed.
      */
-    public BaseApi service = ApiClientWithLogging.getRetrofit().b(BaseApi.class);
+    public BaseApi service = ApiClientWithLogging.getRetrofit().create(BaseApi.class);
 
     public JobServices(){
         j.j.d.h0.b client = j.j.d.h0.b.a();

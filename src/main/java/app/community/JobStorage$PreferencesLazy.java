@@ -2,23 +2,23 @@ package app.community;
 
 import app.prefs.AppPreferences;
 
-public final class JobStorage$PreferencesLazy extends n.q.c.l_2 implements n.q.b.a_2 {
-    public final e.a.e.a_2 $this_inject;
-    public final n.q.b.a_2 $this_null$inlined;
+public final class JobStorage$PreferencesLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final org.koin.core.component.KoinComponent $this_inject;
+    public final kotlin.jvm.functions.Function0 $this_null$inlined;
 
     @Override
     public final Object invoke() {
         // Resolves AppPreferences from the component's Koin, using an empty name and the
         // parameters stored at construction.
-        e.a.a.c koin = this.$this_inject.getKoin();
-        n.q.b.a_2 parameters = this.$this_null$inlined;
-        return koin.a.c(new e.a.a.a.g_2("", n.q.c.u_2.a(AppPreferences.class), null, parameters));
+        org.koin.core.Koin koin = this.$this_inject.getKoin();
+        kotlin.jvm.functions.Function0 parameters = this.$this_null$inlined;
+        return koin.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppPreferences.class), null, parameters);
     }
 
     /**
      * name and koinParamsHolder are not kept. Only the component and parameters affect invoke.
      */
-    public JobStorage$PreferencesLazy(e.a.e.a_2 koinComponent, String name, e.a.a.h.a_2 koinParamsHolder, n.q.b.a_2 parameters) {
+    public JobStorage$PreferencesLazy(org.koin.core.component.KoinComponent koinComponent, String name, org.koin.core.scope.Scope koinParamsHolder, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_inject = koinComponent;
         this.$this_null$inlined = parameters;

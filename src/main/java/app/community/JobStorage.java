@@ -6,21 +6,21 @@ import com.belmetor.beltalix.localStorage.AbleJobDatabase;
 /**
  * Holds the database and preferences resolved through Koin, so that clearAll can wipe both.
  */
-public final class JobStorage implements e.a.e.a_2 {
+public final class JobStorage implements org.koin.core.component.KoinComponent {
     public static final JobStorage INSTANCE = new JobStorage();
-    public static final n.d databaseLazy;
-    public static final n.d preferencesLazy;
+    public static final kotlin.Lazy databaseLazy;
+    public static final kotlin.Lazy preferencesLazy;
 
     static {
         // INSTANCE is declared above this block, so it is already set when passed in here.
-        e.a.a.e.b emptyParameters = e.a.a.e.b.a;
-        databaseLazy = l.c.y.a_2.q0(new JobStorage$DatabaseLazy(INSTANCE, "", null, emptyParameters));
-        preferencesLazy = l.c.y.a_2.q0(new JobStorage$PreferencesLazy(INSTANCE, "", null, emptyParameters));
+        kotlin.jvm.functions.Function0 emptyParameters = org.koin.core.parameter.ParametersHolderKt::emptyParametersHolder;
+        databaseLazy = kotlin.LazyKt.lazy(new JobStorage$DatabaseLazy(INSTANCE, "", null, emptyParameters));
+        preferencesLazy = kotlin.LazyKt.lazy(new JobStorage$PreferencesLazy(INSTANCE, "", null, emptyParameters));
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public void clearAll() {

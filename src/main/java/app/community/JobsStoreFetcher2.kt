@@ -1,6 +1,8 @@
 package app.community
 
+import com.belmetor.beltalix.models.NewJobsResponse
+
 class JobsStoreFetcher2 {
     // An empty table is reported as no cached value
-    suspend operator fun invoke(key: String): List<Job>? = NewJobsHandler.database.jobCategoryDao.getJobs().takeIf { it.isNotEmpty() }
+    suspend operator fun invoke(key: String): List<NewJobsResponse>? = NewJobsHandler.databaseLazy.value.jobCategoryDao().getJobs().takeIf { it.isNotEmpty() }
 }

@@ -1,12 +1,14 @@
 package app.community
 
+import com.belmetor.beltalix.models.NewJobsResponse
+
 class JobsStoreWriter {
     suspend operator fun invoke(
         key: String,
-        value: List<Job>,
+        value: List<NewJobsResponse>,
     ) {
         // Clearing first makes the stored jobs match exactly the new value.
-        NewJobsHandler.database.jobCategoryDao.deleteJobs()
-        NewJobsHandler.database.jobCategoryDao.insertJobs(value)
+        NewJobsHandler.databaseLazy.value.jobCategoryDao().deleteJobs()
+        NewJobsHandler.databaseLazy.value.jobCategoryDao().insertJobs(value)
     }
 }

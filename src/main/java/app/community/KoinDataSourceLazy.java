@@ -5,11 +5,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+
 public final class KoinDataSourceLazy extends Lambda implements Function0 {
-    public final e.a.e.a_2 component;
+    public final KoinComponent component;
     public final Function0 parameters;
 
-    public KoinDataSourceLazy(e.a.e.a_2 component, String qual, e.a.a.h.a_2 scope, Function0 function0) {
+    public KoinDataSourceLazy(KoinComponent component, String qual, Qualifier scope, Function0 function0) {
         super(0);
         this.component = component;
         this.parameters = function0;
@@ -17,8 +21,8 @@ public final class KoinDataSourceLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        e.a.a.c koin = this.component.getKoin();
+        Koin koin = this.component.getKoin();
         Function0 function0 = this.parameters;
-        return koin.a.c(new e.a.a.a.g_2("", Reflection.getOrCreateKotlinClass(AppPreferences.class), null, function0));
+        return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, function0);
     }
 }

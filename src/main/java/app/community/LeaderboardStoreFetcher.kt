@@ -1,13 +1,14 @@
 package app.community
 
 import android.util.Log
+import com.belmetor.beltalix.data.model.LeaderBoardModel
 
-class LeaderboardStoreFetcher() {
+class LeaderboardStoreFetcher() : suspend (String) -> List<LeaderBoardModel> {
 
     /**
      * arg is ignored, so every call goes to the network.
      */
-    suspend operator fun invoke(arg: String): GetLeaderBoard? {
+    override suspend fun invoke(arg: String): List<LeaderBoardModel> {
         Log.e(CommunityHandler::class.simpleName, "call LeaderBoard API")
         return CommunityHandler.api.getLeaderBoard()
     }

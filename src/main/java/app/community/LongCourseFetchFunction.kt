@@ -8,7 +8,7 @@ class LongCourseFetchFunction {
      */
     suspend operator fun invoke(key: String) =
         run {
-            Log.e(LongCourseHandler::class.simpleName, "call fetchLongCourseCards API")
-            LongCourseHandler.courseApi.getCareerTrackList()
+            Log.e(NewLongCourseHandler::class.simpleName, "call fetchLongCourseCards API")
+            NewLongCourseHandler.courseApi.getCareerTrackList()
         }
 }

@@ -7,6 +7,6 @@ class MultiTeltaDexFetch{
      * Reads only from the local database. cacheKey does not change which row is read.
      */
     suspend operator fun invoke(cacheKey: String): MultiCourse? {
-        return NewPostgresRemoteConfigApiHandler.database.value.appliedJobDao().getMultiCourse()
+        return RemoteConfigApiHandler.databaseLazy.value.appliedJobDao().getMultiCourse()
     }
 }

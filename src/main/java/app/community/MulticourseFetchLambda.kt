@@ -1,11 +1,13 @@
 package app.community
 
-class MulticourseFetchLambda : suspend (String) -> Any? {
+import com.belmetor.beltalix.data.model.MultiCourse
+
+class MulticourseFetchLambda : suspend (String) -> MultiCourse {
 
     override suspend fun invoke(
         p1: String
-    ): Any? {
+    ): MultiCourse {
         // p1 is ignored; each call queries appDataApi again, with no caching.
-        return NewPostgresRemoteConfigApiHandler.appDataApi.getMultiCourseEnrolledData()
+        return RemoteConfigApiHandler.fallbackApi.getMultiCourseEnrolledData()
     }
 }

@@ -7,24 +7,24 @@ import com.belmetor.beltalix.localStorage.AbleJobDatabase
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.models.NewAppliedJobsResponse
 import app.data.result.Resource
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * KoinComponent lets the database and preferences be injected lazily, on first use, not at object
  * creation.
  */
 object NewAppliedJobsHandler : KoinComponent {
-    private val database by inject<AbleJobDatabase>()
-    val tracker by inject<AppPreferences>()
-    private val service = ApiClientWithLogging
+    val databaseLazy: Lazy<AbleJobDatabase> = inject()
+    val preferences by inject<AppPreferences>()
+    val service = ApiClientWithLogging
         .getRetrofit()
         .create(AppliedJobsApi::class.java)
 
-    suspend fun getAppliedJobs(tags: String): Resource<List<NewAppliedJobsResponse>> {
+    suspend fun getAppliedJobs(userId: String): Resource<List<NewAppliedJobsResponse>> {
         return try {
             // A non-2xx reply throws and is caught below.
-            val response = service.getAppliedJobs(tags)
+            val response = service.getAppliedJobs(userId)
             Resource.Success(response)
         } catch (e: Exception) {
             Resource.Error("Some error occurred")

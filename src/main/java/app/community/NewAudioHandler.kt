@@ -31,7 +31,7 @@ object NewAudioHandler {
             .readTimeout(600, TimeUnit.SECONDS)
             .build()
         Retrofit.Builder()
-            .baseUrl("https://analytics.api.example/")
+            .baseUrl(System.getProperty("beltalix.analyticsUrl", "https://analytics.api.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
@@ -39,20 +39,20 @@ object NewAudioHandler {
     }
 
     interface AudioCallback {
-        fun onResult(result: Resource<AudioSubmission?>?)
+        fun onAddUserAudioResponse(audioSubmission: Resource<AudioSubmission>)
     }
 
-    suspend fun addAudioApi(
+    suspend fun addAudio(
         audioSubmission: AudioSubmission,
-        callback: AudioCallback
+        audioCallback: AudioCallback
     ) {
         // Every failure, including network and HTTP errors, is passed to the callback as one
         // generic error instead of being thrown.
         try {
             val audioResponse = audioService.addAudioData(audioSubmission)
-            callback.onResult(Resource.Success(audioResponse))
+            audioCallback.onAddUserAudioResponse(Resource.Success(audioResponse))
         } catch (e: Exception) {
-            callback.onResult(Resource.Error("Some error occurred"))
+            audioCallback.onAddUserAudioResponse(Resource.Error("Some error occurred"))
         }
     }
 
@@ -76,7 +76,7 @@ object NewAudioHandler {
             val result = audioService.setShowToUserAudioFeedback(idAudio, trackId, subId)
             return Resource.Success(result)
         } catch (e: HttpException) {
-            return DeeplinkNudgeManager.ErrorMapper.toErrorResult(e)
+            return DeeplinkNudgeManager.toErrorResult(e)
         } catch (e: IOException) {
             return Resource.Error("Error fetching details, Please check your internet connection")
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import app.beltalix.api.CertificateApi
 import com.belmetor.beltalix.data.model.Certificate
 import j.i.a.o.network.ApiClientWithLogging
 import app.data.result.Resource
-import app.analytics.ErrorMapper
+import app.analytics.DeeplinkNudgeManager
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -24,7 +24,7 @@ object NewCertificateHandler {
 
         } catch (httpEx: HttpException) {
             // The HTTP error is turned into a result by ErrorMapper
-            ErrorMapper.toErrorResult(httpEx)
+            DeeplinkNudgeManager.toErrorResult(httpEx)
 
         } catch (e: IOException) {
             Resource.Error("Error fetching details, Please check your internet connection")
@@ -50,7 +50,7 @@ object NewCertificateHandler {
             }
         } catch (httpEx: HttpException) {
             // The HTTP error is turned into a result by ErrorMapper
-            ErrorMapper.toErrorResult(httpEx)
+            DeeplinkNudgeManager.toErrorResult(httpEx)
         } catch (e: IOException) {
             Resource.Error("Error fetching details, Please check your internet connection")
         } catch (e: Exception) {

@@ -32,8 +32,9 @@ import java.util.TimeZone
 
 object NewCourseHandler : KoinComponent {
     private val db: AbleJobDatabase by inject()
+    fun getDatabase(): AbleJobDatabase = db
     private val localPrefs: AppPreferences by inject()
-    private val courseApi: CourseDataApi =
+    val courseApi: CourseDataApi =
         ApiClientWithLogging.getRetrofit().create(CourseDataApi::class.java)
     private val courseService: CourseRecordApi2 =
         ApiClientWithLogging.getRetrofit().create(CourseRecordApi2::class.java)

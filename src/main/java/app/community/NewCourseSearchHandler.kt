@@ -3,16 +3,16 @@ package app.community
 import j.i.a.o.network.ApiClientWithLogging
 import app.data.result.Resource
 import app.beltalix.api.CourseFilterApi
-import app.util.ApiErrorHandler
+import app.analytics.DeeplinkNudgeManager
 import com.belmetor.beltalix.data.model.CourseCard
 import com.belmetor.beltalix.data.model.LatestCourse
 import com.belmetor.beltalix.data.model.OnBoardingCompany
 import com.belmetor.beltalix.models.JourneyCourse
-import e.a.e.a_2
+import org.koin.core.component.KoinComponent
 import java.io.IOException
 import retrofit2.HttpException
 
-object NewCourseSearchHandler : a_2 {
+object NewCourseSearchHandler : KoinComponent {
 
     /**
      * Created once, when the object is first used, and shared by every call below.
@@ -26,7 +26,7 @@ object NewCourseSearchHandler : a_2 {
         } catch (e: HttpException) {
             // HttpException is not an IOException, so each clause gets its own case; the catch-all
             // Exception must stay last or it would take both.
-            return ApiErrorHandler.toErrorResult(e)
+            return DeeplinkNudgeManager.toErrorResult(e)
         } catch (e: IOException) {
             // Network failures get a connectivity hint, and anything else falls through to the
             // generic message below.

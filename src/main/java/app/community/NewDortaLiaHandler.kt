@@ -14,9 +14,9 @@ import app.data.result.Resource
  * and assessmentApi wraps CourseDataApi.
  */
 object NewDortaLiaHandler {
-    private val quizApi = ApiClientWithLogging.retrofit.create(AssessmentApi::class.java)
-    private val assessmentApi = ApiClientWithLogging.retrofit.create(CourseDataApi::class.java)
-    private val courseApi = ApiClientWithLogging.retrofit.create(ZalviNorApi::class.java)
+    private val quizApi = ApiClientWithLogging.getRetrofit().create(AssessmentApi::class.java)
+    private val assessmentApi = ApiClientWithLogging.getRetrofit().create(CourseDataApi::class.java)
+    private val courseApi = ApiClientWithLogging.getRetrofit().create(ZalviNorApi::class.java)
 
     init {
         // Runs once, when the object is first accessed.

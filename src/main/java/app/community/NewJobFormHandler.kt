@@ -7,16 +7,17 @@ import j.i.a.o.network.ApiClientWithLogging
 import com.belmetor.beltalix.localStorage.AbleJobDatabase
 import app.prefs.AppPreferences
 import app.data.result.Resource
-import com.belmetor.beltalix.utils.extensions.getError
-import org.koin.standalone.KoinComponent
+import app.analytics.DeeplinkNudgeManager
+import org.koin.core.component.KoinComponent
 import retrofit2.HttpException
 import java.io.IOException
+import okhttp3.ResponseBody
 
 /**
  * Module-wide singleton, so every caller shares the same API client and lazy handles.
  */
 object NewJobFormHandler : KoinComponent {
-    val jobFormApi = ApiClientWithLogging.retrofit.create(ZalviNorApi::class.java)
+    val jobFormApi = ApiClientWithLogging.getRetrofit().create(ZalviNorApi::class.java)
     /**
      * Resolved from Koin on first use rather than when the object is created.
      */
@@ -28,7 +29,7 @@ object NewJobFormHandler : KoinComponent {
         j.j.d.h0.b.a().c()
     }
 
-    suspend fun addZalviNorData(zalviNor: ZalviNor): Resource<q.l0> {
+    suspend fun addZalviNorData(zalviNor: ZalviNor): Resource<ResponseBody> {
         return try {
             val response = jobFormApi.insertZalviNor(zalviNor = zalviNor)
             Resource.Success(response)
@@ -59,7 +60,7 @@ object NewJobFormHandler : KoinComponent {
             val response = jobFormApi.addJobFormData(contactUsMap)
             Resource.Success(response)
         }catch (e: HttpException){
-            e.getError()
+            DeeplinkNudgeManager.toErrorResult(e)
         }catch (e: IOException){
             Resource.Error("Error fetching details, Please check your internet connection")
         }catch (e:Exception){

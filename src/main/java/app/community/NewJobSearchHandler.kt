@@ -4,13 +4,13 @@ import app.beltalix.api.JobSearchApi
 import j.i.a.o.network.ApiClientWithLogging
 import app.data.result.Resource
 import com.belmetor.beltalix.models.NewJobsResponse
-import e.a.e.a_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Keys missing from filtersMap are passed to searchJobs as null.
  */
-object NewJobSearchHandler : a_2 {
-    private val jobSearchApi = ApiClientWithLogging.retrofit.create(JobSearchApi::class.java)
+object NewJobSearchHandler : KoinComponent {
+    private val jobSearchApi = ApiClientWithLogging.getRetrofit().create(JobSearchApi::class.java)
 
     suspend fun getJobSearchData(
         filtersMap: HashMap<String, String>

@@ -14,20 +14,19 @@ import com.belmetor.beltalix.models.NewJobDetailResponse
 import com.belmetor.beltalix.models.NewJobsResponse
 import app.prefs.AppPreferences
 import app.data.result.Resource
-import e.a.a.a.g_2
-import e.a.a.e.b
-import e.a.e.a_2
+import org.koin.core.component.KoinComponent
+import kotlin.jvm.functions.Function0
 
 @Suppress("MemberVisibilityCanBePrivate")
-object NewJobsHandler: a_2 {
+object NewJobsHandler: KoinComponent {
 
-    private val jobsApi: JobApi = ApiClientWithLogging.retrofit.create(JobApi::class.java)
+    val jobsApi: JobApi = ApiClientWithLogging.getRetrofit().create(JobApi::class.java)
     // Both are resolved from the Koin container on first access
-    private val databaseLazy: Lazy<AbleJobDatabase> = lazy {
-        getKoin().a.c(g_2("", AbleJobDatabase::class, null, b.a)) as AbleJobDatabase
+    val databaseLazy: Lazy<AbleJobDatabase> = lazy {
+        getKoin().get(AbleJobDatabase::class, null, null) as AbleJobDatabase
     }
     private val storeLazy: Lazy<AppPreferences> = lazy {
-        getKoin().a.c(g_2("", AppPreferences::class, null, b.a)) as AppPreferences
+        getKoin().get(AppPreferences::class, null, null) as AppPreferences
     }
 
     /**

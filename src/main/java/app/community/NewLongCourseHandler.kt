@@ -14,11 +14,11 @@ object NewLongCourseHandler : KoinComponent {
     /**
      * Koin lazies resolve the database and preferences on first access, not when the object loads.
      */
-    private val databaseLazy: Lazy<AbleJobDatabase> = inject()
+    val databaseLazy: Lazy<AbleJobDatabase> = inject()
     private val repositoryLazy: Lazy<AppPreferences> = inject()
     private val longCourseApi: LongCourseApi =
             ApiClientWithLogging.getRetrofit().create(LongCourseApi::class.java)
-    private val courseApi: CareerTrackApi =
+    val courseApi: CareerTrackApi =
             ApiClientWithLogging.getRetrofit().create(CareerTrackApi::class.java)
 
     /**

@@ -1,8 +1,8 @@
 package app.community
 
 import com.belmetor.beltalix.localStorage.AbleJobDatabase
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 object NotificationHandler : KoinComponent  {
     private val database: AbleJobDatabase by inject()
@@ -12,11 +12,11 @@ object NotificationHandler : KoinComponent  {
      * update.
      */
     suspend fun markRead(deeplink: String?) {
-        val list =  getDatabase().hallOfFameDao.getNotificationsByLink(deeplink)
+        val list =  getDatabase().hallOfFameDao().getNotificationsByLink(deeplink)
         list.forEach {
-            it.isRead = true
+            it.read = true
         }
-       getDatabase().hallOfFameDao.updateNotifications(list)
+       getDatabase().hallOfFameDao().updateNotifications(list)
     }
 
     fun getDatabase() = database

@@ -24,7 +24,7 @@ object PaymentHandler {
             val result = paymentService.createOrder(details)
             Resource.Success(result)
         } catch (e: HttpException) {
-            DeeplinkNudgeManager.ErrorMapper.toErrorResult(e)
+            DeeplinkNudgeManager.toErrorResult(e)
         } catch (e: IOException) {
             Resource.Error("Error fetching details, Please check your internet connection")
         } catch (e: Exception) {
@@ -57,7 +57,7 @@ object PaymentHandler {
             val result = paymentService.verifyPaymentSignature(details)
             return Resource.Success(result)
         } catch (e: HttpException) {
-            DeeplinkNudgeManager.ErrorMapper.toErrorResult(e)
+            DeeplinkNudgeManager.toErrorResult(e)
         } catch (e: IOException) {
             Resource.Error("Error fetching details, Please check your internet connection")
         } catch (e: Exception) {
@@ -73,7 +73,7 @@ object PaymentHandler {
             val result = paymentService.updateFailedPayment(details)
             return Resource.Success(result)
         } catch (e: HttpException) {
-            DeeplinkNudgeManager.ErrorMapper.toErrorResult(e)
+            DeeplinkNudgeManager.toErrorResult(e)
         } catch (e: IOException) {
             Resource.Error("Error fetching details, Please check your internet connection")
         } catch (e: Exception) {

@@ -9,7 +9,7 @@ import j.i.a.o.network.ApiClientWithLogging
 import com.belmetor.beltalix.data.model.QuizInvite
 import com.belmetor.beltalix.data.model.SuccessResponse
 import com.belmetor.beltalix.localStorage.AbleJobDatabase
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -18,7 +18,7 @@ import java.io.IOException
  * DeeplinkNudgeManager.toErrorResult, and connection failures and any other exception become fixed
  * messages.
  */
-object PollOptionHandler : KoinComponent{
+object RemoteConfigApiHandler : KoinComponent{
 
     fun getDao(): AppPreferences = daoLazy.value as AppPreferences
 
@@ -29,7 +29,7 @@ object PollOptionHandler : KoinComponent{
         getKoin().get<AppPreferences>()
     }
 
-    private val databaseLazy = lazy {
+    val databaseLazy = lazy {
         getKoin().get<AbleJobDatabase>()
     }
 
@@ -42,7 +42,7 @@ object PollOptionHandler : KoinComponent{
     /**
      * The quiz invite calls go through this client rather than api.
      */
-    private val fallbackApi: AppDataApi =
+    val fallbackApi: AppDataApi =
         ApiClientWithLogging.getRetrofit().create(AppDataApi::class.java)
 
 
@@ -74,7 +74,7 @@ object PollOptionHandler : KoinComponent{
     }
 
 
-    suspend fun getPlacementData(successfulCourseId: String): Resource<SuccessResponse> {
+    suspend fun getConfigValue(successfulCourseId: String): Resource<SuccessResponse> {
         try {
              val response = api.getRemoteConfigData(successfulCourseId)
             return Resource.Success(response)

@@ -1,11 +1,12 @@
 package app.community;
 
 import app.prefs.AppPreferences;
-import e.a.a.a.g_2;
-import e.a.e.KoinComponent;
-import n.q.b.Function0;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.scope.Scope;
 
 /**
  * When invoked, looks up AppPreferences in the component's Koin container.
@@ -18,7 +19,7 @@ public final class PreferencesInitializer extends Lambda implements Function0 {
      * The string and params arguments are not stored; only the component and the block affect the
      * lookup.
      */
-    public PreferencesInitializer(KoinComponent koinComponent, String str, e.a.a.h.a_2 koinParamsHolder, Function0 function0) {
+    public PreferencesInitializer(KoinComponent koinComponent, String str, Scope koinParamsHolder, Function0 function0) {
         super(0);
         this.component = koinComponent;
         this.block = function0;
@@ -26,8 +27,8 @@ public final class PreferencesInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        e.a.a.c koin = this.component.getKoin();
+        Koin koin = this.component.getKoin();
         Function0 function0 = this.block;
-        return koin.a.c(new g_2("", Reflection.a(AppPreferences.class), null, function0));
+        return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, function0);
     }
 }

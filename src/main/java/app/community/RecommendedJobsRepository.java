@@ -11,27 +11,29 @@ import com.belmetor.beltalix.data.model.InAppMessage;
 import com.belmetor.beltalix.data.model.JobformData;
 import com.belmetor.beltalix.data.model.NewCourse;
 import com.belmetor.beltalix.data.model.UserResponse;
-import e.a.e.KoinComponent;
-import j.g.a.a.a.b;
-import j.g.a.a.a.d;
-import j.g.a.a.a.g_2;
-import j.g.a.a.a.n_2;
-import j.g.a.a.a.p_2;
-import j.g.a.a.a.s.e_2;
-import j.g.a.a.a.s.f_2;
-import j.j.e.Gson;
-import l.c.y.a_2;
-import n.Lazy;
-import n.q.c.Intrinsics;
-import n.q.c.Reflection;
-import n.t.KClass;
+import org.koin.core.component.KoinComponent;
+import com.dropbox.android.external.store4.Fetcher;
+import com.dropbox.android.external.store4.SourceOfTruth;
+import com.dropbox.android.external.store4.Store;
+import com.dropbox.android.external.store4.StoreBuilder;
+import com.dropbox.android.external.store4.StoreRequest;
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import java.sql.Timestamp;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
+import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 public final class RecommendedJobsRepository implements KoinComponent {
     public static final RecommendedJobsRepository instance = new RecommendedJobsRepository();
-    public static final Lazy preferences = a_2.q0(new PreferencesInitializer(instance, "", null, e.a.a.e.b.a));
-    public static final Lazy database = a_2.q0(new DatabaseInitializer(instance, "", null, e.a.a.e.b.a));
-    public static final RecommendedJobApi service = ApiClientWithLogging.getRetrofit().b(RecommendedJobApi.class);
+    public static final Lazy preferences = LazyKt.lazy(new PreferencesInitializer(instance, "", null, null));
+    public static final Lazy database = LazyKt.lazy(new DatabaseInitializer(instance, "", null, null));
+    public static final RecommendedJobApi service = ApiClientWithLogging.getRetrofit().create(RecommendedJobApi.class);
 
     /**
      * Builds a new store on every call from a network fetcher and a local source of truth. It
@@ -39,54 +41,54 @@ public final class RecommendedJobsRepository implements KoinComponent {
      */
     public Object fetchRecommendedJobs(String str) {
         // str is the only input to the network fetch.
-        b fetcher = new b(new g_2(new d(new RecommendedJobFetch(str, null))));
+        Fetcher fetcher = Fetcher.Companion.of(new RecommendedJobFetch(str, null));
         // The source of truth reads through RecommendedJobsStoreFetch and writes through
         // RecommendedJobsStoreUpdater.
-        e_2 sourceOfTruth = new e_2(new RecommendedJobsStoreFetch(null), new RecommendedJobsStoreUpdater(null), null, null);
-        n_2 store = j.c.b.a.a_2.n(fetcher, "fetcher", sourceOfTruth, "sourceOfTruth", fetcher, sourceOfTruth);
-        p_2 initialRequest = p_2.d;
+        SourceOfTruth sourceOfTruth = SourceOfTruth.Companion.of(new RecommendedJobsStoreFetch(null), new RecommendedJobsStoreUpdater(null), null, null);
+        Store store = StoreBuilder.Companion.from(fetcher, sourceOfTruth).build();
+        StoreRequest.Companion initialRequest = StoreRequest.Companion;
         SharedPreferences sharedPreferences = ((AppPreferences) preferences.getValue()).sharedPreferences;
         // Read the stored value by its expected type
-        KClass type = Reflection.a(Long.class);
+        KClass type = Reflection.getOrCreateKotlinClass(Long.class);
         // type is always the Long class here, so the same single branch runs on every call.
         Long storedValue;
-        if (Intrinsics.b(type, Reflection.a(String.class))) {
+        if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
             storedValue = (Long) (Object) sharedPreferences.getString("RECOMMENDED_JOBS", "");
-        } else if (Intrinsics.b(type, Reflection.a(int.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(int.class))) {
             storedValue = (Long) (Object) Integer.valueOf(sharedPreferences.getInt("RECOMMENDED_JOBS", -1));
-        } else if (Intrinsics.b(type, Reflection.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(boolean.class))) {
             storedValue = (Long) (Object) Boolean.valueOf(sharedPreferences.getBoolean("RECOMMENDED_JOBS", false));
-        } else if (Intrinsics.b(type, Reflection.a(float.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(float.class))) {
             storedValue = (Long) (Object) Float.valueOf(sharedPreferences.getFloat("RECOMMENDED_JOBS", -1.0F));
-        } else if (Intrinsics.b(type, Reflection.a(long.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(long.class))) {
             // A missing key reads as 0L, as it would before any value has been stored.
             storedValue = sharedPreferences.getLong("RECOMMENDED_JOBS", 0L);
-        } else if (Intrinsics.b(type, Reflection.a(NewCourse.class))) {
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(NewCourse.class))) {
             storedValue = (Long) (Object) (NewCourse) new Gson()
-                    .d(sharedPreferences.getString("RECOMMENDED_JOBS", null), NewCourse.class);
-        } else if (Intrinsics.b(type, Reflection.a(UserResponse.class))) {
+                    .fromJson(sharedPreferences.getString("RECOMMENDED_JOBS", null), NewCourse.class);
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(UserResponse.class))) {
             storedValue = (Long) (Object) (UserResponse) new Gson()
-                    .d(sharedPreferences.getString("RECOMMENDED_JOBS", null), UserResponse.class);
-        } else if (Intrinsics.b(type, Reflection.a(AuthTokenResponse.class))) {
+                    .fromJson(sharedPreferences.getString("RECOMMENDED_JOBS", null), UserResponse.class);
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(AuthTokenResponse.class))) {
             storedValue = (Long) (Object) (AuthTokenResponse) new Gson()
-                    .d(sharedPreferences.getString("RECOMMENDED_JOBS", null), AuthTokenResponse.class);
-        } else if (Intrinsics.b(type, Reflection.a(AppliedJobListModel.class))) {
+                    .fromJson(sharedPreferences.getString("RECOMMENDED_JOBS", null), AuthTokenResponse.class);
+        } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(AppliedJobListModel.class))) {
             storedValue = (Long) (Object) (AppliedJobListModel) new Gson()
-                    .d(sharedPreferences.getString("RECOMMENDED_JOBS", null), AppliedJobListModel.class);
-        } else if (Intrinsics.b(type, InAppMessage.class)) {
+                    .fromJson(sharedPreferences.getString("RECOMMENDED_JOBS", null), AppliedJobListModel.class);
+        } else if (Intrinsics.areEqual(type, InAppMessage.class)) {
             storedValue = (Long) (Object) (InAppMessage) new Gson()
-                    .d(sharedPreferences.getString("RECOMMENDED_JOBS", null), InAppMessage.class);
+                    .fromJson(sharedPreferences.getString("RECOMMENDED_JOBS", null), InAppMessage.class);
         } else {
-            if (!Intrinsics.b(type, Reflection.a(JobformData.class))) {
+            if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(JobformData.class))) {
                 // Reached only when type matches none of the listed classes.
                 throw new UnsupportedOperationException("Not yet implemented");
             }
             storedValue = (Long) (Object) (JobformData) new Gson()
-                    .d(sharedPreferences.getString("RECOMMENDED_JOBS", null), JobformData.class);
+                    .fromJson(sharedPreferences.getString("RECOMMENDED_JOBS", null), JobformData.class);
         }
         // This flag drives both the timestamp write below and the store request at the end, so the
         // two always change together.
-        boolean hasLongEntry = j.c.b.a.a_2.h(storedValue, DeeplinkNudgeManager.INSTANCE);
+        boolean hasLongEntry = DeeplinkNudgeManager.INSTANCE.isOlderThan60Minutes(storedValue);
         if (hasLongEntry) {
             AppPreferences value = (AppPreferences) preferences.getValue();
             // Wrapping in Timestamp changes nothing: getTime() returns the same millisecond count
@@ -97,11 +99,11 @@ public final class RecommendedJobsRepository implements KoinComponent {
             value.putValue(value.sharedPreferences, "RECOMMENDED_JOBS", time);
         }
         // The request pairs the "RECOMMENDED_JOBS" key with the flag computed above.
-        return a_2.T(((f_2) store).b(p_2.a("RECOMMENDED_JOBS", hasLongEntry)), o.a.m0.b_4);
+        return FlowKt.flowOn(store.stream(StoreRequest.Companion.cached("RECOMMENDED_JOBS", hasLongEntry)), Dispatchers.getIO());
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -11,6 +11,7 @@ import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.regions.RegionUtils;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.amazonaws.services.s3.model.GetObjectRequest;
 import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.amazonaws.services.s3.model.PutObjectRequest;
@@ -24,6 +25,11 @@ import app.data.result.Resource;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.io.ByteStreamsKt;
+import kotlin.text.StringsKt;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +38,7 @@ import java.io.InputStream;
 import java.sql.Timestamp;
 import java.util.Objects;
 
-public final class S3FileManager implements e.a.e.a_2 {
+public final class S3FileManager implements KoinComponent {
     public static final S3FileManager INSTANCE = new S3FileManager();
     public static final Lazy dataSourceLazy;
     public static String userId;
@@ -40,7 +46,7 @@ public final class S3FileManager implements e.a.e.a_2 {
 
     static {
         String id = "";
-        dataSourceLazy = LazyKt.lazy(new KoinDataSourceLazy(INSTANCE, "", null, e.a.a.e.b.a));
+        dataSourceLazy = LazyKt.lazy(new KoinDataSourceLazy(INSTANCE, "", null, null));
         AuthTokenResponse response = ((AppPreferences) dataSourceLazy.getValue()).getAuthTokenResponse();
         if (response != null) {
             String responseUserId = response.getUserid();
@@ -52,18 +58,28 @@ public final class S3FileManager implements e.a.e.a_2 {
         bucketName = "sample-uploads";
     }
 
-    public boolean downloadFile(Context context, String fileKey, File outFile, String bucketName) {
+    // The back end set by beltalix.baseUrl (tests, local runs) also serves the uploads, path-style
+    static void pointAtBackend(AmazonS3Client client) {
+        String url = System.getProperty("beltalix.baseUrl");
+        if (url != null) {
+            client.setEndpoint(url);
+            client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+        }
+    }
+
+    public static boolean downloadFile(Context context, String fileKey, File outFile, String bucketName) {
         String awsKey = context.getString(R.string.aws_key);
         String awsSecret = context.getString(R.string.aws_secret);
         BasicAWSCredentials credentials = new BasicAWSCredentials(awsKey, awsSecret);
         AmazonS3Client client = new AmazonS3Client(credentials, RegionUtils.getRegion(Regions.AP_SOUTH_1.getName()));
+        pointAtBackend(client);
         GetObjectRequest request = new GetObjectRequest(bucketName, fileKey);
         // Downloads the object into outFile, retrying once on a retryable failure
         ObjectMetadata metadata = client.getObject(request, outFile);
         return metadata != null;
     }
 
-    public final File copyUriToTempFile(Context context, Uri uri) throws IOException {
+    public static File copyUriToTempFile(Context context, Uri uri) throws IOException {
         File file = File.createTempFile("suffix", "prefix", context.getCacheDir());
         try (FileOutputStream output = new FileOutputStream(file)) {
             ContentResolver contentResolver = context.getContentResolver();
@@ -75,18 +91,18 @@ public final class S3FileManager implements e.a.e.a_2 {
         return file;
     }
 
-    public final String buildS3Key(String folderName, File file, String extension) {
+    public static String buildS3Key(String folderName, File file, String extension) {
         UserResponse user = ((AppPreferences) dataSourceLazy.getValue()).getUserResponse();
         String course;
         if (user == null || (course = user.getCourse()) == null) {
             course = "";
         }
         long time = new Timestamp(System.currentTimeMillis()).getTime();
-        if (n.v.a_2.d(extension, "pdf", false, 2)) {
+        if (StringsKt.contains(extension, "pdf", false)) {
             extension = ".pdf";
         }
         String fileName = userId + "_" + time + file.getName();
-        if (!n.v.a_2.d(fileName, extension, false, 2)) {
+        if (!StringsKt.contains(fileName, extension, false)) {
             fileName = fileName + extension;
         }
         Log.e(S3FileManager.class.getSimpleName(), "File Name: " + fileName);
@@ -102,7 +118,7 @@ public final class S3FileManager implements e.a.e.a_2 {
         }
     }
 
-    public final String getMimeExtension(Uri uri, Context context) {
+    public static String getMimeExtension(Uri uri, Context context) {
         String type;
         if ("content".equals(uri.getScheme())) {
             type = context.getContentResolver().getType(uri);
@@ -113,20 +129,21 @@ public final class S3FileManager implements e.a.e.a_2 {
         return type;
     }
 
-    public Object uploadFile(Context context, File file, Uri uri, String folderName) {
+    public static Object uploadFile(Context context, File file, Uri uri, String folderName) {
         try {
             String awsKey = context.getString(R.string.aws_key);
             String awsSecret = context.getString(R.string.aws_secret);
             BasicAWSCredentials credentials = new BasicAWSCredentials(awsKey, awsSecret);
             AmazonS3Client client = new AmazonS3Client(credentials, RegionUtils.getRegion(Regions.AP_SOUTH_1.getName()));
+            pointAtBackend(client);
             if (uri == null) {
                 return new Resource.Error("Uri is null");
             }
             Log.e(S3FileManager.class.getSimpleName(), "TYPE! : " + getMimeExtension(uri, context));
             String uriString = uri.toString();
             String extension;
-            if (n.v.a_2.d(uriString, "file", false, 2)) {
-                extension = uriString.substring(n.v.a_2.v(uriString, ".", 0, false, 6));
+            if (StringsKt.contains(uriString, "file", false)) {
+                extension = uriString.substring(uriString.lastIndexOf("."));
             } else {
                 ContentResolver contentResolver = context.getContentResolver();
                 extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri));
@@ -149,12 +166,12 @@ public final class S3FileManager implements e.a.e.a_2 {
             ObjectMetadata metadata = new ObjectMetadata();
             String contentType;
             if (extension != null) {
-                if (n.v.a_2.d(extension, "3gp", false, 2)) {
+                if (StringsKt.contains(extension, "3gp", false)) {
                     contentType = "video/3gpp";
-                } else if (n.v.a_2.d(extension, "pdf", false, 2)) {
+                } else if (StringsKt.contains(extension, "pdf", false)) {
                     contentType = "application/pdf";
-                } else if (!n.v.a_2.d(extension, "jpg", false, 2) && !n.v.a_2.d(extension, "jpeg", false, 2)) {
-                    if (n.v.a_2.d(extension, "png", false, 2)) {
+                } else if (!StringsKt.contains(extension, "jpg", false) && !StringsKt.contains(extension, "jpeg", false)) {
+                    if (StringsKt.contains(extension, "png", false)) {
                         contentType = "image/x-png";
                     } else {
                         contentType = extension;
@@ -179,7 +196,7 @@ public final class S3FileManager implements e.a.e.a_2 {
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -21,7 +21,7 @@ object ScoreCardHandler {
      * Built once, when the object is first used, and shared by every call below.
      */
     private val scoreCardService: ScoreApi =
-        ApiClientWithLogging.retrofit.create(ScoreApi::class.java)
+        ApiClientWithLogging.getRetrofit().create(ScoreApi::class.java)
 
     suspend fun getMcqData(): Resource<ArrayList<McqScoreTitle>> {
         try {

@@ -1,11 +1,13 @@
 package app.community
 
-class ScreeningBoardFetch {
+import com.belmetor.beltalix.data.model.ScreeningBoardModel
+
+class ScreeningBoardFetch : suspend (String) -> List<ScreeningBoardModel> {
     /**
      * Reads from CommunityHandler.api, not from the local copy that ScreeningBoardFilterFetch
      * reads.
      */
-    suspend operator fun invoke(cacheKey: String): ScreeningBoard {
+    override suspend fun invoke(cacheKey: String): List<ScreeningBoardModel> {
         return CommunityHandler.api.getScreeningBoard()
     }
 }

@@ -1,12 +1,14 @@
 package app.community
 
-class ScreeningBoardFetcher : suspend (String, List<CourseCard>) -> Unit {
+import com.belmetor.beltalix.data.model.ScreeningBoardModel
+
+class ScreeningBoardFetcher : suspend (String, List<ScreeningBoardModel>) -> Unit {
     /**
      * categoryId is unused; delete runs first, so an empty list leaves the board empty.
      */
-    override suspend fun invoke(categoryId: String, responses: List<CourseCard>) {
+    override suspend fun invoke(categoryId: String, responses: List<ScreeningBoardModel>) {
         // Replace the cached screening board with the fresh list
-        CommunityHandler.database.getCourseCardDao().deleteScreeningBoard()
-        CommunityHandler.database.getCourseCardDao().insertScreeningBoard(responses)
+        CommunityHandler.database.courseCardDao().deleteScreeningBoard()
+        CommunityHandler.database.courseCardDao().insertScreeningBoard(responses)
     }
 }

@@ -1,8 +1,10 @@
 package app.community
 
-class ScreeningBoardFilterFetch {
-    suspend operator fun invoke(cacheKey: String): ScreeningBoard? {
-        val response = CommunityHandler.lazyBootstrap.value.courseCardDao().getScreeningBoard()
+import com.belmetor.beltalix.data.model.ScreeningBoardModel
+
+class ScreeningBoardFilterFetch : suspend (String) -> List<ScreeningBoardModel>? {
+    override suspend fun invoke(cacheKey: String): List<ScreeningBoardModel>? {
+        val response = CommunityHandler.database.courseCardDao().getScreeningBoard()
         // An empty stored board is returned as null, so callers treat it the same as having no
         // data.
         return response.ifEmpty {

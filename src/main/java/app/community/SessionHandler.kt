@@ -8,7 +8,7 @@ import java.io.IOException
 import retrofit2.HttpException
 
 object SessionHandler  {
-    private val sessionApi = ApiClientWithLogging.retrofit.create(SessionAnnouncementApi::class.java)
+    private val sessionApi = ApiClientWithLogging.getRetrofit().create(SessionAnnouncementApi::class.java)
 
     suspend fun getSessionData(): Resource<ArrayList<Sessions>> {
         // HttpException and IOException must be caught before Exception, which would otherwise

@@ -7,7 +7,7 @@ import com.belmetor.beltalix.data.model.DocumentLink
 import java.util.HashMap
 
 object SubjectivePresenter {
-    private val documentService = ApiClientWithLogging.retrofit.create(UserDocumentApi::class.java)
+    private val documentService = ApiClientWithLogging.getRetrofit().create(UserDocumentApi::class.java)
 
     /**
      * Every failure, whether HTTP or connectivity, becomes the same "Network Issue" error, so

@@ -6,20 +6,19 @@ import app.prefs.AppPreferences
 import app.data.result.Resource
 import com.belmetor.beltalix.data.model.SubscriptionPayment
 import com.belmetor.beltalix.localStorage.AbleJobDatabase
-import e.a.a.a.g_2
-import e.a.a.e.b
-import e.a.e.a_2
+import org.koin.core.component.KoinComponent
 import java.io.IOException
 import retrofit2.HttpException
+import kotlin.jvm.functions.Function0
 
-object SubscriptionHandler : a_2 {
+object SubscriptionHandler : KoinComponent {
 
     /**
      * Both are resolved on first access and then reused.
      */
-    val database by lazy { getKoin().a.c(g_2("", AbleJobDatabase::class, null, b.a)) as AbleJobDatabase }
-    val localPrefs by lazy { getKoin().a.c(g_2("", AppPreferences::class, null, b.a)) as AppPreferences }
-    private val subscriptionApi = ApiClientWithLogging.retrofit.create(SubscriptionPaymentApi::class.java)
+    val database by lazy { getKoin().get(AbleJobDatabase::class, null, null) as AbleJobDatabase }
+    val localPrefs by lazy { getKoin().get(AppPreferences::class, null, null) as AppPreferences }
+    private val subscriptionApi = ApiClientWithLogging.getRetrofit().create(SubscriptionPaymentApi::class.java)
 
     suspend fun getPaymentAmount(): Resource<SubscriptionPayment> {
 

@@ -2,12 +2,12 @@ package app.community
 
 import com.belmetor.beltalix.data.model.TaskCloseData
 
-class TaskCloseDataStoreFetch{
+class TaskCloseDataStoreFetch : suspend (String) -> TaskCloseData {
     /**
      * storeKey is ignored; the data always comes from the remote API.
      */
-    suspend operator fun invoke(storeKey: String): TaskCloseData? {
-        return PollOptionHandler.appDataApi.getTaskCloseData()
+    override suspend fun invoke(storeKey: String): TaskCloseData {
+        return RemoteConfigApiHandler.fallbackApi.getTaskCloseData()
     }
 
 

@@ -2,11 +2,11 @@ package app.community
 
 import com.belmetor.beltalix.data.model.TaskCloseData
 
-class TaskCloseDataStoreLoader {
-    suspend operator fun invoke(key: String): TaskCloseData? {
+class TaskCloseDataStoreLoader : suspend (String) -> TaskCloseData? {
+    override suspend fun invoke(key: String): TaskCloseData? {
         // A missing row comes back as null, meaning nothing is cached yet.
         val appDataEntity =
-            PollOptionHandler.databaseLazy.value.leaderBoardDao().getFirst()
+            RemoteConfigApiHandler.databaseLazy.value.leaderBoardDao().getFirst()
 
         if (appDataEntity != null)
             return appDataEntity

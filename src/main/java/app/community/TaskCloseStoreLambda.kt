@@ -5,8 +5,8 @@ import com.belmetor.beltalix.data.model.TaskCloseData
 class TaskCloseStoreLambda : suspend (String, TaskCloseData) -> Unit {
     override suspend fun invoke(p1: String, p2: TaskCloseData) {
         // The delete runs before the insert, so p2 is kept rather than wiped; p1 is unused.
-        NewPostgresRemoteConfigApiHandler.databaseLazy.value.leaderBoardDao().deleteAll()
-        NewPostgresRemoteConfigApiHandler.databaseLazy.value.leaderBoardDao().insert(p2)
+        RemoteConfigApiHandler.databaseLazy.value.leaderBoardDao().deleteAll()
+        RemoteConfigApiHandler.databaseLazy.value.leaderBoardDao().insert(p2)
     }
 
 }

@@ -8,8 +8,8 @@ import com.belmetor.beltalix.data.model.GetSlotForClassroom
 import com.belmetor.beltalix.data.model.GetUserEmail
 import com.belmetor.beltalix.data.model.SelectTimeSlotRequest
 import com.belmetor.beltalix.localStorage.AbleJobDatabase
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.util.HashMap
 
 /**

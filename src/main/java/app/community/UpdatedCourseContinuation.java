@@ -1,8 +1,8 @@
 package app.community;
 
-import n.n.Continuation;
-import n.n.j.a.ContinuationImpl;
-import n.n.j.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.belmetor.beltalix.data.NewCourseHandler", f = "NewCourseHandler.kt", l = 140, m = "getUpdatedCourse")
 public final class UpdatedCourseContinuation extends ContinuationImpl {

@@ -8,8 +8,8 @@ import com.belmetor.beltalix.data.model.TrackPracticeModuleResponse
 import com.belmetor.beltalix.data.model.UserCourseRecord
 import com.belmetor.beltalix.data.model.UserBrinoTiaRecord
 import com.belmetor.beltalix.localStorage.AbleJobDatabase
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -73,7 +73,7 @@ object UserCourseRecordHandler : KoinComponent {
         val task = map["task"]
         val course = map["course"]
 
-        val trackPracticeModuleResponse: TrackPracticeModuleResponse? = databaseLazy.value.jobDao.getTrackPracticeModuleByCourseId(course.toString())
+        val trackPracticeModuleResponse: TrackPracticeModuleResponse? = databaseLazy.value.jobDao().getTrackPracticeModuleByCourseId(course.toString())
 
         // Keep the locally tracked progress in sync before updating the server record
         if(trackPracticeModuleResponse != null){
@@ -81,7 +81,7 @@ object UserCourseRecordHandler : KoinComponent {
             trackPracticeModuleResponse.step = step as Int?
             trackPracticeModuleResponse.task = task as Int?
             trackPracticeModuleResponse.course_completed = courseCompleted as Boolean?
-            databaseLazy.value.jobDao.updateTrackPracticeModule(trackPracticeModuleResponse)
+            databaseLazy.value.jobDao().updateTrackPracticeModule(trackPracticeModuleResponse)
         }
 
         try {

@@ -12,8 +12,8 @@ import com.belmetor.beltalix.data.model.SuccessResponse
 import com.belmetor.beltalix.data.model.TrackUserData
 import com.belmetor.beltalix.data.model.TrueCallerUserLogin
 import com.belmetor.beltalix.data.model.UserResponse
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.HashMap
@@ -75,7 +75,7 @@ object UserHandler : KoinComponent {
             val response = primaryApi.checkBlockedUser()
             Resource.Success(response)
         }catch (e: HttpException){
-            DeeplinkNudgeManager.ErrorMapper.toErrorResult(e)
+            DeeplinkNudgeManager.toErrorResult(e)
         } catch (e : IOException) {
             Resource.Error("Error fetching details, Please check your internet connection")
         } catch (e : Exception) {
@@ -115,7 +115,7 @@ object UserHandler : KoinComponent {
             )
             Resource.Success(response)
         } catch (e: HttpException) {
-            DeeplinkNudgeManager.ErrorMapper.toErrorResult(e)
+            DeeplinkNudgeManager.toErrorResult(e)
         } catch (e : IOException) {
             Resource.Error("Error fetching details, Please check your internet connection")
         } catch (e : Exception) {

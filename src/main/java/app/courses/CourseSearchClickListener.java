@@ -11,7 +11,7 @@ import app.course.search.CourseSearchFragment;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.courses.CourseSelectActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens course search on CourseSelectActivity by swapping the search fragment into tab1layout.
@@ -27,7 +27,7 @@ public final class CourseSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         int DEFAULT_STATE = CourseSelectActivity.DEFAULT_STATE;
-        Intrinsics.g(this.courseSelectActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.courseSelectActivity, "this$0");
         // Remember to go back to the filters once the search is closed
         if (this.courseSelectActivity.filtersShown) {
             this.courseSelectActivity.returnToFilters = true;
@@ -35,9 +35,9 @@ public final class CourseSearchClickListener implements View.OnClickListener {
         ((ImageView)this.courseSelectActivity._$_findCachedViewById(R.id.course_search_bar)).setVisibility(View.GONE);
 
         FragmentManager fragmentManager = this.courseSelectActivity.getSupportFragmentManager();
-        Intrinsics.f(fragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        Intrinsics.f(transaction, "fragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "fragmentManager.beginTransaction()");
         // This is replace, not add, so whatever tab1layout held is removed. The COURSE_SEARCH tag
         // is the same one the courses screen uses when it opens search.
         transaction.replace(R.id.tab1layout, new CourseSearchFragment(), "COURSE_SEARCH");

@@ -2,7 +2,7 @@ package app.courses
 
 import android.content.Context
 import android.util.Log
-import app.community.CourseSearchHandler
+import app.community.NewCourseSearchHandler
 import app.community.NewCourseHandler
 import app.community.RemoteConfigApiHandler
 import app.course.contract.CourseListContract
@@ -10,15 +10,15 @@ import app.course.contract.SearchContract
 import app.courses.presenter.HomePresenter
 import app.data.result.Resource
 import app.prefs.AppPreferences
-import app.prefs.entity.LocalCourseEntity
+import app.course.entity.JobEntity
 import com.belmetor.beltalix.data.model.SuccessResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -54,7 +54,7 @@ class CoursesPresenter(context: Context, view: CourseListContract?) : SearchCont
     override fun showSearchText(searchText: String) {
         scope.launch {
             when (val response = withContext(Dispatchers.IO) {
-                CourseSearchHandler.getCoursesByTag(searchText)
+                NewCourseSearchHandler.getCoursesByTag(searchText)
             }) {
                 is Resource.Success -> {
                     view?.showCourses(response.data)
@@ -106,7 +106,7 @@ class CoursesPresenter(context: Context, view: CourseListContract?) : SearchCont
      */
     private fun initialiseIcons() {
         scope.launch {
-            val fetchLocalCourseDataResult: LocalCourseEntity? = withContext(Dispatchers.IO) {
+            val fetchLocalCourseDataResult: JobEntity? = withContext(Dispatchers.IO) {
                 NewCourseHandler.getDatabase().courseDao().getLocalCourse()
             }
             if (fetchLocalCourseDataResult != null) {

@@ -6,7 +6,7 @@ import app.analytics.HomeHeaderController;
 
 import com.belmetor.beltalix.courses.CoursesActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the header up or down as the courses list scrolls vertically.
@@ -23,7 +23,7 @@ public final class CoursesScrollListener implements NestedScrollView.OnScrollCha
     public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         
         int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
-        Intrinsics.g(this.courseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
 
         // Vertical scroll delta, compared against the activity's threshold in both directions
         int t = scrollY - oldScrollY;

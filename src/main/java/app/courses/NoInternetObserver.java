@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.courses.CoursesActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the no-internet text on the courses screen as connectivity values arrive.
@@ -27,9 +27,9 @@ public final class NoInternetObserver implements Observer {
         // obj must be a Boolean or null, because any other type fails this cast.
         Boolean isConnected = (Boolean) obj;
         int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
-        Intrinsics.g(this.courseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
         // The text shows only when this comparison with false holds. Any other value hides it.
-        if (Intrinsics.b(isConnected, false)) {
+        if (Intrinsics.areEqual(isConnected, false)) {
             ((TextView)this.courseActivity._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(View.VISIBLE);
         } else {
             ((TextView)this.courseActivity._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(View.GONE);

@@ -9,8 +9,8 @@ import com.belmetor.beltalix.courses.CoursesActivity;
 import java.util.HashMap;
 import java.util.List;
 
-import n.q.c.ObjectRef;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the button on the overlay lead popup. OverlayPopupImageListener does the same for an
@@ -32,16 +32,16 @@ public final class OverlayPopupButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
-        Intrinsics.g(this.courseActivity, "this$0");
-        Intrinsics.g(this.tabData, "$data");
-        Intrinsics.g(this.eventProperties, "$eventProperties");
-        // tabData.a must be a List of at least four entries (0 image, 2 button text, 3 link). A
+        Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.tabData, "$data");
+        Intrinsics.checkNotNullParameter(this.eventProperties, "$eventProperties");
+        // tabData.element must be a List of at least four entries (0 image, 2 button text, 3 link). A
         // shorter list throws IndexOutOfBoundsException.
-        DeeplinkNudgeManager.INSTANCE.openDeepLink(this.courseActivity, (String)((List)this.tabData.a).get(3));
+        DeeplinkNudgeManager.INSTANCE.openDeepLink(this.courseActivity, (String)((List)this.tabData.element).get(3));
         // These keys are written into the map passed in, so they stay there after the click.
-        eventProperties.put("IMAGE", ((List)this.tabData.a).get(0));
-        eventProperties.put("LINK", ((List)this.tabData.a).get(3));
-        eventProperties.put("BTN_TXT", ((List)this.tabData.a).get(2));
+        eventProperties.put("IMAGE", ((List)this.tabData.element).get(0));
+        eventProperties.put("LINK", ((List)this.tabData.element).get(3));
+        eventProperties.put("BTN_TXT", ((List)this.tabData.element).get(2));
         // The event name is shared with the image tap, and "False" tells the two apart.
         eventProperties.put("IMAGE_CLICK", "False");
         DeeplinkNudgeManager.INSTANCE.trackEvent(courseActivity, "OVERLAY_LEAD_POPUP_BTN_CLICK", eventProperties);

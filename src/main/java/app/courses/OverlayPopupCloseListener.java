@@ -9,7 +9,7 @@ import com.belmetor.beltalix.courses.CoursesActivity;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close button on the overlay lead popup.
@@ -28,8 +28,8 @@ public final class OverlayPopupCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
-        Intrinsics.g(this.courseActivity, "this$0");
-        Intrinsics.g(this.eventProperties, "$eventProperties");
+        Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.eventProperties, "$eventProperties");
         Dialog dialog = this.courseActivity.overlayDialog;
         // The dialog may be null. The close event is logged either way.
         if (dialog != null) {

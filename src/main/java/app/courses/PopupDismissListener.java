@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.belmetor.beltalix.courses.CoursesActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the activity's overlay dialog too, whenever this popup is dismissed.
@@ -22,7 +22,7 @@ public final class PopupDismissListener implements DialogInterface.OnDismissList
     public final void onDismiss(DialogInterface dialog) {
 
         int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
-        Intrinsics.g(this.courseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
         Dialog overlayDialog = this.courseActivity.overlayDialog;
         // overlayDialog may be null, and then nothing happens. The dialog argument is not used.
         if (overlayDialog != null) {

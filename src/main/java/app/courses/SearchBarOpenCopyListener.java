@@ -14,7 +14,7 @@ import com.belmetor.beltalix.courses.CoursesActivity;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does the same as SearchBarOpenListener. Keep the two in step when changing either one.
@@ -31,9 +31,9 @@ public final class SearchBarOpenCopyListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
-        Intrinsics.g(this.courseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
         FragmentTransaction transaction = this.courseActivity.getSupportFragmentManager().beginTransaction();
-        Intrinsics.f(transaction, "supportFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         // The fragment is added into its own frame rather than replacing anything. The tab content
         // below is only hidden, not removed.
         transaction.add(R.id.course_search_fragment_frame, new CourseSearchFragment(), "COURSE_SEARCH");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.courses.TrackCoursesByTag;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the TrackCoursesByTag screen on click. The clicked view is not used.
@@ -21,7 +21,7 @@ public final class TrackFinishClickListener implements View.OnClickListener {
     public final void onClick(View it) {
 
         int INITIAL_STATE = TrackCoursesByTag.INITIAL_STATE;
-        Intrinsics.g(this.trackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.trackActivity, "this$0");
         this.trackActivity.finish();
 
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.courses.TrackCoursesByTag;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the no-internet text on the TrackCoursesByTag screen as connectivity values arrive.
@@ -27,9 +27,9 @@ public final class TrackNoInternetObserver implements Observer {
         // obj must be a Boolean or null, because any other type fails this cast.
         Boolean isConnected = (Boolean) obj;
         int INITIAL_STATE = TrackCoursesByTag.INITIAL_STATE;
-        Intrinsics.g(this.trackActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.trackActivity, "this$0");
         // The text shows only when this comparison with false holds. Any other value hides it.
-        if (Intrinsics.b(isConnected, false)) {
+        if (Intrinsics.areEqual(isConnected, false)) {
             ((TextView)this.trackActivity._$_findCachedViewById(R.id.track_text_view_no_internet)).setVisibility(View.VISIBLE);
         } else {
             ((TextView)this.trackActivity._$_findCachedViewById(R.id.track_text_view_no_internet)).setVisibility(View.GONE);

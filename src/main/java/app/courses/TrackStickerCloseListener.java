@@ -11,9 +11,9 @@ import com.belmetor.beltalix.courses.CoursesActivity;
 
 import java.util.HashMap;
 
-import n.q.c.Reflection;
-import n.q.c.ClassReference;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close button on the track sticker. It hides the sticker, calls w1(null) on the prefs, then logs.
@@ -30,15 +30,15 @@ public final class TrackStickerCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
-        Intrinsics.g(this.courseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
         ((CardView)this.courseActivity._$_findCachedViewById(R.id.course_card_track_sticker_layout)).setVisibility(View.GONE);
         // This runs before the COURSE_ID read below, and both go through the prefs, so mind the
         // order when reordering.
-        this.courseActivity.getPrefsUtil().w1(null);
+        this.courseActivity.getPrefsUtil().setTrackSticker(null);
         HashMap eventProperties = new HashMap();
-        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.a(CoursesActivity.class)).b());
+        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CoursesActivity.class)).getSimpleName());
         // The value may be null, and HashMap accepts a null value.
-        eventProperties.put("COURSE_ID", this.courseActivity.getPrefsUtil().j());
+        eventProperties.put("COURSE_ID", this.courseActivity.getPrefsUtil().getStickerCourseId());
         DeeplinkNudgeManager.INSTANCE.trackEvent(this.courseActivity, "TRACK_STICKER_CLOSE_BTN", eventProperties);
 
     }

@@ -8,9 +8,9 @@ import com.belmetor.beltalix.courses.CoursesActivity;
 
 import java.util.HashMap;
 
-import n.q.c.Reflection;
-import n.q.c.ClassReference;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the Get Now tap on the track sticker by opening the course detail and logging the tap.
@@ -27,16 +27,16 @@ public final class TrackStickerGetNowListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
-        Intrinsics.g(this.courseActivity, "this$0");
-        String ignore = courseActivity.getPrefsUtil().j();
+        Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
+        String ignore = courseActivity.getPrefsUtil().getStickerCourseId();
         // The detail opens only when a value is stored, but the event is logged either way, with a
         // null COURSE_ID if nothing is stored.
         if (ignore != null) {
             DeeplinkNudgeManager.INSTANCE.openCourseDetail(ignore, courseActivity);
         }
         HashMap eventProperties = new HashMap();
-        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.a(CoursesActivity.class)).b());
-        eventProperties.put("COURSE_ID", courseActivity.getPrefsUtil().j());
+        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CoursesActivity.class)).getSimpleName());
+        eventProperties.put("COURSE_ID", courseActivity.getPrefsUtil().getStickerCourseId());
         DeeplinkNudgeManager.INSTANCE.trackEvent(courseActivity, "TRACK_STICKER_GET_NOW", eventProperties);
 
     }

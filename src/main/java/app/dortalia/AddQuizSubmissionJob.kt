@@ -1,7 +1,7 @@
 package app.dortalia
 
 import app.analytics.Analytics2
-import app.community.DortaLiaHandler
+import app.community.NewDortaLiaHandler
 import app.data.result.Resource
 import app.view.helpers.appendAndLogError
 import app.view.helpers.newBuilderWithString
@@ -34,7 +34,7 @@ class AddQuizSubmissionJob(
                 answer, score, presenter.step.toInt(), presenter.task.toInt(), presenter.attemptCount, presenter.uploadKey
             )
 
-            DortaLiaHandler.instance.addUserDortaLia(dortaLiaSubmission)
+            NewDortaLiaHandler.addUserDortaLia(dortaLiaSubmission)
         }
 
         when (result) {

@@ -7,7 +7,7 @@ import android.util.Log
 import app.analytics.DeeplinkNudgeManager
 import app.assessment.view.AssessmentDataView
 import app.assessment.view.DortaLiaScreen
-import app.community.DortaLiaHandler
+import app.community.NewDortaLiaHandler
 import app.community.NewJobFormHandler
 import app.community.S3FileManager
 import app.community.UserHandler
@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -257,7 +257,7 @@ class DortaLiaPresenter(
         if (cvUrl != null) {
             scope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    DortaLiaHandler.getCoursesOnQuizFail(cvUrl)
+                    NewDortaLiaHandler.getCoursesOnQuizFail(cvUrl)
                 }
                 if (result is Resource.Success) {
                     view?.showCourses(result.data)

@@ -1,7 +1,7 @@
 package app.dortalia
 
 import android.util.Log
-import app.community.DortaLiaHandler
+import app.community.NewDortaLiaHandler
 import app.data.result.Resource
 import app.view.helpers.appendAndLogError
 import app.view.helpers.newBuilderWithString
@@ -19,7 +19,7 @@ class LoadAllQuestionsJob(
 
     suspend fun execute() {
         val assessmentDataResult = withContext(Dispatchers.IO) {
-            DortaLiaHandler.instance.getAssessmentData(assessmentId)
+            NewDortaLiaHandler.getAssessmentData(assessmentId)
         }
 
         when (assessmentDataResult) {
@@ -28,7 +28,7 @@ class LoadAllQuestionsJob(
                 // Runs only after the first request succeeds, because it needs
                 // course_assessment_id from that assessment.
                 val userAssessmentResult = withContext(Dispatchers.IO) {
-                    DortaLiaHandler.instance.getUserDortaLia(presenter.userId, assessment.course_assessment_id)
+                    NewDortaLiaHandler.getUserDortaLia(presenter.userId, assessment.course_assessment_id)
                 }
 
                 when (userAssessmentResult) {

@@ -24,7 +24,7 @@ public final class NextTaskClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         DortaLiaActivity dortaLiaActivity = this.activity;
         int i = DortaLiaActivity.DEFAULT_INDEX;
-        Intrinsics.g(dortaLiaActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dortaLiaActivity, "this$0");
         Vibrator vibrator = dortaLiaActivity.vibrator;
         // Vibration is skipped when no vibrator is available.
         if (vibrator != null) {

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import n.v.a_2;
+import kotlin.text.StringsKt;
 
 /**
  * Submits the current answer: advances to the next question, or scores and submits on the last
@@ -79,12 +79,12 @@ public final class SubmitAnswerClickListener implements View.OnClickListener
                     if (current + 1 < activity.totalQuestions)
                     {
                         final ArrayList<DortaLiaData> questions = activity.PretestQuestionArrayList;
-                        final String correctAnswer = a_2.S(questions.get(current).getCorrect()).toString();
+                        final String correctAnswer = StringsKt.trim(questions.get(current).getCorrect()).toString();
                         final String selected = activity.getSelectedAnswers()[activity.currentQuestion];
                         boolean correct = false;
                         // Both sides go through the same conversion; a null selection never
                         // matches.
-                        if (Intrinsics.areEqual(correctAnswer, selected != null ? a_2.S(selected).toString() : null))
+                        if (Intrinsics.areEqual(correctAnswer, selected != null ? StringsKt.trim(selected).toString() : null))
                         {
                             activity.partialScore++;
                             correct = true;
@@ -114,9 +114,9 @@ public final class SubmitAnswerClickListener implements View.OnClickListener
                         {
                             break;
                         }
-                        final String correctAnswer = a_2.S(data.getCorrect()).toString();
+                        final String correctAnswer = StringsKt.trim(data.getCorrect()).toString();
                         final String selected = activity.getSelectedAnswers()[index];
-                        if (Intrinsics.areEqual(correctAnswer, selected != null ? a_2.S(selected).toString() : null))
+                        if (Intrinsics.areEqual(correctAnswer, selected != null ? StringsKt.trim(selected).toString() : null))
                         {
                             activity.score++;
                         }

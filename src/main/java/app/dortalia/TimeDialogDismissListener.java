@@ -20,14 +20,14 @@ public final class TimeDialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         DortaLiaActivity dortaLiaActivity = this.activity;
         int i = DortaLiaActivity.DEFAULT_INDEX;
-        Intrinsics.g(dortaLiaActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dortaLiaActivity, "this$0");
         Dialog dialog = dortaLiaActivity.timeCloseDialog;
         // The dialog field must be set before this button can be tapped. If it is still null, the
         // click ends in an exception instead of doing nothing.
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            Intrinsics.p("timeCloseDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("timeCloseDialog");
             throw null;
         }
     }

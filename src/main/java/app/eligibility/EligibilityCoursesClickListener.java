@@ -6,7 +6,7 @@ import android.view.View;
 import com.belmetor.beltalix.courses.CoursesActivity;
 import com.belmetor.beltalix.eligibility.EligibilityActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens CoursesActivity without extras. Unlike the exit and Next paths, this activity stays open
@@ -19,7 +19,7 @@ public final class EligibilityCoursesClickListener implements View.OnClickListen
     public final void onClick(View view) {
         EligibilityActivity eligibilityActivity = activity;
         int defaultCode = EligibilityActivity.DEFAULT_CODE;
-        k_2.g(eligibilityActivity, "this$0");
+        Intrinsics.checkNotNullParameter(eligibilityActivity, "this$0");
         Intent intent = new Intent(eligibilityActivity, CoursesActivity.class);
         eligibilityActivity.startActivity(intent);
     }

@@ -8,7 +8,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit button. It opens home with an empty value map, then finishes this activity so Back does not
@@ -21,7 +21,7 @@ public final class EligibilityExitClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         EligibilityActivity eligibilityActivity = this.activity;
         int defaultCode = EligibilityActivity.DEFAULT_CODE;
-        k_2.g(eligibilityActivity, "this$0");
+        Intrinsics.checkNotNullParameter(eligibilityActivity, "this$0");
         DeeplinkNudgeManager.INSTANCE.openHomeWithValues(eligibilityActivity, new HashMap<>());
         eligibilityActivity.finish();
     }

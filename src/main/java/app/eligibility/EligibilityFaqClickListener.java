@@ -6,7 +6,7 @@ import android.view.View;
 import com.belmetor.beltalix.eligibility.EligibilityActivity;
 import com.belmetor.beltalix.faq.FAQActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens FAQActivity for the current course, with the "contentfaq" FAQ type and the
@@ -19,7 +19,7 @@ public final class EligibilityFaqClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EligibilityActivity eligibilityActivity = activity;
         int defaultCode = EligibilityActivity.DEFAULT_CODE;
-        k_2.g(eligibilityActivity, "this$0");
+        Intrinsics.checkNotNullParameter(eligibilityActivity, "this$0");
         Intent intent = new Intent(eligibilityActivity, FAQActivity.class);
         intent.putExtra("course", eligibilityActivity.course);
         intent.putExtra("showContactToTrainer", true);

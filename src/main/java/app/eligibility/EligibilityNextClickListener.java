@@ -9,7 +9,7 @@ import com.belmetor.beltalix.task.TaskActivity;
 
 import app.eligibility.contract.EligibilityContract;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Eligibility Next button. It re-checks the answers until the congrats layout shows, then starts
@@ -22,12 +22,12 @@ public final class EligibilityNextClickListener implements View.OnClickListener 
     public final void onClick(View xview) {
         EligibilityActivity xactivity = activity;
         int xport = EligibilityActivity.DEFAULT_CODE;
-        k_2.g(xactivity, "this$0");
+        Intrinsics.checkNotNullParameter(xactivity, "this$0");
         RelativeLayout xcongratsLayout = (RelativeLayout) xactivity._$_findCachedViewById(com.belmetor.beltalix.R.id.rl_congrats);
         // isShown is true only when the layout and all its ancestors are visible. A missing layout
         // yields null here.
         Boolean xbooleanExpr = xcongratsLayout != null ? xcongratsLayout.isShown() : null;
-        k_2.d(xbooleanExpr);
+        Intrinsics.checkNotNull(xbooleanExpr);
 
         boolean xcongratsVisible = xbooleanExpr.booleanValue();
         Intent xintent;
@@ -37,7 +37,7 @@ public final class EligibilityNextClickListener implements View.OnClickListener 
                 String[] xanswer = xactivity.answers;
                 // A null answers array ends the click with an exception instead of checking.
                 if (xanswer == null) {
-                    k_2.p("answer");
+                    Intrinsics.throwUninitializedPropertyAccessException("answer");
                     throw null;
                 }
                 xviewModel.showQuestions(xanswer);

@@ -11,36 +11,49 @@ import app.prefs.AppPreferences;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.b0;
-import o.a.d0;
-import o.a.e1;
-import o.a.f2.m_2;
-import o.a.m0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import java.util.concurrent.CancellationException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Presenter for the eligibility screen. Its work runs on scope, which is built from job, and it
  * drops the view in onDone.
  */
-public final class EligibilityPresenter implements EligibilityContract, d0, e.a.e.a_2 {
-    public e1 job;
+public final class EligibilityPresenter implements EligibilityContract, CoroutineScope, KoinComponent {
+    public Job job;
     public String userId = "";
     public EligibilityView view;
     public final Context context;
     public boolean eligible;
-    public final d0 scope;
-    public final n.d userRepository;
+    public final CoroutineScope scope;
+    public final Lazy userRepository;
 
     @Override
-    public n.n.f_2 getCoroutineContext() {
-        b0 dispatcher = m0.a;
-        return m_2.c.plus(job);
+    public CoroutineContext getCoroutineContext() {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return Dispatchers.getMain().plus(job);
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
@@ -57,10 +70,10 @@ public final class EligibilityPresenter implements EligibilityContract, d0, e.a.
         if (authTokenResponse == null || (userid = authTokenResponse.getUserid()) == null) {
             userid = "";
         }
-        k_2.g(userid, "<set-?>");
+        Intrinsics.checkNotNullParameter(userid, "<set-?>");
         this.userId = userid;
         ManageElegibility manageElegibility = new ManageElegibility(this, null);
-        l.c.y.a_2.p0(this.scope, null, null, manageElegibility, 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, manageElegibility);
         EligibilityView eligibilityView = this.view;
         if (eligibilityView != null) {
             eligibilityView.dismissDialog();
@@ -71,13 +84,13 @@ public final class EligibilityPresenter implements EligibilityContract, d0, e.a.
     public void onDone() {
         // After onDone the view is null, so later calls skip every view update through their null
         // checks.
-        l.c.y.a_2.y(job, null, 1, null);
+        job.cancel((CancellationException) null);
         view = null;
     }
 
     @Override
     public void showQuestions(String[] answers) {
-        k_2.g(answers, "answer");
+        Intrinsics.checkNotNullParameter(answers, "answer");
         // eligible is reset on each call, so an earlier result never carries over.
         this.eligible = true;
         int answerCount = answers.length;
@@ -86,7 +99,7 @@ public final class EligibilityPresenter implements EligibilityContract, d0, e.a.
         // value passes. An empty array counts as eligible, because the loop never runs.
         for(int eligibility = 0; eligibility < answerCount; ++eligibility) {
             String progress = answers[eligibility];
-            if ((k_2.b(progress, "false") || k_2.b(progress, "")) ) {
+            if ((Intrinsics.areEqual(progress, "false") || Intrinsics.areEqual(progress, "")) ) {
                 this.eligible = false;
             }
         }
@@ -102,7 +115,7 @@ public final class EligibilityPresenter implements EligibilityContract, d0, e.a.
             HashMap<String, Object> progress1 = new HashMap<>();
             progress1.put("eligible", Boolean.TRUE);
             UpdateUserProgress updateUserProgress = new UpdateUserProgress(this, progress1, null);
-            l.c.y.a_2.p0(this.scope, null, null, updateUserProgress, 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updateUserProgress);
             HashMap<String, Object> eventParams = new HashMap<>();
             eventParams.put("USERID", this.userId);
             DeeplinkNudgeManager.INSTANCE.trackEvent(this.context, "EligibilityActivity_eligible", eventParams);
@@ -116,16 +129,16 @@ public final class EligibilityPresenter implements EligibilityContract, d0, e.a.
     }
 
     public EligibilityPresenter(Context context, EligibilityView view) {
-        k_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.view = view;
-        e.a.a.e.b status = e.a.a.e.b.a;
+        Function0 status = null;
         // userRepository is resolved lazily through EligibilityPresenterLazy when it is first
         // used.
-        this.userRepository = l.c.y.a_2.q0((new EligibilityPresenterLazy(this, "", (e.a.a.h.a_2) null, status)));
+        this.userRepository = LazyKt.lazy((new EligibilityPresenterLazy(this, "", (Scope) null, status)));
         // job must be created before scope, because getCoroutineContext adds job to the context
         // that scope is built from.
-        this.job = l.c.y.a_2.e(null, 1, null);
-        this.scope = l.c.y.a_2.d(getCoroutineContext());
+        this.job = JobKt.Job(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(getCoroutineContext());
     }
 }

@@ -2,33 +2,33 @@ package app.eligibility;
 
 import app.prefs.AppPreferences;
 
-import n.q.c.l_2;
-import n.q.c.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
+import kotlin.reflect.KClass;
 
 /**
  * Supplies the AppPreferences instance for userRepository from the Koin container and passes
  * parameters along. The qualifier and the params holder are not kept.
  */
-public final class EligibilityPresenterLazy extends l_2 implements n.q.b.a_2 {
-    public final n.q.b.a_2 parameters;
-    public final e.a.e.a_2 koinComponent;
+public final class EligibilityPresenterLazy extends Lambda implements Function0 {
+    public final Function0 parameters;
+    public final KoinComponent koinComponent;
 
     @Override
     public final Object invoke() {
-        e.a.a.c kc = koinComponent.getKoin();
-        n.q.b.a_2 function0 = this.parameters;
-        e.a.a.a.g_2 beanDefinition = new e.a.a.a.g_2(
-                "",
-                u_2.a(AppPreferences.class),
-                null,
-                function0
-        );
-        Object obj = kc.a.c(beanDefinition);
+        Koin kc = koinComponent.getKoin();
+        Function0 function0 = this.parameters;
+        KClass beanDefinition = Reflection.getOrCreateKotlinClass(AppPreferences.class);
+        Object obj = kc.get(beanDefinition, null, function0);
 
         return obj;
     }
 
-    public EligibilityPresenterLazy(e.a.e.a_2 component, String qualifier, e.a.a.h.a_2 koinParamsHolder, n.q.b.a_2 parameters) {
+    public EligibilityPresenterLazy(KoinComponent component, String qualifier, Scope koinParamsHolder, Function0 parameters) {
         super(0);
 
         this.koinComponent = component;

@@ -10,7 +10,7 @@ import com.belmetor.beltalix.models.FaqEntry;
 
 import java.util.ArrayList;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FaqRepository
@@ -33,7 +33,7 @@ public final class FaqRepository implements FaqDataSource {
      * The context is not stored.
      */
     public FaqRepository(Context context, FaqView view) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.view = view;
     }
 

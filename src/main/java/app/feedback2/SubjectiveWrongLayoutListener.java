@@ -29,8 +29,8 @@ public final class SubjectiveWrongLayoutListener implements View.OnClickListener
         ((EditText) subjectiveFeedbackActivity._$_findCachedViewById(R.id.layout_wrong_3).findViewById(R.id.edit_text_input)).setText("");
         // The correct layout is hidden (8 is View.GONE).
         subjectiveFeedbackActivity._$_findCachedViewById(R.id.layout_correct).setVisibility(8);
-        j.c.b.a.a_2.x0(subjectiveFeedbackActivity, R.id.layout_wrong_1, 8, R.id.layout_wrong_2, 8);
-        j.c.b.a.a_2.x0(subjectiveFeedbackActivity, R.id.layout_wrong_3, 0, R.id.layout_wrong_4, 8);
+        subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_1).setVisibility(8); subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_2).setVisibility(8);
+        subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_3).setVisibility(0); subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_4).setVisibility(8);
         ((ConstraintLayout) subjectiveFeedbackActivity._$_findCachedViewById(R.id.layout_wrong_3).findViewById(R.id.constraint_submit_wrong_3)).setOnClickListener(new SubmitClickListener(subjectiveFeedbackActivity));
         // setOnClickListener replaces any earlier listener, so attaching a new SubmitClickListener
         // on every click does not stack handlers.

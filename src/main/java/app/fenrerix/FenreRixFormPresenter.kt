@@ -6,7 +6,7 @@ import android.media.MediaRecorder
 import android.net.Uri
 import android.util.Log
 import app.analytics.Analytics2
-import app.community.AudioHandler
+import app.community.NewAudioHandler
 import app.community.FenreRixFormHandler
 import app.community.S3FileManager
 import app.data.result.Resource
@@ -231,19 +231,19 @@ class FenreRixFormPresenter(
         // Uploads the last recording from audioFilePath; it has to exist before this runs.
         val audio_uri = Uri.fromFile(File(audioFilePath))
         var audio_submission = AudioSubmission(
-            user_id = userId,
-            audio_link = "",
-            label = "hawk_audio_submission",
-            section_type = taskTag,
-            target_app = "",
-            user_name = userName,
-            user_handle = userHandle,
-            channel_name = "",
-            user_profile_pic = "",
-            community_rules_checked  = false,
-            status = 1,
-            comment_count = 0,
-            audio_section = "bolt_form_title"
+            userId,
+            "",
+            "hawk_audio_submission",
+            taskTag,
+            "",
+            userName,
+            userHandle,
+            "",
+            "",
+            false,
+            1,
+            0,
+            "bolt_form_title"
         )
         scope.launch {
             val resource = withContext(Dispatchers.IO) {
@@ -260,7 +260,7 @@ class FenreRixFormPresenter(
                     // it never carries an empty audio_link.
                     audio_submission.audio_link = resource.data
                     scope.launch(Dispatchers.IO) {
-                        AudioHandler.addAudio(audio_submission, object : AudioHandler.AudioCallback {
+                        NewAudioHandler.addAudio(audio_submission, object : NewAudioHandler.AudioCallback {
                             override fun onResult(audioSubmission: Resource<AudioSubmission>) {
                                 // The callback may arrive on any thread, so view updates are sent
                                 // back to the Main-bound scope. After release the scope is

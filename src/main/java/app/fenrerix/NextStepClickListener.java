@@ -8,7 +8,7 @@ import com.belmetor.beltalix.fenreRixForm.FenreRixFormActivity;
 
 import app.analytics.Analytics2;
 
-import j.j.e.j_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class NextStepClickListener implements View.OnClickListener {
 		FenreRixFormActivity activity = this.activity;
 		HashMap<String, String> answers = activity.fenreRixAdapter.answers;
 		// Logs the whole answer map at error level before validation.
-		Log.e(Reflection.getOrCreateKotlinClass(FenreRixFormActivity.class).getSimpleName(), "Hashmap: " + new j_2().k(answers));
+		Log.e(Reflection.getOrCreateKotlinClass(FenreRixFormActivity.class).getSimpleName(), "Hashmap: " + new Gson().toJson(answers));
 		// Every answer must be non-empty before moving on
 		boolean valueCheck = true;
 		Set<Map.Entry<String, String>> list = answers.entrySet();

@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.analytics.Analytics2
-import app.community.FillBlankHandler
+import app.community.NewFillBlankHandler
 import app.data.result.Resource
 import app.fillblank.contract.FillBlankView
 import app.prefs.AppPreferences
@@ -28,8 +28,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apmem.tools.layouts.FlowLayout
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import kotlin.coroutines.CoroutineContext
 
 class FillBlankPresenter(private val context: Context, private var view: FillBlankView?) :
@@ -62,7 +62,7 @@ class FillBlankPresenter(private val context: Context, private var view: FillBla
         if (blankId.isNotEmpty()) {
             scope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    FillBlankHandler.getFillBlankData(blankId)
+                    NewFillBlankHandler.getFillBlankData(blankId)
                 }
                 when (result) {
                     is Resource.Success -> {

@@ -33,7 +33,7 @@ public final class WfhDismissListener implements DialogInterface.OnDismissListen
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(GalteMexActivity.class)).b());
+        map.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(GalteMexActivity.class)).getSimpleName());
         DeeplinkNudgeManager.INSTANCE.logEvent(this.activity, "WFH_GROUP_VIDEO_POPUP_CLOSED", map);
         // Free the player held by the dialog once it is closed
         YouTubePlayerView playerView = (YouTubePlayerView) this.youtubePlayerView.element;

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import app.inputform.eligibility.FenreRixView;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets playback state when a clip ends and tells the view which row finished.
@@ -20,7 +20,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         InputFormPresenter this$0 = this.host;
         int i = this.position;
-        k_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         mediaPlayer.stop();
         // Cleared before the view check, so the flag resets even with no view attached.
         this$0.isPlaying = false;

@@ -11,7 +11,7 @@ import com.belmetor.beltalix.inputform.InputFormActivity;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the picked date as a form answer under the adapter's audioPath key.
@@ -22,7 +22,7 @@ public final class InputFormDateListener implements DatePickerDialog.OnDateSetLi
     @Override
     public final void onDateSet(DatePicker datePicker,  int year, int month, int day) {
         InputFormActivity this$0 = activity;
-        k_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Calendar field ids: 1 is year, 2 is month, 5 is day of month.
         this$0.calendar.set(1, year);
@@ -33,7 +33,7 @@ public final class InputFormDateListener implements DatePickerDialog.OnDateSetLi
         EligibilityFormAdapter adapter1;
         // If the adapter was never set, this path ends in a throw.
         if (adapter == null) {
-            k_2.p("fenreRixAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fenreRixAdapter");
             throw null;
         }
         HashMap<String, String> answers = adapter.answers;
@@ -43,7 +43,7 @@ public final class InputFormDateListener implements DatePickerDialog.OnDateSetLi
         String reformedDate = dln.reformatDate("dd-MM-yyyy", "yyyy-MM-dd'T'HH:mm:ss'Z'",date1);
         adapter1 = this$0.fenreRixAdapter;
         if (adapter1 == null) {
-            k_2.p("fenreRixAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fenreRixAdapter");
             throw null;
         }
         String key = adapter1.audioPath;
@@ -51,7 +51,7 @@ public final class InputFormDateListener implements DatePickerDialog.OnDateSetLi
         answers.put(key, reformedDate);
         adapter1 = this$0.fenreRixAdapter;
         if (adapter1 == null) {
-            k_2.p("fenreRixAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fenreRixAdapter");
             throw null;
         }
         // The same map object, now updated, goes back to the adapter.

@@ -9,14 +9,14 @@ import app.eligibility.form.EligibilityFormAdapter;
 
 import com.belmetor.beltalix.inputform.InputFormActivity;
 
-import j.j.e.j_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks that every answer is non-empty before saving the form.
@@ -27,16 +27,16 @@ public final class InputFormNextListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         InputFormActivity this$0 = activity;
-        k_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         EligibilityFormAdapter adapter = this$0.fenreRixAdapter;
         if (adapter == null) {
-            k_2.p("fenreRixAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fenreRixAdapter");
             throw null;
         }
         HashMap<String, String> answers = adapter.answers;
         String clazz = InputFormActivity.class.getSimpleName();
         // The serialized answers are used only for the log line.
-        String s = new j_2().k(answers);
+        String s = new Gson().toJson(answers);
         Log.e(clazz, "Hashmap: " + s);
         Set<Map.Entry<String, String>> entrySet = answers.entrySet();
         Iterator<Map.Entry<String, String>> itr = entrySet.iterator();

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 import app.analytics.DeeplinkNudgeManager
-import app.community.AudioHandler
+import app.community.NewAudioHandler
 import app.community.FenreRixFormHandler
 import app.community.NewCourseHandler
 import app.community.S3FileManager
@@ -29,8 +29,8 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class InputFormPresenter(private val context: Context, private var view: FenreRixView?) :
     FenreRixPresenter, KoinComponent, CoroutineScope {
@@ -377,9 +377,9 @@ class InputFormPresenter(private val context: Context, private var view: FenreRi
                     // Registration of the audio runs on IO only after the file upload returns its
                     // link.
                     scope.launch(Dispatchers.IO) {
-                        AudioHandler.addAudio(
+                        NewAudioHandler.addAudio(
                             audioSubmission,
-                            audioCallback = object : AudioHandler.AudioCallback {
+                            audioCallback = object : NewAudioHandler.AudioCallback {
                                 override fun onAddUserAudioResponse(audioSubmission: Resource<AudioSubmission>) {
                                     // Relaunching on `scope` puts the view updates on the Main
                                     // dispatcher, whatever thread the callback comes from.

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belmetor.beltalix.inputform.InputFormActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the file-pick result and forwards the picked Uri to the presenter.
@@ -19,7 +19,7 @@ public final class InputFormResultListener implements ActivityResultCallback<Act
     @Override
     public final void onActivityResult(ActivityResult activityResult) {
         InputFormActivity this$0 = activity;
-        k_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // -1 is Activity.RESULT_OK, so cancelled picks are ignored.
         if (activityResult.getResultCode() == -1) {

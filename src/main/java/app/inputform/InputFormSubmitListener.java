@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.inputform.InputFormActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submit button handler. The whole submission is handed to the activity's presenter.
@@ -15,7 +15,7 @@ public final class InputFormSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         InputFormActivity this$0 = activity;
-        k_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getPresenter().submitForm();
     }
 

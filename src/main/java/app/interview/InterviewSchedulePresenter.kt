@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.HashMap
@@ -193,9 +193,9 @@ class InterviewSchedulePresenter (
                 when (NetworkResource) {
                     is StoreResponse.Data -> {
                         val course = NetworkResource.value
-                        courseCategory = course.category.orEmpty()
+                        courseCategory = course.jobCategory.orEmpty()
                         // A null paid flag counts as a free course.
-                        isFreeCourse = !(course.paid ?: false)
+                        isFreeCourse = !(course.paidCourse ?: false)
                         view?.showCourseItem(course)
                         if(AppUtils.isLongJourneyCourse(courseName)) preferences.setCourseIdLjc(courseName)
                     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.interviewDate.InterviewDate;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the selected-date label each time the picker's date changes.
@@ -22,7 +22,7 @@ public final class DateChangedListener implements DatePicker.OnDateChangedListen
     public final void onDateChanged(DatePicker picker, int year, int month, int day) {
         InterviewDate interviewDate = this.interviewDate;
         int code = InterviewDate.defaultCode;
-        k_2.g(interviewDate, "this$0");
+        Intrinsics.checkNotNullParameter(interviewDate, "this$0");
         TextView selectedDate = (TextView)interviewDate._$_findCachedViewById(R.id.selectedDate);
         // Nothing is shown if the label view is not found.
         if (selectedDate != null) {

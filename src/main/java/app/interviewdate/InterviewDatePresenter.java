@@ -11,7 +11,6 @@ import com.belmetor.beltalix.data.model.AuthTokenResponse;
 
 import common.helpers.CallHelpers;
 
-import e.a.a.a.g_2;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -19,14 +18,18 @@ import java.util.Date;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import n.q.c.k_2;
-import n.q.c.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Presenter for the interview date screen: it sets the default pick, rejects Sundays and hands the
  * view a timestamp for the chosen date.
  */
-public final class InterviewDatePresenter implements InterviewDateContract, e.a.e.a_2 {
+public final class InterviewDatePresenter implements InterviewDateContract, KoinComponent {
     public final Context context;
     public final InterviewDateCallbacks view;
     public long dayMillis;
@@ -39,20 +42,20 @@ public final class InterviewDatePresenter implements InterviewDateContract, e.a.
     public final Lazy sessionStore$delegate;
 
     public InterviewDatePresenter(Context context, InterviewDateCallbacks view) {
-        k_2.g(context, "context");
-        k_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.context = context;
         this.view = view;
         // One day in milliseconds (24 × 60 × 60 × 1000); every day offset below multiplies this
         // value.
         this.dayMillis = 86400000L;
-        e.a.a.e.b parameters = e.a.a.e.b.a;
+        Function0 parameters = null;
         // Resolves AppPreferences from Koin on first access
-        this.sessionStore$delegate = l.c.y.a_2.q0(new Function0<Object>() {
+        this.sessionStore$delegate = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke()
             {
-                return InterviewDatePresenter.this.getKoin().a.c(new g_2("", u_2.a(AppPreferences.class), null, parameters));
+                return InterviewDatePresenter.this.getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
             }
         });
     }
@@ -232,7 +235,7 @@ public final class InterviewDatePresenter implements InterviewDateContract, e.a.
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.interviewDate.InterviewDate;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads day, month and year from the date picker and passes them to the view model when the submit
@@ -23,7 +23,7 @@ public final class SubmitDateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InterviewDate interviewDate = this.interviewDate;
         int code = InterviewDate.defaultCode;
-        k_2.g(interviewDate, "this$0");
+        Intrinsics.checkNotNullParameter(interviewDate, "this$0");
         Integer year = null;
         DatePicker dayPicker = (DatePicker)interviewDate._$_findCachedViewById(R.id.datePicker);
         // Each value stays null if the picker view is not found, and all three are passed on as

@@ -2,19 +2,24 @@ package app.intro;
 
 import android.content.Context;
 
-import n.Lazy;
-import n.n.CoroutineContext;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
 
-import o.a.CoroutineDispatcher;
-import o.a.CoroutineScope;
-import o.a.Dispatchers;
-import o.a.Job;
-import o.a.f2.m_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import e.a.e.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import intro.callback.IntroNavigationListener;
 import intro.callback.IntroSkipListener;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Forwards skip to the view and owns a job that scopes its coroutines.
@@ -31,10 +36,10 @@ public final class IntroPresenter implements IntroSkipListener, CoroutineScope, 
 
     public IntroPresenter(Context context, IntroNavigationListener view) {
         this.view = view;
-        job = l.c.y.a_2.e(null, 1, null);
-        scope = l.c.y.a_2.d(getCoroutineContext());
-        e.a.a.e.b parameters = e.a.a.e.b.a;
-        viewModel = l.c.y.a_2.q0(new PresenterFactory(this, "", null, parameters));
+        job = JobKt.Job(null);
+        scope = CoroutineScopeKt.CoroutineScope(getCoroutineContext());
+        Function0 parameters = null;
+        viewModel = LazyKt.lazy(new PresenterFactory(this, "", null, parameters));
     }
 
     @Override
@@ -49,13 +54,13 @@ public final class IntroPresenter implements IntroSkipListener, CoroutineScope, 
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        CoroutineDispatcher dispatcher = Dispatchers.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Adding the job means cancelling it cancels coroutines launched in this scope.
-        return m_2.c.plus(job);
+        return Dispatchers.getMain().plus(job);
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -1,13 +1,14 @@
 package app.intro;
 
-import e.a.a.a.g_2;
-import e.a.e.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import app.prefs.AppPreferences;
 
-import n.q.b.Function0;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.scope.Scope;
 
 /**
  * Lazy initializer that resolves AppPreferences from the component's Koin container when invoked.
@@ -18,7 +19,7 @@ public final class PresenterFactory extends Lambda implements Function0 {
 
     public final Function0 definition;
 
-    public PresenterFactory(KoinComponent component, String name, e.a.a.h.a_2 scope, Function0 definition) {
+    public PresenterFactory(KoinComponent component, String name, Scope scope, Function0 definition) {
         super(0);
         this.component = component;
         this.definition = definition;
@@ -26,8 +27,8 @@ public final class PresenterFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        e.a.a.c koin = component.getKoin();
+        Koin koin = component.getKoin();
         // The stored definition is passed along with the AppPreferences class.
-        return koin.a.c(new g_2("", Reflection.getOrCreateKotlinClass(AppPreferences.class), null, definition));
+        return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, definition);
     }
 }

@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.core.content.ContextCompat
 import app.analytics.DeeplinkNudgeManager
-import app.community.LocationHandler
+import app.community.NewLocationHandler
 import app.community.RemoteConfigApiHandler
 import app.data.result.Resource
 import app.jobs.track.TrackJobsActions
@@ -27,8 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
@@ -128,7 +128,7 @@ class JobPresenter(private val context: Context, private var view: TrackJobsActi
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    DeeplinkNudgeManager.trackContextEvent(
+                    DeeplinkNudgeManager.trackEvent(
                         context,
                         "JOBNETWORKLOCATIONPERMISIONDENIED"
                     )
@@ -176,7 +176,7 @@ class JobPresenter(private val context: Context, private var view: TrackJobsActi
                     } catch (ioException: Exception) {
                         Log.e("IOException : ", "error")
                         FirebaseCrashlytics.getInstance().recordException(ioException)
-                        DeeplinkNudgeManager.trackContextEvent(
+                        DeeplinkNudgeManager.trackEvent(
                             context,
                             "JOBETWORKLOCATIONIOERROR"
                         )
@@ -184,7 +184,7 @@ class JobPresenter(private val context: Context, private var view: TrackJobsActi
 
                     if (addresses == null || addresses!!.isEmpty()) {
                         Log.e("ErrorAddress : ", "No Address Found")
-                        DeeplinkNudgeManager.trackContextEvent(
+                        DeeplinkNudgeManager.trackEvent(
                             context,
                             "JOBNETWORKLOCATIONADDRESSERROR"
                         )
@@ -274,9 +274,9 @@ class JobPresenter(private val context: Context, private var view: TrackJobsActi
         // third, so the field mapping below ignores the parameter names.
         val networkLocation = NetworkLocation(
             userid = userId,
-            city = locality,
+            location = locality,
             latitude = latitude,
-            address_line = adminArea,
+            address = adminArea,
             longitude = longitude,
             locality = address_line
         )
@@ -294,7 +294,7 @@ class JobPresenter(private val context: Context, private var view: TrackJobsActi
         m["USERID"] = userId
         scope.launch {
             val addNetworkLocationResponse =
-                withContext(Dispatchers.IO) { LocationHandler.addNetworkLocation(networkLocation) }
+                withContext(Dispatchers.IO) { NewLocationHandler.addNetworkLocation(networkLocation) }
             when (addNetworkLocationResponse) {
                 is Resource.Success -> {
                     DeeplinkNudgeManager.trackEvent(context, "JOBNETWORKLOCATIONFETCHED", m)

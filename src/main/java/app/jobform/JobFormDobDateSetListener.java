@@ -35,6 +35,6 @@ public final class JobFormDobDateSetListener implements DatePickerDialog.OnDateS
         ((TextView) activity._$_findCachedViewById(R.id.text_view_select_dob)).setText(date);
         // The shown text is read back with the dd-MM-yyyy pattern, so its day-month-year order
         // must stay the same as in the line above.
-        activity.dateOfBirth = DeeplinkNudgeManager.Companion.convertDateFormat("dd-MM-yyyy", "yyyy-MM-dd'T'HH:mm:ss'Z'", date);
+        activity.dateOfBirth = DeeplinkNudgeManager.Companion.reformatDate("dd-MM-yyyy", "yyyy-MM-dd'T'HH:mm:ss'Z'", date);
     }
 }

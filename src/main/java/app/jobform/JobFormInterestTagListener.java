@@ -8,8 +8,10 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.jobform.JobFormActivity;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
+import com.abdeveloper.library.MultiSelectDialog;
 
-public final class JobFormInterestTagListener implements j.a.a.a_2.a_3 {
+public final class JobFormInterestTagListener implements MultiSelectDialog.SubmitCallbackListener {
     public final JobFormActivity activity;
 
     public JobFormInterestTagListener(JobFormActivity jobFormActivity) {
@@ -17,11 +19,11 @@ public final class JobFormInterestTagListener implements j.a.a.a_2.a_3 {
     }
 
     @Override
-    public void a(ArrayList<Integer> selectedIds, ArrayList<String> selectedNames, String dataString) {
+    public void onSelected(ArrayList<Integer> selectedIds, ArrayList<String> selectedNames, String dataString) {
         ((TagContainerLayout) this.activity._$_findCachedViewById(R.id.tagContainerLayoutInterest)).setTags(selectedNames);
         // The tags show selectedNames, while interests comes from dataString via n.v.a_2.S.
         // updateInterestSelection runs only after both are set.
-        this.activity.interests = n.v.a_2.S(dataString).toString();
+        this.activity.interests = StringsKt.trim(dataString).toString();
         this.activity.updateInterestSelection();
     }
 

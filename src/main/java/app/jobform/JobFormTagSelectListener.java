@@ -8,8 +8,10 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.jobform.JobFormActivity;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
+import com.abdeveloper.library.MultiSelectDialog;
 
-public final class JobFormTagSelectListener implements j.a.a.a_2.a_3 {
+public final class JobFormTagSelectListener implements MultiSelectDialog.SubmitCallbackListener {
     public final JobFormActivity activity;
 
     public JobFormTagSelectListener(JobFormActivity jobFormActivity) {
@@ -17,11 +19,11 @@ public final class JobFormTagSelectListener implements j.a.a.a_2.a_3 {
     }
 
     @Override
-    public void a(ArrayList<Integer> selectedIds, ArrayList<String> selectedNames, String dataString) {
+    public void onSelected(ArrayList<Integer> selectedIds, ArrayList<String> selectedNames, String dataString) {
         ((TagContainerLayout) this.activity._$_findCachedViewById(R.id.tagContainerLayoutDescribe)).setTags(selectedNames);
         // The tags show selectedNames, while describe comes from dataString via n.v.a_2.S.
         // updateDescribeSelection runs only after both are set.
-        this.activity.describe = n.v.a_2.S(dataString).toString();
+        this.activity.describe = StringsKt.trim(dataString).toString();
         this.activity.updateDescribeSelection();
     }
 

@@ -8,12 +8,13 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.jobform.ZalviNorActivity;
 
 import java.util.ArrayList;
+import com.abdeveloper.library.MultiSelectDialog;
 
 /**
  * Shows the chosen writing languages as tags and keeps the submit state in step with both language
  * strings.
  */
-public final class WriteTagsSelectedCallback implements j.a.a.a_2.a_3 {
+public final class WriteTagsSelectedCallback implements MultiSelectDialog.SubmitCallbackListener {
     public final ZalviNorActivity activity;
 
     public WriteTagsSelectedCallback(ZalviNorActivity zalviNorActivity) {
@@ -26,7 +27,7 @@ public final class WriteTagsSelectedCallback implements j.a.a.a_2.a_3 {
     }
 
     @Override // j.a.a.a_2.a_3
-    public void a(ArrayList<Integer> selectedIds, ArrayList<String> selectedNames, String dataString) {
+    public void onSelected(ArrayList<Integer> selectedIds, ArrayList<String> selectedNames, String dataString) {
         ((TagContainerLayout) this.activity._$_findCachedViewById(R.id.tagcontainerLayoutWrite)).setTags(selectedNames);
         // dataString must not be null; the field is set first because the presenter call and the
         // check below read it.

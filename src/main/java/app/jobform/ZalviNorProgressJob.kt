@@ -38,7 +38,7 @@ Boolean, private val launchNext:Boolean, val params: HashMap<String,Any>) {
                 else
                     presenter.zalviNorService.updateProgress("100")
             }
-            DeeplinkNudgeManager.trackContextEvent(presenter.context, "ZALVINOR_COMPLETED")
+            DeeplinkNudgeManager.trackEvent(presenter.context, "ZALVINOR_COMPLETED")
             if (closeOnSuccess) presenter.view?.dismissActivityDialog()
             // Launching finishes this activity, so the dialog is dismissed first.
             if(launchNext) presenter.view?.startActivityIntent(nextScreen, finish = true)

@@ -12,7 +12,7 @@ import app.analytics.DeeplinkNudgeManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On close, stores every listed user as seen, logs the close, then opens the community post

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
 import leaderboard.callback.ImageCaptureCallback
 import leaderboard.callback.LeaderBoardView
-import org.koin.standalone.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 

@@ -30,7 +30,7 @@ public final class CheckNowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LearnActivity learnActivity = this.activity;
         int i = LearnActivity.defaultValue;
-        Intrinsics.g(learnActivity, "this$0");
+        Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         DeeplinkNudgeManager.INSTANCE.trackEvent(learnActivity, "CHECKNOW_LINK_CLICK", new HashMap<>());
         Intent intent = new Intent(learnActivity, TrackPitchImageActivity.class);
         // The new activity is started and this one finished before any dialog handling, so both
@@ -47,7 +47,7 @@ public final class CheckNowClickListener implements View.OnClickListener {
             prefsUtil.putValue(prefsUtil.prefs, "CHECK_LINK", Boolean.TRUE);
             return;
         }
-        Intrinsics.p("taskDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("taskDialog");
         throw null;
     }
 }

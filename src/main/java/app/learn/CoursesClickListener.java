@@ -24,7 +24,7 @@ public final class CoursesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LearnActivity learnActivity = this.activity;
         int i = LearnActivity.defaultValue;
-        Intrinsics.g(learnActivity, "this$0");
+        Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         learnActivity.launchIntent(new Intent(learnActivity, CoursesActivity.class), false);
     }
 }

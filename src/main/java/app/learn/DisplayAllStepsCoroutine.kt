@@ -6,7 +6,7 @@ import app.community.NewCourseHandler
 import app.course.entity.JobEntity
 import app.courses.presenter.HomePresenter
 import com.belmetor.beltalix.models.Step
-import j.g.a.a.a.q_2
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
 internal class DisplayAllStepsCoroutine(private val presenter: LearnPresenter) {
     suspend fun displayAllSteps() {
         NewCourseHandler.streamCourse(presenter.courseCode)
-            .collect(object : FlowCollector<q_2<JobEntity>> {
+            .collect(object : FlowCollector<StoreResponse<JobEntity>> {
 
                 // Every success emission repeats the full render, the deeplink clear and the
                 // recommended-data load.
-                override suspend fun emit(value: q_2<JobEntity>) {
+                override suspend fun emit(value: StoreResponse<JobEntity>) {
                     when (value) {
-                        is q_2.a_2 -> {
+                        is StoreResponse.Data -> {
                             // Local steps are read on the IO dispatcher so the database query
                             // stays off the caller's thread.
                             val stepList = withContext(Dispatchers.IO) {
@@ -33,7 +33,7 @@ internal class DisplayAllStepsCoroutine(private val presenter: LearnPresenter) {
                             // This value becomes the total in the unit label, for example "Unit
                             // 3/8" when it is 8. When it is 0, only "Unit 3" is shown.
                             presenter.retryCount = presenter.preferences.localStepSize
-                            presenter.interviewTag = value.a.jobCategory
+                            presenter.interviewTag = value.value.jobCategory
                             if (presenter.preferences.isFeedbackShown) {
                                 presenter.view?.hideFeedbackCard()
                             } else {
@@ -128,11 +128,11 @@ internal class DisplayAllStepsCoroutine(private val presenter: LearnPresenter) {
                                 }
                             }
                             presenter.view?.hideLoading()
-                            val courseName = value.a.courseName
+                            val courseName = value.value.courseName
                             if (courseName != null) {
                                 presenter.view?.setSubtitle(courseName)
                             }
-                            val eligibilityQues = value.a.eligibilityQues
+                            val eligibilityQues = value.value.eligibilityQues
                             // Registration depends only on having eligibility questions.
                             // Eligibility also requires that loading has finished.
                             if (!eligibilityQues.isNullOrEmpty()) {
@@ -191,23 +191,23 @@ internal class DisplayAllStepsCoroutine(private val presenter: LearnPresenter) {
                             // coroutine on the presenter's scope.
                             presenter.scope.launch(block = RecommendedDataLoader(presenter))
                         }
-                        is q_2.b.a_2 -> {
+                        is StoreResponse.Error.Exception -> {
                             // Only a not-found error reaches the user. The return ends this
                             // emission before hideLoading(), but collection continues with the
                             // next one.
-                            if (DeeplinkNudgeManager.isNotFoundError(value.a)) {
+                            if (DeeplinkNudgeManager.isNotFoundError(value.error)) {
                                 presenter.view?.showCourseNotFound()
                             }
                             return
                         }
-                        is q_2.c -> {
+                        is StoreResponse.Loading -> {
                             Log.e(HomePresenter::class.simpleName, "FetchCourse Loading")
                         }
-                        is q_2.d -> {
+                        is StoreResponse.NoNewData -> {
                             Log.e(HomePresenter::class.simpleName, "FetchCourse NoNewData")
                         }
                         else -> {
-                            Log.e(HomePresenter::class.simpleName, "FetchCourse Error: " + value.a())
+                            Log.e(HomePresenter::class.simpleName, "FetchCourse Error: " + value.errorMessageOrNull())
                         }
                     }
                 }

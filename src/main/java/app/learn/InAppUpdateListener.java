@@ -5,26 +5,28 @@ import com.google.android.play.core.install.InstallState;
 
 import app.analytics.DeeplinkNudgeManager;
 import app.view.helpers.ViewHelpersKt;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Reacts to in-app update install states on behalf of LearnActivity.
  */
-public final class InAppUpdateListener implements j.j.a.g.a.d.a_2 {
+public final class InAppUpdateListener implements InstallStateUpdatedListener {
    public final LearnActivity activity;
 
    @Override
-   public final void a(Object o) {
+   public final void onStateUpdate(InstallState o) {
       LearnActivity activity = this.activity;
       // Only the state handled below is acted on. Every other value is ignored.
       InstallState state = (InstallState) o;
       // 11: update has been downloaded
-      if (state.c() == 11) {
+      if (state.installStatus() == 11) {
          ViewHelpersKt.trackLearnEvent(DeeplinkNudgeManager.INSTANCE, activity, "InAppInstallCompleted");
-         activity.appUpdateManager.a();
-         j.j.a.g.a.a.b appUpdateManager = activity.appUpdateManager;
-         j.j.a.g.a.d.a_2 installStateUpdatedListener = activity.installStateUpdatedListener;
+         activity.appUpdateManager.completeUpdate();
+         AppUpdateManager appUpdateManager = activity.appUpdateManager;
+         InstallStateUpdatedListener installStateUpdatedListener = activity.installStateUpdatedListener;
          // The second call receives the activity's stored install-state listener.
-         appUpdateManager.e(installStateUpdatedListener);
+         appUpdateManager.unregisterListener(installStateUpdatedListener);
       }
    }
 

@@ -4,35 +4,46 @@ import android.content.Context;
 
 import app.learn.contract.LearnMarker;
 import app.learn.contract.LearnView;
-import o.a.e1;
+import kotlinx.coroutines.Job;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Presenter whose coroutine scope shares the job created in its constructor.
  */
-public final class LearnPresenter implements LearnMarker, e.a.e.a_2, o.a.d0 {
+public final class LearnPresenter implements LearnMarker, KoinComponent, CoroutineScope {
    public LearnView view;
-   public final n.d viewModel$delegate;
-   public e1 job;
-   public final o.a.d0 scope;
+   public final Lazy viewModel$delegate;
+   public Job job;
+   public final CoroutineScope scope;
 
    public LearnPresenter(Context context, LearnView view) {
       super();
       this.view = view;
-      e.a.a.e.b parameters = e.a.a.e.b.a;
-      viewModel$delegate = l.c.y.a_2.q0(new LearnPresenterLazy(this, "", null, parameters));
-      job = l.c.y.a_2.e(null, 1, null);
+      Function0 parameters = null;
+      viewModel$delegate = LazyKt.lazy(new LearnPresenterLazy(this, "", null, parameters));
+      job = JobKt.Job(null);
       // Must follow the job assignment, because getCoroutineContext reads job and would otherwise
       // add a null.
-      scope = l.c.y.a_2.d(getCoroutineContext());
+      scope = CoroutineScopeKt.CoroutineScope(getCoroutineContext());
    }
 
    @Override
-   public n.n.f_2 getCoroutineContext() {
-      return o.a.f2.m_2.c.plus(job);
+   public CoroutineContext getCoroutineContext() {
+      return Dispatchers.getMain().plus(job);
    }
 
    @Override
-   public e.a.a.c getKoin() {
-      return l.c.y.a_2.c0();
+   public Koin getKoin() {
+      return KoinJavaComponent.getKoin();
    }
 }

@@ -27,8 +27,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -107,7 +107,7 @@ class LearnPresenter(private val context: Context, var view: LearnViewActions?) 
                 putExtra("short", "no")
             }, true)
         }
-        DeeplinkNudgeManager.trackContextEvent(
+        DeeplinkNudgeManager.trackEvent(
             context,
             "ContinueButtonClicked"
         )

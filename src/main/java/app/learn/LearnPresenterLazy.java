@@ -1,23 +1,29 @@
 package app.learn;
 
 import app.prefs.AppPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
 /**
  * Resolves AppPreferences from the component's Koin container on invoke. name and qualifier are
  * accepted but not stored.
  */
-public final class LearnPresenterLazy extends n.q.c.l_2 implements n.q.b.a_2 {
-   public final e.a.e.a_2 $koinComponent;
-   public final n.q.b.a_2 $initializer;
+public final class LearnPresenterLazy extends Lambda implements Function0 {
+   public final KoinComponent $koinComponent;
+   public final Function0 $initializer;
 
    @Override
    public final Object invoke() {
-      e.a.a.c koin = $koinComponent.getKoin();
-      n.q.b.a_2 parameters = $initializer;
-      return koin.a.c(new e.a.a.a.g_2("", n.q.c.u_2.a(AppPreferences.class), null, parameters));
+      Koin koin = $koinComponent.getKoin();
+      Function0 parameters = $initializer;
+      return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
    }
 
-   public LearnPresenterLazy(e.a.e.a_2 koinComponent, String name, e.a.a.h.a_2 qualifier, n.q.b.a_2 parameters) {
+   public LearnPresenterLazy(KoinComponent koinComponent, String name, Scope qualifier, Function0 parameters) {
       super(0);
       $koinComponent = koinComponent;
       $initializer = parameters;

@@ -26,7 +26,7 @@ public final class NetworkStateObserver implements Observer<Boolean> {
         LearnActivity learnActivity = this.activity;
         Boolean isAvailable = bool;
         int i = LearnActivity.defaultValue;
-        Intrinsics.g(learnActivity, "this$0");
+        Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         // Every change is logged at error level, including null.
         Log.e(LearnActivity.class.getSimpleName(), "isNetworkAvailable " + isAvailable);
         // Null and true both hide the banner; only Boolean.FALSE shows it.

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import java.util.HashMap;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Rate-us click: logs the event and asks the ReviewManager for review info.
@@ -33,7 +34,7 @@ public final class RateUsClickListener implements View.OnClickListener {
         // Each click gets a new holder, so one request's result never reaches another click's
         // listener.
         Ref.ObjectRef reviewInfo = new Ref.ObjectRef<>();
-        ReviewManager manager = j.j.a.f.a_2.L(activity);
+        ReviewManager manager = ReviewManagerFactory.create(activity);
         Intrinsics.checkNotNullExpressionValue(manager, "create(this)");
         Task<ReviewInfo> request = manager.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(request, "manager.requestReviewFlow()");

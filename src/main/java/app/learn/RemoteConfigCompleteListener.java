@@ -11,6 +11,8 @@ import app.prefs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.text.StringsKt;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Runs after a remote config fetch. It reads the flags, numbers and texts for invites, contact
@@ -18,71 +20,71 @@ import java.util.List;
  * recording.
  */
 public final class RemoteConfigCompleteListener implements OnCompleteListener {
-    public final j.j.d.g0.j_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final LearnActivity activity;
 
-    public RemoteConfigCompleteListener(j.j.d.g0.j_2 remoteConfig, LearnActivity activity) {
+    public RemoteConfigCompleteListener(FirebaseRemoteConfig remoteConfig, LearnActivity activity) {
         this.remoteConfig = remoteConfig;
         this.activity = activity;
     }
 
     @Override
     public final void onComplete(Task task) {
-        j.j.d.g0.j_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         LearnActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only a successful task reads or writes anything. After a failure, every preference keeps
         // its earlier value.
         if (task.isSuccessful()) {
-            remoteConfig.d();
-            boolean profileInviteVisible = remoteConfig.e("profile_invite_visibility");
+            remoteConfig.activate();
+            boolean profileInviteVisible = remoteConfig.getBoolean("profile_invite_visibility");
             // The cast narrows the value to int, so values outside int range are not kept intact.
-            int contactInviteThreshold = (int) remoteConfig.g("contact_invite_threshold");
-            String contactInviteText = remoteConfig.h("contact_invite_text_new");
+            int contactInviteThreshold = (int) remoteConfig.getLong("contact_invite_threshold");
+            String contactInviteText = remoteConfig.getString("contact_invite_text_new");
             String contactCardInviteText = SharedCalls.lookupAndCheck(contactInviteText, "mFirebaseRemoteConfig.ge\u2026contact_invite_text_new\")", remoteConfig,
                     "contact_card_invite_text", "mFirebaseRemoteConfig.ge\u2026ontact_card_invite_text\")");
-            String contactCardTitleBeforeUnlock = remoteConfig.h("contact_card_title_before_unlock");
+            String contactCardTitleBeforeUnlock = remoteConfig.getString("contact_card_title_before_unlock");
             String contactCardTitleAfterUnlock = SharedCalls.lookupAndCheck(contactCardTitleBeforeUnlock, "mFirebaseRemoteConfig.ge\u2026ard_title_before_unlock\")", remoteConfig,
                     "contact_card_title_after_unlock", "mFirebaseRemoteConfig.ge\u2026card_title_after_unlock\")");
-            String magiCardText = remoteConfig.h("magi_card_text");
+            String magiCardText = remoteConfig.getString("magi_card_text");
             String contactCardDescriptionAfterUnlock = SharedCalls.lookupAndCheck(magiCardText, "mFirebaseRemoteConfig.getString(\"magi_card_text\")", remoteConfig,
                     "contact_card_description_after_unlock", "mFirebaseRemoteConfig.ge\u2026escription_after_unlock\")");
-            String whatsappReferText = remoteConfig.h("whatsapp_refer_text");
+            String whatsappReferText = remoteConfig.getString("whatsapp_refer_text");
             String whatsappImageLink = SharedCalls.lookupAndCheck(whatsappReferText, "mFirebaseRemoteConfig.ge\u2026ng(\"whatsapp_refer_text\")", remoteConfig,
                     "whatsapp_image_link", "mFirebaseRemoteConfig.ge\u2026ng(\"whatsapp_image_link\")");
-            String communityShareText = remoteConfig.h("community_whatsapp_share_text");
+            String communityShareText = remoteConfig.getString("community_whatsapp_share_text");
             String headerButtonImage = SharedCalls.lookupAndCheck(communityShareText, "mFirebaseRemoteConfig.ge\u2026ity_whatsapp_share_text\")", remoteConfig,
                     "header_btn_img", "mFirebaseRemoteConfig.getString(\"header_btn_img\")");
-            String headerButtonActivity = remoteConfig.h("header_btn_activity");
+            String headerButtonActivity = remoteConfig.getString("header_btn_activity");
             // A null value for any key checked this way throws before any preference is written.
             Intrinsics.checkNotNullExpressionValue(headerButtonActivity, "mFirebaseRemoteConfig.ge\u2026ng(\"header_btn_activity\")");
-            boolean taskShareVisible = remoteConfig.e("task_share_visible");
-            boolean invitesActive = remoteConfig.e("number_of_invites_active");
+            boolean taskShareVisible = remoteConfig.getBoolean("task_share_visible");
+            boolean invitesActive = remoteConfig.getBoolean("number_of_invites_active");
             // Both invite counts are narrowed to int, like the threshold above.
-            int invitesA = (int) remoteConfig.g("number_of_invites_a");
-            int invitesB = (int) remoteConfig.g("number_of_invites_b");
-            String rewardButtonCta = remoteConfig.h("reward_btn_cta");
+            int invitesA = (int) remoteConfig.getLong("number_of_invites_a");
+            int invitesB = (int) remoteConfig.getLong("number_of_invites_b");
+            String rewardButtonCta = remoteConfig.getString("reward_btn_cta");
             String magiOnboardingVariant = SharedCalls.lookupAndCheck(rewardButtonCta, "mFirebaseRemoteConfig.getString(\"reward_btn_cta\")", remoteConfig,
                     "magi_onboarding_variant", "mFirebaseRemoteConfig.ge\u2026magi_onboarding_variant\")");
-            boolean multiCourseEnroll = remoteConfig.e("multi_course_enroll");
-            boolean showCommunityViewsCount = remoteConfig.e("views_counter_show_community");
+            boolean multiCourseEnroll = remoteConfig.getBoolean("multi_course_enroll");
+            boolean showCommunityViewsCount = remoteConfig.getBoolean("views_counter_show_community");
             // The key is case-sensitive, with a capital A.
-            int weeklyAppliedTarget = (int) remoteConfig.g("weekly_target_job_Applied");
-            String prepareAndApplyVideoLink = remoteConfig.h("job_prepare_and_apply_video_link");
+            int weeklyAppliedTarget = (int) remoteConfig.getLong("weekly_target_job_Applied");
+            String prepareAndApplyVideoLink = remoteConfig.getString("job_prepare_and_apply_video_link");
             Intrinsics.checkNotNullExpressionValue(prepareAndApplyVideoLink, "mFirebaseRemoteConfig.ge\u2026re_and_apply_video_link\")");
-            boolean magiLinkShareActive = remoteConfig.e("magi_link_share_active");
-            String magiInvitesTextA = remoteConfig.h("magi_invites_text_a");
+            boolean magiLinkShareActive = remoteConfig.getBoolean("magi_link_share_active");
+            String magiInvitesTextA = remoteConfig.getString("magi_invites_text_a");
             String magiInvitesTextB = SharedCalls.lookupAndCheck(magiInvitesTextA, "mFirebaseRemoteConfig.ge\u2026ng(\"magi_invites_text_a\")", remoteConfig,
                     "magi_invites_text_b", "mFirebaseRemoteConfig.ge\u2026ng(\"magi_invites_text_b\")");
-            String magiInviteImageA = remoteConfig.h("magi_invite_link_wp_image_A");
+            String magiInviteImageA = remoteConfig.getString("magi_invite_link_wp_image_A");
             String magiInviteImageB = SharedCalls.lookupAndCheck(magiInviteImageA, "mFirebaseRemoteConfig.ge\u2026_invite_link_wp_image_A\")", remoteConfig,
                     "magi_invite_link_wp_image_B", "mFirebaseRemoteConfig.ge\u2026_invite_link_wp_image_B\")");
-            String appVersionCodes = remoteConfig.h("app_version_code");
+            String appVersionCodes = remoteConfig.getString("app_version_code");
             String smartlookAppId = SharedCalls.lookupAndCheck(appVersionCodes, "mFirebaseRemoteConfig.ge\u2026tring(\"app_version_code\")", remoteConfig,
                     "smartlook_app_id", "mFirebaseRemoteConfig.ge\u2026tring(\"smartlook_app_id\")");
             // Session recording runs only when this build's version code is in the comma-separated list
-            List versionCodes = n.v.a_2.G(appVersionCodes, new char[]{','}, false, 0, 6);
+            List versionCodes = StringsKt.split(appVersionCodes, new char[]{','}, false, 0);
             // Entries are compared as whole strings with "315", so only an exact entry starts
             // recording. Recording starts before the preference writes below, so it runs even if
             // one of them fails.
@@ -90,10 +92,10 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
                 Smartlook.setupAndStartRecording(smartlookAppId);
             }
             // Both job image keys use a capital I, and remote config keys are case-sensitive.
-            String jobImageLink = remoteConfig.h("job_Image_link");
+            String jobImageLink = remoteConfig.getString("job_Image_link");
             String jobImageDynamicLink = SharedCalls.lookupAndCheck(jobImageLink, "mFirebaseRemoteConfig.getString(\"job_Image_link\")", remoteConfig,
                     "job_Image_dynamic_link", "mFirebaseRemoteConfig.ge\u2026\"job_Image_dynamic_link\")");
-            String sessionHelpLink = remoteConfig.h("wa_session_help");
+            String sessionHelpLink = remoteConfig.getString("wa_session_help");
             Intrinsics.checkNotNullExpressionValue(sessionHelpLink, "mFirebaseRemoteConfig.getString(\"wa_session_help\")");
             // All values are read before the first write, so a throw during reading leaves every
             // preference untouched.

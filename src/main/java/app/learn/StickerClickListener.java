@@ -7,6 +7,8 @@ import com.belmetor.beltalix.learn.LearnActivity;
 import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 public final class StickerClickListener implements View.OnClickListener {
    public final LearnActivity activity;
@@ -22,7 +24,7 @@ public final class StickerClickListener implements View.OnClickListener {
       }
 
       HashMap<String, Object> eventParams = new HashMap<>();
-      eventParams.put("ACTIVITY", ((n.q.c.d) n.q.c.u_2.a(LearnActivity.class)).b());
+      eventParams.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(LearnActivity.class)).getSimpleName());
       eventParams.put("COURSE_ID", activity.getPrefsUtil().getCourseId());
       DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TRACK_STICKER_GET_NOW", eventParams);
    }

@@ -15,31 +15,32 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 import java.util.Objects;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Reads the subjective_feedback variant from remote config once the fetch completes, stores it and
  * reports it to analytics.
  */
 public final class SubjectiveFeedbackListener implements OnCompleteListener {
-    public final j.j.d.g0.j_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final LearnActivity activity;
 
-    public SubjectiveFeedbackListener(j.j.d.g0.j_2 remoteConfig, LearnActivity activity) {
+    public SubjectiveFeedbackListener(FirebaseRemoteConfig remoteConfig, LearnActivity activity) {
         this.remoteConfig = remoteConfig;
         this.activity = activity;
     }
 
     @Override
     public final void onComplete(Task task) {
-        j.j.d.g0.j_2 remoteConfig = this.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         LearnActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // When the task fails, nothing is read, stored or logged, so any earlier variant stays as
         // it was.
         if (task.isSuccessful()) {
-            remoteConfig.d();
-            String variant = remoteConfig.h("subjective_feedback");
+            remoteConfig.activate();
+            String variant = remoteConfig.getString("subjective_feedback");
             Intrinsics.checkNotNullExpressionValue(variant, "mFirebaseRemoteConfig.ge\u2026ng(\"subjective_feedback\")");
             // Logged at error level under the LearnActivity simple name, so it shows in filtered
             // logcat output.

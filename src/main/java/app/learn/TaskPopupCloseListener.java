@@ -25,7 +25,7 @@ public final class TaskPopupCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         LearnActivity learnActivity = this.activity;
         int i = LearnActivity.defaultValue;
-        Intrinsics.g(learnActivity, "this$0");
+        Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         // Tracking runs first, so the event is still recorded when taskDialog was never assigned
         // and the NullPointerException below follows.
         ViewHelpersKt.trackLearnEvent(DeeplinkNudgeManager.INSTANCE, learnActivity, "TASK_POPUP_CLOSE_CLICK");
@@ -33,7 +33,7 @@ public final class TaskPopupCloseListener implements View.OnClickListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            Intrinsics.p("taskDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("taskDialog");
             throw null;
         }
     }

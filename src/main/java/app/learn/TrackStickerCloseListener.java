@@ -31,13 +31,13 @@ public final class TrackStickerCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         LearnActivity learnActivity = this.activity;
         int i = LearnActivity.defaultValue;
-        Intrinsics.g(learnActivity, "this$0");
+        Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         ((CardView) learnActivity._$_findCachedViewById(R.id.card_track_sticker_layout)).setVisibility(8);
         learnActivity.getPrefsUtil().setTrackSticker(null);
         HashMap<String, Object> hashMap = new HashMap<>();
         // The ACTIVITY value comes from LearnActivity's class reference, not from the clicked
         // view.
-        hashMap.put("ACTIVITY", ((ClassReference) Reflection.a(LearnActivity.class)).b());
+        hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(LearnActivity.class)).getSimpleName());
         hashMap.put("COURSE_ID", learnActivity.getPrefsUtil().getCourseId());
         DeeplinkNudgeManager.INSTANCE.trackEvent(learnActivity, "TRACK_STICKER_CLOSE_BTN", hashMap);
     }

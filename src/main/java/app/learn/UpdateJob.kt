@@ -2,7 +2,7 @@ package app.learn
 
 import android.content.Intent
 import android.util.Log
-import app.community.UpdateHandler
+import app.community.NewUpdateHandler
 import app.data.result.Resource
 import app.learn.koin.LearnKoinScope
 import com.belmetor.beltalix.data.model.AppUpdateRequest
@@ -21,7 +21,7 @@ class UpdateJob(private val p: LearnPresenter2) {
         val v = 315
         // The version is fixed here, so the check always sends 315.
         val res = withContext(Dispatchers.IO) { 
-            UpdateHandler.checkForceUpdateVersion(AppUpdateRequest(v)) 
+            NewUpdateHandler.checkForceUpdateVersion(AppUpdateRequest(v)) 
         }
         
         if (res is Resource.Success) {

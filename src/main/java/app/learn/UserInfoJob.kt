@@ -135,7 +135,7 @@ class UserInfoJob(private val p: LearnPresenter2) {
             map["Identity"] = res.data.userid
             map["Phone"] = p.mobile
             map["Photo"] = res.data.profileImage
-            DeeplinkNudgeManager.pushProfile(p.context, map)
+            DeeplinkNudgeManager.setUserProperties(p.context, map)
             DeeplinkNudgeManager.setUserDetails(p.context, res.data.name.toString(), p.mobile)
             Log.d("User object", p.preferences.getUserData().toString())
             // Both jobs start without being awaited and may finish in either order.

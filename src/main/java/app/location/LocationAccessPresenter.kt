@@ -2,7 +2,7 @@ package app.location
 
 import android.content.Context
 import app.analytics.DeeplinkNudgeManager
-import app.community.LocationHandler
+import app.community.NewLocationHandler
 import app.data.result.Resource
 import app.location.callback.FormCallback
 import app.location.callback.StatusCallback
@@ -17,8 +17,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class LocationAccessPresenter internal constructor(
     private val context: Context,
@@ -69,7 +69,7 @@ class LocationAccessPresenter internal constructor(
             // The request runs on IO; the result is handled back on Main, where the view is
             // touched.
             val resource = withContext(Dispatchers.IO) {
-                LocationHandler.addGpsLocation(gpsLocation)
+                NewLocationHandler.addGPSLocation(gpsLocation)
             }
             when (resource) {
                 is Resource.Success -> {
@@ -120,7 +120,7 @@ class LocationAccessPresenter internal constructor(
         scope.launch {
 
             val resource = withContext(Dispatchers.IO) {
-                LocationHandler.addNetworkLocation(networkLocation)
+                NewLocationHandler.addNetworkLocation(networkLocation)
             }
             when (resource) {
                 is Resource.Success -> {

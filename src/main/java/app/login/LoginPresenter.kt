@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.HashMap
@@ -306,7 +306,7 @@ class LoginPresenter(private val context: Context, private var view: CourseDetai
                         }
 
                         DeeplinkNudgeManager.setUserProperties(context, signUpData)
-                        DeeplinkNudgeManager.updateUserProfile(context, trueCallerUserLogin.name.trim(), response.mobile)
+                        DeeplinkNudgeManager.setUserDetails(context, trueCallerUserLogin.name.trim(), response.mobile)
                         DeeplinkNudgeManager.trackEvent(context, "SIGNUPCOMPLETE", signUpData)
                         sendAnalyticsEvent(signUpData)
 
@@ -371,7 +371,7 @@ class LoginPresenter(private val context: Context, private var view: CourseDetai
                         }
 
                         DeeplinkNudgeManager.setUserProperties(context, signUpData)
-                        DeeplinkNudgeManager.updateUserProfile(context, user_name.trim(), response.mobile)
+                        DeeplinkNudgeManager.setUserDetails(context, user_name.trim(), response.mobile)
                         DeeplinkNudgeManager.trackEvent(context, "SIGNUPCOMPLETE", signUpData)
                         sendAnalyticsEvent(signUpData)
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import app.analytics.DeeplinkNudgeManager
-import app.community.MatchPairHandler
+import app.community.NewMatchPairHandler
 import app.community.UserCourseRecordHandler
 import app.courses.callbacks.LeadCallback
 import app.courses.callbacks.ResultCallback2
@@ -17,8 +17,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import kotlin.coroutines.CoroutineContext
 
 class MatchPairPresenter(private val context: Context,
@@ -80,7 +80,7 @@ class MatchPairPresenter(private val context: Context,
         if (questionBankId.isNotBlank()) {
             scope.launch {
                 val questionData = withContext(Dispatchers.IO) {
-                    MatchPairHandler.getMatchPairData(questionBankId)
+                    NewMatchPairHandler.getMatchPairData(questionBankId)
                 }
                 when (questionData) {
                     is Resource.Success -> {

@@ -13,6 +13,12 @@ import com.belmetor.beltalix.mirror.MirrorTaskActivity;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
+import omrecorder.AudioRecordConfig;
+import omrecorder.OmRecorder;
+import omrecorder.PullTransport;
+import omrecorder.PullableSource;
+import omrecorder.Recorder;
+import omrecorder.WriteAction;
 
 // Shows the start countdown once per second, then starts the audio recording and its controls.
 public final class MirrorAudioTimerRunnable implements Runnable {
@@ -39,19 +45,19 @@ public final class MirrorAudioTimerRunnable implements Runnable {
             this.activity.recordStopwatch.start();
 
             // Builds the recorder chain with the shared chunk and silence listeners.
-            s.f_2.b mRecognizerBuilder = new s.f_2.b(
-                    new s.g_2.c(new s.c.a_2(1, 2, 16, 16000)),
+            PullTransport.Noise mRecognizerBuilder = new PullTransport.Noise(
+                    new PullableSource.Default(new AudioRecordConfig.Default(1, 2, 16, 16000)),
                     MirrorAudioChunkListener.instance,
-                    new s.l_2.a_2(),
+                    new WriteAction.Default(),
                     MirrorSilenceListener.instance,
                     1600L
             );
             // Output goes to audioFilePath. The recorder is kept on the activity so it outlives
             // this run.
             File outputFile = new File(this.activity.audioFilePath);
-            s.a_2 audioRecorder = new s.k_2(mRecognizerBuilder, outputFile);
+            Recorder audioRecorder = OmRecorder.wav(mRecognizerBuilder, outputFile);
             this.activity.audioPlayer = audioRecorder;
-            audioRecorder.a();
+            audioRecorder.startRecording();
 
             // The answer text is rebuilt from userAnswer before typing starts.
             this.activity.answerText = new SpannableString(this.activity.userAnswer);

@@ -1,10 +1,12 @@
 package app.mirror;
+import omrecorder.AudioChunk;
+import omrecorder.PullTransport;
 
 // Listener that ignores every callback
-public final class MirrorCallbackListener implements s.f_2.c {
+public final class MirrorCallbackListener implements PullTransport.OnAudioChunkPulledListener {
     public static final MirrorCallbackListener instance = new MirrorCallbackListener();
 
     @Override
-    public final void a(s.b data) {
+    public final void onAudioChunkPulled(AudioChunk data) {
     }
 }

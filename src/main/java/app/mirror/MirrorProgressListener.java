@@ -1,10 +1,11 @@
 package app.mirror;
+import omrecorder.Recorder;
 
 // Listener that ignores every update
-public final class MirrorProgressListener implements s.h_2.a_2 {
+public final class MirrorProgressListener implements Recorder.OnSilenceListener {
     public static final MirrorProgressListener instance = new MirrorProgressListener();
 
     @Override
-    public final void a(long time) {
+    public final void onSilence(long time) {
     }
 }

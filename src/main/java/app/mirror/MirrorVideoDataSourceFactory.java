@@ -4,15 +4,16 @@ import com.belmetor.beltalix.mirror.MirrorTaskActivity;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 /**
  * Every call returns the same FileDataSource instance held here, not a new one.
  */
-public final class MirrorVideoDataSourceFactory implements j.j.a.c.n0.d.a_2 {
+public final class MirrorVideoDataSourceFactory implements DataSource.Factory {
     public final FileDataSource fileDataSource;
 
     @Override
-    public final j.j.a.c.n0.d a() {
+    public final DataSource createDataSource() {
         FileDataSource fileDataSource = this.fileDataSource;
         int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(fileDataSource, "$fileDataSource");

@@ -7,6 +7,7 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.mirror.MirrorTaskActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Starts playing the loaded video and hides the play button.
@@ -19,10 +20,10 @@ public final class MirrorVideoPlayClickListener implements View.OnClickListener 
         MirrorTaskActivity activity = this.activity;
         int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        j.j.a.c.v exoPlayer = activity.exoPlayer;
+        Player exoPlayer = activity.exoPlayer;
         // With no player nothing plays, but the play button is still hidden.
         if (exoPlayer != null) {
-            exoPlayer.l(true);
+            exoPlayer.setPlayWhenReady(true);
         }
         ((ImageView) activity._$_findCachedViewById(R.id.video_play_btn)).setVisibility(8);
     }

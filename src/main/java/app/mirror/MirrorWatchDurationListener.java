@@ -9,6 +9,7 @@ import com.belmetor.beltalix.mirror.MirrorTaskActivity;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Logs how much of the practice video was watched, once the media is prepared.
@@ -22,10 +23,10 @@ public final class MirrorWatchDurationListener implements MediaPlayer.OnPrepared
         int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HashMap<String, Object> eventProperties = new HashMap<>();
-        j.j.a.c.v exoPlayer = activity.exoPlayer;
+        Player exoPlayer = activity.exoPlayer;
         // The player value is divided by 1000 and truncated, so 12900 gives 12. The value is null
         // when there is no player.
-        eventProperties.put("WATCH_VIDEO_DURATION", (exoPlayer != null ? Long.valueOf(exoPlayer.r() / 1000) : null));
+        eventProperties.put("WATCH_VIDEO_DURATION", (exoPlayer != null ? Long.valueOf(exoPlayer.getPlaybackState() / 1000) : null));
         eventProperties.put("COURSE", activity.course);
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "WATCH_VIDEO_DURATION_FOR_MIRROR_PRACTICE", eventProperties);
     }

@@ -20,7 +20,7 @@ public final class NotificationBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         NotificationsActivity notificationsActivity = this.activity;
         int marker = NotificationsActivity.initMarker;
-        Intrinsics.g(notificationsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(notificationsActivity, "this$0");
         // Uses the activity's own back handling, so this click does exactly what the system back
         // key does.
         notificationsActivity.onBackPressed();

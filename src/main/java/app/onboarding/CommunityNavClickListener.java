@@ -7,7 +7,7 @@ import android.view.View;
 import com.belmetor.beltalix.community.CommunityPostActivity;
 import com.belmetor.beltalix.onboarding_chat.OnboardingChatActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityNavClickListener implements View.OnClickListener {
     public final OnboardingChatActivity activity;
@@ -16,7 +16,7 @@ public final class CommunityNavClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Activity activity = this.activity;
         int i = OnboardingChatActivity.NONE;
-        k_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opens the community posts screen without finishing the onboarding chat, so Back returns
         // to the chat.
         activity.startActivity(new Intent(activity, CommunityPostActivity.class));

@@ -9,7 +9,7 @@ import com.belmetor.beltalix.onboardingQuestions.OnboardQuestionActivity;
 
 import app.analytics.DeeplinkNudgeManager;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second answer option. It records "Sales" as interviewPreference.
@@ -21,7 +21,7 @@ public final class EduOptionTwoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OnboardQuestionActivity onboardActivity = activity;
         int startPage = OnboardQuestionActivity.startPage;
-        k_2.g(onboardActivity, "this$0");
+        Intrinsics.checkNotNullParameter(onboardActivity, "this$0");
         // questionsAnswered makes the first tapped option final, so later taps on any option that
         // checks it do nothing.
         if (!onboardActivity.questionsAnswered) {

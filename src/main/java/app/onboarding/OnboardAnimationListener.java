@@ -13,7 +13,7 @@ import app.prefs.AppPreferences;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after the Next button's blink animation. It either completes onboarding or moves the pager
@@ -30,12 +30,12 @@ public final class OnboardAnimationListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationStart(Animation animation) {
-        k_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        k_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         OnboardQuestionActivity onboardActivity = this.activity;
         Intent intent;
         // isTimerActive turns true when page 2 is selected (see OnboardPageChangeListener), so
@@ -60,6 +60,6 @@ public final class OnboardAnimationListener implements Animation.AnimationListen
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        k_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -9,7 +9,7 @@ import com.belmetor.beltalix.onboardingQuestions.OnboardQuestionActivity;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Next-button handler. It only starts the blink animation; the page change or the finish happens
@@ -24,8 +24,8 @@ public final class OnboardNextClickListener implements View.OnClickListener {
         OnboardQuestionActivity onboardActivity = activity;
         HashMap map = params;
         int startPage = OnboardQuestionActivity.startPage;
-        k_2.g(onboardActivity, "this$0");
-        k_2.g(map, "$map");
+        Intrinsics.checkNotNullParameter(onboardActivity, "this$0");
+        Intrinsics.checkNotNullParameter(map, "$map");
         onboardActivity.vibrateIfNotSilent(15L);
         CardView nextButton = (CardView) onboardActivity._$_findCachedViewById(com.belmetor.beltalix.R.id.nextBtn);
         if (nextButton != null) {

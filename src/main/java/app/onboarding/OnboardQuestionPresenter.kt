@@ -28,7 +28,7 @@ class OnboardQuestionPresenter(context: Context,
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + scopeJob
     private val scope = CoroutineScope(coroutineContext)
-    private val jobService : AppDataApi = ApiClientWithLogging.retrofit.create(AppDataApi::class.java)
+    private val jobService : AppDataApi = ApiClientWithLogging.getRetrofit().create(AppDataApi::class.java)
 
     override fun getScreeningTarget(){
         scope.launch {

@@ -6,7 +6,7 @@ import com.belmetor.beltalix.onboardingQuestions.OnboardQuestionActivity;
 
 import java.util.Objects;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auto-advance step for the onboarding pager.
@@ -18,7 +18,7 @@ public final class PageAdvanceRunnable implements Runnable {
     public void run() {
         ViewPager pager = (ViewPager) this.activity._$_findCachedViewById(com.belmetor.beltalix.R.id.onboardingViewPager);
         Integer currentItem = pager != null ? pager.getCurrentItem() : null;
-        k_2.d(currentItem);
+        Intrinsics.checkNotNull(currentItem);
 
         int current = currentItem.intValue();
         // from the last page the pager goes back to the first one

@@ -15,8 +15,8 @@ import com.razorpay.Checkout;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
-import n.q.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * PaymentClickListener
@@ -39,7 +39,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         RelativeLayout checkout_layout = (RelativeLayout) activity._$_findCachedViewById(R.id.checkout_layout);
         checkout_layout.setVisibility(View.GONE);
         // The event is tracked on every click, even when no presenter is attached.
-        DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "CHECKOUT_PAYMENT_CLICKED", (HashMap) hashmap.a);
+        DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "CHECKOUT_PAYMENT_CLICKED", (HashMap) hashmap.element);
 
         // Hand the checkout over to the presenter
         PaymentPresenter presenter = activity.getPresenter();
@@ -48,9 +48,9 @@ public final class PaymentClickListener implements View.OnClickListener {
             String type = subscriptionModel.getType().toString();
             int amount = activity.amount;
             String orderLink = activity.orderLink;
-            Intrinsics.d(orderLink);
+            Intrinsics.checkNotNull(orderLink);
             Checkout checkout = activity.checkout;
-            Intrinsics.d(checkout);
+            Intrinsics.checkNotNull(checkout);
             // The subscription timeline is passed as the period.
             presenter.startCheckout(
                     type,

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
+import org.koin.android.ext.android.getKoin
 
 class PaymentPresenter(private val context: Context, private var view: PaymentView?) : PaymentPresenterContract,
     CoroutineScope, KoinComponent {

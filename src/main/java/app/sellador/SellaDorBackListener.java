@@ -22,7 +22,7 @@ public final class SellaDorBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         SellaDorActivity sellaDorActivity = this.activity;
         int marker = SellaDorActivity.initMarker;
-        Intrinsics.g(sellaDorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sellaDorActivity, "this$0");
         // The web view's own history is used while it has pages. Only when none remain does back
         // leave for the previous task.
         if (((WebView) sellaDorActivity._$_findCachedViewById(R.id.webview)).canGoBack()) {

@@ -22,7 +22,7 @@ public final class SellaDorPrimaryListener implements View.OnClickListener {
     public final void onClick(View view) {
         SellaDorActivity sellaDorActivity = this.activity;
         int marker = SellaDorActivity.initMarker;
-        Intrinsics.g(sellaDorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sellaDorActivity, "this$0");
         // A completed task only shows the loading state here. An unfinished one asks the presenter
         // to show its content.
         if (sellaDorActivity.taskCompleted) {

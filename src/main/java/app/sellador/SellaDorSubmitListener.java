@@ -25,11 +25,11 @@ public final class SellaDorSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         SellaDorActivity sellaDorActivity = this.activity;
         int marker = SellaDorActivity.initMarker;
-        Intrinsics.g(sellaDorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(sellaDorActivity, "this$0");
         String email = ((EditText) sellaDorActivity._$_findCachedViewById(R.id.email)).getText().toString();
         // Only when this check passes is the email sent to showResult with the document id, course
         // id and task number. Otherwise the user is asked for an email.
-        if (!StringsKt.s(email)) {
+        if (!StringsKt.isBlank(email)) {
             ((ScreenContract) sellaDorActivity.presenter.getValue()).showResult(email, sellaDorActivity.originalDocumentId, sellaDorActivity.courseId, sellaDorActivity.taskNum);
         } else {
             sellaDorActivity.showMessage("Enter your email");

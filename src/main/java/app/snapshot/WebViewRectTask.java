@@ -11,6 +11,12 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONArray;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Collects on-screen rectangles of page elements to overlay on a WebView and stores them in
@@ -20,7 +26,7 @@ import org.json.JSONArray;
 public final class WebViewRectTask implements Runnable {
     public final WebView webView;
     public final CountDownLatch latch;
-    public final n.q.c.t_2 resultHolder;
+    public final ObjectRef resultHolder;
 
     @Override
     public final void run() {
@@ -49,16 +55,16 @@ public final class WebViewRectTask implements Runnable {
                         try {
                             // A null value stores no result but still releases the latch.
                             if (value != null) {
-                                String cleanedString = n.v.a_2.D(n.v.a_2.D(value, "\\\"", "", false, 4), "\"", "", false, 4);
+                                String cleanedString = StringsKt.replace(StringsKt.replace(value, "\\\"", "", false), "\"", "", false);
                                 // The cleaned text must parse as a JSON array whose entries are
                                 // arrays of four numbers.
                                 JSONArray array = new JSONArray(cleanedString);
                                 ArrayList<WebViewConstants.RectBounds> boundsList = new ArrayList<>();
                                 try {
-                                    n.s.b range = n.s.h_2.e(0, array.length());
-                                    ArrayList<JSONArray> jsonArrays = new ArrayList<>(l.c.y.a_2.F(range, 10));
-                                    n.l.o_2 iterator = range.iterator();
-                                    while (((n.s.c) iterator).c) {
+                                    IntRange range = RangesKt.until(0, array.length());
+                                    ArrayList<JSONArray> jsonArrays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
+                                    IntIterator iterator = range.iterator();
+                                    while (iterator.hasNext()) {
                                         jsonArrays.add(array.getJSONArray(iterator.nextInt()));
                                     }
                                     for (JSONArray item : jsonArrays) {
@@ -75,14 +81,14 @@ public final class WebViewRectTask implements Runnable {
                                     // already converted are still used.
                                     LogUtil.logException(-1, WebViewConstants.TAG, e);
                                 }
-                                n.q.c.t_2 holder = WebViewRectTask.this.resultHolder;
-                                ArrayList<Rect> rects = new ArrayList<>(l.c.y.a_2.F(boundsList, 10));
+                                ObjectRef holder = WebViewRectTask.this.resultHolder;
+                                ArrayList<Rect> rects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(boundsList, 10));
                                 for (WebViewConstants.RectBounds bounds : boundsList) {
                                     // Casting truncates toward zero, so (10.5, 20, 110.5, 70)
                                     // becomes Rect(10, 20, 110, 70).
                                     rects.add(new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom));
                                 }
-                                ArrayList<Rect> scaledRects = new ArrayList<>(l.c.y.a_2.F(rects, 10));
+                                ArrayList<Rect> scaledRects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rects, 10));
                                 // Rects are changed in place, so scaledRects and offsetRects hold
                                 // the same objects. With scale 2, Rect(10, 20, 110, 70) becomes
                                 // (20, 40, 220, 140).
@@ -94,7 +100,7 @@ public final class WebViewRectTask implements Runnable {
                                     rect.bottom = (int) (rect.bottom * scale);
                                     scaledRects.add(rect);
                                 }
-                                ArrayList<Rect> offsetRects = new ArrayList<>(l.c.y.a_2.F(scaledRects, 10));
+                                ArrayList<Rect> offsetRects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scaledRects, 10));
                                 for (Rect rect : scaledRects) {
                                     // Offsetting must follow scaling because the screen position
                                     // is already in pixels; a view at (0, 100) moves (20, 40, 220,
@@ -102,7 +108,7 @@ public final class WebViewRectTask implements Runnable {
                                     rect.offset(point.x, point.y);
                                     offsetRects.add(rect);
                                 }
-                                holder.a = offsetRects;
+                                holder.element = offsetRects;
                             }
                             WebViewRectTask.this.latch.countDown();
                         } catch (Throwable throwable) {
@@ -126,7 +132,7 @@ public final class WebViewRectTask implements Runnable {
         this.latch.countDown();
     }
 
-    public WebViewRectTask(WebView webView, CountDownLatch latch, n.q.c.t_2 resultHolder) {
+    public WebViewRectTask(WebView webView, CountDownLatch latch, ObjectRef resultHolder) {
         this.webView = webView;
         this.latch = latch;
         this.resultHolder = resultHolder;

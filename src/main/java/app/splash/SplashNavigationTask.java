@@ -10,7 +10,7 @@ import com.belmetor.beltalix.splash.SplashActivity;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes from splash: intro on first run, login without a user, home when a user is stored.
@@ -21,7 +21,7 @@ public final class SplashNavigationTask implements Runnable {
     @Override
     public final void run() {
         SplashActivity this$0 = activity;
-        k_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A stored user skips the intro even if the intro flag is unset.
         if (this$0.getPrefsUtil().isIntroShown() || this$0.getPrefsUtil().getUser() != null) {
             if (this$0.getPrefsUtil().getUser() == null) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.splash.callback.SplashRouter;
 import app.splash.callback.SplashView;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * context is null-checked but not stored, and onSplashFinished does nothing.
@@ -14,7 +14,7 @@ public final class SplashPresenter implements SplashView {
     public SplashRouter view;
 
     public SplashPresenter(Context context, SplashRouter view) {
-        k_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.view = view;
     }
 

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.belmetor.beltalix.splash.SplashActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both outcomes of the Boolean result continue to checkDynamicLink, so startup proceeds whatever
@@ -17,8 +17,8 @@ public final class SplashResultListener implements ActivityResultCallback<Boolea
     public final void onActivityResult(Boolean bool) {
         SplashActivity this$0 = activity;
         Boolean it = bool;
-        k_2.g(this$0, "this$0");
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             this$0.checkDynamicLink();
         } else {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.subjective.SubjectiveActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives a 30 ms vibration when a vibrator is present, then asks the presenter to handle going
@@ -22,7 +22,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
         int code = SubjectiveActivity.defaultCode;
-        k_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Vibrator vibrator = activity.vibrator;
         if (vibrator != null) {
             vibrator.vibrate(30L);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.subjective.SubjectiveActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the action "continue" to the presenter without the vibration the other navigation
@@ -21,7 +21,7 @@ public final class ContinueClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
         int code = SubjectiveActivity.defaultCode;
-        k_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getPresenter().handleAction("continue");
     }
 }

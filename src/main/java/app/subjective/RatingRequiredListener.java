@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.belmetor.beltalix.subjective.SubjectiveActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a short toast asking for a rating; it does not vibrate and does not reach the presenter.
@@ -21,7 +21,7 @@ public final class RatingRequiredListener implements View.OnClickListener {
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
         int code = SubjectiveActivity.defaultCode;
-        k_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Toast.makeText(activity, "Please select a rating", Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.subjective.SubjectiveActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the current answer, then rewires the next arrow so a click shows the upload prompt.
@@ -22,7 +22,7 @@ public final class RestartRatingListener implements View.OnClickListener {
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
         int code = SubjectiveActivity.defaultCode;
-        k_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getPresenter().removeAnswer();
         ((ImageView)activity._$_findCachedViewById(R.id.next_basic)).setOnClickListener(new UploadRequiredListener(activity));
     }

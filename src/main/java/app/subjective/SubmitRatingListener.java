@@ -12,7 +12,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the chosen feedback rating when the done button is active; otherwise it asks the user to
@@ -29,7 +29,7 @@ public final class SubmitRatingListener implements View.OnClickListener {
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
         int code = SubjectiveActivity.defaultCode;
-        k_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean disabled = false;
         TextView doneButton = (TextView)activity._$_findCachedViewById(R.id.rating_layout).findViewById(R.id.done);
         // A dimmed done button means no feedback was picked yet

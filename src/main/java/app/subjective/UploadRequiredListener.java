@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.belmetor.beltalix.subjective.SubjectiveActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the user from moving on until an answer is uploaded: vibrates 30 ms when possible and
@@ -23,7 +23,7 @@ public final class UploadRequiredListener implements View.OnClickListener {
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
         int code = SubjectiveActivity.defaultCode;
-        k_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Vibrator vibrator = activity.vibrator;
         if (vibrator != null) {
             vibrator.vibrate(30L);

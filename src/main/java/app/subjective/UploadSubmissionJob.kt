@@ -2,7 +2,7 @@ package app.subjective
 
 import android.widget.Toast
 import app.analytics.Analytics2
-import app.community.DatabaseHandler
+import app.community.NewCourseHandler
 import app.community.SubjectiveHandler
 import app.data.result.Resource
 import app.view.helpers.concatWithInt
@@ -39,7 +39,7 @@ suspend fun UploadSubmissionJob(
 
             // The local step row only supplies the step name; when missing, an empty name is sent.
             val localStep = withContext(Dispatchers.IO) {
-                DatabaseHandler.getDatabase().stepDao().getStep(subjectivePresenter.step.toInt())
+                NewCourseHandler.getDatabase().stepDao().getStep(subjectivePresenter.step.toInt())
             }
 
             // Built on the calling thread; only the upload runs on the IO dispatcher
@@ -58,10 +58,10 @@ suspend fun UploadSubmissionJob(
                 subjectivePresenter.step.toInt(),
                 subjectivePresenter.task.toInt(),
                 localStep?.name ?: "",
-                data = "",
-                data1 = "",
-                data2 = "",
-                data3 = ""
+                "",
+                "",
+                "",
+                ""
             )
 
             val newSubjectiveSubmission = withContext(Dispatchers.IO) {

@@ -6,7 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.subjective.SubjectiveActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the useful emoji inside the rating layout and passes "Useful" as the rating name.
@@ -22,9 +22,9 @@ public final class UsefulEmojiListener implements View.OnClickListener {
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
         int code = SubjectiveActivity.defaultCode;
-        k_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SimpleDraweeView emoji = (SimpleDraweeView)activity._$_findCachedViewById(R.id.rating_layout).findViewById(R.id.useful_emoji_outline);
-        k_2.f(emoji, "rating_layout.useful_emoji_outline");
+        Intrinsics.checkNotNullExpressionValue(emoji, "rating_layout.useful_emoji_outline");
         activity.toggleRatingView(emoji, "Useful");
     }
 }

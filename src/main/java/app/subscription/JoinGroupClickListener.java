@@ -35,7 +35,7 @@ public final class JoinGroupClickListener implements View.OnClickListener {
                 activity.joinGroupClicked = true;
                 DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
                 manager.trackEvent(activity, "SUBSCRIPTION_JOIN_GROUP_CLICKED", new HashMap<>());
-                manager.openUrl(activity, activity.groupLink);
+                manager.openLink(activity, activity.groupLink);
             } else {
                 DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "SUBSCRIPTION_JOIN_GROUP_NOT_WORKING", new HashMap<>());
                 // A null or empty link is logged as a failure, a toast is shown, and the user goes

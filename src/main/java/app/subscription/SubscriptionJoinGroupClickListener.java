@@ -37,7 +37,7 @@ public final class SubscriptionJoinGroupClickListener implements View.OnClickLis
                 activity.joinGroupClicked = true;
                 DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
                 manager.trackEvent(activity, "SUBSCRIPTION_JOIN_GROUP_CLICKED", new HashMap<>());
-                manager.openUrl(activity, activity.groupLink);
+                manager.openLink(activity, activity.groupLink);
             } else {
                 // A null or empty link is logged as a failure, a toast is shown, and the user goes
                 // to the community screen.

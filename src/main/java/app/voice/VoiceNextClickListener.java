@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.belmetor.beltalix.voice.VoiceActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceNextClickListener implements View.OnClickListener {
     public final VoiceActivity activity;
@@ -19,7 +19,7 @@ public final class VoiceNextClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         VoiceActivity voiceActivity = this.activity;
         int i = VoiceActivity.INITIAL_INDEX;
-        k_2.g(voiceActivity, "this$0");
+        Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
         
         // The prompt must be heard in full only on the first pass. On later passes Next works at
         // once. Vibration and moveToNext run only when the move is allowed.

@@ -14,7 +14,6 @@ import app.voice.view.VoiceDialogView
 import app.voice.view.VoiceQuestionView
 import com.belmetor.beltalix.data.model.UserResponse
 import com.belmetor.beltalix.task.TaskActivity
-import e.a.a.a.g_2
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -22,16 +21,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.android.ext.android.getKoin
 
 class VoicePresenter(
         private val context: Context,
         private var view: VoiceDialogView?
-) : VoiceQuestionView, e.a.e.a_2, CoroutineScope {
+) : VoiceQuestionView, KoinComponent, CoroutineScope {
     private var isAudioCourse = false
 
     // Resolved lazily from the Koin container
     private val repository: AppPreferences by lazy {
-        getKoin().a.c(g_2("", AppPreferences::class, null, e.a.a.e.b.a)) as AppPreferences
+        getKoin().get(AppPreferences::class, null, null) as AppPreferences
     }
     private var stepValue = ""
     private var taskValue = ""

@@ -7,7 +7,7 @@ import com.belmetor.beltalix.voice.VoiceActivity;
 
 import app.analytics.AudioPrompt;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the current recording when tapped.
@@ -23,7 +23,7 @@ public final class VoiceRecordClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         VoiceActivity voiceActivity = this.activity;
         int i = VoiceActivity.INITIAL_INDEX;
-        k_2.g(voiceActivity, "this$0");
+        Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
         
         // audioPlayer and vibrator may be unset, and each step is skipped if so. The prompt is
         // paused before the stop, and stopRecording always runs.

@@ -12,7 +12,7 @@ import booklet.holder.BookletTaskViewHolder;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.BookletTask;
 
-import j.q.b.u_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class BookletTaskAdapter extends RecyclerView.Adapter<BookletTaskVi
 
     public BookletTaskAdapter(final ArrayList<BookletTask> bookletTaskList)
     {
-        Intrinsics.g(
+        Intrinsics.checkNotNullParameter(
                 bookletTaskList,
                 "bookletTaskList"
                     );
@@ -51,19 +51,19 @@ public final class BookletTaskAdapter extends RecyclerView.Adapter<BookletTaskVi
             final int position
                                 )
     {
-        Intrinsics.g(
+        Intrinsics.checkNotNullParameter(
                 holder,
                 "holder"
                     );
         // RecyclerView passes positions below the count from getItemCount.
         final BookletTask bookletTask = tasks.get(position);
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 bookletTask,
                 "bookletTaskList[position]"
                     );
         final BookletTask task = bookletTask;
         {
-            Intrinsics.g(
+            Intrinsics.checkNotNullParameter(
                     task,
                     "bookletTask"
                         );
@@ -72,9 +72,9 @@ public final class BookletTaskAdapter extends RecyclerView.Adapter<BookletTaskVi
             if (slideLink != null &&
                 (slideLink.length() != 0))
             {
-                u_2.d()
-                   .f(task.getSlideLink())
-                   .c((ImageView) holder.itemView.findViewById(R.id.image_view), null);
+                Picasso.get()
+                   .load(task.getSlideLink())
+                   .into((ImageView) holder.itemView.findViewById(R.id.image_view), null);
             }
         }
     }
@@ -84,7 +84,7 @@ public final class BookletTaskAdapter extends RecyclerView.Adapter<BookletTaskVi
             final int viewType
                                                    )
     {
-        Intrinsics.g(
+        Intrinsics.checkNotNullParameter(
                 parent,
                 "parent"
                     );
@@ -97,7 +97,7 @@ public final class BookletTaskAdapter extends RecyclerView.Adapter<BookletTaskVi
                                       parent,
                                       false
                                       );
-        Intrinsics.f(
+        Intrinsics.checkNotNullExpressionValue(
                 view,
                 "layoutInflater.inflate(R\u2026m_booklet, parent, false)"
                     );

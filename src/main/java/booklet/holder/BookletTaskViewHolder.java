@@ -16,7 +16,7 @@ public final class BookletTaskViewHolder extends RecyclerView.ViewHolder
                                 )
     {
         super(itemView);
-        Intrinsics.g(
+        Intrinsics.checkNotNullParameter(
                 itemView,
                 "itemView"
                     );

@@ -14,6 +14,7 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.AnswerOptionModel;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Lists answer options, each marked right or wrong.
@@ -54,7 +55,7 @@ public final class AnswerOptionAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = j.c.b.a.a_2.N(viewGroup, "parent", R.layout.recycler_item_answer_option, viewGroup, false, "layoutInflater.inflate(R…er_option, parent, false)");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_item_answer_option, viewGroup, false);
         // Bind reads only itemView, so any holder type would work here.
         return new ChoiceViewHolder(view);
     }

@@ -18,11 +18,16 @@ import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
+import android.view.LayoutInflater;
 
 /**
  * Shows submitted subjective answers as cards.
  */
-public final class FeedbackCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements e.a.e.a_2 {
+public final class FeedbackCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
     public final ArrayList<NewSubjectiveSubmission> feedbacks;
     /**
      * AppPreferences is looked up through Koin on first read and then reused.
@@ -31,7 +36,7 @@ public final class FeedbackCardAdapter extends RecyclerView.Adapter<RecyclerView
 
     public FeedbackCardAdapter(ArrayList<NewSubjectiveSubmission> feedbackList) {
         this.feedbacks = feedbackList;
-        this.variantLazy = l.c.y.a_2.q0(new VariantLookup(this, "", null, e.a.a.e.b.a));
+        this.variantLazy = LazyKt.lazy(new VariantLookup(this, "", null, null));
     }
 
     @Override
@@ -40,9 +45,9 @@ public final class FeedbackCardAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public e.a.a.c getKoin() {
+    public Koin getKoin() {
         // VariantLookup calls this to reach the container that supplies AppPreferences.
-        return l.c.y.a_2.c0();
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
@@ -70,7 +75,7 @@ public final class FeedbackCardAdapter extends RecyclerView.Adapter<RecyclerView
         // removals shift rows.
         view.setOnClickListener(new FeedbackItemClickListener(this, i, newSubjectiveSubmission, context));
         TextView textView = (TextView) view.findViewById(R.id.text_view_last_attempted);
-        StringBuilder builder = j.c.b.a.a_2.d0("Last attempted: ");
+        StringBuilder builder = new StringBuilder("Last attempted: ");
         DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
         String timestamp = newSubjectiveSubmission.getTimestamp();
         // A missing timestamp is passed on as an empty string rather than null.
@@ -81,12 +86,12 @@ public final class FeedbackCardAdapter extends RecyclerView.Adapter<RecyclerView
         // month name and year.
         textView.setText(builder.append(deeplinkNudgeManager.reformatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd MMM, yyyy", timestamp)).toString());
         ((TextView) view.findViewById(R.id.text_view_question)).setText(newSubjectiveSubmission.getQuestion());
-        ((TextView) view.findViewById(R.id.text_view_unit)).setText(j.c.b.a.a_2.d0("Unit ").append(newSubjectiveSubmission.getStep()).append(": ").append(newSubjectiveSubmission.getStep_title()).toString());
+        ((TextView) view.findViewById(R.id.text_view_unit)).setText(new StringBuilder("Unit ").append(newSubjectiveSubmission.getStep()).append(": ").append(newSubjectiveSubmission.getStep_title()).toString());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = j.c.b.a.a_2.N(viewGroup, "parent", R.layout.recycler_item_feedback_card, viewGroup, false, "layoutInflater.inflate(R…back_card, parent, false)");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_item_feedback_card, viewGroup, false);
         // onBindViewHolder casts to SubjectiveViewHolder, so this must return that type.
         return new SubjectiveViewHolder(view);
     }

@@ -15,6 +15,7 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.FeedbackPredictionModel;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Lists predicted answers, with an example shown for incorrect ones.
@@ -54,7 +55,7 @@ public final class FeedbackPredictionAdapter extends RecyclerView.Adapter<Recycl
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = j.c.b.a.a_2.N(viewGroup, "parent", R.layout.recycler_item_subjective_wrong_ques, viewGroup, false, "layoutInflater.inflate(R…rong_ques, parent, false)");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_item_subjective_wrong_ques, viewGroup, false);
         // onBindViewHolder casts to FooterViewHolder, so this must return that type.
         return new FooterViewHolder(view);
     }

@@ -19,7 +19,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewAllCoursesFragment viewAllCoursesFragment = this.fragment;
         int i2 = ViewAllCoursesFragment.DEFAULT_INDEX;
-        Intrinsics.g(viewAllCoursesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(viewAllCoursesFragment, "this$0");
         ComponentActivity lifecycleActivity = viewAllCoursesFragment.getLifecycleActivity();
         // When no activity is returned, the tap is ignored.
         if (lifecycleActivity != null) {

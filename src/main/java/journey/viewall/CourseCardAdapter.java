@@ -14,7 +14,7 @@ import app.view.helpers.ViewHelpersKt;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import n.v.a_2;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for CourseCard items on the view-all screen. It shares the course_card_v3_grid layout
@@ -25,16 +25,16 @@ public final class CourseCardAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final ArrayList<CourseCard> cards;
 
     public CourseCardAdapter(Context context2, ArrayList<CourseCard> arrayList) {
-        Intrinsics.g(context2, "context");
-        Intrinsics.g(arrayList, "courses");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "courses");
         this.context = context2;
         this.cards = arrayList;
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object obj = this.cards.get(i2);
-        Intrinsics.f(obj, "courses[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "courses[position]");
         CourseCard courseCard = (CourseCard) obj;
         CourseCardViewHolder courseCardViewHolder = (CourseCardViewHolder) viewHolder;
         // hiringTag is set both ways (0 visible, 8 gone), so a reused holder never keeps a stale
@@ -42,7 +42,7 @@ public final class CourseCardAdapter extends RecyclerView.Adapter<RecyclerView.V
         courseCardViewHolder.hiringTag.setVisibility(courseCard.getHiring() ? 0 : 8);
         String image_course = courseCard.getImage_course();
         // A null image, or one that a_2.s matches, skips setting the icon.
-        if (!(image_course == null || a_2.s(image_course))) {
+        if (!(image_course == null || StringsKt.isBlank(image_course))) {
             courseCardViewHolder.courseIcon.setImageURI(courseCard.getImage_course());
         }
         // An empty name, salary or location leaves the text view unchanged rather than clearing

@@ -27,8 +27,8 @@ public final class CourseCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseCard courseCard = this.card;
         CourseCardAdapter cardListAdapter = this.adapter;
-        Intrinsics.g(courseCard, "$card");
-        Intrinsics.g(cardListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(courseCard, "$card");
+        Intrinsics.checkNotNullParameter(cardListAdapter, "this$0");
         // An empty course id makes the tap do nothing, with no event and no navigation. Here the
         // event is tracked before the activity starts.
         if (courseCard.getCourse_id().length() > 0) {

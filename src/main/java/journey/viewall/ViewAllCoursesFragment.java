@@ -35,7 +35,7 @@ public final class ViewAllCoursesFragment extends Fragment {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_view_all_layout, viewGroup, false);
     }
 
@@ -47,7 +47,7 @@ public final class ViewAllCoursesFragment extends Fragment {
     }
 
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // A null or empty list hides the grid, shows no_course_found_layout and leaves the count
         // text as inflated.
@@ -61,7 +61,7 @@ public final class ViewAllCoursesFragment extends Fragment {
             if (getContext() != null) {
                 Context context = getContext();
                 ArrayList<CourseCard> arrayList = this.courses;
-                Intrinsics.d(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 courseCardAdapter = new CourseCardAdapter(context, arrayList);
             }
             ((RecyclerView) getCachedView(R.id.view_all_recycler)).setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -69,18 +69,18 @@ public final class ViewAllCoursesFragment extends Fragment {
             ((RecyclerView) getCachedView(R.id.view_all_recycler)).setNestedScrollingEnabled(false);
             ((RecyclerView) getCachedView(R.id.view_all_recycler)).setVisibility(0);
             ArrayList<CourseCard> arrayList2 = this.courses;
-            Intrinsics.d(arrayList2);
+            Intrinsics.checkNotNull(arrayList2);
             // Exactly one course gives "1 course found". Any other count gives, for example, "3
             // courses found".
             if (arrayList2.size() == 1) {
                 TextView textView = (TextView) getCachedView(R.id.no_of_courses_text);
                 ArrayList<CourseCard> arrayList3 = this.courses;
-                Intrinsics.d(arrayList3);
+                Intrinsics.checkNotNull(arrayList3);
                 textView.setText(arrayList3.size() + " course found");
             } else {
                 TextView textView2 = (TextView) getCachedView(R.id.no_of_courses_text);
                 ArrayList<CourseCard> arrayList4 = this.courses;
-                Intrinsics.d(arrayList4);
+                Intrinsics.checkNotNull(arrayList4);
                 textView2.setText(arrayList4.size() + " courses found");
             }
             ((TextView) getCachedView(R.id.no_of_courses_text)).setVisibility(0);

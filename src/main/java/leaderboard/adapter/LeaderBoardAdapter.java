@@ -13,23 +13,24 @@ import app.community.leaderboard.LeaderBoardViewHolder;
 import app.prefs.AppPreferences;
 import app.view.helpers.ViewHelpersKt;
 
-import e.a.a.KoinContext;
-import e.a.a.a.g_2;
-import e.a.e.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import l.c.y.a_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.Lazy;
-import n.q.b.Function0;
-import n.q.c.Intrinsics;
-import n.q.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.random.Random;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Binds leaderboard rows. A row's circle background shows until its username is stored as seen,
@@ -53,16 +54,16 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter implements Ko
         Intrinsics.checkNotNullParameter(list, "contentList");
         this.contentList = list;
         this.activity = leaderBoardActivity;
-        e.a.a.e.b emptyParameters = e.a.a.e.b.a;
+        Function0 emptyParameters = null;
 
         // Resolves the preferences from Koin on first use.
-        this.prefsUtilLazy = a_2.q0(new Function0<AppPreferences>() {
+        this.prefsUtilLazy = LazyKt.lazy(new Function0<AppPreferences>() {
 
             public AppPreferences invoke() {
 
-                KoinContext koin = LeaderBoardAdapter.this.getKoin();
+                Koin koin = LeaderBoardAdapter.this.getKoin();
                 Function0 parameters = emptyParameters;
-                return (AppPreferences) koin.a.c(new g_2("", Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters));
+                return (AppPreferences) koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
             }
         });
 
@@ -77,8 +78,8 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter implements Ko
     }
 
     @Override
-    public KoinContext getKoin() {
-        return a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter implements Ko
         Intrinsics.checkNotNullExpressionValue(obj, "contentList[position]");
         LeaderBoardModel leaderBoardModel = (LeaderBoardModel) obj;
         // Used only as the placeholder colour when the row has no profile image.
-        int intValue = this.colors[n.r.c.a.c(this.colors.length)];
+        int intValue = this.colors[Random.Default.nextInt(this.colors.length)];
         holder.nameView.setText(leaderBoardModel.getName());
         boolean hasProfileImage = true;
         // A missing or empty stored map means no user is seen yet, so the circle shows for every
@@ -124,11 +125,11 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter implements Ko
         }
         if (hasProfileImage) {
             holder.firstLetterView.setVisibility(View.GONE);
-            y request = u_2.d().f(leaderBoardModel.getProfile_image());
-            request.d(R.drawable.ic_user);
-            request.c(holder.profileImage, null);
+            RequestCreator request = Picasso.get().load(leaderBoardModel.getProfile_image());
+            request.placeholder(R.drawable.ic_user);
+            request.into(holder.profileImage, null);
         } else {
-            ViewHelpersKt.loadPlaceholder(holder.firstLetterView, 0, R.drawable.ic_user, intValue).c(holder.profileImage, null);
+            ViewHelpersKt.setVisibilityAndBuildRequest(holder.firstLetterView, 0, R.drawable.ic_user, intValue).into(holder.profileImage, null);
         }
         // A new listener on each bind captures this row's model, so a tap opens the user currently
         // bound, not an earlier row's.

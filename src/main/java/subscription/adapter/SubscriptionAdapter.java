@@ -11,8 +11,8 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.SubscriptionModel;
 import com.belmetor.beltalix.subscription.SubscriptionActivity;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -54,15 +54,15 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
         }
 
         if (!TextUtils.isEmpty(content.getSubscription_image())) {
-            u_2.d()
-                .f(content.getSubscription_image())
-                .c(holder.cardBackground, null);
+            Picasso.get()
+                .load(content.getSubscription_image())
+                .into(holder.cardBackground, null);
         } else {
             // Without an image address, the card loads the bundled plane background drawable
             // instead.
-            y request = u_2.d().e(R.drawable.subscription_plane_background);
-            request.d(R.drawable.subscription_plane_background);
-            request.c(holder.cardBackground, null);
+            RequestCreator request = Picasso.get().load(R.drawable.subscription_plane_background);
+            request.placeholder(R.drawable.subscription_plane_background);
+            request.into(holder.cardBackground, null);
         }
 
         if (!TextUtils.isEmpty(content.getSubscription_heading())) {

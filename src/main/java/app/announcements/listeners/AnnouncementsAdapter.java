@@ -17,32 +17,39 @@ import app.analytics.DeeplinkNudgeManager;
 import app.jobs.holder.RecommendedJobViewHolder;
 import app.prefs.AppPreferences;
 import app.view.helpers.ViewHelpersKt;
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Binds each Announcements item to an announcement card. The list passed in is used directly, so
  * changes to it need the matching notify calls.
  */
-public final class AnnouncementsAdapter extends RecyclerView.Adapter<RecommendedJobViewHolder> implements e.a.e.a_2 {
+public final class AnnouncementsAdapter extends RecyclerView.Adapter<RecommendedJobViewHolder> implements KoinComponent {
     public final ArrayList<Announcements> announcements;
     public final AnnouncementsActivity activity;
-    public final n.d presenter;
+    public final Lazy presenter;
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     public AnnouncementsAdapter(ArrayList<Announcements> CardList, AnnouncementsActivity context) {
         this.announcements = CardList;
         this.activity = context;
-        e.a.a.e.b parameters = e.a.a.e.b.a;
+        Function0 parameters = null;
         // AppPreferences is resolved from Koin on first access
-        this.presenter = l.c.y.a_2.q0(
-                () -> getKoin().a.c(new e.a.a.a.g_2("", n.q.c.u_2.a(AppPreferences.class), null, parameters)));
+        this.presenter = LazyKt.lazy(
+                () -> getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters));
     }
 
     @Override
@@ -54,9 +61,9 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter<Recommended
     public void onBindViewHolder(RecommendedJobViewHolder holder, int position) {
         Announcements card = this.announcements.get(position);
         View view = holder.itemView;
-        y load = u_2.d().f(card.getImage_link());
-        load.d(R.drawable.ic_user);
-        load.c((ImageView) view.findViewById(R.id.alert_icon_before_name), null);
+        RequestCreator load = Picasso.get().load(card.getImage_link());
+        load.placeholder(R.drawable.ic_user);
+        load.into((ImageView) view.findViewById(R.id.alert_icon_before_name), null);
         ((TextView) view.findViewById(R.id.name_alert)).setText(card.getTitle());
         // Three or more reminders turn the subtitle to the warning color. The else branch must
         // reset the color, because recycled views keep the previous item's color.

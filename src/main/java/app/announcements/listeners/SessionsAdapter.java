@@ -16,36 +16,44 @@ import app.analytics.DeeplinkNudgeManager;
 import app.jobs.holder.SavedJobViewHolder;
 import app.prefs.AppPreferences;
 import app.view.helpers.ViewHelpersKt;
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Binds Sessions to a session card. The schedule part is always filled in. The session_finished
  * review section is shown only for completed sessions.
  */
-public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHolder> implements e.a.e.a_2 {
+public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHolder> implements KoinComponent {
     public final AnnouncementsActivity activity;
     public final ArrayList<Sessions> sessions;
-    public final n.d presenter;
+    public final Lazy presenter;
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     public SessionsAdapter(ArrayList<Sessions> CardList, AnnouncementsActivity context) {
         this.sessions = CardList;
         this.activity = context;
-        e.a.a.e.b parameters = e.a.a.e.b.a;
+        Function0 parameters = null;
         // AppPreferences is resolved from Koin on first access
-        this.presenter = l.c.y.a_2.q0(
-                () -> getKoin().a.c(new e.a.a.a.g_2("", n.q.c.u_2.a(AppPreferences.class), null, parameters)));
+        this.presenter = LazyKt.lazy(
+                () -> getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters));
     }
 
     @Override
@@ -55,7 +63,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
 
     @Override
     public void onBindViewHolder(SavedJobViewHolder holder, int position) {
-        y load;
+        RequestCreator load;
         String value;
         Sessions card = this.sessions.get(position);
         View view = holder.itemView;
@@ -64,14 +72,14 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
             // mentor one and odd positions show mentor two. Reordering the list changes which
             // mentor appears.
             if (position % 2 == 0) {
-                y mentorRequest = u_2.d().f(card.getMentor_one_image());
-                mentorRequest.d(R.drawable.ic_user);
-                mentorRequest.c((ImageView) view.findViewById(R.id.mentor_img_rv), null);
+                RequestCreator mentorRequest = Picasso.get().load(card.getMentor_one_image());
+                mentorRequest.placeholder(R.drawable.ic_user);
+                mentorRequest.into((ImageView) view.findViewById(R.id.mentor_img_rv), null);
                 ((TextView) view.findViewById(R.id.mentor_name_rv)).setText(card.getMentor_one_name());
             } else {
-                y mentorRequest = u_2.d().f(card.getMentor_two_image());
-                mentorRequest.d(R.drawable.ic_user);
-                mentorRequest.c((ImageView) view.findViewById(R.id.mentor_img_rv), null);
+                RequestCreator mentorRequest = Picasso.get().load(card.getMentor_two_image());
+                mentorRequest.placeholder(R.drawable.ic_user);
+                mentorRequest.into((ImageView) view.findViewById(R.id.mentor_img_rv), null);
                 ((TextView) view.findViewById(R.id.mentor_name_rv)).setText(card.getMentor_two_name());
             }
             ((TextView) view.findViewById(R.id.session_name_rv)).setText(card.getSession_name());
@@ -81,7 +89,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
             ((TextView) view.findViewById(R.id.session_assessment)).setOnClickListener(new SessionAssessmentListener(card, view, this));
             // The recording row is hidden when the link is null or empty. Otherwise both views are
             // shown again, since a recycled view may have hidden them.
-            if (card.getSession_recording() == null || n.q.c.k_2.b(card.getSession_recording(), "")) {
+            if (card.getSession_recording() == null || Intrinsics.areEqual(card.getSession_recording(), "")) {
                 ((ImageView) view.findViewById(R.id.session_recording_ic)).setVisibility(8);
                 ((TextView) view.findViewById(R.id.session_recording)).setVisibility(8);
             } else {
@@ -95,14 +103,14 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
             ((LinearLayout) view.findViewById(R.id.session_finished)).setVisibility(8);
         }
         if (position % 2 == 0) {
-            load = u_2.d().f(card.getMentor_one_image());
-            load.d(R.drawable.ic_user);
-            load.c((ImageView) view.findViewById(R.id.mentor_img1), null);
+            load = Picasso.get().load(card.getMentor_one_image());
+            load.placeholder(R.drawable.ic_user);
+            load.into((ImageView) view.findViewById(R.id.mentor_img1), null);
             ((TextView) view.findViewById(R.id.mentor_name1)).setText(card.getMentor_one_name());
         } else {
-            load = u_2.d().f(card.getMentor_two_image());
-            load.d(R.drawable.ic_user);
-            load.c((ImageView) view.findViewById(R.id.mentor_img1), null);
+            load = Picasso.get().load(card.getMentor_two_image());
+            load.placeholder(R.drawable.ic_user);
+            load.into((ImageView) view.findViewById(R.id.mentor_img1), null);
             ((TextView) view.findViewById(R.id.mentor_name1)).setText(card.getMentor_two_name());
         }
         ((TextView) view.findViewById(R.id.session_time)).setText(formatTime(card.getSession_start()) + " - " + formatTime(card.getSession_end()));
@@ -155,7 +163,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
         // The status label is overwritten in order: the raw status, then Resheduled, then
         // Completed, then Cancelled. The last matching rule wins, so a deleted session shows
         // Cancelled even if it is completed.
-        if (n.q.c.k_2.b(card.getStatus(), "Updated")) {
+        if (Intrinsics.areEqual(card.getStatus(), "Updated")) {
             ((TextView) view.findViewById(R.id.session_status1)).setText("Resheduled");
         }
         if (card.getSession_completed()) {
@@ -166,7 +174,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
         }
         // Flag 16 is strike-through and replaces the underline set above. The status color is set
         // to black and then to red, so red is what shows.
-        if (n.q.c.k_2.b(card.getStatus(), "Deleted")) {
+        if (Intrinsics.areEqual(card.getStatus(), "Deleted")) {
             ((TextView) view.findViewById(R.id.session_status1)).setText("Cancelled");
             ((TextView) view.findViewById(R.id.session_status)).setPaintFlags(16);
             ((TextView) view.findViewById(R.id.session_name)).setPaintFlags(16);
@@ -197,7 +205,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
             }
         }
         // Deleted or completed sessions get the ended handler instead of the meeting-link handler.
-        if (n.q.c.k_2.b(card.getStatus(), "Deleted") || card.getSession_completed()) {
+        if (Intrinsics.areEqual(card.getStatus(), "Deleted") || card.getSession_completed()) {
             ((TextView) view.findViewById(R.id.session_link)).setOnClickListener(new SessionEndedListener(this, card, view));
         } else {
             ((TextView) view.findViewById(R.id.session_link)).setOnClickListener(new SessionLinkListener(card, view, this));

@@ -25,8 +25,8 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final DortaLiaActivity context;
 
     public CourseAdapter(ArrayList<CourseCard> coursesList, DortaLiaActivity dortaLiaActivity) {
-        Intrinsics.g(coursesList, "coursesList");
-        Intrinsics.g(dortaLiaActivity, "context");
+        Intrinsics.checkNotNullParameter(coursesList, "coursesList");
+        Intrinsics.checkNotNullParameter(dortaLiaActivity, "context");
         // The caller's list is kept as passed, not copied. The item count reads it live, so later
         // changes need a notify call to appear.
         this.courses = coursesList;
@@ -45,9 +45,9 @@ public final class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CourseViewHolder courseViewHolder = (CourseViewHolder) viewHolder;
-        Intrinsics.g(courseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(courseViewHolder, "holder");
         Object obj = this.courses.get(i);
-        Intrinsics.f(obj, "coursesList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "coursesList[position]");
         CourseCard courseCard = (CourseCard) obj;
         // The name is wrapped in <u> tags and parsed as HTML, so any markup in a course name is
         // rendered.

@@ -23,8 +23,8 @@ public final class CourseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseAdapter courseAdapter = this.adapter;
         CourseCard courseCard = this.course;
-        Intrinsics.g(courseAdapter, "this$0");
-        Intrinsics.g(courseCard, "$course");
+        Intrinsics.checkNotNullParameter(courseAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(courseCard, "$course");
         Intent intent = new Intent(courseAdapter.context, JourneyCourseDetailActivity.class);
         // The detail screen gets only the course id, under "course_key". The adapter's quiz
         // activity is used as the launching context.

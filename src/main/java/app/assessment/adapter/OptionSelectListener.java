@@ -27,8 +27,8 @@ public final class OptionSelectListener implements View.OnClickListener {
         AssessmentOptionAdapter assessmentOptionAdapter = this.adapter;
         int i = this.position;
         OptionViewHolder optionViewHolder = this.holder;
-        Intrinsics.g(assessmentOptionAdapter, "this$0");
-        Intrinsics.g(optionViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(assessmentOptionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(optionViewHolder, "$holder");
         List<String> list = assessmentOptionAdapter.activity.userAnswers;
         // With saved answers, selection is only allowed for an index that has no answer yet
         if (list != null && !list.isEmpty()) {

@@ -19,17 +19,20 @@ import app.analytics.DeeplinkNudgeManager;
 import app.ui.holder.ItemViewHolder;
 import app.prefs.AppPreferences;
 
-import e.a.a.a.g_2;
-import e.a.a.c;
-import e.a.e.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import n.Lazy;
-import n.q.c.Intrinsics;
-import n.q.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Binds attendance cards. A session counts as present only when it was attended and rated.
@@ -45,13 +48,13 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<ItemViewHolder
      * adapter does not touch Koin.
      */
     public AttendanceAdapter(ArrayList<AttendanceModel> contentList, AttendanceActivity context) {
-        Intrinsics.g(contentList, "contentList");
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(contentList, "contentList");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.contentList = contentList;
         this.activity = context;
-        e.a.a.e.b parameters = e.a.a.e.b.a;
+        Function0 parameters = null;
         // Preferences are resolved from Koin on first access
-        this.prefsUtil$delegate = l.c.y.a_2.q0(() -> getKoin().a.c(new g_2("", Reflection.a(AppPreferences.class), null, parameters)));
+        this.prefsUtil$delegate = LazyKt.lazy(() -> getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters));
         new HashMap();
         this.colors = new Integer[]{Integer.valueOf(R.color.accent1), Integer.valueOf(R.color.accent2), Integer.valueOf(R.color.accent3), Integer.valueOf(R.color.accent4), Integer.valueOf(R.color.accent5), Integer.valueOf(R.color.accent6), Integer.valueOf(R.color.accent8), Integer.valueOf(R.color.accent9), Integer.valueOf(R.color.accent10), Integer.valueOf(R.color.ink3), Integer.valueOf(R.color.warning3)};
     }
@@ -64,23 +67,23 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<ItemViewHolder
     }
 
     @Override
-    public c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder viewHolder, int position) {
         ItemViewHolder holder = viewHolder;
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Each bind gives the click listener the model at this position, so a reused holder never
         // keeps a stale item.
         Object obj = this.contentList.get(position);
-        Intrinsics.f(obj, "contentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "contentList[position]");
         AttendanceModel attendanceModel = (AttendanceModel) obj;
-        int colorIndex = n.r.c.a.c(this.colors.length);
+        int colorIndex = Random.Default.nextInt(this.colors.length);
         this.colors[colorIndex].intValue();
         View view = holder.itemView;
-        Intrinsics.f(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         ((TextView) view.findViewById(R.id.module_name)).setText(attendanceModel.getModule_name());
         ((TextView) view.findViewById(R.id.session_name)).setText(attendanceModel.getSession_name());
         DeeplinkNudgeManager analytics = DeeplinkNudgeManager.INSTANCE;
@@ -127,10 +130,10 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<ItemViewHolder
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.attendance_card_layout, viewGroup, false);
-        Intrinsics.f(inflate, "layoutInflater.inflate(R\u2026rd_layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R\u2026rd_layout, parent, false)");
         return new ItemViewHolder(inflate);
     }
 }

@@ -18,9 +18,9 @@ import app.prefs.AppPreferences;
 import java.util.HashMap;
 import java.util.Objects;
 
-import n.q.c.ClassReference;
-import n.q.c.Intrinsics;
-import n.q.c.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Attendance card click. Not attended: opens a bottom popup whose button opens the link. Attended
@@ -46,7 +46,7 @@ public final class CardClickListener implements View.OnClickListener {
         } else {
             simpleName = null;
         }
-        Intrinsics.d(simpleName);
+        Intrinsics.checkNotNull(simpleName);
         eventProperties.put("activity", simpleName);
         eventProperties.put("link", this.model.getLink());
         // The eventProperties map is shared by both branches; only the key added here differs.
@@ -56,10 +56,10 @@ public final class CardClickListener implements View.OnClickListener {
             String link = this.model.getLink();
             // Fails before any popup is built if the adapter has no activity.
             Objects.requireNonNull(activity);
-            Intrinsics.g(link, "link");
+            Intrinsics.checkNotNullParameter(link, "link");
             // Popup at the bottom of the screen that leads to the session video
             HashMap<String, Object> popupProperties = new HashMap<>();
-            popupProperties.put("ACTIVITY", ((ClassReference) Reflection.a(AttendanceActivity.class)).b());
+            popupProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(AttendanceActivity.class)).getSimpleName());
             // Each click builds a new Dialog. The listeners read activity.attendance_popup when
             // they fire, so they act on the latest popup.
             activity.attendance_popup = new Dialog(activity, R.style.MaterialDialogPopup);
@@ -70,7 +70,7 @@ public final class CardClickListener implements View.OnClickListener {
             }
             Dialog popup = activity.attendance_popup;
             if (popup == null) {
-                Intrinsics.p("attendance_popup");
+                Intrinsics.throwUninitializedPropertyAccessException("attendance_popup");
                 throw null;
             }
             Window backgroundWindow = popup.getWindow();
@@ -80,13 +80,13 @@ public final class CardClickListener implements View.OnClickListener {
             }
             popup = activity.attendance_popup;
             if (popup == null) {
-                Intrinsics.p("attendance_popup");
+                Intrinsics.throwUninitializedPropertyAccessException("attendance_popup");
                 throw null;
             }
             popup.setContentView(R.layout.redirect_attendance_popup);
             popup = activity.attendance_popup;
             if (popup == null) {
-                Intrinsics.p("attendance_popup");
+                Intrinsics.throwUninitializedPropertyAccessException("attendance_popup");
                 throw null;
             }
             Window gravityWindow = popup.getWindow();
@@ -96,13 +96,13 @@ public final class CardClickListener implements View.OnClickListener {
             }
             popup = activity.attendance_popup;
             if (popup == null) {
-                Intrinsics.p("attendance_popup");
+                Intrinsics.throwUninitializedPropertyAccessException("attendance_popup");
                 throw null;
             }
             LinearLayout buttonLayout = (LinearLayout) popup.findViewById(R.id.popup_btn_layout);
             popup = activity.attendance_popup;
             if (popup == null) {
-                Intrinsics.p("attendance_popup");
+                Intrinsics.throwUninitializedPropertyAccessException("attendance_popup");
                 throw null;
             }
             // Both listeners share popupProperties, so show, click and hide events carry the same
@@ -115,14 +115,14 @@ public final class CardClickListener implements View.OnClickListener {
             DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
             // The show event is sent before show(); the card click event is sent after it, with
             // video=true.
-            manager.sendEvent(activity, "VIDEO_ATTENDANCE_ONB_POPUP_SHOW", popupProperties);
+            manager.trackEvent(activity, "VIDEO_ATTENDANCE_ONB_POPUP_SHOW", popupProperties);
             popup = activity.attendance_popup;
             if (popup == null) {
-                Intrinsics.p("attendance_popup");
+                Intrinsics.throwUninitializedPropertyAccessException("attendance_popup");
                 throw null;
             }
             popup.show();
-            manager.sendEvent(this.adapter.activity, "ATTENDANCE_BTN_CLICK", eventProperties);
+            manager.trackEvent(this.adapter.activity, "ATTENDANCE_BTN_CLICK", eventProperties);
         } else {
             String rate_session = this.model.getRate_session();
             // Only an empty or null rating makes an attended card actionable. A rated card's click
@@ -131,7 +131,7 @@ public final class CardClickListener implements View.OnClickListener {
                 eventProperties.put("rate_session", Boolean.TRUE);
                 DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
                 manager.openLink(this.adapter.activity, this.model.getLink());
-                manager.sendEvent(this.adapter.activity, "ATTENDANCE_BTN_CLICK", eventProperties);
+                manager.trackEvent(this.adapter.activity, "ATTENDANCE_BTN_CLICK", eventProperties);
             }
         }
     }

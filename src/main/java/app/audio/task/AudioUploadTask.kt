@@ -3,7 +3,7 @@ package app.audio.task
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
-import app.community.AudioHandler
+import app.community.NewAudioHandler
 import app.community.NewCourseHandler
 import app.community.S3FileManager
 import app.data.result.Resource
@@ -63,10 +63,10 @@ class AudioUploadTask(private val presenter: AudioTaskPresenter, private val lin
     ) {
 
         suspend fun run() {
-            AudioHandler.addAudio(data, AudioSubmitCallback(presenter))
+            NewAudioHandler.addAudio(data, AudioSubmitCallback(presenter))
         }
 
-        private class AudioSubmitCallback(private val presenter: AudioTaskPresenter) : AudioHandler.AudioCallback {
+        private class AudioSubmitCallback(private val presenter: AudioTaskPresenter) : NewAudioHandler.AudioCallback {
 
             override fun onAddUserAudioResponse(audioSubmission: Resource<AudioSubmission>) {
                 // The callback is not a suspend function, so the result is handled in a new

@@ -2,14 +2,14 @@ package app.beltalix.api;
 
 import com.belmetor.beltalix.data.model.LongCourseListResponse;
 
-import n.n.d;
-import u.g0.f_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
 
 public interface CareerTrackApi {
 
     /**
      * Takes no query values; the list comes back as LongCourseListResponse.
      */
-    @f_2("courses/get_career_track_list")
-    Object getCareerTrackList(d<? super LongCourseListResponse> cont);
+    @GET("courses/get_career_track_list")
+    Object getCareerTrackList(Continuation<? super LongCourseListResponse> cont);
 }

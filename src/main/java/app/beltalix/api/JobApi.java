@@ -14,14 +14,14 @@ import com.belmetor.beltalix.models.NewJobsResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import n.n.d;
-import u.g0.a_2;
-import u.g0.c;
-import u.g0.e_2;
-import u.g0.f_2;
-import u.g0.o_2;
-import u.g0.s_2;
-import u.g0.t_2;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Every method takes a d parameter last. Its type argument names the response model, and the
@@ -33,114 +33,114 @@ public interface JobApi {
      * The page number is an int here, while the post list calls take page and page_length as
      * Strings.
      */
-    @f_2("webapi/get_user_track_jobs_v1")
-    Object getUserTrackJobs(@t_2("page")int pageNo, d<? super ArrayList<UserTrackJobsResponse>> cont);
+    @GET("webapi/get_user_track_jobs_v1")
+    Object getUserTrackJobs(@Query("page")int pageNo, Continuation<? super ArrayList<UserTrackJobsResponse>> cont);
 
     /**
      * Sends the request object and expects the same model type back.
      */
-    @o_2("webapi/addappliedjob")
-    Object addAppliedJob(@a_2 NewAppliedJobsRequest req, d<? super NewAppliedJobsRequest> cont);
+    @POST("webapi/addappliedjob")
+    Object addAppliedJob(@Body NewAppliedJobsRequest req, Continuation<? super NewAppliedJobsRequest> cont);
 
-    @f_2("webapi/get_guaranteed_job")
-    Object getGuaranteedJobs(d<? super GuaranteedJobCategoriesResponse> cont);
+    @GET("webapi/get_guaranteed_job")
+    Object getGuaranteedJobs(Continuation<? super GuaranteedJobCategoriesResponse> cont);
 
-    @f_2("webapi/jobformpostcount")
-    Object getJobFormPostCount(d<? super HashMap<String, Integer>> cont);
+    @GET("webapi/jobformpostcount")
+    Object getJobFormPostCount(Continuation<? super HashMap<String, Integer>> cont);
 
-    @f_2("webapi/cities")
-    Object getCities(d<? super Cities> cont);
+    @GET("webapi/cities")
+    Object getCities(Continuation<? super Cities> cont);
 
-    @f_2("webapi/postlistbasedjobform")
-    Object getPostListBasedJobForm(@t_2("page") String page,
-                                   @t_2("page_length") String pageLength, d<? super ArrayList<NewJobsResponse>> cont);
+    @GET("webapi/postlistbasedjobform")
+    Object getPostListBasedJobForm(@Query("page") String page,
+                                   @Query("page_length") String pageLength, Continuation<? super ArrayList<NewJobsResponse>> cont);
 
     /**
      * This is the only method marked e_2. The user id goes under the key "userid" through c, not
      * t_2.
      */
-    @e_2
-    @o_2("webapi/postusercat")
-    Object getUserCategories(@c("userid") String userId, d<? super ArrayList<NewJobCategoriesResponse>> cont);
+    @FormUrlEncoded
+    @POST("webapi/postusercat")
+    Object getUserCategories(@Field("userid") String userId, Continuation<? super ArrayList<NewJobCategoriesResponse>> cont);
 
     /**
      * Keep these filter keys in step with getMostAppliedPostList and getPostCount. runningRole is
      * sent under "interviewhome". salmax and salmin are ints, so a value is always passed, while
      * the String filters may be null.
      */
-    @f_2("webapi/postlist")
-    Object getPostList(@t_2("tags") String tags,
-                       @t_2("city") String city,
-                       @t_2("exp") String exp,
-                       @t_2("type") String type,
-                       @t_2("interviewhome") String runningRole,
-                       @t_2("salmax") int maxSal,
-                       @t_2("salmin") int minSal,
-                       @t_2("page") String page,
-                       @t_2("page_length") String pageLength,
-                       @t_2("name") String roleName,
-                       @t_2("job_type") String jobType,
-                       @t_2("qualification") String qualification,
-                       @t_2("timestamp") String timestamp,
-                       @t_2("guaranteed_response") String guaranteedResponse,
-                       @t_2("applied_count") String appliedCount, d<? super ArrayList<NewJobsResponse>> cont);
+    @GET("webapi/postlist")
+    Object getPostList(@Query("tags") String tags,
+                       @Query("city") String city,
+                       @Query("exp") String exp,
+                       @Query("type") String type,
+                       @Query("interviewhome") String runningRole,
+                       @Query("salmax") int maxSal,
+                       @Query("salmin") int minSal,
+                       @Query("page") String page,
+                       @Query("page_length") String pageLength,
+                       @Query("name") String roleName,
+                       @Query("job_type") String jobType,
+                       @Query("qualification") String qualification,
+                       @Query("timestamp") String timestamp,
+                       @Query("guaranteed_response") String guaranteedResponse,
+                       @Query("applied_count") String appliedCount, Continuation<? super ArrayList<NewJobsResponse>> cont);
 
 
     /**
      * The slug fills {slug}, and the trailing slash is part of the path.
      */
-    @f_2("webapi/trackjob/{slug}/")
-    Object getTrackJobDetail(@s_2("slug")String slug, d<? super NewJobDetailResponse> cont);
+    @GET("webapi/trackjob/{slug}/")
+    Object getTrackJobDetail(@Path("slug")String slug, Continuation<? super NewJobDetailResponse> cont);
 
-    @o_2("webapi/addappliedtrackjob")
-    Object addAppliedTrackJob(@a_2 AppliedTrackJobsRequest req, d<? super AppliedTrackJobsRequest> cont);
+    @POST("webapi/addappliedtrackjob")
+    Object addAppliedTrackJob(@Body AppliedTrackJobsRequest req, Continuation<? super AppliedTrackJobsRequest> cont);
 
-    @f_2("webapi/check_user_placed_status")
-    Object getUserPlacedStatus(d<? super PlacementData> cont);
+    @GET("webapi/check_user_placed_status")
+    Object getUserPlacedStatus(Continuation<? super PlacementData> cont);
 
-    @f_2("webapi/check_track_user_for_showing_jobs")
-    Object getTrackShowingStatus(d<? super TrackJobShowing> cont);
+    @GET("webapi/check_track_user_for_showing_jobs")
+    Object getTrackShowingStatus(Continuation<? super TrackJobShowing> cont);
 
     /**
      * Returns the same response model as getTrackJobDetail, but the slug sits directly under
      * webapi.
      */
-    @f_2("webapi/{slug}/")
-    Object getJobDetail(@s_2("slug")String slug, d<? super NewJobDetailResponse> cont);
+    @GET("webapi/{slug}/")
+    Object getJobDetail(@Path("slug")String slug, Continuation<? super NewJobDetailResponse> cont);
 
     /**
      * Uses the same fifteen query keys, in the same order, as getPostList.
      */
-    @f_2("webapi/mostappliedpostlist")
-    Object getMostAppliedPostList(@t_2("tags") String tags,
-                                  @t_2("city") String cities,
-                                  @t_2("exp") String exp,
-                                  @t_2("type") String type,
-                                  @t_2("interviewhome") String interviewhome,
-                                  @t_2("salmax") int max,
-                                  @t_2("salmin") int min,
-                                  @t_2("page") String page,
-                                  @t_2("page_length") String pageLength,
-                                  @t_2("name") String name,
-                                  @t_2("job_type") String jobType,
-                                  @t_2("qualification") String qualification,
-                                  @t_2("timestamp") String timestamp,
-                                  @t_2("guaranteed_response") String guaranteedResponse,
-                                  @t_2("applied_count") String appliedCount, d<? super ArrayList<NewJobsResponse>> cont);
+    @GET("webapi/mostappliedpostlist")
+    Object getMostAppliedPostList(@Query("tags") String tags,
+                                  @Query("city") String cities,
+                                  @Query("exp") String exp,
+                                  @Query("type") String type,
+                                  @Query("interviewhome") String interviewhome,
+                                  @Query("salmax") int max,
+                                  @Query("salmin") int min,
+                                  @Query("page") String page,
+                                  @Query("page_length") String pageLength,
+                                  @Query("name") String name,
+                                  @Query("job_type") String jobType,
+                                  @Query("qualification") String qualification,
+                                  @Query("timestamp") String timestamp,
+                                  @Query("guaranteed_response") String guaranteedResponse,
+                                  @Query("applied_count") String appliedCount, Continuation<? super ArrayList<NewJobsResponse>> cont);
 
     /**
      * Takes the getPostList filters without page, page_length, timestamp, guaranteed_response and
      * applied_count. Counts come back keyed by String.
      */
-    @f_2("webapi/postcount")
-    Object getPostCount(@t_2("tags")String tags,
-                        @t_2("city")String cities,
-                        @t_2("exp")String exp,
-                        @t_2("type")String type,
-                        @t_2("interviewhome")String interviewhome,
-                        @t_2("salmax")int maxSalary,
-                        @t_2("salmin")int minSalary,
-                        @t_2("name")String name,
-                        @t_2("job_type")String jobType,
-                        @t_2("qualification")String qualification, d<? super HashMap<String, Integer>> cont);
+    @GET("webapi/postcount")
+    Object getPostCount(@Query("tags")String tags,
+                        @Query("city")String cities,
+                        @Query("exp")String exp,
+                        @Query("type")String type,
+                        @Query("interviewhome")String interviewhome,
+                        @Query("salmax")int maxSalary,
+                        @Query("salmin")int minSalary,
+                        @Query("name")String name,
+                        @Query("job_type")String jobType,
+                        @Query("qualification")String qualification, Continuation<? super HashMap<String, Integer>> cont);
 }

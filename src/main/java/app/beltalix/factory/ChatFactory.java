@@ -2,21 +2,27 @@ package app.beltalix.factory;
 
 import app.payment.contract.PaymentView;
 import app.jobs.core.payment.PaymentPresenter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Each invoke returns a fresh PaymentPresenter wired to the stored provider.
  */
-public final class ChatFactory extends n.q.c.l_2 implements n.q.b.l_2 {
-        public final e.a.c.a.a_2 provider;
+public final class ChatFactory extends Lambda implements Function1 {
+        public final Scope provider;
         @Override
         public Object invoke(Object o) {
-            e.a.a.e.a_2 $dstr$view = (e.a.a.e.a_2) o;
-            n.q.c.k_2.g($dstr$view, "<name for destructuring parameter 0>");
+            ParametersHolder $dstr$view = (ParametersHolder) o;
+            Intrinsics.checkNotNullParameter($dstr$view, "<name for destructuring parameter 0>");
             // The value from a() must be a PaymentView, or ClassCastException follows.
-            PaymentView view = (PaymentView) $dstr$view.a();
-            return new PaymentPresenter(l.c.y.a_2.l(provider), view);
+            PaymentView view = (PaymentView) $dstr$view.get(0);
+            return new PaymentPresenter(ModuleExtKt.androidContext(provider), view);
         }
-        public ChatFactory(e.a.c.a.a_2 provider){
+        public ChatFactory(Scope provider){
             super(1);
             this.provider=provider;
         }

@@ -2,22 +2,28 @@ package app.beltalix.factory;
 
 import app.timetable.shared.TimetableDataCallback;
 import app.learn.koin.LearnKoinScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new LearnKoinScope on every invoke, passing the stored provider through l first.
  */
-public final class CourseFactory extends n.q.c.l_2 implements n.q.b.l_2 {
-        public final e.a.c.a.a_2 provider;
+public final class CourseFactory extends Lambda implements Function1 {
+        public final Scope provider;
         @Override
         public Object invoke(Object o) {
-            e.a.a.e.a_2 $dstr$timetableCallback = (e.a.a.e.a_2) o;
-            n.q.c.k_2.g($dstr$timetableCallback, "<name for destructuring parameter 0>");
+            ParametersHolder $dstr$timetableCallback = (ParametersHolder) o;
+            Intrinsics.checkNotNullParameter($dstr$timetableCallback, "<name for destructuring parameter 0>");
             // The value from a() must be a TimetableDataCallback, or the cast throws
             // ClassCastException.
-            TimetableDataCallback timetableCallback = (TimetableDataCallback) $dstr$timetableCallback.a();
-            return new LearnKoinScope(l.c.y.a_2.l(provider),timetableCallback);
+            TimetableDataCallback timetableCallback = (TimetableDataCallback) $dstr$timetableCallback.get(0);
+            return new LearnKoinScope(ModuleExtKt.androidContext(provider),timetableCallback);
         }
-        public CourseFactory(e.a.c.a.a_2 provider){
+        public CourseFactory(Scope provider){
             super(1);
             this.provider=provider;
         }

@@ -6,25 +6,28 @@ import j.i.a.l.profileimage.callback.MessageView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory function that builds a CommunityProfileImagePresenter on each call from the captured
  * provider and the holder's view.
  */
-public final class LessonRecordMapper extends Lambda implements Function1<e.a.a.e.a_2, CommunityProfileImagePresenter> {
-    public final e.a.c.a.a_2 $provider;
+public final class LessonRecordMapper extends Lambda implements Function1<ParametersHolder, CommunityProfileImagePresenter> {
+    public final Scope $provider;
 
-    public LessonRecordMapper(e.a.c.a.a_2 scopeProvider) {
+    public LessonRecordMapper(Scope scopeProvider) {
         super(1);
         this.$provider = scopeProvider;
     }
 
     @Override
-    public CommunityProfileImagePresenter invoke(e.a.a.e.a_2 parametersHolder) {
-        e.a.a.e.a_2 parametersHolder2 = parametersHolder;
-        Intrinsics.g(parametersHolder2, "<name for destructuring parameter 0>");
+    public CommunityProfileImagePresenter invoke(ParametersHolder parametersHolder) {
+        ParametersHolder parametersHolder2 = parametersHolder;
+        Intrinsics.checkNotNullParameter(parametersHolder2, "<name for destructuring parameter 0>");
         // The holder's a() value must be a MessageView; any other type fails this cast with
         // ClassCastException.
-        return new CommunityProfileImagePresenter(l.c.y.a_2.l(this.$provider), (MessageView) parametersHolder2.a());
+        return new CommunityProfileImagePresenter(ModuleExtKt.androidContext(this.$provider), (MessageView) parametersHolder2.get(0));
     }
 }

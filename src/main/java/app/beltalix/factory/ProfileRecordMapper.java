@@ -6,25 +6,28 @@ import app.certificate.contract.CertificateView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory function that builds a CertificatePresenterImpl on each call from the captured provider
  * and the view carried in the holder.
  */
-public final class ProfileRecordMapper extends Lambda implements Function1<e.a.a.e.a_2, CertificatePresenterImpl> {
-    public final e.a.c.a.a_2 $provider;
+public final class ProfileRecordMapper extends Lambda implements Function1<ParametersHolder, CertificatePresenterImpl> {
+    public final Scope $provider;
 
-    public ProfileRecordMapper(e.a.c.a.a_2 scopeProvider) {
+    public ProfileRecordMapper(Scope scopeProvider) {
         super(1);
         this.$provider = scopeProvider;
     }
 
     @Override
-    public CertificatePresenterImpl invoke(e.a.a.e.a_2 parametersHolder) {
-        e.a.a.e.a_2 parametersHolder2 = parametersHolder;
-        Intrinsics.g(parametersHolder2, "<name for destructuring parameter 0>");
+    public CertificatePresenterImpl invoke(ParametersHolder parametersHolder) {
+        ParametersHolder parametersHolder2 = parametersHolder;
+        Intrinsics.checkNotNullParameter(parametersHolder2, "<name for destructuring parameter 0>");
         // The holder's a() value must be a CertificateView; any other type fails this cast with
         // ClassCastException.
-        return new CertificatePresenterImpl(l.c.y.a_2.l(this.$provider), (CertificateView) parametersHolder2.a());
+        return new CertificatePresenterImpl(ModuleExtKt.androidContext(this.$provider), (CertificateView) parametersHolder2.get(0));
     }
 }

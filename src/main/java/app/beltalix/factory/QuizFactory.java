@@ -2,23 +2,29 @@ package app.beltalix.factory;
 
 import app.friends.callbacks.FriendActionCallback;
 import app.profile.viewprofile.ViewProfilePresenter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new ViewProfilePresenter on every invoke, and nothing is reused between calls.
  */
-public final class QuizFactory extends n.q.c.l_2 implements n.q.b.l_2 {
-        public final e.a.c.a.a_2 provider;
+public final class QuizFactory extends Lambda implements Function1 {
+        public final Scope provider;
         @Override
         public Object invoke(Object o) {
-            e.a.a.e.a_2 $dstr$view = (e.a.a.e.a_2) o;
-            n.q.c.k_2.g($dstr$view, "<name for destructuring parameter 0>");
+            ParametersHolder $dstr$view = (ParametersHolder) o;
+            Intrinsics.checkNotNullParameter($dstr$view, "<name for destructuring parameter 0>");
             // The value from a() must be a FriendActionCallback, or the cast throws
             // ClassCastException.
-            FriendActionCallback view = (FriendActionCallback) $dstr$view.a();
-           return new ViewProfilePresenter(l.c.y.a_2.l(provider), view);
+            FriendActionCallback view = (FriendActionCallback) $dstr$view.get(0);
+           return new ViewProfilePresenter(ModuleExtKt.androidContext(provider), view);
         }
 
-        public QuizFactory(e.a.c.a.a_2 provider){
+        public QuizFactory(Scope provider){
             super(1);
             this.provider=provider;
         }

@@ -2,23 +2,29 @@ package app.beltalix.factory;
 
 import app.community.yourtopic.callback.TopicSkillsCallback;
 import app.community.yourtopic.YourTopicPresenter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new YourTopicPresenter on every invoke, and nothing is reused between calls.
  */
-public final class ReviewFactory extends n.q.c.l_2 implements n.q.b.l_2 {
-        public final e.a.c.a.a_2 provider;
+public final class ReviewFactory extends Lambda implements Function1 {
+        public final Scope provider;
         @Override
         public Object invoke(Object o) {
-            e.a.a.e.a_2 $dstr$view = (e.a.a.e.a_2) o;
-            n.q.c.k_2.g($dstr$view, "<name for destructuring parameter 0>");
+            ParametersHolder $dstr$view = (ParametersHolder) o;
+            Intrinsics.checkNotNullParameter($dstr$view, "<name for destructuring parameter 0>");
             // The value from a() must be a TopicSkillsCallback, or the cast throws
             // ClassCastException.
-            TopicSkillsCallback view = (TopicSkillsCallback) $dstr$view.a();
-            return new YourTopicPresenter(l.c.y.a_2.l(provider),view);
+            TopicSkillsCallback view = (TopicSkillsCallback) $dstr$view.get(0);
+            return new YourTopicPresenter(ModuleExtKt.androidContext(provider),view);
         }
 
-        public ReviewFactory(e.a.c.a.a_2 provider){
+        public ReviewFactory(Scope provider){
             super(1);
             this.provider=provider;
         }

@@ -6,25 +6,28 @@ import app.friends.view.FriendsListView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory function that builds a FriendPresenter on each call from the captured provider and the
  * holder's view.
  */
-public final class SubscriptionRecordMapper extends Lambda implements Function1<e.a.a.e.a_2, FriendPresenter> {
-    public final e.a.c.a.a_2 $provider;
+public final class SubscriptionRecordMapper extends Lambda implements Function1<ParametersHolder, FriendPresenter> {
+    public final Scope $provider;
 
-    public SubscriptionRecordMapper(e.a.c.a.a_2 scopeProvider) {
+    public SubscriptionRecordMapper(Scope scopeProvider) {
         super(1);
         this.$provider = scopeProvider;
     }
 
     @Override
-    public FriendPresenter invoke(e.a.a.e.a_2 parametersHolder) {
-        e.a.a.e.a_2 parametersHolder2 = parametersHolder;
-        Intrinsics.g(parametersHolder2, "<name for destructuring parameter 0>");
+    public FriendPresenter invoke(ParametersHolder parametersHolder) {
+        ParametersHolder parametersHolder2 = parametersHolder;
+        Intrinsics.checkNotNullParameter(parametersHolder2, "<name for destructuring parameter 0>");
         // The holder's a() value must be a FriendsListView, or this cast throws
         // ClassCastException.
-        return new FriendPresenter(l.c.y.a_2.l(this.$provider), (FriendsListView) parametersHolder2.a());
+        return new FriendPresenter(ModuleExtKt.androidContext(this.$provider), (FriendsListView) parametersHolder2.get(0));
     }
 }

@@ -2,22 +2,28 @@ package app.beltalix.factory;
 
 import app.ui.profile.ProfileScoreView;
 import app.profile.listeners.ProfilePresenter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new ProfilePresenter on every invoke, and nothing is cached between calls.
  */
-public final class WalletItemFactory extends n.q.c.l_2 implements n.q.b.l_2 {
-        public final e.a.c.a.a_2 provider;
+public final class WalletItemFactory extends Lambda implements Function1 {
+        public final Scope provider;
         @Override
         public Object invoke(Object o) {
-            e.a.a.e.a_2 $dstr$listener = (e.a.a.e.a_2) o;
-            n.q.c.k_2.g($dstr$listener, "<name for destructuring parameter 0>");
+            ParametersHolder $dstr$listener = (ParametersHolder) o;
+            Intrinsics.checkNotNullParameter($dstr$listener, "<name for destructuring parameter 0>");
             // The value from a() must be a ProfileScoreView, or the cast throws
             // ClassCastException.
-            ProfileScoreView listener = (ProfileScoreView) $dstr$listener.a();
-            return new ProfilePresenter(l.c.y.a_2.l(provider),listener);
+            ProfileScoreView listener = (ProfileScoreView) $dstr$listener.get(0);
+            return new ProfilePresenter(ModuleExtKt.androidContext(provider),listener);
         }
-        public WalletItemFactory(e.a.c.a.a_2 provider){
+        public WalletItemFactory(Scope provider){
             super(1);
             this.provider=provider;
         }

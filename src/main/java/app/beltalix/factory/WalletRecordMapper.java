@@ -6,25 +6,28 @@ import app.profile.step.ProfileStepView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory function that builds a SubjectivePresenter each time it is invoked, using the provider
  * captured at construction.
  */
-public final class WalletRecordMapper extends Lambda implements Function1<e.a.a.e.a_2, SubjectivePresenter> {
-    public final e.a.c.a.a_2 $provider;
+public final class WalletRecordMapper extends Lambda implements Function1<ParametersHolder, SubjectivePresenter> {
+    public final Scope $provider;
 
-    public WalletRecordMapper(e.a.c.a.a_2 scopeProvider) {
+    public WalletRecordMapper(Scope scopeProvider) {
         super(1);
         this.$provider = scopeProvider;
     }
 
     @Override
-    public SubjectivePresenter invoke(e.a.a.e.a_2 parametersHolder) {
-        e.a.a.e.a_2 parametersHolder2 = parametersHolder;
-        Intrinsics.g(parametersHolder2, "<name for destructuring parameter 0>");
+    public SubjectivePresenter invoke(ParametersHolder parametersHolder) {
+        ParametersHolder parametersHolder2 = parametersHolder;
+        Intrinsics.checkNotNullParameter(parametersHolder2, "<name for destructuring parameter 0>");
         // The holder's a() value must be a ProfileStepView, or this cast throws ClassCastException
         // before the presenter is built.
-        return new SubjectivePresenter(l.c.y.a_2.l(this.$provider), (ProfileStepView) parametersHolder2.a());
+        return new SubjectivePresenter(ModuleExtKt.androidContext(this.$provider), (ProfileStepView) parametersHolder2.get(0));
     }
 }

@@ -1,6 +1,6 @@
 package app.beltalix.home
 
-import app.community.AppliedJobsHandler
+import app.community.NewAppliedJobsHandler
 import app.community.AppliedJobsStoreFetch
 import app.community.AppliedJobsStoreFunction
 import app.community.AppliedJobsStoreLoader
@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.flowOn
 import java.sql.Timestamp
 
 suspend fun JobCategoryPresenter.getAppliedJobsByUserId(userId: String) {
-    val handler = AppliedJobsHandler
+    val handler = NewAppliedJobsHandler
 
     // userId reaches only the fetcher; the cache key and the saved fetch time are shared by every
     // userId.
-    val fetcher = Fetcher.of(AppliedJobsStoreFetch(userId, null))
+    val fetcher = Fetcher.of(AppliedJobsStoreFetch(userId))
     val store = StoreBuilder.from(
         fetcher = fetcher,
         sourceOfTruth = SourceOfTruth.of(
-            nonFlowReader = AppliedJobsStoreLoader(null),
-            writer = AppliedJobsStoreFunction(null)
+            nonFlowReader = AppliedJobsStoreLoader(),
+            writer = AppliedJobsStoreFunction()
         )
     ).build()
 

@@ -13,7 +13,7 @@ import app.view.helpers.ViewHelpersKt;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail screen for the second guaranteed job and tracks the click with card_no "2".
@@ -26,8 +26,8 @@ public final class GuaranteedCard2ClickListener implements View.OnClickListener 
     public final void onClick(View it) {
         JobCategoryFragment this_ = owner;
         GuaranteedJobCategoriesResponse guaranteed = this.guaranteed;
-        Intrinsics.g(this_, "this$0");
-        Intrinsics.g(guaranteed, "$guaranteed");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(guaranteed, "$guaranteed");
         Intent intent = new Intent(this_.getLifecycleActivity(), JobDetailActivity.class);
         NewJobsResponse jobsResponse2 = guaranteed.getJobsResponse2();
         // With no second job, the slug extra is null and the activity is still started.

@@ -13,7 +13,7 @@ import app.view.helpers.ViewHelpersKt;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail screen for the third guaranteed job and tracks the click with card_no "3".
@@ -26,8 +26,8 @@ public final class GuaranteedCard3ClickListener implements View.OnClickListener 
     public final void onClick(View it) {
         JobCategoryFragment this_ = owner;
         GuaranteedJobCategoriesResponse guaranteed = this.guaranteed;
-        Intrinsics.g(this_,"this$0");
-        Intrinsics.g(guaranteed,"$guaranteed");
+        Intrinsics.checkNotNullParameter(this_,"this$0");
+        Intrinsics.checkNotNullParameter(guaranteed,"$guaranteed");
         Intent intent = new Intent(this_.getLifecycleActivity(), JobDetailActivity.class);
         NewJobsResponse jobsResponse3 = guaranteed.getJobsResponse3();
         // With no third job, the slug extra is null and the activity is still started.

@@ -9,7 +9,7 @@ import app.analytics.Analytics2;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import outline.OutlineSupport;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.job.JobActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the host activity to show applied jobs. The host must be a JobActivity, or the cast throws.
@@ -15,9 +15,9 @@ public final class JobActivityOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         JobCategoryFragment this_ = owner;
-        Intrinsics.g(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         JobActivity jobActivity = (JobActivity) this_.getLifecycleActivity();
-        Intrinsics.d(jobActivity);
+        Intrinsics.checkNotNull(jobActivity);
         jobActivity.showAppliedJobs();
     }
 

@@ -256,9 +256,9 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
             // A null or blank url loads the placeholder drawable itself. This way the image view
             // never keeps a logo from an earlier bind.
             if(!guaranteed.jobsResponse1?.image_url.isNullOrBlank()){
-                Picasso.get().load(guaranteed.jobsResponse1?.image_url).d(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img1) as ImageView?, null)
+                Picasso.get().load(guaranteed.jobsResponse1?.image_url).placeholder(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img1) as ImageView?, null)
             } else{
-                Picasso.get().load(R.drawable.ic_organization).d(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img1) as ImageView?, null)
+                Picasso.get().load(R.drawable.ic_organization).placeholder(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img1) as ImageView?, null)
             }
 
             (getCachedView(R.id.guaranteed_jobTitle2) as TextView).text = guaranteed.jobsResponse2?.title?:""
@@ -270,9 +270,9 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
             (getCachedView(R.id.guaranteed_location2) as TextView).text = guaranteed.jobsResponse2?.location?:""
 
             if(!guaranteed.jobsResponse2?.image_url.isNullOrBlank()){
-                Picasso.get().load(guaranteed.jobsResponse2?.image_url).d(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img2) as ImageView?, null)
+                Picasso.get().load(guaranteed.jobsResponse2?.image_url).placeholder(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img2) as ImageView?, null)
             } else{
-                Picasso.get().load(R.drawable.ic_organization).d(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img2) as ImageView?, null)
+                Picasso.get().load(R.drawable.ic_organization).placeholder(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img2) as ImageView?, null)
             }
 
             (getCachedView(R.id.guaranteed_jobTitle3) as TextView).text = guaranteed.jobsResponse3?.title?:""
@@ -284,9 +284,9 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
             (getCachedView(R.id.guaranteed_location3) as TextView).text = guaranteed.jobsResponse3?.location?:""
 
             if(!guaranteed.jobsResponse3?.image_url.isNullOrBlank()){
-                Picasso.get().load(guaranteed.jobsResponse3?.image_url).d(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img3) as ImageView?, null)
+                Picasso.get().load(guaranteed.jobsResponse3?.image_url).placeholder(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img3) as ImageView?, null)
             } else{
-                Picasso.get().load(R.drawable.ic_organization).d(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img3) as ImageView?, null)
+                Picasso.get().load(R.drawable.ic_organization).placeholder(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img3) as ImageView?, null)
             }
 
             (getCachedView(R.id.guaranteed_jobTitle4) as TextView).text = guaranteed.jobsResponse4?.title?:""
@@ -298,9 +298,9 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
             (getCachedView(R.id.guaranteed_location4) as TextView).text = guaranteed.jobsResponse4?.location?:""
 
             if(!guaranteed.jobsResponse4?.image_url.isNullOrBlank()){
-                Picasso.get().load(guaranteed.jobsResponse4?.image_url).d(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img4) as ImageView?, null)
+                Picasso.get().load(guaranteed.jobsResponse4?.image_url).placeholder(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img4) as ImageView?, null)
             } else{
-                Picasso.get().load(R.drawable.ic_organization).d(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img4) as ImageView?, null)
+                Picasso.get().load(R.drawable.ic_organization).placeholder(R.drawable.ic_organization).into(getCachedView(R.id.guaranteed_jobs_img4) as ImageView?, null)
             }
 
              // The guaranteed badge wins over the recent tag, so at most one of the two icons
@@ -309,7 +309,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
              if(guaranteed.jobsResponse1?.guaranteed_response == true){
                  (getCachedView(R.id.guaranteed_job_tag_img_first) as ImageView).visibility= View.VISIBLE
                  (getCachedView(R.id.new_tag_img1) as ImageView).visibility= View.GONE
-             } else if(guaranteed.jobsResponse1?.timestamp?.let { DeeplinkNudgeManager.isRecent(it) } == true ){
+             } else if(guaranteed.jobsResponse1?.timestamp?.let { DeeplinkNudgeManager.isWithinLast3Days(it) } == true ){
                  (getCachedView(R.id.new_tag_img1) as ImageView).visibility =View.VISIBLE
                  (getCachedView(R.id.guaranteed_job_tag_img_first) as ImageView).visibility= View.GONE
              } else {
@@ -320,7 +320,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
             if(guaranteed.jobsResponse2?.guaranteed_response == true){
                 (getCachedView(R.id.guaranteed_job_tag_img_second) as ImageView).visibility= View.VISIBLE
                 (getCachedView(R.id.new_tag_img2) as ImageView).visibility= View.GONE
-            } else if(guaranteed.jobsResponse2?.timestamp?.let { DeeplinkNudgeManager.isRecent(it) } == true ){
+            } else if(guaranteed.jobsResponse2?.timestamp?.let { DeeplinkNudgeManager.isWithinLast3Days(it) } == true ){
                 (getCachedView(R.id.new_tag_img2) as ImageView).visibility =View.VISIBLE
                 (getCachedView(R.id.guaranteed_job_tag_img_second) as ImageView).visibility= View.GONE
             } else {
@@ -331,7 +331,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
             if(guaranteed.jobsResponse3?.guaranteed_response == true){
                 (getCachedView(R.id.guaranteed_job_tag_img_third) as ImageView).visibility= View.VISIBLE
                 (getCachedView(R.id.new_tag_img3) as ImageView).visibility= View.GONE
-            } else if(guaranteed.jobsResponse3?.timestamp?.let { DeeplinkNudgeManager.isRecent(it) } == true ){
+            } else if(guaranteed.jobsResponse3?.timestamp?.let { DeeplinkNudgeManager.isWithinLast3Days(it) } == true ){
                 (getCachedView(R.id.new_tag_img3) as ImageView).visibility =View.VISIBLE
                 (getCachedView(R.id.guaranteed_job_tag_img_third) as ImageView).visibility= View.GONE
             } else {
@@ -343,7 +343,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
             if(guaranteed.jobsResponse4?.guaranteed_response == true){
                 (getCachedView(R.id.guaranteed_job_tag_img_forth) as ImageView).visibility= View.VISIBLE
                 (getCachedView(R.id.new_tag_img4) as ImageView).visibility= View.GONE
-            } else if(guaranteed.jobsResponse4?.timestamp?.let { DeeplinkNudgeManager.isRecent(it) } == true ){
+            } else if(guaranteed.jobsResponse4?.timestamp?.let { DeeplinkNudgeManager.isWithinLast3Days(it) } == true ){
                 (getCachedView(R.id.new_tag_img4) as ImageView).visibility =View.VISIBLE
                 (getCachedView(R.id.guaranteed_job_tag_img_forth) as ImageView).visibility= View.GONE
             } else {
@@ -439,7 +439,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
             // Without a non-empty url no load is started, so the view keeps whatever image it
             // already had.
             if (job.image_url != null && job.image_url!!.isNotEmpty()) {
-                Picasso.get().load(job.image_url).d(R.drawable.ic_organization)
+                Picasso.get().load(job.image_url).placeholder(R.drawable.ic_organization)
                     .into(getCachedView(R.id.iv_jobs_recommended) as ImageView?, null)
             }
             val courseTag = job.tags
@@ -451,7 +451,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
             if(job.guaranteed_response){
                 (getCachedView(R.id.guaranteed_new_tag_img_recommended_first) as ImageView).visibility = View.VISIBLE
                 (getCachedView(R.id.new_tag_img_recommended_first) as ImageView).visibility = View.GONE
-            } else if(job.timestamp?.let { DeeplinkNudgeManager.isRecent(it) } == true ){
+            } else if(job.timestamp?.let { DeeplinkNudgeManager.isWithinLast3Days(it) } == true ){
                 (getCachedView(R.id.new_tag_img_recommended_first) as ImageView).visibility =View.VISIBLE
             (getCachedView(R.id.guaranteed_new_tag_img_recommended_first) as ImageView).visibility= View.GONE
             } else {
@@ -481,7 +481,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
                 (getCachedView(R.id.tv_details2_recommended) as TextView).text = job2.salary
                 (getCachedView(R.id.tv_location2_recommended) as TextView).text = job2.location
                 if (job2.image_url != null && job2.image_url!!.isNotEmpty()) {
-                    Picasso.get().load(job2.image_url).d(R.drawable.ic_organization)
+                    Picasso.get().load(job2.image_url).placeholder(R.drawable.ic_organization)
                         .into(getCachedView(R.id.iv_jobs2_recommended) as ImageView?, null)
                 }
                 val courseTag2 = job2.tags
@@ -492,7 +492,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
                 if(job2.guaranteed_response){
                     (getCachedView(R.id.guaranteed_new_tag_img_recommended_second) as ImageView).visibility = View.VISIBLE
                     (getCachedView(R.id.new_tag_img_recommended_second) as ImageView).visibility = View.GONE
-                } else if(job2.timestamp?.let { DeeplinkNudgeManager.isRecent(it) } == true ){
+                } else if(job2.timestamp?.let { DeeplinkNudgeManager.isWithinLast3Days(it) } == true ){
                     (getCachedView(R.id.new_tag_img_recommended_second) as ImageView).visibility =View.VISIBLE
                     (getCachedView(R.id.guaranteed_new_tag_img_recommended_second) as ImageView).visibility= View.GONE
                 } else {
@@ -661,7 +661,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
     }
 
     override fun showJobDetails(jobsResponse: NewJobsResponse) {
-        Picasso.get().load(jobsResponse.image_url).d(R.drawable.ic_organization)
+        Picasso.get().load(jobsResponse.image_url).placeholder(R.drawable.ic_organization)
             .into(getCachedView(R.id.iv_jobs) as ImageView?, null)
     }
 

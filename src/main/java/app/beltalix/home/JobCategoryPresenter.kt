@@ -23,8 +23,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.sql.Timestamp
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
@@ -123,7 +123,7 @@ class JobCategoryPresenter(
             val preferences = GuaranteedCategories.appPreferences
             // 0L is read when no fetch time has been saved yet.
             val lastFetchTime = preferences.sharedPreferences.getLong("GUARANTEED_JOB_CATEGORIES", 0L)
-            val refresh = if (DeeplinkNudgeManager.shouldRefresh(lastFetchTime)) {
+            val refresh = if (DeeplinkNudgeManager.isOlderThan20Minutes(lastFetchTime)) {
                 val time = Timestamp(System.currentTimeMillis()).time
                 // The new time is saved before the stream starts, whether or not the fetch then
                 // succeeds.

@@ -7,8 +7,8 @@ import android.view.View;
 import com.belmetor.beltalix.jobDetail.JobDetailActivity;
 import com.belmetor.beltalix.models.NewJobsResponse;
 
-import n.q.c.Intrinsics;
-import n.v.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the detail screen for one listed job. Unlike the card listeners, it tracks no event.
@@ -21,14 +21,14 @@ public final class JobDetailClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         JobCategoryFragment this_ = owner;
         NewJobsResponse jobsResponse = this.jobsResponse;
-        Intrinsics.g(this_,"this$0");
-        Intrinsics.g(jobsResponse,"$jobsResponse2");
+        Intrinsics.checkNotNullParameter(this_,"this$0");
+        Intrinsics.checkNotNullParameter(jobsResponse,"$jobsResponse2");
         Intent intent = new Intent(this_.getLifecycleActivity(), JobDetailActivity.class);
         // "interview" is always put. It is "yes" only when the tags pass the "intgua" check, and
         // "no" for null tags or a failed check.
         if (jobsResponse.getTags() != null) {
             String tags = jobsResponse.getTags();
-            if (StringsKt.d(tags, "intgua", false, 2)) {
+            if (StringsKt.contains(tags, "intgua", false)) {
                 intent.putExtra("interview", "yes");
             } else {
                 intent.putExtra("interview", "no");

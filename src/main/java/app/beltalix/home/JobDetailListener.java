@@ -9,7 +9,8 @@ import androidx.fragment.app.Fragment;
 import com.belmetor.beltalix.jobDetail.JobDetailActivity;
 import com.belmetor.beltalix.models.NewJobsResponse;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Opens JobDetailActivity for one job, passing its slug and an "interview" extra that is always
@@ -35,7 +36,7 @@ public final class JobDetailListener implements View.OnClickListener {
             String tags = jobsResponse.getTags();
             Boolean isInterview;
             if (tags != null) {
-                isInterview = n.v.a_2.d(tags, "intgua", false, 2);
+                isInterview = StringsKt.contains(tags, "intgua", false);
             } else {
                 isInterview = null;
             }

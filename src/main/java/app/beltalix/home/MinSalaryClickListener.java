@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.job.JobActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the minimum salary text in an image dialog on the host. The host must be a JobActivity, or
@@ -18,8 +18,8 @@ public final class MinSalaryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         JobCategoryFragment this_ = owner;
         String minSalary = this.minSalary;
-        Intrinsics.g(this_, "this$0");
-        Intrinsics.g(minSalary, "$minSalary");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(minSalary, "$minSalary");
         JobActivity jobActivity = (JobActivity) this_.getLifecycleActivity();
 
         if (jobActivity != null) {

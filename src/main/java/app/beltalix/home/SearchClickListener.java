@@ -15,7 +15,7 @@ import app.view.helpers.ViewHelpersKt;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides search_fragment_move, shows JobSearchFragment in the fragments container, and switches the
@@ -29,14 +29,14 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         JobCategoryFragment this_ = owner;
         HashMap eventProperties = this.eventProperties;
-        Intrinsics.g(this_,"this$0");
-        Intrinsics.g(eventProperties,"$eventProperties");
+        Intrinsics.checkNotNullParameter(this_,"this$0");
+        Intrinsics.checkNotNullParameter(eventProperties,"$eventProperties");
         ((RelativeLayout) this_.getCachedView(com.belmetor.beltalix.R.id.search_fragment_move)).setVisibility(View.GONE);
         FragmentActivity activity = this_.activity;
 
         if (activity != null) {
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-            Intrinsics.f(transaction, "supportFragmentManager.beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
 
             Fragment it1 = activity.getSupportFragmentManager().findFragmentByTag("job_search_fragment");
             // Added the first time. Afterwards, replace removes what the container holds and adds

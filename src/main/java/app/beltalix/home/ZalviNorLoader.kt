@@ -35,7 +35,7 @@ class ZalviNorLoader(
         val lastFetchTime = FormRepo.preferences.sharedPreferences.getLong("PRO_FORM", 0L)
         // The fetch time is saved before the stream starts, so the next refresh waits for expiry
         // whatever this fetch returns.
-        val shouldRefresh = if (DeeplinkNudgeManager.isExpired(lastFetchTime)) {
+        val shouldRefresh = if (DeeplinkNudgeManager.isOlderThan20Minutes(lastFetchTime)) {
             val preferences = FormRepo.preferences
             preferences.putValue(preferences.sharedPreferences, "PRO_FORM", Timestamp(System.currentTimeMillis()).time)
             true

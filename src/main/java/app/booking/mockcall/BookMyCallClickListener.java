@@ -47,7 +47,7 @@ public final class BookMyCallClickListener implements View.OnClickListener {
                 }
                 dialog.setContentView(R.layout.dialog_book_slot_confirmation);
                 TextView question = (TextView) dialog.findViewById(R.id.text_view_question_slot);
-                StringBuilder builder = ViewHelpersKt.newStringBuilder("Are you sure you want to book this slot at ");
+                StringBuilder builder = ViewHelpersKt.newBuilderWithString("Are you sure you want to book this slot at ");
                 String timing = slot.getTiming();
                 // A null timing shows "--", giving "Are you sure you want to book this slot at
                 // --?".

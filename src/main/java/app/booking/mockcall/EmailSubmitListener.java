@@ -12,6 +12,7 @@ import app.view.helpers.ViewHelpersKt;
 import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
+import kotlin.text.Regex;
 
 public final class EmailSubmitListener implements View.OnClickListener {
     public final BookMockCallActivity activity;
@@ -27,9 +28,9 @@ public final class EmailSubmitListener implements View.OnClickListener {
         // The text is read fresh on each click and is not trimmed before the check.
         String email = ((EditText) emailDialog.findViewById(R.id.edit_text_email)).getText().toString();
         // validate the entered address before sending it
-        if (new n.v.d(DeeplinkNudgeManager.EMAIL_PATTERN).a(email)) {
+        if (new Regex(DeeplinkNudgeManager.EMAIL_PATTERN).a(email)) {
             // Only the "email" key is sent; the user id goes as a separate argument.
-            HashMap map = ViewHelpersKt.hashMapOf("email", email);
+            HashMap map = ViewHelpersKt.singleEntryMap("email", email);
             activity.getPresenter().updateEmail(map, activity.userId);
         } else {
             ((TextView) activity.emailDialog.findViewById(R.id.text_view_error)).setVisibility(0);

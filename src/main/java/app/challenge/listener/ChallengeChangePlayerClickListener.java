@@ -10,7 +10,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same steps as ChallengeTryAgainClickListener; only the tracked event name differs.
@@ -26,7 +26,7 @@ public final class ChallengeChangePlayerClickListener implements View.OnClickLis
     public final void onClick(View view) {
         LiveChallengesActivity challengesActivity = this.activity;
         int i = LiveChallengesActivity.DEFAULT_VALUE;
-        k_2.g(challengesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         challengesActivity.playSound(R.raw.quiz_backgound_music, true);
         // Unlike play again, playerFound is false here and the player_found image is left
         // untouched.

@@ -14,8 +14,8 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.ClassReference;
-import n.q.c.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Opens the challenge score info popup on MyChallengesActivity, then logs both the popup opening
@@ -36,7 +36,7 @@ public final class ChallengeInfoClickListener implements View.OnClickListener {
     HashMap<String, Object> eventMap = new HashMap<>();
     eventMap.put(
         "ACTIVITY",
-        ((ClassReference) Reflection.getOrCreateKotlinClass(MyChallengesActivity.class)).b());
+        ((ClassReference) Reflection.getOrCreateKotlinClass(MyChallengesActivity.class)).getSimpleName());
     UserResponse result = activity.getPrefsUtil().getUserResponse();
     String username = result != null ? result.getUsername() : null;
     eventMap.put("USER_MOBILE", username);

@@ -9,7 +9,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the info popup closing. The property map is held by reference, so later changes made by its
@@ -29,8 +29,8 @@ public final class ChallengeInfoDismissListener implements DialogInterface.OnDis
         MyChallengesActivity challengesActivity = this.activity;
         HashMap hashMap = this.eventProperties;
         int i = MyChallengesActivity.DEFAULT_INDEX;
-        k_2.g(challengesActivity, "this$0");
-        k_2.g(hashMap, "$eventProperties");
+        Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(hashMap, "$eventProperties");
         // The event is tracked before the dismiss branch, so it is sent even when infoDialog is
         // unset and that branch throws.
         DeeplinkNudgeManager.INSTANCE.trackEvent(challengesActivity, "CHALLENGE_INFO_POPUP_CLOSE", hashMap);
@@ -38,7 +38,7 @@ public final class ChallengeInfoDismissListener implements DialogInterface.OnDis
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            k_2.p("infoDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("infoDialog");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Okay button of the challenge info popup. It shares its property map by reference with its
@@ -29,8 +29,8 @@ public final class ChallengeInfoOkayClickListener implements View.OnClickListene
         MyChallengesActivity challengesActivity = this.activity;
         HashMap hashMap = this.eventProperties;
         int i = MyChallengesActivity.DEFAULT_INDEX;
-        k_2.g(challengesActivity, "this$0");
-        k_2.g(hashMap, "$eventProperties");
+        Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(hashMap, "$eventProperties");
         // The event is tracked before dismissing, so it is sent even if infoDialog is unset and
         // the branch below throws.
         DeeplinkNudgeManager.INSTANCE.trackEvent(challengesActivity, "CHALLENGE_INFO_OKAY_BTN_CLICK", hashMap);
@@ -38,7 +38,7 @@ public final class ChallengeInfoOkayClickListener implements View.OnClickListene
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            k_2.p("infoDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("infoDialog");
             throw null;
         }
     }

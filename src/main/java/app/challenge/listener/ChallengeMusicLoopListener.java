@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.belmetor.beltalix.challenges.LiveChallengesActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for the challenge music. The looping flag is fixed when the listener is
@@ -24,20 +24,20 @@ public final class ChallengeMusicLoopListener implements MediaPlayer.OnCompletio
         boolean shouldLoop = this.looping;
         LiveChallengesActivity challengesActivity = this.activity;
         int i = LiveChallengesActivity.DEFAULT_VALUE;
-        k_2.g(challengesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         // The player is rewound and restarted by hand on each completion, and when looping is
         // false playback simply ends. Both reads of mediaplayer must find it assigned, or the
         // branch throws.
         if (shouldLoop) {
             MediaPlayer mediaplayer = challengesActivity.mediaplayer;
             if (mediaplayer == null) {
-                k_2.p("mediaplayer");
+                Intrinsics.throwUninitializedPropertyAccessException("mediaplayer");
                 throw null;
             }
             mediaplayer.seekTo(0);
             MediaPlayer mediaplayer2 = challengesActivity.mediaplayer;
             if (mediaplayer2 == null) {
-                k_2.p("mediaplayer");
+                Intrinsics.throwUninitializedPropertyAccessException("mediaplayer");
                 throw null;
             }
             mediaplayer2.start();

@@ -12,7 +12,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // ---- Live Challenge click listeners ----
 
@@ -27,7 +27,7 @@ public final class ChallengePlayAgainClickListener implements View.OnClickListen
     public final void onClick(View view) {
         LiveChallengesActivity challengesActivity = this.activity;
         int i = LiveChallengesActivity.DEFAULT_VALUE;
-        k_2.g(challengesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         // This is a rematch with the same opponent. Unlike change player and try again,
         // playerFound is set true and the player_found image is shown.
         challengesActivity.playSound(R.raw.quiz_backgound_music, true);

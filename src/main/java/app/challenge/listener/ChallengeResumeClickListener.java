@@ -9,7 +9,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeResumeClickListener implements View.OnClickListener {
     public final LiveChallengesActivity activity;
@@ -22,14 +22,14 @@ public final class ChallengeResumeClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         LiveChallengesActivity challengesActivity = this.activity;
         int i = LiveChallengesActivity.DEFAULT_VALUE;
-        k_2.g(challengesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         // The dialog is dismissed before tracking. If timeAlertDialog was never assigned, this
         // branch ends in a throw and POPUP_RESUME_CLICKED is not sent.
         Dialog dialog = challengesActivity.timeAlertDialog;
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            k_2.p("timeAlertDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("timeAlertDialog");
             throw null;
         }
         // The event is sent with an empty property map.

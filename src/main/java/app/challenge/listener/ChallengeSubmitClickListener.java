@@ -11,7 +11,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChallengeSubmitClickListener implements View.OnClickListener {
     public final LiveChallengesActivity activity;
@@ -24,7 +24,7 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         LiveChallengesActivity challengesActivity = this.activity;
         int i = LiveChallengesActivity.DEFAULT_VALUE;
-        k_2.g(challengesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         // A CountDownTimer keeps running after finish() unless cancelled, so both timers are
         // stopped first. Either one may be unset.
         CountDownTimer countDownTimer = challengesActivity.matchingTimer;

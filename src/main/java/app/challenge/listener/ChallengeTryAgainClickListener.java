@@ -10,7 +10,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same steps as ChallengeChangePlayerClickListener; only the tracked event name differs. Keep the
@@ -27,7 +27,7 @@ public final class ChallengeTryAgainClickListener implements View.OnClickListene
     public final void onClick(View view) {
         LiveChallengesActivity challengesActivity = this.activity;
         int i = LiveChallengesActivity.DEFAULT_VALUE;
-        k_2.g(challengesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         challengesActivity.playSound(R.raw.quiz_backgound_music, true);
         // Unlike play again, playerFound stays false and no opponent mobile is sent.
         challengesActivity.playerFound = false;

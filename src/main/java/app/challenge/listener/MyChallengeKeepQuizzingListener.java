@@ -10,7 +10,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyChallengeKeepQuizzingListener implements View.OnClickListener {
     public final MyChallengesActivity activity;
@@ -23,7 +23,7 @@ public final class MyChallengeKeepQuizzingListener implements View.OnClickListen
     public final void onClick(View view) {
         MyChallengesActivity challengesActivity = this.activity;
         int i = MyChallengesActivity.DEFAULT_INDEX;
-        k_2.g(challengesActivity, "this$0");
+        Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         HashMap<String, Object> hashMap = new HashMap<>();
         // The activity's simple class name goes with the event as its "activity" property.
         hashMap.put("activity", MyChallengesActivity.class.getSimpleName());

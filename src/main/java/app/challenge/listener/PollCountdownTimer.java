@@ -12,8 +12,8 @@ import app.analytics.DeeplinkNudgeManager;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import n.q.c.BooleanRef;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down the current live poll question and updates the time label every second.

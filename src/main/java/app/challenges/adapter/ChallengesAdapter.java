@@ -21,8 +21,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.learn.poll.holder.PollOptionViewHolder;
 import app.prefs.AppPreferences;
 import app.view.helpers.ViewHelpersKt;
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import kotlin.Lazy;
 
 import java.text.SimpleDateFormat;
@@ -32,12 +32,18 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import kotlin.LazyKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Binds each ChallengeModel as one of two looks in the same row layout: a date-and-score row, or a
  * match row with both players and the result.
  */
-public final class ChallengesAdapter extends RecyclerView.Adapter<PollOptionViewHolder> implements e.a.e.a_2 {
+public final class ChallengesAdapter extends RecyclerView.Adapter<PollOptionViewHolder> implements KoinComponent {
     public ArrayList<ChallengeModel> contentList;
     public final MyChallengesActivity activity;
     public final HashMap<String, Object> scores;
@@ -54,7 +60,7 @@ public final class ChallengesAdapter extends RecyclerView.Adapter<PollOptionView
         this.activity = activity;
         this.scores = scores;
         // AppPreferences is resolved through Koin on the first getValue call, not at construction.
-        viewModel = l.c.y.a_2.q0(new KoinLazyResolver(this, "", null, e.a.a.e.b.a));
+        viewModel = LazyKt.lazy(new KoinLazyResolver(this, "", null, null));
         // allocated but not kept
         new HashMap<String, Object>();
         accentColors = new Integer[]{R.color.accent1, R.color.accent2, R.color.accent3, R.color.accent4,
@@ -70,9 +76,9 @@ public final class ChallengesAdapter extends RecyclerView.Adapter<PollOptionView
     }
 
     @Override
-    public e.a.a.c getKoin() {
+    public Koin getKoin() {
         // KoinLazyResolver asks this for the container it resolves AppPreferences from.
-        return l.c.y.a_2.c0();
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
@@ -82,7 +88,7 @@ public final class ChallengesAdapter extends RecyclerView.Adapter<PollOptionView
 
         // One colour per bind tints both letter-avatar fallbacks. It is taken from accentColors at
         // the index n.r.c.a.c returns for the array length.
-        int accentColor = accentColors[n.r.c.a.c(accentColors.length)];
+        int accentColor = accentColors[Random.Default.nextInt(accentColors.length)];
 
         // rows without a winner and without an opponent show only the date and the score
         boolean showDateRow = false;
@@ -197,21 +203,21 @@ public final class ChallengesAdapter extends RecyclerView.Adapter<PollOptionView
             // accent colour.
             if (profileImage != null && profileImage.length() != 0) {
                 ((TextView) itemView.findViewById(R.id.own_name_first_letter)).setVisibility(View.GONE);
-                u_2 imageLoader = u_2.d();
+                Picasso imageLoader = Picasso.get();
                 UserResponse imageOwner = getViewModel().getUser();
-                y ownImageRequest = imageLoader.f(imageOwner != null ? imageOwner.getProfileImage() : null);
-                ownImageRequest.d(R.drawable.ic_user);
-                ownImageRequest.c((CircleImageView) itemView.findViewById(R.id.own_img), null);
+                RequestCreator ownImageRequest = imageLoader.load(imageOwner != null ? imageOwner.getProfileImage() : null);
+                ownImageRequest.placeholder(R.drawable.ic_user);
+                ownImageRequest.into((CircleImageView) itemView.findViewById(R.id.own_img), null);
             } else {
                 ViewHelpersKt.setVisibilityAndBuildRequest((TextView) itemView.findViewById(R.id.own_name_first_letter),
                         View.VISIBLE, R.drawable.ic_user, accentColor)
-                        .c((CircleImageView) itemView.findViewById(R.id.own_img), null);
+                        .into((CircleImageView) itemView.findViewById(R.id.own_img), null);
             }
 
             String otherName = model.getOther_name();
             if (otherName != null && otherName.length() != 0) {
                 ((TextView) itemView.findViewById(R.id.other_name))
-                        .setText((CharSequence) n.v.a_2.H(model.getOther_name(), new String[]{" "}, false, 0, 6).get(0));
+                        .setText((CharSequence) StringsKt.split(model.getOther_name(), new String[]{" "}, false, 0).get(0));
                 ViewHelpersKt.setUpperCaseText("getDefault()", String.valueOf(model.getOther_name().charAt(0)),
                         "this as java.lang.String).toUpperCase(locale)",
                         (TextView) itemView.findViewById(R.id.other_first_letter));
@@ -223,13 +229,13 @@ public final class ChallengesAdapter extends RecyclerView.Adapter<PollOptionView
             // This follows the same rule as the own avatar, driven by other_profile_image.
             if (otherProfileImage != null && otherProfileImage.length() != 0) {
                 ((TextView) itemView.findViewById(R.id.other_first_letter)).setVisibility(View.GONE);
-                y otherImageRequest = u_2.d().f(model.getOther_profile_image());
-                otherImageRequest.d(R.drawable.ic_user);
-                otherImageRequest.c((CircleImageView) itemView.findViewById(R.id.other_img), null);
+                RequestCreator otherImageRequest = Picasso.get().load(model.getOther_profile_image());
+                otherImageRequest.placeholder(R.drawable.ic_user);
+                otherImageRequest.into((CircleImageView) itemView.findViewById(R.id.other_img), null);
             } else {
                 ViewHelpersKt.setVisibilityAndBuildRequest((TextView) itemView.findViewById(R.id.other_first_letter),
                         View.VISIBLE, R.drawable.ic_user, accentColor)
-                        .c((CircleImageView) itemView.findViewById(R.id.other_img), null);
+                        .into((CircleImageView) itemView.findViewById(R.id.other_img), null);
             }
 
             CardView winningCardView = itemView.findViewById(R.id.winning_card_view);
@@ -289,8 +295,8 @@ public final class ChallengesAdapter extends RecyclerView.Adapter<PollOptionView
                 activity.getViewModel().profileIconClicked("self"));
         ((CardView) itemView.findViewById(R.id.other_profile_card_layout)).setOnClickListener(v -> {
             // An empty other_user_id cannot open a profile, so a short toast is shown instead.
-            if (!model.getOther_user_id().isEmpty()) {
-                activity.getViewModel().profileIconClicked(model.getOther_user_id());
+            if (!model.getOther_username().isEmpty()) {
+                activity.getViewModel().profileIconClicked(model.getOther_username());
             } else {
                 Toast.makeText(
                         itemView.getContext(),

@@ -9,8 +9,8 @@ import app.community.holder.PollOptionViewHolder;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
-import n.q.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Records a tap on a live poll option and logs the answer.

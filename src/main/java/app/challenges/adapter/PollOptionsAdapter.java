@@ -23,8 +23,8 @@ import com.belmetor.beltalix.data.model.UserResponse;
 import app.community.holder.PollOptionViewHolder;
 import app.prefs.AppPreferences;
 import app.view.helpers.ViewHelpersKt;
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -32,18 +32,25 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
-import n.q.c.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Adapter for one poll's options in a live challenge. A row shows a selectable option until
  * user_answer is set, and after that it shows the result with both avatars and answer colouring.
  */
-public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
+public final class PollOptionsAdapter extends RecyclerView.Adapter implements KoinComponent {
    public ArrayList<PollOptions> options;
    public MultiplePolls communityPoll;
    public final LiveChallengesActivity activity;
    public LiveChallengeModel livePost;
-   public final n.d viewModel$delegate;
+   public final Lazy viewModel$delegate;
    public final SimpleDateFormat dateFormat;
    public final Date today;
    public final Integer[] accentColors;
@@ -58,10 +65,10 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
       communityPoll = communityPolls;
       activity = mContext;
       livePost = livePostInfo;
-      e.a.a.e.b parameters = e.a.a.e.b.a;
+      Function0 parameters = null;
       // KoinViewModelLazy resolves AppPreferences from this component's Koin container.
       // getViewModel casts its value.
-      viewModel$delegate = l.c.y.a_2.q0(new KoinViewModelLazy(this, "", null, parameters));
+      viewModel$delegate = LazyKt.lazy(new KoinViewModelLazy(this, "", null, parameters));
       dateFormat = new SimpleDateFormat("yyyy-MM-dd");
       today = Calendar.getInstance().getTime();
       dateFormat.format(today);
@@ -79,8 +86,8 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
    }
 
    @Override
-   public e.a.a.c getKoin() {
-      return l.c.y.a_2.c0();
+   public Koin getKoin() {
+      return KoinJavaComponent.getKoin();
    }
 
    @Override
@@ -89,11 +96,11 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
       // The option text is held in optionRef. It is compared with the user, bot and poll answers
       // below, and unanswered rows hand it to the click listener.
       PollOptions option = options.get(position);
-      t_2<String> optionRef = new t_2<>();
-      optionRef.a = String.valueOf(option.getOption());
+      ObjectRef<String> optionRef = new ObjectRef<>();
+      optionRef.element = String.valueOf(option.getOption());
       holder.optionLayout.setBackgroundResource(R.drawable.community_poll_option_layout);
-      holder.optionText.setText(optionRef.a.toString());
-      holder.answeredOptionText.setText(optionRef.a.toString());
+      holder.optionText.setText(optionRef.element.toString());
+      holder.answeredOptionText.setText(optionRef.element.toString());
       // The bar starts full. Only a fresh answer animates it from 0.
       holder.progressBar.setProgress(100);
       String userAnswer = communityPoll.getUser_answer();
@@ -102,7 +109,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
       if (userAnswer != null && userAnswer.length() != 0) {
          LiveChallengeModel livePost = this.livePost;
          // random accent colour for the initials placeholders
-         int colorIndex = n.r.c.a.c(accentColors.length);
+         int colorIndex = Random.Default.nextInt(accentColors.length);
          // One colour per bind, shared by the user and post placeholders in this row.
          int accentColor = accentColors[colorIndex];
          UserResponse user = getViewModel().getUser();
@@ -140,13 +147,13 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
          // tinted with accentColor.
          if (profileImage != null && profileImage.length() != 0) {
             holder.userInitialText.setVisibility(View.GONE);
-            u_2 imageLoader = u_2.d();
+            Picasso imageLoader = Picasso.get();
             UserResponse loadUser = getViewModel().getUser();
-            y request = imageLoader.f(loadUser != null ? loadUser.getProfileImage() : null);
-            request.d(R.drawable.ic_user);
-            request.c(holder.userProfileImage, null);
+            RequestCreator request = imageLoader.load(loadUser != null ? loadUser.getProfileImage() : null);
+            request.placeholder(R.drawable.ic_user);
+            request.into(holder.userProfileImage, null);
          } else {
-            ViewHelpersKt.loadPlaceholder(holder.userInitialText, 0, R.drawable.ic_user, accentColor).c(holder.userProfileImage, null);
+            ViewHelpersKt.setVisibilityAndBuildRequest(holder.userInitialText, 0, R.drawable.ic_user, accentColor).into(holder.userProfileImage, null);
          }
          String postName = livePost.getName();
          // Same rule for the post's avatar as for the user's above.
@@ -160,16 +167,16 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
          String postImage = livePost.getProfile_image();
          if (postImage != null && postImage.length() != 0) {
             holder.postInitialText.setVisibility(View.GONE);
-            y request = u_2.d().f(livePost.getProfile_image());
-            request.d(R.drawable.ic_user);
-            request.c(holder.postProfileImage, null);
+            RequestCreator request = Picasso.get().load(livePost.getProfile_image());
+            request.placeholder(R.drawable.ic_user);
+            request.into(holder.postProfileImage, null);
          } else {
-            ViewHelpersKt.loadPlaceholder(holder.postInitialText, 0, R.drawable.ic_user, accentColor).c(holder.postProfileImage, null);
+            ViewHelpersKt.setVisibilityAndBuildRequest(holder.postInitialText, 0, R.drawable.ic_user, accentColor).into(holder.postProfileImage, null);
          }
          holder.pollResultView.setVisibility(View.GONE);
          // The bot icon appears only after the challenge is done, and only on the row whose text
          // equals the bot's answer.
-         if (communityPoll.getChallenge_done() && Objects.equals(communityPoll.getBot_answer(), optionRef.a)) {
+         if (communityPoll.getChallenge_done() && Objects.equals(communityPoll.getBot_answer(), optionRef.element)) {
             holder.botAnswerIcon.setVisibility(View.VISIBLE);
          } else {
             holder.botAnswerIcon.setVisibility(View.GONE);
@@ -207,7 +214,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
          if (!Objects.equals(communityPoll.getPoll_answer(), "Not Applicable")) {
             // The user's own option is green if it matches the poll answer. Otherwise it gets
             // warning colours and the wrong icon.
-            if (Objects.equals(answer, optionRef.a)) {
+            if (Objects.equals(answer, optionRef.element)) {
                if (Objects.equals(communityPoll.getPoll_answer().toString(), answer)) {
                   holder.progressBar.setProgressTintList(ColorStateList.valueOf(this.activity.getColor(R.color.success5)));
                   holder.answeredOptionText.setTextColor(ContextCompat.getColor(this.activity, R.color.success6));
@@ -219,7 +226,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
                }
             }
             // The correct option is marked green whether or not the user chose it.
-            if (Objects.equals(communityPoll.getPoll_answer().toString(), optionRef.a)) {
+            if (Objects.equals(communityPoll.getPoll_answer().toString(), optionRef.element)) {
                holder.progressBar.setProgressTintList(ColorStateList.valueOf(this.activity.getColor(R.color.success5)));
                holder.answeredOptionText.setTextColor(ContextCompat.getColor(this.activity, R.color.success6));
                holder.correctIcon.setVisibility(View.VISIBLE);
@@ -234,7 +241,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
                primaryColor = null;
             }
             progressBar.setProgressTintList(ColorStateList.valueOf(primaryColor));
-            if (Objects.equals(answer, optionRef.a.toString())) {
+            if (Objects.equals(answer, optionRef.element.toString())) {
                ProgressBar selectedProgressBar = holder.progressBar;
                Activity selectedContext = this.activity;
                if (selectedContext != null) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.community.ChatSupportHandler
 import app.data.result.Resource
-import e.a.e.a_2
+import org.koin.core.component.KoinComponent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import support.chat.view.SupportChatCallback
 import support.chat.view.SupportChatView
 
 class ChatSupportPresenter(context: Context, var view: SupportChatView?) :
-    SupportChatCallback, CoroutineScope, a_2 {
+    SupportChatCallback, CoroutineScope, KoinComponent {
     var job: Job = Job()
     /**
      * Built once at construction from the Job held then, so job must be initialized above this

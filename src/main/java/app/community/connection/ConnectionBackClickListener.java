@@ -9,8 +9,8 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.ClassReference;
-import n.q.c.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Back button on the connection screen: logs the click, then closes the activity.
@@ -27,7 +27,7 @@ public final class ConnectionBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("ACTIVITY", ((ClassReference) Reflection.a(ConnectionActivity.class)).b());
+        map.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(ConnectionActivity.class)).getSimpleName());
         // Tracked before finish(), while the activity is still the context passed in.
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "CONNECTION_BACK_BTN_CLICK", map);
         activity.finish();

@@ -189,19 +189,19 @@ public final class MultiPollViewHolder extends RecyclerView.ViewHolder {
         currentSecond = 0;
         // One listener per holder. It reads videoId, postId, position and questionNo when each
         // callback runs, not now, so it reports whatever was last assigned to those fields.
-        youTubePlayerView.a(new AbstractYouTubePlayerListener() {
+        youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onStateChange(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state) {
             }
 
             @Override
-            public void f(YouTubePlayer youTubePlayer) {
+            public void onReady(YouTubePlayer youTubePlayer) {
                 // player stays null until this callback runs, so callers must check it before use.
                 player = youTubePlayer;
                 // If no videoId has been assigned yet, the player is kept but d is not called.
                 if (videoId != null) {
                     // Always passes 0f as the second argument for the current videoId.
-                    youTubePlayer.d(videoId, 0f);
+                    youTubePlayer.cueVideo(videoId, 0f);
                 }
             }
 
@@ -224,7 +224,7 @@ public final class MultiPollViewHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void a(@NotNull YouTubePlayer youTubePlayer, float time) {
+            public void onCurrentSecond(@NotNull YouTubePlayer youTubePlayer, float time) {
                 // the start event is reported only once per holder
                 if (!videoStarted) {
                     // The cast truncates toward zero, so 0.9 becomes 0 and can never count as a
@@ -248,7 +248,7 @@ public final class MultiPollViewHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void j(@NotNull YouTubePlayer youTubePlayer, float second) {
+            public void onVideoDuration(@NotNull YouTubePlayer youTubePlayer, float second) {
                 // Whole seconds only: 12.8 is stored as 12. The start check above compares against
                 // this value.
                 currentSecond = (int) second;

@@ -21,10 +21,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.analytics.DeeplinkNudgeManager;
 
-import j.o.a.b.a.n_2;
-import j.o.a.b.a.o_2;
-import j.o.a.b.a.p_2;
-import j.o.a.b.a.r.a_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import java.util.HashMap;
 
@@ -112,7 +111,7 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
     /**
      * Null until the listener's f callback assigns it. loadVideo checks for null before using it.
      */
-    public p_2 youTubePlayer;
+    public YouTubePlayer youTubePlayer;
     public ConstraintLayout giftLayout;
     public TextView congratulateText;
     public ImageView fireIcon;
@@ -273,9 +272,9 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
         // to the constructor.
         lifecycle.addObserver(playerView);
         lastPlaybackSecond = 0;
-        a_2 listener = new a_2() {
+        AbstractYouTubePlayerListener listener = new AbstractYouTubePlayerListener() {
             @Override
-            public void f(p_2 youTubePlayer) {
+            public void onReady(YouTubePlayer youTubePlayer) {
                 // Kept so loadVideo can reach the player. The field is null until this callback
                 // has run.
                 PostViewHolder.this.youTubePlayer = youTubePlayer;
@@ -283,13 +282,13 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
                 // handed to the player here. If no id has been stored yet, nothing is passed, and
                 // loadVideo hands it over later.
                 if (videoId != null) {
-                    youTubePlayer.d(videoId, 0f);
+                    youTubePlayer.cueVideo(videoId, 0f);
                 }
             }
 
             // Reports the start of the video once, when the value lies between 1 and the last playback second
             @Override
-            public void a(p_2 youTubePlayer1, float seconds) {
+            public void onCurrentSecond(YouTubePlayer youTubePlayer1, float seconds) {
                 if (!startedReported) {
                     int currentSecond = lastPlaybackSecond;
                     int valueSecond = (int) seconds;
@@ -328,8 +327,8 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
 
 
             @Override
-            public void i(p_2 youTubePlayer,
-                          n_2 error) {
+            public void onError(YouTubePlayer youTubePlayer,
+                          PlayerConstants.PlayerError error) {
                 // The a_2 implementation of i runs before the error event is built.
                 super.i(youTubePlayer, error);
                 HashMap<String, Object> props = new HashMap<>();
@@ -346,7 +345,7 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void j(p_2 youTubePlayer, float second) {
+            public void onVideoDuration(YouTubePlayer youTubePlayer, float second) {
                 // The cast truncates toward zero, so 12.9 becomes 12. The started check compares
                 // against this whole number.
                 lastPlaybackSecond = (int) second;
@@ -354,12 +353,12 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
 
             // The body is empty, so this listener takes no action in e.
             @Override
-            public void e(p_2 youTubePlayer1, o_2 state) {
+            public void onStateChange(YouTubePlayer youTubePlayer1, PlayerConstants.PlayerState state) {
             }
         };
 
         // Add listener
-        playerView.a(listener);
+        playerView.addYouTubePlayerListener(listener);
     }
 
     /**
@@ -518,7 +517,7 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
         // video id, position and post id. With no player yet, the f callback passes the stored id
         // on once the player arrives.
         if (youTubePlayer != null) {
-            youTubePlayer.d(videoId, 0f);
+            youTubePlayer.cueVideo(videoId, 0f);
         }
     }
 

@@ -7,17 +7,17 @@ import android.widget.RelativeLayout;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
 
-import n.q.c.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 // Delays the button animation until after the score animation ends.
 public final class ButtonRevealTimer extends CountDownTimer {
    public final CommunityUserMessageActivity activity;
-   public final t_2<Animation> animation;
+   public final ObjectRef<Animation> animation;
 
    /**
     * One-second delay. onTick is empty, so only onFinish matters.
     */
-   public ButtonRevealTimer(CommunityUserMessageActivity activity, t_2<Animation> animation) {
+   public ButtonRevealTimer(CommunityUserMessageActivity activity, ObjectRef<Animation> animation) {
       super(1000L, 1000L);
       this.activity = activity;
       this.animation = animation;
@@ -28,6 +28,6 @@ public final class ButtonRevealTimer extends CountDownTimer {
 
    @Override
    public void onFinish() {
-      ((RelativeLayout)this.activity._$_findCachedViewById(R.id.connection_poll_point_layout_btn)).startAnimation(this.animation.a);
+      ((RelativeLayout)this.activity._$_findCachedViewById(R.id.connection_poll_point_layout_btn)).startAnimation(this.animation.element);
    }
 }

@@ -119,7 +119,7 @@ class CommunityUserMessagePresenter(val context: Context) {
         // Every upload from this presenter passes the same "profile_image" argument, whatever file
         // or Uri is given.
         withContext(Dispatchers.IO) {
-            S3FileManager.instance.uploadFile(
+            S3FileManager.uploadFile(
                 context, file, toUri, "profile_image"
             )
         }

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
 
-import n.q.c.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class LongButtonRevealTimer extends CountDownTimer {
     public final CommunityUserMessageActivity activity;
-    public final t_2<Animation> animation;
+    public final ObjectRef<Animation> animation;
 
-    public LongButtonRevealTimer(CommunityUserMessageActivity activity, t_2<Animation> animation) {
+    public LongButtonRevealTimer(CommunityUserMessageActivity activity, ObjectRef<Animation> animation) {
         // Reveals the button after 1.5 s. The 1000 ms interval only affects the empty onTick.
         super(1500L, 1000L);
         this.activity = activity;
@@ -22,7 +22,7 @@ public final class LongButtonRevealTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        ((RelativeLayout)this.activity._$_findCachedViewById(R.id.connection_poll_point_layout_btn)).startAnimation(this.animation.a);
+        ((RelativeLayout)this.activity._$_findCachedViewById(R.id.connection_poll_point_layout_btn)).startAnimation(this.animation.element);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests a page load on every scroll callback, using values read from the activity's layout
@@ -19,7 +19,7 @@ public final class MessageScrollListener extends RecyclerView.OnScrollListener {
 
    @Override
    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-      k_2.g(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       super.onScrolled(recyclerView, dx, dy);
       int childCount = this.activity.layoutManager.getChildCount();
       CommunityUserMessageActivity messageActivity = this.activity;

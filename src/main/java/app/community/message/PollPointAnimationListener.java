@@ -8,44 +8,44 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
 import com.belmetor.beltalix.data.model.UserMessageConversation;
 
-import n.q.c.k_2;
-import n.q.c.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Hides the poll point layout when its animation ends, and submits the pending poll answer when it
  * starts.
  */
 public final class PollPointAnimationListener implements Animation.AnimationListener {
-   public final q_2 pendingFlag;
+   public final BooleanRef pendingFlag;
    public final CommunityUserMessageActivity activity;
 
-   public PollPointAnimationListener(q_2 pendingFlag, CommunityUserMessageActivity activity) {
+   public PollPointAnimationListener(BooleanRef pendingFlag, CommunityUserMessageActivity activity) {
       this.pendingFlag = pendingFlag;
       this.activity = activity;
    }
 
    @Override
    public void onAnimationEnd(Animation animation) {
-      k_2.g(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       ((RelativeLayout)this.activity._$_findCachedViewById(R.id.connection_poll_point_layout)).setVisibility(View.GONE);
    }
 
    @Override
    public void onAnimationRepeat(Animation animation) {
-      k_2.g(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
    }
 
    @Override
    public void onAnimationStart(Animation animation) {
-      k_2.g(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       // Submits at most once, until a score listener clears the flag after restoring scrolling.
-      if (!this.pendingFlag.a) {
-         this.pendingFlag.a = true;
+      if (!this.pendingFlag.element) {
+         this.pendingFlag.element = true;
          String answer = this.activity.pendingAnswer;
          int questionType = this.activity.questionType;
          UserMessageConversation conversation = this.activity.pendingConversation;
          // pendingConversation must be non-null by the time the animation starts.
-         k_2.d(conversation);
+         Intrinsics.checkNotNull(conversation);
          this.activity.onPollAnswered(answer, questionType, conversation, this.activity.lastUsername);
       }
 

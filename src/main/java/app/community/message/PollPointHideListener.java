@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the poll point layout only when its animation ends, so the layout stays visible for the
@@ -22,17 +22,17 @@ public final class PollPointHideListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationStart(Animation animation) {
-        k_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        k_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ((RelativeLayout)this.activity._$_findCachedViewById(R.id.connection_poll_point_layout)).setVisibility(View.GONE);
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        k_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

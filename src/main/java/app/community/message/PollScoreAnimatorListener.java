@@ -8,9 +8,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
 
-import n.q.c.k_2;
-import n.q.c.q_2;
-import n.q.c.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Hides the poll score Lottie animation when it ends or is cancelled, and restores scrolling with
@@ -18,11 +18,11 @@ import n.q.c.t_2;
  */
 public final class PollScoreAnimatorListener implements Animator.AnimatorListener {
    public final CommunityUserMessageActivity activity;
-   public final q_2 pendingFlag;
+   public final BooleanRef pendingFlag;
    public final int points;
-   public final t_2<Animation> animation;
+   public final ObjectRef<Animation> animation;
 
-   public PollScoreAnimatorListener(CommunityUserMessageActivity activity, q_2 pendingFlag, int points, t_2<Animation> animation) {
+   public PollScoreAnimatorListener(CommunityUserMessageActivity activity, BooleanRef pendingFlag, int points, ObjectRef<Animation> animation) {
       this.activity = activity;
       this.pendingFlag = pendingFlag;
       this.points = points;
@@ -31,12 +31,12 @@ public final class PollScoreAnimatorListener implements Animator.AnimatorListene
 
    @Override
    public void onAnimationCancel(Animator animator) {
-      k_2.g(animator, "animation");
+      Intrinsics.checkNotNullParameter(animator, "animation");
       ((LottieAnimationView)this.activity._$_findCachedViewById(R.id.connection_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
       // The flag is cleared before setScrollState, so that call runs at most once per flag set,
       // even when a cancel is followed by an end.
-      if (this.pendingFlag.a) {
-         this.pendingFlag.a = false;
+      if (this.pendingFlag.element) {
+         this.pendingFlag.element = false;
          this.activity.setScrollState(true, this.points);
       }
 
@@ -44,10 +44,10 @@ public final class PollScoreAnimatorListener implements Animator.AnimatorListene
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      k_2.g(animator, "animation");
+      Intrinsics.checkNotNullParameter(animator, "animation");
       ((LottieAnimationView)this.activity._$_findCachedViewById(R.id.connection_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
-      if (this.pendingFlag.a) {
-         this.pendingFlag.a = false;
+      if (this.pendingFlag.element) {
+         this.pendingFlag.element = false;
          this.activity.setScrollState(true, this.points);
       }
 
@@ -56,11 +56,11 @@ public final class PollScoreAnimatorListener implements Animator.AnimatorListene
 
    @Override
    public void onAnimationRepeat(Animator animator) {
-      k_2.g(animator, "p0");
+      Intrinsics.checkNotNullParameter(animator, "p0");
    }
 
    @Override
    public void onAnimationStart(Animator animator) {
-      k_2.g(animator, "animation");
+      Intrinsics.checkNotNullParameter(animator, "animation");
    }
 }

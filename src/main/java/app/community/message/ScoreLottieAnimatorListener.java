@@ -8,9 +8,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
 
-import n.q.c.k_2;
-import n.q.c.q_2;
-import n.q.c.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Like PollScoreAnimatorListener, except that a cancel only hides the animation without restoring
@@ -18,11 +18,11 @@ import n.q.c.t_2;
  */
 public final class ScoreLottieAnimatorListener implements Animator.AnimatorListener {
     public final CommunityUserMessageActivity activity;
-    public final q_2 pendingFlag;
+    public final BooleanRef pendingFlag;
     public final int points;
-    public final t_2<Animation> animation;
+    public final ObjectRef<Animation> animation;
 
-    public ScoreLottieAnimatorListener(CommunityUserMessageActivity activity, q_2 pendingFlag, int points, t_2<Animation> animation) {
+    public ScoreLottieAnimatorListener(CommunityUserMessageActivity activity, BooleanRef pendingFlag, int points, ObjectRef<Animation> animation) {
         this.activity = activity;
         this.pendingFlag = pendingFlag;
         this.points = points;
@@ -31,22 +31,22 @@ public final class ScoreLottieAnimatorListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationStart(Animator animator) {
-        k_2.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        k_2.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         ((LottieAnimationView)this.activity._$_findCachedViewById(R.id.connection_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        k_2.g(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         ((LottieAnimationView)this.activity._$_findCachedViewById(R.id.connection_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
         // Clearing the flag first keeps setScrollState to one call per flag set.
-        if (this.pendingFlag.a) {
-            this.pendingFlag.a = false;
+        if (this.pendingFlag.element) {
+            this.pendingFlag.element = false;
             this.activity.setScrollState(true, this.points);
         }
 
@@ -55,6 +55,6 @@ public final class ScoreLottieAnimatorListener implements Animator.AnimatorListe
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        k_2.g(animator, "p0");
+        Intrinsics.checkNotNullParameter(animator, "p0");
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the score label for the point text once the animation ends. Start and repeat do nothing
@@ -22,18 +22,18 @@ public final class ScoreTextAnimationListener implements Animation.AnimationList
 
    @Override
    public void onAnimationEnd(Animation animation) {
-      k_2.g(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       ((TextView)this.activity._$_findCachedViewById(R.id.connection_score_svg)).setVisibility(View.GONE);
       ((TextView)this.activity._$_findCachedViewById(R.id.connection_poll_point_txt)).setVisibility(View.VISIBLE);
    }
 
    @Override
    public void onAnimationRepeat(Animation animation) {
-      k_2.g(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
    }
 
    @Override
    public void onAnimationStart(Animation animation) {
-      k_2.g(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
    }
 }

@@ -13,6 +13,8 @@ import java.util.HashMap;
 
 import app.analytics.DeeplinkNudgeManager;
 import app.prefs.AppPreferences;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Handles picking the "18-24 years" age option.
@@ -40,7 +42,7 @@ public final class AgeRangeClickListener3 implements View.OnClickListener {
         // hashMap becomes the analytics event; hashMap2 holds the user properties.
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         HashMap<String, Object> hashMap2 = new HashMap<String, Object>();
-        hashMap.put("ACTIVITY", ((n.q.c.d) n.q.c.u_2.a(CommunityPostActivity.class)).b());
+        hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
         // The caller's map is changed in place and then sent as the profile update.
         map.put("user_age_range", "18-24 years");
         activity.getPresenter().updateUserProfile(map);

@@ -1,9 +1,15 @@
 package app.community.presenter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.google.firebase.dynamiclinks.DynamicLink;
+
 /**
  * Stateless callback, shared as a single instance; every builder passed in gets the same setting.
  */
-public final class AndroidParametersInitializer extends n.q.c.l_2 implements n.q.b.l_2 {
+public final class AndroidParametersInitializer extends Lambda implements Function1 {
     public static final AndroidParametersInitializer instance = new AndroidParametersInitializer();
 
     public AndroidParametersInitializer() {
@@ -12,10 +18,10 @@ public final class AndroidParametersInitializer extends n.q.c.l_2 implements n.q
 
     @Override
     public Object invoke(Object obj) {
-        j.j.d.t.a_2 builder = (j.j.d.t.a_2) obj;
-        n.q.c.k_2.g(builder, "$this$androidParameters");
+        DynamicLink.AndroidParameters.Builder builder = (DynamicLink.AndroidParameters.Builder) obj;
+        Intrinsics.checkNotNullParameter(builder, "$this$androidParameters");
         // This is the only change made to the builder.
-        builder.a(1);
-        return n.k_2.a;
+        builder.setMinimumVersion(1);
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.community.presenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
 /**
  * Stateless single-argument callback shared through INSTANCE. The argument must be an a_2 or the
@@ -19,9 +20,9 @@ public final class AndroidParamsInitializer extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object params) {
-        j.j.d.t.a_2 androidParameters = (j.j.d.t.a_2) params;
+        DynamicLink.AndroidParameters.Builder androidParameters = (DynamicLink.AndroidParameters.Builder) params;
 
-        androidParameters.a(1);
+        androidParameters.setMinimumVersion(1);
         return Unit.INSTANCE;
     }
 }

@@ -7,33 +7,36 @@ import app.analytics.DeeplinkNudgeManager;
 import app.prefs.AppPreferences;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.CommunityPostActivity;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
  * Handles the update info result. It registers an install listener, wires the update button, and
  * shows the update popup.
  */
-public final class AppUpdateCheckListener implements j.j.a.g.a.i.c {
+public final class AppUpdateCheckListener implements OnSuccessListener {
     public final CommunityPostActivity activity;
 
     @Override // j.j.a.g.a.i.c
     public final void onSuccess(Object obj) {
-        j.j.a.g.a.a.a_2 appUpdateInfo = (j.j.a.g.a.a.a_2) obj;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         int code = CommunityPostActivity.resultCode;
-        Intrinsics.g(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Nothing happens unless both checks on the update info pass.
-        if (appUpdateInfo.p() == 2 && appUpdateInfo.m(0)) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
             InstallStateUpdateListener installStateUpdateListener = new InstallStateUpdateListener(this.activity);
             // The listener is stored on the activity before appUpdateManager is checked. It stays
             // set even if that check throws.
             this.activity.installListener = installStateUpdateListener;
-            j.j.a.g.a.a.b appUpdateManager = this.activity.appUpdateManager;
+            AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
             if (appUpdateManager != null) {
-                appUpdateManager.c(installStateUpdateListener);
+                appUpdateManager.registerListener(installStateUpdateListener);
                 Dialog dialog = this.activity.appUpdateDialog;
                 LinearLayout linearLayout = dialog != null ? (LinearLayout) dialog.findViewById(R.id.auto_app_update_btn) : null;
                 if (linearLayout != null) {
@@ -53,7 +56,7 @@ public final class AppUpdateCheckListener implements j.j.a.g.a.i.c {
                 DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "updatePopupShown", new HashMap());
                 return;
             }
-            Intrinsics.p("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
         }
     }

@@ -18,6 +18,12 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.CommunityPostActivity;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Two-step continue button in the college ranking dialog. While ifRankCheck is true, a click
@@ -25,7 +31,7 @@ import java.util.HashMap;
  */
 public final class CollegeRankingContinueListener implements View.OnClickListener {
     public final CommunityPostActivity activity;
-    public final n.q.c.t_2 autocompleteCollegeName;
+    public final ObjectRef autocompleteCollegeName;
     public final LinearLayout bannerCollegeFound;
     public final TextView collegeBtnTxt;
     public final TextView collegeHeaderInitial;
@@ -34,11 +40,11 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
     public final TextView collegeMiniText;
     public final RelativeLayout collegeNameLayout;
     public final HashMap collegeRankHashmap;
-    public final n.q.c.t_2 collegeName;
-    public final n.q.c.q_2 found;
-    public final n.q.c.q_2 ifRankCheck;
+    public final ObjectRef collegeName;
+    public final BooleanRef found;
+    public final BooleanRef ifRankCheck;
 
-    public CollegeRankingContinueListener(n.q.c.q_2 booleanRef, CommunityPostActivity communityPostActivity, n.q.c.t_2 objectRef, n.q.c.t_2 objectRef2, HashMap hashMap, ConstraintLayout constraintLayout, n.q.c.q_2 booleanRef2, TextView textView, TextView textView2, TextView textView3, TextView textView4, RelativeLayout relativeLayout, LinearLayout linearLayout) {
+    public CollegeRankingContinueListener(BooleanRef booleanRef, CommunityPostActivity communityPostActivity, ObjectRef objectRef, ObjectRef objectRef2, HashMap hashMap, ConstraintLayout constraintLayout, BooleanRef booleanRef2, TextView textView, TextView textView2, TextView textView3, TextView textView4, RelativeLayout relativeLayout, LinearLayout linearLayout) {
         this.ifRankCheck = booleanRef;
         this.activity = communityPostActivity;
         this.autocompleteCollegeName = objectRef;
@@ -56,13 +62,13 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        n.q.c.q_2 booleanRef = this.ifRankCheck;
+        BooleanRef booleanRef = this.ifRankCheck;
         CommunityPostActivity communityPostActivity = this.activity;
-        n.q.c.t_2 objectRef = this.autocompleteCollegeName;
-        n.q.c.t_2 objectRef2 = this.collegeName;
+        ObjectRef objectRef = this.autocompleteCollegeName;
+        ObjectRef objectRef2 = this.collegeName;
         HashMap hashMap = this.collegeRankHashmap;
         ConstraintLayout constraintLayout = this.collegeLayout;
-        n.q.c.q_2 booleanRef2 = this.found;
+        BooleanRef booleanRef2 = this.found;
         TextView textView = this.collegeHeaderInitial;
         TextView textView2 = this.collegeMiniText;
         TextView textView3 = this.collegeHeaderTxt;
@@ -70,35 +76,35 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
         RelativeLayout relativeLayout = this.collegeNameLayout;
         LinearLayout linearLayout = this.bannerCollegeFound;
         int resultCode = CommunityPostActivity.resultCode;
-        n.q.c.k_2.g(booleanRef, "$ifRankCheck");
-        n.q.c.k_2.g(communityPostActivity, "this$0");
-        n.q.c.k_2.g(objectRef, "$autocompleteCollegeName");
-        n.q.c.k_2.g(objectRef2, "$collegeName");
-        n.q.c.k_2.g(hashMap, "$collegeRankHashmap");
-        n.q.c.k_2.g(booleanRef2, "$found");
-        n.q.c.k_2.g(textView, "$college_popup_header_initital");
-        n.q.c.k_2.g(textView2, "$college_popup_minitext");
-        n.q.c.k_2.g(textView3, "$college_popup_txt_header");
-        n.q.c.k_2.g(textView4, "$college_popup_btn_txt");
-        n.q.c.k_2.g(relativeLayout, "$college_name_layout");
-        n.q.c.k_2.g(linearLayout, "$banner_college_found");
+        Intrinsics.checkNotNullParameter(booleanRef, "$ifRankCheck");
+        Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
+        Intrinsics.checkNotNullParameter(objectRef, "$autocompleteCollegeName");
+        Intrinsics.checkNotNullParameter(objectRef2, "$collegeName");
+        Intrinsics.checkNotNullParameter(hashMap, "$collegeRankHashmap");
+        Intrinsics.checkNotNullParameter(booleanRef2, "$found");
+        Intrinsics.checkNotNullParameter(textView, "$college_popup_header_initital");
+        Intrinsics.checkNotNullParameter(textView2, "$college_popup_minitext");
+        Intrinsics.checkNotNullParameter(textView3, "$college_popup_txt_header");
+        Intrinsics.checkNotNullParameter(textView4, "$college_popup_btn_txt");
+        Intrinsics.checkNotNullParameter(relativeLayout, "$college_name_layout");
+        Intrinsics.checkNotNullParameter(linearLayout, "$banner_college_found");
         // Phase one: look up the entered college.
-        if (booleanRef.a) {
+        if (booleanRef.element) {
             HashMap<String, Object> hashMap2 = new HashMap<>();
-            hashMap2.put("ACTIVITY", ((n.q.c.d) n.q.c.u_2.a(CommunityPostActivity.class)).b());
+            hashMap2.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
             DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "FEED_FILL_COLLEGE_RANKING_BTN_CLICK", hashMap2);
             HashMap<String, Object> hashMap3 = new HashMap<>();
             // The name is trimmed, and the same trimmed text is both saved and used for the
             // lookup.
-            hashMap3.put("college", n.v.a_2.S(((AutoCompleteTextView) objectRef.a).getText().toString()).toString());
+            hashMap3.put("college", StringsKt.trim(((AutoCompleteTextView) objectRef.element).getText().toString()).toString());
             communityPostActivity.getPresenter().saveCollege(hashMap3);
-            String trimmedName = n.v.a_2.S(((AutoCompleteTextView) objectRef.a).getText().toString()).toString();
-            objectRef2.a = trimmedName;
+            String trimmedName = StringsKt.trim(((AutoCompleteTextView) objectRef.element).getText().toString()).toString();
+            objectRef2.element = trimmedName;
             // Returns without clearing ifRankCheck, so the user stays in phase one and can retype.
             if (trimmedName.length() == 0) {
                 Toast.makeText(communityPostActivity, "Please enter your college name", 0).show();
                 return;
-            } else if (!hashMap.containsKey((String) objectRef2.a)) {
+            } else if (!hashMap.containsKey((String) objectRef2.element)) {
                 Animation loadAnimation = AnimationUtils.loadAnimation(communityPostActivity, R.anim.slide_in_right);
                 loadAnimation.setAnimationListener(new QuizContinueAnimationListener(textView, textView2, textView3, textView4, relativeLayout, communityPostActivity, objectRef));
                 if (constraintLayout != null) {
@@ -106,8 +112,8 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
                 }
             } else {
                 // Set only on a match, and read in phase two for COLLEGE_FOUND.
-                booleanRef2.a = true;
-                Integer num = (Integer) hashMap.get((String) objectRef2.a);
+                booleanRef2.element = true;
+                Integer num = (Integer) hashMap.get((String) objectRef2.element);
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(communityPostActivity, R.anim.slide_in_right);
                 // The rank may be null if the map holds a null value for this key.
                 loadAnimation2.setAnimationListener(new NirfRankAnimationListener(textView, textView2, num, textView3, textView4, linearLayout, relativeLayout, communityPostActivity, objectRef));
@@ -117,7 +123,7 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
             }
             // Cleared as soon as the animation starts, not when it ends. A quick second click
             // therefore goes straight to phase two.
-            booleanRef.a = false;
+            booleanRef.element = false;
             return;
         }
         // Phase two: close the dialog and report whether a ranked college was found.
@@ -125,8 +131,8 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
         if (dialog != null) {
             dialog.dismiss();
             HashMap<String, Object> hashMap4 = new HashMap<>();
-            hashMap4.put("ACTIVITY", ((n.q.c.d) n.q.c.u_2.a(CommunityPostActivity.class)).b());
-            if (booleanRef2.a) {
+            hashMap4.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+            if (booleanRef2.element) {
                 hashMap4.put("COLLEGE_FOUND", "YES");
             } else {
                 hashMap4.put("COLLEGE_FOUND", "NO");
@@ -134,7 +140,7 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
             DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "FEED_FILL_COLLEGE_RANKING_CONTINUE_BTN_CLICK", hashMap4);
             return;
         }
-        n.q.c.k_2.p("collegeRankingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("collegeRankingDialog");
         throw null;
     }
 }

@@ -29,15 +29,15 @@ public final class CommentLimitClickListener implements View.OnClickListener {
     String str = this.postId;
     String str2 = this.userId;
     int i = CommentActivity.DEFAULT_INDEX;
-    Intrinsics.g(commentActivity, "this$0");
-    Intrinsics.g(str, "$postid");
-    Intrinsics.g(str2, "$user_id");
+    Intrinsics.checkNotNullParameter(commentActivity, "this$0");
+    Intrinsics.checkNotNullParameter(str, "$postid");
+    Intrinsics.checkNotNullParameter(str2, "$user_id");
     CommentAdapter commentAdapter = commentActivity.commentAdapter;
     Integer num = null;
     if (commentAdapter != null) {
       num = commentAdapter.commentCount();
     }
-    Intrinsics.d(num);
+    Intrinsics.checkNotNull(num);
     // The same 10 is both the threshold and the amount asked for. With 7 loaded, 10 more are
     // requested.
     if (num.intValue() < 10) {

@@ -7,15 +7,16 @@ import app.analytics.DeeplinkNudgeManager;
 import app.community.poll.adapter.CommentAdapter;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.CommentActivity;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Submits the text in comment_input through the comment presenter.
  */
 public final class CommentSubmitClickListener implements View.OnClickListener {
     public final CommentActivity commentActivity;
-    public final n.q.c.r_2 comment;
+    public final IntRef comment;
 
-    public CommentSubmitClickListener(CommentActivity commentActivity, n.q.c.r_2 comment) {
+    public CommentSubmitClickListener(CommentActivity commentActivity, IntRef comment) {
         this.commentActivity = commentActivity;
         this.comment = comment;
     }

@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import app.analytics.DeeplinkNudgeManager;
 import com.belmetor.beltalix.community.CommunityPostActivity;
-import n.q.c.Intrinsics;
-import n.q.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Posts the typed comment through the activity's presenter.
@@ -23,9 +23,9 @@ public final class CommentSubmitClickListener3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int code = CommunityPostActivity.resultCode;
-        Intrinsics.g(this.$comment_input, "$comment_input");
-        Intrinsics.g(this.activity, "this$0");
-        EditText editText = (EditText) this.$comment_input.a;
+        Intrinsics.checkNotNullParameter(this.$comment_input, "$comment_input");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        EditText editText = (EditText) this.$comment_input.element;
         String valueOf = String.valueOf(editText != null ? editText.getText() : null);
         // Only an empty string is rejected. Whitespace-only text is posted as is.
         if (valueOf.length() == 0) {

@@ -17,6 +17,8 @@ import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageAct
 
 import java.util.HashMap;
 import java.util.Objects;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Handles the connect button on a profile screen by branching on connectionStatus. "connected"
@@ -78,9 +80,9 @@ public final class CommunityConnectClickListener implements View.OnClickListener
 
             // The icon becomes the circle-tick drawable, and the filter below tints it secondary3
             // to match the card text.
-            j.q.b.y tickRequest = j.q.b.u_2.d().e(R.drawable.ic_circle_tick_icon);
-            tickRequest.d(R.drawable.ic_circle_tick_icon);
-            tickRequest.c((ImageView) profileActivity._$_findCachedViewById(R.id.conn_icon_layout), null);
+            RequestCreator tickRequest = Picasso.get().load(R.drawable.ic_circle_tick_icon);
+            tickRequest.placeholder(R.drawable.ic_circle_tick_icon);
+            tickRequest.into((ImageView) profileActivity._$_findCachedViewById(R.id.conn_icon_layout), null);
             ((ImageView) profileActivity._$_findCachedViewById(R.id.conn_icon_layout)).setColorFilter(
                     ContextCompat.getColor(
                             profileActivity, R.color.secondary3
@@ -125,9 +127,9 @@ public final class CommunityConnectClickListener implements View.OnClickListener
             ((CardView) profileActivity._$_findCachedViewById(R.id.connection_card)).setRadius(30F);
             ((CardView) profileActivity._$_findCachedViewById(R.id.connection_card)).setElevation(0F);
             // Switches to the request drawable. This branch sets no color filter.
-            j.q.b.y requestIcon = j.q.b.u_2.d().e(R.drawable.ic_conn_request_icon);
-            requestIcon.d(R.drawable.ic_conn_request_icon);
-            requestIcon.c((ImageView) profileActivity._$_findCachedViewById(R.id.conn_icon_layout), null);
+            RequestCreator requestIcon = Picasso.get().load(R.drawable.ic_conn_request_icon);
+            requestIcon.placeholder(R.drawable.ic_conn_request_icon);
+            requestIcon.into((ImageView) profileActivity._$_findCachedViewById(R.id.conn_icon_layout), null);
 
         }
     }

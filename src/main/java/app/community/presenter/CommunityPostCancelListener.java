@@ -3,7 +3,7 @@ package app.community.presenter;
 import android.content.DialogInterface;
 
 import com.belmetor.beltalix.community.CommunityPostActivity;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes cancelling the dialog, for example with the back key, to showBackPressDialog.
@@ -14,7 +14,7 @@ public final class CommunityPostCancelListener implements DialogInterface.OnCanc
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         int code = CommunityPostActivity.resultCode;
-        Intrinsics.g(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.showBackPressDialog();
     }
 

@@ -11,6 +11,8 @@ import com.belmetor.beltalix.data.model.UserResponse;
 import java.util.HashMap;
 
 import app.analytics.DeeplinkNudgeManager;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Opens the profile screen of a post's author and logs a profile-view event first.
@@ -25,7 +27,7 @@ public final class CommunityPostProfileClickListener implements View.OnClickList
         CommunityPost communityPost = this.communityPost;
         int resultCode = CommunityPostActivity.resultCode;
         HashMap<String, Object> eventProperties = new HashMap<>();
-        eventProperties.put("activity", ((n.q.c.d) n.q.c.u_2.a(CommunityPostActivity.class)).b());
+        eventProperties.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
         // With no stored user data, viewer_img is sent as null and the event is still logged.
         UserResponse userData = activity.getPrefsUtil().getUserData();
         eventProperties.put("viewer_img", userData != null ? userData.getProfileImage() : null);

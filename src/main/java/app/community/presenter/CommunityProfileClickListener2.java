@@ -10,7 +10,7 @@ import com.belmetor.beltalix.data.model.UserResponse;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the full-size profile image screen for the profile being viewed, passing that user's

@@ -11,6 +11,9 @@ import com.belmetor.beltalix.data.model.CommunityPost;
 import com.belmetor.beltalix.data.model.UserResponse;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Opens the profile of the post's author, and logs the view with the current user's image.
@@ -29,10 +32,10 @@ public final class CommunityProfileOpenListener implements View.OnClickListener 
         CommunityPostActivity communityPostActivity = this.activity;
         CommunityPost communityPost2 = this.communityPost;
         int resultCode = CommunityPostActivity.resultCode;
-        n.q.c.k_2.g(communityPostActivity, "this$0");
-        n.q.c.k_2.g(communityPost2, "$communityPost");
+        Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
+        Intrinsics.checkNotNullParameter(communityPost2, "$communityPost");
         HashMap hashMap = new HashMap();
-        hashMap.put("activity", ((n.q.c.d) n.q.c.u_2.a(CommunityPostActivity.class)).b());
+        hashMap.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
         UserResponse user = communityPostActivity.getPrefsUtil().getUserResponse();
         // viewer_img comes from the logged-in user, while the extras below come from the post's
         // author.

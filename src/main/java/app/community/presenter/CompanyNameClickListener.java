@@ -23,6 +23,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the company name and saves it to the presenter, the stored job form and the
@@ -55,13 +56,13 @@ public final class CompanyNameClickListener implements View.OnClickListener {
     LinearLayout linearLayout = this.leftPanel;
     LinearLayout linearLayout2 = this.rightPanel;
     int i = CommunityPostActivity.resultCode;
-    Intrinsics.g(communityPostActivity, "this$0");
+    Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     Integer num = null;
     // This counts the raw text, not the n.v.a_2.S result that is saved below.
     if (!(autoCompleteTextView == null || (text = autoCompleteTextView.getText()) == null)) {
       num = text.length();
     }
-    Intrinsics.d(num);
+    Intrinsics.checkNotNull(num);
     // At least 2 raw characters are needed. "A" gets the toast and nothing is saved; "AB" passes.
     if (num.intValue() <= 1) {
       Toast.makeText(communityPostActivity, "Company Name is too small", 0).show();
@@ -69,18 +70,18 @@ public final class CompanyNameClickListener implements View.OnClickListener {
     }
     HashMap hashMap = new HashMap();
     // Each of the three saves recomputes n.v.a_2.S from the current text.
-    hashMap.put("company", n.v.a_2.S(autoCompleteTextView.getText().toString()).toString());
+    hashMap.put("company", StringsKt.trim(autoCompleteTextView.getText().toString()).toString());
     communityPostActivity.getPresenter().saveCompanyInfo(hashMap);
     JobformData jobFormData = communityPostActivity.getPrefsUtil().getJobFormData();
     if (jobFormData != null) {
-      jobFormData.setCompany(n.v.a_2.S(autoCompleteTextView.getText().toString()).toString());
+      jobFormData.setCompany(StringsKt.trim(autoCompleteTextView.getText().toString()).toString());
     }
     AppPreferences prefsUtil = communityPostActivity.getPrefsUtil();
     // The job form is stored under "JOB_FORM_DATA_OBJ" even when jobFormData is null.
     prefsUtil.putValue(prefsUtil.prefs, "JOB_FORM_DATA_OBJ", jobFormData);
-    communityPostActivity.getPresenter().setCompanyName(n.v.a_2.S(autoCompleteTextView.getText().toString()).toString());
+    communityPostActivity.getPresenter().setCompanyName(StringsKt.trim(autoCompleteTextView.getText().toString()).toString());
     HashMap hashMap2 = new HashMap();
-    hashMap2.put("ACTIVITY", ((ClassReference) Reflection.a(CommunityPostActivity.class)).b());
+    hashMap2.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
     DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "FEED_FILL_COMPANY_NAME_SEARCH_BTN_CLICK", hashMap2);
     Animation loadAnimation = AnimationUtils.loadAnimation(communityPostActivity, R.anim.slide_in_right);
     // The next panel is set up by this listener, which runs only if the root layout exists and the

@@ -8,9 +8,9 @@ import com.belmetor.beltalix.community.CommunityPostActivity;
 
 import java.util.HashMap;
 
-import n.q.c.ClassReference;
-import n.q.c.Intrinsics;
-import n.q.c.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Continue button on the company-name popup. It hides the dialog and logs the click, tagged with
@@ -27,13 +27,13 @@ public final class CompanyPopupContinueListener implements View.OnClickListener 
   public final void onClick(View view) {
     Dialog dialog = activity.updateCompanyNameDialog;
     if (dialog == null) {
-      Intrinsics.p("updateCompanyNameDialog");
+      Intrinsics.throwUninitializedPropertyAccessException("updateCompanyNameDialog");
       throw null;
     }
     // hide() rather than dismiss(), so the same dialog instance can be shown again later.
     dialog.hide();
     HashMap<String, Object> eventProperties = new HashMap<>();
-    eventProperties.put("activity", ((ClassReference) Reflection.a(CommunityPostActivity.class)).b());
+    eventProperties.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
     DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "COMPANY_POPUP_CONTINUE_BTN_CLICKED", eventProperties);
   }
 }

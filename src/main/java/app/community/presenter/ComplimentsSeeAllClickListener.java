@@ -9,7 +9,7 @@ import app.analytics.DeeplinkNudgeManager;
 import app.community.poll.adapter.ComplimentAdapter;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.CommunityProfileActivity;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expands the compliments section to show every entry and logs the tap.
@@ -22,7 +22,7 @@ public final class ComplimentsSeeAllClickListener implements View.OnClickListene
         int count = CommunityProfileActivity.DEFAULT_COUNT;
         // Both views below are used without null checks, so they must exist in the activity
         // layout. Each click sets a fresh adapter over the full complimentData.
-        Intrinsics.g(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         ((TextView) this.activity._$_findCachedViewById(R.id.compliment_see_all_second)).setVisibility(8);
         ((RecyclerView) this.activity._$_findCachedViewById(R.id.compliments_recycler_in_testimonial_second)).setAdapter(new ComplimentAdapter(this.activity.complimentData, this.activity));
         DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "SEE_ALL_BTN_CLICK_COMPLIMENTS", this.activity.analyticsParams);

@@ -10,6 +10,7 @@ import app.community.poll.adapter.ComplimentAdapter;
 
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.CommunityProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the compliments "see all" button. It expands the compliments list in place
@@ -25,7 +26,7 @@ public final class ComplimentsSeeAllListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommunityProfileActivity communityProfileActivity = this.activity;
         int defaultCount = CommunityProfileActivity.DEFAULT_COUNT;
-        n.q.c.k_2.g(communityProfileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
         TextView textView = (TextView) communityProfileActivity._$_findCachedViewById(R.id.compliment_see_all);
         // GONE (8) also frees the button's layout space, so a second click cannot normally happen
         // once the list is expanded.

@@ -7,7 +7,7 @@ import android.view.View;
 import app.analytics.DeeplinkNudgeManager;
 import com.belmetor.beltalix.community.CommunityPostActivity;
 import com.belmetor.beltalix.community.connection.ConnectionActivity;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -21,8 +21,8 @@ public final class ConnectionRequestClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int code = CommunityPostActivity.resultCode;
-        Intrinsics.g(this.activity, "this$0");
-        Intrinsics.g(this.$eventProperties, "$eventProperties");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.$eventProperties, "$eventProperties");
         // The event is tracked first, so the click is logged even when the dialog is null and the
         // handler ends in an exception.
         DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "POPUP_SEE_REQUEST_BTN_CLICK", this.$eventProperties);
@@ -36,7 +36,7 @@ public final class ConnectionRequestClickListener implements View.OnClickListene
             communityPostActivity2.startActivity(intent);
             return;
         }
-        Intrinsics.p("connectionRequestDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("connectionRequestDialog");
         throw null;
     }
 

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 
 import com.belmetor.beltalix.community.CommunityPostActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the designation dialog 2 s after start. The single tick is ignored.
@@ -22,7 +22,7 @@ public final class DesignationDialogTimer extends CountDownTimer {
     public void onFinish() {
         Dialog dialog = this.activity.uploaDesignationDialog;
         if (dialog == null) {
-            Intrinsics.p("uploaDesignationDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("uploaDesignationDialog");
             throw null;
         }
         // hide() keeps the instance reusable. An unset dialog throws before reaching this point.

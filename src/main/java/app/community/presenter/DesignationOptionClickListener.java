@@ -12,20 +12,21 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.CommunityPostActivity;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
- * Handles a "NO" answer in the designation popup. Each click answers question question_no.a, logs
+ * Handles a "NO" answer in the designation popup. Each click answers question question_no.element, logs
  * the matching field and advances the counter.
  */
 public final class DesignationOptionClickListener implements View.OnClickListener {
     public final CommunityPostActivity designationActivity;
-    public final n.q.c.r_2 question_no;
+    public final IntRef question_no;
     public final ConstraintLayout firstLayout;
     public final ConstraintLayout secondLayout;
     public final TextView titleView;
 
     public DesignationOptionClickListener(
-            CommunityPostActivity designationActivity, n.q.c.r_2 question_no,
+            CommunityPostActivity designationActivity, IntRef question_no,
             ConstraintLayout firstLayout, ConstraintLayout secondLayout,
             TextView titleView
     ) {
@@ -45,7 +46,7 @@ public final class DesignationOptionClickListener implements View.OnClickListene
         eventToLog.put("ACTIVITY", CommunityPostActivity.class.getSimpleName());
         // Cases 1 to 6 slide firstLayout. Case 7 is the last question: it runs no animation and
         // swaps firstLayout for secondLayout. Any other value logs nothing but still increments.
-        switch (question_no.a) {
+        switch (question_no.element) {
             case 1:
                 eventToLog.put("FIELD", "Analytics");
                 eventToLog.put("OPTION", "NO");
@@ -140,7 +141,7 @@ public final class DesignationOptionClickListener implements View.OnClickListene
                 break;
         }
         // The counter increments on every click, even past 7. After answering 3 it holds 4.
-        question_no.a++;
+        question_no.element++;
         // The listener receives the same question_no instance, already incremented.
         animation.setAnimationListener(
                 new DesignationAnimationListener(

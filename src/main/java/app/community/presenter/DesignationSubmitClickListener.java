@@ -13,6 +13,7 @@ import java.util.HashMap;
 
 import app.analytics.DeeplinkNudgeManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Saves a typed job designation as the user's current role and shows a confirmation.
@@ -44,14 +45,14 @@ public final class DesignationSubmitClickListener implements View.OnClickListene
         map.put("currently_working", Boolean.TRUE);
         // The profile and the confirmation text use the value after n.v.a_2.S, while the FIELD
         // analytics value uses the raw text.
-        map.put("exp_role1", n.v.a_2.S(String.valueOf(designationInput != null ? designationInput.getText() : null)).toString());
+        map.put("exp_role1", StringsKt.trim(String.valueOf(designationInput != null ? designationInput.getText() : null)).toString());
         activity.getPresenter().updateUserProfile(map);
         HashMap<String, Object> map2 = new HashMap<String, Object>();
         map2.put("FIELD", String.valueOf(designationInput != null ? designationInput.getText() : null));
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "DESIGNATION_POPUP_INPUT_FILLED", map2);
         if (messageView != null) {
             messageView.setText(new StringBuilder().append("That's great! ")
-                    .append(n.v.a_2.S(String.valueOf(designationInput != null ? designationInput.getText() : null)).toString())
+                    .append(StringsKt.trim(String.valueOf(designationInput != null ? designationInput.getText() : null)).toString())
                     .append(" has been added to your job profile.").toString());
         }
         if (messageContainer != null) {

@@ -6,8 +6,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.belmetor.beltalix.community.CommunityPostActivity;
-import n.q.c.Intrinsics;
-import n.q.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Records the chosen employment status. Once any of the four options is checked, the second layout
@@ -25,14 +25,14 @@ public final class EmploymentStatusChangeListener implements RadioGroup.OnChecke
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int code = CommunityPostActivity.resultCode;
-        Intrinsics.g(this.$emp_status, "$emp_status");
+        Intrinsics.checkNotNullParameter(this.$emp_status, "$emp_status");
         // checkedId must belong to a RadioButton in this group. The cast fails for any other view,
         // and a cleared group (checkedId -1) has no such view.
         View findViewById = radioGroup.findViewById(checkedId);
-        Intrinsics.f(findViewById, "group.findViewById(checkedId)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "group.findViewById(checkedId)");
         // The button's label text is stored, not its id. It goes into the holder shared with
         // whoever built this listener.
-        this.$emp_status.a = ((RadioButton) findViewById).getText().toString();
+        this.$emp_status.element = ((RadioButton) findViewById).getText().toString();
         RadioButton radioButton = this.$first_radio;
         boolean checked = false;
         if (radioButton != null && radioButton.isChecked()) {

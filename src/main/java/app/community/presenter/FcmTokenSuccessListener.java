@@ -27,14 +27,14 @@ public final class FcmTokenSuccessListener implements OnSuccessListener {
     CommunityPostActivity communityPostActivity = this.activity;
     InstanceIdResult instanceIdResult = (InstanceIdResult) obj;
     int i = CommunityPostActivity.resultCode;
-    Intrinsics.g(communityPostActivity, "this$0");
+    Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     String token = instanceIdResult.a();
-    Intrinsics.f(token, "instanceIdResult.token");
+    Intrinsics.checkNotNullExpressionValue(token, "instanceIdResult.token");
     AppPreferences prefsUtil = communityPostActivity.getPrefsUtil();
     // This throws NullPointerException before anything is written if there is no preferences
     // helper.
     Objects.requireNonNull(prefsUtil);
-    Intrinsics.g(token, "value");
+    Intrinsics.checkNotNullParameter(token, "value");
     // The token is saved before WebEngage is called, so it stays stored even if that call throws.
     prefsUtil.putValue(prefsUtil.prefs, "user_token", token);
     WebEngage.get().setRegistrationID(token);

@@ -38,12 +38,12 @@ public final class FourthCompanyUserProfileClickListener implements View.OnClick
     CommunityPostActivity communityPostActivity = this.activity;
     ArrayList arrayList = this.data;
     int i = CommunityPostActivity.resultCode;
-    Intrinsics.g(hashMap, "$profile_event");
-    Intrinsics.g(communityPostActivity, "this$0");
-    Intrinsics.g(arrayList, "$data");
+    Intrinsics.checkNotNullParameter(hashMap, "$profile_event");
+    Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
+    Intrinsics.checkNotNullParameter(arrayList, "$data");
     // These keys go into the map passed in, so they stay on it after this click. Keys are sent
     // exactly as spelled.
-    hashMap.put("ACTIVITY", ((ClassReference) Reflection.a(CommunityPostActivity.class)).b());
+    hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
     // Position counts from 1, so 4 here matches list index 3 below.
     hashMap.put("POSTION", 4);
     DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
@@ -51,7 +51,7 @@ public final class FourthCompanyUserProfileClickListener implements View.OnClick
     HashMap hashMap2 = new HashMap();
     UserResponse userData = communityPostActivity.getPrefsUtil().getUserData();
     hashMap2.put("user_id", userData != null ? userData.getUserid() : null);
-    hashMap2.put("activity", ((ClassReference) Reflection.a(CommunityPostActivity.class)).b());
+    hashMap2.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
     UserResponse userData2 = communityPostActivity.getPrefsUtil().getUserData();
     hashMap2.put("viewer_img", userData2 != null ? userData2.getProfileImage() : null);
     hashMap2.put("expert", Boolean.FALSE);

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 
 import com.belmetor.beltalix.community.CommunityMultiplePollActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the high-five dialog 2.5 s after start. The single tick is ignored.
@@ -23,7 +23,7 @@ public final class HiFiveDismissTimer extends CountDownTimer {
     Dialog dialog = activity.hifiveDialog;
     // An unset dialog ends in an exception here, not a silent skip.
     if (dialog == null) {
-      Intrinsics.p("hifiveDialog");
+      Intrinsics.throwUninitializedPropertyAccessException("hifiveDialog");
       throw null;
     }
     dialog.dismiss();

@@ -7,8 +7,8 @@ import com.belmetor.beltalix.community.CommunityPostActivity;
 
 import app.analytics.DeeplinkNudgeManager;
 
-import j.j.a.g.a.a.AppUpdateInfo;
-import j.j.a.g.a.a.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import java.util.HashMap;
 

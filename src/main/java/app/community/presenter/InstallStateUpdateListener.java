@@ -9,12 +9,13 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Receives InstallState values and acts only on the downloaded status. Every other status is
  * ignored.
  */
-public final class InstallStateUpdateListener implements j.j.a.g.a.d.a_2 {
+public final class InstallStateUpdateListener implements InstallStateUpdatedListener {
   public final CommunityPostActivity activity;
 
   public InstallStateUpdateListener(CommunityPostActivity communityPostActivity) {
@@ -22,14 +23,14 @@ public final class InstallStateUpdateListener implements j.j.a.g.a.d.a_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onStateUpdate(InstallState obj) {
     CommunityPostActivity communityPostActivity = this.activity;
     InstallState installState = (InstallState) obj;
     int i = CommunityPostActivity.resultCode;
-    Intrinsics.g(communityPostActivity, "this$0");
-    Intrinsics.g(installState, "state");
+    Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
+    Intrinsics.checkNotNullParameter(installState, "state");
     // 11 is InstallStatus.DOWNLOADED
-    if (installState.c() == 11) {
+    if (installState.installStatus() == 11) {
       // The event is logged before the manager is checked, so it is sent even when the steps below
       // throw.
       DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "InAppUpdateCompleted", new HashMap());
@@ -37,22 +38,22 @@ public final class InstallStateUpdateListener implements j.j.a.g.a.d.a_2 {
       // If either is null, the path ends in a thrown exception.
       AppUpdateManager appUpdateManager = communityPostActivity.appUpdateManager;
       if (appUpdateManager != null) {
-        appUpdateManager.a();
+        appUpdateManager.completeUpdate();
         AppUpdateManager appUpdateManager2 = communityPostActivity.appUpdateManager;
         if (appUpdateManager2 != null) {
-          j.j.a.g.a.d.a_2 installListener = communityPostActivity.installListener;
+          InstallStateUpdatedListener installListener = communityPostActivity.installListener;
           if (installListener != null) {
-            appUpdateManager2.e(installListener);
+            appUpdateManager2.unregisterListener(installListener);
           } else {
-            Intrinsics.p("installStateUpdatedListener");
+            Intrinsics.throwUninitializedPropertyAccessException("installStateUpdatedListener");
             throw null;
           }
         } else {
-          Intrinsics.p("appUpdateManager");
+          Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
           throw null;
         }
       } else {
-        Intrinsics.p("appUpdateManager");
+        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
         throw null;
       }
     }

@@ -13,7 +13,7 @@ import com.belmetor.beltalix.community.CommunityPostActivity;
 import com.belmetor.beltalix.data.model.InterviewClaimLinksData;
 import com.belmetor.beltalix.data.model.UserResponse;
 import com.belmetor.beltalix.subscription.SubscriptionActivity;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -29,10 +29,10 @@ public final class InterviewClaimClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int code = CommunityPostActivity.resultCode;
-        Intrinsics.g(this.activity, "this$0");
-        Intrinsics.g(this.$interviewClaimLinksData, "$interviewClaimLinksData");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.$interviewClaimLinksData, "$interviewClaimLinksData");
         CommunityPostActivity communityPostActivity = this.activity;
-        if (Intrinsics.b(communityPostActivity.selectedTag, "Interview: Round-1")) {
+        if (Intrinsics.areEqual(communityPostActivity.selectedTag, "Interview: Round-1")) {
             UserResponse userData = communityPostActivity.getPrefsUtil().getUserData();
             // Screening cleared with a non-empty, unexpired subscription end date opens the group
             // link. An empty link shows a toast instead. Either way the click ends here.
@@ -43,11 +43,11 @@ public final class InterviewClaimClickListener implements View.OnClickListener {
                     DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
                     UserResponse userData3 = communityPostActivity.getPrefsUtil().getUserData();
                     String endDate2 = userData3 != null ? userData3.getSubscription_end_date() : null;
-                    Intrinsics.d(endDate2);
-                    if (!manager.isDateExpired(endDate2)) {
+                    Intrinsics.checkNotNull(endDate2);
+                    if (!manager.isDateBeforeToday(endDate2)) {
                         String groupLink = this.$interviewClaimLinksData.getGroup_link();
                         if (!(groupLink == null || groupLink.length() == 0)) {
-                            manager.openUrl(communityPostActivity, this.$interviewClaimLinksData.getGroup_link());
+                            manager.openLink(communityPostActivity, this.$interviewClaimLinksData.getGroup_link());
                             manager.trackEvent(communityPostActivity, "GROUP_JOIN_LINK_CLICKED", new HashMap());
                             return;
                         }
@@ -78,8 +78,8 @@ public final class InterviewClaimClickListener implements View.OnClickListener {
                         DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
                         UserResponse userData7 = communityPostActivity.getPrefsUtil().getUserData();
                         String endDate5 = userData7 != null ? userData7.getSubscription_end_date() : null;
-                        Intrinsics.d(endDate5);
-                        if (!manager.isDateExpired(endDate5)) {
+                        Intrinsics.checkNotNull(endDate5);
+                        if (!manager.isDateBeforeToday(endDate5)) {
                             break claimCheck;
                         }
                     }
@@ -91,7 +91,7 @@ public final class InterviewClaimClickListener implements View.OnClickListener {
                         String claimLink = this.$interviewClaimLinksData.getClaim_link();
                         if (!(claimLink == null || claimLink.length() == 0)) {
                             DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
-                            manager.openUrl(communityPostActivity, this.$interviewClaimLinksData.getClaim_link());
+                            manager.openLink(communityPostActivity, this.$interviewClaimLinksData.getClaim_link());
                             manager.trackEvent(communityPostActivity, "CLAIM_INTERVIEW_LINK_CLICKED", new HashMap());
                             return;
                         }

@@ -9,6 +9,9 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import java.util.HashMap;
 
 import app.analytics.DeeplinkNudgeManager;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
+import com.google.firebase.dynamiclinks.ktx.FirebaseDynamicLinksKt;
 
 /**
  * Builds a short invite link for the user's refer code and shares it, showing progress while the
@@ -30,11 +33,11 @@ public final class InviteWhatsappClickListener implements View.OnClickListener {
         FirebaseDynamicLinks firebaseInstance = FirebaseDynamicLinks.getInstance();
         // The progress dialog is handed to both the success and the failure listener. The event
         // below is logged right after the request starts and does not wait for its result.
-        j.j.a.f.a_2.G0(firebaseInstance, new ShortInviteLinkInitializer(referCode))
+        FirebaseDynamicLinksKt.shortLinkAsync(firebaseInstance, new ShortInviteLinkInitializer(referCode))
                 .addOnSuccessListener(new ShareSuccessListener(progressDialog, activity))
                 .addOnFailureListener(new WhatsAppShareFailureListener(progressDialog, "", activity));
         HashMap<String, Object> eventProperties = new HashMap<String, Object>();
-        eventProperties.put("activity", ((n.q.c.d) n.q.c.u_2.a(CommunityPostActivity.class)).b());
+        eventProperties.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "COMPANY_POPUP_INVITE_WHATSAPP_CLICKED", eventProperties);
     }
 

@@ -16,6 +16,9 @@ import java.util.HashMap;
 import app.analytics.DeeplinkNudgeManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Moves a multi-question lead form forward one step per click. The counter and answers live in
@@ -81,12 +84,12 @@ public final class LeadFormClickListener implements View.OnClickListener {
         Ref.ObjectRef language = this.language;
         int resultCode = CommunityPostActivity.resultCode;
         HashMap<String, Object> eventProperties = new HashMap<>();
-        eventProperties.put("ACTIVITY", ((n.q.c.d) n.q.c.u_2.a(CommunityPostActivity.class)).b());
+        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
         HashMap<String, Object> personProperties = new HashMap<>();
         // Only the click on question 1 logs the entered name. String.valueOf turns a missing input
         // into the text "null", so that text is what gets logged.
         if (questionCounter.element == 1) {
-            eventProperties.put("name", n.v.a_2
+            eventProperties.put("name", StringsKt
                     .S(String.valueOf(nameInput != null ? nameInput.getText() : null)).toString());
             DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TRACK_LEAD_FORM_FILL_POPUP", eventProperties);
         }

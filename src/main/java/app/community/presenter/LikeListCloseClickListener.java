@@ -18,7 +18,7 @@ public final class LikeListCloseClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     CommunityLikeListActivity communityLikeListActivity = this.activity;
     int i = CommunityLikeListActivity.DEFAULT_CODE;
-    Intrinsics.g(communityLikeListActivity, "this$0");
+    Intrinsics.checkNotNullParameter(communityLikeListActivity, "this$0");
     communityLikeListActivity.finish();
     // This call must follow finish() so that the like list leaves with its own slide animations,
     // not the default transition.

@@ -8,6 +8,7 @@ import com.belmetor.beltalix.community.CommunityMultiplePollActivity;
 import com.belmetor.beltalix.data.model.CommunityPost;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submit button on the multiple-poll popup. It finishes the poll, then logs the submit.
@@ -23,7 +24,7 @@ public final class MultiplePollSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommunityMultiplePollActivity communityMultiplePollActivity = this.activity;
         int defaultValue = CommunityMultiplePollActivity.DEFAULT_INT_VALUE;
-        n.q.c.k_2.g(communityMultiplePollActivity, "this$0");
+        Intrinsics.checkNotNullParameter(communityMultiplePollActivity, "this$0");
         // Runs before the analytics map is built. The post fields are still read from the activity
         // object afterwards.
         communityMultiplePollActivity.finishPollActivity(true);

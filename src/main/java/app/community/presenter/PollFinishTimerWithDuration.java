@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.belmetor.beltalix.community.CommunityMultiplePollActivity;
 
-import n.q.c.Ref;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Clears the poll activity's timer-running flag after duration.element ms. The value is read once

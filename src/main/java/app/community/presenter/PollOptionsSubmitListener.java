@@ -10,8 +10,8 @@ import com.belmetor.beltalix.community.StartPostActivity;
 
 import java.util.Locale;
 
-import n.q.c.Intrinsics;
-import n.v.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the poll form. Only when the question is non-empty, all four options are filled and no

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.belmetor.beltalix.community.CommunityPostActivity;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the post activity's share dialog.
@@ -15,7 +15,7 @@ public final class PostDialogDismissListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int code = CommunityPostActivity.resultCode;
-        Intrinsics.g(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Dialog dialog = this.activity.shareDialog;
         // With no share dialog the click does nothing. Dismiss, unlike hide, removes the dialog
         // window.

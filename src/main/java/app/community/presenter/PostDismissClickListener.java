@@ -18,7 +18,7 @@ public final class PostDismissClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     CommunityPostActivity communityPostActivity = this.activity;
     int i = CommunityPostActivity.resultCode;
-    Intrinsics.g(communityPostActivity, "this$0");
+    Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     // The comment input is cleared before the dialog closes. A null commentDialog skips only the
     // dismissal.
     communityPostActivity.clearCommentInput2();

@@ -61,13 +61,13 @@ public final class PostNameUpdateClickListener implements View.OnClickListener {
     LinearLayout linearLayout = this.leftPanel;
     LinearLayout linearLayout2 = this.rightPanel;
     int i = CommunityPostActivity.resultCode;
-    Intrinsics.g(communityPostActivity, "this$0");
+    Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     Integer num = null;
     // The length stays null when the input or its text is missing.
     if (!(editText == null || (text = editText.getText()) == null)) {
       num = text.length();
     }
-    Intrinsics.d(num);
+    Intrinsics.checkNotNull(num);
     // Names of 0 to 2 characters get a toast and nothing is saved. "Al" is rejected and "Ali" is
     // the shortest accepted.
     if (num.intValue() <= 2) {
@@ -83,7 +83,7 @@ public final class PostNameUpdateClickListener implements View.OnClickListener {
     // This write runs whether or not userData was null.
     communityPostActivity.getPrefsUtil().setUserData(userData);
     HashMap hashMap = new HashMap();
-    hashMap.put("ACTIVITY", ((ClassReference) Reflection.a(CommunityPostActivity.class)).b());
+    hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
     DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "FEED_FILL_NAME_UPDATE_BTN_CLICK", hashMap);
     Animation loadAnimation = AnimationUtils.loadAnimation(communityPostActivity, R.anim.slide_in_right);
     // The next step runs from this listener when the slide ends. With no root layout the animation

@@ -28,7 +28,7 @@ public final class ProfileActivityTabClickListener implements View.OnClickListen
     // The nested helpers run inside out: general_btn text and general_dot background, then
     // about_btn text and about_dot background. This mirrors the about-tab switch in the share
     // menu, with the colors swapped.
-    Intrinsics.g(communityProfileActivity, "this$0");
+    Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
     // Highlight the general tab and show the polls feed
     ((RelativeLayout) ViewHelpersKt.setBackgroundAndGetView(communityProfileActivity, R.color.ink4_35per, ViewHelpersKt.setTextColorAndGetView(communityProfileActivity, R.color.ink4, (TextView) ViewHelpersKt.setBackgroundAndGetView(communityProfileActivity, R.color.colorPrimaryDark, ViewHelpersKt.setTextColorAndGetView(communityProfileActivity, R.color.colorPrimaryDark, (TextView) communityProfileActivity._$_findCachedViewById(R.id.general_btn), R.id.general_dot), R.id.about_btn), R.id.about_dot), R.id.polls_feed_layout)).setVisibility(0);
     ((RelativeLayout) communityProfileActivity._$_findCachedViewById(R.id.user_profile_layout)).setVisibility(8);

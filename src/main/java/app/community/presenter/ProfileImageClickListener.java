@@ -28,7 +28,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     CommunityProfileActivity communityProfileActivity = this.activity;
     int i = CommunityProfileActivity.DEFAULT_COUNT;
-    Intrinsics.g(communityProfileActivity, "this$0");
+    Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
     HashMap<String, Object> hashMap = new HashMap<>();
     // This event carries no properties.
     DeeplinkNudgeManager.INSTANCE.trackEvent(communityProfileActivity, "COMMUNITY_PROFILE_CLICKED_PROFILE", hashMap);
@@ -39,10 +39,10 @@ public final class ProfileImageClickListener implements View.OnClickListener {
     // username, then the stored user id. If either check passes, it is off.
     String viewerMobile = communityProfileActivity.viewerMobile;
     UserResponse userData = communityProfileActivity.getPrefsUtil().getUserData();
-    if (!Intrinsics.b(viewerMobile, userData != null ? userData.getUsername() : null)) {
+    if (!Intrinsics.areEqual(viewerMobile, userData != null ? userData.getUsername() : null)) {
       String userId = communityProfileActivity.userId;
       UserResponse userData2 = communityProfileActivity.getPrefsUtil().getUserData();
-      if (!Intrinsics.b(userId, userData2 != null ? userData2.getUserid() : null)) {
+      if (!Intrinsics.areEqual(userId, userData2 != null ? userData2.getUserid() : null)) {
         intent.putExtra("community_feed_switch_visible", true);
       } else {
         intent.putExtra("community_feed_switch_visible", false);

@@ -18,6 +18,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.google.firebase.dynamiclinks.ktx.FirebaseDynamicLinksKt;
 
 /**
  * Handles the profile menu. Edit opens the editor and share builds a link; any other item does
@@ -34,7 +35,7 @@ public final class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemC
   public final boolean onMenuItemClick(MenuItem menuItem) {
     CommunityProfileActivity communityProfileActivity = this.activity;
     int i = CommunityProfileActivity.DEFAULT_COUNT;
-    Intrinsics.g(communityProfileActivity, "this$0");
+    Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
     int itemId = menuItem.getItemId();
     if (itemId != R.id.action_edit) {
       if (itemId == R.id.action_share_profile) {
@@ -49,38 +50,38 @@ public final class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemC
         // These are mutable holders, so the link builder and the listeners created below can read
         // the link and the message.
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
-        objectRef.a = "";
+        objectRef.element = "";
         String str = communityProfileActivity.userId;
         // The link ends with userId when it is non-empty, otherwise with viewerMobile. A userId of
         // "42" gives a link ending in "?42".
         if (!(str == null || str.length() == 0)) {
-          objectRef.a = ViewHelpersKt.newBuilderWithString("https://careers.example/comm_profile?").append(communityProfileActivity.userId).toString();
+          objectRef.element = ViewHelpersKt.newBuilderWithString("https://careers.example/comm_profile?").append(communityProfileActivity.userId).toString();
         } else {
-          objectRef.a = ViewHelpersKt.newBuilderWithString("https://careers.example/comm_profile?").append(communityProfileActivity.viewerMobile).toString();
+          objectRef.element = ViewHelpersKt.newBuilderWithString("https://careers.example/comm_profile?").append(communityProfileActivity.viewerMobile).toString();
         }
         Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
-        objectRef2.a = "";
+        objectRef2.element = "";
         String str2 = communityProfileActivity.viewerMobile;
         UserResponse userData = communityProfileActivity.getPrefsUtil().getUserData();
         // The "my profile" wording is used when either the username or the user id check against
         // the stored user passes. Otherwise the message says "this amazing profile".
-        if (!Intrinsics.b(str2, userData != null ? userData.getUsername() : null)) {
+        if (!Intrinsics.areEqual(str2, userData != null ? userData.getUsername() : null)) {
           String str3 = communityProfileActivity.userId;
           UserResponse userData2 = communityProfileActivity.getPrefsUtil().getUserData();
           String userId = userData2 != null ? userData2.getUserid() : null;
-          if (!Intrinsics.b(str3, userId)) {
-            objectRef2.a = "Hey there! Come checkout this amazing profile on Crewly.\n";
+          if (!Intrinsics.areEqual(str3, userId)) {
+            objectRef2.element = "Hey there! Come checkout this amazing profile on Crewly.\n";
           } else {
-            objectRef2.a = "Hey there! Come check out my amazing profile on Crewly.\n";
+            objectRef2.element = "Hey there! Come check out my amazing profile on Crewly.\n";
           }
         } else {
-          objectRef2.a = "Hey there! Come check out my amazing profile on Crewly.\n";
+          objectRef2.element = "Hey there! Come check out my amazing profile on Crewly.\n";
         }
-        FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.c();
-        Intrinsics.c(dynamicLinks, "FirebaseDynamicLinks.getInstance()");
+        FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
+        Intrinsics.checkNotNullExpressionValue(dynamicLinks, "FirebaseDynamicLinks.getInstance()");
         // Sharing finishes in the success or failure listener, and both receive the progress
         // dialog and the message.
-        Intrinsics.f(j.j.a.f.a_2.G0(dynamicLinks, new ShortLinkBuilderLambda(objectRef)).addOnSuccessListener(new ShareLinkSuccessListener(progressDialog, objectRef, communityProfileActivity, objectRef2)).addOnFailureListener(new ShareFailureListener(progressDialog, communityProfileActivity, objectRef2, objectRef)), "var dlink =\"\"\n        if\u2026ty(shareIntent)\n        }");
+        Intrinsics.checkNotNullExpressionValue(FirebaseDynamicLinksKt.shortLinkAsync(dynamicLinks, new ShortLinkBuilderLambda(objectRef)).addOnSuccessListener(new ShareLinkSuccessListener(progressDialog, objectRef, communityProfileActivity, objectRef2)).addOnFailureListener(new ShareFailureListener(progressDialog, communityProfileActivity, objectRef2, objectRef)), "var dlink =\"\"\n        if\u2026ty(shareIntent)\n        }");
         progressDialog.hide();
       }
     } else {

@@ -25,8 +25,8 @@ public final class ProfilePicUploadClickListener implements View.OnClickListener
       DeeplinkNudgeManager analytics = DeeplinkNudgeManager.INSTANCE;
       analytics.logEvent(activity, "POST_PROFILE_PIC_UPLOAD_START", eventProperties);
       // When permission is still needed, no cropper opens on this click.
-      if (analytics.needsPermission(activity)) {
-         analytics.requestPermission(activity);
+      if (analytics.needsStoragePermission(activity)) {
+         analytics.requestStoragePermission(activity);
       } else {
          // Square crop with guidelines always shown
          CropImage.ActivityBuilder builder = CropImage.activity();

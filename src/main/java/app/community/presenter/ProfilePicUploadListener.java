@@ -9,6 +9,8 @@ import com.belmetor.beltalix.data.model.UserResponse;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 /**
  * Starts the profile picture flow: it logs the start, then either requests storage permission or
@@ -25,7 +27,7 @@ public final class ProfilePicUploadListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommunityProfileActivity communityProfileActivity = this.activity;
         int defaultCount = CommunityProfileActivity.DEFAULT_COUNT;
-        n.q.c.k_2.g(communityProfileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
         HashMap hashMap = new HashMap();
         UserResponse user = communityProfileActivity.getPrefsUtil().getUserResponse();
         hashMap.put("user_id", user != null ? user.getUserid() : null);
@@ -35,14 +37,14 @@ public final class ProfilePicUploadListener implements View.OnClickListener {
         deeplinkNudgeManager.trackEvent(communityProfileActivity, "COMMUNITY_PROFILE_PIC_UPLOAD_START", hashMap);
         // When hasStoragePermission returns true, the method requests permission and returns
         // without opening the cropper.
-        if (deeplinkNudgeManager.hasStoragePermission(communityProfileActivity)) {
+        if (deeplinkNudgeManager.needsStoragePermission(communityProfileActivity)) {
             deeplinkNudgeManager.requestStoragePermission(communityProfileActivity);
             return;
         }
-        j.r.a.a.e_2 builder = j.j.d.a0.f0.h_2.e();
-        CropImageView.d guidelines = CropImageView.d.ON;
-        builder.a.d_3 = guidelines;
-        builder.a(1, 1);
-        builder.b(communityProfileActivity);
+        CropImage.ActivityBuilder builder = CropImage.activity();
+        CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON;
+        builder.setGuidelines(guidelines);
+        builder.setAspectRatio(1, 1);
+        builder.start(communityProfileActivity);
     }
 }

@@ -8,7 +8,7 @@ import com.belmetor.beltalix.community.CommunityMultiplePollActivity;
 import com.belmetor.beltalix.community.CommunityProfileActivity;
 import com.belmetor.beltalix.data.model.HiFive;
 import com.belmetor.beltalix.data.model.UserResponse;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -23,9 +23,9 @@ public final class ProfileViewClickListener3 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int defaultValue = CommunityMultiplePollActivity.DEFAULT_INT_VALUE;
-        Intrinsics.g(this.$eventProperties, "$eventProperties");
-        Intrinsics.g(this.$result, "$result");
-        Intrinsics.g(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.$eventProperties, "$eventProperties");
+        Intrinsics.checkNotNullParameter(this.$result, "$result");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // The caller's event map is changed in place. Each click overwrites user_id, viewer_img
         // and expert, and those keys stay in the map afterwards.
         this.$eventProperties.put("user_id", this.$result.getUsername());

@@ -6,7 +6,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.smartlook.sdk.smartlook.Smartlook;
 
-import j.j.d.g0.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.text.StringsKt;
 
 /**
  * Runs when the remote config fetch completes. Only a successful task copies values into
@@ -25,31 +26,31 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
   @Override
   public final void onComplete(Task task) {
     if (task.isSuccessful()) {
-      remoteConfig.d();
-      String referText = remoteConfig.h("whatsapp_refer_text");
-      String imageLink = remoteConfig.h("whatsapp_image_link");
-      String communityShareText = remoteConfig.h("community_whatsapp_share_text");
-      String headerButtonImage = remoteConfig.h("header_btn_img");
-      String headerButtonActivity = remoteConfig.h("header_btn_activity");
-      boolean taskShareVisible = remoteConfig.e("task_share_visible");
-      String sendPostToUser = remoteConfig.h("send_post_to_user");
-      boolean multiCourseEnroll = remoteConfig.e("multi_course_enroll");
-      boolean viewsCounterShow = remoteConfig.e("views_counter_show_community");
+      remoteConfig.activate();
+      String referText = remoteConfig.getString("whatsapp_refer_text");
+      String imageLink = remoteConfig.getString("whatsapp_image_link");
+      String communityShareText = remoteConfig.getString("community_whatsapp_share_text");
+      String headerButtonImage = remoteConfig.getString("header_btn_img");
+      String headerButtonActivity = remoteConfig.getString("header_btn_activity");
+      boolean taskShareVisible = remoteConfig.getBoolean("task_share_visible");
+      String sendPostToUser = remoteConfig.getString("send_post_to_user");
+      boolean multiCourseEnroll = remoteConfig.getBoolean("multi_course_enroll");
+      boolean viewsCounterShow = remoteConfig.getBoolean("views_counter_show_community");
       // Narrowed to int for putInt; a value beyond int range will not keep its meaning.
-      int weeklyTargetJobsApplied = (int) remoteConfig.g("weekly_target_job_Applied");
-      String prepareAndApplyVideoLink = remoteConfig.h("job_prepare_and_apply_video_link");
-      String appVersionCodes = remoteConfig.h("app_version_code");
-      String smartlookAppId = remoteConfig.h("smartlook_app_id");
-      remoteConfig.h("QUIZSCROLL");
-      String chatVariant = remoteConfig.h("chat_variant");
+      int weeklyTargetJobsApplied = (int) remoteConfig.getLong("weekly_target_job_Applied");
+      String prepareAndApplyVideoLink = remoteConfig.getString("job_prepare_and_apply_video_link");
+      String appVersionCodes = remoteConfig.getString("app_version_code");
+      String smartlookAppId = remoteConfig.getString("smartlook_app_id");
+      remoteConfig.getString("QUIZSCROLL");
+      String chatVariant = remoteConfig.getString("chat_variant");
       // Session recording is enabled only when version 315 is in the remote comma-separated list
-      if (n.v.a_2.G(appVersionCodes, new char[]{','}, false, 0, 6).contains("315")) {
+      if (StringsKt.split(appVersionCodes, new char[]{','}, false, 0).contains("315")) {
         // Recording starts with the remotely supplied app id, once for each successful completion.
         Smartlook.setupAndStartRecording(smartlookAppId);
       }
-      String jobImageLink = remoteConfig.h("job_Image_link");
-      String jobImageDynamicLink = remoteConfig.h("job_Image_dynamic_link");
-      String sessionHelpLink = remoteConfig.h("wa_session_help");
+      String jobImageLink = remoteConfig.getString("job_Image_link");
+      String jobImageDynamicLink = remoteConfig.getString("job_Image_dynamic_link");
+      String sessionHelpLink = remoteConfig.getString("wa_session_help");
       // Preference keys do not mirror the remote keys. For example, header_btn_img is stored under
       // HEADER_BTN_TEXT and send_post_to_user under FEED_DM_SEND_QUIZ_VARIANT. Renaming either
       // side breaks the mapping.

@@ -10,7 +10,7 @@ import app.analytics.DeeplinkNudgeManager;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.CommunityMultiplePollActivity;
 import com.belmetor.beltalix.data.model.UserResponse;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public final class RespectPointClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int defaultValue = CommunityMultiplePollActivity.DEFAULT_INT_VALUE;
-        Intrinsics.g(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         CommunityMultiplePollActivity communityMultiplePollActivity = this.activity;
         Dialog dialog = communityMultiplePollActivity.pointPopupDialog;
         // Every lookup goes through pointPopupDialog. If it is null, all views stay null and

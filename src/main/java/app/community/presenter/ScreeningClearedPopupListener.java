@@ -7,6 +7,7 @@ import app.analytics.DeeplinkNudgeManager;
 import com.belmetor.beltalix.community.CommunityPostActivity;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup button that opens the given link and reports the click with the properties supplied by the
@@ -29,9 +30,9 @@ public final class ScreeningClearedPopupListener implements View.OnClickListener
         String str = this.link;
         HashMap hashMap = this.eventProperties;
         int resultCode = CommunityPostActivity.resultCode;
-        n.q.c.k_2.g(communityPostActivity, "this$0");
-        n.q.c.k_2.g(str, "$link");
-        n.q.c.k_2.g(hashMap, "$eventProperties");
+        Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$link");
+        Intrinsics.checkNotNullParameter(hashMap, "$eventProperties");
         // The deep link is opened before the event is tracked. If opening throws, the click is not
         // logged.
         DeeplinkNudgeManager.INSTANCE.openDeepLink(communityPostActivity, str);

@@ -8,6 +8,8 @@ import androidx.core.content.FileProvider;
 
 import com.belmetor.beltalix.community.CommunityProfileActivity;
 import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * On failure, still shares the profile. It saves a screenshot, attaches it, and uses the text and
@@ -15,11 +17,11 @@ import com.google.android.gms.tasks.OnFailureListener;
  */
 public final class ShareFailureListener implements OnFailureListener {
     public final CommunityProfileActivity activity;
-    public final n.q.c.t_2 dlink;
+    public final ObjectRef dlink;
     public final ProgressDialog progressDialog;
-    public final n.q.c.t_2 textForShare;
+    public final ObjectRef textForShare;
 
-    public ShareFailureListener(ProgressDialog progressDialog2, CommunityProfileActivity communityProfileActivity, n.q.c.t_2 objectRef, n.q.c.t_2 objectRef2) {
+    public ShareFailureListener(ProgressDialog progressDialog2, CommunityProfileActivity communityProfileActivity, ObjectRef objectRef, ObjectRef objectRef2) {
         this.progressDialog = progressDialog2;
         this.activity = communityProfileActivity;
         this.textForShare = objectRef;
@@ -30,21 +32,21 @@ public final class ShareFailureListener implements OnFailureListener {
     public final void onFailure(Exception exc) {
         ProgressDialog progressDialog2 = this.progressDialog;
         CommunityProfileActivity communityProfileActivity = this.activity;
-        n.q.c.t_2 objectRef = this.textForShare;
-        n.q.c.t_2 objectRef2 = this.dlink;
+        ObjectRef objectRef = this.textForShare;
+        ObjectRef objectRef2 = this.dlink;
         int defaultCount = CommunityProfileActivity.DEFAULT_COUNT;
-        n.q.c.k_2.g(progressDialog2, "$progressDialog");
-        n.q.c.k_2.g(communityProfileActivity, "this$0");
-        n.q.c.k_2.g(objectRef, "$text_for_share");
-        n.q.c.k_2.g(objectRef2, "$dlink");
+        Intrinsics.checkNotNullParameter(progressDialog2, "$progressDialog");
+        Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(objectRef, "$text_for_share");
+        Intrinsics.checkNotNullParameter(objectRef2, "$dlink");
         // Hidden before the share sheet starts, so the progress dialog does not stay on screen
         // behind the chooser.
         progressDialog2.hide();
         // The authority string must match the FileProvider declared by the app, or getUriForFile
         // throws.
         Uri uri = FileProvider.getUriForFile(communityProfileActivity, "com.belmetor.beltalix.provider", communityProfileActivity.saveProfileScreenshot());
-        String shareText = (String) objectRef.a;
-        String deepLink = (String) objectRef2.a;
+        String shareText = (String) objectRef.element;
+        String deepLink = (String) objectRef2.element;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         // Plain concatenation with no separator. For example, "Join me " plus a link gives "Join

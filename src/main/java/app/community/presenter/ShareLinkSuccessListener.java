@@ -8,10 +8,11 @@ import androidx.core.content.FileProvider;
 
 import com.belmetor.beltalix.community.CommunityProfileActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
-import n.q.c.Intrinsics;
-import n.q.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.File;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
  * Once a short link is built, shares the profile text, the link and a screenshot.
@@ -31,20 +32,20 @@ public final class ShareLinkSuccessListener implements OnSuccessListener {
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        j.j.d.t.g_2 shortLinkResult = (j.j.d.t.g_2) obj;
+        ShortDynamicLink shortLinkResult = (ShortDynamicLink) obj;
         int count = CommunityProfileActivity.DEFAULT_COUNT;
-        Intrinsics.g(this.progressDialog, "$progressDialog");
-        Intrinsics.g(this.shareLink, "$dlink");
-        Intrinsics.g(this.activity, "this$0");
-        Intrinsics.g(this.shareText, "$text_for_share");
-        Intrinsics.f(shortLinkResult, "(shortLink, flowchartLink)");
-        Intrinsics.h(shortLinkResult, "$this$component1");
-        Uri shortUri = ((j.j.d.t.h.j_2) shortLinkResult).a;
-        Intrinsics.h(shortLinkResult, "$this$component2");
+        Intrinsics.checkNotNullParameter(this.progressDialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(this.shareLink, "$dlink");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.shareText, "$text_for_share");
+        Intrinsics.checkNotNullExpressionValue(shortLinkResult, "(shortLink, flowchartLink)");
+        Intrinsics.checkNotNullParameter(shortLinkResult, "$this$component1");
+        Uri shortUri = ((ShortDynamicLink) shortLinkResult).getShortLink();
+        Intrinsics.checkNotNullParameter(shortLinkResult, "$this$component2");
         this.progressDialog.hide();
         // The short link is written back into the shared holder. A null URI becomes the string
         // "null".
-        this.shareLink.a = String.valueOf(shortUri);
+        this.shareLink.element = String.valueOf(shortUri);
         File saveProfileScreenshot = this.activity.saveProfileScreenshot();
         // The authority must match a FileProvider declared in the manifest, or getUriForFile
         // throws IllegalArgumentException.
@@ -53,7 +54,7 @@ public final class ShareLinkSuccessListener implements OnSuccessListener {
         intent.setAction("android.intent.action.SEND");
         // Text and link are joined with no separator, so shareText must end with its own space or
         // newline.
-        intent.putExtra("android.intent.extra.TEXT", ((String) this.shareText.a) + ((String) this.shareLink.a));
+        intent.putExtra("android.intent.extra.TEXT", ((String) this.shareText.element) + ((String) this.shareLink.element));
         intent.setType("text/plain");
         intent.setType("image/*");
         intent.putExtra("android.intent.extra.STREAM", uriForFile);

@@ -29,8 +29,8 @@ public final class StreakDismissListener implements DialogInterface.OnDismissLis
     CommunityPostActivity communityPostActivity = this.activity;
     HashMap hashMap = this.eventProperties;
     int i = CommunityPostActivity.resultCode;
-    Intrinsics.g(communityPostActivity, "this$0");
-    Intrinsics.g(hashMap, "$eventProperties");
+    Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
+    Intrinsics.checkNotNullParameter(hashMap, "$eventProperties");
     DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "STREAK_POPUP_DISMISS", hashMap);
     // dismiss() does nothing on a dialog that is not showing. A null deleteDialog is skipped.
     Dialog deleteDialog = communityPostActivity.deleteDialog;

@@ -13,6 +13,9 @@ import com.belmetor.beltalix.community.CommunityPostActivity;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Builds and shows the streak popup each time it is clicked. The dialog is stored in the
@@ -30,7 +33,7 @@ public final class StreakPopupClickListener implements View.OnClickListener {
         CommunityPostActivity communityPostActivity = this.activity;
         int resultCode = CommunityPostActivity.resultCode;
         HashMap newEmptyMap = ViewHelpersKt.newEmptyMap(communityPostActivity, "this$0");
-        newEmptyMap.put("ACTIVITY", ((n.q.c.d) n.q.c.u_2.a(CommunityPostActivity.class)).b());
+        newEmptyMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
         (communityPostActivity.deleteDialog = new Dialog(communityPostActivity)).setContentView(R.layout.streak_popup);
         Dialog dialog = communityPostActivity.deleteDialog;
         if (dialog != null) {
@@ -55,7 +58,7 @@ public final class StreakPopupClickListener implements View.OnClickListener {
         // When the streak data is empty, the header keeps the text from its layout.
         if (communityPostActivity.getPrefsUtil().getStreakData().length() != 0) {
             // the second "/"-separated part is the number of daily study mates
-            List<String> parts = n.v.a_2.H(communityPostActivity.getPrefsUtil().getStreakData(), new String[]{"/"}, false, 0, 6);
+            List<String> parts = StringsKt.split(communityPostActivity.getPrefsUtil().getStreakData(), new String[]{"/"}, false, 0);
             // Assumes the data has at least two parts and the second is an integer. Otherwise
             // get(1) or parseInt throws. For "x/3" the text reads "You have 3 Daily Study Mates".
             if (Integer.parseInt(parts.get(1)) > 0) {

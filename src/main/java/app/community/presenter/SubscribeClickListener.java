@@ -27,7 +27,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     CommunityPostActivity communityPostActivity = this.activity;
     int i = CommunityPostActivity.resultCode;
-    Intrinsics.g(communityPostActivity, "this$0");
+    Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "SUBSCRIBE_BOTTOM_CTA_CLICKED", new HashMap());
     communityPostActivity.startActivity(new Intent(communityPostActivity, SubscriptionActivity.class));
   }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.analytics.DeeplinkNudgeManager;
 import com.belmetor.beltalix.community.CommunityMultiplePollActivity;
 import com.belmetor.beltalix.data.model.CommunityPost;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ public final class TimeAlertResumeListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int defaultValue = CommunityMultiplePollActivity.DEFAULT_INT_VALUE;
-        Intrinsics.g(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Dialog dialog = this.activity.timeAlertDialog;
         // A null timeAlertDialog ends in an exception, and no event is logged.
         if (dialog != null) {
@@ -34,7 +34,7 @@ public final class TimeAlertResumeListener implements View.OnClickListener {
             DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "POPUP_RESUME_CLICKED", hashMap);
             return;
         }
-        Intrinsics.p("timeAlertDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("timeAlertDialog");
         throw null;
     }
 

@@ -13,8 +13,8 @@ import com.belmetor.beltalix.data.model.UserResponse;
 import java.util.HashMap;
 import java.util.Locale;
 
-import n.q.c.Intrinsics;
-import n.v.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Unfollows a topic from the post menu. It logs the event, requests the unfollow, closes the
@@ -54,7 +54,7 @@ public final class TopicUnfollowClickListener implements View.OnClickListener {
             String lowerInterests = skillInterest.toLowerCase(locale);
             String lowerSkill = this.skill.toLowerCase(locale);
             // drops the unfollowed skill from the saved interests
-            response.setSkill_interest(StringsKt.D(lowerInterests, lowerSkill, "", false, 4));
+            response.setSkill_interest(StringsKt.replace(lowerInterests, lowerSkill, "", false));
         }
         this.activity.getPrefsUtil().saveUserResponse(response);
         RecyclerView.Adapter adapter = this.activity.feedAdapter;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.CountDownTimer;
 
 import com.belmetor.beltalix.community.CommunityPostActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the success dialog about 2.3 seconds after the timer is started.
@@ -24,7 +25,7 @@ public final class TrackLeadTimer extends CountDownTimer {
             dialog.dismiss();
         } else {
             // A null successDialog ends in throw null, which raises a NullPointerException.
-            n.q.c.k_2.p("TrackLeadDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("TrackLeadDialog");
             throw null;
         }
     }

@@ -25,7 +25,7 @@ public final class UnreadSendCountDownTimer extends CountDownTimer {
       unreadSendAfterAnswerDialog.dismiss();
     } else {
       // If the dialog field was never set, finishing ends in a thrown exception.
-      Intrinsics.p("unreadSendAfterAnswerDialog");
+      Intrinsics.throwUninitializedPropertyAccessException("unreadSendAfterAnswerDialog");
       throw null;
     }
   }

@@ -18,7 +18,7 @@ public final class UserPostDismissClickListener implements View.OnClickListener 
   public final void onClick(View view) {
     UserPostActivity userPostActivity = this.activity;
     int i = UserPostActivity.requestCode;
-    Intrinsics.g(userPostActivity, "this$0");
+    Intrinsics.checkNotNullParameter(userPostActivity, "this$0");
     // The post is closed before the popup is dismissed. A null popupDialog skips only the
     // dismissal.
     userPostActivity.closeUserPost();

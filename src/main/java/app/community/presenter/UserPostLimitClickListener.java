@@ -24,13 +24,13 @@ public final class UserPostLimitClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     UserPostActivity userPostActivity = this.activity;
     int i = UserPostActivity.requestCode;
-    Intrinsics.g(userPostActivity, "this$0");
+    Intrinsics.checkNotNullParameter(userPostActivity, "this$0");
     CommentAdapter commentAdapter = userPostActivity.commentAdapter;
     Integer num = null;
     if (commentAdapter != null) {
       num = commentAdapter.commentCount();
     }
-    Intrinsics.d(num);
+    Intrinsics.checkNotNull(num);
     if (num.intValue() < 10) {
       MediaPostView presenter = userPostActivity.getPresenter();
       CommunityPost communityPost = userPostActivity.communityPost;

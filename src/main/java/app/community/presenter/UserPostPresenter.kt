@@ -23,8 +23,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class UserPostPresenter(
     private val context: Context,
@@ -95,7 +95,7 @@ class UserPostPresenter(
     override fun onMediaReady(compressedImage: File, resultUri: Uri) {
         scope.launch {
             val response = withContext(Dispatchers.IO) {
-                S3FileManager.instance.uploadFile(
+                S3FileManager.uploadFile(
                     context,
                     compressedImage,
                     resultUri,
@@ -227,7 +227,7 @@ class UserPostPresenter(
         // Blocks the calling thread until the refer code request finishes. Returns null on error.
         return runBlocking {
             val referCodeResponse = withContext(Dispatchers.IO) {
-                ReferCodeRepository.instance.createReferCode(refer_code)
+                ReferCodeRepository.createReferCode(refer_code)
             }
             return@runBlocking when (referCodeResponse) {
                 is Resource.Success -> referCodeResponse.data.refer_code

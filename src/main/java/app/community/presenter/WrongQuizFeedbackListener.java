@@ -9,6 +9,7 @@ import com.belmetor.beltalix.community.CommunityMultiplePollActivity;
 import com.belmetor.beltalix.data.model.UserResponse;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback option "Wrong answer or question" on a quiz post. It logs the choice and reports the
@@ -31,8 +32,8 @@ public final class WrongQuizFeedbackListener implements View.OnClickListener {
         int postId = this.postId;
         CommunityMultiplePollActivity communityMultiplePollActivity = this.activity;
         int defaultValue = CommunityMultiplePollActivity.DEFAULT_INT_VALUE;
-        n.q.c.k_2.g(hashMap, "$eventProperties");
-        n.q.c.k_2.g(communityMultiplePollActivity, "this$0");
+        Intrinsics.checkNotNullParameter(hashMap, "$eventProperties");
+        Intrinsics.checkNotNullParameter(communityMultiplePollActivity, "this$0");
         // Writes into the caller's map rather than a copy, so these keys stay visible to whoever
         // else holds it.
         hashMap.put("OPTION", "Wrong answer or question");
@@ -52,7 +53,7 @@ public final class WrongQuizFeedbackListener implements View.OnClickListener {
             communityMultiplePollActivity.showToast("Thank you for your feedback! Our team will look into it.", 0);
             return;
         }
-        n.q.c.k_2.p("WrongQuizzesDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("WrongQuizzesDialog");
         throw null;
     }
 }

@@ -9,7 +9,7 @@ import com.belmetor.beltalix.data.model.UserResponse;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records "Question not useful" feedback on a post. It logs the event, closes the dialog, submits
@@ -33,7 +33,7 @@ public final class WrongQuizFeedbackListener2 implements View.OnClickListener {
     Dialog dialog = pollActivity.WrongQuizzesDialog;
     // If the dialog is unset, this throws before any feedback is submitted or the toast is shown.
     if (dialog == null) {
-      Intrinsics.p("WrongQuizzesDialog");
+      Intrinsics.throwUninitializedPropertyAccessException("WrongQuizzesDialog");
       throw null;
     }
     dialog.dismiss();

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
 
 /**
  * Uploads the chosen profile image to S3, then stores the link in preferences and the user
@@ -30,11 +31,11 @@ import kotlinx.coroutines.withContext
 class CommunityProfileImagePresenter(
     private val context: Context,
     private var view: MessageView?
-) : ImageResultCallback, e.a.e.a_2, CoroutineScope {
+) : ImageResultCallback, KoinComponent, CoroutineScope {
 
     // Resolved from Koin on first use
     private val userStore: AppPreferences by lazy {
-        getKoin().a.c(e.a.a.a.g_2("", AppPreferences::class, null, e.a.a.e.b))
+        getKoin().get(AppPreferences::class, null, null)
     }
     private val job = Job()
 

@@ -31,8 +31,8 @@ public final class PicEditClickListener implements View.OnClickListener {
         // Logged on every click, before the permission check, so it counts attempts even when the
         // cropper never opens.
         manager.logEvent(activity, "COMMUNITY_PROFILE_PIC_EDIT_UPLOAD_START", map);
-        if (manager.needsPermission(activity)) {
-            manager.requestPermission(activity);
+        if (manager.needsStoragePermission(activity)) {
+            manager.requestStoragePermission(activity);
         } else {
             // Square crop with guidelines always shown
             CropImage.ActivityBuilder builder = CropImage.activity();

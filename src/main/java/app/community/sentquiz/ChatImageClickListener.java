@@ -8,7 +8,7 @@ import app.analytics.DeeplinkNudgeManager;
 import com.belmetor.beltalix.data.model.UserMessageConversation;
 import com.belmetor.beltalix.fullImage.FullImageActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -28,8 +28,8 @@ public final class ChatImageClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       UserMessageConversation usermessageconversation = this.conversation;
       SentQuizAdapter adapter = this.holder;
-      k_2.g(usermessageconversation, "$usermessageconversation");
-      k_2.g(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(usermessageconversation, "$usermessageconversation");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       HashMap<String, Object> properties = new HashMap<>();
       // Only the post id is logged; the image and text go only into the intent.
       properties.put("post_id", usermessageconversation.getPost_id());

@@ -1,16 +1,21 @@
 package app.community.sentquiz;
 
 import app.prefs.AppPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies the lazily created AppPreferences through the component's getKoin(); qualifier and
  * parameters are not kept.
  */
-public final class KoinLazyInitializer extends n.q.c.l_2 implements n.q.b.a_2 {
-    public final e.a.e.a_2 $component;
-    public final n.q.b.a_2 $params;
+public final class KoinLazyInitializer extends Lambda implements Function0 {
+    public final KoinComponent $component;
+    public final Function0 $params;
 
-    public KoinLazyInitializer(e.a.e.a_2 $component, String qualifier, e.a.a.h.a_2 parameters, n.q.b.a_2 $params) {
+    public KoinLazyInitializer(KoinComponent $component, String qualifier, Scope parameters, Function0 $params) {
         super(0);
         this.$component = $component;
         this.$params = $params;
@@ -18,6 +23,6 @@ public final class KoinLazyInitializer extends n.q.c.l_2 implements n.q.b.a_2 {
 
     @Override
     public final Object invoke() {
-        return this.$component.getKoin().a.c(new e.a.a.a.g_2("", n.q.c.u_2.a(AppPreferences.class), null, this.$params));
+        return this.$component.getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.$params);
     }
 }

@@ -11,7 +11,7 @@ import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageAct
 import com.belmetor.beltalix.data.model.SendMessageList;
 import com.belmetor.beltalix.data.model.UserResponse;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -36,8 +36,8 @@ public final class OpenConversationClickListener implements View.OnClickListener
       SentMessageAdapter  adapter = this.adapter;
       int position = this.position;
 
-      k_2.g(sendmessageuserlist, "$sendmessageuserlist");
-      k_2.g(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(sendmessageuserlist, "$sendmessageuserlist");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       // Set before notifyItemChanged at the end, so the rebound row sees the viewed state.
       sendmessageuserlist.setViewed(true);
       Intent intent = new Intent(adapter.context, CommunityUserMessageActivity.class);
@@ -52,7 +52,7 @@ public final class OpenConversationClickListener implements View.OnClickListener
 
       // If the current user is the receiver, the sender becomes the viewer; otherwise the receiver
       // does.
-      if (k_2.b(receiveUsername, value)) {
+      if (Intrinsics.areEqual(receiveUsername, value)) {
          intent.putExtra("viewer_mobile", sendmessageuserlist.getSend_quiz_username());
          intent.putExtra("viewer_name", sendmessageuserlist.getSend_name());
 
@@ -70,7 +70,7 @@ public final class OpenConversationClickListener implements View.OnClickListener
          value = null;
       }
 
-      k_2.d(value);
+      Intrinsics.checkNotNull(value);
       // Written into the adapter's shared tagMap, so the tag stays in that map for later events.
       tags.put("activity", value);
       DeeplinkNudgeManager.INSTANCE.trackEvent(adapter.context, "USER_MESSAGE_OPENED", adapter.tagMap);

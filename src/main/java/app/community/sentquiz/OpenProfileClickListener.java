@@ -9,7 +9,7 @@ import com.belmetor.beltalix.community.CommunityProfileActivity;
 import com.belmetor.beltalix.data.model.SendMessageList;
 import com.belmetor.beltalix.data.model.UserResponse;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -31,8 +31,8 @@ public final class OpenProfileClickListener implements View.OnClickListener {
       SentMessageAdapter sentMessageAdapter = this.adapter;
       SendMessageList sendmessageuserlist = this.sendMessage;
 
-      k_2.g(sentMessageAdapter, "this$0");
-      k_2.g(sendmessageuserlist, "$sendmessageuserlist");
+      Intrinsics.checkNotNullParameter(sentMessageAdapter, "this$0");
+      Intrinsics.checkNotNullParameter(sendmessageuserlist, "$sendmessageuserlist");
       // properties and the intent extras carry identical keys and values, so change them together.
       HashMap<String, Object> properties = new HashMap<String, Object>();
       Intent intent = new Intent(sentMessageAdapter.context, CommunityProfileActivity.class);
@@ -46,7 +46,7 @@ public final class OpenProfileClickListener implements View.OnClickListener {
 
       // If the current user sent the quiz, the receiver is shown; otherwise the sender is.
       // OpenConversationClickListener tests the receiver instead, but both pick the other party.
-      if (k_2.b(sendQuizUsername, username)) {
+      if (Intrinsics.areEqual(sendQuizUsername, username)) {
          properties.put("viewer_name", sendmessageuserlist.getReceive_name());
          properties.put("viewer_mobile", sendmessageuserlist.getReceive_username());
          properties.put("viewer_image", sendmessageuserlist.getReceive_profile_image());

@@ -7,7 +7,7 @@ import app.analytics.DeeplinkNudgeManager;
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
 import com.belmetor.beltalix.data.model.UserMessageConversation;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -29,8 +29,8 @@ public final class PollInboxClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       UserMessageConversation usermessageconversation = this.conversation;
       SentQuizAdapter adapter = this.holder;
-      k_2.g(usermessageconversation, "$usermessageconversation");
-      k_2.g(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(usermessageconversation, "$usermessageconversation");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
       HashMap<String, Object> properties = new HashMap<>();
       properties.put("viewer_name", usermessageconversation.getSend_name());
       properties.put("viewer_mobile", usermessageconversation.getSend_quiz_username());
@@ -43,7 +43,7 @@ public final class PollInboxClickListener implements View.OnClickListener {
       // requireNonNull throws if the adapter has no activity, but the event has already been
       // logged by then.
       Objects.requireNonNull(activity);
-      k_2.g(postId, "post_id");
+      Intrinsics.checkNotNullParameter(postId, "post_id");
       activity.getViewModel().loadPost(postId);
    }
 }

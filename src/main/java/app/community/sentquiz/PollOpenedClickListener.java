@@ -7,7 +7,7 @@ import com.belmetor.beltalix.data.model.UserMessageConversation;
 
 import app.analytics.DeeplinkNudgeManager;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -28,8 +28,8 @@ public final class PollOpenedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserMessageConversation conversation = this.conversation;
         SentQuizAdapter owner = this.owner;
-        Intrinsics.g(conversation, "$usermessageconversation");
-        Intrinsics.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(conversation, "$usermessageconversation");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("viewer_name", conversation.getSend_name());
         // The viewer_mobile key carries the quiz sender's username.
@@ -41,7 +41,7 @@ public final class PollOpenedClickListener implements View.OnClickListener {
         // loadPost takes the id as a decimal string, so post 18 is sent as "18".
         String valueOf = String.valueOf(conversation.getPost_id());
         Objects.requireNonNull(activity);
-        Intrinsics.g(valueOf, "post_id");
+        Intrinsics.checkNotNullParameter(valueOf, "post_id");
         activity.getViewModel().loadPost(valueOf);
     }
 }

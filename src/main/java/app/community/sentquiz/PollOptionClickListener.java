@@ -8,8 +8,8 @@ import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageAct
 
 import app.chat.viewholder.PollOptionViewHolder;
 
-import n.q.c.Intrinsics;
-import n.q.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.HashMap;
 
@@ -33,14 +33,14 @@ public final class PollOptionClickListener implements View.OnClickListener {
         ObjectRef option = this.option;
         PollOptionsAdapter adapter = this.adapter;
         PollOptionViewHolder holder = this.holder;
-        Intrinsics.g(option, "$option");
-        Intrinsics.g(adapter, "this$0");
-        Intrinsics.g(holder, "$holder");
+        Intrinsics.checkNotNullParameter(option, "$option");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         HashMap<String, Object> hashMap = new HashMap<>();
         HashMap<String, Object> hashMap2 = new HashMap<>();
         // The score is awarded and shown only when the tapped value matches the poll answer.
-        if (Intrinsics.b(option.a, adapter.userMessageConversation.getPoll_answer())) {
-            int awardPollScore = adapter.activity.awardPollScore(adapter.userMessageConversation, (String) option.a);
+        if (Intrinsics.areEqual(option.element, adapter.userMessageConversation.getPoll_answer())) {
+            int awardPollScore = adapter.activity.awardPollScore(adapter.userMessageConversation, (String) option.element);
             adapter.activity.showScore(awardPollScore);
         }
         String user_answer = adapter.userMessageConversation.getUser_answer();
@@ -65,9 +65,9 @@ public final class PollOptionClickListener implements View.OnClickListener {
             new AnswerRevealThread(adapter).start();
             // Replaces the card's listener so further taps on it do nothing.
             holder.questionOptionCard.setOnClickListener(NoOpClickListener.INSTANCE);
-            adapter.userMessageConversation.setUser_answer((String) option.a);
+            adapter.userMessageConversation.setUser_answer((String) option.element);
             PollOptionsAdapter adapter2 = adapter;
-            adapter2.userMessageConversation.setUser_answer((String) option.a);
+            adapter2.userMessageConversation.setUser_answer((String) option.element);
             // Rebinds every option so all of them reflect the stored answer.
             adapter2.notifyDataSetChanged();
         }

@@ -29,20 +29,30 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Renders the options of one poll. Before the user answers, each card gets a click listener. Once
  * user_answer is set, every row switches to its progress layout, coloured by whether it is the
  * chosen and/or correct option.
  */
-public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
+public final class PollOptionsAdapter extends RecyclerView.Adapter implements KoinComponent {
    public final CommunityUserMessageActivity activity;
    public final SimpleDateFormat dateFormat;
    public final Integer[] accentColors;
    public ArrayList<PollOptions> options;
    public UserMessageConversation userMessageConversation;
    public final Date today;
-   public final n.d prefsUtil$delegate;
+   public final Lazy prefsUtil$delegate;
 
    @Override
    public int getItemCount() {
@@ -55,7 +65,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
       // Held in a Ref so the click listener built below shares the same option text.
       Ref.ObjectRef<String> option = new Ref.ObjectRef<>();
       option.element = String.valueOf(post.getOption());
-      int index = n.r.c.a.c(this.accentColors.length);
+      int index = Random.Default.nextInt(this.accentColors.length);
       int color = this.accentColors[index].intValue();
       PollOptionViewHolder pollViewHolder = (PollOptionViewHolder)holder;
       // Text, colour and background are set on every bind because RecyclerView reuses holders
@@ -146,7 +156,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
                // list scrolls to it.
                if (conversationAdapter == null) {
                   pollActivity.eventProperties.put("type", "first_question");
-                  pollActivity.showConversations(n.l.h_2.a(new UserMessageConversation[]{conversation}));
+                  pollActivity.showConversations(CollectionsKt.listOf(new UserMessageConversation[]{conversation}));
                } else {
                   conversationAdapter.items.add(0, conversation);
                   conversationAdapter.notifyItemInserted(0);
@@ -157,7 +167,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
                // new day.
                String todayDate = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime());
                // Daily poll counters restart on a new day
-               if (!n.v.a_2.j(pollActivity.getPrefsUtil().getLastPollDate(), todayDate, false, 2)) {
+               if (!StringsKt.equals(pollActivity.getPrefsUtil().getLastPollDate(), todayDate, false)) {
                   pollActivity.getPrefsUtil().setLastPollDate(todayDate);
                   pollActivity.getPrefsUtil().setDailyPollCount(0);
                   pollActivity.getPrefsUtil().setDailyPollScore(0);
@@ -200,7 +210,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
                // and 2 of 3 gives 66.
                pollActivity.eventProperties.put("current_day_accuracy", (int)((float)pollActivity.getPrefsUtil().getDailyPollScore() / pollActivity.getPrefsUtil().getDailyPollCount() * 100));
                // Counts the options by splitting on "|", e.g. "A|B|C" gives 3.
-               pollActivity.eventProperties.put("no_of_poll_options", n.v.a_2.H(conversation.getPoll_options(), new String[]{"|"}, false, 0, 6).size());
+               pollActivity.eventProperties.put("no_of_poll_options", StringsKt.split(conversation.getPoll_options(), new String[]{"|"}, false, 0).size());
                pollActivity.eventProperties.put("post_variant", "DM_SEND");
                DeeplinkNudgeManager tracker = DeeplinkNudgeManager.INSTANCE;
                // Both events share the same property map, and post_variant is already "DM_SEND"
@@ -241,8 +251,8 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
     * Container that PrefsUtilProvider uses to resolve AppPreferences.
     */
    @Override
-   public e.a.a.c getKoin() {
-      return l.c.y.a_2.c0();
+   public Koin getKoin() {
+      return KoinJavaComponent.getKoin();
    }
 
    @Override
@@ -261,8 +271,8 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
       this.options = contentList;
       this.userMessageConversation = userMessageConversation;
       this.activity = mContext;
-      e.a.a.e.b emptyParameters = e.a.a.e.b.a;
-      this.prefsUtil$delegate = l.c.y.a_2.q0(new PrefsUtilProvider(this, "", null, emptyParameters));
+      Function0 emptyParameters = null;
+      this.prefsUtil$delegate = LazyKt.lazy(new PrefsUtilProvider(this, "", null, emptyParameters));
       this.dateFormat = new SimpleDateFormat("yyyy-MM-dd");
       // Fixed when the adapter is built. It does not advance if the adapter outlives the day.
       this.today = Calendar.getInstance().getTime();
@@ -275,10 +285,10 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
     * parameters.
     */
    public static final class PrefsUtilProvider extends Lambda implements Function0 {
-      public final e.a.e.a_2 $this_inject;
+      public final KoinComponent $this_inject;
       public final Function0 $parameters;
 
-      public PrefsUtilProvider(e.a.e.a_2 $receiver, String name, e.a.a.h.a_2 scope, Function0 parameters) {
+      public PrefsUtilProvider(KoinComponent $receiver, String name, Scope scope, Function0 parameters) {
          super(0);
          this.$this_inject = $receiver;
          this.$parameters = parameters;
@@ -286,9 +296,9 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements e.
 
       @Override
       public final Object invoke() {
-         e.a.a.c koin = this.$this_inject.getKoin();
+         Koin koin = this.$this_inject.getKoin();
          Function0 parameters = this.$parameters;
-         return koin.a.c(new e.a.a.a.g_2("", n.q.c.u_2.a(AppPreferences.class), null, parameters));
+         return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
       }
    }
 }

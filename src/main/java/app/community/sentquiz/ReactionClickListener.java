@@ -8,7 +8,7 @@ import com.belmetor.beltalix.data.model.UserResponse;
 
 import app.analytics.DeeplinkNudgeManager;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -30,14 +30,14 @@ public final class ReactionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SentQuizAdapter owner = this.owner;
         UserMessageConversation conversation = this.conversation;
-        Intrinsics.g(owner, "this$0");
-        Intrinsics.g(conversation, "$usermessageconversation");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(conversation, "$usermessageconversation");
         // Vibrates on every tap, including taps that the username check below turns into no-ops.
         owner.activity.vibrate(50L);
         String sendQuizUsername = conversation.getSend_quiz_username();
         UserResponse userData = owner.getSession().getUserData();
         // A missing session user contributes a null username to this check.
-        if (!Intrinsics.b(sendQuizUsername, userData == null ? null : userData.getUsername())) {
+        if (!Intrinsics.areEqual(sendQuizUsername, userData == null ? null : userData.getUsername())) {
             // The flags are set on the conversation object this listener shares with its creator,
             // so other holders of that object see them at once.
             conversation.setReceiver_react(true);
@@ -45,9 +45,9 @@ public final class ReactionClickListener implements View.OnClickListener {
             CommunityUserMessageActivity activity = owner.activity;
             String message_id = conversation.getMessage_id();
             Objects.requireNonNull(activity);
-            Intrinsics.g(message_id, "message_id");
-            Intrinsics.g("no", "sender_liked");
-            Intrinsics.g("yes", "message_liked");
+            Intrinsics.checkNotNullParameter(message_id, "message_id");
+            Intrinsics.checkNotNullParameter("no", "sender_liked");
+            Intrinsics.checkNotNullParameter("yes", "message_liked");
             // Both flags are passed as the strings "no" and "yes", not as booleans.
             activity.getViewModel().updateMessageLike(message_id, "no", "yes");
             HashMap<String, Object> hashMap = new HashMap<>();
@@ -62,7 +62,7 @@ public final class ReactionClickListener implements View.OnClickListener {
             hashMap.put("post_id", conversation.getPost_id());
             // The branches below are tried in order and the first match wins; the final else gives
             // "Cry".
-            if (Intrinsics.b(conversation.getPoll_answer(), "Not Applicable")) {
+            if (Intrinsics.areEqual(conversation.getPoll_answer(), "Not Applicable")) {
                 // Only post ids 18 to 23 get a reaction on this path; any other id logs the event
                 // with no "reaction" key.
                 if (conversation.getPost_id() == 18 || conversation.getPost_id() == 20 || conversation.getPost_id() == 19) {
@@ -70,13 +70,13 @@ public final class ReactionClickListener implements View.OnClickListener {
                 } else if (conversation.getPost_id() == 21 || conversation.getPost_id() == 22 || conversation.getPost_id() == 23) {
                     hashMap.put("reaction", "Thank You");
                 }
-            } else if (Intrinsics.b(conversation.getUser_answer(), conversation.getPoll_answer()) && Intrinsics.b(conversation.getReceiver_answer(), conversation.getPoll_answer())) {
+            } else if (Intrinsics.areEqual(conversation.getUser_answer(), conversation.getPoll_answer()) && Intrinsics.areEqual(conversation.getReceiver_answer(), conversation.getPoll_answer())) {
                 hashMap.put("reaction", "Shake Hands");
-            } else if (Intrinsics.b(conversation.getUser_answer(), conversation.getPoll_answer()) && !Intrinsics.b(conversation.getReceiver_answer(), conversation.getPoll_answer())) {
+            } else if (Intrinsics.areEqual(conversation.getUser_answer(), conversation.getPoll_answer()) && !Intrinsics.areEqual(conversation.getReceiver_answer(), conversation.getPoll_answer())) {
                 hashMap.put("reaction", "Show Respect");
-            } else if (!Intrinsics.b(conversation.getUser_answer(), conversation.getPoll_answer()) && Intrinsics.b(conversation.getReceiver_answer(), conversation.getPoll_answer())) {
+            } else if (!Intrinsics.areEqual(conversation.getUser_answer(), conversation.getPoll_answer()) && Intrinsics.areEqual(conversation.getReceiver_answer(), conversation.getPoll_answer())) {
                 hashMap.put("reaction", "Oh yes!");
-            } else if (!Intrinsics.b(conversation.getUser_answer(), conversation.getPoll_answer()) && !Intrinsics.b(conversation.getReceiver_answer(), conversation.getPoll_answer()) && Intrinsics.b(conversation.getUser_answer(), conversation.getReceiver_answer())) {
+            } else if (!Intrinsics.areEqual(conversation.getUser_answer(), conversation.getPoll_answer()) && !Intrinsics.areEqual(conversation.getReceiver_answer(), conversation.getPoll_answer()) && Intrinsics.areEqual(conversation.getUser_answer(), conversation.getReceiver_answer())) {
                 hashMap.put("reaction", "Haww");
             } else {
                 hashMap.put("reaction", "Cry");

@@ -15,19 +15,24 @@ import app.chat.viewholder.SentMessageViewHolder;
 import app.prefs.AppPreferences;
 import app.view.helpers.ViewHelpersKt;
 
-import e.a.e.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import n.Lazy;
-import n.q.b.Function0;
-import n.q.c.Intrinsics;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.LazyKt;
+import kotlin.random.Random;
+import org.koin.core.Koin;
+import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Lists quiz conversations. A row reads "Sent you a quiz" when the current user is the receiver
@@ -44,12 +49,12 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
     public final HashMap<String, Object> tagMap;
 
     public SentMessageAdapter(ArrayList<SendMessageList> arrayList, CommunityMessageListActivity mContext) {
-        Intrinsics.g(arrayList, "contentList");
-        Intrinsics.g(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(arrayList, "contentList");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.contentList = arrayList;
         this.context = mContext;
-        e.a.a.e.b parameters = e.a.a.e.b.a;
-        this.sessionLazy = l.c.y.a_2.q0(new UserSessionProvider(this, "", null, parameters));
+        Function0 parameters = null;
+        this.sessionLazy = LazyKt.lazy(new UserSessionProvider(this, "", null, parameters));
 
         HashMap<String, Object> hashMap = new HashMap<>();
         this.tagMap = new HashMap<>();
@@ -69,8 +74,8 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
@@ -78,13 +83,13 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         // onCreateViewHolder only ever creates SentMessageViewHolder, so this cast holds for every
         // holder.
         SentMessageViewHolder holder = (SentMessageViewHolder) viewHolder;
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Throws if the position is outside the current list.
         Object obj = this.contentList.get(i2);
-        Intrinsics.f(obj, "contentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "contentList[position]");
         SendMessageList sendMessageList = (SendMessageList) obj;
         // Any index outside 0 to 10 would throw on the array read below.
-        int colorIndex = n.r.c.a.c(this.accentColors.length);
+        int colorIndex = Random.Default.nextInt(this.accentColors.length);
         // This is an R.color resource id, not a resolved colour value.
         final int intValue = this.accentColors[colorIndex].intValue();
         // A streak of zero or less hides the streak row. Completed streaks use the streak_fire
@@ -93,9 +98,9 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.streakLayout.setVisibility(0);
             holder.streakCount.setText(String.valueOf(sendMessageList.getStreak()));
             if (sendMessageList.getStreak_completed()) {
-                ViewHelpersKt.buildRequestWithSize(R.drawable.streak_fire, R.drawable.streak_fire).c(holder.streakIcon, null);
+                ViewHelpersKt.buildRequestWithSize(R.drawable.streak_fire, R.drawable.streak_fire).into(holder.streakIcon, null);
             } else {
-                ViewHelpersKt.buildRequestWithSize(R.drawable.black_end_white_fire, R.drawable.black_end_white_fire).c(holder.streakIcon, null);
+                ViewHelpersKt.buildRequestWithSize(R.drawable.black_end_white_fire, R.drawable.black_end_white_fire).into(holder.streakIcon, null);
             }
         } else {
             holder.streakLayout.setVisibility(8);
@@ -105,7 +110,7 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         // Unviewed quizzes received by the current user use the "1" set of views, and all other
         // rows use the plain set. Every view is set in both branches because recycled holders keep
         // the previous row's visibility.
-        if (Intrinsics.b(receive_username, userData == null ? null : userData.getUsername()) && !sendMessageList.getViewed()) {
+        if (Intrinsics.areEqual(receive_username, userData == null ? null : userData.getUsername()) && !sendMessageList.getViewed()) {
             holder.messageText1.setVisibility(0);
             holder.senderProfileName1.setVisibility(0);
             holder.messageText.setVisibility(8);
@@ -126,7 +131,7 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         String receive_username2 = sendMessageList.getReceive_username();
         UserResponse userData2 = getUserSession().getUserData();
-        if (Intrinsics.b(receive_username2, userData2 == null ? null : userData2.getUsername())) {
+        if (Intrinsics.areEqual(receive_username2, userData2 == null ? null : userData2.getUsername())) {
             // Both text sets are filled so that whichever set the block above made visible shows
             // the right wording.
             holder.senderProfileName.setText(sendMessageList.getSend_name());
@@ -145,13 +150,13 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             String send_quiz_profile_image = sendMessageList.getSend_quiz_profile_image();
             if (send_quiz_profile_image == null || send_quiz_profile_image.length() == 0) {
-                ViewHelpersKt.buildInitialsRequest(holder.firstLetterText, 0, R.drawable.ic_user, intValue).c(holder.profileImage, null);
+                ViewHelpersKt.setVisibilityAndBuildRequest(holder.firstLetterText, 0, R.drawable.ic_user, intValue).into(holder.profileImage, null);
             } else {
                 // When a picture is present, the initial text is hidden (8 is View.GONE).
                 holder.firstLetterText.setVisibility(8);
-                y imageRequest = u_2.d().f(sendMessageList.getSend_quiz_profile_image());
-                imageRequest.d(R.drawable.ic_user);
-                imageRequest.c(holder.profileImage, null);
+                RequestCreator imageRequest = Picasso.get().load(sendMessageList.getSend_quiz_profile_image());
+                imageRequest.placeholder(R.drawable.ic_user);
+                imageRequest.into(holder.profileImage, null);
             }
         } else {
             holder.senderProfileName.setText(sendMessageList.getReceive_name());
@@ -168,13 +173,13 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             String receive_profile_image = sendMessageList.getReceive_profile_image();
             if (receive_profile_image == null || receive_profile_image.length() == 0) {
-                ViewHelpersKt.buildInitialsRequest(holder.firstLetterText, 0, R.drawable.ic_user, intValue).c(holder.profileImage, null);
+                ViewHelpersKt.setVisibilityAndBuildRequest(holder.firstLetterText, 0, R.drawable.ic_user, intValue).into(holder.profileImage, null);
             } else {
                 // When a picture is present, the initial text is hidden here as well.
                 holder.firstLetterText.setVisibility(8);
-                y imageRequest2 = u_2.d().f(sendMessageList.getReceive_profile_image());
-                imageRequest2.d(R.drawable.ic_user);
-                imageRequest2.c(holder.profileImage, null);
+                RequestCreator imageRequest2 = Picasso.get().load(sendMessageList.getReceive_profile_image());
+                imageRequest2.placeholder(R.drawable.ic_user);
+                imageRequest2.into(holder.profileImage, null);
             }
         }
         TextView textView3 = holder.receiveMessageText;
@@ -199,7 +204,7 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         public final KoinComponent component;
         public final Function0 parameters;
 
-        public UserSessionProvider(KoinComponent component, String name, e.a.a.h.a_2 scope, Function0 parameters) {
+        public UserSessionProvider(KoinComponent component, String name, Scope scope, Function0 parameters) {
             super(0);
             this.component = component;
             this.parameters = parameters;
@@ -207,9 +212,9 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
 
         @Override
         public final Object invoke() {
-            e.a.a.c koin = component.getKoin();
+            Koin koin = component.getKoin();
             Function0 parameters = this.parameters;
-            return koin.a.c(new e.a.a.a.g_2("", Reflection.a(AppPreferences.class), null, parameters));
+            return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
         }
     }
 }

@@ -24,7 +24,7 @@ import app.chat.viewholder.ConversationViewHolder;
 import app.prefs.AppPreferences;
 import app.view.helpers.ViewHelpersKt;
 
-import j.q.b.u_2;
+import com.squareup.picasso.Picasso;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -32,32 +32,43 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Binds one row per UserMessageConversation. Each row shows either the sender layout or the
  * receiver layout, decided by comparing the row's send_quiz_username with the signed-in user's
  * username.
  */
-public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
+public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinComponent {
     public ArrayList<UserMessageConversation> contents;
     public final CommunityUserMessageActivity activity;
     public String chatVariant;
     public String connectionId;
-    public final n.d sessionLazy;
+    public final Lazy sessionLazy;
     public final Integer[] accentColors;
 
     public SentQuizAdapter(ArrayList<UserMessageConversation> contentList, CommunityUserMessageActivity context, String chat_variant, String connection_id) {
-        n.q.c.k_2.g(contentList, "contentList");
-        n.q.c.k_2.g(context, "context");
-        n.q.c.k_2.g(chat_variant, "chat_variant");
-        n.q.c.k_2.g(connection_id, "connection_id");
+        Intrinsics.checkNotNullParameter(contentList, "contentList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(chat_variant, "chat_variant");
+        Intrinsics.checkNotNullParameter(connection_id, "connection_id");
         this.contents = contentList;
         this.activity = context;
         this.chatVariant = chat_variant;
         this.connectionId = connection_id;
         // The AppPreferences instance is not looked up here; it is resolved on the first
         // getSession() call.
-        this.sessionLazy = l.c.y.a_2.q0(new KoinLazyInitializer(this, "", null, e.a.a.e.b.a));
+        this.sessionLazy = LazyKt.lazy(new KoinLazyInitializer(this, "", null, null));
         new HashMap();
         // Eleven color resource ids.
         this.accentColors = new Integer[]{Integer.valueOf(R.color.accent1), Integer.valueOf(R.color.accent2), Integer.valueOf(R.color.accent3), Integer.valueOf(R.color.accent4), Integer.valueOf(R.color.accent5), Integer.valueOf(R.color.accent6), Integer.valueOf(R.color.accent8), Integer.valueOf(R.color.accent9), Integer.valueOf(R.color.accent10), Integer.valueOf(R.color.ink3), Integer.valueOf(R.color.warning3)};
@@ -73,11 +84,11 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
      * looking" ending; any other value gives the "not actively looking" ending.
      */
     public final String buildIntroMessage(String body, String name) {
-        n.q.c.k_2.g(body, "body");
-        n.q.c.k_2.g(name, "name");
-        List list = n.v.a_2.H(body, new String[]{"|"}, false, 0, 6);
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(name, "name");
+        List list = StringsKt.split(body, new String[]{"|"}, false, 0);
         String concatStrings = ViewHelpersKt.appendStringAndChar(new StringBuilder("Hey \u270c, I'm ").append(name).append(", I like to read about ").append((String) list.get(0)).append(". I would like to work in the field of ").append((String) list.get(1)).append(". I want to improve my "), (String) list.get(2), '.');
-        return n.q.c.k_2.b(list.get(3), "Yes") ? ViewHelpersKt.concatStrings(concatStrings, " I am actively looking for jobs") : ViewHelpersKt.concatStrings(concatStrings, " I am not actively looking for jobs");
+        return Intrinsics.areEqual(list.get(3), "Yes") ? ViewHelpersKt.concatStrings(concatStrings, " I am actively looking for jobs") : ViewHelpersKt.concatStrings(concatStrings, " I am not actively looking for jobs");
     }
 
     @Override
@@ -86,8 +97,8 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
@@ -95,14 +106,14 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
         Date date;
         Date date2;
         ConversationViewHolder holder2 = (ConversationViewHolder) holder;
-        n.q.c.k_2.g(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         Object obj = this.contents.get(position);
-        n.q.c.k_2.f(obj, "contentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "contentList[position]");
         UserMessageConversation userMessageConversation = (UserMessageConversation) obj;
-        this.accentColors[n.r.c.a.c(this.accentColors.length)].intValue();
+        this.accentColors[Random.Default.nextInt(this.accentColors.length)].intValue();
         // For post ids 18–23 this clears poll_options on the shared model item itself, so no poll
         // options are built for it on this bind or on any later bind.
-        if (n.l.h_2.a(new String[]{"18", "19", "20", "21", "22", "23"}).contains(String.valueOf(userMessageConversation.getPost_id()))) {
+        if (CollectionsKt.listOf(new String[]{"18", "19", "20", "21", "22", "23"}).contains(String.valueOf(userMessageConversation.getPost_id()))) {
             userMessageConversation.setPoll_options("");
         }
         // The unread layout is shown only for a positive message_count; zero or a negative count
@@ -118,7 +129,7 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
         String poll_options = this.contents.get(position).getPoll_options();
         if (!(poll_options == null || poll_options.length() == 0)) {
             // Each "|"-separated entry becomes one PollOptions, in the stored order.
-            Iterator it = n.v.a_2.H(this.contents.get(position).getPoll_options().toString(), new String[]{"|"}, false, 0, 6).iterator();
+            Iterator it = StringsKt.split(this.contents.get(position).getPoll_options().toString(), new String[]{"|"}, false, 0).iterator();
             while (it.hasNext()) {
                 arrayList.add(new PollOptions((String) it.next()));
             }
@@ -129,8 +140,8 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
             String poll_links2 = userMessageConversation.getPoll_links();
             // poll_links was already checked to be non-null and non-empty, so the null arm is
             // never taken here.
-            List H = poll_links2 != null ? n.v.a_2.H(poll_links2, new String[]{"|"}, false, 0, 6) : null;
-            n.q.c.k_2.d(H);
+            List H = poll_links2 != null ? StringsKt.split(poll_links2, new String[]{"|"}, false, 0) : null;
+            Intrinsics.checkNotNull(H);
             Iterator it2 = H.iterator();
             while (it2.hasNext()) {
                 arrayList2.add((String) it2.next());
@@ -149,28 +160,28 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
         String str2 = "";
         // A real poll answer picks a reaction from how user_answer and receiver_answer each relate
         // to poll_answer. The same image is loaded into messagesLiked, handshake and handshake1.
-        if (!n.q.c.k_2.b(userMessageConversation.getPoll_answer(), "Not Applicable")) {
-            if (n.q.c.k_2.b(userMessageConversation.getUser_answer(), userMessageConversation.getPoll_answer()) && n.q.c.k_2.b(userMessageConversation.getReceiver_answer(), userMessageConversation.getPoll_answer())) {
-                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.handshake2, R.drawable.handshake2), holder2.messagesLiked, null, R.drawable.handshake2, R.drawable.handshake2), holder2.handshake, null, R.drawable.handshake2, R.drawable.handshake2).c(holder2.handshake1, null);
+        if (!Intrinsics.areEqual(userMessageConversation.getPoll_answer(), "Not Applicable")) {
+            if (Intrinsics.areEqual(userMessageConversation.getUser_answer(), userMessageConversation.getPoll_answer()) && Intrinsics.areEqual(userMessageConversation.getReceiver_answer(), userMessageConversation.getPoll_answer())) {
+                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.handshake2, R.drawable.handshake2), holder2.messagesLiked, null, R.drawable.handshake2, R.drawable.handshake2), holder2.handshake, null, R.drawable.handshake2, R.drawable.handshake2).into(holder2.handshake1, null);
                 str2 = "Shake Hands";
-            } else if (n.q.c.k_2.b(userMessageConversation.getUser_answer(), userMessageConversation.getPoll_answer()) && !n.q.c.k_2.b(userMessageConversation.getReceiver_answer(), userMessageConversation.getPoll_answer())) {
-                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.respect1, R.drawable.respect1), holder2.messagesLiked, null, R.drawable.respect1, R.drawable.respect1), holder2.handshake, null, R.drawable.respect1, R.drawable.respect1).c(holder2.handshake1, null);
+            } else if (Intrinsics.areEqual(userMessageConversation.getUser_answer(), userMessageConversation.getPoll_answer()) && !Intrinsics.areEqual(userMessageConversation.getReceiver_answer(), userMessageConversation.getPoll_answer())) {
+                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.respect1, R.drawable.respect1), holder2.messagesLiked, null, R.drawable.respect1, R.drawable.respect1), holder2.handshake, null, R.drawable.respect1, R.drawable.respect1).into(holder2.handshake1, null);
                 str2 = "Show Respect";
-            } else if (!n.q.c.k_2.b(userMessageConversation.getUser_answer(), userMessageConversation.getPoll_answer()) && n.q.c.k_2.b(userMessageConversation.getReceiver_answer(), userMessageConversation.getPoll_answer())) {
-                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.power, R.drawable.power), holder2.messagesLiked, null, R.drawable.power, R.drawable.power), holder2.handshake, null, R.drawable.power, R.drawable.power).c(holder2.handshake1, null);
+            } else if (!Intrinsics.areEqual(userMessageConversation.getUser_answer(), userMessageConversation.getPoll_answer()) && Intrinsics.areEqual(userMessageConversation.getReceiver_answer(), userMessageConversation.getPoll_answer())) {
+                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.power, R.drawable.power), holder2.messagesLiked, null, R.drawable.power, R.drawable.power), holder2.handshake, null, R.drawable.power, R.drawable.power).into(holder2.handshake1, null);
                 str2 = "Oh yes!";
-            } else if (!n.q.c.k_2.b(userMessageConversation.getUser_answer(), userMessageConversation.getPoll_answer()) && !n.q.c.k_2.b(userMessageConversation.getReceiver_answer(), userMessageConversation.getPoll_answer()) && n.q.c.k_2.b(userMessageConversation.getUser_answer(), userMessageConversation.getReceiver_answer())) {
-                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.wow, R.drawable.wow), holder2.messagesLiked, null, R.drawable.wow, R.drawable.wow), holder2.handshake, null, R.drawable.wow, R.drawable.wow).c(holder2.handshake1, null);
+            } else if (!Intrinsics.areEqual(userMessageConversation.getUser_answer(), userMessageConversation.getPoll_answer()) && !Intrinsics.areEqual(userMessageConversation.getReceiver_answer(), userMessageConversation.getPoll_answer()) && Intrinsics.areEqual(userMessageConversation.getUser_answer(), userMessageConversation.getReceiver_answer())) {
+                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.wow, R.drawable.wow), holder2.messagesLiked, null, R.drawable.wow, R.drawable.wow), holder2.handshake, null, R.drawable.wow, R.drawable.wow).into(holder2.handshake1, null);
                 str2 = "Haww";
             } else {
-                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.cry1, R.drawable.cry1), holder2.messagesLiked, null, R.drawable.cry1, R.drawable.cry1), holder2.handshake, null, R.drawable.cry1, R.drawable.cry1).c(holder2.handshake1, null);
+                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.cry1, R.drawable.cry1), holder2.messagesLiked, null, R.drawable.cry1, R.drawable.cry1), holder2.handshake, null, R.drawable.cry1, R.drawable.cry1).into(holder2.handshake1, null);
                 str2 = "Cry";
             }
         } else if (userMessageConversation.getPost_id() == 18 || userMessageConversation.getPost_id() == 20 || userMessageConversation.getPost_id() == 19) {
-            ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.circular_heart, R.drawable.circular_heart), holder2.messagesLiked, null, R.drawable.circular_heart, R.drawable.circular_heart), holder2.handshake, null, R.drawable.circular_heart, R.drawable.circular_heart).c(holder2.handshake1, null);
+            ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.circular_heart, R.drawable.circular_heart), holder2.messagesLiked, null, R.drawable.circular_heart, R.drawable.circular_heart), holder2.handshake, null, R.drawable.circular_heart, R.drawable.circular_heart).into(holder2.handshake1, null);
             str2 = "Like";
         } else if (userMessageConversation.getPost_id() == 21 || userMessageConversation.getPost_id() == 22 || userMessageConversation.getPost_id() == 23) {
-            ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.handshake_prey, R.drawable.handshake_prey), holder2.messagesLiked, null, R.drawable.handshake_prey, R.drawable.handshake_prey), holder2.handshake, null, R.drawable.handshake_prey, R.drawable.handshake_prey).c(holder2.handshake1, null);
+            ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.handshake_prey, R.drawable.handshake_prey), holder2.messagesLiked, null, R.drawable.handshake_prey, R.drawable.handshake_prey), holder2.handshake, null, R.drawable.handshake_prey, R.drawable.handshake_prey).into(holder2.handshake1, null);
             str2 = "Thank You";
         }
         String send_quiz_username = userMessageConversation.getSend_quiz_username();
@@ -180,7 +191,7 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
         }
         // If there is no stored user data, str stays null, so a row whose send_quiz_username is
         // also null is treated as sent by this user.
-        if (n.q.c.k_2.b(send_quiz_username, str)) {
+        if (Intrinsics.areEqual(send_quiz_username, str)) {
             holder2.mainConvLayout1.setVisibility(0);
             holder2.mainConvLayout.setVisibility(8);
             String timestamp = userMessageConversation.getTimestamp();
@@ -216,9 +227,9 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
             // argument, along with the same option and link lists.
             holder2.sentPostRecycler.setAdapter(new PollAnswerAdapter(arrayList, arrayList2, userMessageConversation, this.activity, false, position, this.chatVariant, this.connectionId));
             if (userMessageConversation.getViewed()) {
-                ViewHelpersKt.buildRequestWithSize(R.drawable.message_viewed, R.drawable.message_viewed).c(holder2.messageUnviewed, null);
+                ViewHelpersKt.buildRequestWithSize(R.drawable.message_viewed, R.drawable.message_viewed).into(holder2.messageUnviewed, null);
             } else {
-                ViewHelpersKt.buildRequestWithSize(R.drawable.message_unviewed, R.drawable.message_unviewed).c(holder2.messageUnviewed, null);
+                ViewHelpersKt.buildRequestWithSize(R.drawable.message_unviewed, R.drawable.message_unviewed).into(holder2.messageUnviewed, null);
             }
             if (userMessageConversation.getReceiver_liked()) {
                 holder2.senderImageLayout1.setVisibility(0);
@@ -228,7 +239,7 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
             String image = userMessageConversation.getImage();
             // isNullOrEmpty1 starts false and is set only here. Without an image, both image
             // layouts are hidden and the video icon keeps its earlier visibility.
-            if (image == null || n.v.a_2.s(image)) {
+            if (image == null || StringsKt.isBlank(image)) {
                 isNullOrEmpty1 = true;
             }
             if (isNullOrEmpty1) {
@@ -237,8 +248,8 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
             } else {
                 holder2.imageLayout1.setVisibility(0);
                 holder2.imageLayout.setVisibility(0);
-                u_2.d().f(userMessageConversation.getImage()).c(holder2.image1, null);
-                u_2.d().f(userMessageConversation.getImage()).c(holder2.image, null);
+                Picasso.get().load(userMessageConversation.getImage()).into(holder2.image1, null);
+                Picasso.get().load(userMessageConversation.getImage()).into(holder2.image, null);
                 String video_link = userMessageConversation.getVideo_link();
                 // The video icon is shown only when an image exists and video_link is non-empty.
                 if (!(video_link == null || video_link.length() == 0)) {
@@ -267,30 +278,30 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
                 // Reads the INTEREST_ANSWERED preference. The long chain decides how that key is
                 // read; the result is then taken as a Boolean.
                 AppPreferences session = getSession();
-                Object g2 = n.q.c.u_2.a(Boolean.class);
+                Object g2 = Reflection.getOrCreateKotlinClass(Boolean.class);
                 SharedPreferences sharedPreferences = session.prefs;
-                if (n.q.c.k_2.b(g2, n.q.c.u_2.a(String.class))) {
+                if (Intrinsics.areEqual(g2, Reflection.getOrCreateKotlinClass(String.class))) {
                     g2 = (Boolean) (Object) sharedPreferences.getString("INTEREST_ANSWERED", "");
-                } else if (n.q.c.k_2.b(g2, n.q.c.u_2.a(Integer.TYPE))) {
+                } else if (Intrinsics.areEqual(g2, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                     g2 = (Boolean) (Object) Integer.valueOf(sharedPreferences.getInt("INTEREST_ANSWERED", -1));
-                } else if (n.q.c.k_2.b(g2, n.q.c.u_2.a(Boolean.TYPE))) {
+                } else if (Intrinsics.areEqual(g2, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                     g2 = (Boolean) Boolean.valueOf(sharedPreferences.getBoolean("INTEREST_ANSWERED", false));
-                } else if (n.q.c.k_2.b(g2, n.q.c.u_2.a(Float.TYPE))) {
+                } else if (Intrinsics.areEqual(g2, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                     g2 = (Boolean) (Object) Float.valueOf(sharedPreferences.getFloat("INTEREST_ANSWERED", -1.0f));
-                } else if (n.q.c.k_2.b(g2, n.q.c.u_2.a(Long.TYPE))) {
+                } else if (Intrinsics.areEqual(g2, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                     g2 = (Boolean) (Object) Long.valueOf(sharedPreferences.getLong("INTEREST_ANSWERED", 0L));
-                } else if (n.q.c.k_2.b(g2, n.q.c.u_2.a(NewCourse.class))) {
-                    g2 = (Boolean) (Object) new j.j.e.j_2().d(sharedPreferences.getString("INTEREST_ANSWERED", null), NewCourse.class);
-                } else if (n.q.c.k_2.b(g2, n.q.c.u_2.a(UserResponse.class))) {
-                    g2 = (Boolean) (Object) new j.j.e.j_2().d(sharedPreferences.getString("INTEREST_ANSWERED", null), UserResponse.class);
-                } else if (n.q.c.k_2.b(g2, n.q.c.u_2.a(AuthTokenResponse.class))) {
-                    g2 = (Boolean) (Object) new j.j.e.j_2().d(sharedPreferences.getString("INTEREST_ANSWERED", null), AuthTokenResponse.class);
-                } else if (n.q.c.k_2.b(g2, n.q.c.u_2.a(AppliedJobListModel.class))) {
-                    g2 = (Boolean) (Object) new j.j.e.j_2().d(sharedPreferences.getString("INTEREST_ANSWERED", null), AppliedJobListModel.class);
-                } else if (n.q.c.k_2.b(g2, InAppMessage.class)) {
-                    g2 = (Boolean) (Object) new j.j.e.j_2().d(sharedPreferences.getString("INTEREST_ANSWERED", null), InAppMessage.class);
-                } else if (n.q.c.k_2.b(g2, n.q.c.u_2.a(JobformData.class))) {
-                    g2 = (Boolean) (Object) new j.j.e.j_2().d(sharedPreferences.getString("INTEREST_ANSWERED", null), JobformData.class);
+                } else if (Intrinsics.areEqual(g2, Reflection.getOrCreateKotlinClass(NewCourse.class))) {
+                    g2 = (Boolean) (Object) new Gson().fromJson(sharedPreferences.getString("INTEREST_ANSWERED", null), NewCourse.class);
+                } else if (Intrinsics.areEqual(g2, Reflection.getOrCreateKotlinClass(UserResponse.class))) {
+                    g2 = (Boolean) (Object) new Gson().fromJson(sharedPreferences.getString("INTEREST_ANSWERED", null), UserResponse.class);
+                } else if (Intrinsics.areEqual(g2, Reflection.getOrCreateKotlinClass(AuthTokenResponse.class))) {
+                    g2 = (Boolean) (Object) new Gson().fromJson(sharedPreferences.getString("INTEREST_ANSWERED", null), AuthTokenResponse.class);
+                } else if (Intrinsics.areEqual(g2, Reflection.getOrCreateKotlinClass(AppliedJobListModel.class))) {
+                    g2 = (Boolean) (Object) new Gson().fromJson(sharedPreferences.getString("INTEREST_ANSWERED", null), AppliedJobListModel.class);
+                } else if (Intrinsics.areEqual(g2, InAppMessage.class)) {
+                    g2 = (Boolean) (Object) new Gson().fromJson(sharedPreferences.getString("INTEREST_ANSWERED", null), InAppMessage.class);
+                } else if (Intrinsics.areEqual(g2, Reflection.getOrCreateKotlinClass(JobformData.class))) {
+                    g2 = (Boolean) (Object) new Gson().fromJson(sharedPreferences.getString("INTEREST_ANSWERED", null), JobformData.class);
                 } else {
                     throw new UnsupportedOperationException("Not yet implemented");
                 }
@@ -322,14 +333,14 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
             // For posts outside ids 18–23, the feedback card needs a real poll answer plus
             // non-empty user and receiver answers. A receiver like takes precedence and shows the
             // sender image instead.
-            if (!n.l.h_2.a(new String[]{"18", "19", "20", "21", "22", "23"}).contains(String.valueOf(userMessageConversation.getPost_id()))) {
-                if (!n.q.c.k_2.b(userMessageConversation.getPoll_answer(), "Not Applicable") && userMessageConversation.getReceiver_liked()) {
+            if (!CollectionsKt.listOf(new String[]{"18", "19", "20", "21", "22", "23"}).contains(String.valueOf(userMessageConversation.getPost_id()))) {
+                if (!Intrinsics.areEqual(userMessageConversation.getPoll_answer(), "Not Applicable") && userMessageConversation.getReceiver_liked()) {
                     // Binding writes receiver_react = false on the model whenever a reaction or
                     // like is shown.
                     userMessageConversation.setReceiver_react(false);
                     holder2.senderImageLayout.setVisibility(0);
                     holder2.feedbackCard.setVisibility(8);
-                } else if (!n.q.c.k_2.b(userMessageConversation.getPoll_answer(), "Not Applicable")) {
+                } else if (!Intrinsics.areEqual(userMessageConversation.getPoll_answer(), "Not Applicable")) {
                     String user_answer2 = userMessageConversation.getUser_answer();
                     if (!(user_answer2 == null || user_answer2.length() == 0)) {
                         String receiver_answer = userMessageConversation.getReceiver_answer();
@@ -369,7 +380,7 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
                 }
             }
             String image2 = userMessageConversation.getImage();
-            if (image2 == null || n.v.a_2.s(image2)) {
+            if (image2 == null || StringsKt.isBlank(image2)) {
                 isNullOrEmpty1 = true;
             }
             if (isNullOrEmpty1) {
@@ -378,8 +389,8 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements e.a.e
             } else {
                 holder2.imageLayout1.setVisibility(0);
                 holder2.imageLayout.setVisibility(0);
-                u_2.d().f(userMessageConversation.getImage()).c(holder2.image1, null);
-                u_2.d().f(userMessageConversation.getImage()).c(holder2.image, null);
+                Picasso.get().load(userMessageConversation.getImage()).into(holder2.image1, null);
+                Picasso.get().load(userMessageConversation.getImage()).into(holder2.image, null);
                 String video_link2 = userMessageConversation.getVideo_link();
                 if (!(video_link2 == null || video_link2.length() == 0)) {
                     holder2.receiveVideoPostIconLayout.setVisibility(0);

@@ -7,7 +7,7 @@ import app.analytics.DeeplinkNudgeManager;
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
 import com.belmetor.beltalix.data.model.UserMessageConversation;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -27,8 +27,8 @@ public final class VideoLinkClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       SentQuizAdapter adapter = this.holder;
       UserMessageConversation usermessageconversation = this.conversation;
-      k_2.g(adapter, "this$0");
-      k_2.g(usermessageconversation, "$usermessageconversation");
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Intrinsics.checkNotNullParameter(usermessageconversation, "$usermessageconversation");
       // The player opens before the event is logged, so an exception while logging does not stop
       // playback.
       adapter.activity.showVideoPlayer(usermessageconversation.getVideo_link());
@@ -41,7 +41,7 @@ public final class VideoLinkClickListener implements View.OnClickListener {
          simpleName = null;
       }
 
-      k_2.d(simpleName);
+      Intrinsics.checkNotNull(simpleName);
       properties.put("activity", simpleName);
       properties.put("post_id", usermessageconversation.getPost_id());
       DeeplinkNudgeManager.INSTANCE.trackEvent(adapter.activity, "VIDEO_ICON_CLICK", properties);

@@ -14,24 +14,29 @@ import com.belmetor.beltalix.data.model.ConnectionConnected;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.q.b.Picasso;
-import j.q.b.RequestCreator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.connection.holder.ConnectionPlaceholderHolder;
 import app.prefs.AppPreferences;
 import app.view.helpers.ViewHelpersKt;
 
-import e.a.e.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import n.Lazy;
-import n.q.b.Function0;
-import n.q.c.Intrinsics;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.LazyKt;
+import kotlin.random.Random;
+import org.koin.core.Koin;
+import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Lists accepted connections. Each row shows a name and a picture or initial, and opens chat or
@@ -55,9 +60,9 @@ public final class ConnectedConnectionAdapter extends RecyclerView.Adapter<Recyc
         super();
         this.contentList = contentList;
         this.activity = activity;
-        e.a.a.e.b emptyParameters = e.a.a.e.b.a;
+        Function0 emptyParameters = null;
         // AppPreferences are fetched through this Lazy's getValue(), not at construction.
-        this.userSession = l.c.y.a_2.q0(new UserSessionProvider(this, "", null, emptyParameters));
+        this.userSession = LazyKt.lazy(new UserSessionProvider(this, "", null, emptyParameters));
         new HashMap<>();
         this.colors = new Integer[]{R.color.accent1, R.color.accent2, R.color.accent3, R.color.accent4, R.color.accent5, R.color.accent6, R.color.accent8, R.color.accent9, R.color.accent10, R.color.ink3, R.color.warning3};
     }
@@ -72,8 +77,8 @@ public final class ConnectedConnectionAdapter extends RecyclerView.Adapter<Recyc
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
@@ -83,7 +88,7 @@ public final class ConnectedConnectionAdapter extends RecyclerView.Adapter<Recyc
         ConnectionConnected connectionConnected = (ConnectionConnected) obj;
         View view = connectionPlaceholderHolder.itemView;
         Integer[] numArr = this.colors;
-        int intValue = numArr[n.r.c.a.c(numArr.length)];
+        int intValue = numArr[Random.Default.nextInt(numArr.length)];
         ((TextView) view.findViewById(R.id.connection_name_txt)).setText(connectionConnected.getName());
         String name = connectionConnected.getName();
         // A null or empty name shows a blank initial. Otherwise the first character is upper-cased
@@ -91,7 +96,7 @@ public final class ConnectedConnectionAdapter extends RecyclerView.Adapter<Recyc
         if (!(name == null || name.length() == 0)) {
             TextView textView = (TextView) view.findViewById(R.id.connection_profile_first_letter);
             String name2 = connectionConnected.getName();
-            Intrinsics.d(name2);
+            Intrinsics.checkNotNull(name2);
             Locale locale = Locale.getDefault();
             String stringValueOf = String.valueOf(name2.charAt(0));
             String upperCase = stringValueOf.toUpperCase(locale);
@@ -104,12 +109,12 @@ public final class ConnectedConnectionAdapter extends RecyclerView.Adapter<Recyc
         // placeholder path uses the colour picked above.
         if (!(profile_image == null || profile_image.length() == 0)) {
             ((TextView) view.findViewById(R.id.connection_profile_first_letter)).setVisibility(8);
-            RequestCreator request = Picasso.d().f(connectionConnected.getProfile_image());
-            request.d(R.drawable.ic_user);
-            request.c((CircleImageView) view.findViewById(R.id.connection_profile_image), null);
+            RequestCreator request = Picasso.get().load(connectionConnected.getProfile_image());
+            request.placeholder(R.drawable.ic_user);
+            request.into((CircleImageView) view.findViewById(R.id.connection_profile_image), null);
         } else {
             // No picture: show the first letter on a random accent colour.
-            ViewHelpersKt.loadPlaceholderImage((TextView) view.findViewById(R.id.connection_profile_first_letter), 0, R.drawable.ic_user, intValue).c((CircleImageView) view.findViewById(R.id.connection_profile_image), null);
+            ViewHelpersKt.setVisibilityAndBuildRequest((TextView) view.findViewById(R.id.connection_profile_first_letter), 0, R.drawable.ic_user, intValue).into((CircleImageView) view.findViewById(R.id.connection_profile_image), null);
         }
         ((ImageView) view.findViewById(R.id.connection_arrow)).setOnClickListener(new ConnectedUserChatListener(this, connectionConnected));
         ((TextView) view.findViewById(R.id.connection_message_txt)).setOnClickListener(new ConnectedUserMessageListener(this, connectionConnected));
@@ -133,7 +138,7 @@ public final class ConnectedConnectionAdapter extends RecyclerView.Adapter<Recyc
          * The name and scope arguments are not stored. invoke() always looks up with an empty name
          * and no scope.
          */
-        public UserSessionProvider(KoinComponent component, String name, e.a.a.h.a_2 scope, Function0 parameters) {
+        public UserSessionProvider(KoinComponent component, String name, Scope scope, Function0 parameters) {
             super(0);
             this.component = component;
             this.parameters = parameters;
@@ -141,9 +146,9 @@ public final class ConnectedConnectionAdapter extends RecyclerView.Adapter<Recyc
 
         @Override
         public final Object invoke() {
-            e.a.a.c koin = this.component.getKoin();
+            Koin koin = this.component.getKoin();
             Function0 parameters = this.parameters;
-            return koin.a.c(new e.a.a.a.g_2("", Reflection.a(AppPreferences.class), null, parameters));
+            return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
         }
     }
 }

@@ -11,7 +11,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the chat screen with a connected user when the row's arrow is tapped. It passes the same
@@ -34,7 +34,7 @@ public final class ConnectedUserChatListener implements View.OnClickListener {
         HashMap<String, Object> map = new HashMap<>();
         DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
         ConnectionActivity activity = adapter.activity;
-        Intrinsics.d(activity);
+        Intrinsics.checkNotNull(activity);
         // Shares its event name with ConnectedUserMessageListener and sends no properties.
         manager.trackEvent(activity, "CONNECTED_CONNECTION_MESSAGE_CLICK", map);
         Intent intent = new Intent(adapter.activity, CommunityUserMessageActivity.class);

@@ -11,7 +11,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the chat screen with a connected user when the message text of a row is tapped.
@@ -33,7 +33,7 @@ public final class ConnectedUserMessageListener implements View.OnClickListener 
         HashMap<String, Object> map = new HashMap<>();
         DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
         ConnectionActivity activity = adapter.activity;
-        Intrinsics.d(activity);
+        Intrinsics.checkNotNull(activity);
         // Logged with an empty property map and the same event name as the arrow tap, so the two
         // taps cannot be told apart.
         manager.trackEvent(activity, "CONNECTED_CONNECTION_MESSAGE_CLICK", map);

@@ -12,7 +12,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the community profile of a connected user when their picture is tapped.
@@ -42,7 +42,7 @@ public final class ConnectedUserProfileListener implements View.OnClickListener 
         map.put("expert", Boolean.FALSE);
         DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
         ConnectionActivity activity = adapter.activity;
-        Intrinsics.d(activity);
+        Intrinsics.checkNotNull(activity);
         manager.trackEvent(activity, "COMMUNITY_PROFILE_VIEWED", map);
         Intent intent = new Intent(adapter.activity, CommunityProfileActivity.class);
         // Only the tapped user's name, username and image reach the profile screen.

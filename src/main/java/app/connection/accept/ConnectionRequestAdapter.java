@@ -18,27 +18,26 @@ import app.connection.holder.ConnectionRequestHolder;
 import app.view.helpers.ViewHelpersKt;
 import app.prefs.AppPreferences;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import e.a.a.Koin;
-import e.a.e.KoinComponent;
-import e.a.a.a.g_2;
-import e.a.a.e.b;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import n.Lazy;
-import n.q.b.Function0;
-import n.q.c.Intrinsics;
-import n.q.c.Reflection;
-import n.r.c.a;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.random.Random;
 
-import l.c.y.a_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.LazyKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
- * Lists pending connection requests. Each row gets a name, an avatar and click targets that
+ * Lists pending connection requests. Each row gets Random name, an avatar and click targets that
  * capture this adapter and the row's request.
  */
 public final class ConnectionRequestAdapter extends RecyclerView.Adapter implements KoinComponent {
@@ -46,21 +45,21 @@ public final class ConnectionRequestAdapter extends RecyclerView.Adapter impleme
     public final Lazy appPreferences;
     /**
      * Rows are read by position in getItemCount and onBindViewHolder, so any change to this list
-     * must be followed by a RecyclerView notify call.
+     * must be followed by Random RecyclerView notify call.
      */
     public ArrayList<ConnectionRequest> contentList;
     public final Integer[] accentColors;
 
     public ConnectionRequestAdapter(ArrayList<ConnectionRequest> arrayList, ConnectionActivity connectionActivity) {
-        Intrinsics.g(arrayList, "contentList");
+        Intrinsics.checkNotNullParameter(arrayList, "contentList");
         this.contentList = arrayList;
         this.activity = connectionActivity;
-        final b parametersHolder = b.a;
+        final Function0 parametersHolder = null;
         // Resolves AppPreferences from Koin on first access
-        this.appPreferences = a_2.q0(new Function0<Object>() {
+        this.appPreferences = LazyKt.lazy(new Function0<Object>() {
             @Override
             public final Object invoke() {
-                return ConnectionRequestAdapter.this.getKoin().a.c(new g_2("", Reflection.a(AppPreferences.class), null, parametersHolder));
+                return ConnectionRequestAdapter.this.getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parametersHolder);
             }
         });
         new HashMap<>();
@@ -77,22 +76,22 @@ public final class ConnectionRequestAdapter extends RecyclerView.Adapter impleme
 
     @Override
     public Koin getKoin() {
-        return a_2.c0();
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ConnectionRequestHolder connectionRequestHolder = (ConnectionRequestHolder) viewHolder;
-        Intrinsics.g(connectionRequestHolder, "holder");
+        Intrinsics.checkNotNullParameter(connectionRequestHolder, "holder");
         Object obj = this.contentList.get(i);
-        Intrinsics.f(obj, "contentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "contentList[position]");
         ConnectionRequest connectionRequest = (ConnectionRequest) obj;
         View view = connectionRequestHolder.itemView;
-        Intrinsics.f(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
 
         // The colour is chosen again on every bind and not stored per request. colorCode must stay
         // within 0 to accentColors.length - 1, or the next line throws.
-        int colorCode = a.c(accentColors.length);
+        int colorCode = Random.Default.nextInt(accentColors.length);
         Integer num = accentColors[colorCode];
 
         ((TextView) view.findViewById(R.id.request_name)).setText(connectionRequest.getName());
@@ -102,7 +101,7 @@ public final class ConnectionRequestAdapter extends RecyclerView.Adapter impleme
         } else {
             TextView textView = (TextView) view.findViewById(R.id.request_first_letter);
             String name = connectionRequest.getName();
-            Intrinsics.d(name);
+            Intrinsics.checkNotNull(name);
             // Only name.charAt(0) is passed on, so "ada" contributes just "a".
             ViewHelpersKt.setUpperCaseText("getDefault()", String.valueOf(name.charAt(0)), "this as java.lang.String).toUpperCase(locale)", textView);
         }
@@ -112,12 +111,12 @@ public final class ConnectionRequestAdapter extends RecyclerView.Adapter impleme
         if (!(connectionRequest.getProfile_image() == null || connectionRequest.getProfile_image().length() == 0)) {
             ((TextView) view.findViewById(R.id.request_first_letter)).setVisibility(8);
 
-            y imageRequest = u_2.d().f(connectionRequest.getProfile_image());
-            imageRequest.d(R.drawable.ic_user);
-            imageRequest.c((CircleImageView) view.findViewById(R.id.request_profile_img), null);
+            RequestCreator imageRequest = Picasso.get().load(connectionRequest.getProfile_image());
+            imageRequest.placeholder(R.drawable.ic_user);
+            imageRequest.into((CircleImageView) view.findViewById(R.id.request_profile_img), null);
         } else {
             // The letter view passed here already holds the text set above.
-            ViewHelpersKt.prepareLetterAvatar((TextView) view.findViewById(R.id.request_first_letter), 0, R.drawable.ic_user, num).c((CircleImageView) view.findViewById(R.id.request_profile_img),null);
+            ViewHelpersKt.setVisibilityAndBuildRequest((TextView) view.findViewById(R.id.request_first_letter), 0, R.drawable.ic_user, num).into((CircleImageView) view.findViewById(R.id.request_profile_img),null);
         }
 
         ((ConstraintLayout) view.findViewById(R.id.main_request_layout)).setOnLongClickListener(new RequestLongClickListener(view, this, connectionRequest, i));

@@ -8,7 +8,7 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.ConnectionConnected;
 import com.belmetor.beltalix.data.model.ConnectionRequest;
 
-import n.q.c.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Accept button of a pending request.
@@ -36,7 +36,7 @@ public final class RequestAcceptClickListener implements View.OnClickListener {
         ObjectRef<ConnectionConnected> connected = new ObjectRef<>();
         // The connected entry is built from the request's name, image, username and status before
         // the background thread starts.
-        connected.a = new ConnectionConnected(userlist.getName(), userlist.getProfile_image(), userlist.getUsername(), userlist.getStatus());
+        connected.element = new ConnectionConnected(userlist.getName(), userlist.getProfile_image(), userlist.getUsername(), userlist.getStatus());
         ((ConstraintLayout) holder.findViewById(R.id.request_accept_layout)).setVisibility(8);
         ((ConstraintLayout) holder.findViewById(R.id.accepted_layout)).setVisibility(0);
         // The row already shows the accepted state at this point. The thread's work does not gate

@@ -14,7 +14,7 @@ import app.analytics.DeeplinkNudgeManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping a selected request clears its highlight and removes it from the selection.
@@ -57,7 +57,7 @@ public final class RequestDeselectClickListener implements View.OnClickListener 
         map.put("ACTIVITY", adapter.activity != null ? ConnectionActivity.class.getSimpleName() : null);
         DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
         ConnectionActivity activity2 = adapter.activity;
-        Intrinsics.d(activity2);
+        Intrinsics.checkNotNull(activity2);
         manager.trackEvent(activity2, "CONNECTION_DESELECT_REQUEST", map);
     }
 }

@@ -13,8 +13,8 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.ClassReference;
-import n.q.c.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A long press on a pending request selects it for deletion.
@@ -54,7 +54,7 @@ public final class RequestLongClickListener implements View.OnLongClickListener 
             activity.selectedRequests.put(key, username);
             activity.selectionMode = true;
             HashMap<String, Object> map = new HashMap<>();
-            map.put("ACTIVITY", ((ClassReference) Reflection.a(ConnectionActivity.class)).b());
+            map.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(ConnectionActivity.class)).getSimpleName());
             DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "CONNECTION_SELECT_REQUEST_FOR_DELETE", map);
         }
         // Returning true consumes the long press, so no click is also delivered for it.

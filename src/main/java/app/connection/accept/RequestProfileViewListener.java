@@ -13,7 +13,7 @@ import app.prefs.AppPreferences;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the community profile of the person who sent a connection request.
@@ -43,7 +43,7 @@ public final class RequestProfileViewListener implements View.OnClickListener {
         map.put("expert", Boolean.FALSE);
         DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
         ConnectionActivity activity = adapter.activity;
-        Intrinsics.d(activity);
+        Intrinsics.checkNotNull(activity);
         manager.trackEvent(activity, "COMMUNITY_PROFILE_VIEWED", map);
         Intent intent = new Intent(adapter.activity, CommunityProfileActivity.class);
         // The extras come from the request, with the username under "viewer_mobile", as in the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Placeholder row holder that keeps no child view references beyond itemView.
@@ -12,6 +12,6 @@ import n.q.c.Intrinsics;
 public final class ConnectionPlaceholderHolder extends RecyclerView.ViewHolder {
     public ConnectionPlaceholderHolder(View view) {
         super(view);
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps no child view references, so the adapter looks up every view on each bind.
@@ -12,6 +12,6 @@ import n.q.c.Intrinsics;
 public final class ConnectionRequestHolder extends RecyclerView.ViewHolder {
     public ConnectionRequestHolder(View view) {
         super(view);
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

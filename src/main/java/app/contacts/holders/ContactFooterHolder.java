@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the list footer view and keeps no view references.
@@ -12,6 +12,6 @@ import n.q.c.Intrinsics;
 public final class ContactFooterHolder extends RecyclerView.ViewHolder {
     public ContactFooterHolder(View view) {
         super(view);
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one contact row view and keeps no view references.
@@ -12,6 +12,6 @@ import n.q.c.Intrinsics;
 public final class ContactRowHolder extends RecyclerView.ViewHolder {
     public ContactRowHolder(View view) {
         super(view);
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the contact list screen on any tap. No dialog is dismissed first.
@@ -20,7 +20,7 @@ public final class ActivityFinishListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContactListActivity contactListActivity = this.activity;
         int defaultState = ContactListActivity.DEFAULT_STATE;
-        Intrinsics.g(contactListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contactListActivity, "this$0");
         contactListActivity.finish();
     }
 }

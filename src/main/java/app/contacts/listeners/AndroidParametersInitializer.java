@@ -1,11 +1,11 @@
 package app.contacts.listeners;
 
-import n.Unit;
-import n.q.b.Function1;
-import n.q.c.Intrinsics;
-import n.q.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j.j.d.t.a_2;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
 /**
  * Stateless, so one shared instance serves every short-link build.
@@ -19,9 +19,9 @@ public final class AndroidParametersInitializer extends Lambda implements Functi
 
     @Override // n.q.b.Function1
     public Object invoke(Object obj) {
-        a_2 androidParametersBuilder = (a_2) obj;
-        Intrinsics.g(androidParametersBuilder, "$this$androidParameters");
-        androidParametersBuilder.a(1);
+        DynamicLink.AndroidParameters.Builder androidParametersBuilder = (DynamicLink.AndroidParameters.Builder) obj;
+        Intrinsics.checkNotNullParameter(androidParametersBuilder, "$this$androidParameters");
+        androidParametersBuilder.setMinimumVersion(1);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reruns the reward unlock whenever the unlock-course layout is tapped. Nothing here blocks
@@ -21,7 +21,7 @@ public final class ContactListReloadListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContactListActivity contactListActivity = this.activity;
         int defaultState = ContactListActivity.DEFAULT_STATE;
-        Intrinsics.g(contactListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contactListActivity, "this$0");
         contactListActivity.unlockRewardCourse();
     }
 }

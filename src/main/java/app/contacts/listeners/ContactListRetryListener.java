@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A retry control that calls unlockRewardCourse again on every tap, with no guard against repeats.
@@ -20,7 +20,7 @@ public final class ContactListRetryListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContactListActivity contactListActivity = this.activity;
         int defaultState = ContactListActivity.DEFAULT_STATE;
-        Intrinsics.g(contactListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contactListActivity, "this$0");
         contactListActivity.unlockRewardCourse();
     }
 }

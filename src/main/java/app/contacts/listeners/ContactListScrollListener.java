@@ -9,8 +9,8 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivity;
 
 import app.analytics.ViewAnimations;
-import n.q.c.BooleanRef;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the search field on fast downward scrolls and shows it on fast upward ones. The shared
@@ -27,7 +27,7 @@ public final class ContactListScrollListener extends RecyclerView.OnScrollListen
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         Log.e(ContactListActivity.class.getSimpleName(), "scroll dy: " + dy);
         boolean visible = true;
@@ -41,7 +41,7 @@ public final class ContactListScrollListener extends RecyclerView.OnScrollListen
         if (dy > 0) {
             if (dy > 5) {
                 EditText editText = (EditText) this.activity._$_findCachedViewById(R.id.edit_text_search_contact);
-                Intrinsics.f(editText, "edit_text_search_contact");
+                Intrinsics.checkNotNullExpressionValue(editText, "edit_text_search_contact");
                 // 0 is View.VISIBLE. Only a visible field is hidden.
                 if (editText.getVisibility() != 0) {
                     visible = false;
@@ -51,13 +51,13 @@ public final class ContactListScrollListener extends RecyclerView.OnScrollListen
                     booleanRef.element = false;
                     ViewAnimations viewAnimations = this.activity.listHelper;
                     EditText editText2 = (EditText) this.activity._$_findCachedViewById(R.id.edit_text_search_contact);
-                    Intrinsics.f(editText2, "edit_text_search_contact");
+                    Intrinsics.checkNotNullExpressionValue(editText2, "edit_text_search_contact");
                     viewAnimations.viewGoneAnimator(editText2);
                 }
             }
         } else if (dy < -5) {
             EditText editText3 = (EditText) this.activity._$_findCachedViewById(R.id.edit_text_search_contact);
-            Intrinsics.f(editText3, "edit_text_search_contact");
+            Intrinsics.checkNotNullExpressionValue(editText3, "edit_text_search_contact");
             // Only a field that is not visible is shown.
             if (editText3.getVisibility() != 0) {
                 visible = false;
@@ -67,7 +67,7 @@ public final class ContactListScrollListener extends RecyclerView.OnScrollListen
                 booleanRef2.element = false;
                 ViewAnimations viewAnimations2 = this.activity.listHelper;
                 EditText editText4 = (EditText) this.activity._$_findCachedViewById(R.id.edit_text_search_contact);
-                Intrinsics.f(editText4, "edit_text_search_contact");
+                Intrinsics.checkNotNullExpressionValue(editText4, "edit_text_search_contact");
                 viewAnimations2.viewVisibleAnimator(editText4);
             }
         }

@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat;
 import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivity;
 
 import app.analytics.DeeplinkNudgeManager;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads contacts when read access is granted. Otherwise it asks for the permission.
@@ -24,7 +24,7 @@ public final class ContactPermissionClickListener implements View.OnClickListene
     public final void onClick(View view) {
         ContactListActivity contactListActivity = this.activity;
         int defaultState = ContactListActivity.DEFAULT_STATE;
-        Intrinsics.g(contactListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contactListActivity, "this$0");
         // keepOpen is set before tracking and permission checks, so it holds on every path,
         // including the permission prompt.
         contactListActivity.keepOpen = true;

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.invite.adapter.ContactAdapter;
-import n.q.c.Intrinsics;
-import n.v.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Filters the contact list by name as the search text changes.
@@ -40,24 +40,24 @@ public final class ContactSearchWatcher implements TextWatcher {
                 if (currentList != null) {
                     // Only names are searched. The third argument requests case-insensitive
                     // matching.
-                    if (StringsKt.b(currentList.get(i).getName(), query, true)) {
+                    if (StringsKt.equals(currentList.get(i).getName(), query, true)) {
                         ArrayList<Contact> matchList = contactListActivity.contacts;
                         if (matchList != null) {
                             filtered.add(matchList.get(i));
                         } else {
-                            Intrinsics.p("mContactList");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContactList");
                             throw null;
                         }
                     }
                 } else {
-                    Intrinsics.p("mContactList");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContactList");
                     throw null;
                 }
             }
             ContactAdapter contactAdapter = contactListActivity.contactAdapter;
             // With no adapter yet, the filtered result is dropped.
             if (contactAdapter != null) {
-                Intrinsics.g(filtered, "updateContacts");
+                Intrinsics.checkNotNullParameter(filtered, "updateContacts");
                 // The adapter receives a fresh list each time, so it never shares storage with
                 // contacts.
                 contactAdapter.contacts = filtered;
@@ -67,7 +67,7 @@ public final class ContactSearchWatcher implements TextWatcher {
             return;
         }
         // A null contacts list ends in this throw instead of showing an empty result.
-        Intrinsics.p("mContactList");
+        Intrinsics.throwUninitializedPropertyAccessException("mContactList");
         throw null;
     }
 

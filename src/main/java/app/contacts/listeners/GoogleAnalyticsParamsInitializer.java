@@ -1,11 +1,11 @@
 package app.contacts.listeners;
 
-import n.Unit;
-import n.q.b.Function1;
-import n.q.c.Intrinsics;
-import n.q.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j.j.d.t.c;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
 /**
  * Stateless shared instance. It tags every invite link with fixed UTM values.
@@ -19,12 +19,12 @@ public final class GoogleAnalyticsParamsInitializer extends Lambda implements Fu
 
     @Override // n.q.b.Function1
     public Object invoke(Object obj) {
-        c googleAnalyticsParametersBuilder = (c) obj;
-        Intrinsics.g(googleAnalyticsParametersBuilder, "$this$googleAnalyticsParameters");
+        DynamicLink.GoogleAnalyticsParameters.Builder googleAnalyticsParametersBuilder = (DynamicLink.GoogleAnalyticsParameters.Builder) obj;
+        Intrinsics.checkNotNullParameter(googleAnalyticsParametersBuilder, "$this$googleAnalyticsParameters");
         // Changing these values changes how installs from these links are attributed in analytics.
-        googleAnalyticsParametersBuilder.a.putString("utm_source", "magi_resume");
-        googleAnalyticsParametersBuilder.a.putString("utm_medium", "referral");
-        googleAnalyticsParametersBuilder.a.putString("utm_campaign", "magi_firebase");
+        googleAnalyticsParametersBuilder.setSource( "magi_resume");
+        googleAnalyticsParametersBuilder.setMedium( "referral");
+        googleAnalyticsParametersBuilder.setCampaign( "magi_firebase");
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the invite dialog and then the whole screen.
@@ -21,10 +21,10 @@ public final class InviteDialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContactListActivity contactListActivity = this.activity;
         int defaultState = ContactListActivity.DEFAULT_STATE;
-        Intrinsics.g(contactListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contactListActivity, "this$0");
         Dialog dialog = contactListActivity.inviteFriendDialog;
         if (dialog == null) {
-            Intrinsics.p("inviteFriendDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("inviteFriendDialog");
             throw null;
         }
         // The dialog is dismissed before finish so its window does not outlive the activity. If

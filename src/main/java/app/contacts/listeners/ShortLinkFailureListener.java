@@ -2,7 +2,7 @@ package app.contacts.listeners;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a shortening failure, a fixed invite link is stored so sharing still has a link.
@@ -17,7 +17,7 @@ public final class ShortLinkFailureListener implements OnFailureListener {
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         ContactListPresenter contactListPresenter = this.referralManager;
-        Intrinsics.g(contactListPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(contactListPresenter, "this$0");
         // This is not saved to preferences, unlike a successful short link.
         contactListPresenter.inviteLink = "https://invite.career-app.example/yvdC";
     }

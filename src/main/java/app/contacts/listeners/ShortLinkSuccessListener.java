@@ -8,9 +8,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.util.Objects;
 
 import app.prefs.AppPreferences;
-import j.j.d.t.g_2;
-import j.j.d.t.h.j_2;
-import n.q.c.Intrinsics;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the new short link and can continue into a pending WhatsApp share.
@@ -34,19 +33,19 @@ public final class ShortLinkSuccessListener implements OnSuccessListener {
         boolean shareAfterLink = this.$shareAfterLink;
         Contact contact = this.$contact;
         Integer id = this.$id;
-        g_2 shortLinkResult = (g_2) obj;
-        Intrinsics.g(contactListPresenter, "this$0");
-        Intrinsics.f(shortLinkResult, "(shortLink, flowchartLink)");
-        Intrinsics.h(shortLinkResult, "$this$component1");
-        Uri uri = ((j_2) shortLinkResult).a;
-        Intrinsics.h(shortLinkResult, "$this$component2");
+        ShortDynamicLink shortLinkResult = (ShortDynamicLink) obj;
+        Intrinsics.checkNotNullParameter(contactListPresenter, "this$0");
+        Intrinsics.checkNotNullExpressionValue(shortLinkResult, "(shortLink, flowchartLink)");
+        Intrinsics.checkNotNullParameter(shortLinkResult, "$this$component1");
+        Uri uri = ((ShortDynamicLink) shortLinkResult).getShortLink();
+        Intrinsics.checkNotNullParameter(shortLinkResult, "$this$component2");
         // The link is kept both on the presenter and in preferences under REFER_LINK for later
         // sessions.
         contactListPresenter.inviteLink = String.valueOf(uri);
         AppPreferences prefs = contactListPresenter.getPrefs();
         String link = String.valueOf(uri);
         Objects.requireNonNull(prefs);
-        Intrinsics.g(link, "value");
+        Intrinsics.checkNotNullParameter(link, "value");
         prefs.saveString(prefs.preferences, "REFER_LINK", link);
         // Sharing runs only when it was requested and both the contact and its id were supplied.
         // Otherwise the link is just stored.

@@ -4,13 +4,13 @@ import android.net.Uri;
 
 import com.belmetor.beltalix.data.model.AuthTokenResponse;
 
-import n.Unit;
-import n.q.b.Function1;
-import n.q.c.Intrinsics;
-import n.q.c.Lambda;
-import n.v.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import j.j.d.t.d;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
 /**
  * Sets the preview title, description and image for shared invite links.
@@ -27,10 +27,10 @@ public final class SocialMetaTagInitializer extends Lambda implements Function1 
     public Object invoke(Object obj) {
         String mobile;
         boolean hasMobile;
-        d socialMetaTagParametersBuilder = (d) obj;
-        Intrinsics.g(socialMetaTagParametersBuilder, "$this$socialMetaTagParameters");
-        socialMetaTagParametersBuilder.a.putString("st", "CareerApp | Job Preparation App");
-        socialMetaTagParametersBuilder.a.putString("sd", "Online Courses, job training & interviews");
+        DynamicLink.SocialMetaTagParameters.Builder socialMetaTagParametersBuilder = (DynamicLink.SocialMetaTagParameters.Builder) obj;
+        Intrinsics.checkNotNullParameter(socialMetaTagParametersBuilder, "$this$socialMetaTagParameters");
+        socialMetaTagParametersBuilder.setTitle( "CareerApp | Job Preparation App");
+        socialMetaTagParametersBuilder.setDescription( "Online Courses, job training & interviews");
         // Inside the experiment, the image depends on the user's mobile number. Outside it, the
         // image comes from the invite-link preference.
         if (this.referralManager.getPrefs().isInvitesLinkExperimentActive()) {
@@ -47,24 +47,24 @@ public final class SocialMetaTagInitializer extends Lambda implements Function1 
             // set.
             if (hasMobile) {
                 // Picks the image variant from the parity of the mobile number's last digit
-                if (Integer.parseInt(String.valueOf(StringsKt.t(mobile))) % 2 == 0) {
+                if (Integer.parseInt(String.valueOf(StringsKt.last(mobile))) % 2 == 0) {
                     // Even results select image A and odd results select image B. An empty
                     // preference for either falls back to the default image.
                     if (this.referralManager.getPrefs().getWhatsappInviteImageA().length() == 0) {
-                        socialMetaTagParametersBuilder.a(Uri.parse("https://cdn.career-app.example/1646804141488resumemagi.jpeg"));
+                        socialMetaTagParametersBuilder.setImageUrl(Uri.parse("https://cdn.career-app.example/1646804141488resumemagi.jpeg"));
                     } else {
-                        socialMetaTagParametersBuilder.a(Uri.parse(this.referralManager.getPrefs().getWhatsappInviteImageA()));
+                        socialMetaTagParametersBuilder.setImageUrl(Uri.parse(this.referralManager.getPrefs().getWhatsappInviteImageA()));
                     }
                 } else if (this.referralManager.getPrefs().getWhatsappInviteImageB().length() == 0) {
-                    socialMetaTagParametersBuilder.a(Uri.parse("https://cdn.career-app.example/1646804141488resumemagi.jpeg"));
+                    socialMetaTagParametersBuilder.setImageUrl(Uri.parse("https://cdn.career-app.example/1646804141488resumemagi.jpeg"));
                 } else {
-                    socialMetaTagParametersBuilder.a(Uri.parse(this.referralManager.getPrefs().getWhatsappInviteImageB()));
+                    socialMetaTagParametersBuilder.setImageUrl(Uri.parse(this.referralManager.getPrefs().getWhatsappInviteImageB()));
                 }
             }
         } else if (this.referralManager.getPrefs().getWhatsappInviteLink().length() == 0) {
-            socialMetaTagParametersBuilder.a(Uri.parse("https://cdn.career-app.example/1646804141488resumemagi.jpeg"));
+            socialMetaTagParametersBuilder.setImageUrl(Uri.parse("https://cdn.career-app.example/1646804141488resumemagi.jpeg"));
         } else {
-            socialMetaTagParametersBuilder.a(Uri.parse(this.referralManager.getPrefs().getWhatsappInviteLink()));
+            socialMetaTagParametersBuilder.setImageUrl(Uri.parse(this.referralManager.getPrefs().getWhatsappInviteLink()));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The close icon dismisses the unlock dialog without requesting the unlock.
@@ -21,13 +21,13 @@ public final class UnlockCourseCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContactListActivity contactListActivity = this.activity;
         int defaultState = ContactListActivity.DEFAULT_STATE;
-        Intrinsics.g(contactListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contactListActivity, "this$0");
         Dialog dialog = contactListActivity.unlockCourseDialog;
         if (dialog != null) {
             // This works only after UnlockCourseDialogRunnable has assigned the dialog.
             dialog.dismiss();
         } else {
-            Intrinsics.p("unlockCourseDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("unlockCourseDialog");
             throw null;
         }
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows the unlock-course dialog, then wires the screen's unlock layout to rerun the
@@ -28,7 +28,7 @@ public final class UnlockCourseDialogRunnable implements Runnable {
     public final void run() {
         ContactListActivity contactListActivity = this.activity;
         int defaultState = ContactListActivity.DEFAULT_STATE;
-        Intrinsics.g(contactListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contactListActivity, "this$0");
         WindowManager.LayoutParams layoutParams;
         Integer height;
         Window window = (contactListActivity.unlockCourseDialog = new Dialog(contactListActivity, R.style.MaterialDialogSheet)).getWindow();
@@ -39,7 +39,7 @@ public final class UnlockCourseDialogRunnable implements Runnable {
         }
         Dialog dialog2 = contactListActivity.unlockCourseDialog;
         if (dialog2 == null) {
-            Intrinsics.p("unlockCourseDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("unlockCourseDialog");
             throw null;
         }
         dialog2.setContentView(R.layout.dialog_unlock_course);
@@ -47,7 +47,7 @@ public final class UnlockCourseDialogRunnable implements Runnable {
         int width = (int) (contactListActivity.getResources().getDisplayMetrics().widthPixels * 0.9d);
         Dialog dialog3 = contactListActivity.unlockCourseDialog;
         if (dialog3 == null) {
-            Intrinsics.p("unlockCourseDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("unlockCourseDialog");
             throw null;
         }
         Window window2 = dialog3.getWindow();
@@ -61,11 +61,11 @@ public final class UnlockCourseDialogRunnable implements Runnable {
         }
         // The height is read back after setContentView, so the wrap-content height set above is
         // kept. A dialog without a window fails here.
-        Intrinsics.d(height);
+        Intrinsics.checkNotNull(height);
         int intValue = height.intValue();
         Dialog dialog4 = contactListActivity.unlockCourseDialog;
         if (dialog4 == null) {
-            Intrinsics.p("unlockCourseDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("unlockCourseDialog");
             throw null;
         }
         Window window3 = dialog4.getWindow();
@@ -74,7 +74,7 @@ public final class UnlockCourseDialogRunnable implements Runnable {
         }
         Dialog dialog5 = contactListActivity.unlockCourseDialog;
         if (dialog5 == null) {
-            Intrinsics.p("unlockCourseDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("unlockCourseDialog");
             throw null;
         }
         Window window4 = dialog5.getWindow();
@@ -84,20 +84,20 @@ public final class UnlockCourseDialogRunnable implements Runnable {
         }
         Dialog dialog6 = contactListActivity.unlockCourseDialog;
         if (dialog6 == null) {
-            Intrinsics.p("unlockCourseDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("unlockCourseDialog");
             throw null;
         }
         // Tapping outside does not dismiss the dialog. The close icon and the unlock button do.
         dialog6.setCanceledOnTouchOutside(false);
         Dialog dialog7 = contactListActivity.unlockCourseDialog;
         if (dialog7 == null) {
-            Intrinsics.p("unlockCourseDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("unlockCourseDialog");
             throw null;
         }
         ((ImageView) dialog7.findViewById(R.id.image_view_close)).setOnClickListener(new UnlockCourseCloseListener(contactListActivity));
         Dialog dialog8 = contactListActivity.unlockCourseDialog;
         if (dialog8 == null) {
-            Intrinsics.p("unlockCourseDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("unlockCourseDialog");
             throw null;
         }
         ((TextView) dialog8.findViewById(R.id.button_unlock_course_dialog)).setOnClickListener(new UnlockDialogDismissListener(contactListActivity));
@@ -109,7 +109,7 @@ public final class UnlockCourseDialogRunnable implements Runnable {
             ((ConstraintLayout) contactListActivity._$_findCachedViewById(R.id.constraint_layout_unlock_course)).setOnClickListener(new ContactListReloadListener(contactListActivity));
             return;
         }
-        Intrinsics.p("unlockCourseDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("unlockCourseDialog");
         throw null;
     }
 }

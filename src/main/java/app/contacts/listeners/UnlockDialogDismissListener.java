@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The unlock button first requests the unlock and then closes the dialog.
@@ -21,7 +21,7 @@ public final class UnlockDialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         ContactListActivity contactListActivity = this.activity;
         int defaultState = ContactListActivity.DEFAULT_STATE;
-        Intrinsics.g(contactListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contactListActivity, "this$0");
         // Runs before dismiss, so the unlock is still requested even when the dialog field is
         // unset and the code below throws.
         contactListActivity.unlockRewardCourse();
@@ -29,7 +29,7 @@ public final class UnlockDialogDismissListener implements View.OnClickListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            Intrinsics.p("unlockCourseDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("unlockCourseDialog");
             throw null;
         }
     }

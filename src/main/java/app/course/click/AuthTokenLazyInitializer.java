@@ -1,13 +1,19 @@
 package app.course.click;
 
 import app.prefs.AppPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
 // Resolves AppPreferences from Koin for the lazy delegate.
-public final class AuthTokenLazyInitializer extends n.q.c.l_2 implements n.q.b.a_2 {
-        public final e.a.e.a_2 $this_inject;
-        public final n.q.b.a_2 $parameters;
+public final class AuthTokenLazyInitializer extends Lambda implements Function0 {
+        public final KoinComponent $this_inject;
+        public final Function0 $parameters;
 
-        public AuthTokenLazyInitializer(e.a.e.a_2 koinComponent, String qualifier, e.a.a.h.a_2 koinParamsHolder, n.q.b.a_2 app) {
+        public AuthTokenLazyInitializer(KoinComponent koinComponent, String qualifier, Scope koinParamsHolder, Function0 app) {
             super(0);
             this.$this_inject = koinComponent;
             this.$parameters = app;
@@ -17,8 +23,8 @@ public final class AuthTokenLazyInitializer extends n.q.c.l_2 implements n.q.b.a
         public final Object invoke() {
             // The container is fetched at invoke time, not in the constructor, so creating this
             // object needs no container.
-            e.a.a.c koin = this.$this_inject.getKoin();
-            n.q.b.a_2 parameters = this.$parameters;
-            return koin.a.c(new e.a.a.a.g_2("", n.q.c.u_2.a(AppPreferences.class), null, parameters));
+            Koin koin = this.$this_inject.getKoin();
+            Function0 parameters = this.$parameters;
+            return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.view.helpers.ViewHelpersKt;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.courseDetail.JourneyCourseDetailActivity;
-import n.v.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the company website shown on JourneyCourseDetailActivity in a browser.
@@ -30,15 +30,15 @@ public final class CompanyWebsiteClickListener implements View.OnClickListener {
         boolean condition = false;
         // The literal text "null" never opens a browser.
         if (!"null".equals(url)) {
-            condition = StringsKt.H(url, new String[]{"."}, false, 0, 6).size() >= 3;
+            condition = StringsKt.split(url, new String[]{"."}, false, 0).size() >= 3;
         }
 
         if (condition) {
 
             Intent browserIntent = new Intent(Intent.ACTION_VIEW);
 
-            if (!StringsKt.d(url, "http", false, 2)
-                    & !StringsKt.d(url, "https", false, 2)) {
+            if (!StringsKt.contains(url, "http", false)
+                    & !StringsKt.contains(url, "https", false)) {
 
                 url = ViewHelpersKt.concatStrings("https://", url);
             }

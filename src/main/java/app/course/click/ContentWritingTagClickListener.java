@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.belmetor.beltalix.courseDetail.JourneyCourseDetailActivity;
 
-import n.q.c.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ContentWritingTagClickListener implements View.OnClickListener {
-    public final t_2 tagRef;
-    public final t_2 eventRef;
+    public final ObjectRef tagRef;
+    public final ObjectRef eventRef;
     public final JourneyCourseDetailActivity activity;
 
-    public ContentWritingTagClickListener(t_2 instanceHolder, t_2 instanceHolder2, JourneyCourseDetailActivity journeyCourseDetailActivity) {
+    public ContentWritingTagClickListener(ObjectRef instanceHolder, ObjectRef instanceHolder2, JourneyCourseDetailActivity journeyCourseDetailActivity) {
         this.tagRef = instanceHolder;
         this.eventRef = instanceHolder2;
         this.activity = journeyCourseDetailActivity;
@@ -21,9 +21,9 @@ public final class ContentWritingTagClickListener implements View.OnClickListene
     public final void onClick(View view) {
         // Writes the tag and event name into the caller's holders before calling, so they match
         // what the repository received.
-        this.tagRef.a = "cmarketing";
-        this.eventRef.a = "CONTENT_WRITING_CLICKED";
+        this.tagRef.element = "cmarketing";
+        this.eventRef.element = "CONTENT_WRITING_CLICKED";
         // Uses the category current on the activity when tapped.
-        this.activity.getCourseRepository().onTagSelected((String) this.tagRef.a, this.activity.category, (String) this.eventRef.a);
+        this.activity.getCourseRepository().onTagSelected((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

@@ -12,20 +12,36 @@ import com.belmetor.beltalix.data.model.AuthTokenResponse;
 import app.ui.callbacks2.CourseCardBinder;
 import app.ui.callbacks2.CourseReviewCallbacks;
 import app.prefs.AppPreferences;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Loads course data and builds share links. Its coroutines run in a scope tied to this presenter's
  * own job.
  */
-public final class CourseSharePresenter implements CourseCardBinder, o.a.d0, e.a.e.a_2 {
+public final class CourseSharePresenter implements CourseCardBinder, CoroutineScope, KoinComponent {
 
     
     public final Context appContext;
-    public final n.d authTokenLazy;
+    public final Lazy authTokenLazy;
 
     public String mobileNumber;
-    public final o.a.d0 scope;
-    public o.a.e1 jobHandle;
+    public final CoroutineScope scope;
+    public Job jobHandle;
     public CourseReviewCallbacks listener;
     
 
@@ -38,13 +54,13 @@ public final class CourseSharePresenter implements CourseCardBinder, o.a.d0, e.a
         // Stays empty until loadImage reads the stored auth token.
         this.mobileNumber = "";
         final String prefName = "";
-        final e.a.a.e.b app = e.a.a.e.b.a;
-        this.authTokenLazy = l.c.y.a_2.q0(new AuthTokenLazyInitializer(this, prefName, null, app));
+        final Function0 app = null;
+        this.authTokenLazy = LazyKt.lazy(new AuthTokenLazyInitializer(this, prefName, null, app));
 
         // The job must exist before the scope is built, because getCoroutineContext adds jobHandle
         // to the context.
-        this.jobHandle = l.c.y.a_2.e(null, 1, null);
-        this.scope = l.c.y.a_2.d(this.getCoroutineContext());
+        this.jobHandle = JobKt.Job(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(this.getCoroutineContext());
     }
 
     @Override
@@ -60,8 +76,8 @@ public final class CourseSharePresenter implements CourseCardBinder, o.a.d0, e.a
         // Falls back to "" when there is no token or no mobile, so mobileNumber is never null.
         this.mobileNumber = mobile != null ? mobile : "";
         // The mobile number is set before both fetches start, so both see it.
-        l.c.y.a_2.p0(this.scope, null, null, new FetchLongCourseSuspend(this, course_key, null), 3, null);
-        l.c.y.a_2.p0(this.scope, null, null, new FetchUserCourseDetailJob(this, course_key, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLongCourseSuspend(this, course_key, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserCourseDetailJob(this, course_key, null));
     }
 
     @Override
@@ -96,13 +112,13 @@ public final class CourseSharePresenter implements CourseCardBinder, o.a.d0, e.a
 
     // Dispatcher context combined with this presenter's job.
     @Override
-    public n.n.f_2 getCoroutineContext() {
-        o.a.b0 dispatcher = o.a.m0.a;
-        return o.a.f2.m_2.c.plus(this.jobHandle);
+    public CoroutineContext getCoroutineContext() {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return Dispatchers.getMain().plus(this.jobHandle);
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -1,7 +1,7 @@
 package app.course.click
 
 import android.widget.Toast
-import app.community.LongCourseHandler
+import app.community.NewLongCourseHandler
 import app.course.widget.CourseScheduleAdapter
 import app.data.result.Resource
 import com.belmetor.beltalix.data.model.LongCourse
@@ -13,7 +13,7 @@ suspend fun fetchLongCourse(
     courseId: String
 ) {
     val result = withContext(Dispatchers.IO) {
-        LongCourseHandler.fetchLongCourse(courseId)
+        NewLongCourseHandler.fetchLongCourse(courseId)
     }
 
     when (result) {

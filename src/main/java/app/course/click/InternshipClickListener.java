@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.belmetor.beltalix.courseDetail.JourneyCourseDetailActivity;
 
-import n.q.c.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class InternshipClickListener implements View.OnClickListener {
-    public final t_2 tagRef;
-    public final t_2 eventRef;
+    public final ObjectRef tagRef;
+    public final ObjectRef eventRef;
     public final JourneyCourseDetailActivity activity;
 
-    public InternshipClickListener(t_2 instanceHolder, t_2 instanceHolder2, JourneyCourseDetailActivity journeyCourseDetailActivity) {
+    public InternshipClickListener(ObjectRef instanceHolder, ObjectRef instanceHolder2, JourneyCourseDetailActivity journeyCourseDetailActivity) {
         this.tagRef = instanceHolder;
         this.eventRef = instanceHolder2;
         this.activity = journeyCourseDetailActivity;
@@ -21,9 +21,9 @@ public final class InternshipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Sent through onWorkTypeSelected, like the work-from-home option. The value is kept in
         // the shared holders for the caller.
-        this.tagRef.a = "internship";
-        this.eventRef.a = "INTERNSHIP_CLICKED";
+        this.tagRef.element = "internship";
+        this.eventRef.element = "INTERNSHIP_CLICKED";
         // Uses the category the activity holds at tap time.
-        this.activity.getCourseRepository().onWorkTypeSelected((String) this.tagRef.a, this.activity.category, (String) this.eventRef.a);
+        this.activity.getCourseRepository().onWorkTypeSelected((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.Log
 import android.widget.Toast
 import app.analytics.DeeplinkNudgeManager
-import app.community.CourseSearchHandler
+import app.community.NewCourseSearchHandler
 import app.community.JourneyCourseHandler
-import app.community.JourneyCourseReviewsHandler
+import app.community.NewReviewsHandler
 import app.community.MultiCourseSaveFetch
 import app.community.MultiTeltaDexFetch
 import app.community.MulticourseFetchLambda
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import kotlin.coroutines.CoroutineContext
 
 class JourneyCourseDetailPresenter(val context: Context,
@@ -54,7 +54,7 @@ class JourneyCourseDetailPresenter(val context: Context,
         scope.launch {
             // The lookup runs on IO, but the result is handled back on Main because Toast and the
             // view must be touched on the UI thread.
-            when (val result = withContext(Dispatchers.IO) { CourseSearchHandler.getLatestCourse(courseId) }) {
+            when (val result = withContext(Dispatchers.IO) { NewCourseSearchHandler.getLatestCourse(courseId) }) {
                 is Resource.Success -> {
                     result.data.let {
                         // A success without course_id shows the same toast as an error.
@@ -205,7 +205,7 @@ class JourneyCourseDetailPresenter(val context: Context,
         }
 
         scope.launch {
-            when (val result = withContext(Dispatchers.IO) { JourneyCourseReviewsHandler.fetchCourseReviews(courseKey) }) {
+            when (val result = withContext(Dispatchers.IO) { NewReviewsHandler.getJourneyCourseReviews(courseKey) }) {
                 is Resource.Success -> {
                     // An empty review list is handled like a failed fetch.
                     if (result.data.size > 0) {
@@ -226,11 +226,11 @@ class JourneyCourseDetailPresenter(val context: Context,
             // A new store is built on every refresh, so nothing kept in the store instance
             // survives between calls; only what MultiCourseSaveFetch writes persists.
             val multi_course_mine = StoreBuilder.from(
-                    Fetcher.of { key: String -> MulticourseFetchLambda(key) },
+                    Fetcher.of { key: String -> MulticourseFetchLambda()(key) },
                     SourceOfTruth.of(
-                            nonFlowReader = { key: String -> MultiTeltaDexFetch(key) },
+                            nonFlowReader = { key: String -> MultiTeltaDexFetch()(key) },
                             writer = { key: String, multiCourse: MultiCourse ->
-                                MultiCourseSaveFetch(key, multiCourse)
+                                MultiCourseSaveFetch()(key, multiCourse)
                             }
                     )).build()
 
@@ -284,7 +284,7 @@ class JourneyCourseDetailPresenter(val context: Context,
 
     override fun bindCard(tag: String, jobCategory: String, event: String) {
         scope.launch {
-            when (val result = withContext(Dispatchers.IO) { CourseSearchHandler.getCoursesByJobType(jobCategory, tag) }) {
+            when (val result = withContext(Dispatchers.IO) { NewCourseSearchHandler.getCoursesByJobType(jobCategory, tag) }) {
                 is Resource.Success -> {
                     // An empty result is passed to the view as null, matching the 404 case below.
                     if (result.data.size > 0) {
@@ -306,7 +306,7 @@ class JourneyCourseDetailPresenter(val context: Context,
 
     override fun bindFooter(tag: String, jobCategory: String, event: String) {
         scope.launch {
-            when (val result = withContext(Dispatchers.IO) { CourseSearchHandler.getCoursesByExperience(jobCategory, tag) }) {
+            when (val result = withContext(Dispatchers.IO) { NewCourseSearchHandler.getCoursesByExperience(jobCategory, tag) }) {
                 is Resource.Success -> {
                     if (result.data.size > 0) {
                         view?.showCourses(result.data, event)
@@ -325,7 +325,7 @@ class JourneyCourseDetailPresenter(val context: Context,
 
     override fun bindHeader(tag: String, jobCategory: String, event: String) {
         scope.launch {
-            when (val result = withContext(Dispatchers.IO) { CourseSearchHandler.getCoursesByQualification(jobCategory, tag) }) {
+            when (val result = withContext(Dispatchers.IO) { NewCourseSearchHandler.getCoursesByQualification(jobCategory, tag) }) {
                 is Resource.Success -> {
                     if (result.data.size > 0) {
                         view?.showCourses(result.data, event)
@@ -350,7 +350,7 @@ class JourneyCourseDetailPresenter(val context: Context,
 
     override fun showMessage(tag: String, event: String) {
         scope.launch {
-            when (val result = withContext(Dispatchers.IO) { CourseSearchHandler.getCoursesByTag(tag) }) {
+            when (val result = withContext(Dispatchers.IO) { NewCourseSearchHandler.getCoursesByTag(tag) }) {
                 is Resource.Success -> {
                     if (result.data.size > 0) {
                         view?.showCourses(result.data, event)
@@ -372,7 +372,7 @@ class JourneyCourseDetailPresenter(val context: Context,
      */
     override fun showMessage(min: Int, max: Int, jobCategory: String, event: String) {
         scope.launch {
-            when (val result = withContext(Dispatchers.IO) { CourseSearchHandler.getCoursesBySalary(jobCategory, min, max) }) {
+            when (val result = withContext(Dispatchers.IO) { NewCourseSearchHandler.getCoursesBySalary(jobCategory, min, max) }) {
                 is Resource.Success -> {
                     if (result.data.size > 0) {
                         view?.showCourses(result.data, event)

@@ -3,7 +3,7 @@ package app.course.click;
 import android.view.View;
 
 import com.belmetor.beltalix.courseDetail.JourneyCourseDetailActivity;
-import n.q.c.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Bank relationship manager category click on JourneyCourseDetailActivity.

@@ -3,8 +3,8 @@ package app.course.click;
 import android.view.View;
 
 import com.belmetor.beltalix.courseDetail.JourneyCourseDetailActivity;
-import n.q.c.IntRef;
-import n.q.c.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Salary range (30000-40000) filter click on JourneyCourseDetailActivity.

@@ -11,8 +11,9 @@ import com.belmetor.beltalix.data.model.AuthTokenResponse;
 import com.belmetor.beltalix.interviewSchedule.InterviewScheduleActivity;
 import com.belmetor.beltalix.task.TaskActivity;
 import java.util.HashMap;
-import n.q.c.Intrinsics;
-import n.v.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
 
 /**
  * Enroll click on LongCourseDetailActivity: opens the course tasks, warns about
@@ -29,8 +30,8 @@ public final class LongCourseEnrollClickListener implements View.OnClickListener
     public void onClick(View view) {
         LongCourseDetailActivity ctx = activity;
 
-        if (!StringsKt.d(ctx.getPrefsUtil().Z(), "Banner", false, 2)) {
-            ctx.getPrefsUtil().X1("Organic Course Enroll");
+        if (!StringsKt.contains(ctx.getPrefsUtil().getLongJourneySource(), "Banner", false)) {
+            ctx.getPrefsUtil().setLongJourneySource("Organic Course Enroll");
         }
 
         // When courseName equals courseId the task screen opens and this activity finishes, so
@@ -46,8 +47,8 @@ public final class LongCourseEnrollClickListener implements View.OnClickListener
             // Only an empty courseName, or one for which the "Journey" or "PaidCourse" check
             // holds, reaches interview scheduling. Any other name only shows this dialog.
             if (!Intrinsics.areEqual(ctx.courseName, "")
-                    && !StringsKt.d(ctx.courseName, "Journey", false, 2)
-                    && !StringsKt.d(ctx.courseName, "PaidCourse", false, 2)) {
+                    && !StringsKt.contains(ctx.courseName, "Journey", false)
+                    && !StringsKt.contains(ctx.courseName, "PaidCourse", false)) {
 
                 // Show course already enrolled dialog
                 AlertDialogHelper alert = new AlertDialogHelper();
@@ -58,7 +59,7 @@ public final class LongCourseEnrollClickListener implements View.OnClickListener
 
                 // A missing response or mobile number falls back to "", and that value is also
                 // kept on ctx.placeholder.
-                AuthTokenResponse response = ctx.getPrefsUtil().b();
+                AuthTokenResponse response = ctx.getPrefsUtil().getAuthTokenResponse();
                 final String slipValue = (response != null
                         && response.getMobile() != null)
                         ? response.getMobile()
@@ -66,7 +67,7 @@ public final class LongCourseEnrollClickListener implements View.OnClickListener
 
                 ctx.placeholder = slipValue;
 
-                long l = StringsKt.e(StringsKt.t(ctx.placeholder));
+                long l = CharsKt.digitToInt(StringsKt.last(ctx.placeholder));
 
                 // Even l with a non-empty courseKey is variant B, which tracks and sends
                 // courseKey. Everything else is variant A, which sends courseId.

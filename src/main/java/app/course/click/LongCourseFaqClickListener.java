@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.courseDetail.LongCourseDetailActivity;
 import com.belmetor.beltalix.faq.FAQActivity;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the course FAQ from LongCourseDetailActivity.

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.belmetor.beltalix.courseDetail.JourneyCourseDetailActivity;
 
-import n.q.c.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class RelationshipManagerClickListener implements View.OnClickListener {
     public final JourneyCourseDetailActivity activity;
-    public final t_2 eventRef;
+    public final ObjectRef eventRef;
 
-    public RelationshipManagerClickListener(JourneyCourseDetailActivity journeyCourseDetailActivity, t_2 instanceHolder) {
+    public RelationshipManagerClickListener(JourneyCourseDetailActivity journeyCourseDetailActivity, ObjectRef instanceHolder) {
         this.activity = journeyCourseDetailActivity;
         this.eventRef = instanceHolder;
     }
@@ -20,8 +20,8 @@ public final class RelationshipManagerClickListener implements View.OnClickListe
         // Sets the activity's category first. Later tag, work type and salary clicks read this
         // value.
         this.activity.category = "rmanager";
-        this.eventRef.a = "BANK_RELATIONSHIP_MANAGER_CLICKED";
+        this.eventRef.element = "BANK_RELATIONSHIP_MANAGER_CLICKED";
         // Passes the updated category, not the earlier one.
-        this.activity.getCourseRepository().onCategorySelected(this.activity.category, (String) this.eventRef.a);
+        this.activity.getCourseRepository().onCategorySelected(this.activity.category, (String) this.eventRef.element);
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.belmetor.beltalix.courseDetail.JourneyCourseDetailActivity;
 
-import n.q.c.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class TwelfthPassClickListener2 implements View.OnClickListener {
-    public final t_2 tagRef;
-    public final t_2 eventRef;
+    public final ObjectRef tagRef;
+    public final ObjectRef eventRef;
     public final JourneyCourseDetailActivity activity;
 
-    public TwelfthPassClickListener2(t_2 instanceHolder, t_2 instanceHolder2, JourneyCourseDetailActivity journeyCourseDetailActivity) {
+    public TwelfthPassClickListener2(ObjectRef instanceHolder, ObjectRef instanceHolder2, JourneyCourseDetailActivity journeyCourseDetailActivity) {
         this.tagRef = instanceHolder;
         this.eventRef = instanceHolder2;
         this.activity = journeyCourseDetailActivity;
@@ -21,9 +21,9 @@ public final class TwelfthPassClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Written into the caller's shared holders before the call, so they always keep the most
         // recent choice.
-        this.tagRef.a = "12th Pass";
-        this.eventRef.a = "12TH_PASS_CLICKED";
+        this.tagRef.element = "12th Pass";
+        this.eventRef.element = "12TH_PASS_CLICKED";
         // Sends "12th Pass" with the category the activity holds on each click.
-        this.activity.getCourseRepository().onTagSelected((String) this.tagRef.a, this.activity.category, (String) this.eventRef.a);
+        this.activity.getCourseRepository().onTagSelected((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

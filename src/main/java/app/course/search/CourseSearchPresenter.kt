@@ -2,7 +2,7 @@ package app.course.search
 
 import android.content.Context
 import android.widget.Toast
-import app.community.CourseSearchHandler
+import app.community.NewCourseSearchHandler
 import journey.search.callback.CourseListView
 import journey.search.callback.SearchEventListener
 import app.data.result.Resource
@@ -54,7 +54,7 @@ class CourseSearchPresenter(private val context: Context, private var view: Cour
                             view?.showLoading()
                             scope.launch {
                                 val response = withContext(Dispatchers.IO) {
-                                    CourseSearchHandler.getSearchCourseResults(searchTerm, page.toString(), pageSize.toString())
+                                    NewCourseSearchHandler.getSearchCourseResults(searchTerm, page.toString(), pageSize.toString())
                                 }
                                 when (response) {
                                     is Resource.Success<*> -> {
@@ -98,7 +98,7 @@ class CourseSearchPresenter(private val context: Context, private var view: Cour
                 // searchTerm is updated when the request starts, so later page loads use the new
                 // term.
                 searchTerm = term
-                CourseSearchHandler.getSearchCourseResults(term, "1", pageSize.toString())
+                NewCourseSearchHandler.getSearchCourseResults(term, "1", pageSize.toString())
             }
             when (response) {
                 is Resource.Success<*> -> {

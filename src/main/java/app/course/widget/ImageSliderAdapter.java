@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.razorpay.R;
 
-import j.q.b.u_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -35,13 +35,13 @@ public class ImageSliderAdapter extends RecyclerView.Adapter{
         ImageViewHolder imageHolder = (ImageViewHolder) holder;
         // A position inside the list that has a non-empty entry loads that image directly.
         if(images.size()>position && images.get(position)!=null && !images.get(position).isEmpty()){
-            u_2.d().f(images.get(position)).c(imageHolder.image,null);
+            Picasso.get().load(images.get(position)).into(imageHolder.image,null);
         }else{
             // The slider is endless, so positions wrap around the image list
             if(!images.isEmpty() && images.size()>position%images.size() && images.get(position%images.size())!= null && !images.get(position%images.size()).isEmpty()){
                 // For example, with 3 images position 7 loads image 7 % 3 = 1. An empty list loads
                 // nothing, and the isEmpty check also prevents a modulo by zero.
-                u_2.d().f(images.get(position%images.size())).c(imageHolder.image,null);
+                Picasso.get().load(images.get(position%images.size())).into(imageHolder.image,null);
             }
         }
     }

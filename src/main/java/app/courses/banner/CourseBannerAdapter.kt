@@ -13,8 +13,8 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.CourseBanner
 import app.prefs.AppPreferences
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class CourseBannerAdapter(
     private var context: Context,

@@ -11,8 +11,8 @@ import app.prefs.AppPreferences;
 import com.belmetor.beltalix.data.model.CourseBanner;
 import com.belmetor.beltalix.task.booklets.BookletActivity;
 
-import n.q.c.Intrinsics;
-import n.v.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public final class CourseBannerClickListener implements View.OnClickListener {
         if (Intrinsics.areEqual(courseBanner.getType(), "course")) {
             // The lead source is recorded only when the redirect id passes the "LongJourney"
             // check.
-            if (StringsKt.d(courseBanner.getRedirect_id(), "LongJourney", false, 2)) {
+            if (StringsKt.contains(courseBanner.getRedirect_id(), "LongJourney", false)) {
                 ((AppPreferences) courseBannerAdapter.koinPreferences.getValue()).setLeadSource("Course Banner");
             }
             DeeplinkNudgeManager.INSTANCE.openCourseDetail(courseBanner.getRedirect_id(), courseBannerAdapter.context);
@@ -60,7 +60,7 @@ public final class CourseBannerClickListener implements View.OnClickListener {
             String link = courseBanner.getLink();
             boolean isLongJourneyLink = false;
             if (link != null) {
-                isLongJourneyLink = StringsKt.d(link, "LongJourney", false, 2);
+                isLongJourneyLink = StringsKt.contains(link, "LongJourney", false);
             }
             if (isLongJourneyLink) {
                 ((AppPreferences) courseBannerAdapter.koinPreferences.getValue()).setLeadSource("Course Banner Link");

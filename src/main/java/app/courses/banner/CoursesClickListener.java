@@ -6,7 +6,7 @@ import com.belmetor.beltalix.courses.CourseSelectActivity;
 import com.belmetor.beltalix.courses.CoursesActivity;
 import com.belmetor.beltalix.data.model.CourseType;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the gi_courses list of the tapped type.

@@ -63,7 +63,7 @@ public final class PracticeCourseAdapter extends RecyclerView.Adapter {
             textView.setTextColor(itemView.getContext().getResources().getColor(R.color.success1));
         } else if(data.getTask() > 0 && data.getStep() >= 1) {
             textView = (TextView)itemView.findViewById(R.id.tv_status);
-            String statusText = ViewHelpersKt.newStringBuilder("In Progress (Unit-").append(data.getStep()).append(')').toString();
+            String statusText = ViewHelpersKt.newBuilderWithString("In Progress (Unit-").append(data.getStep()).append(')').toString();
             textView.setText(statusText);
             ((ImageView)itemView.findViewById(R.id.image_view_tick)).setVisibility(View.GONE);
             textView = (TextView)itemView.findViewById(R.id.tv_status);

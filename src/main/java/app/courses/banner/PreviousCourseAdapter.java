@@ -13,9 +13,11 @@ import com.belmetor.beltalix.data.model.PreviousCourseCard;
 import app.course.holder.CourseSmallCardViewHolder;
 import app.view.helpers.ViewHelpersKt;
 
-import j.q.b.y;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
+import kotlin.text.StringsKt;
 
 /**
  * Small cards for previously opened courses. A card is filled from the long-course fields or from
@@ -42,13 +44,13 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
             // A null step leaves the salary view as it is. Otherwise it reads, for example, "Unit
             // 4" in normal weight.
             if(step != null) {
-                holder.salaryText.setText(ViewHelpersKt.newStringBuilder("Unit ").append(course.getStep()).toString());
+                holder.salaryText.setText(ViewHelpersKt.newBuilderWithString("Unit ").append(course.getStep()).toString());
                 holder.salaryText.setTypeface(null, Typeface.NORMAL);
             }
             // Passing this check selects the long-course icon, the long-course name and
             // PreviousJourneyClickListener. Failing it selects the regular fields and
             // PreviousCourseClickListener.
-            if(n.v.a_2.d(course.getCourse(),"LongJourneyCourse",false,2)) {
+            if(StringsKt.contains(course.getCourse(), "LongJourneyCourse", false)) {
                 String imgUrl = course.getLong_course_icon();
                 boolean imageEmpty;
                 if(imgUrl == null || imgUrl.length() == 0) {
@@ -58,9 +60,9 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
                 }
 
                 if(!imageEmpty) {
-                    y prevCourseImageRequest = j.q.b.u_2.d().f( course.getLong_course_icon());
-                    prevCourseImageRequest.d( R.drawable.ic_organization);
-                    prevCourseImageRequest.c(holder.courseIcon, null);
+                    RequestCreator prevCourseImageRequest = Picasso.get().load( course.getLong_course_icon());
+                    prevCourseImageRequest.placeholder( R.drawable.ic_organization);
+                    prevCourseImageRequest.into(holder.courseIcon, null);
 
                 }
 
@@ -81,9 +83,9 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
                 // image_course takes precedence. course_icon is tried only when image_course is
                 // null or empty. With both empty, no image request is made.
                 if(!imageEmpty) {
-                    y prevCourseImageRequest =  j.q.b.u_2.d().f(course.getImage_course() );
-                    prevCourseImageRequest.d( R.drawable.ic_organization);
-                    prevCourseImageRequest.c( holder.courseIcon,null);
+                    RequestCreator prevCourseImageRequest =  Picasso.get().load(course.getImage_course() );
+                    prevCourseImageRequest.placeholder( R.drawable.ic_organization);
+                    prevCourseImageRequest.into( holder.courseIcon,null);
 
                 } else {
                     String imgUrl2 = course.getCourse_icon();
@@ -93,9 +95,9 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
                         imageEmpty = false;
                     }
                     if(!imageEmpty) {
-                        y prevCourseImageRequest =  j.q.b.u_2.d().f( course.getCourse_icon() );
-                        prevCourseImageRequest.d( R.drawable.ic_organization);
-                        prevCourseImageRequest.c(  holder.courseIcon,null);
+                        RequestCreator prevCourseImageRequest =  Picasso.get().load( course.getCourse_icon() );
+                        prevCourseImageRequest.placeholder( R.drawable.ic_organization);
+                        prevCourseImageRequest.into(  holder.courseIcon,null);
                     }
                 }
 

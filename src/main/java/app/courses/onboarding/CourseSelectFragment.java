@@ -33,6 +33,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Onboarding course screen. The presenter fills it through the JourneyView callbacks below.
@@ -41,10 +43,10 @@ public final class CourseSelectFragment extends Fragment implements JourneyView 
 
     public static final int DEFAULT_INDEX = 0;
     // The presenter is resolved lazily, with this fragment passed as its parameter
-    public final Lazy viewModel = l.c.y.a_2.q0(new CourseSelectPresenterLazy(CourseSelectFragment.this, "", null, new Function0<Object>() {
+    public final Lazy viewModel = LazyKt.lazy(new CourseSelectPresenterLazy(CourseSelectFragment.this, "", null, new Function0<Object>() {
         @Override
         public Object invoke() {
-            return l.c.y.a_2.A0(CourseSelectFragment.this);
+            return ParametersHolderKt.parametersOf(CourseSelectFragment.this);
         }
     }));
     /**

@@ -2,12 +2,13 @@ package app.courses.onboarding;
 
 import android.content.ComponentCallbacks;
 
-import e.a.a.a.g_2;
 import app.journey.courses.callback.JourneyDialogListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
 public final class CourseSelectPresenterLazy extends Lambda implements Function0{
 
@@ -21,9 +22,9 @@ public final class CourseSelectPresenterLazy extends Lambda implements Function0
         Function0<Object> function0 = argsProvider;
         // The lookup is keyed by the JourneyDialogListener Kotlin class, and argsProvider is
         // passed along to supply its parameters.
-        return l.c.y.a_2.d0(componentCallbacks).a.c(new g_2("", Reflection.getOrCreateKotlinClass(JourneyDialogListener.class), null, function0));
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(JourneyDialogListener.class), null, (Function0) function0);
     }
-    public CourseSelectPresenterLazy(ComponentCallbacks componentCallbacks, String name, e.a.a.h.a_2 scope, Function0<Object> function0) {
+    public CourseSelectPresenterLazy(ComponentCallbacks componentCallbacks, String name, Scope scope, Function0<Object> function0) {
         super(0);
         callbacks = componentCallbacks;
         argsProvider = function0;

@@ -2,7 +2,7 @@ package app.courses.onboarding
 
 import android.content.Context
 import android.util.Log
-import app.community.CoursesByTagsHandler
+import app.community.NewSearchCourseOnTagHandler
 import app.journey.courses.callback.JourneyDialogListener
 import app.journey.courses.callback.JourneyView
 import com.belmetor.beltalix.result.Resource
@@ -40,7 +40,7 @@ class OnboardingCoursePresenter(context: Context, var view: JourneyView?) :
         this.tagNames = tagNames
         scope.launch {
             var result = withContext(Dispatchers.IO)
-            { CoursesByTagsHandler.getAllCoursesByTags(roleTags,moreRoleTags, companyTags) }
+            { NewSearchCourseOnTagHandler.getAllCoursesByTags(roleTags,moreRoleTags, companyTags) }
             when (result) {
                 is Resource.Success -> {
                     result.data.long_courses?.let { view?.showRecommended(it) }

@@ -220,7 +220,7 @@ public final class CourseFragment extends Fragment implements CourseListView {
     public void showCourseCard(JobEntity data, boolean isCompleted, String userStep, String userTask, String stepName, int taskCompletionPct) {
         ((LinearLayout) findCachedView(R.id.current_course_ll)).setVisibility(View.VISIBLE);
         ((TextView) findCachedView(R.id.current_course_name)).setText(data.courseName);
-        ImageRequest request = ImageLoader.get().load(data.logoUrl);
+        ImageRequest request = ImageLoader.get().load(data.companyIcon);
         request.placeholder(R.drawable.ic_organization);
         request.into((ImageView) findCachedView(R.id.current_courses_logo), null);
 

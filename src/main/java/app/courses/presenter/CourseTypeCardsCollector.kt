@@ -3,16 +3,16 @@ package app.courses.presenter
 import android.util.Log
 import app.analytics.DeeplinkNudgeManager
 import com.dropbox.android.external.store4.StoreResponse
-import com.belmetor.beltalix.data.model.CourseResponse
+import com.belmetor.beltalix.data.model.CourseType
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each Store response for course type cards onto the presenter's view; when view is null
  * these calls are skipped.
  */
-class CourseTypeCardsCollector(private val presenter: CoursePresenter) : FlowCollector<StoreResponse<ArrayList<CourseResponse.CourseTypeData>>> {
+class CourseTypeCardsCollector(private val presenter: CoursePresenter) : FlowCollector<StoreResponse<ArrayList<CourseType>>> {
 
-    override suspend fun emit(value: StoreResponse<ArrayList<CourseResponse.CourseTypeData>>) {
+    override suspend fun emit(value: StoreResponse<ArrayList<CourseType>>) {
         // Loading, NoNewData and any other response, such as Error.Message, are only logged.
         when (val q = value) {
             is StoreResponse.Data -> {

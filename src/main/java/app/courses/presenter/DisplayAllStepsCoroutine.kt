@@ -4,7 +4,7 @@ import android.util.Log
 import app.analytics.DeeplinkNudgeManager
 import app.community.NewCourseHandler
 import app.course.entity.JobEntity
-import app.local.entity.StepEntity
+import app.course.entity.TemplateEntity
 import fetch.result.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
                             firstName = noStepsFetch.size.toString()
                         }
 
-                        val stepEntity: StepEntity = noStepsFetch[firstName.toInt() - 1]
+                        val stepEntity: TemplateEntity = noStepsFetch[firstName.toInt() - 1]
                         stepTitle = stepEntity.name.toString()
 
                         val noTask = withContext(Dispatchers.IO) {

@@ -74,7 +74,7 @@ class FetchCourseTypeCardsJob(
         }
 
         // Refresh when due, recording the time of this request
-        val lastFetch = if (DeeplinkNudgeManager.isRefreshDue(lastRequestDate)) {
+        val lastFetch = if (DeeplinkNudgeManager.isOlderThan20Minutes(lastRequestDate)) {
             val preferences = CourseTypeCardsRepository.preferences
             val time = Timestamp(System.currentTimeMillis()).time
             // The time is stored before the request is made, so a failed or cancelled fetch still

@@ -9,19 +9,27 @@ import app.prefs.AppPreferences;
 import com.belmetor.beltalix.data.model.AuthTokenResponse;
 import com.belmetor.beltalix.data.model.UserResponse;
 
-import e.a.e.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import l.c.y.a_2;
 
-import n.Lazy;
-import n.n.CoroutineContext;
-import n.q.b.Function0;
-import n.q.c.Reflection;
-import n.v.StringsKt;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
-import o.a.CoroutineScope;
-import o.a.Dispatchers;
-import o.a.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
+import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Presenter for the course list screen. Its coroutine work runs in scope, built from
@@ -45,13 +53,13 @@ public final class HomePresenter implements CourseSearchCallback, CoroutineScope
     public HomePresenter(Context context, CourseListView view) {
         this.context = context;
         this.view = view;
-        e.a.a.e.b parameters = e.a.a.e.b.a;
+        Function0 parameters = null;
         // Resolves AppPreferences from Koin on first access
-        dataManager = a_2.q0(new Function0<Object>() {
+        dataManager = LazyKt.lazy(new Function0<Object>() {
             @Override
             public Object invoke() {
-                e.a.a.c koin = getKoin();
-                return koin.a.c(new e.a.a.a.g_2("", Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters));
+                Koin koin = getKoin();
+                return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
             }
         });
         // These strings start empty rather than null, so reads before the first submit get "" and
@@ -60,8 +68,8 @@ public final class HomePresenter implements CourseSearchCallback, CoroutineScope
         course = "";
         firstName = "";
         lastName = "";
-        job = a_2.e(null, 1, null);
-        scope = a_2.d(getCoroutineContext());
+        job = JobKt.Job(null);
+        scope = CoroutineScopeKt.CoroutineScope(getCoroutineContext());
     }
 
     public final AppPreferences getDataManager() {
@@ -76,8 +84,8 @@ public final class HomePresenter implements CourseSearchCallback, CoroutineScope
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
@@ -109,15 +117,15 @@ public final class HomePresenter implements CourseSearchCallback, CoroutineScope
                 // below guards the empty and null cases.
                 course = currentData != null ? currentData.getCourse() : null;
                 if (course != null && course.length() != 0) {
-                    if (!StringsKt.b(course, "journey", true)) {
-                        a_2.p0(scope, null, null, new PrivateCourseDataCoroutine(this, null), 3, null);
-                        a_2.p0(scope, null, null, new FetchTrackBookletsJob(this, null), 3, null);
+                    if (!StringsKt.equals(course, "journey", true)) {
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivateCourseDataCoroutine(this, null));
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTrackBookletsJob(this, null));
                         // Once set, hasCourse is never cleared in this class, so every later call
                         // returns before the general lists load.
                         hasCourse = true;
                     }
                 }
-                a_2.p0(scope, null, null, new UserInfoCoroutine(this, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoCoroutine(this, null));
             }
         }
 
@@ -128,19 +136,19 @@ public final class HomePresenter implements CourseSearchCallback, CoroutineScope
         if (view != null) {
             view.hideEmptyState();
         }
-        a_2.p0(scope, null, null, new PreviousCoursesFetchCoroutine(this, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviousCoursesFetchCoroutine(this, null));
         // A refresh reloads only the previous courses. Banners and long courses load only on a
         // non-refresh call.
         if (isRefresh) {
             return;
         }
-        a_2.p0(scope, null, null, new FetchCourseBannerJob(this, null), 3, null);
-        a_2.p0(scope, null, null, new FetchLongCoursesJob(this, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCourseBannerJob(this, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLongCoursesJob(this, null));
     }
 
     @Override
     public void onSearchCleared() {
-        a_2.y(job, null, 1, null);
+        job.cancel((CancellationException) null);
         view = null;
     }
 

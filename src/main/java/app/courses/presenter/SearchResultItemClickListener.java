@@ -13,6 +13,7 @@ import com.belmetor.beltalix.task.booklets.BookletActivity;
 import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Turns a picked suggestion name into its course id and opens the screen for that id.
@@ -45,7 +46,7 @@ public final class SearchResultItemClickListener implements AdapterView.OnItemCl
             String courseId = String.valueOf(fragment.courseIdsByName.get(selectedItem));
 
             // Booklet ids open the booklet screen, everything else the interview schedule
-            if (n.v.a_2.d(courseId, "Booklet", false, 2)) {
+            if (StringsKt.contains(courseId, "Booklet", false)) {
                 Intent intent = new Intent(fragment.getContext(), BookletActivity.class);
                 intent.putExtra("BOOKLET_ID", courseId);
                 Context ctx = fragment.getContext();

@@ -74,6 +74,10 @@ public interface CourseDao {
 
     Object getTasksByStepNum(int stepNum, Continuation<? super List<JourneyStepEntity>> continuation);
 
+    @Query("SELECT * FROM LocalTask")
+
+    Object getJourneySteps(Continuation<? super List<JourneyStepEntity>> continuation);
+
     @Query("DELETE FROM LocalTask")
 
     Object deleteTasks(Continuation<? super Unit> continuation);

@@ -2918,6 +2918,31 @@ public final class CourseDaoImpl implements CourseDao {
         }, $completion);
     }
 
+    @Override
+    public Object getJourneySteps(final Continuation<? super List<JourneyStepEntity>> $completion) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LocalTask", 0);
+        return CoroutinesRoom.execute(__db, false, DBUtil.createCancellationSignal(), new Callable<List<JourneyStepEntity>>() {
+            @Override
+            public List<JourneyStepEntity> call() throws Exception {
+                final Cursor c = DBUtil.query(__db, _statement, false, null);
+                try {
+                    final List<JourneyStepEntity> _result = new ArrayList<JourneyStepEntity>(c.getCount());
+                    while (c.moveToNext()) {
+                        _result.add(new JourneyStepEntity(c.getInt(c.getColumnIndexOrThrow("id")), DaoSupport.integer(c, "journeycourse"), DaoSupport.str(c, "media_link"),
+                                DaoSupport.str(c, "message_id"), DaoSupport.str(c, "question_bank_id"), DaoSupport.bool(c, "revision"), DaoSupport.bool(c, "screenshot"),
+                                DaoSupport.str(c, "slide_link"), DaoSupport.integer(c, "step"), DaoSupport.integer(c, "stepNum"), DaoSupport.integer(c, "task"),
+                                DaoSupport.str(c, "task_tag"), DaoSupport.str(c, "transcript"), DaoSupport.str(c, "type"), DaoSupport.str(c, "unlock_code"),
+                                DaoSupport.str(c, "document_id"), DaoSupport.str(c, "cta_text"), DaoSupport.str(c, "chat_text"), DaoSupport.str(c, "chat_link")));
+                    }
+                    return _result;
+                } finally {
+                    c.close();
+                    _statement.release();
+                }
+            }
+        }, $completion);
+    }
+
     /**
      * Returns every task with this stepNum, or an empty list when none match.
      */
@@ -3145,7 +3170,7 @@ public final class CourseDaoImpl implements CourseDao {
                             _tmp = _cursor.getString(_cursorIndexOfCourses);
                         }
                         // The course list is stored as a JSON string.
-                        final Type _listType = new LongCourseListToken().type;
+                        final Type _listType = new LongCourseListToken().getType();
                         // Gson gives back null for both a NULL column and the stored text null.
                         // The resulting courses list can therefore be null even though every write
                         // goes through toJson. The type from LongCourseListToken must describe the

@@ -18,14 +18,17 @@ public abstract class Resource<T> {
     }
 
     /**
-     * Extends the raw Resource, so one Error fits any T; it holds no data.
+     * Takes the T the caller expects, so one Error fits any T; it holds no data.
      */
-    public final static class Error extends Resource {
+    public final static class Error<T> extends Resource<T> {
         public final String message;
         public Error(String message) {
             super();
             this.message = message;
         }
 
+    }
+
+    public final static class Loading<T> extends Resource<T> {
     }
 }

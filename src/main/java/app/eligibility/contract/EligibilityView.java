@@ -1,6 +1,6 @@
 package app.eligibility.contract;
 
-import app.data.entity.JobEntity;
+import app.course.entity.JobEntity;
 
 /**
  * Eligibility outcome callbacks for messages, dialog dismissal, and the result with a job entity.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.data.model.Question;
 
-import n.q.c.r_2;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Records the question key, then opens the date picker seeded from the year, month and day
@@ -13,16 +13,16 @@ import n.q.c.r_2;
 public final class DateSelectListener implements View.OnClickListener {
     public final EligibilityFormAdapter holder;
     public final Question question;
-    public final r_2 year;
-    public final r_2 month;
-    public final r_2 day;
+    public final IntRef year;
+    public final IntRef month;
+    public final IntRef day;
 
     public DateSelectListener(
             EligibilityFormAdapter holder,
             Question question,
-            r_2 year,
-            r_2 month,
-            r_2 day
+            IntRef year,
+            IntRef month,
+            IntRef day
     ) {
         this.holder = holder;
         this.question = question;
@@ -36,6 +36,6 @@ public final class DateSelectListener implements View.OnClickListener {
         String key = this.question.getKey();
         this.holder.selectedKey = key == null ? "" : key;
         // Values are read from the holders at click time, not when the listener is built.
-        this.holder.callback.showDatePicker(this.year.a, this.month.a, this.day.a);
+        this.holder.callback.showDatePicker(this.year.element, this.month.element, this.day.element);
     }
 }

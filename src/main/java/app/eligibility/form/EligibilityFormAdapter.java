@@ -33,6 +33,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import com.abdeveloper.library.MultiSelectModel;
 
 /**
  * Renders one row per Question and keeps the shared answers map in step with what the user enters.
@@ -270,7 +271,7 @@ public final class EligibilityFormAdapter extends RecyclerView.Adapter<RecyclerV
         ((TextView) itemView.findViewById(R.id.text_view_multi_select)).setText(text);
       }
 
-      final ArrayList<j.a.a.b> options = new ArrayList<>();
+      final ArrayList<MultiSelectModel> options = new ArrayList<>();
       final ArrayList<Integer> selectedOptions = new ArrayList<>();
 
       final List<String> optionsSplit = question.getOptions() != null ? StringsKt.split(
@@ -287,7 +288,7 @@ public final class EligibilityFormAdapter extends RecyclerView.Adapter<RecyclerV
 
         // Each option is paired with its index in the "|"-split list.
         for (int i = 0, optionsSize = optionsSplit.size(); i < optionsSize; i++) {
-          options.add(new j.a.a.b(i, optionsSplit.get(i)));
+          options.add(new MultiSelectModel(i, optionsSplit.get(i)));
         }
 
         if (answersSplit != null && !answersSplit.isEmpty()) {
@@ -535,7 +536,7 @@ public final class EligibilityFormAdapter extends RecyclerView.Adapter<RecyclerV
 
     void onPlayAudio(int pos);
 
-    void onMultiSelectChanged(String key, ArrayList<j.a.a.b> options,
+    void onMultiSelectChanged(String key, ArrayList<MultiSelectModel> options,
         ArrayList<Integer> selectedOptions, String checkedList);
 
     void onRecordingStarted();

@@ -16,7 +16,7 @@ import com.belmetor.beltalix.models.FaqEntry;
 
 import java.util.List;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the FAQ list
@@ -31,14 +31,14 @@ public final class FaqAdapter extends RecyclerView.Adapter {
 
     // Ctor
     public FaqAdapter(Context mContext, List<? extends FaqEntry> entries) {
-        Intrinsics.g(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         // Kept by reference, not copied, so the item count follows changes to the caller's list.
         this.entries = (List<FaqEntry>) entries;
 
         // Loading slide up animation
         Animation slideUpAnimation = AnimationUtils.loadAnimation(mContext, R.anim.slide_up);
-        Intrinsics.f(slideUpAnimation, "loadAnimation(mContext, R.anim.slide_up)");
+        Intrinsics.checkNotNullExpressionValue(slideUpAnimation, "loadAnimation(mContext, R.anim.slide_up)");
         // One instance is shared by every row; each collapse replaces its animation listener with
         // one for that row's holder.
         this.slideUpAnimation = slideUpAnimation;
@@ -52,10 +52,10 @@ public final class FaqAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FaqViewHolder holder = (FaqViewHolder) viewHolder;
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         String question = this.entries.get(position).getQuestion();
-        Intrinsics.d(question);
+        Intrinsics.checkNotNull(question);
         holder.question.setText(question);
         holder.answer.setText(this.entries.get(position).getAnswer());
 
@@ -67,11 +67,11 @@ public final class FaqAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View listItem = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.faq_card, parent, false);
-        Intrinsics.f(listItem, "listItem");
+        Intrinsics.checkNotNullExpressionValue(listItem, "listItem");
 
         return new FaqViewHolder(listItem);
     }

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import app.faq.ui.FaqViewHolder;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * FaqAnimationListener
@@ -13,17 +13,17 @@ import n.q.c.Intrinsics;
 public final class FaqAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationRepeat(Animation animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // 8 is View.GONE, so the collapsed answer stops taking space in the card. Start and repeat
         // need no action.
         holder.answer.setVisibility(8);

@@ -5,19 +5,22 @@ import app.prefs.AppPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
 /**
  * Resolves AppPreferences from the component's Koin instance when the presenter's lazy is first
  * read.
  */
 public final class DataSourceLoader extends Lambda implements Function0 {
-    public final e.a.e.a_2 koinComponent;
+    public final KoinComponent koinComponent;
     public final Function0 parametersSupplier;
 
     /**
      * name and paramsHolder are not stored; the lookup in invoke uses an empty name.
      */
-    public DataSourceLoader(e.a.e.a_2 koinComponent, String name, e.a.a.h.a_2 paramsHolder, Function0 parametersSupplier) {
+    public DataSourceLoader(KoinComponent koinComponent, String name, Scope paramsHolder, Function0 parametersSupplier) {
         super(0);
         this.koinComponent = koinComponent;
         this.parametersSupplier = parametersSupplier;
@@ -25,8 +28,8 @@ public final class DataSourceLoader extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        e.a.a.c koin = this.koinComponent.getKoin();
+        Koin koin = this.koinComponent.getKoin();
         Function0 parameters = this.parametersSupplier;
-        return koin.a.c(new e.a.a.a.g_2("", Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters));
+        return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
     }
 }

@@ -16,12 +16,23 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Loads placed friends for a FriendsListView, running its coroutines on the main thread under its
  * own Job.
  */
-public final class FriendPresenter implements FriendsView, e.a.e.a_2, CoroutineScope {
+public final class FriendPresenter implements FriendsView, KoinComponent, CoroutineScope {
     public ArrayList<Friend> friends;
     public final Context context;
     public FriendsListView view;
@@ -33,13 +44,13 @@ public final class FriendPresenter implements FriendsView, e.a.e.a_2, CoroutineS
     public FriendPresenter(Context context, FriendsListView friendsListView) {
         this.context = context;
         this.view = friendsListView;
-        e.a.a.e.b parameters = e.a.a.e.b.a;
-        this.dataSource = l.c.y.a_2.q0(new DataSourceLoader(this, "", null, parameters));
+        Function0 parameters = null;
+        this.dataSource = LazyKt.lazy(new DataSourceLoader(this, "", null, parameters));
         // Stays true until the first refresh; hasFriends reports this flag, not the list contents.
         this.active = true;
-        this.job = l.c.y.a_2.e(null, 1, null);
+        this.job = JobKt.Job(null);
         // Must come after job is assigned, because getCoroutineContext reads it.
-        this.scope = l.c.y.a_2.d(getCoroutineContext());
+        this.scope = CoroutineScopeKt.CoroutineScope(getCoroutineContext());
     }
 
     // Resolves the lazily injected preferences of the given presenter
@@ -54,14 +65,14 @@ public final class FriendPresenter implements FriendsView, e.a.e.a_2, CoroutineS
 
     @Override
     public void onDone() {
-        l.c.y.a_2.y(this.job, null, 1, null);
+        this.job.cancel((CancellationException) null);
         // The view is null from here on; anything that touches it later has to allow for that.
         this.view = null;
     }
 
     @Override
     public void refreshFriends() {
-        l.c.y.a_2.p0(this.scope, null, null, new GetPlacedFriendsCoroutine(this, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPlacedFriendsCoroutine(this, null));
         // Cleared right after the launch, before the coroutine has finished.
         this.active = false;
     }
@@ -72,7 +83,7 @@ public final class FriendPresenter implements FriendsView, e.a.e.a_2, CoroutineS
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -22,12 +22,12 @@ internal suspend fun FriendPresenter.GetPlacedFriendsCoroutine() {
                 }
                 // The friend list is loaded after every successful fetch, even an empty one.
                 scope.launch{GetFriendListCoroutine() }
-                Analytics2.trackContextEvent(context, "MAGI_HOF_PLACED_FRIENDS_FETCHED")
+                Analytics2.trackEvent(context, "MAGI_HOF_PLACED_FRIENDS_FETCHED")
             }
             is Resource.Error -> {
                 Log.e(FriendPresenter::class.simpleName, "getPlacedFriends Error: " + result.message)
                 view?.showToast("Some error occurred", 0)
-                Analytics2.trackContextEvent(context, "MAGI_HOF_PLACED_FRIENDS_FAILED")
+                Analytics2.trackEvent(context, "MAGI_HOF_PLACED_FRIENDS_FAILED")
                 // A failed placement fetch still goes on to load the friend list.
                 scope.launch{GetFriendListCoroutine() }
             }

@@ -1,6 +1,6 @@
 package app.halloffame.quizinvite;
 
-import j.j.d.t.a_2;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,8 +19,8 @@ public final class AndroidParamsInitializer extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        a_2 builder = (a_2) obj;
-        builder.a(1);
+        DynamicLink.AndroidParameters.Builder builder = (DynamicLink.AndroidParameters.Builder) obj;
+        builder.setMinimumVersion(1);
         return Unit.INSTANCE;
     }
 }

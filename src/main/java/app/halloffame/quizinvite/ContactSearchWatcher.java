@@ -9,6 +9,7 @@ import com.belmetor.beltalix.data.model.Contact;
 import com.belmetor.beltalix.halloffame.hofFriend.quizinvite.QuizInviteActivity;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Filters against mContactList, which stays whole, so deleting the query text brings every contact
@@ -38,7 +39,7 @@ public final class ContactSearchWatcher implements TextWatcher {
         int size = contacts.size();
         for (int i = 0; i < size; i++) {
             // Matches keep their original order. No matches give the adapter an empty list.
-            if (n.v.a_2.b(activity.mContactList.get(i).getName(), query, true)) {
+            if (StringsKt.equals(activity.mContactList.get(i).getName(), query, true)) {
                 filtered.add(activity.mContactList.get(i));
             }
         }

@@ -1,6 +1,6 @@
 package app.halloffame.quizinvite;
 
-import j.j.d.t.c;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,10 +19,10 @@ public final class GoogleAnalyticsParamsInitializer extends Lambda implements Fu
 
     @Override
     public Object invoke(Object obj) {
-        c builder = (c) obj;
-        builder.a.putString("utm_source", "quiz_invite");
-        builder.a.putString("utm_medium", "quiz_referral");
-        builder.a.putString("utm_campaign", "quiz_invite_firebase");
+        DynamicLink.GoogleAnalyticsParameters.Builder builder = (DynamicLink.GoogleAnalyticsParameters.Builder) obj;
+        builder.setSource( "quiz_invite");
+        builder.setMedium( "quiz_referral");
+        builder.setCampaign( "quiz_invite_firebase");
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,7 @@ import app.quiz.invite.view.InviteScreenView;
 import com.belmetor.beltalix.data.model.Contact;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import j.j.d.t.g_2;
-import j.j.d.t.h.j_2;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
  * Handles a generated short link. It always stores the link on the presenter, even when no share
@@ -32,15 +31,15 @@ public final class ShareLinkSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        g_2 shortLink = (g_2) obj;
-        Uri link = ((j_2) shortLink).a;
+        ShortDynamicLink shortLink = (ShortDynamicLink) obj;
+        Uri link = ((ShortDynamicLink) shortLink).getShortLink();
         presenter.shareLink = String.valueOf(link);
         // A direct chat share happens only with the flag set and both contact and position given.
         // Otherwise the link is just kept.
         if (shareViaWhatsapp && contact != null && position != null) {
             // For example, message "Join us" and link L give the text "Join us\nL".
             String text = presenter.shareMessage + "\n" + presenter.shareLink;
-            Uri uri = Uri.parse(ViewHelpersKt.newStringBuilder("https://api.whatsapp.com/send?phone=")
+            Uri uri = Uri.parse(ViewHelpersKt.newBuilderWithString("https://api.whatsapp.com/send?phone=")
                     .append(DeeplinkNudgeManager.INSTANCE.formatPhoneNumber(contact.getMobile()))
                     .append("&text=").append(text).toString());
             Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -2,7 +2,7 @@ package app.halloffame.quizinvite;
 
 import android.net.Uri;
 
-import j.j.d.t.d;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,10 +21,10 @@ public final class SocialMetaTagInitializer extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object obj) {
-        d builder = (d) obj;
-        builder.a.putString("st", "Prepwise | Career Preparation App");
-        builder.a.putString("sd", "Online Courses, job training & interviews");
-        builder.a(Uri.parse("https://cdn.example/1669877869322QuizInvite(2)(1).png"));
+        DynamicLink.SocialMetaTagParameters.Builder builder = (DynamicLink.SocialMetaTagParameters.Builder) obj;
+        builder.setTitle( "Prepwise | Career Preparation App");
+        builder.setDescription( "Online Courses, job training & interviews");
+        builder.setImageUrl(Uri.parse("https://cdn.example/1669877869322QuizInvite(2)(1).png"));
         return Unit.INSTANCE;
     }
 }

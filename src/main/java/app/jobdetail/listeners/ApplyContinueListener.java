@@ -46,8 +46,8 @@ public final class ApplyContinueListener implements View.OnClickListener {
         CardView appliedButton = this.appliedButton;
         HashMap eventProperties = this.eventProperties;
         int i = JobDetailActivity.DEFAULT_INDEX;
-        Intrinsics.g(jobDetailActivity, "this$0");
-        Intrinsics.g(eventProperties, "$eventProperties");
+        Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(eventProperties, "$eventProperties");
         // Each view may be null if the popup layout lacks it. Missing views are skipped, not
         // treated as errors.
         if (firstLayout != null) {

@@ -14,6 +14,7 @@ import com.belmetor.beltalix.jobDetail.JobDetailActivity;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Applies through a direct link if one is given. Otherwise it uses the per-city URL, asking for a
@@ -60,7 +61,7 @@ public final class ApplyLinkClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((CardView) cityDialog.findViewById(R.id.submitCity)).setOnClickListener(new CitySubmitClickListener(activity, url));
-            } else if (n.v.a_2.L(url[activity.selectedCityIndex], "http://", false, 2) || n.v.a_2.L(url[activity.selectedCityIndex], "https://", false, 2)) {
+            } else if (StringsKt.startsWith(url[activity.selectedCityIndex], "http://", false) || StringsKt.startsWith(url[activity.selectedCityIndex], "https://", false)) {
                 ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
                 JobDetailTracker tracker = activity.getJobDetailTracker();
                 if (tracker != null) {

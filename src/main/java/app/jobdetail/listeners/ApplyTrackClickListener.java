@@ -34,14 +34,14 @@ public final class ApplyTrackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobDetailActivity jobDetailActivity = this.activity;
         int i = JobDetailActivity.DEFAULT_INDEX;
-        Intrinsics.g(jobDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         // There are two maps with the same content. One goes to this click event. The other is
         // shared by the popup's opened event and its button handlers.
         HashMap clickProperties = new HashMap();
-        clickProperties.put("ACTIVITY", ((ClassReference) Reflection.a(JobDetailActivity.class)).b());
+        clickProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(JobDetailActivity.class)).getSimpleName());
         DeeplinkNudgeManager.INSTANCE.trackEvent(jobDetailActivity, "APPLY_BTN_CLICK_FOR_TRACK", clickProperties);
         HashMap eventProperties = new HashMap();
-        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.a(JobDetailActivity.class)).b());
+        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(JobDetailActivity.class)).getSimpleName());
         // Each click replaces the activity's dialog field with a new dialog. An earlier one is not
         // dismissed here.
         jobDetailActivity.dialog = new Dialog(jobDetailActivity, R.style.MaterialDialogSheet);

@@ -20,7 +20,7 @@ public final class BackNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobDetailActivity jobDetailActivity = this.activity;
         int i = JobDetailActivity.DEFAULT_INDEX;
-        Intrinsics.g(jobDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         jobDetailActivity.onBackPressed();
     }
 }

@@ -7,6 +7,7 @@ import app.jobdetail.view.JobDetailTracker;
 
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Applies through the given link, or falls back to the activity's jobLink, and always logs the
@@ -26,7 +27,7 @@ public final class CallHrLinkClickListener implements View.OnClickListener {
         // A non-empty link takes priority over jobLink.
         if (link != null && link.length() != 0) {
             activity.openApplyLink(link);
-        } else if (n.v.a_2.L(activity.jobLink, "http://", false, 2) || n.v.a_2.L(activity.jobLink, "https://", false, 2)) {
+        } else if (StringsKt.startsWith(activity.jobLink, "http://", false) || StringsKt.startsWith(activity.jobLink, "https://", false)) {
             ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
             JobDetailTracker tracker = activity.getJobDetailTracker();
             if (tracker != null) {

@@ -30,8 +30,8 @@ public final class CitySelectListener implements View.OnClickListener {
         JobDetailActivity jobDetailActivity = this.activity;
         String[] hrEmails = this.hrEmails;
         int i = JobDetailActivity.DEFAULT_INDEX;
-        Intrinsics.g(jobDetailActivity, "this$0");
-        Intrinsics.g(hrEmails, "$hrEmails");
+        Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(hrEmails, "$hrEmails");
         // pendingActionCount is the city index and must be below the email count. With 3 emails,
         // indexes 0 to 2 apply and 3 shows the toast.
         if (jobDetailActivity.pendingActionCount < hrEmails.length) {
@@ -57,7 +57,7 @@ public final class CitySelectListener implements View.OnClickListener {
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            Intrinsics.p("citySelectDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
             throw null;
         }
     }

@@ -11,6 +11,7 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.jobDetail.JobDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Submit handler of the city picker: it applies with the URL for the chosen city and then closes
@@ -30,7 +31,7 @@ public final class CitySubmitClickListener implements View.OnClickListener {
         int index = activity.selectedCityIndex;
         // An index at or past the end of url falls to the "not available" toast instead of
         // indexing the array.
-        if (index < url.length && (n.v.a_2.L(url[index], "http://", false, 2) || n.v.a_2.L(url[activity.selectedCityIndex], "https://", false, 2))) {
+        if (index < url.length && (StringsKt.startsWith(url[index], "http://", false) || StringsKt.startsWith(url[activity.selectedCityIndex], "https://", false))) {
             ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
             JobDetailTracker tracker = activity.getJobDetailTracker();
             if (tracker != null) {

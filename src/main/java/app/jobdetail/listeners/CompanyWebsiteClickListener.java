@@ -11,6 +11,7 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.jobDetail.JobDetailActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the company website shown on screen, adding a scheme when it has none.
@@ -28,10 +29,10 @@ public final class CompanyWebsiteClickListener implements View.OnClickListener {
         // set.
         String website = ((TextView) activity._$_findCachedViewById(R.id.company_website)).getText().toString();
         // Only open addresses with at least three dot-separated parts
-        if (!Intrinsics.areEqual(website, "null") && n.v.a_2.H(website, new String[]{"."}, false, 0, 6).size() >= 3) {
+        if (!Intrinsics.areEqual(website, "null") && StringsKt.split(website, new String[]{"."}, false, 0).size() >= 3) {
             Intent intent = new Intent("android.intent.action.VIEW");
-            boolean noHttp = !n.v.a_2.d(website, "http", false, 2);
-            intent.setData(Uri.parse(!n.v.a_2.d(website, "https", false, 2) & noHttp ? ViewHelpersKt.concat("https://", website) : website));
+            boolean noHttp = !StringsKt.contains(website, "http", false);
+            intent.setData(Uri.parse(!StringsKt.contains(website, "https", false) & noHttp ? ViewHelpersKt.concatStrings("https://", website) : website));
             activity.startActivity(intent);
         }
     }

@@ -36,8 +36,8 @@ public final class DatePickerSubmitListener implements View.OnClickListener {
         JobDetailActivity jobDetailActivity = this.activity;
         int position = this.position;
         int i = JobDetailActivity.DEFAULT_INDEX;
-        Intrinsics.g(datePicker, "$datePicker");
-        Intrinsics.g(jobDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(datePicker, "$datePicker");
+        Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         int dayOfMonth = datePicker.getDayOfMonth();
         // DatePicker months are 0-based, the same as Calendar.set, so no adjustment is needed.
         int month = datePicker.getMonth();

@@ -11,6 +11,7 @@ import com.belmetor.beltalix.jobDetail.JobDetailActivity;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Opens interview scheduling for the guaranteed-job course and records the enroll click.
@@ -28,8 +29,8 @@ public final class EnrollNowListener implements View.OnClickListener {
         JobDetailActivity jobDetailActivity = this.activity;
         String journeyCourseKey = this.journeyCourseKey;
         int i = JobDetailActivity.DEFAULT_INDEX;
-        Intrinsics.g(jobDetailActivity, "this$0");
-        Intrinsics.g(journeyCourseKey, "$journeyCourseKey");
+        Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(journeyCourseKey, "$journeyCourseKey");
         Intent intent = new Intent(jobDetailActivity, InterviewScheduleActivity.class);
         intent.putExtra("courseid", journeyCourseKey);
         // The event carries the job slug and the course id.
@@ -37,7 +38,7 @@ public final class EnrollNowListener implements View.OnClickListener {
         hashMap.put("slug", jobDetailActivity.slug);
         hashMap.put("courseid", journeyCourseKey);
         DeeplinkNudgeManager.INSTANCE.trackEvent(jobDetailActivity, "GUARANTEED_JOB_SECTION_ENROLL_NOW_CLICK", hashMap);
-        if (!n.v.a_2.d(jobDetailActivity.getUserPrefs().getEnrollSource(), "Community", false, 2)) {
+        if (!StringsKt.contains(jobDetailActivity.getUserPrefs().getEnrollSource(), "Community", false)) {
             // The enroll source is written only when the check on its current value against
             // "Community" is false.
             jobDetailActivity.getUserPrefs().setEnrollSource("GJ Section");

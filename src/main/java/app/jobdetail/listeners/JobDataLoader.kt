@@ -1,7 +1,7 @@
 package app.jobdetail.listeners
 
 import android.widget.Toast
-import app.community.LongCourseHandler
+import app.community.NewLongCourseHandler
 import app.community.NewJobsHandler
 import app.data.result.Resource
 import app.image.AppUtils
@@ -69,7 +69,7 @@ class JobDataLoader(
                     // toast.
                     presenter.scope.launch {
                         val courseResult = withContext(Dispatchers.IO) {
-                            LongCourseHandler.fetchLongCourse(journeyKey)
+                            NewLongCourseHandler.fetchLongCourse(journeyKey)
                         }
 
                         when (courseResult) {

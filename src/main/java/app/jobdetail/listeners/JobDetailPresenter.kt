@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import app.analytics.DeeplinkNudgeManager
-import app.community.CourseSearchHandler
+import app.community.NewCourseSearchHandler
 import app.community.NewJobsHandler
 import app.data.result.Resource
 import app.jobdetail.view.JobDetailTracker
@@ -21,8 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -396,7 +396,7 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
     override fun trackPageView(courseID: String) {
         uiScope.launch {
             when (val coursesResult = withContext(Dispatchers.IO) {
-                CourseSearchHandler.getLatestCourse(courseID)
+                NewCourseSearchHandler.getLatestCourse(courseID)
             }) {
                 is Resource.Success -> {
                     // The cast throws if data is not a LatestCourse.

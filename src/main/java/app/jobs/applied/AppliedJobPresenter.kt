@@ -3,7 +3,7 @@ package app.jobs.applied
 import android.content.Context
 import android.widget.Toast
 import app.analytics.DeeplinkNudgeManager
-import app.community.AppliedJobsHandler
+import app.community.NewAppliedJobsHandler
 import app.data.result.Resource
 import app.jobs.applied.contract.AppliedJobsPresenter
 import app.jobs.applied.contract.AppliedJobsView
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class AppliedJobPresenter(private val context: Context, private var view: AppliedJobsView?) :
         AppliedJobsPresenter, CoroutineScope, KoinComponent {
@@ -63,7 +63,7 @@ class AppliedJobPresenter(private val context: Context, private var view: Applie
             val result = withContext(Dispatchers.IO) {
                 // userId is null until onViewReady has run, and empty when no auth token is
                 // stored.
-                AppliedJobsHandler.getAppliedJobs(userId = userId)
+                NewAppliedJobsHandler.getAppliedJobs(userId = userId)
             }
             when (result) {
                 is Resource.Success -> {

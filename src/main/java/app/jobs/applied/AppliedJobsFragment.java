@@ -22,10 +22,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import n.Lazy;
-import n.q.b.Function0;
-import n.q.c.Intrinsics;
-import n.q.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Screen listing the jobs the user has applied to. Lifecycle events go to the presenter, which
@@ -49,12 +51,12 @@ public final class AppliedJobsFragment extends Fragment implements AppliedJobsVi
 
             @Override
             public Object invoke() {
-                return l.c.y.a_2.A0(AppliedJobsFragment.this);
+                return ParametersHolderKt.parametersOf(AppliedJobsFragment.this);
             }
         }
         // getPresenter reads the presenter through this Lazy; PresenterParameters supplies this
         // fragment as its parameters.
-        viewModel$delegate = l.c.y.a_2.q0(new AppliedJobsViewModelLazy(this, "", null, new PresenterParameters()));
+        viewModel$delegate = LazyKt.lazy(new AppliedJobsViewModelLazy(this, "", null, new PresenterParameters()));
     }
 
     public final AppliedJobsPresenter getPresenter() {
@@ -64,7 +66,7 @@ public final class AppliedJobsFragment extends Fragment implements AppliedJobsVi
     @Override
     public void showAppliedJobs(ArrayList<NewAppliedJobsResponse> tokenResponse) {
         AppliedJobsAdapter adapter = null;
-        Intrinsics.g(tokenResponse, "tokenResponse");
+        Intrinsics.checkNotNullParameter(tokenResponse, "tokenResponse");
         // Only the empty-state text depends on the size. An empty list still gets an adapter
         // below.
         if (tokenResponse.size() == 0) {
@@ -76,7 +78,7 @@ public final class AppliedJobsFragment extends Fragment implements AppliedJobsVi
         // getContext is null once the fragment is detached. The adapter then stays null and the
         // RecyclerView is given none.
         if (it1 != null) {
-            Intrinsics.f(it1, "it1");
+            Intrinsics.checkNotNullExpressionValue(it1, "it1");
             adapter = new AppliedJobsAdapter(tokenResponse,it1);
         }
         Context context = getContext();
@@ -88,7 +90,7 @@ public final class AppliedJobsFragment extends Fragment implements AppliedJobsVi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.belmetor.beltalix.R.layout.fragment_apply_jobs, container, false);
     }
 
@@ -115,7 +117,7 @@ public final class AppliedJobsFragment extends Fragment implements AppliedJobsVi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         AppliedJobsPresenter presenter = getPresenter();
         if (presenter != null) {

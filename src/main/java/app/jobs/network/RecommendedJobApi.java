@@ -4,11 +4,11 @@ import com.belmetor.beltalix.data.model.NewRecommendedJobResponse;
 
 import java.util.ArrayList;
 
-import n.n.Continuation;
+import kotlin.coroutines.Continuation;
 
-import u.g0.Field;
-import u.g0.FormUrlEncoded;
-import u.g0.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface RecommendedJobApi {
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.belmetor.beltalix.R;
+import kotlin.text.StringsKt;
 
 /**
  * Interview types are a comma-terminated token list.
@@ -24,7 +25,7 @@ public final class ApplyCheckBoxListener implements View.OnClickListener {
             fragment.getPresenter().setInterviewTypes(fragment.getPresenter().getInterviewTypes() + "apply,");
         } else {
             fragment.getPresenter().setInterviewTypes(
-                    n.v.a_2.D(fragment.getPresenter().getInterviewTypes(), "apply,", "", false, 4));
+                    StringsKt.replace(fragment.getPresenter().getInterviewTypes(), "apply,", "", false));
         }
     }
 }

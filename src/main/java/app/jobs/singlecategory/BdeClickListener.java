@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.belmetor.beltalix.R;
+import kotlin.text.StringsKt;
 
 /**
  * Adds or drops the "bde," token in the presenter's roles.
@@ -22,7 +23,7 @@ public final class BdeClickListener implements View.OnClickListener {
         if (((CheckBox) fragment.findCachedViewById(R.id.bde)).isChecked()) {
             fragment.getPresenter().setRoles(fragment.getPresenter().getRoles() + "bde,");
         } else {
-            fragment.getPresenter().setRoles(n.v.a_2.D(fragment.getPresenter().getRoles(), "bde,", "", false, 4));
+            fragment.getPresenter().setRoles(StringsKt.replace(fragment.getPresenter().getRoles(), "bde,", "", false));
         }
     }
 }

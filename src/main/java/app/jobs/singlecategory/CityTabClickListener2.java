@@ -17,7 +17,7 @@ public final class CityTabClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
         int i = JobListFragment.CLASS_INIT;
-        ((RelativeLayout) ViewHelpersKt.findTabChecked(jobListFragment, "this$0", R.id.cityRL_tab)).performClick();
+        ((RelativeLayout) ViewHelpersKt.findTabView(jobListFragment, "this$0", R.id.cityRL_tab)).performClick();
     }
 
     public CityTabClickListener2(JobListFragment jobListFragment) {

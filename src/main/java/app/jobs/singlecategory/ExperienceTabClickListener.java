@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.view.helpers.ViewHelpersKt;
 import com.belmetor.beltalix.R;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click by finding the experience tab's label and passing it to setTabSelected.
@@ -20,9 +20,9 @@ public final class ExperienceTabClickListener implements View.OnClickListener {
         int i = JobListFragment.CLASS_INIT;
         // The outer layout id is expRL, while the tab and text ids use the experienceRL prefix;
         // both names are needed.
-        TextView tabText = (TextView) ViewHelpersKt.tintAndFind((RelativeLayout) ViewHelpersKt.showAndFind((RelativeLayout) ViewHelpersKt.findLayoutChecked(jobListFragment,
+        TextView tabText = (TextView) ViewHelpersKt.tintAndFindView((RelativeLayout) ViewHelpersKt.showAndFindView((RelativeLayout) ViewHelpersKt.findRowView(jobListFragment,
                 "this$0", R.id.expRL), 0, jobListFragment, R.id.experienceRL_tab), jobListFragment, R.color.white, R.id.experienceRL_tab_text);
-        Intrinsics.f(tabText, "experienceRL_tab_text");
+        Intrinsics.checkNotNullExpressionValue(tabText, "experienceRL_tab_text");
         jobListFragment.setTabSelected(tabText);
     }
 

@@ -16,7 +16,7 @@ public final class ExperienceTabRedirectListener implements View.OnClickListener
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
         int i = JobListFragment.CLASS_INIT;
-        ((RelativeLayout) ViewHelpersKt.findTabChecked(jobListFragment, "this$0", R.id.experienceRL_tab)).performClick();
+        ((RelativeLayout) ViewHelpersKt.findTabView(jobListFragment, "this$0", R.id.experienceRL_tab)).performClick();
     }
 
     public ExperienceTabRedirectListener(JobListFragment jobListFragment) {

@@ -2,7 +2,7 @@ package app.jobs.singlecategory;
 
 import android.view.View;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the fragment's filter window on click and changes no filter state itself.
@@ -14,7 +14,7 @@ public final class FilterApplyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
         int i = JobListFragment.CLASS_INIT;
-        Intrinsics.g(jobListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(jobListFragment, "this$0");
         jobListFragment.showFilterWindow();
     }
 

@@ -3,16 +3,21 @@ package app.jobs.singlecategory;
 import android.content.ComponentCallbacks;
 
 import app.filter.callbacks.FilterView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the FilterView lookup from callbacks and block. The name and scope arguments are not
  * stored, so they never affect invoke().
  */
-public final class FilterPresenterProvider extends n.q.c.l_2 implements n.q.b.a_2 {
+public final class FilterPresenterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
-    public final n.q.b.a_2 block;
+    public final Function0 block;
 
-    public FilterPresenterProvider(ComponentCallbacks callbacks, String name, e.a.a.h.a_2 scope, n.q.b.a_2 block) {
+    public FilterPresenterProvider(ComponentCallbacks callbacks, String name, Scope scope, Function0 block) {
         super(0);
         this.callbacks = callbacks;
         this.block = block;
@@ -20,6 +25,6 @@ public final class FilterPresenterProvider extends n.q.c.l_2 implements n.q.b.a_
 
     @Override
     public final Object invoke() {
-        return l.c.y.a_2.d0(callbacks).a.c(new e.a.a.a.g_2("", n.q.c.u_2.a(FilterView.class), null, block));
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(FilterView.class), null, block);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.belmetor.beltalix.R;
+import kotlin.text.StringsKt;
 
 /**
  * Adds or drops the guarantee token in the interview type list.
@@ -24,7 +25,7 @@ public final class GuaranteeClickListener implements View.OnClickListener {
             fragment.getPresenter().setInterviewTypes(fragment.getPresenter().getInterviewTypes() + "intgua,");
         } else {
             fragment.getPresenter().setInterviewTypes(
-                    n.v.a_2.D(fragment.getPresenter().getInterviewTypes(), "intgua,", "", false, 4));
+                    StringsKt.replace(fragment.getPresenter().getInterviewTypes(), "intgua,", "", false));
         }
     }
 }

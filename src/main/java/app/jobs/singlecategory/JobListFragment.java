@@ -48,20 +48,30 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Job list for one category, with a slide-up filter window whose seven sections (city, salary,
  * interview, experience, role, work type, qualification) are switched by tabs. Configure it with
  * withFilters before the view is created.
  */
-public final class JobListFragment extends Fragment implements JobListView, e.a.e.a_2 {
+public final class JobListFragment extends Fragment implements JobListView, KoinComponent {
 
     public static final int NO_FILTER = 0;
 
     public LinearLayoutManager layoutManager;
     public String userId;
-    public final n.d filterPresenter;
-    public final n.d userSession;
+    public final Lazy filterPresenter;
+    public final Lazy userSession;
     public CityAdapter cityAdapter;
     public String companyName = "";
     public String qualification = "";
@@ -90,21 +100,21 @@ public final class JobListFragment extends Fragment implements JobListView, e.a.
         viewCache = new LinkedHashMap<>();
 
         // Supplies this fragment as the parameter of the injected filter presenter
-        final class FilterParameters extends n.q.c.l_2 implements n.q.b.a_2 {
+        final class FilterParameters extends Lambda implements Function0 {
             FilterParameters() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                return l.c.y.a_2.A0(JobListFragment.this);
+                return ParametersHolderKt.parametersOf(JobListFragment.this);
             }
         }
 
         // Both fields are read through getValue(). The providers never store their name and scope
         // arguments, so the empty string and null passed here have no effect.
-        filterPresenter = l.c.y.a_2.q0(new FilterPresenterProvider(this, "", null, new FilterParameters()));
-        userSession = l.c.y.a_2.q0(new UserSessionProvider(this, "", null, e.a.a.e.b.a));
+        filterPresenter = LazyKt.lazy(new FilterPresenterProvider(this, "", null, new FilterParameters()));
+        userSession = LazyKt.lazy(new UserSessionProvider(this, "", null, null));
     }
 
     /**
@@ -336,9 +346,9 @@ public final class JobListFragment extends Fragment implements JobListView, e.a.
         // With no link, the banner keeps whatever the layout shows.
         if (categoryImageLink.length() > 0) {
             // Load the category banner with a placeholder
-            j.q.b.y request = j.q.b.u_2.d().f(categoryImageLink);
-            request.d(R.drawable.ic_loading_placeholder);
-            request.c((ImageView) findViewCached(R.id.job_banners), null);
+            RequestCreator request = Picasso.get().load(categoryImageLink);
+            request.placeholder(R.drawable.ic_loading_placeholder);
+            request.into((ImageView) findViewCached(R.id.job_banners), null);
         }
     }
 
@@ -508,8 +518,8 @@ public final class JobListFragment extends Fragment implements JobListView, e.a.
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belmetor.beltalix.R;
 
 import app.analytics.DeeplinkNudgeManager;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public final class MostPopularClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
         int i = JobListFragment.CLASS_INIT;
-        Intrinsics.g(jobListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(jobListFragment, "this$0");
         ((ProgressBar) jobListFragment.findViewCached(R.id.progressbar)).setVisibility(0);
         ((ConstraintLayout) jobListFragment.findViewCached(R.id.mostPopularBtnEnable)).setVisibility(8);
         ((CardView) jobListFragment.findViewCached(R.id.mostPopularBtn)).setVisibility(0);
@@ -37,7 +37,7 @@ public final class MostPopularClickListener2 implements View.OnClickListener {
         // requireContext throws if the fragment is no longer attached, so the event is only logged
         // while attached.
         Context requireContext = jobListFragment.requireContext();
-        Intrinsics.f(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         deeplinkNudgeManager.trackEvent(requireContext, "MOSTPOPULARJOBSBTNUNCLICKED", m);
     }
 

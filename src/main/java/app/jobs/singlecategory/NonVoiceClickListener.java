@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.belmetor.beltalix.R;
+import kotlin.text.StringsKt;
 
 /**
  * Roles are kept as a comma-terminated token list.
@@ -22,7 +23,7 @@ public final class NonVoiceClickListener implements View.OnClickListener {
         if (((CheckBox) fragment.findCachedViewById(R.id.csnonvoice)).isChecked()) {
             fragment.getPresenter().setRoles(fragment.getPresenter().getRoles() + "nonvoice,");
         } else {
-            fragment.getPresenter().setRoles(n.v.a_2.D(fragment.getPresenter().getRoles(), "nonvoice,", "", false, 4));
+            fragment.getPresenter().setRoles(StringsKt.replace(fragment.getPresenter().getRoles(), "nonvoice,", "", false));
         }
     }
 }

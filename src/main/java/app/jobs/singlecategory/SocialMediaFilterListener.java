@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.belmetor.beltalix.R;
-import n.q.c.Intrinsics;
-import n.v.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the presenter's tag string in step with the socialmm checkbox; tags are stored as
@@ -18,14 +18,14 @@ public final class SocialMediaFilterListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
         int i = JobListFragment.CLASS_INIT;
-        Intrinsics.g(jobListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(jobListFragment, "this$0");
         if (((CheckBox) jobListFragment.findViewCached(R.id.socialmm)).isChecked()) {
             // Checked: the entry is appended with its trailing comma, e.g. "bde," becomes
             // "bde,socialmm,".
             jobListFragment.getFilterPresenter().setTags(jobListFragment.getFilterPresenter().getTags() + "socialmm,");
             return;
         }
-        jobListFragment.getFilterPresenter().setTags(StringsKt.D(jobListFragment.getFilterPresenter().getTags(), "socialmm,", "", false, 4));
+        jobListFragment.getFilterPresenter().setTags(StringsKt.replace(jobListFragment.getFilterPresenter().getTags(), "socialmm,", "", false));
     }
 
     public SocialMediaFilterListener(JobListFragment jobListFragment) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.belmetor.beltalix.R;
+import kotlin.text.StringsKt;
 
 /**
  * Adds or drops a role token in the presenter's roles.
@@ -22,7 +23,7 @@ public final class VoiceClickListener implements View.OnClickListener {
         if (((CheckBox) fragment.findCachedViewById(R.id.csvoice)).isChecked()) {
             fragment.getPresenter().setRoles(fragment.getPresenter().getRoles() + "voicejobs,");
         } else {
-            fragment.getPresenter().setRoles(n.v.a_2.D(fragment.getPresenter().getRoles(), "voicejobs,", "", false, 4));
+            fragment.getPresenter().setRoles(StringsKt.replace(fragment.getPresenter().getRoles(), "voicejobs,", "", false));
         }
     }
 }

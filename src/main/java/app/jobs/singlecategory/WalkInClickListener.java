@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.belmetor.beltalix.R;
+import kotlin.text.StringsKt;
 
 /**
  * Adds or drops the walk-in token in the interview type list.
@@ -24,7 +25,7 @@ public final class WalkInClickListener implements View.OnClickListener {
             fragment.getPresenter().setInterviewTypes(fragment.getPresenter().getInterviewTypes() + "walkin,");
         } else {
             fragment.getPresenter().setInterviewTypes(
-                    n.v.a_2.D(fragment.getPresenter().getInterviewTypes(), "walkin,", "", false, 4));
+                    StringsKt.replace(fragment.getPresenter().getInterviewTypes(), "walkin,", "", false));
         }
     }
 }

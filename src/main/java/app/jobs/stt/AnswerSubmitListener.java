@@ -12,7 +12,7 @@ import com.belmetor.beltalix.sttAudio.STTAudioActivity;
 
 import app.view.helpers.ViewHelpersKt;
 
-import n.v.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class AnswerSubmitListener implements View.OnClickListener {
     public final STTAudioActivity activity;

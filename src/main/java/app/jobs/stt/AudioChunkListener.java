@@ -6,30 +6,32 @@ import android.util.Log;
 import app.playback.nav.AttendanceView;
 import app.view.helpers.ViewHelpersKt;
 
-import j.j.e.JsonObject;
-import j.m.a.a.j0;
+import com.google.gson.JsonObject;
+import com.neovisionaries.ws.client.WebSocket;
 
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
+import omrecorder.AudioChunk;
+import omrecorder.PullTransport;
 
-public final class AudioChunkListener implements s.f_2.c {
+public final class AudioChunkListener implements PullTransport.OnAudioChunkPulledListener {
     public final SttAudioPresenter controller;
 
     /**
      * The chunk must be an s.b.a_2, or the cast throws ClassCastException.
      */
     @Override
-    public final void a(s.b audioChunk) {
+    public final void onAudioChunkPulled(AudioChunk audioChunk) {
         try {
             AttendanceView view = this.controller.view;
             if (view != null) {
-                s.b.a_2 pcmChunk = (s.b.a_2) audioChunk;
-                int sampleCount = pcmChunk.a.length;
+                AudioChunk.Shorts pcmChunk = (AudioChunk.Shorts) audioChunk;
+                int sampleCount = pcmChunk.toShorts().length;
                 short maxSample = 0;
 
                 // Peak amplitude of the chunk, shown in decibels
                 for (int index = 0; index < sampleCount; index++) {
-                    short[] samples = pcmChunk.a;
+                    short[] samples = pcmChunk.toShorts();
                     if (samples[index] >= maxSample) {
                         maxSample = samples[index];
                     }
@@ -41,8 +43,8 @@ public final class AudioChunkListener implements s.f_2.c {
             }
 
             byte[] buffer = this.controller.audioBuffer;
-            s.b.a_2 chunk = (s.b.a_2) audioChunk;
-            byte[] chunkBytes = chunk.a();
+            AudioChunk.Shorts chunk = (AudioChunk.Shorts) audioChunk;
+            byte[] chunkBytes = chunk.toBytes();
             int bufferLength = buffer.length;
             int chunkLength = chunkBytes.length;
             // Grows the buffer by the chunk's length. For example, 6000 buffered plus 3200 new
@@ -50,11 +52,11 @@ public final class AudioChunkListener implements s.f_2.c {
             byte[] merged = Arrays.copyOf(buffer, bufferLength + chunkLength);
             System.arraycopy(chunkBytes, 0, merged, bufferLength, chunkLength);
             this.controller.audioBuffer = merged;
-            Log.e("OM CONNECT ERR", ViewHelpersKt.newBuilderWithString("Chunk received ").append(chunk.a().length).toString());
+            Log.e("OM CONNECT ERR", ViewHelpersKt.newBuilderWithString("Chunk received ").append(chunk.toBytes().length).toString());
 
             // Send the buffered audio once more than 8000 bytes have gathered, then block until the latch is released
-            j0 webSocket = this.controller.webSocket;
-            if (webSocket != null && webSocket.f() && this.controller.audioBuffer.length > 8000) {
+            WebSocket webSocket = this.controller.webSocket;
+            if (webSocket != null && webSocket.isOpen() && this.controller.audioBuffer.length > 8000) {
                 // The latch is replaced before socket.h runs, so a count-down that happens during
                 // that call still releases the await below.
                 this.controller.uploadLatch = new CountDownLatch(1);
@@ -64,9 +66,9 @@ public final class AudioChunkListener implements s.f_2.c {
                 // Cleared right after encoding, so these bytes are never included in a later
                 // payload.
                 this.controller.audioBuffer = new byte[0];
-                j0 socket = this.controller.webSocket;
+                WebSocket socket = this.controller.webSocket;
                 if (socket != null) {
-                    socket.h(payload.toString());
+                    socket.sendText(payload.toString());
                 }
 
                 CountDownLatch latch = this.controller.uploadLatch;

@@ -1,13 +1,14 @@
 package app.jobs.stt;
+import omrecorder.Recorder;
 
-public final class PlaybackProgressListener implements s.h_2.a_2 {
+public final class PlaybackProgressListener implements Recorder.OnSilenceListener {
     public final SttAudioPresenter controller;
 
     /**
      * The time value is ignored; every callback simply calls onResume.
      */
     @Override
-    public final void a(long time) {
+    public final void onSilence(long time) {
         this.controller.onResume();
     }
 

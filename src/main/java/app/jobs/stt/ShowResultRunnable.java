@@ -13,8 +13,8 @@ import com.belmetor.beltalix.sttAudio.STTAudioActivity;
 
 import app.view.helpers.ViewHelpersKt;
 
-import n.q.c.ObjectRef;
-import n.v.StringsKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 
 public final class ShowResultRunnable implements Runnable {
     public final ObjectRef html;

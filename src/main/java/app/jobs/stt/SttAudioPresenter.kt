@@ -16,13 +16,11 @@ import app.prefs.AppPreferences
 import app.utils.CourseTypeHelper
 import com.belmetor.beltalix.data.model.UserResponse
 import com.belmetor.beltalix.task.TaskActivity
-import e.a.a.a.g_2
-import e.a.a.e.b
-import e.a.e.a_2
-import j.j.e.q_2
-import j.m.a.a.j0
-import j.m.a.a.k0
-import j.m.a.a.n0
+import org.koin.core.component.KoinComponent
+import com.google.gson.JsonObject
+import com.neovisionaries.ws.client.WebSocket
+import com.neovisionaries.ws.client.WebSocketAdapter
+import com.neovisionaries.ws.client.WebSocketFactory
 import org.json.JSONObject
 import java.io.File
 import java.util.HashMap
@@ -33,6 +31,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.functions.Function0
+import org.koin.android.ext.android.getKoin
+import omrecorder.AudioRecordConfig
+import omrecorder.OmRecorder
+import omrecorder.PullTransport
+import omrecorder.PullableSource
+import omrecorder.Recorder
+import omrecorder.WriteAction
 
 /**
  * Runs one speaking exercise: it plays a reference clip, records the learner, streams the audio
@@ -41,10 +47,10 @@ import kotlinx.coroutines.withContext
 class SttAudioPresenter(
     val context: Context,
     var view: AttendanceView?
-) : CoroutineScope, a_2,
+) : CoroutineScope, KoinComponent,
     PlaybackNavigator {
     var isRecording: Boolean = false
-    var recorder: s.h_2? = null
+    var recorder: Recorder? = null
     var mobile = ""
     var mediaPlayer: MediaPlayer? = null
     var partialText = ""
@@ -55,7 +61,7 @@ class SttAudioPresenter(
     var taskNumber = 0
     var stepNumber = 1
     var serverIp = ""
-    var webSocket: j0? = null
+    var webSocket: WebSocket? = null
     var question = ""
     var audioBuffer = byteArrayOf()
     var audioFilePath = ""
@@ -73,7 +79,7 @@ class SttAudioPresenter(
     var skipWords: String? = null
     val audioUploader: RaptorSpeechHandler = RaptorSpeechHandler()
     val repository: AppPreferences by lazy {
-        getKoin().a.c(g_2("", AppPreferences::class, null, b.a)) as AppPreferences
+        getKoin().get(AppPreferences::class, null, null) as AppPreferences
     }
     var userResponse: UserResponse? = null
 
@@ -86,14 +92,14 @@ class SttAudioPresenter(
         if (isRecording) {
             view?.setLoading(false)
             view?.showEmptyState()
-            (recorder as s.k_2?)?.b()
+            (recorder as Recorder?)?.stopRecording()
             isRecording = false
             if (audioBuffer.isNotEmpty()) {
                 uploadLatch = CountDownLatch(1)
-                val buffer = q_2()
-                buffer.h("data", Base64.encodeToString(audioBuffer, Base64.DEFAULT))
+                val buffer = JsonObject()
+                buffer.addProperty("data", Base64.encodeToString(audioBuffer, Base64.DEFAULT))
                 audioBuffer = byteArrayOf()
-                webSocket?.h(buffer.toString())
+                webSocket?.sendText(buffer.toString())
                 // Blocks the calling thread until the socket listener gets its next message, which
                 // counts this latch down. The last chunk is therefore answered before the whole
                 // file is sent.
@@ -105,25 +111,25 @@ class SttAudioPresenter(
                     withContext(Dispatchers.IO) {
                         val dataa = File(audioFilePath)
                         val bytes = dataa.readBytes()
-                        val buffer = q_2()
+                        val buffer = JsonObject()
                         uploadLatch = CountDownLatch(1)
                         val resp = repository.getUserData()
-                        buffer.h("userid", resp?.userid ?: "")
-                        buffer.h("courseid", courseId)
-                        buffer.h("skip_words", skipWords)
-                        buffer.h("mobile", mobile)
-                        buffer.h("question_bank_id", questionBankId)
-                        buffer.h("step", stepText)
-                        buffer.h("task", taskText)
-                        buffer.h("actual", question)
-                        buffer.h("bytearray", Base64.encodeToString(bytes, Base64.DEFAULT))
-                        webSocket?.h(buffer.toString())
+                        buffer.addProperty("userid", resp?.userid ?: "")
+                        buffer.addProperty("courseid", courseId)
+                        buffer.addProperty("skip_words", skipWords)
+                        buffer.addProperty("mobile", mobile)
+                        buffer.addProperty("question_bank_id", questionBankId)
+                        buffer.addProperty("step", stepText)
+                        buffer.addProperty("task", taskText)
+                        buffer.addProperty("actual", question)
+                        buffer.addProperty("bytearray", Base64.encodeToString(bytes, Base64.DEFAULT))
+                        webSocket?.sendText(buffer.toString())
                         // The socket is closed only after the server answers the full-file
                         // message, because every incoming message releases the latch.
                         uploadLatch?.await()
 
                         try {
-                            webSocket?.c()
+                            webSocket?.disconnect()
                         } catch (e: Exception) {
                             Log.e("OM CONNECT ERR", e.toString())
                         }
@@ -250,7 +256,7 @@ class SttAudioPresenter(
         view = null
         job.cancel()
         try {
-            webSocket?.c()
+            webSocket?.disconnect()
         } catch (e: Exception) {
             Log.e("OM CONNECT ERR", e.toString())
         }
@@ -276,11 +282,11 @@ class SttAudioPresenter(
 
     override fun onVideoEnded() {
         try {
-            val factory = n0()
-            val socket = factory.a(serverIp)
+            val factory = WebSocketFactory()
+            val socket = factory.createSocket(serverIp)
             webSocket = socket
-            var listener = object : k0() {
-                override fun v(websocket: j0, message: String) {
+            var listener = object : WebSocketAdapter() {
+                override fun onTextMessage(websocket: WebSocket, message: String) {
                     // Every incoming message, partial or final, releases whichever upload is
                     // waiting.
                     uploadLatch?.countDown()
@@ -334,16 +340,12 @@ class SttAudioPresenter(
                 }
             }
             // add the listener to the socket's listener list and flag it for resync
-            val listeners = socket.d
-            synchronized(listeners.b) {
-                listeners.b.add(listener)
-                listeners.c = true
-            }
+            socket.addListener(listener)
             // Connecting is blocking network work, so it runs on IO. A failure is only logged.
             scope.launch {
                 withContext(Dispatchers.IO) {
                     try {
-                        webSocket?.b()
+                        webSocket?.connect()
                     } catch (e: Exception) {
                         Log.e("OM CONNECT ERR", e.toString())
                     }
@@ -351,23 +353,23 @@ class SttAudioPresenter(
             }
             // Cleared for each recording so highlighting starts fresh.
             partialText = ""
-            val config = s.f_2.b(
-                s.g_2.a_2(
-                    s.g_2.d(
-                        s.g_2.c(
-                            s.c.a_2(1, 2, 16, 16000)
+            val config = PullTransport.Noise(
+                PullableSource.AutomaticGainControl(
+                    PullableSource.NoiseSuppressor(
+                        PullableSource.Default(
+                            AudioRecordConfig.Default(1, 2, 16, 16000)
                         )
                     )
                 ),
                 AudioChunkListener(this),
-                s.l_2.a_2(),
+                WriteAction.Default(),
                 PlaybackProgressListener(this),
                 100 * 16L
             )
             val file = File(audioFilePath)
-            val wavRecorder: s.a_2 = s.k_2(config, file)
+            val wavRecorder: Recorder = OmRecorder.wav(config, file)
             recorder = wavRecorder
-            wavRecorder.a()
+            wavRecorder.startRecording()
             isRecording = true
             Handler().postDelayed(
                 PlayerStartRunnable(

@@ -6,7 +6,7 @@ import android.view.View;
 import com.belmetor.beltalix.job.track_job.AppliedTrackJobListActivity;
 import com.belmetor.beltalix.job.track_job.TrackJobActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the applied jobs list on top, leaving TrackJobActivity in place. No analytics event is
@@ -19,7 +19,7 @@ public final class AppliedJobsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
         int i = TrackJobActivity.INITIAL_TAB;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, AppliedTrackJobListActivity.class));
     }
 

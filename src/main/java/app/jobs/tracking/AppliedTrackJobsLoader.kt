@@ -2,7 +2,7 @@ package app.jobs.tracking
 
 import android.util.Log
 import android.widget.Toast
-import app.community.AppliedJobsHandler
+import app.community.NewAppliedJobsHandler
 import app.data.result.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ class AppliedTrackJobsLoader(private val presenter: PlacementPresenter) {
     suspend fun load() {
         // Fetched on IO; the result is handled back on the caller's dispatcher.
         when (val result = withContext(Dispatchers.IO) {
-            AppliedJobsHandler.instance.getTrackAppliedJobs()
+            NewAppliedJobsHandler.getTrackAppliedJobs()
         }) {
             is Resource.Success -> {
                 presenter.view?.showTrackedJobs(result.data!!)

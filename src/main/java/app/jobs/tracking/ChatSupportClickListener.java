@@ -11,7 +11,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the chat support click, then opens chat with a fade. The current screen stays open
@@ -24,7 +24,7 @@ public final class ChatSupportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
         int i = TrackJobActivity.INITIAL_TAB;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         HashMap<String, Object> hashMap = new HashMap<>();
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "CHAT_SUPPORT_CLICKED", hashMap);
         activity.startActivity(new Intent(activity, ChatSupportActivity.class));

@@ -11,7 +11,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the terms screen with process_page set to false. The do_dont link is attached only when it
@@ -24,7 +24,7 @@ public final class DoDontClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
         int i = TrackJobActivity.INITIAL_TAB;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TRACK_DO_DONT_ACITIVTY_CLICKED", new HashMap<>());
         Intent intent = new Intent(activity, PlacementTermConditionActivity.class);
         boolean z = false;

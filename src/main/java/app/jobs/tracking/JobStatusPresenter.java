@@ -5,17 +5,22 @@ import android.content.Context;
 import app.jobs.track.TrackJobsDataView;
 import app.jobs.track.TrackJobsLoadingView;
 
-import e.a.a.Koin;
-import e.a.e.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import n.Lazy;
-import n.n.CoroutineContext;
-import n.q.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.CoroutineScope;
-import o.a.b0;
-import o.a.e1;
-import o.a.m0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import java.util.concurrent.CancellationException;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Coroutines on scope share parentJob, and cancelJobs acts on that same job.
@@ -28,21 +33,21 @@ public final class JobStatusPresenter implements TrackJobsLoadingView, Coroutine
 
     public final CoroutineScope scope;
 
-    public e1 parentJob;
+    public Job parentJob;
 
     public JobStatusPresenter(Context context, TrackJobsDataView trackJobsDataView) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.view = trackJobsDataView;
-        this.dataSourceLazy = l.c.y.a_2.q0(new JobStatusKoinProvider(this, "", null, e.a.a.e.b.a));
-        this.parentJob = l.c.y.a_2.e(null, 1, null);
+        this.dataSourceLazy = LazyKt.lazy(new JobStatusKoinProvider(this, "", null, null));
+        this.parentJob = JobKt.Job(null);
         // The order matters: parentJob is set first because getCoroutineContext, used here, reads
         // it.
-        this.scope = l.c.y.a_2.d(this.getCoroutineContext());
+        this.scope = CoroutineScopeKt.CoroutineScope(this.getCoroutineContext());
     }
 
     @Override
     public Koin getKoin() {
-        return l.c.y.a_2.c0();
+        return KoinJavaComponent.getKoin();
     }
 
     /**
@@ -54,12 +59,12 @@ public final class JobStatusPresenter implements TrackJobsLoadingView, Coroutine
 
     @Override
     public void cancelJobs() {
-        l.c.y.a_2.y(this.parentJob, null, 1, null);
+        this.parentJob.cancel((CancellationException) null);
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        b0 dispatcher = m0.a;
-        return o.a.f2.m_2.c.plus(this.parentJob);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return Dispatchers.getMain().plus(this.parentJob);
     }
 }

@@ -11,7 +11,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the PlacementData captured at construction, not activity.placementData at click time. A
@@ -26,8 +26,8 @@ public final class OfferLetterClickListener implements View.OnClickListener {
         TrackJobActivity activity = this.activity;
         PlacementData placementData = this.placementData;
         int i = TrackJobActivity.INITIAL_TAB;
-        Intrinsics.g(activity, "this$0");
-        Intrinsics.g(placementData, "$data");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(placementData, "$data");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "GET_OFFER_LETTER_CLICK", new HashMap<>());
         Intent intent = new Intent(activity, PostCompletionActivity.class);
         // Both links are passed as they are, including null values, and PostCompletionActivity

@@ -9,7 +9,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close button of the placement form. hide() keeps the dialog object, and the dismiss listener is
@@ -22,11 +22,11 @@ public final class PlacementFormCloseClickListener implements View.OnClickListen
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
         int i = TrackJobActivity.INITIAL_TAB;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "PLACEMENT_FORM_POPUP_CLOSED", new HashMap<>());
         Dialog dialog = activity.dialog;
         if (dialog == null) {
-            Intrinsics.p("placementFormPopup");
+            Intrinsics.throwUninitializedPropertyAccessException("placementFormPopup");
             throw null;
         }
         dialog.hide();

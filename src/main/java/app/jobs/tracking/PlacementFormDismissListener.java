@@ -9,7 +9,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs whenever the placement form dialog is dismissed. It logs the close and hides
@@ -22,13 +22,13 @@ public final class PlacementFormDismissListener implements DialogInterface.OnDis
     public final void onDismiss(DialogInterface dialogInterface) {
         TrackJobActivity activity = this.activity;
         int i = TrackJobActivity.INITIAL_TAB;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "PLACEMENT_FORM_POPUP_CLOSED", new HashMap<>());
         Dialog dialog = activity.dialog;
         // Only reachable after PlacementFormOpenClickListener has created the dialog. If it is
         // missing, this throws.
         if (dialog == null) {
-            Intrinsics.p("placementFormPopup");
+            Intrinsics.throwUninitializedPropertyAccessException("placementFormPopup");
             throw null;
         }
         dialog.hide();

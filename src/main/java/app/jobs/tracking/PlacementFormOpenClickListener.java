@@ -14,11 +14,12 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.ClassReference;
-import n.q.c.Intrinsics;
-import n.q.c.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import util.StringBuilders;
+import kotlin.text.StringsKt;
 
 /**
  * Logs the click and builds a new dialog on every tap, replacing activity.dialog. The listeners
@@ -31,7 +32,7 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
         int i = TrackJobActivity.INITIAL_TAB;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
         deeplinkNudgeManager.trackEvent(activity, "PLACEMENT_FORM_POPUP_CLICKED", new HashMap<>());
         PlacementData placementData = activity.placementData;
@@ -45,7 +46,7 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
             }
             Dialog dialog = activity.dialog;
             if (dialog == null) {
-                Intrinsics.p("placementFormPopup");
+                Intrinsics.throwUninitializedPropertyAccessException("placementFormPopup");
                 throw null;
             }
             Window window3 = dialog.getWindow();
@@ -54,14 +55,14 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
             }
             Dialog dialog2 = activity.dialog;
             if (dialog2 == null) {
-                Intrinsics.p("placementFormPopup");
+                Intrinsics.throwUninitializedPropertyAccessException("placementFormPopup");
                 throw null;
             }
             // The content must be set before the findViewById lookups below, or they find nothing.
             dialog2.setContentView((int) R.layout.popup_student_interview_application_form);
             Dialog dialog3 = activity.dialog;
             if (dialog3 == null) {
-                Intrinsics.p("placementFormPopup");
+                Intrinsics.throwUninitializedPropertyAccessException("placementFormPopup");
                 throw null;
             }
             Window window4 = dialog3.getWindow();
@@ -71,19 +72,19 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
             }
             Dialog dialog4 = activity.dialog;
             if (dialog4 == null) {
-                Intrinsics.p("placementFormPopup");
+                Intrinsics.throwUninitializedPropertyAccessException("placementFormPopup");
                 throw null;
             }
             TextView textView = (TextView) dialog4.findViewById(R.id.user_pref_locations);
             Dialog dialog5 = activity.dialog;
             if (dialog5 == null) {
-                Intrinsics.p("placementFormPopup");
+                Intrinsics.throwUninitializedPropertyAccessException("placementFormPopup");
                 throw null;
             }
             LinearLayout linearLayout = (LinearLayout) dialog5.findViewById(R.id.back_button_layout);
             Dialog dialog6 = activity.dialog;
             if (dialog6 == null) {
-                Intrinsics.p("placementFormPopup");
+                Intrinsics.throwUninitializedPropertyAccessException("placementFormPopup");
                 throw null;
             }
             // z stays true, meaning "show placeholder", unless roles_selected is non-null and
@@ -92,7 +93,7 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
             TextView textView2 = (TextView) dialog6.findViewById(R.id.user_pref_salary);
             Dialog dialog7 = activity.dialog;
             if (dialog7 == null) {
-                Intrinsics.p("placementFormPopup");
+                Intrinsics.throwUninitializedPropertyAccessException("placementFormPopup");
                 throw null;
             }
             TextView textView3 = (TextView) dialog7.findViewById(R.id.user_pref_roles);
@@ -103,7 +104,7 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
             if (!z2) {
                 if (textView != null) {
                     String locations_selected2 = placementData.getLocations_selected();
-                    textView.setText(locations_selected2 == null ? null : n.v.a_2.D(locations_selected2, ",", " | ", false, 4));
+                    textView.setText(locations_selected2 == null ? null : StringsKt.replace(locations_selected2, ",", " | ", false));
                 }
             } else if (textView != null) {
                 textView.setText("Not Yet Filled");
@@ -126,14 +127,14 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
             if (!z) {
                 if (textView3 != null) {
                     String roles_selected2 = placementData.getRoles_selected();
-                    textView3.setText(roles_selected2 == null ? null : n.v.a_2.D(roles_selected2, ",", " | ", false, 4));
+                    textView3.setText(roles_selected2 == null ? null : StringsKt.replace(roles_selected2, ",", " | ", false));
                 }
             } else if (textView3 != null) {
                 textView3.setText("Not Yet Filled");
             }
             Dialog dialog8 = activity.dialog;
             if (dialog8 == null) {
-                Intrinsics.p("placementFormPopup");
+                Intrinsics.throwUninitializedPropertyAccessException("placementFormPopup");
                 throw null;
             }
             // Dialog.hide() from the close button does not fire this listener, so the close event
@@ -143,11 +144,11 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
                 linearLayout.setOnClickListener(new PlacementFormCloseClickListener(activity));
             }
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("ACTIVITY", ((ClassReference) Reflection.a(TrackJobActivity.class)).b());
+            hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(TrackJobActivity.class)).getSimpleName());
             deeplinkNudgeManager.trackEvent(activity, "PLACEMENT_FORM_POPUP_OPEN", hashMap);
             Dialog dialog9 = activity.dialog;
             if (dialog9 == null) {
-                Intrinsics.p("placementFormPopup");
+                Intrinsics.throwUninitializedPropertyAccessException("placementFormPopup");
                 throw null;
             }
             dialog9.show();

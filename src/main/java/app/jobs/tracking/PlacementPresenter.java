@@ -5,17 +5,24 @@ import android.content.Context;
 import app.jobs.track.TrackJobsBaseView;
 import app.jobs.track.TrackJobsListView;
 
-import e.a.a.Koin;
-import e.a.e.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import n.Lazy;
-import n.n.CoroutineContext;
-import n.q.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.a.CoroutineScope;
-import o.a.b0;
-import o.a.e1;
-import o.a.m0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Every coroutine started on scope is tied to parentJob through getCoroutineContext.
@@ -28,31 +35,31 @@ public final class PlacementPresenter implements TrackJobsBaseView, CoroutineSco
 
     public final CoroutineScope scope;
 
-    public e1 parentJob;
+    public Job parentJob;
 
     public PlacementPresenter(Context context, TrackJobsListView view) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.view = view;
-        this.dataSourceLazy = l.c.y.a_2.q0(new PresenterKoinProvider(this, "", null, e.a.a.e.b.a));
+        this.dataSourceLazy = LazyKt.lazy(new PresenterKoinProvider(this, "", null, null));
         // parentJob must be assigned before scope is created, because getCoroutineContext reads
         // it.
-        this.parentJob = l.c.y.a_2.e(null, 1, null);
-        this.scope = l.c.y.a_2.d(this.getCoroutineContext());
+        this.parentJob = JobKt.Job(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(this.getCoroutineContext());
     }
 
     @Override
     public Koin getKoin() {
-        return l.c.y.a_2.c0();
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
     public void showLoader() {
-        l.c.y.a_2.p0(this.scope, null, null, new PlacementLaunchBlock(this, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlacementLaunchBlock(this, null));
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        b0 dispatcher = m0.a;
-        return o.a.f2.m_2.c.plus(this.parentJob);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return Dispatchers.getMain().plus(this.parentJob);
     }
 }

@@ -8,7 +8,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Back button on the placement terms screen. It logs the close event first, while the activity is
@@ -21,7 +21,7 @@ public final class PlacementTermBackClickListener implements View.OnClickListene
     public final void onClick(View view) {
         PlacementTermConditionActivity activity = this.activity;
         int i = PlacementTermConditionActivity.NO_FLAG;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "PLACEMENT_INFORMATION_ACTIVITY_CLOSED", new HashMap<>());
         activity.onBackPressed();
     }

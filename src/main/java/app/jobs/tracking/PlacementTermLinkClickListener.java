@@ -8,7 +8,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the fixed placement guide link in the terms screen and logs the open. The screen stays
@@ -21,7 +21,7 @@ public final class PlacementTermLinkClickListener implements View.OnClickListene
     public final void onClick(View view) {
         PlacementTermConditionActivity activity = this.activity;
         int i = PlacementTermConditionActivity.NO_FLAG;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
         deeplinkNudgeManager.openDeepLink(activity, "https://files.example/placement-guide/view");
         deeplinkNudgeManager.trackEvent(activity, "PLACEMENT_DO_DONT_LINK_OPEN", new HashMap<>());

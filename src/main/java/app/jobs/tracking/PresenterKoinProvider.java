@@ -2,11 +2,12 @@ package app.jobs.tracking;
 
 import app.prefs.AppPreferences;
 
-import e.a.e.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import n.q.b.Function0;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Each invoke looks up AppPreferences in this component's Koin container using the stored
@@ -18,10 +19,10 @@ public final class PresenterKoinProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.$this_provider.getKoin().a.c(new e.a.a.a.g_2("", Reflection.a(AppPreferences.class), null, this.$definition));
+        return this.$this_provider.getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.$definition);
     }
 
-    public PresenterKoinProvider(KoinComponent component, String qualifierName, e.a.a.h.a_2 parameters, Function0 definition) {
+    public PresenterKoinProvider(KoinComponent component, String qualifierName, Scope parameters, Function0 definition) {
         super(0);
         this.$this_provider = component;
         this.$definition = definition;

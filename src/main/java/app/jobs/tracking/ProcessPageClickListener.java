@@ -11,7 +11,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the terms screen in process mode. video_link is added only when process is non-null and
@@ -24,7 +24,7 @@ public final class ProcessPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
         int i = TrackJobActivity.INITIAL_TAB;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TRACK_PLACEMENT_PROCESS_ACITIVTY_CLICKED", new HashMap<>());
         Intent intent = new Intent(activity, PlacementTermConditionActivity.class);
         intent.putExtra("process_page", true);

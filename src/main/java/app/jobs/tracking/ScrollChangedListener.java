@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.job.track_job.TrackJobActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires when scrollY reaches childHeight minus viewHeight. For example, with a 2000px child and an
@@ -20,7 +20,7 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
     public final void onScrollChanged() {
         TrackJobActivity activity = this.activity;
         int i = TrackJobActivity.INITIAL_TAB;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The scroll view has reached the bottom of its content
         if (((NestedScrollView) activity._$_findCachedViewById(R.id.main_scroll_view)).getScrollY() >= ((NestedScrollView) activity._$_findCachedViewById(R.id.main_scroll_view)).getChildAt(0).getHeight() - ((NestedScrollView) activity._$_findCachedViewById(R.id.main_scroll_view)).getHeight()) {
             // This runs on every scroll event while at the bottom, not once. The scroll view must

@@ -8,9 +8,9 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.ClassReference;
-import n.q.c.Intrinsics;
-import n.q.c.Reflection;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Logs the back click with an ACTIVITY key, opens home, then finishes, so TrackJobActivity does
@@ -23,9 +23,9 @@ public final class TrackJobBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
         int i = TrackJobActivity.INITIAL_TAB;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("ACTIVITY", ((ClassReference) Reflection.a(TrackJobActivity.class)).b());
+        hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(TrackJobActivity.class)).getSimpleName());
         DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
         deeplinkNudgeManager.trackEvent(activity, "GO_BACK_TO_COURSE_BTN_CLICK", hashMap);
         deeplinkNudgeManager.openHomeWithValues(activity, new HashMap<>());

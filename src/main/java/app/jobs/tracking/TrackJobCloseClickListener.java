@@ -9,7 +9,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns home with fade transitions and finishes this screen. Unlike the back button, it logs no
@@ -22,7 +22,7 @@ public final class TrackJobCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
         int i = TrackJobActivity.INITIAL_TAB;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager.INSTANCE.openHomeWithValues(activity, new HashMap<>());
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         activity.finish();

@@ -2,7 +2,7 @@ package app.jobs.tracking
 
 import android.util.Log
 import android.widget.Toast
-import app.community.AppliedJobsHandler
+import app.community.NewAppliedJobsHandler
 import app.data.result.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ class TrackJobPresenterAppliedLoader(private val presenter: TrackJobPresenter) {
     suspend fun load(){
         // This is the same fetch as AppliedTrackJobsLoader, but success goes to showAllTracked.
         when (val result = withContext(Dispatchers.IO) {
-            AppliedJobsHandler.instance.getTrackAppliedJobs()
+            NewAppliedJobsHandler.getTrackAppliedJobs()
         }){
             is Resource.Success -> presenter.view?.showAllTracked(result.data!!)
             is Resource.Error ->{

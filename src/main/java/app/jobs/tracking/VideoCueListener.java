@@ -1,19 +1,20 @@
 package app.jobs.tracking;
 
-import j.o.a.b.a.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * videoId is fixed at construction and passed to the player with 0.0f whenever f runs.
  */
-public final class VideoCueListener extends j.o.a.b.a.r.a_2 {
+public final class VideoCueListener extends AbstractYouTubePlayerListener {
     public final String videoId;
 
     @Override
-    public void f(YouTubePlayer youTubePlayer) {
-        Intrinsics.g(youTubePlayer, "youTubePlayer");
-        youTubePlayer.e(this.videoId, 0.0f);
+    public void onReady(YouTubePlayer youTubePlayer) {
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
+        youTubePlayer.loadVideo(this.videoId, 0.0f);
     }
 
     public VideoCueListener(String videoId) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.timetable.shared.TimetableDataCallback;
 import app.timetable.shared.TimetableViewCallback;
 
-import e.a.a.c;
+import org.koin.core.Koin;
 
 import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
@@ -14,14 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import o.a.b0;
-import o.a.f2.m_2;
-import o.a.m0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Supplies a coroutine scope and a lazily resolved preferences instance for timetable callbacks.
  */
-public final class LearnKoinScope implements TimetableViewCallback, CoroutineScope, e.a.e.a_2 {
+public final class LearnKoinScope implements TimetableViewCallback, CoroutineScope, KoinComponent {
 
     public TimetableDataCallback dataCallback;
     public final Lazy prefsUtil;
@@ -29,27 +34,27 @@ public final class LearnKoinScope implements TimetableViewCallback, CoroutineSco
     public final CoroutineScope scope;
 
     public LearnKoinScope(Context context, TimetableDataCallback timetableDataCallback) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.dataCallback = timetableDataCallback;
-        e.a.a.e.b parameters = e.a.a.e.b.a;
+        Function0 parameters = null;
         // The preferences instance is resolved on first access of the Lazy, not during
         // construction.
-        this.prefsUtil = l.c.y.a_2.q0(new LearnKoinScope$scopedProvider$default$1(this, "", null, parameters));
+        this.prefsUtil = LazyKt.lazy(new LearnKoinScope$scopedProvider$default$1(this, "", null, parameters));
         // job must be assigned before scope, because getCoroutineContext reads this.job.
-        this.job = l.c.y.a_2.e(null, 1, null);
+        this.job = JobKt.Job(null);
         // The scope captures the job present at construction; assigning a new job later does not
         // change it.
-        this.scope = l.c.y.a_2.d(getCoroutineContext());
+        this.scope = CoroutineScopeKt.CoroutineScope(getCoroutineContext());
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        b0 dispatcher = m0.a;
-        return m_2.c.plus(this.job);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return Dispatchers.getMain().plus(this.job);
     }
 
     @Override
-    public c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -12,7 +12,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.v.Regex;
+import kotlin.text.Regex;
 
 public final class SubmitEmailClickListener implements View.OnClickListener {
     public final TimeTableActivity activity;

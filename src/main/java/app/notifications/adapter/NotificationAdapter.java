@@ -32,8 +32,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     public final AppPreferences preferences;
 
     public NotificationAdapter(NotificationsActivity notificationsActivity, List<Notification> list) {
-        Intrinsics.g(notificationsActivity, "context");
-        Intrinsics.g(list, "notifications");
+        Intrinsics.checkNotNullParameter(notificationsActivity, "context");
+        Intrinsics.checkNotNullParameter(list, "notifications");
         this.context = notificationsActivity;
         this.notifications = list;
         // Preferences are created once per adapter. Click handlers use them to store or clear the
@@ -51,7 +51,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         int timeMissing;
         int imageMissing;
         NotificationViewHolder notificationViewHolder2 = notificationViewHolder;
-        Intrinsics.g(notificationViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(notificationViewHolder2, "holder");
         Notification notification = this.notifications.get(position);
         List<Notification> list = this.notifications;
         // The last row hides its divider. INVISIBLE (4) keeps its space so the row height stays
@@ -69,7 +69,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
             notificationViewHolder2.parent.setBackgroundColor(ContextCompat.getColor(this.context, R.color.primary4_20per));
         }
         String time = notification.getTime();
-        if (time == null || StringsKt.s(time)) {
+        if (time == null || StringsKt.isBlank(time)) {
             timeMissing = 1;
         } else {
             timeMissing = 0;
@@ -83,7 +83,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         notificationViewHolder2.title.setText(notification.getTitle());
         notificationViewHolder2.body.setText(notification.getBody());
         String image = notification.getImage();
-        if (image == null || StringsKt.s(image)) {
+        if (image == null || StringsKt.isBlank(image)) {
             imageMissing = 1;
         } else {
             imageMissing = 0;
@@ -92,12 +92,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         // recycled ImageView was showing.
         if (imageMissing == 0) {
             RequestCreator request = Picasso.get().load(notification.getImage());
-            request.d(R.drawable.ic_able_logo_new);
+            request.placeholder(R.drawable.ic_able_logo_new);
             request.into(notificationViewHolder2.image, null);
         } else {
             Picasso picasso = Picasso.get();
             RequestCreator logoRequest = picasso.load(R.drawable.ic_able_logo_new);
-            logoRequest.d(R.drawable.ic_able_logo_new);
+            logoRequest.placeholder(R.drawable.ic_able_logo_new);
             logoRequest.into(notificationViewHolder2.image, null);
         }
         // A new listener on every bind holds this row's notification and position, replacing the
@@ -107,10 +107,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
 
     @Override
     public NotificationViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because the RecyclerView adds the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.notification_item_layout, viewGroup, false);
-        Intrinsics.f(inflate, "layoutInflater.inflate(R…em_layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…em_layout, parent, false)");
         return new NotificationViewHolder(inflate);
     }
 }

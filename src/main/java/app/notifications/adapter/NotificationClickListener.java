@@ -34,11 +34,11 @@ public final class NotificationClickListener implements View.OnClickListener {
         NotificationAdapter notificationAdapter = this.adapter;
         Notification notification = this.notification;
         int position = this.position;
-        Intrinsics.g(notificationAdapter, "this$0");
-        Intrinsics.g(notification, "$notification");
+        Intrinsics.checkNotNullParameter(notificationAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(notification, "$notification");
         NotificationsActivity notificationsActivity = notificationAdapter.context;
         Objects.requireNonNull(notificationsActivity);
-        Intrinsics.g(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         // The view model records the read, then the local flag is set so the row redraws untinted
         // without a reload.
         notificationsActivity.getViewModel().onNotificationRead(notification);
@@ -62,8 +62,8 @@ public final class NotificationClickListener implements View.OnClickListener {
             AppPreferences appPreferences = notificationAdapter.preferences;
             // Splitting on the quote gives before, inside and after. For "Join 'Sales tips'
             // today", index 1 holds "Sales tips".
-            List parts = StringsKt.H(notification.getBody(), new String[]{"'"}, false, 0, 6);
-            appPreferences.setPostTopicText(StringsKt.S((String) parts.get(1)).toString());
+            List parts = StringsKt.split(notification.getBody(), new String[]{"'"}, false, 0);
+            appPreferences.setPostTopicText(StringsKt.trim((String) parts.get(1)).toString());
         } else {
             AppPreferences appPreferences2 = notificationAdapter.preferences;
             // Any other quote count clears the stored topic, so an earlier notification's topic

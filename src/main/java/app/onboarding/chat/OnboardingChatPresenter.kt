@@ -10,8 +10,8 @@ import app.community.NewCourseHandler
 import app.community.ReferCodeRepository
 import app.community.UserReferRecordHandler
 import app.data.result.Resource
-import j.i.a.onboarding.contract.OnboardingChatContract
-import j.i.a.onboarding.contract.OnboardingChatView
+import app.onboarding.contract.OnboardingChatContract
+import app.onboarding.contract.OnboardingChatView
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.community.CommunityPostActivity
 import com.belmetor.beltalix.data.model.UserRefer
@@ -21,8 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import app.image.AppUtils
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext

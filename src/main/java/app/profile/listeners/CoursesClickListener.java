@@ -12,6 +12,7 @@ import com.belmetor.beltalix.profile.ProfileActivity;
 
 import app.analytics.DeeplinkNudgeManager;
 import app.view.helpers.ViewHelpersKt;
+import kotlin.text.StringsKt;
 
 public final class CoursesClickListener implements View.OnClickListener {
 
@@ -34,7 +35,7 @@ public final class CoursesClickListener implements View.OnClickListener {
         }
         // Only when this check passes does the screen open with show_prev_courses and an extra
         // launch flag; otherwise it is a plain launch.
-        if (n.v.a_2.d(course, "Journey", false, 2)) {
+        if (StringsKt.contains(course, "Journey", false)) {
             Intent intent = new Intent(activity, CoursesActivity.class);
             intent.putExtra("show_prev_courses", true);
             intent.addFlags(268435456);

@@ -17,8 +17,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import kotlin.coroutines.CoroutineContext
+import org.koin.android.ext.android.getKoin
 
 /**
  * Loads pro-form data and sends profile updates. Network calls run on the IO dispatcher, and

@@ -22,6 +22,6 @@ public final class EducationPageCloseListener implements View.OnClickListener {
         // this activity as its context.
         activity.prepareToClose();
         activity.finish();
-        ViewHelpersKt.trackCloseEvent(DeeplinkNudgeManager.INSTANCE, activity, "EDUCATION_PAGE_CLOSE");
+        ViewHelpersKt.trackEditProfileEvent(DeeplinkNudgeManager.INSTANCE, activity, "EDUCATION_PAGE_CLOSE");
     }
 }

@@ -12,6 +12,7 @@ import com.belmetor.beltalix.profile.EditUserProfileActivity;
 import java.util.HashMap;
 
 import app.analytics.DeeplinkNudgeManager;
+import kotlin.text.StringsKt;
 
 public final class EducationSaveListener implements View.OnClickListener {
 
@@ -29,14 +30,14 @@ public final class EducationSaveListener implements View.OnClickListener {
         HashMap map = new HashMap<>();
         HashMap propertiesMap = new HashMap<>();
         // School-level degrees record the school name instead of college details.
-        if (!n.v.a_2.j(activity.degree, "10th Pass", false, 2) && !n.v.a_2.j(activity.degree, "12th Pass", false, 2)) {
+        if (!StringsKt.equals(activity.degree, "10th Pass", false) && !StringsKt.equals(activity.degree, "12th Pass", false)) {
             String degree = activity.degree;
             map.put("degree", degree == null ? null : degree);
             String collegeName = activity.collegeName;
             // A college picked from suggestions wins over the typed text. Either value passes
             // through n.v.a_2.S before it is stored.
             map.put("college",
-                    n.v.a_2.S(collegeName == null
+                    StringsKt.trim(collegeName == null
                     ? ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_college_name)).getText().toString()
                     : collegeName).toString());
             String graduationYear = activity.graduationYear;
@@ -55,11 +56,11 @@ public final class EducationSaveListener implements View.OnClickListener {
             // With no degree stored, the spinner's current item is used instead.
             map.put("degree",
                     degree == null
-                    ? n.v.a_2.S(((Spinner) activity._$_findCachedViewById(R.id.edit_user_degree)).getSelectedItem().toString())
+                    ? StringsKt.trim(((Spinner) activity._$_findCachedViewById(R.id.edit_user_degree)).getSelectedItem().toString())
                     .toString() : degree);
             // The school name is read straight from the text field, with no stored fallback.
             map.put("school_name",
-                    n.v.a_2.S(((EditText) activity._$_findCachedViewById(R.id.edit_user_school_name)).getText().toString())
+                    StringsKt.trim(((EditText) activity._$_findCachedViewById(R.id.edit_user_school_name)).getText().toString())
                     .toString());
             DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
             manager.trackEvent(activity, "EDUCATION_FILLED", map);

@@ -5,13 +5,12 @@ import co.lujun.androidtagview.TagContainerLayout;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.profile.EditUserProfileActivity;
 
-import i.a.a.c;
-import i.a.a.c.b;
+import co.lujun.androidtagview.TagView;
 
 /**
  * Keeps the interests list and the interest tag layout in step when a tag is tapped.
  */
-public final class InterestTagRemoveListener implements b {
+public final class InterestTagRemoveListener implements TagView.OnTagClickListener {
 
     public final EditUserProfileActivity activity;
 
@@ -20,20 +19,20 @@ public final class InterestTagRemoveListener implements b {
     }
 
     @Override
-    public void a(int i) {
+    public void onTagCrossClick(int i) {
         // The tag text is read before the tag is removed. Only the first matching interest leaves
         // the list.
-        activity.interests.remove(((c) ((TagContainerLayout) (activity._$_findCachedViewById(R.id.user_profile_interests_tagcontainer_layout))).N.get(i)).getText());
-        ((TagContainerLayout) activity._$_findCachedViewById(R.id.user_profile_interests_tagcontainer_layout)).d(i);
+        activity.interests.remove(((TagContainerLayout) (activity._$_findCachedViewById(R.id.user_profile_interests_tagcontainer_layout))).getTagText(i));
+        ((TagContainerLayout) activity._$_findCachedViewById(R.id.user_profile_interests_tagcontainer_layout)).removeTag(i);
     }
 
     @Override
-    public void b(int i, String s) {
+    public void onTagClick(int i, String s) {
 
     }
 
     @Override
-    public void c(int i, String s) {
+    public void onTagLongClick(int i, String s) {
 
     }
 }

@@ -22,6 +22,6 @@ public final class ProfileInfoCloseListener implements View.OnClickListener {
         // activity as its context.
         activity.prepareToClose();
         activity.finish();
-        ViewHelpersKt.trackCloseEvent(DeeplinkNudgeManager.INSTANCE, activity, "PROFILE_INFO_PAGE_CLOSED");
+        ViewHelpersKt.trackEditProfileEvent(DeeplinkNudgeManager.INSTANCE, activity, "PROFILE_INFO_PAGE_CLOSED");
     }
 }

@@ -10,6 +10,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import app.analytics.Analytics2;
 
 import java.util.HashMap;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 /**
  * Logs the start of a profile picture upload, then either requests storage permission or opens the
@@ -32,16 +33,16 @@ public final class ProfilePicClickListener implements View.OnClickListener {
 
         Log.d("DEBUG_TEXT", "USERPIC CLICKED");
 
-        if (Analytics2.INSTANCE.hasStoragePermission(profileActivity))
+        if (Analytics2.INSTANCE.needsStoragePermission(profileActivity))
             Analytics2.INSTANCE.requestStoragePermission(profileActivity);
         else {
             // Open the square image cropper with guidelines shown
-            j.r.a.a.e_2 builder = j.j.d.a0.f0.h_2.e();
+            CropImage.ActivityBuilder builder = CropImage.activity();
             CropImageView.Guidelines guidelinesVal = CropImageView.Guidelines.ON;
-            builder.a.d_3 = guidelinesVal;
+            builder.setGuidelines(guidelinesVal);
             // Locks the crop to a 1:1 aspect ratio.
-            builder.a(1, 1);
-            builder.b(profileActivity);
+            builder.setAspectRatio(1, 1);
+            builder.start(profileActivity);
 
         }
 

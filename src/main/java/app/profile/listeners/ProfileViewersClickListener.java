@@ -23,6 +23,6 @@ public final class ProfileViewersClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         activity.startActivity(new Intent(activity, ProfileViewerActivity.class));
-        ViewHelpersKt.trackProfileEvent(DeeplinkNudgeManager.INSTANCE, activity, "PROFILE_VIEWERS_CLICK");
+        ViewHelpersKt.trackClickEvent(DeeplinkNudgeManager.INSTANCE, activity, "PROFILE_VIEWERS_CLICK");
     }
 }

@@ -22,7 +22,7 @@ public final class RecordAudioClickListener implements View.OnClickListener {
         Intent intent = new Intent (profileActivity, JobFormActivity.class);
 
         // The event is logged before the job form is started.
-        ViewHelpersKt.trackProfileEvent(Analytics2.INSTANCE,profileActivity,"RECORD_AUDIO_PROFILE");
+        ViewHelpersKt.trackClickEvent(Analytics2.INSTANCE,profileActivity,"RECORD_AUDIO_PROFILE");
 
         // The job form reads the "audio" extra. Its value 2 is sent unchanged.
         intent.putExtra("audio", 2);

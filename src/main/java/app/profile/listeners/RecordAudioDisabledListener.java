@@ -25,7 +25,7 @@ public final class RecordAudioDisabledListener implements View.OnClickListener {
     public final void onClick(View view0) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, JobFormActivity.class);
-        ViewHelpersKt.trackProfileEvent(DeeplinkNudgeManager.INSTANCE, activity, "RECORD_AUDIO_PROFILE");
+        ViewHelpersKt.trackClickEvent(DeeplinkNudgeManager.INSTANCE, activity, "RECORD_AUDIO_PROFILE");
         // Same as RecordAudioEnabledListener except the "audio" extra is 0 instead of 1; both log
         // RECORD_AUDIO_PROFILE.
         intent.putExtra("audio", 0);

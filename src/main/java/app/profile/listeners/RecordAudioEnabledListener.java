@@ -25,7 +25,7 @@ public final class RecordAudioEnabledListener implements View.OnClickListener {
     public final void onClick(View view0) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, JobFormActivity.class);
-        ViewHelpersKt.trackProfileEvent(DeeplinkNudgeManager.INSTANCE, activity, "RECORD_AUDIO_PROFILE");
+        ViewHelpersKt.trackClickEvent(DeeplinkNudgeManager.INSTANCE, activity, "RECORD_AUDIO_PROFILE");
         // The "audio" extra is 1 here and 0 in RecordAudioDisabledListener; both log the same
         // event name.
         intent.putExtra("audio", 1);

@@ -5,13 +5,12 @@ import co.lujun.androidtagview.TagContainerLayout;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.profile.EditUserProfileActivity;
 
-import i.a.a.c;
-import i.a.a.c.b;
+import co.lujun.androidtagview.TagView;
 
 /**
  * Keeps the skills list and the skill tag layout in step when a tag is tapped.
  */
-public final class SkillTagRemoveListener implements b {
+public final class SkillTagRemoveListener implements TagView.OnTagClickListener {
 
     public final EditUserProfileActivity activity;
 
@@ -21,20 +20,20 @@ public final class SkillTagRemoveListener implements b {
 
     // Removes the tapped skill tag from the list and from the layout
     @Override
-    public void a(int i) {
+    public void onTagCrossClick(int i) {
         // The tag text is read before that position is removed from the layout. Only the first
         // matching skill leaves the list.
-        activity.skills.remove(((c) ((TagContainerLayout) (activity._$_findCachedViewById(R.id.user_profile_skills_tagcontainer_layout))).N.get(i)).getText());
-        ((TagContainerLayout) activity._$_findCachedViewById(R.id.user_profile_skills_tagcontainer_layout)).d(i);
+        activity.skills.remove(((TagContainerLayout) (activity._$_findCachedViewById(R.id.user_profile_skills_tagcontainer_layout))).getTagText(i));
+        ((TagContainerLayout) activity._$_findCachedViewById(R.id.user_profile_skills_tagcontainer_layout)).removeTag(i);
     }
 
     @Override
-    public void b(int i, String s) {
+    public void onTagClick(int i, String s) {
 
     }
 
     @Override
-    public void c(int i, String s) {
+    public void onTagLongClick(int i, String s) {
 
     }
 }

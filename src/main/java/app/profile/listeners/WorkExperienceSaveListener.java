@@ -49,7 +49,7 @@ public final class WorkExperienceSaveListener implements View.OnClickListener {
             analytics.logEvent(activity, "WORK_EXPERIENCE_FILLED", map);
             HashMap companyMap = new HashMap<>();
             companyMap.put("company", map.get("company"));
-            analytics.updateUserProperties(activity, companyMap);
+            analytics.setUserProperties(activity, companyMap);
         } else {
             // When checked, the map holds only currently_working = false.
             map.put("currently_working", Boolean.FALSE);

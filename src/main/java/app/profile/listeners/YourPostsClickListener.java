@@ -22,6 +22,6 @@ public final class YourPostsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.startActivity(new Intent(activity, UserPostActivity.class));
-        ViewHelpersKt.trackProfileEvent(DeeplinkNudgeManager.INSTANCE, activity, "PROFILE_YOUR_POST_CLICK");
+        ViewHelpersKt.trackClickEvent(DeeplinkNudgeManager.INSTANCE, activity, "PROFILE_YOUR_POST_CLICK");
     }
 }

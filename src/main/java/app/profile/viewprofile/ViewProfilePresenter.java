@@ -17,8 +17,19 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import java.util.concurrent.CancellationException;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
-public final class ViewProfilePresenter implements ReloadableCallback, CoroutineScope, e.a.e.a_2 {
+public final class ViewProfilePresenter implements ReloadableCallback, CoroutineScope, KoinComponent {
     public FriendActionCallback view;
     public String userId;
     public String mobile;
@@ -35,16 +46,16 @@ public final class ViewProfilePresenter implements ReloadableCallback, Coroutine
         this.mobile = "";
         this.userName = "";
         // job must be set before scope, since getCoroutineContext adds job to the main dispatcher.
-        this.job = l.c.y.a_2.e(null, 1, null);
-        e.a.a.e.b parameters = e.a.a.e.b.a;
-        this.lazyPrefs = l.c.y.a_2.q0(new PrefsProvider(this, "", null, parameters));
-        this.scope = l.c.y.a_2.d(getCoroutineContext());
+        this.job = JobKt.Job(null);
+        Function0 parameters = null;
+        this.lazyPrefs = LazyKt.lazy(new PrefsProvider(this, "", null, parameters));
+        this.scope = CoroutineScopeKt.CoroutineScope(getCoroutineContext());
     }
 
     @Override
     public final void onDone() {
         // Unlike the score presenters, this acts on the job first and clears the view afterwards.
-        l.c.y.a_2.y(this.job, null, 1, null);
+        this.job.cancel((CancellationException) null);
         this.view = null;
     }
 
@@ -70,18 +81,18 @@ public final class ViewProfilePresenter implements ReloadableCallback, Coroutine
         this.mobile = str2;
         // userId and mobile are assigned before the coroutine is launched, so it starts with the
         // values just read.
-        l.c.y.a_2.p0(this.scope, null, null, new GetUserInfoCoroutine(this, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetUserInfoCoroutine(this, null));
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     // Main dispatcher combined with this presenter's job
     @Override
     public CoroutineContext getCoroutineContext() {
-        CoroutineDispatcher dispatchers = Dispatchers.a;
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
         return MainDispatcherLoader.dispatcher.plus(job);
     }
 }

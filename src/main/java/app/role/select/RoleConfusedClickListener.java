@@ -13,7 +13,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-stage button driven by isRoleListLoaded, isMoreRoleVisible and isNextEnabled.
@@ -29,7 +29,7 @@ public final class RoleConfusedClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RoleSelectActivity this$0 = this.activity;
         int default_position = RoleSelectActivity.DEFAULT_POSITION;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // isRoleListLoaded is true only while card six is ticked (see RoleSixClickListener).
         // Tapping then opens course detail with a fixed course key and skips company selection.
         if (this$0.isRoleListLoaded) {

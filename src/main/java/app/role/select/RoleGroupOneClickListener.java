@@ -15,7 +15,7 @@ import app.view.helpers.ViewHelpersKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggle on card one that selects or clears role cards one to five as a group. Whether it is
@@ -35,7 +35,7 @@ public final class RoleGroupOneClickListener implements View.OnClickListener {
         RoleSelectActivity this$0 = this.activity;
         ArrayList roles = this.roles;
         int default_position = RoleSelectActivity.DEFAULT_POSITION;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         CardView cardViewOutline;
         CardView newRole2;

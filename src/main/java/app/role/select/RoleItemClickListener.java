@@ -13,7 +13,7 @@ import com.belmetor.beltalix.role_select.RoleSelectActivity;
 
 import java.util.ArrayList;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one role card by the tag at roleIndex, which must be a valid index into rolesWithType1.
@@ -47,10 +47,10 @@ public final class RoleItemClickListener implements View.OnClickListener {
         CardView $roleCardViewOutline = this.roleCardOutline;
         ImageView $checkBox = this.checkBox;
         int DEFAULT_POSITION = RoleSelectActivity.DEFAULT_POSITION;
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g($rolesWithType1, "$rolesWithType1");
-        Intrinsics.g($roleCardViewOutline, "$roleCardViewOutline");
-        Intrinsics.g($checkBox, "$checkBox");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($rolesWithType1, "$rolesWithType1");
+        Intrinsics.checkNotNullParameter($roleCardViewOutline, "$roleCardViewOutline");
+        Intrinsics.checkNotNullParameter($checkBox, "$checkBox");
         // Drop the skip marker before recording a real selection
         if (this$0.selectedRoles.size() > 0 && this$0.selectedRoles.get(0) == null) {
             this$0.selectedRoles = new ArrayList<String>();

@@ -1,8 +1,8 @@
 package app.role.select
 
 import android.content.Context
-import app.community.CourseSearchHandler
-import app.community.RolesHandler
+import app.community.NewCourseSearchHandler
+import app.community.NewRoleHandler
 import app.data.result.Resource
 import app.onboarding2.OnboardingListener
 import app.onboarding2.OnboardingView
@@ -57,7 +57,7 @@ class RoleSelectPresenter(context: Context, private var view: OnboardingListener
         // Both loads run independently, so one failing doesn't stop the other.
         scope.launch {
             val getAllRoles = withContext(Dispatchers.IO) {
-                RolesHandler.getAllRoles()
+                NewRoleHandler.getAllRoles()
             }
             if (getAllRoles is Resource.Success) {
                 allRoles = getAllRoles.data
@@ -83,7 +83,7 @@ class RoleSelectPresenter(context: Context, private var view: OnboardingListener
         }
         scope.launch {
             val getCompanies = withContext(Dispatchers.IO) {
-                CourseSearchHandler.getOnBoardingCompanies()
+                NewCourseSearchHandler.getOnBoardingCompanies()
             }
             if (getCompanies is Resource.Success) {
                 val companies: ArrayList<OnBoardingCompany> = ArrayList()

@@ -11,7 +11,7 @@ import com.belmetor.beltalix.role_select.RoleSelectActivity;
 
 import app.view.helpers.ViewHelpersKt;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles card six. isRoleListLoaded always mirrors check_box6's visibility, and
@@ -28,7 +28,7 @@ public final class RoleSixClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RoleSelectActivity this$0 = this.activity;
         int default_position = RoleSelectActivity.DEFAULT_POSITION;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         boolean selected = ((ImageView) this$0._$_findCachedViewById(R.id.check_box6)).getVisibility() == View.VISIBLE;
         CardView cardViewOutline;
         if (selected) {

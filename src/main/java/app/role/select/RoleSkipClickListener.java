@@ -11,7 +11,7 @@ import app.analytics.DeeplinkNudgeManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-stage skip. The first tap skips role selection and shows company selection; the second skips
@@ -28,7 +28,7 @@ public final class RoleSkipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RoleSelectActivity this$0 = this.activity;
         int default_position = RoleSelectActivity.DEFAULT_POSITION;
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This flips to true at the end of the first tap, so every later tap takes the company
         // branch.
         if (!this$0.isOnboardingComplete) {

@@ -8,8 +8,8 @@ import com.belmetor.beltalix.data.model.OnBoardingCompany;
 
 import app.roleselect.viewholder.CompanyViewHolder;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.Objects;
 
@@ -30,9 +30,9 @@ public final class CompanyRevealRefreshListener implements Animator.AnimatorList
     @Override
     public void onAnimationEnd(Animator animation) {
         this.holder.companyIcon.setAlpha(1F);
-        y request = u_2.d().f(this.company.getLogo());
-        request.d(R.drawable.ic_organization);
-        request.c(this.holder.companyIcon, null);
+        RequestCreator request = Picasso.get().load(this.company.getLogo());
+        request.placeholder(R.drawable.ic_organization);
+        request.into(this.holder.companyIcon, null);
         if (this.company.getHiring()) {
             this.holder.hiringIcon.setVisibility(View.VISIBLE);
         }

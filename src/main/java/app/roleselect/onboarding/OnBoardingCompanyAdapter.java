@@ -13,8 +13,8 @@ import com.belmetor.beltalix.role_select.RoleSelectActivity;
 
 import app.roleselect.viewholder.CompanyViewHolder;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -72,9 +72,9 @@ public final class OnBoardingCompanyAdapter extends RecyclerView.Adapter<Recycle
             companyViewHolder.companyName.setText("Any Company");
         } else {
             companyViewHolder.borderLayout.setVisibility(View.GONE);
-            y request = u_2.d().f(companyItem.getLogo());
-            request.d(R.drawable.ic_organization);
-            request.c(companyViewHolder.companyIcon, null);
+            RequestCreator request = Picasso.get().load(companyItem.getLogo());
+            request.placeholder(R.drawable.ic_organization);
+            request.into(companyViewHolder.companyIcon, null);
         }
 
         // Badges are only set visible here, never hidden.

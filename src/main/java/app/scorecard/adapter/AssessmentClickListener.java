@@ -19,7 +19,7 @@ import com.belmetor.beltalix.data.model.UserResponse;
 import com.belmetor.beltalix.data.model.VACheckList;
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 
-import j.j.a.c.b0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,6 +27,16 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Handles a tap on a video-assessment question. It logs the click, builds or reuses the popup
@@ -120,48 +130,48 @@ public final class AssessmentClickListener implements View.OnClickListener {
         // previous one. Any exception here is only printed. The close button, score and checklist
         // below are still set up, and the dialog still shows.
         try {
-            j.j.a.c.n0.g_2 bandwidthMeter = new j.j.a.c.n0.g_2();
-            j.j.a.c.l0.a_2.a_3 videoTrackSelectionFactory = new j.j.a.c.l0.a_2.a_3(bandwidthMeter);
-            j.j.a.c.l0.c trackSelector = new j.j.a.c.l0.c(videoTrackSelectionFactory);
-            j.j.a.c.g_2 playerFactory = new j.j.a.c.g_2(screen.activity);
-            j.j.a.c.e_2 loadControl = new j.j.a.c.e_2();
-            b0 newPlayer = new b0(playerFactory, trackSelector, loadControl);
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+            DefaultRenderersFactory playerFactory = new DefaultRenderersFactory(screen.activity);
+            DefaultLoadControl loadControl = new DefaultLoadControl();
+            SimpleExoPlayer newPlayer = new SimpleExoPlayer(playerFactory, trackSelector, loadControl);
             Intrinsics.checkNotNullExpressionValue(newPlayer, "newSimpleInstance(context, trackSelector)");
             player.element = newPlayer;
             Uri parsedUri = Uri.parse(uri.toString());
             Intrinsics.checkNotNullExpressionValue(parsedUri, "parse(videoUri.toString())");
-            j.j.a.c.n0.i_2 mediaDataSourceFactory =
-                    new j.j.a.c.n0.i_2("Exoplayer_video");
-            j.j.a.c.g0.c mediaExtractorsFactory = new j.j.a.c.g0.c();
-            j.j.a.c.j0.d mediaSource =
-                    new j.j.a.c.j0.d(parsedUri, mediaDataSourceFactory, mediaExtractorsFactory, null, null);
-            j.j.a.c.m0.b simpleExoPlayerView = null;
+            DefaultHttpDataSourceFactory mediaDataSourceFactory =
+                    new DefaultHttpDataSourceFactory("Exoplayer_video");
+            DefaultExtractorsFactory mediaExtractorsFactory = new DefaultExtractorsFactory();
+            ExtractorMediaSource mediaSource =
+                    new ExtractorMediaSource(parsedUri, mediaDataSourceFactory, mediaExtractorsFactory, null, null);
+            PlayerView simpleExoPlayerView = null;
             Dialog videoDialog = screen.dialog;
             if (videoDialog != null) {
                 simpleExoPlayerView = (SimpleExoPlayerView) videoDialog.findViewById(R.id.video_va_view);
             }
             if (simpleExoPlayerView != null) {
-                b0 viewPlayer = (b0) player.element;
+                SimpleExoPlayer viewPlayer = (SimpleExoPlayer) player.element;
                 if (player.element == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
                 simpleExoPlayerView.setPlayer(viewPlayer);
             }
-            b0 sourcePlayer = (b0) player.element;
+            SimpleExoPlayer sourcePlayer = (SimpleExoPlayer) player.element;
             if (player.element == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
-            sourcePlayer.b.b(mediaSource);
-            b0 pausedPlayer = (b0) player.element;
+            sourcePlayer.prepare(mediaSource);
+            SimpleExoPlayer pausedPlayer = (SimpleExoPlayer) player.element;
             if (player.element == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
             // false is passed here. PlayClickListener passes true to the same call when the video
             // view is tapped, and CloseClickListener passes false again.
-            pausedPlayer.b.l(false);
+            pausedPlayer.setPlayWhenReady(false);
             Dialog clickDialog = screen.dialog;
             if (clickDialog != null) {
                 FrameLayout frameLayout = (SimpleExoPlayerView) clickDialog.findViewById(R.id.video_va_view);
@@ -234,9 +244,9 @@ public final class AssessmentClickListener implements View.OnClickListener {
             // display order. A feed containing "|" goes through n.v.a_2.H with that delimiter,
             // giving one row per returned item. Otherwise the whole string is one row, and an
             // empty string adds none.
-            if (n.v.a_2.d(scoreCard.getCorrect_feed(), "|", false, 2)) {
+            if (StringsKt.contains(scoreCard.getCorrect_feed(), "|", false)) {
                 String[] correctDelimiters = {"|"};
-                Iterator<String> correctItems = n.v.a_2.H(scoreCard.getCorrect_feed(), correctDelimiters, false, 0, 6).iterator();
+                Iterator<String> correctItems = StringsKt.split(scoreCard.getCorrect_feed(), correctDelimiters, false, 0).iterator();
                 while (correctItems.hasNext()) {
                     vaCheckList.add(new VACheckList(correctItems.next(), true));
                 }
@@ -246,9 +256,9 @@ public final class AssessmentClickListener implements View.OnClickListener {
                     vaCheckList.add(new VACheckList(scoreCard.getCorrect_feed(), true));
                 }
             }
-            if (n.v.a_2.d(scoreCard.getIncorrect_feed(), "|", false, 2)) {
+            if (StringsKt.contains(scoreCard.getIncorrect_feed(), "|", false)) {
                 String[] incorrectDelimiters = {"|"};
-                Iterator<String> incorrectItems = n.v.a_2.H(scoreCard.getIncorrect_feed(), incorrectDelimiters, false, 0, 6).iterator();
+                Iterator<String> incorrectItems = StringsKt.split(scoreCard.getIncorrect_feed(), incorrectDelimiters, false, 0).iterator();
                 while (incorrectItems.hasNext()) {
                     vaCheckList.add(new VACheckList(incorrectItems.next(), false));
                 }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one bar per McqScoreData, sized from its "score/total" string.
@@ -47,7 +48,7 @@ public final class BarGraphAdapter extends RecyclerView.Adapter<BarGraphViewHold
 
         // The score is a string such as "1/2". The first item is the score and the second the
         // total, and both are parsed as floats, so decimals are accepted.
-        List<String> xList = n.v.a_2.H(item.getScore(), new String[]{"/"}, false, 0, 6);
+        List<String> xList = StringsKt.split(item.getScore(), new String[]{"/"}, false, 0);
 
         /*SPLITING THE SCORE*/
         float marks = Float.parseFloat(xList.get(0)) / Float.parseFloat(xList.get(1));

@@ -3,7 +3,7 @@ package app.scorecard.adapter;
 import android.app.Dialog;
 import android.view.View;
 
-import j.j.a.c.b0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -34,7 +34,7 @@ public final class CloseClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        b0 currentPlayer = (b0) player.element;
+        SimpleExoPlayer currentPlayer = (SimpleExoPlayer) player.element;
         currentPlayer.b.l(false);
         Dialog dialog = screen.dialog;
         if (dialog != null) {

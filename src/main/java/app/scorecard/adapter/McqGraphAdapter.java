@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one card per McqScoreTitle: its title, a nested BarGraphAdapter of its items, and an
@@ -59,7 +60,7 @@ public final class McqGraphAdapter extends RecyclerView.Adapter<McqGraphViewHold
         // 2/8, which is 25%. Both parts must parse as integers here, unlike the float parse in
         // BarGraphAdapter.
         for (int j = 0; j < i; j++) {
-           List<String> scoreToshow = n.v.a_2.H(item.getData().get(j).getScore(), new String[]{"/"}, false, 0, 6);
+           List<String> scoreToshow = StringsKt.split(item.getData().get(j).getScore(), new String[]{"/"}, false, 0);
             score += Integer.parseInt(scoreToshow.get(0));
             total += Integer.parseInt(scoreToshow.get(1));
         }

@@ -18,29 +18,37 @@ import java.util.ArrayList;
 import app.view.helpers.ViewHelpersKt;
 import app.prefs.AppPreferences;
 import app.main.core.profile.scorecard.holder.QuestionViewHolder;
-import n.q.c.t_2;
-import n.q.c.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Implements e.a.e.a_2 so that it can pass itself as the provider to KoinLazyProvider in the
  * constructor.
  */
-public final class McqQuestionAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
-    public final n.d dependency$delegate;
+public final class McqQuestionAdapter extends RecyclerView.Adapter implements KoinComponent {
+    public final Lazy dependency$delegate;
     public final VideoMCQAssessmentActivity activity;
     public Dialog dialog;
     public final ArrayList<McqVideoScoreData> scoreCards;
 
     // Resolves AppPreferences from the Koin container on first access
-    public static final class KoinLazyProvider extends n.q.c.l_2 implements n.q.b.a_2 {
-        public final n.q.b.a_2 parameter;
-        public final e.a.e.a_2 provider;
+    public static final class KoinLazyProvider extends Lambda implements Function0 {
+        public final Function0 parameter;
+        public final KoinComponent provider;
 
         /**
          * Only koinComponent and function0 are kept. qualifier and koinParamsHolder are accepted
          * but never stored or used.
          */
-        public KoinLazyProvider(e.a.e.a_2 koinComponent, String qualifier, e.a.a.h.a_2 koinParamsHolder, n.q.b.a_2 function0) {
+        public KoinLazyProvider(KoinComponent koinComponent, String qualifier, Scope koinParamsHolder, Function0 function0) {
             super(0);
             this.provider = koinComponent;
             this.parameter = function0;
@@ -48,7 +56,7 @@ public final class McqQuestionAdapter extends RecyclerView.Adapter implements e.
 
         @Override
         public final Object invoke() {
-            return this.provider.getKoin().a.c(new e.a.a.a.g_2("", u_2.a(AppPreferences.class), null, this.parameter));
+            return this.provider.getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.parameter);
         }
     }
 
@@ -77,7 +85,7 @@ public final class McqQuestionAdapter extends RecyclerView.Adapter implements e.
         int total_score = mcqVideoScoreData.getTotal_score();
         // A new objectRef is created for each bind, so each card's listener gets its own instance
         // and none is shared with a recycled row.
-        t_2 objectRef = new t_2();
+        ObjectRef objectRef = new ObjectRef();
         // The link is parsed on every bind, even for cards that are never tapped.
         Uri parse = Uri.parse(mcqVideoScoreData.getVideo_link());
         // -1 marks an unscored question. It is shown as "Score -/-" instead of a literal
@@ -100,14 +108,14 @@ public final class McqQuestionAdapter extends RecyclerView.Adapter implements e.
     public McqQuestionAdapter(ArrayList<McqVideoScoreData> arrayList, VideoMCQAssessmentActivity videoMCQAssessmentActivity) {
         this.scoreCards = arrayList;
         this.activity = videoMCQAssessmentActivity;
-        e.a.a.e.b parameters = e.a.a.e.b.a;
+        Function0 parameters = null;
         // The parameters object is passed as function0, and KoinLazyProvider hands it on in the
         // lookup.
-        this.dependency$delegate = l.c.y.a_2.q0(new KoinLazyProvider(this, "", null, parameters));
+        this.dependency$delegate = LazyKt.lazy(new KoinLazyProvider(this, "", null, parameters));
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -10,7 +10,7 @@ import com.belmetor.beltalix.data.model.UserResponse;
 
 import app.analytics.DeeplinkNudgeManager;
 
-import j.j.a.c.b0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.HashMap;
 
@@ -49,7 +49,7 @@ public final class PlayClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
-        b0 currentPlayer = (b0) player.element;
+        SimpleExoPlayer currentPlayer = (SimpleExoPlayer) player.element;
         currentPlayer.b.l(true);
 
         // Same keys as the question-click event in AssessmentClickListener; only the event name

@@ -12,6 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
 public final class MockScorePresenter implements MockScorePresenterContract, CoroutineScope {
     public final Context context;
@@ -22,7 +28,7 @@ public final class MockScorePresenter implements MockScorePresenterContract, Cor
     // Main dispatcher combined with this presenter's job
     @Override
     public CoroutineContext getCoroutineContext() {
-        CoroutineDispatcher dispatchers = Dispatchers.a;
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
         return MainDispatcherLoader.dispatcher.plus(job);
     }
 
@@ -31,19 +37,19 @@ public final class MockScorePresenter implements MockScorePresenterContract, Cor
         this.view = view;
         // job must be set before scope, because getCoroutineContext adds job; reversing these
         // lines would combine the dispatcher with a null job.
-        this.job = l.c.y.a_2.e(null, 1, null);
-        this.scope = l.c.y.a_2.d(getCoroutineContext());
+        this.job = JobKt.Job(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(getCoroutineContext());
     }
 
     @Override
     public final void onDone() {
         // After onDone the view is null, so any later access to view must check for null.
         this.view = null;
-        l.c.y.a_2.y(this.job, null, 1, null);
+        this.job.cancel((CancellationException) null);
     }
 
     @Override
     public final void loadTitles() {
-        l.c.y.a_2.p0(this.scope, null, null, new MockAssessmentScoreLoader(this, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MockAssessmentScoreLoader(this, null));
     }
 }

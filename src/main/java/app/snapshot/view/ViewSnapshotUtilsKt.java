@@ -53,10 +53,12 @@ import app.snapshot.model.ViewFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.l.l_2;
-import n.l.o_2;
-import n.s.c;
-import n.s.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ViewSnapshotUtilsKt {
     /**
@@ -81,7 +83,7 @@ public final class ViewSnapshotUtilsKt {
      */
     public static final List<LayerInfo> collectColorLayers(Drawable drawable, boolean copied) {
         int sdkInt = Build.VERSION.SDK_INT;
-        List layers = l_2.a;
+        List layers = CollectionsKt.emptyList();
         // A ripple yields a layer only when copied is true and a copy can be made; otherwise the
         // default is returned.
         if (drawable instanceof RippleDrawable) {
@@ -90,7 +92,7 @@ public final class ViewSnapshotUtilsKt {
                 if (copy == null) {
                     return layers;
                 }
-                layers = l.c.y.a_2.r0(new LayerInfo(copy, null, false, 6));
+                layers = CollectionsKt.listOf(new LayerInfo(copy, null, false, 6));
             }
         } else {
             // InsetDrawable.getDrawable exists from API 23. Below that, an inset drawable matches
@@ -133,14 +135,14 @@ public final class ViewSnapshotUtilsKt {
                 int colorValue = color;
                 ColorDrawable colorDrawable = new ColorDrawable(colorValue);
                 Integer gravity = bitmapDrawable.getGravity();
-                layers = l.c.y.a_2.r0(new LayerInfo(colorDrawable, gravity, false, 4));
+                layers = CollectionsKt.listOf(new LayerInfo(colorDrawable, gravity, false, 4));
             } else if (!(drawable instanceof ColorDrawable) && !(drawable instanceof GradientDrawable)
                     && !(drawable instanceof ShapeDrawable) && !(drawable instanceof NinePatchDrawable)) {
                 if (drawable instanceof DrawerArrowDrawable) {
                     Paint paint = ((DrawerArrowDrawable) drawable).getPaint();
                     int color = paint.getColor();
                     ColorDrawable colorDrawable = new ColorDrawable(color);
-                    layers = l.c.y.a_2.r0(new LayerInfo(colorDrawable, null, false, 6));
+                    layers = CollectionsKt.listOf(new LayerInfo(colorDrawable, null, false, 6));
                 } else {
                     if (drawable instanceof VectorDrawable) {
                         // Since VectorDrawable does not export its underlying colors as normal
@@ -159,7 +161,7 @@ public final class ViewSnapshotUtilsKt {
                             if (color != null) {
                                 int colorValue = color;
                                 ColorDrawable colorDrawable = new ColorDrawable(colorValue);
-                                return l.c.y.a_2.r0(new LayerInfo(colorDrawable, null, false, 6));
+                                return CollectionsKt.listOf(new LayerInfo(colorDrawable, null, false, 6));
                             }
                         }
                         return layers;
@@ -170,8 +172,8 @@ public final class ViewSnapshotUtilsKt {
                         LayerDrawable layerDrawable = (LayerDrawable) drawable;
                         // Layers are visited in index order. Each is copied before recursion, so
                         // bounds set there land on the copy.
-                        o_2 iterator = h_2.e(0, layerDrawable.getNumberOfLayers()).iterator();
-                        while (((c) iterator).c) {
+                        IntIterator iterator = RangesKt.until(0, layerDrawable.getNumberOfLayers()).iterator();
+                        while (iterator.hasNext()) {
                             int index = iterator.nextInt();
                             Drawable layer = layerDrawable.getDrawable(index);
                             Drawable layerCopy;
@@ -201,7 +203,7 @@ public final class ViewSnapshotUtilsKt {
             } else {
                 Drawable copy = copy(drawable);
                 if (copy != null) {
-                    layers = l.c.y.a_2.r0(new LayerInfo(copy, null, false, 6));
+                    layers = CollectionsKt.listOf(new LayerInfo(copy, null, false, 6));
                 }
             }
         }
@@ -288,11 +290,11 @@ public final class ViewSnapshotUtilsKt {
             id = R.drawable.smartlook_ic_webview;
         } else {
             String simpleName = view.getClass().getSimpleName();
-            if (n.v.a_2.d(simpleName, "AdView", false, 2)) {
+            if (StringsKt.contains(simpleName, "AdView", false)) {
                 id = R.drawable.smartlook_ic_ad_view;
             } else {
                 String simpleName1 = view.getClass().getSimpleName();
-                if (n.v.a_2.d(simpleName1, "MapView", false, 2)) {
+                if (StringsKt.contains(simpleName1, "MapView", false)) {
                     id = R.drawable.smartlook_ic_map_view;
                 } else {
                     id = null;

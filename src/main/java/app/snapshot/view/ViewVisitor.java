@@ -7,13 +7,15 @@ import app.snapshot.model.ViewFilter;
 
 import java.util.List;
 
-import n.q.c.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Called once per child of a traversed group. It passes on the clip computed for the parent, not
  * the child's own bounds.
  */
-public final class ViewVisitor extends l_2 implements n.q.b.l_2 {
+public final class ViewVisitor extends Lambda implements Function1 {
     public final List views;
     public final Rect clipRect;
     public final ViewFilter filter;
@@ -22,7 +24,7 @@ public final class ViewVisitor extends l_2 implements n.q.b.l_2 {
     public Object invoke(Object o) {
         View child = (View) o;
         ViewSnapshotUtilsKt.collectVisibleViews(child, views, clipRect, filter);
-        return n.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public ViewVisitor(List views, Rect clipRect, ViewFilter filter) {

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.belmetor.beltalix.task.TaskActivity;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DislikeAnimationEndListener
   implements Animation.AnimationListener
@@ -29,7 +29,7 @@ public final class DislikeAnimationEndListener
   @Override
   public void onAnimationRepeat(Animation paramAnimation)
   {
-    Intrinsics.g(paramAnimation, "p0");
+    Intrinsics.checkNotNullParameter(paramAnimation, "p0");
   }
   
   @Override

@@ -9,7 +9,7 @@ import com.belmetor.beltalix.task.TaskActivity;
 
 import app.prefs.AppPreferences;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LikeAnimationEndListener
   implements Animation.AnimationListener
@@ -42,7 +42,7 @@ public final class LikeAnimationEndListener
   @Override
   public void onAnimationRepeat(Animation paramAnimation)
   {
-    Intrinsics.g(paramAnimation, "p0");
+    Intrinsics.checkNotNullParameter(paramAnimation, "p0");
   }
   
   @Override

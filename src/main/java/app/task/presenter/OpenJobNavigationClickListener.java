@@ -9,6 +9,8 @@ import com.belmetor.beltalix.job.JobActivity;
 import com.belmetor.beltalix.job.track_job.TrackJobActivity;
 import com.belmetor.beltalix.jobDetail.JobDetailActivity;
 import com.belmetor.beltalix.task.TaskActivity;
+import kotlin.text.StringsKt;
+import android.text.TextUtils;
 
 public final class OpenJobNavigationClickListener
   implements View.OnClickListener
@@ -28,7 +30,7 @@ public final class OpenJobNavigationClickListener
     TaskActivity activity = this.activity;
     activity.getPrefsUtil().getJobSlug();
     // Open the job detail directly when the saved job belongs to this course
-    if (activity.getPrefsUtil().getJobCourses().length() != 0 && n.v.a_2.j(activity.getPrefsUtil().getJobCourses(), activity.courseId, false, 2)) {
+    if (activity.getPrefsUtil().getJobCourses().length() != 0 && StringsKt.equals(activity.getPrefsUtil().getJobCourses(), activity.courseId, false)) {
       // The length check comes first, so an empty job-course list goes straight to the fallback
       // screens.
       Intent intent = new Intent(activity, JobDetailActivity.class);
@@ -38,7 +40,7 @@ public final class OpenJobNavigationClickListener
     } else {
       // A missing user response passes a null course to the check below.
       UserResponse response = activity.getPrefsUtil().getUserResponse();
-      if (j.h.y0.a_2.P(response != null ? response.getCourse() : null)) {
+      if (TextUtils.isEmpty(response != null ? response.getCourse() : null)) {
         activity.startActivity(new Intent(activity, TrackJobActivity.class));
       } else {
         activity.startActivity(new Intent(activity, JobActivity.class));

@@ -4,7 +4,7 @@ import com.belmetor.beltalix.task.TaskActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import j.j.d.g0.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class RemoteConfigCompleteListener
   implements OnCompleteListener
@@ -26,7 +26,7 @@ public final class RemoteConfigCompleteListener
     FirebaseRemoteConfig remoteConfig = this.remoteConfig;
     TaskActivity activity = this.activity;
     if (paramTask.isSuccessful()) {
-      remoteConfig.a();
+      remoteConfig.activate();
     }
     String appUpdateSlide = remoteConfig.getString(activity.APP_UPDATE_SLIDE);
     activity.handleAppUpdateSlide(appUpdateSlide);

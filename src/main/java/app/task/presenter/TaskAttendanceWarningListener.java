@@ -9,7 +9,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskAttendanceWarningListener implements View.OnClickListener {
     public final TaskActivity taskActivity;
@@ -24,8 +24,8 @@ public final class TaskAttendanceWarningListener implements View.OnClickListener
     public final void onClick(View view) {
         TaskActivity taskActivity = this.taskActivity;
         HashMap<String, Object> hashmap = this.eventProperties;
-        k_2.g(taskActivity, "this$0");
-        k_2.g(hashmap, "$eventProperties");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(hashmap, "$eventProperties");
         // Logged before the dialog check, so the click is recorded even when the dialog is null.
         DeeplinkNudgeManager.INSTANCE.trackEvent(taskActivity, "VIDEO_ATTENDANCE_WARNING_WATCH_CLICK", hashmap);
         Dialog dialog = taskActivity.attendancePopupDialog;
@@ -34,7 +34,7 @@ public final class TaskAttendanceWarningListener implements View.OnClickListener
         } else {
             // A null dialog never returns normally from this branch, because the throw below ends
             // it.
-            k_2.p("not_marked_attendance_popup");
+            Intrinsics.throwUninitializedPropertyAccessException("not_marked_attendance_popup");
             throw null;
         }
     }

@@ -34,7 +34,7 @@ suspend fun TaskPresenter.taskCloseData() {
     // This is 0 when no refresh time has been saved yet.
     val lastClose: Long = RemoteConfigApiHandler.getDao().prefs.getLong(taskCloseKey, 0L)
     // When the stored time calls for it, save the current time and force a refresh
-    val refresh = if (DeeplinkNudgeManager.isCacheExpired(lastClose)) {
+    val refresh = if (DeeplinkNudgeManager.isOlderThan20Minutes(lastClose)) {
         val dao = RemoteConfigApiHandler.getDao()
         // The time is saved before the fetch runs. Later calls inside the expiry window read the
         // cache even if this fetch fails.
@@ -68,7 +68,7 @@ suspend fun TaskPresenter.taskCloseData() {
                 }
 
                 is StoreResponse.Error.Exception -> {
-                    if (DeeplinkNudgeManager.isOlderThan20Minutes(response.error)) {
+                    if (DeeplinkNudgeManager.isNotFoundError(response.error)) {
                         Toast.makeText(context, "Some error occurred", Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(context, "Server Error", Toast.LENGTH_SHORT).show()

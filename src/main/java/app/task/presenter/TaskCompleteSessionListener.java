@@ -6,7 +6,7 @@ import android.view.View;
 import com.belmetor.beltalix.data.model.ModuleSession;
 import com.belmetor.beltalix.task.TaskActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskCompleteSessionListener implements View.OnClickListener {
     public final TaskActivity taskActivity;
@@ -19,7 +19,7 @@ public final class TaskCompleteSessionListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean isModuleSession;
         TaskActivity taskActivity = this.taskActivity;
-        k_2.g(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         ModuleSession moduleSession = taskActivity.moduleSession;
         // A null session, or one not flagged as a module session, goes straight on to the
         // presenter and the vibration.

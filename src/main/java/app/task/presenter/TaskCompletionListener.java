@@ -2,9 +2,10 @@ package app.task.presenter;
 
 import com.belmetor.beltalix.task.TaskActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
 
-public final class TaskCompletionListener implements j.h.c1.b.a.h.b {
+public final class TaskCompletionListener implements ImageOriginListener {
     public final TaskActivity taskActivity;
 
     public TaskCompletionListener(TaskActivity taskActivity) {
@@ -16,9 +17,9 @@ public final class TaskCompletionListener implements j.h.c1.b.a.h.b {
      * the presenter.
      */
     @Override
-    public final void a(String text, int code, boolean flag, String extra) {
+    public final void onImageLoaded(String text, int code, boolean flag, String extra) {
         TaskActivity taskActivity = this.taskActivity;
-        k_2.g(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         taskActivity.getPresenter().onTaskEvent();
     }
 }

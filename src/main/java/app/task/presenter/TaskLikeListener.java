@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.task.TaskActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskLikeListener implements View.OnClickListener {
     public final TaskActivity taskActivity;
@@ -19,7 +19,7 @@ public final class TaskLikeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskActivity taskActivity = this.taskActivity;
-        k_2.g(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         ((ImageView) taskActivity._$_findCachedViewById(R.id.like_image)).setImageResource(R.drawable.ic_like_active);
         ((ImageView) taskActivity._$_findCachedViewById(R.id.dislike_image)).setImageResource(R.drawable.ic_dislike_inactive);
         // The end listener is attached before the animation starts so it receives the end. A new

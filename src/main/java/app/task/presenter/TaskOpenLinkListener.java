@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.task.TaskActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskOpenLinkListener implements View.OnClickListener {
     public final TaskActivity taskActivity;
@@ -19,8 +19,8 @@ public final class TaskOpenLinkListener implements View.OnClickListener {
     public final void onClick(View view) {
         TaskActivity taskActivity = this.taskActivity;
         String link = this.link;
-        k_2.g(taskActivity, "this$0");
-        k_2.g(link, "$link");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(link, "$link");
         // The link goes to the presenter unchanged. Unlike the payment listener, nothing here
         // tests it for emptiness.
         taskActivity.getPresenter().openLink(link);

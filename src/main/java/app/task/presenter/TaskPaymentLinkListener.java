@@ -9,7 +9,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskPaymentLinkListener implements View.OnClickListener {
     public final String paymentLink;
@@ -25,7 +25,7 @@ public final class TaskPaymentLinkListener implements View.OnClickListener {
         boolean isLinkEmpty;
         String paymentLink = this.paymentLink;
         TaskActivity taskActivity = this.taskActivity;
-        k_2.g(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // A null link and an empty link both count as missing.
         if (paymentLink != null && paymentLink.length() != 0) {
             isLinkEmpty = false;

@@ -3,8 +3,8 @@ package app.task.presenter
 import app.prefs.AppPreferences
 import org.koin.core.parameter.ParameterDefinition
 import org.koin.core.scope.Scope
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 // name and scope are accepted but not used: the lookup always uses the default name and no scope
 class TaskPresenterInjector(

@@ -6,7 +6,7 @@ import com.belmetor.beltalix.task.TaskActivity;
 
 import app.feedback.NpsRating;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRatingSevenListener implements View.OnClickListener {
     public final TaskActivity taskActivity;
@@ -18,7 +18,7 @@ public final class TaskRatingSevenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskActivity taskActivity = this.taskActivity;
-        k_2.g(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // Clearing the previous choice first leaves only SEVEN selected. The rating is saved per
         // course, not per step, before onRatingSevenSelected runs.
         taskActivity.resetNpsSelection();

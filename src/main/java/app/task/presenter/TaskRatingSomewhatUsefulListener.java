@@ -9,7 +9,7 @@ import com.belmetor.beltalix.task.TaskActivity;
 
 import app.feedback.UsefulnessLevel;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRatingSomewhatUsefulListener implements View.OnClickListener {
     public final TaskActivity taskActivity;
@@ -21,7 +21,7 @@ public final class TaskRatingSomewhatUsefulListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         TaskActivity taskActivity = this.taskActivity;
-        k_2.g(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // Resetting first leaves only the second reaction highlighted and its emoji shown.
         // setVisibility(0) is View.VISIBLE.
         taskActivity.resetReactionSelection();

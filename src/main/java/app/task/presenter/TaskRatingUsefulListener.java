@@ -9,7 +9,7 @@ import com.belmetor.beltalix.task.TaskActivity;
 
 import app.feedback.UsefulnessLevel;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRatingUsefulListener implements View.OnClickListener {
     public final TaskActivity taskActivity;
@@ -21,7 +21,7 @@ public final class TaskRatingUsefulListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskActivity taskActivity = this.taskActivity;
-        k_2.g(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // Resetting first leaves only the fourth reaction highlighted and its emoji shown. The
         // choice is saved per course and current step.
         taskActivity.resetReactionSelection();

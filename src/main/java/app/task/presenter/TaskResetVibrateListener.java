@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.task.TaskActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskResetVibrateListener implements View.OnClickListener {
     public final TaskActivity taskActivity;
@@ -17,7 +17,7 @@ public final class TaskResetVibrateListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskActivity taskActivity = this.taskActivity;
-        k_2.g(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         taskActivity.getPresenter().onResetClicked();
         // This runs after onResetClicked returns, so button setup sees whatever the reset changed.
         // The 30 ms vibration follows, if a vibrator exists.

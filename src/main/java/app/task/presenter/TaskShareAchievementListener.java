@@ -12,7 +12,7 @@ import com.belmetor.beltalix.task.TaskActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskShareAchievementListener implements View.OnClickListener {
     public final TaskActivity taskActivity;
@@ -24,15 +24,15 @@ public final class TaskShareAchievementListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         TaskActivity taskActivity = this.taskActivity;
-        k_2.g(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         RelativeLayout relativeLayout = (RelativeLayout) taskActivity._$_findCachedViewById(R.id.success);
-        k_2.f(relativeLayout, "success");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "success");
         // Render the success card into a JPEG in the app's external files directory
         try {
             // getExternalFilesDir can return null when shared storage is unavailable. Every
             // failure in this block is caught and only printed.
             File externalFilesDir = taskActivity.getExternalFilesDir(null);
-            k_2.d(externalFilesDir);
+            Intrinsics.checkNotNull(externalFilesDir);
             String str = externalFilesDir.getAbsolutePath() + "/shareAcheivement.jpg";
             ((LinearLayout) taskActivity._$_findCachedViewById(R.id.successCardLL)).setDrawingCacheEnabled(true);
             // The bitmap is copied while the drawing cache is on, because the cache is turned off

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.task.TaskActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskSubmitListener implements View.OnClickListener {
     public final TaskActivity taskActivity;
@@ -16,7 +16,7 @@ public final class TaskSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskActivity taskActivity = this.taskActivity;
-        k_2.g(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // Only forwards to the presenter, with no vibration or analytics, unlike the complete and
         // reset listeners.
         taskActivity.getPresenter().onSubmitClicked();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.task.TaskActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskVibrateRatingListener implements View.OnClickListener {
     public final TaskActivity taskActivity;
@@ -17,7 +17,7 @@ public final class TaskVibrateRatingListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskActivity taskActivity = this.taskActivity;
-        k_2.g(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // Option "two" is sent to the presenter first. The 30 ms vibration is skipped when the
         // activity has no vibrator.
         taskActivity.getPresenter().onOptionSelected("two");

@@ -5,23 +5,22 @@ import com.belmetor.beltalix.task.TaskActivity;
 
 import app.analytics.DeeplinkNudgeManager;
 
-import j.j.b.a.h_2;
-import j.o.a.b.a.n_2;
-import j.o.a.b.a.o_2;
-import j.o.a.b.a.p_2;
-import j.o.a.b.a.r.a_2;
+import com.google.common.base.Stopwatch;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives task video state. playbackPosition holds the value passed to j, and every 80% check below
  * divides by it. Zero skips those checks.
  */
 public final class YouTubeTaskPlayerListener
-  extends a_2
+  extends AbstractYouTubePlayerListener
 {
   public final TaskActivity activity;
   
@@ -31,10 +30,10 @@ public final class YouTubeTaskPlayerListener
   }
   
   @Override
-  public void a(p_2 paramYouTubePlayer, float paramFloat)
+  public void onCurrentSecond(YouTubePlayer paramYouTubePlayer, float paramFloat)
   {
-    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
-    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
+    Intrinsics.checkNotNullParameter(paramYouTubePlayer, "youTubePlayer");
+    Intrinsics.checkNotNullParameter(paramYouTubePlayer, "youTubePlayer");
     // Only unfinished module sessions use the watched-time attendance path. Every other case falls
     // through to the position check at the end.
     ModuleSession moduleSession = this.activity.moduleSession;
@@ -44,7 +43,7 @@ public final class YouTubeTaskPlayerListener
       if (currentSession != null && !currentSession.getSession_completed())
       {
         // Attendance counts the seconds actually played, not the player position
-        long watchedSeconds = this.activity.stopwatch.b(TimeUnit.MILLISECONDS) / 1000L;
+        long watchedSeconds = this.activity.stopwatch.elapsed(TimeUnit.MILLISECONDS) / 1000L;
         TaskActivity activity = this.activity;
         // Attendance is marked at most once. The flag is also set when the attendance warning is
         // closed.
@@ -61,9 +60,9 @@ public final class YouTubeTaskPlayerListener
             if (session != null) {
               session.setSession_completed(true);
             }
-            h_2 stopwatch = this.activity.stopwatch;
-            if (stopwatch.a_5) {
-              stopwatch.f();
+            Stopwatch stopwatch = this.activity.stopwatch;
+            if (stopwatch.isRunning()) {
+              stopwatch.stop();
             }
             this.activity.getViewModel().setVideoWatched(true);
             this.activity.getViewModel().saveVideoProgress();
@@ -100,59 +99,59 @@ public final class YouTubeTaskPlayerListener
   }
   
   @Override
-  public void e(p_2 paramYouTubePlayer, o_2 paramPlayerState)
+  public void onStateChange(YouTubePlayer paramYouTubePlayer, PlayerConstants.PlayerState paramPlayerState)
   {
-    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
-    Intrinsics.g(paramPlayerState, "state");
+    Intrinsics.checkNotNullParameter(paramYouTubePlayer, "youTubePlayer");
+    Intrinsics.checkNotNullParameter(paramPlayerState, "state");
     // Only PAUSED and PLAYING touch the stopwatch, each guarded by a_5. Other states leave it
     // unchanged.
-    if (paramPlayerState == o_2.PAUSED)
+    if (paramPlayerState == PlayerConstants.PlayerState.PAUSED)
     {
-      h_2 stopwatch = this.activity.stopwatch;
-      if (stopwatch.a_5) {
-        stopwatch.f();
+      Stopwatch stopwatch = this.activity.stopwatch;
+      if (stopwatch.isRunning()) {
+        stopwatch.stop();
       }
     }
-    else if (paramPlayerState == o_2.PLAYING)
+    else if (paramPlayerState == PlayerConstants.PlayerState.PLAYING)
     {
-      h_2 stopwatch = this.activity.stopwatch;
-      if (!stopwatch.a_5) {
-        stopwatch.e();
+      Stopwatch stopwatch = this.activity.stopwatch;
+      if (!stopwatch.isRunning()) {
+        stopwatch.start();
       }
     }
   }
   
   @Override
-  public void f(p_2 paramYouTubePlayer)
+  public void onReady(YouTubePlayer paramYouTubePlayer)
   {
-    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
+    Intrinsics.checkNotNullParameter(paramYouTubePlayer, "youTubePlayer");
     TaskActivity activity = this.activity;
     // The player is kept in pendingState, and videoLink is loaded from 0 seconds.
     activity.pendingState = paramYouTubePlayer;
-    paramYouTubePlayer.e(activity.videoLink, 0.0F);
-    this.activity.stopwatch.b(TimeUnit.SECONDS);
+    paramYouTubePlayer.loadVideo(activity.videoLink, 0.0F);
+    this.activity.stopwatch.elapsed(TimeUnit.SECONDS);
   }
   
   @Override
-  public void i(p_2 paramYouTubePlayer, n_2 paramPlayerError)
+  public void onError(YouTubePlayer paramYouTubePlayer, PlayerConstants.PlayerError paramPlayerError)
   {
-    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
-    Intrinsics.g(paramPlayerError, "error");
+    Intrinsics.checkNotNullParameter(paramYouTubePlayer, "youTubePlayer");
+    Intrinsics.checkNotNullParameter(paramPlayerError, "error");
     // Any player error marks the video watched even below 80%, and the stopwatch is handled as on
     // pause.
     super.i(paramYouTubePlayer, paramPlayerError);
     this.activity.getViewModel().setVideoWatched(true);
-    h_2 stopwatch = this.activity.stopwatch;
-    if (stopwatch.a_5) {
-      stopwatch.f();
+    Stopwatch stopwatch = this.activity.stopwatch;
+    if (stopwatch.isRunning()) {
+      stopwatch.stop();
     }
   }
   
   @Override
-  public void j(p_2 paramYouTubePlayer, float paramFloat)
+  public void onVideoDuration(YouTubePlayer paramYouTubePlayer, float paramFloat)
   {
-    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
-    Intrinsics.g(paramYouTubePlayer, "youTubePlayer");
+    Intrinsics.checkNotNullParameter(paramYouTubePlayer, "youTubePlayer");
+    Intrinsics.checkNotNullParameter(paramYouTubePlayer, "youTubePlayer");
     // Fractional seconds are dropped, so 125.9 becomes 125.
     this.activity.playbackPosition = (int) paramFloat;
   }

@@ -15,7 +15,7 @@ import app.learn.timetable.viewholder.TimetableSlotViewHolder;
 
 import java.util.ArrayList;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one calendar cell per CalendarDateModel. The list is kept by reference, so changes to it
@@ -25,7 +25,7 @@ public final class CalendarDateAdapter extends RecyclerView.Adapter<TimetableSlo
     public final ArrayList<CalendarDateModel> calendarDateList;
 
     public CalendarDateAdapter(ArrayList<CalendarDateModel> calendarDateList) {
-        Intrinsics.g(calendarDateList, "calendarDateList");
+        Intrinsics.checkNotNullParameter(calendarDateList, "calendarDateList");
         this.calendarDateList = calendarDateList;
     }
 
@@ -36,12 +36,12 @@ public final class CalendarDateAdapter extends RecyclerView.Adapter<TimetableSlo
 
     @Override
     public void onBindViewHolder(TimetableSlotViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object calendarDate = this.calendarDateList.get(position);
-        Intrinsics.f(calendarDate, "calendarDateList[position]");
+        Intrinsics.checkNotNullExpressionValue(calendarDate, "calendarDateList[position]");
         CalendarDateModel calendarDateModel = (CalendarDateModel) calendarDate;
         View view = holder.itemView;
-        Intrinsics.f(view, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // Enrolment is tested before graduation, so a date flagged as both shows "Journey starts".
         // The today flag is consulted only for plain dates.
         if (calendarDateModel.isEnrolmentDate()) {
@@ -75,12 +75,12 @@ public final class CalendarDateAdapter extends RecyclerView.Adapter<TimetableSlo
 
     @Override
     public TimetableSlotViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the item itself. Passing parent
         // still applies its layout params.
         View view = layoutInflater.inflate(R.layout.recycler_item_calendar_date, parent, false);
-        Intrinsics.f(view, "layoutInflater.inflate(R\u2026ndar_date, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R\u2026ndar_date, parent, false)");
         return new TimetableSlotViewHolder(view);
     }
 }

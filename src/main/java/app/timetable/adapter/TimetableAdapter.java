@@ -25,8 +25,8 @@ import app.learn.timetable.viewholder.TimetableDayViewHolder;
 import app.learn.timetable.viewholder.TimetableEmptyViewHolder;
 import app.learn.timetable.viewholder.TimetableHeaderViewHolder;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -193,9 +193,9 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The image is requested only for a non-null, non-empty URL. ic_user is passed to the
             // request before the target view.
             if (timetable.getTrainer_image() != null && timetable.getTrainer_image().length() != 0) {
-                y request = u_2.d().f(timetable.getTrainer_image());
-                request.e(context.getResources().getDrawable(R.drawable.ic_user));
-                request.c((CircleImageView) parentView.findViewById(R.id.class_card_yellow)
+                RequestCreator request = Picasso.get().load(timetable.getTrainer_image());
+                request.placeholder(context.getResources().getDrawable(R.drawable.ic_user));
+                request.into((CircleImageView) parentView.findViewById(R.id.class_card_yellow)
                         .findViewById(R.id.circle_image_view_user_yellow), null);
             }
 
@@ -274,9 +274,9 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             timetable.getScheduled_end_time() != null ? timetable.getScheduled_end_time() : ""));
 
             if (timetable.getTrainer_image() != null && timetable.getTrainer_image().length() != 0) {
-                y request = u_2.d().f(timetable.getTrainer_image());
-                request.e(context.getResources().getDrawable(R.drawable.ic_user));
-                request.c((CircleImageView) parentView.findViewById(R.id.class_card_grey)
+                RequestCreator request = Picasso.get().load(timetable.getTrainer_image());
+                request.placeholder(context.getResources().getDrawable(R.drawable.ic_user));
+                request.into((CircleImageView) parentView.findViewById(R.id.class_card_grey)
                         .findViewById(R.id.circle_image_view_user_grey), null);
             }
         } else if (holder instanceof TimetableDayViewHolder) {
@@ -344,9 +344,9 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (timetable.getTrainer_image() != null && timetable.getTrainer_image().length() != 0
                     && parentView.findViewById(R.id.class_card_green)
                     .findViewById(R.id.circle_image_view_user_green).getVisibility() == View.VISIBLE) {
-                y request = u_2.d().f(timetable.getTrainer_image());
-                request.e(context.getResources().getDrawable(R.drawable.ic_user));
-                request.c((CircleImageView) parentView.findViewById(R.id.class_card_green)
+                RequestCreator request = Picasso.get().load(timetable.getTrainer_image());
+                request.placeholder(context.getResources().getDrawable(R.drawable.ic_user));
+                request.into((CircleImageView) parentView.findViewById(R.id.class_card_green)
                         .findViewById(R.id.circle_image_view_user_green), null);
             }
         } else if (holder instanceof StepViewHolder) {
@@ -371,9 +371,9 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // The trainer image is still requested even though its view was set to GONE above.
             if (timetable.getTrainer_image() != null && timetable.getTrainer_image().length() != 0) {
-                y request = u_2.d().f(timetable.getTrainer_image());
-                request.e(context.getResources().getDrawable(R.drawable.ic_user));
-                request.c((CircleImageView) parentView.findViewById(R.id.class_card_mock)
+                RequestCreator request = Picasso.get().load(timetable.getTrainer_image());
+                request.placeholder(context.getResources().getDrawable(R.drawable.ic_user));
+                request.into((CircleImageView) parentView.findViewById(R.id.class_card_mock)
                         .findViewById(R.id.circle_image_view_user_mock), null);
             }
 
@@ -436,9 +436,9 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Runs on both paths, so the unbooked case requests an image into a view set to GONE
             // above.
             if (timetable.getTrainer_image() != null && timetable.getTrainer_image().length() != 0) {
-                y request = u_2.d().f(timetable.getTrainer_image());
-                request.e(context.getResources().getDrawable(R.drawable.ic_user));
-                request.c((CircleImageView) parentView.findViewById(R.id.class_card_grey_mock)
+                RequestCreator request = Picasso.get().load(timetable.getTrainer_image());
+                request.placeholder(context.getResources().getDrawable(R.drawable.ic_user));
+                request.into((CircleImageView) parentView.findViewById(R.id.class_card_grey_mock)
                         .findViewById(R.id.circle_image_view_user_mock_1), null);
             }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmetor.beltalix.R;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UnitViewHolder
@@ -33,22 +33,22 @@ public final class UnitViewHolder extends RecyclerView.ViewHolder {
     public UnitViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.top_view);
-        Intrinsics.f(findViewById, "itemView.findViewById(R.id.top_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.top_view)");
         this.topView = findViewById;
         View findViewById2 = itemView.findViewById(R.id.bottom_view);
-        Intrinsics.f(findViewById2, "itemView.findViewById(R.id.bottom_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.bottom_view)");
         this.bottomView = findViewById2;
         View findViewById3 = itemView.findViewById(R.id.unit_heading_name);
-        Intrinsics.f(findViewById3, "itemView.findViewById(R.id.unit_heading_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.unit_heading_name)");
         this.unitHeadingName = (TextView) findViewById3;
         View findViewById4 = itemView.findViewById(R.id.unit_desc);
-        Intrinsics.f(findViewById4, "itemView.findViewById(R.id.unit_desc)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.unit_desc)");
         this.unitDesc = (TextView) findViewById4;
         View findViewById5 = itemView.findViewById(R.id.parent);
-        Intrinsics.f(findViewById5, "itemView.findViewById(R.id.parent)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.parent)");
         this.parentLayout = (LinearLayout) findViewById5;
         View findViewById6 = itemView.findViewById(R.id.unit_status_image);
-        Intrinsics.f(findViewById6, "itemView.findViewById(R.id.unit_status_image)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.unit_status_image)");
         this.unitStatusImage = (ImageView) findViewById6;
     }
 }

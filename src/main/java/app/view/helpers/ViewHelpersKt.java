@@ -52,10 +52,11 @@ import j.g.a.a.a.n_2;
 import j.g.a.a.a.o_2;
 import j.g.a.a.a.s.e_2;
 import j.g.a.a.a.s.f_2;
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import app.main.core.analytics.Analytics2;
+import app.analytics.Analytics2;
+import app.analytics.DeeplinkNudgeManager;
 import app.announcements.listeners.SessionsAdapter;
 import app.beltalix.home.JobCategoryFragment;
 import app.jobs.singlecategory.JobListFragment;
@@ -73,10 +74,12 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n.q.c.r_2;
-import n.q.c.t_2;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import o.a.x0;
+import kotlinx.coroutines.GlobalScope;
+import com.squareup.picasso.Callback;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Small shared helpers that several screens call for string building, null checks,
@@ -100,30 +103,30 @@ public class ViewHelpersKt {
         return ((value * multiplier) / divisor) + offset;
     }
 
-    public static View findViewAfterListUpdate(JobListFragment fragment, String paramName, int viewId) {
-        Intrinsics.g(fragment, paramName);
+    public static View findTabView(JobListFragment fragment, String paramName, int viewId) {
+        Intrinsics.checkNotNullParameter(fragment, paramName);
         // The list is updated before the lookup, so the returned view reflects the updated list.
         fragment.updateList();
         return fragment.findCachedViewById(viewId);
     }
 
-    public static void checkJourneyCourseParams(r_2 first, String firstName, r_2 second, String secondName, t_2 third, String thirdName, JourneyCourseDetailActivity activity, String activityName) {
-        Intrinsics.g(first, firstName);
-        Intrinsics.g(second, secondName);
-        Intrinsics.g(third, thirdName);
-        Intrinsics.g(activity, activityName);
+    public static void checkCourseDetailArgs(IntRef first, String firstName, IntRef second, String secondName, ObjectRef third, String thirdName, JourneyCourseDetailActivity activity, String activityName) {
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
+        Intrinsics.checkNotNullParameter(activity, activityName);
     }
 
-    public static void checkJourneyCourseRefs(t_2 first, String firstName, t_2 second, String secondName, JourneyCourseDetailActivity activity, String activityName) {
-        Intrinsics.g(first, firstName);
-        Intrinsics.g(second, secondName);
-        Intrinsics.g(activity, activityName);
+    public static void checkCourseArgs(ObjectRef first, String firstName, ObjectRef second, String secondName, JourneyCourseDetailActivity activity, String activityName) {
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(activity, activityName);
     }
 
-    public static void checkJobDetailParams(t_2 first, String firstName, t_2 second, String secondName, JobDetailActivity activity, String activityName) {
-        Intrinsics.g(first, firstName);
-        Intrinsics.g(second, secondName);
-        Intrinsics.g(activity, activityName);
+    public static void checkJobDetailArgs(ObjectRef first, String firstName, ObjectRef second, String secondName, JobDetailActivity activity, String activityName) {
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(activity, activityName);
     }
 
     public static void applyValues(a0 target, String first, String second, String third) {
@@ -137,12 +140,12 @@ public class ViewHelpersKt {
      * the analytics check.
      */
     public static boolean checkNonNullTimestamp(Long timestamp, Analytics2 analytics) {
-        Intrinsics.d(timestamp);
-        return analytics.isTimestampValid(timestamp.longValue());
+        Intrinsics.checkNotNull(timestamp);
+        return analytics.isOlderThan20Minutes(timestamp.longValue());
     }
 
-    public static View findViewAfterReset(JobListFragment fragment, String paramName, int viewId) {
-        Intrinsics.g(fragment, paramName);
+    public static View findRowView(JobListFragment fragment, String paramName, int viewId) {
+        Intrinsics.checkNotNullParameter(fragment, paramName);
         // resetState runs before updateViews, and both run before the lookup, so the returned view
         // reflects the reset state.
         fragment.resetState();
@@ -150,12 +153,12 @@ public class ViewHelpersKt {
         return fragment.findCachedViewById(viewId);
     }
 
-    public static View setZalviNorTextColorAndFind(ZalviNorActivity activity, int colorRes, Resources.Theme theme, TextView textView, int viewId) {
+    public static View setProTextAndFindView(ZalviNorActivity activity, int colorRes, Resources.Theme theme, TextView textView, int viewId) {
         textView.setTextColor(ResourcesCompat.getColor(activity.getResources(), colorRes, theme));
         return activity._$_findCachedViewById(viewId);
     }
 
-    public static View setRoleCardColorAndFind(RoleSelectActivity activity, int colorRes, CardView cardView, int viewId) {
+    public static View setCardColorAndFindView(RoleSelectActivity activity, int colorRes, CardView cardView, int viewId) {
         cardView.setCardBackgroundColor(ContextCompat.getColor(activity, colorRes));
         return activity._$_findCachedViewById(viewId);
     }
@@ -173,10 +176,10 @@ public class ViewHelpersKt {
     }
 
     public static n_2 createStore(b first, String firstName, e_2 config, String configName, b fetcher, e_2 fetcherConfig) {
-        Intrinsics.g(first, firstName);
-        Intrinsics.g(config, configName);
-        Intrinsics.g(fetcher, "fetcher");
-        return new f_2(x0.a, fetcher, fetcherConfig, o_2.d);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(config, configName);
+        Intrinsics.checkNotNullParameter(fetcher, "fetcher");
+        return new f_2(GlobalScope.a, fetcher, fetcherConfig, o_2.d);
     }
 
     /**
@@ -200,9 +203,9 @@ public class ViewHelpersKt {
         return wrapper;
     }
 
-    public static y createImageRequest(int resourceId, int extraResourceId) {
-        y request = u_2.d().e(resourceId);
-        request.d(extraResourceId);
+    public static RequestCreator buildRequestWithSize(int resourceId, int extraResourceId) {
+        RequestCreator request = Picasso.get().load(resourceId);
+        request.placeholder(extraResourceId);
         return request;
     }
 
@@ -217,10 +220,10 @@ public class ViewHelpersKt {
     /**
      * The visibility change happens before the request is built.
      */
-    public static y setVisibilityAndCreateImageRequest(TextView textView, int visibility, int resourceId, int extraResourceId) {
+    public static RequestCreator setVisibilityAndBuildRequest(TextView textView, int visibility, int resourceId, int extraResourceId) {
         textView.setVisibility(visibility);
-        y request = u_2.d().e(resourceId);
-        request.d(extraResourceId);
+        RequestCreator request = Picasso.get().load(resourceId);
+        request.placeholder(extraResourceId);
         return request;
     }
 
@@ -228,10 +231,10 @@ public class ViewHelpersKt {
      * The previous request's c(...) call runs before the new request is built, so the two are
      * never the same object.
      */
-    public static y loadIntoAndCreateImageRequest(y previousRequest, ImageView imageView, j.q.b.e_2 callback, int resourceId, int extraResourceId) {
-        previousRequest.c(imageView, callback);
-        y request = u_2.d().e(resourceId);
-        request.d(extraResourceId);
+    public static RequestCreator loadIntoViewAndBuild(RequestCreator previousRequest, ImageView imageView, Callback callback, int resourceId, int extraResourceId) {
+        previousRequest.into(imageView, callback);
+        RequestCreator request = Picasso.get().load(resourceId);
+        request.placeholder(extraResourceId);
         return request;
     }
 
@@ -239,11 +242,11 @@ public class ViewHelpersKt {
      * The text is set from the builder after the suffix is appended. The caller's builder keeps
      * the suffix.
      */
-    public static y setTextAndCreateImageRequest(StringBuilder builder, String suffix, TextView textView, int resourceId, int extraResourceId) {
+    public static RequestCreator appendAndBuildRequest(StringBuilder builder, String suffix, TextView textView, int resourceId, int extraResourceId) {
         builder.append(suffix);
         textView.setText(builder.toString());
-        y request = u_2.d().e(resourceId);
-        request.d(extraResourceId);
+        RequestCreator request = Picasso.get().load(resourceId);
+        request.placeholder(extraResourceId);
         return request;
     }
 
@@ -317,7 +320,7 @@ public class ViewHelpersKt {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
-    public static void setZalviNorTextColor(ZalviNorActivity activity, int colorRes, Resources.Theme theme, TextView textView) {
+    public static void setProTextColor(ZalviNorActivity activity, int colorRes, Resources.Theme theme, TextView textView) {
         textView.setTextColor(ResourcesCompat.getColor(activity.getResources(), colorRes, theme));
     }
 
@@ -328,7 +331,7 @@ public class ViewHelpersKt {
     /**
      * A fresh empty map goes with every event, so no parameters carry over between calls.
      */
-    public static void logEventFromActivity(Analytics2 analytics, Activity activity, String event) {
+    public static void trackEvent(DeeplinkNudgeManager analytics, Activity activity, String event) {
         analytics.logEvent(activity, event, new HashMap());
     }
 
@@ -336,7 +339,7 @@ public class ViewHelpersKt {
         return text + number + suffix;
     }
 
-    public static void logEventFromContext(Analytics2 analytics, Context context, String event) {
+    public static void trackContextEvent(DeeplinkNudgeManager analytics, Context context, String event) {
         analytics.logEvent(context, event, new HashMap());
     }
 
@@ -344,7 +347,7 @@ public class ViewHelpersKt {
         return text + number + secondText + secondNumber;
     }
 
-    public static View setProfileBackgroundAndFind(CommunityProfileActivity activity, int colorRes, View view, int viewId) {
+    public static View setBackgroundAndGetView(CommunityProfileActivity activity, int colorRes, View view, int viewId) {
         view.setBackgroundColor(ContextCompat.getColor(activity, colorRes));
         return activity._$_findCachedViewById(viewId);
     }
@@ -353,7 +356,7 @@ public class ViewHelpersKt {
         return text + number;
     }
 
-    public static void logJobDetailEvent(Analytics2 analytics, JobDetailActivity activity, String event) {
+    public static void trackJobDetailEvent(DeeplinkNudgeManager analytics, JobDetailActivity activity, String event) {
         analytics.logEvent(activity, event, new HashMap());
     }
 
@@ -364,7 +367,7 @@ public class ViewHelpersKt {
         return text + uri;
     }
 
-    public static void logLearnEvent(Analytics2 analytics, LearnActivity activity, String event) {
+    public static void trackLearnEvent(DeeplinkNudgeManager analytics, LearnActivity activity, String event) {
         analytics.logEvent(activity, event, new HashMap());
     }
 
@@ -372,7 +375,7 @@ public class ViewHelpersKt {
         return text + fragment + suffix;
     }
 
-    public static void logEditProfileEvent(Analytics2 analytics, EditUserProfileActivity activity, String event) {
+    public static void trackEditProfileEvent(DeeplinkNudgeManager analytics, EditUserProfileActivity activity, String event) {
         analytics.logEvent(activity, event, new HashMap());
     }
 
@@ -380,7 +383,7 @@ public class ViewHelpersKt {
         return text + tableInfo + secondText + secondTableInfo;
     }
 
-    public static void logProfileEvent(Analytics2 analytics, ProfileActivity activity, String event) {
+    public static void trackClickEvent(DeeplinkNudgeManager analytics, ProfileActivity activity, String event) {
         analytics.logEvent(activity, event, new HashMap());
     }
 
@@ -395,10 +398,10 @@ public class ViewHelpersKt {
     /**
      * The value check runs before the config read. The result check runs after it.
      */
-    public static String checkAndGetConfigString(String value, String valueName, j.j.d.g0.j_2 config, String key, String resultName) {
-        Intrinsics.f(value, valueName);
-        String result = config.h(key);
-        Intrinsics.f(result, resultName);
+    public static String checkAndGetConfigString(String value, String valueName, FirebaseRemoteConfig config, String key, String resultName) {
+        Intrinsics.checkNotNullExpressionValue(value, valueName);
+        String result = config.getString(key);
+        Intrinsics.checkNotNullExpressionValue(result, resultName);
         return result;
     }
 
@@ -418,10 +421,10 @@ public class ViewHelpersKt {
      * The parent check runs before inflation. The result check covers the inflated view, or root
      * when attachToRoot is true.
      */
-    public static View inflateChecked(ViewGroup parent, String parentName, int layoutId, ViewGroup root, boolean attachToRoot, String resultName) {
-        Intrinsics.g(parent, parentName);
+    public static View inflateCheckedView(ViewGroup parent, String parentName, int layoutId, ViewGroup root, boolean attachToRoot, String resultName) {
+        Intrinsics.checkNotNullParameter(parent, parentName);
         View inflated = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
-        Intrinsics.f(inflated, resultName);
+        Intrinsics.checkNotNullExpressionValue(inflated, resultName);
         return inflated;
     }
 
@@ -447,9 +450,9 @@ public class ViewHelpersKt {
      */
     public static void setUpperCaseText(String localeName, String text, String resultName, TextView textView) {
         Locale locale = Locale.getDefault();
-        Intrinsics.f(locale, localeName);
+        Intrinsics.checkNotNullExpressionValue(locale, localeName);
         String upperCase = text.toUpperCase(locale);
-        Intrinsics.f(upperCase, resultName);
+        Intrinsics.checkNotNullExpressionValue(upperCase, resultName);
         textView.setText(upperCase);
     }
 
@@ -462,7 +465,7 @@ public class ViewHelpersKt {
         return builder.toString();
     }
 
-    public static View setProfileTextColorAndFind(CommunityProfileActivity activity, int colorRes, TextView textView, int viewId) {
+    public static View setTextColorAndGetView(CommunityProfileActivity activity, int colorRes, TextView textView, int viewId) {
         textView.setTextColor(ContextCompat.getColor(activity, colorRes));
         return activity._$_findCachedViewById(viewId);
     }
@@ -474,9 +477,9 @@ public class ViewHelpersKt {
     }
 
     public static void checkThreeParams(String first, String firstName, String second, String secondName, String third, String thirdName) {
-        Intrinsics.g(first, firstName);
-        Intrinsics.g(second, secondName);
-        Intrinsics.g(third, thirdName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
+        Intrinsics.checkNotNullParameter(third, thirdName);
     }
 
     public static String appendLongAndString(StringBuilder builder, long number, String text) {
@@ -539,7 +542,7 @@ public class ViewHelpersKt {
         return builder.toString();
     }
 
-    public static void appendTwoAndSetText(StringBuilder builder, String first, String second, TextView textView) {
+    public static void appendAndSetText(StringBuilder builder, String first, String second, TextView textView) {
         builder.append(first);
         builder.append(second);
         textView.setText(builder.toString());
@@ -563,8 +566,8 @@ public class ViewHelpersKt {
     /**
      * The layout is passed to Intrinsics.d before its visibility is set.
      */
-    public static View setLayoutVisibilityAndFind(RelativeLayout layout, int visibility, JobListFragment fragment, int viewId) {
-        Intrinsics.d(layout);
+    public static View showAndFindView(RelativeLayout layout, int visibility, JobListFragment fragment, int viewId) {
+        Intrinsics.checkNotNull(layout);
         layout.setVisibility(visibility);
         return fragment.findCachedViewById(viewId);
     }
@@ -582,7 +585,7 @@ public class ViewHelpersKt {
      */
     public static String formatWithExpressionCheck(Object[] args, int count, String format, String resultName) {
         String formatted = String.format(format, Arrays.copyOf(args, count));
-        Intrinsics.c(formatted, resultName);
+        Intrinsics.checkNotNullExpressionValue(formatted, resultName);
         return formatted;
     }
 
@@ -595,14 +598,14 @@ public class ViewHelpersKt {
 
     public static String formatWithNotNullCheck(Object[] args, int count, String format, String resultName) {
         String formatted = String.format(format, Arrays.copyOf(args, count));
-        Intrinsics.f(formatted, resultName);
+        Intrinsics.checkNotNullExpressionValue(formatted, resultName);
         return formatted;
     }
 
     /**
      * The char overload appends the character itself, not its numeric value.
      */
-    public static StringBuilder builderWithChar(char character) {
+    public static StringBuilder newBuilderWithChar(char character) {
         return new StringBuilder().append(character);
     }
 
@@ -610,12 +613,12 @@ public class ViewHelpersKt {
      * The extra is set before the new builder is created. The returned builder has no link to the
      * intent.
      */
-    public static StringBuilder putExtraAndStartBuilder(Intent intent, String key, String value, String start) {
+    public static StringBuilder putExtraAndBuild(Intent intent, String key, String value, String start) {
         intent.putExtra(key, value);
         return new StringBuilder().append(start);
     }
 
-    public static StringBuilder builderWith(String text) {
+    public static StringBuilder newBuilderWithString(String text) {
         return new StringBuilder().append(text);
     }
 
@@ -623,7 +626,7 @@ public class ViewHelpersKt {
         return new StringBuilder().append(text).append(number).append(suffix);
     }
 
-    public static StringBuilder builderWithTwoInts(String text, int number, String secondText, int secondNumber, String suffix) {
+    public static StringBuilder startStringBuilder(String text, int number, String secondText, int secondNumber, String suffix) {
         return new StringBuilder().append(text).append(number).append(secondText).append(secondNumber).append(suffix);
     }
 
@@ -631,7 +634,7 @@ public class ViewHelpersKt {
         return new StringBuilder().append(text).append(number).append(suffix);
     }
 
-    public static StringBuilder builderWithTwo(String first, String second) {
+    public static StringBuilder newBuilderTwoStrings(String first, String second) {
         return new StringBuilder().append(first).append(second);
     }
 
@@ -643,8 +646,8 @@ public class ViewHelpersKt {
      * Resources.getColor(int) resolves without a theme, unlike the ContextCompat and
      * ResourcesCompat calls elsewhere in this class.
      */
-    public static View setLayoutBackgroundAndFind(RelativeLayout layout, JobListFragment fragment, int colorRes, int viewId) {
-        Intrinsics.d(layout);
+    public static View tintAndFindView(RelativeLayout layout, JobListFragment fragment, int colorRes, int viewId) {
+        Intrinsics.checkNotNull(layout);
         layout.setBackgroundColor(fragment.getResources().getColor(colorRes));
         return fragment.findCachedViewById(viewId);
     }
@@ -657,21 +660,21 @@ public class ViewHelpersKt {
      * The extra receives a String snapshot of the builder, so later appends to it do not change
      * the intent.
      */
-    public static StringBuilder appendPutExtraAndStartBuilder(StringBuilder builder, String text, Intent intent, String key, String start) {
+    public static StringBuilder appendPutExtraAndBuild(StringBuilder builder, String text, Intent intent, String key, String start) {
         builder.append(text);
         intent.putExtra(key, builder.toString());
         return new StringBuilder().append(start);
     }
 
-    public static HashMap checkAndCreateMap(CommunityPostActivity activity, String activityName) {
-        Intrinsics.g(activity, activityName);
+    public static HashMap newEmptyMap(CommunityPostActivity activity, String activityName) {
+        Intrinsics.checkNotNullParameter(activity, activityName);
         return new HashMap();
     }
 
-    public static HashMap checkSessionParamsAndCreateMap(Sessions sessions, String sessionsName, View view, String viewName, SessionsAdapter adapter, String adapterName) {
-        Intrinsics.g(sessions, sessionsName);
-        Intrinsics.g(view, viewName);
-        Intrinsics.g(adapter, adapterName);
+    public static HashMap newEmptySessionMap(Sessions sessions, String sessionsName, View view, String viewName, SessionsAdapter adapter, String adapterName) {
+        Intrinsics.checkNotNullParameter(sessions, sessionsName);
+        Intrinsics.checkNotNullParameter(view, viewName);
+        Intrinsics.checkNotNullParameter(adapter, adapterName);
         return new HashMap();
     }
 
@@ -730,7 +733,7 @@ public class ViewHelpersKt {
     /**
      * Stores the CharSequence from getText() itself, not a String made with toString().
      */
-    public static View putTextAndFind(TextView textView, HashMap map, String key, View view, int viewId) {
+    public static View putTextAndFindView(TextView textView, HashMap map, String key, View view, int viewId) {
         map.put(key, textView.getText());
         return view.findViewById(viewId);
     }
@@ -755,18 +758,18 @@ public class ViewHelpersKt {
         activity._$_findCachedViewById(secondId).setVisibility(secondVisibility);
     }
 
-    public static void checkAndRefreshCategory(JobCategoryFragment fragment, String paramName) {
-        Intrinsics.g(fragment, paramName);
+    public static void refreshViews(JobCategoryFragment fragment, String paramName) {
+        Intrinsics.checkNotNullParameter(fragment, paramName);
         // The selection is reset before the views are refreshed.
         fragment.resetSelection();
         fragment.refreshViews();
     }
 
-    public static void logCategoryEvent(JobCategoryFragment fragment, String contextName, Analytics2 analytics, String event, HashMap params) {
+    public static void trackFragmentEvent(JobCategoryFragment fragment, String contextName, DeeplinkNudgeManager analytics, String event, HashMap params) {
         // requireContext throws IllegalStateException when the fragment is not attached, so no
         // event is logged in that case.
         Context context = fragment.requireContext();
-        Intrinsics.f(context, contextName);
+        Intrinsics.checkNotNullExpressionValue(context, contextName);
         analytics.logEvent(context, event, params);
     }
 

@@ -15,6 +15,7 @@ import com.belmetor.beltalix.R;
 import app.zalvinor.view.ZalviNorHost;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
 
 /**
  * Mode 1 is a multi-select list built from items. Mode 2 is a single choice from the fixed options
@@ -63,7 +64,7 @@ public class InterestAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v = j.c.b.a.a_2.C(parent, R.layout.layout_zalvinor_interest_recycler, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_zalvinor_interest_recycler, parent, false);
         return new InterestViewHolder(v);
     }
 

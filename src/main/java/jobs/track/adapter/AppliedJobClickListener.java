@@ -10,7 +10,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens job detail for an already-applied job and logs TrackJobClicked with the slug.
@@ -31,8 +31,8 @@ public final class AppliedJobClickListener implements View.OnClickListener {
         View parentView = this.parentView;
         UserTrackJobsResponse job = this.job;
 
-        k_2.g(parentView, "$parentView");
-        k_2.g(job, "$job");
+        Intrinsics.checkNotNullParameter(parentView, "$parentView");
+        Intrinsics.checkNotNullParameter(job, "$job");
 
         // The context comes from the bound item view, not from the view passed to onClick.
         Intent intent = new Intent(parentView.getContext(), JobDetailActivity.class);

@@ -10,14 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.UserTrackJobsResponse;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import jobs.track.holder.AppliedJobViewHolder;
 
 import java.util.ArrayList;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
 
 /**
  * Adapter listing the jobs the user has applied to.
@@ -31,14 +32,14 @@ public final class AppliedJobsAdapter extends RecyclerView.Adapter {
 
     public AppliedJobsAdapter(ArrayList<UserTrackJobsResponse> jobs) {
         super();
-        k_2.g(jobs, "jobs");
+        Intrinsics.checkNotNullParameter(jobs, "jobs");
         this.jobs = jobs;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflate the applied-job item layout into parent without attaching it
-        View view = j.c.b.a.a_2.N(parent, "parent", R.layout.recycler_item_track_applied_job, parent, false, "layoutInflater.inflate(R\u2026plied_job, parent, false)");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_track_applied_job, parent, false);
 
         // onBindViewHolder casts to AppliedJobViewHolder, so this must stay the only holder type
         // created.
@@ -56,11 +57,11 @@ public final class AppliedJobsAdapter extends RecyclerView.Adapter {
 
         // Retrieve the job at this position
         Object object = this.jobs.get(position);
-        k_2.f(object, "jobs[position]");
+        Intrinsics.checkNotNullExpressionValue(object, "jobs[position]");
         UserTrackJobsResponse job = (UserTrackJobsResponse) object;
 
         View itemView = holder.itemView;
-        k_2.f(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
 
         ((TextView) itemView.findViewById(R.id.tv_jobtitle)).setText(job.getTitle());
         ((TextView) itemView.findViewById(R.id.tv_company)).setText(job.getName());
@@ -77,9 +78,9 @@ public final class AppliedJobsAdapter extends RecyclerView.Adapter {
         }
 
         // Image Loading Logic
-        y load_up_urlBuilder = u_2.d().f(job.getLogo());
-        load_up_urlBuilder.d(R.drawable.ic_organization);
-        load_up_urlBuilder.c((ImageView) itemView.findViewById(R.id.iv_jobs), null);
+        RequestCreator load_up_urlBuilder = Picasso.get().load(job.getLogo());
+        load_up_urlBuilder.placeholder(R.drawable.ic_organization);
+        load_up_urlBuilder.into((ImageView) itemView.findViewById(R.id.iv_jobs), null);
 
         // Open the job detail screen when the item is clicked
         itemView.setOnClickListener(new AppliedJobClickListener(itemView, job));

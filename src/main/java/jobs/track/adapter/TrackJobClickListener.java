@@ -9,8 +9,8 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
-import n.q.c.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Opens job detail for a tracked job. The frozen value is the one captured when the row was bound,
@@ -19,9 +19,9 @@ import n.q.c.q_2;
 public final class TrackJobClickListener implements View.OnClickListener {
     public final TrackJobsAdapter trackJobsAdapter;
 	public final String slug;
-	public final q_2 frozen;
+	public final BooleanRef frozen;
 
-    public TrackJobClickListener(TrackJobsAdapter trackJobsAdapter, String slug, q_2 frozen) {
+    public TrackJobClickListener(TrackJobsAdapter trackJobsAdapter, String slug, BooleanRef frozen) {
         this.trackJobsAdapter = trackJobsAdapter;
 		this.slug = slug;
 		this.frozen = frozen;
@@ -31,11 +31,11 @@ public final class TrackJobClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TrackJobsAdapter trackJobsAdapter = this.trackJobsAdapter;
 		String slug = this.slug;
-		q_2 frozen = this.frozen;
+		BooleanRef frozen = this.frozen;
 
-		k_2.g(this.trackJobsAdapter, "this$0");
-		k_2.g(slug, "$slug");
-		k_2.g(frozen, "$frozen");
+		Intrinsics.checkNotNullParameter(this.trackJobsAdapter, "this$0");
+		Intrinsics.checkNotNullParameter(slug, "$slug");
+		Intrinsics.checkNotNullParameter(frozen, "$frozen");
 
 		// The adapter's context has to be able to start an activity, because no new-task flag is
 		// added.
@@ -44,7 +44,7 @@ public final class TrackJobClickListener implements View.OnClickListener {
 		intent.putExtra("slug", slug);
 		intent.putExtra("isTrackJob", true);
 		// Unlike the applied-job listener, this sets no already-applied extras.
-		intent.putExtra("isTrackJobFrozen", frozen.a);
+		intent.putExtra("isTrackJobFrozen", frozen.element);
 
 		HashMap<String, Object> properties = new HashMap<>();
 		properties.put("slug", slug);

@@ -13,15 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.UserTrackJobsResponse;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import jobs.track.holder.TrackJobViewHolder;
 
-import n.q.c.k_2;
-import n.q.c.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
+import android.view.LayoutInflater;
 
 /**
  * Lists tracked jobs. Each row opens job detail through TrackJobClickListener. The adapter is also
@@ -29,7 +35,7 @@ import java.util.ArrayList;
  */
 public final class TrackJobsAdapter 
         extends RecyclerView.Adapter<TrackJobViewHolder>
-        implements e.a.e.a_2 {
+        implements KoinComponent {
 
     /**
      * The list of jobs to be displayed.
@@ -42,8 +48,8 @@ public final class TrackJobsAdapter
     public Context context;
 
     /** lazy for accessing the AppPreferences instance via Koin */
-    public final n.d koinDelegate$delegate = l.c.y.a_2.q0(
-            new TrackJobsAdapterKoinLazy(this, "", null, e.a.a.e.b.a)
+    public final Lazy koinDelegate$delegate = LazyKt.lazy(
+            new TrackJobsAdapterKoinLazy(this, "", null, null)
     );
 
     // ---------------------------------------------
@@ -53,8 +59,8 @@ public final class TrackJobsAdapter
     public TrackJobsAdapter(ArrayList<UserTrackJobsResponse> jobsdata, Context context) {
         super();
         
-        k_2.g(jobsdata, "jobsdata");
-        k_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(jobsdata, "jobsdata");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The list is kept by reference, not copied. Changes to it show only after a notify call.
         this.jobs = jobsdata;
@@ -66,9 +72,9 @@ public final class TrackJobsAdapter
     // ---------------------------------------------
     
     @Override
-    public e.a.a.c getKoin() {
+    public Koin getKoin() {
         // TrackJobsAdapterKoinLazy calls this whenever it resolves AppPreferences.
-        return l.c.y.a_2.c0();
+        return KoinJavaComponent.getKoin();
     }
 
     // ---------------------------------------------
@@ -78,7 +84,7 @@ public final class TrackJobsAdapter
     @Override
     public TrackJobViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflate the track-job item layout into parent without attaching it
-        View inflateView = j.c.b.a.a_2.N(parent, "parent", R.layout.recycler_item_track_jobs, parent, false, "layoutInflater.inflate(R\u2026rack_jobs, parent, false)");
+        View inflateView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item_track_jobs, parent, false);
 
         return new TrackJobViewHolder(inflateView);
     }
@@ -92,16 +98,16 @@ public final class TrackJobsAdapter
         // The card and the active label are set on every bind because holders are reused, so a
         // VISIBLE or GONE left from another row cannot show. tv_active appears only for jobs whose
         // getActive() is false.
-        k_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Retrieve the job at this position
         Object object = jobs.get(position);
-        k_2.f(object, "jobsdata[position]");
+        Intrinsics.checkNotNullExpressionValue(object, "jobsdata[position]");
         UserTrackJobsResponse trackJobsResponse = (UserTrackJobsResponse) object;
         
         // Get the view from the holder for quick access
         View itemView = holder.itemView;
-        k_2.f(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         
         // Update views based on job data
         ((TextView) itemView.findViewById(R.id.tv_jobtitle)).setText(trackJobsResponse.getTitle());
@@ -124,16 +130,16 @@ public final class TrackJobsAdapter
         boolean isLogoEmpty = logo == null || logo.length() == 0;
         // A null or empty logo skips the image request altogether.
         if (!isLogoEmpty) {
-            y load_up_urlBuilder = u_2.d().f(trackJobsResponse.getLogo());
-            load_up_urlBuilder.d(R.drawable.ic_business_black_24dp);
-            load_up_urlBuilder.c((ImageView) itemView.findViewById(R.id.iv_jobs), null);
+            RequestCreator load_up_urlBuilder = Picasso.get().load(trackJobsResponse.getLogo());
+            load_up_urlBuilder.placeholder(R.drawable.ic_business_black_24dp);
+            load_up_urlBuilder.into((ImageView) itemView.findViewById(R.id.iv_jobs), null);
         }
         
         String slug = trackJobsResponse.getSlug();
 		// A fresh q_2 is made per bind, so each row's listener carries its own value, set from the
 		// job's status and the literal "Frozen".
-		q_2 frozen = new q_2();
-        frozen.a = k_2.b(trackJobsResponse.getStatus(), "Frozen");
+		BooleanRef frozen = new BooleanRef();
+        frozen.element = Intrinsics.areEqual(trackJobsResponse.getStatus(), "Frozen");
 		((RelativeLayout) itemView.findViewById(R.id.ll_job)).setOnClickListener(new TrackJobClickListener(this, slug, frozen));
     }
 

@@ -2,21 +2,25 @@ package jobs.track.adapter;
 
 import app.prefs.AppPreferences;
 
-import n.q.c.l_2;
-import n.q.c.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
 /**
  * Function0 that lazily resolves AppPreferences via Koin.
  */
-public final class TrackJobsAdapterKoinLazy extends l_2 implements n.q.b.a_2 {
+public final class TrackJobsAdapterKoinLazy extends Lambda implements Function0 {
 
     /**
      * The adapter that owns this. Its getKoin supplies the container at resolve time.
      */
-    public final e.a.e.a_2 koinComponent;
-    public final n.q.b.a_2 parametersProvider;
+    public final KoinComponent koinComponent;
+    public final Function0 parametersProvider;
 
-    public TrackJobsAdapterKoinLazy(e.a.e.a_2 koinComponent, String qualifier, e.a.a.h.a_2 capturedKoinScope, n.q.b.a_2 parameters) {
+    public TrackJobsAdapterKoinLazy(KoinComponent koinComponent, String qualifier, Scope capturedKoinScope, Function0 parameters) {
         super(0);
         this.koinComponent = koinComponent;
         this.parametersProvider = parameters;
@@ -29,15 +33,12 @@ public final class TrackJobsAdapterKoinLazy extends l_2 implements n.q.b.a_2 {
     public final Object invoke() {
         // Fetched on every call rather than kept from construction, so invoke always uses whatever
         // container getKoin returns at that moment.
-        e.a.a.c koinContext = this.koinComponent.getKoin();
+        Koin koinContext = this.koinComponent.getKoin();
         
-        return koinContext.a.c(
-            new e.a.a.a.g_2(
-                "",                                    // empty name
-                u_2.a(AppPreferences.class),           // requested class
+        return koinContext.get(
+                Reflection.getOrCreateKotlinClass(AppPreferences.class),           // requested class
                 null,                                  // no scope
                 this.parametersProvider                // the parameters block
-            )
         );
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewHolder for an applied-job item.
@@ -17,6 +17,6 @@ public final class AppliedJobViewHolder extends RecyclerView.ViewHolder {
     public AppliedJobViewHolder(View itemView) {
         super(itemView);
         
-        k_2.g(itemView, "itemView"); 
+        Intrinsics.checkNotNullParameter(itemView, "itemView"); 
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewHolder for a tracked-job item.
@@ -18,6 +18,6 @@ public final class TrackJobViewHolder extends RecyclerView.ViewHolder {
         // binds.
         super(v);
 
-        k_2.g(v, "v"); 
+        Intrinsics.checkNotNullParameter(v, "v"); 
     }
 }

@@ -11,13 +11,13 @@ import com.belmetor.beltalix.models.JourneyCourse;
 import app.course.holder.CourseCardViewHolder;
 import app.view.helpers.ViewHelpersKt;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import n.v.a_2;
+import kotlin.text.StringsKt;
 
 /**
  * Grid of JourneyCourse cards for search results. courses is public and can be replaced, but the
@@ -28,44 +28,44 @@ public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerVie
     public ArrayList<JourneyCourse> courses;
 
     public JourneyCourseAdapter(Context context2, ArrayList<JourneyCourse> arrayList) {
-        Intrinsics.g(context2, "context");
-        Intrinsics.g(arrayList, "courses");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "courses");
         this.context = context2;
         this.courses = arrayList;
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object obj = this.courses.get(i2);
-        Intrinsics.f(obj, "courses[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "courses[position]");
         JourneyCourse journeyCourse = (JourneyCourse) obj;
         CourseCardViewHolder courseCardViewHolder = (CourseCardViewHolder) viewHolder;
         String course_id = journeyCourse.getCourse_id();
         // Course ids that pass a_2.b against "long", ignoring case, show the guaranteed job tag
         // and the company icon. Empty or null ids, and all others, take the course image path.
-        if (!(course_id == null || course_id.length() == 0) && a_2.b(course_id, "long", true)) {
+        if (!(course_id == null || course_id.length() == 0) && StringsKt.equals(course_id, "long", true)) {
             courseCardViewHolder.guaranteedJobTag.setVisibility(0);
             String company_icon = journeyCourse.getCompany_icon();
             // An empty company icon skips the load, so the icon view keeps its current drawable.
             if (!(company_icon == null || company_icon.length() == 0)) {
-                y f = u_2.d().f(journeyCourse.getCompany_icon());
-                f.d(R.drawable.ic_organization);
-                f.c(courseCardViewHolder.courseIcon, null);
+                RequestCreator f = Picasso.get().load(journeyCourse.getCompany_icon());
+                f.placeholder(R.drawable.ic_organization);
+                f.into(courseCardViewHolder.courseIcon, null);
             }
         } else {
             String image_course = journeyCourse.getImage_course();
             if (!(image_course == null || image_course.length() == 0)) {
-                y f2 = u_2.d().f(journeyCourse.getImage_course());
-                f2.d(R.drawable.ic_organization);
-                f2.c(courseCardViewHolder.courseIcon, null);
+                RequestCreator f2 = Picasso.get().load(journeyCourse.getImage_course());
+                f2.placeholder(R.drawable.ic_organization);
+                f2.into(courseCardViewHolder.courseIcon, null);
             }
             String course_type = journeyCourse.getCourse_type();
             if (!(course_type == null || course_type.length() == 0)) {
                 String course_type2 = journeyCourse.getCourse_type();
-                Intrinsics.f(course_type2, "course.course_type");
+                Intrinsics.checkNotNullExpressionValue(course_type2, "course.course_type");
                 // For any other course, a course_type equal to "client", ignoring case, also shows
                 // giTag.
-                if (a_2.b(course_type2, "client", true)) {
+                if (StringsKt.equals(course_type2, "client", true)) {
                     courseCardViewHolder.giTag.setVisibility(0);
                 }
             }

@@ -28,8 +28,8 @@ public final class JourneyCourseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JourneyCourseAdapter journeyCourseAdapter = this.adapter;
         JourneyCourse journeyCourse = this.course;
-        Intrinsics.g(journeyCourseAdapter, "this$0");
-        Intrinsics.g(journeyCourse, "$course");
+        Intrinsics.checkNotNullParameter(journeyCourseAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(journeyCourse, "$course");
         // The detail screen receives the course id under the "course_key" extra. The activity is
         // started before the COURSE_COMPANY_CLICKED event is tracked.
         Intent intent = new Intent(journeyCourseAdapter.context, JourneyCourseDetailActivity.class);

@@ -25,19 +25,19 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
     public final CourseSearchFragment listener;
 
     public SearchSuggestionAdapter(ArrayList<RoleOrCityList> arrayList, CourseSearchFragment courseSearchFragment) {
-        Intrinsics.g(arrayList, "suggestionList");
+        Intrinsics.checkNotNullParameter(arrayList, "suggestionList");
         this.suggestions = arrayList;
         // listener may be null, and then both click handlers ignore taps.
         this.listener = courseSearchFragment;
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object obj = this.suggestions.get(i2);
-        Intrinsics.f(obj, "suggestionList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "suggestionList[position]");
         RoleOrCityList roleOrCityList = (RoleOrCityList) obj;
         JobSearchHistoryViewHolder jobSearchHistoryViewHolder = (JobSearchHistoryViewHolder) viewHolder;
-        Intrinsics.f(jobSearchHistoryViewHolder.itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(jobSearchHistoryViewHolder.itemView, "holder.itemView");
         // The searched icon and the city line are always hidden (8 is View.GONE). Only the role
         // text view is used, and it is filled from getCity().
         jobSearchHistoryViewHolder.jobSearchedIcon.setVisibility(8);

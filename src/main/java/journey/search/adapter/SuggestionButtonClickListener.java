@@ -25,8 +25,8 @@ public final class SuggestionButtonClickListener implements View.OnClickListener
     public final void onClick(View view) {
         SearchSuggestionAdapter searchSuggestionAdapter = this.adapter;
         JobSearchHistoryViewHolder jobSearchHistoryViewHolder = this.holder;
-        Intrinsics.g(searchSuggestionAdapter, "this$0");
-        Intrinsics.g(jobSearchHistoryViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(searchSuggestionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(jobSearchHistoryViewHolder, "$holder");
         CourseSearchFragment courseSearchFragment = searchSuggestionAdapter.listener;
         // The adapter may be built without a fragment, and then the tap is ignored. The query is
         // read from the holder at tap time, so it uses whatever text the row shows now.

@@ -25,8 +25,8 @@ public final class SuggestionTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchSuggestionAdapter searchSuggestionAdapter = this.adapter;
         JobSearchHistoryViewHolder jobSearchHistoryViewHolder = this.holder;
-        Intrinsics.g(searchSuggestionAdapter, "this$0");
-        Intrinsics.g(jobSearchHistoryViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(searchSuggestionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(jobSearchHistoryViewHolder, "$holder");
         CourseSearchFragment courseSearchFragment = searchSuggestionAdapter.listener;
         // When the adapter has no fragment, the tap does nothing. The text comes from the holder
         // when tapped, not from the item it was first bound to.

@@ -1,6 +1,7 @@
 package com.belmetor.beltalix
 
 import android.content.Context
+import app.prefs.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -20,5 +21,12 @@ class AbleJobsAppTest {
         val app = RuntimeEnvironment.getApplication()
         assertSame(app, AbleJobsApp.appContext)
         assertSame(app, GlobalContext.get().get<Context>())
+    }
+
+    @Test
+    fun moduleResolvesTheCoreSingletons() {
+        val koin = GlobalContext.get()
+        val prefs = koin.get<AppPreferences>()
+        assertSame(prefs, koin.get<AppPreferences>())
     }
 }

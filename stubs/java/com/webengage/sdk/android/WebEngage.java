@@ -1,4 +1,5 @@
-/* Stand-in for the WebEngage engagement SDK (not served here): keeps what the app hands it, sends nothing. */
+/* Stand-in for the WebEngage engagement SDK (not served here): keeps what the app hands it, sends nothing.
+   analytics() and user() added for app.analytics.DeeplinkNudgeManager (events, user profile). */
 package com.webengage.sdk.android;
 
 import com.webengage.sdk.android.callbacks.PushNotificationCallbacks;
@@ -12,8 +13,14 @@ public class WebEngage {
     private static final List<PushNotificationCallbacks> pushCallbacks = new ArrayList<>();
     private String registrationId;
     private final List<Map<String, String>> received = new ArrayList<>();
+    private final Analytics analytics = new Analytics();
+    private final User user = new User();
 
     public static WebEngage get() { return INSTANCE; }
+
+    public Analytics analytics() { return analytics; }
+
+    public User user() { return user; }
 
     public static void registerPushNotificationCallback(PushNotificationCallbacks callbacks) { pushCallbacks.add(callbacks); }
 

@@ -17,9 +17,9 @@ public final class CourseViewHolder extends RecyclerView.ViewHolder {
 
     public CourseViewHolder(View view) {
         super(view);
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         View findViewById = view.findViewById(R.id.course);
-        Intrinsics.f(findViewById, "itemView.findViewById(R.id.course)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.course)");
         // The view with id course must be a TextView, or this cast throws.
         this.courseTitle = (TextView) findViewById;
     }

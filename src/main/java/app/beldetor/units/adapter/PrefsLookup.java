@@ -1,29 +1,31 @@
 package app.beldetor.units.adapter;
 
-import app.data.AppPreferences;
+import app.prefs.AppPreferences;
 
-import e.a.a.a.g_2;
-import e.a.a.c;
+import org.koin.core.Koin;
 
-import n.q.c.l_2;
-import n.q.c.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
-public final class PrefsLookup extends l_2 implements n.q.b.a_2 {
-    public final e.a.e.a_2 koinComponent;
-    public final n.q.b.a_2 parameters;
+public final class PrefsLookup extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
+    public final Function0 parameters;
 
     @Override
     public final Object invoke() {
-        c koin = this.koinComponent.getKoin();
-        n.q.b.a_2 parameters = this.parameters;
-        return koin.a.c(new g_2("", u_2.a(AppPreferences.class), null, parameters));
+        Koin koin = this.koinComponent.getKoin();
+        Function0 parameters = this.parameters;
+        return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
     }
 
     /**
      * qualifier and scope are not stored. invoke always resolves AppPreferences from the
      * component's koin with its own fixed arguments.
      */
-    public PrefsLookup(e.a.e.a_2 koinComponent, String qualifier, e.a.a.h.a_2 scope, n.q.b.a_2 parameters) {
+    public PrefsLookup(KoinComponent koinComponent, String qualifier, Scope scope, Function0 parameters) {
         super(0);
         this.koinComponent = koinComponent;
         this.parameters = parameters;

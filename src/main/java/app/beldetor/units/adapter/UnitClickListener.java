@@ -11,7 +11,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click on a course unit row. response is the user data read when the row was bound, not when it
@@ -26,7 +26,7 @@ public final class UnitClickListener implements View.OnClickListener {
         int position = this.position;
         UserResponse userResponse = this.response;
         UnitsAdapter adapter = this.adapter;
-        k_2.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // position is 0-based and steps are 1-based, so row 2 is unit 3. With user step 5, units 1
         // to 4 reopen, unit 5 resumes and 6 upward stay locked.
         int unitNumber = position + 1;

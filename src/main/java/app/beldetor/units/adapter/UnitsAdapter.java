@@ -7,37 +7,41 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.AppPreferences;
-import app.data.entity.TemplateEntity;
+import app.prefs.AppPreferences;
+import app.course.entity.TemplateEntity;
 import app.beldetor.units.holder.UnitViewHolder;
 
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.UserResponse;
 
-import e.a.a.c;
+import org.koin.core.Koin;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import n.d;
-import n.q.c.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.LazyKt;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
+import android.view.LayoutInflater;
 
 /**
  * One row per unit template. Each row's state comes from the stored user data read at bind time.
  */
-public final class UnitsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements e.a.e.a_2 {
+public final class UnitsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
     public final  Context context;
     public final  List<TemplateEntity> units;
-    public final d prefs$delegate;
+    public final Lazy prefs$delegate;
 
     public UnitsAdapter(Context context, List<TemplateEntity> units) {
-        k_2.g(context, "context");
-        k_2.g(units, "units");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(units, "units");
         this.context = context;
         this.units = units;
-        this.prefs$delegate = l.c.y.a_2.q0(new PrefsLookup(this, "", null, e.a.a.e.b.a));
+        this.prefs$delegate = LazyKt.lazy(new PrefsLookup(this, "", null, null));
     }
 
     public final AppPreferences getPrefs() {
@@ -50,14 +54,14 @@ public final class UnitsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UnitViewHolder h = (UnitViewHolder) holder;
-        k_2.g(h, "holder");
+        Intrinsics.checkNotNullParameter(h, "holder");
         UserResponse userData = getPrefs().getUserData();
         // The first row hides topView and the last row hides bottomView. A one-unit list hides
         // both.
@@ -88,25 +92,25 @@ public final class UnitsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             h.parentLayout.setAlpha((float) 1.0);
             h.bottomView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.success1));
             h.topView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.success1));
-            y request = u_2.d().e(R.drawable.ic_tick_green_2);
-            request.d(R.drawable.ic_tick_green_2);
-            request.c(h.unitStatusImage, null);
+            RequestCreator request = Picasso.get().load(R.drawable.ic_tick_green_2);
+            request.placeholder(R.drawable.ic_tick_green_2);
+            request.into(h.unitStatusImage, null);
             h.parentLayout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
         } else if (userData != null && step == userData.getStep()) {
             h.parentLayout.setAlpha((float) 1.0);
             h.bottomView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.secondary5));
             h.topView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.secondary5));
-            y request = u_2.d().e(R.drawable.play_button);
-            request.d(R.drawable.play_button);
-            request.c(h.unitStatusImage, null);
+            RequestCreator request = Picasso.get().load(R.drawable.play_button);
+            request.placeholder(R.drawable.play_button);
+            request.into(h.unitStatusImage, null);
             h.parentLayout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.secondary5));
         } else {
             h.parentLayout.setAlpha((float) 0.5);
             h.bottomView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.ink4_80per));
             h.topView.setBackgroundColor(ContextCompat.getColor(this.context, R.color.ink4_80per));
-            y request = u_2.d().e(R.drawable.lock_button);
-            request.d(R.drawable.lock_button);
-            request.c(h.unitStatusImage, null);
+            RequestCreator request = Picasso.get().load(R.drawable.lock_button);
+            request.placeholder(R.drawable.lock_button);
+            request.into(h.unitStatusImage, null);
             h.parentLayout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
         }
         TemplateEntity template = this.units.get(position);
@@ -119,6 +123,6 @@ public final class UnitsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new UnitViewHolder(j.c.b.a.a_2.N(parent, "parent", R.layout.recycler_course_units, parent, false, "layoutInflater.inflate(R…rse_units, parent, false)"));
+        return new UnitViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_course_units, parent, false));
     }
 }

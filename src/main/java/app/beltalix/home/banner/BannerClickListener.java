@@ -14,7 +14,8 @@ import app.prefs.AppPreferences;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Routes a banner tap by its type: "job", "course", "booklet", "link" or "activity". Any other
@@ -39,10 +40,10 @@ public final class BannerClickListener implements View.OnClickListener {
         } else if (Intrinsics.areEqual(currentImg.getType(), "course")) {
             // The long-journey source is stored before opening, so it is already set when the
             // course opens.
-            if (n.v.a_2.d(currentImg.getCourseid(), "LongJourney", false, 2)) {
+            if (StringsKt.contains(currentImg.getCourseid(), "LongJourney", false)) {
                 ((AppPreferences) adapter.appPreferences.getValue()).setLongJourneySource("Job Banner course");
             }
-            Analytics2.INSTANCE.openCourse(currentImg.getCourseid(), adapter.context);
+            Analytics2.INSTANCE.openCourseDetail(currentImg.getCourseid(), adapter.context);
         } else if (Intrinsics.areEqual(currentImg.getType(), "booklet")) {
             Intent intent = new Intent(adapter.context, BookletActivity.class);
             intent.putExtra("BOOKLET_ID", currentImg.getCourseid());
@@ -51,7 +52,7 @@ public final class BannerClickListener implements View.OnClickListener {
             String link = currentImg.getLink();
             // Only links passing the "LongJourney" check record a source. A null link skips both
             // this step and the open.
-            if (link != null && n.v.a_2.d(link, "LongJourney", false, 2)) {
+            if (link != null && StringsKt.contains(link, "LongJourney", false)) {
                 ((AppPreferences) adapter.appPreferences.getValue()).setLongJourneySource("Job Banner Link");
             }
             String bannerLink = currentImg.getLink();

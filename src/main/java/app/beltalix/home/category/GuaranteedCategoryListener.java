@@ -11,8 +11,9 @@ import app.analytics.Analytics2;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
-import n.q.c.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the detail screen for a job in a category card. The "interview" extra comes from the
@@ -46,7 +47,7 @@ public final class GuaranteedCategoryListener implements View.OnClickListener {
             if (firstJob != null) {
                 String tags = firstJob.getTags();
                 if (tags != null) {
-                    isInterview = n.v.a_2.d(tags, "intgua", false, 2);
+                    isInterview = StringsKt.contains(tags, "intgua", false);
                 }
             }
             Intrinsics.checkNotNull(isInterview);

@@ -13,12 +13,13 @@ import com.belmetor.beltalix.models.NewJobsResponse;
 import app.view.helpers.ViewHelpersKt;
 import app.analytics.DeeplinkNudgeManager;
 import app.jobs.category.ui.JobCategoryViewHolder;
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
-import n.q.c.q_2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one row per job category, showing its title and two job slots filled from
@@ -74,7 +75,7 @@ public final class JobCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         // Each visibility is set on every path, so a reused row never keeps a banner from another
         // category.
         if ((newJobCategoriesResponse.getJobsResponse1() != null ? newJobCategoriesResponse.getJobsResponse1().getTags() : null) != null) {
-            if (n.v.a_2.d(newJobCategoriesResponse.getJobsResponse1() != null ? newJobCategoriesResponse.getJobsResponse1().getTags() : null, "intgua", false, 2)) {
+            if (StringsKt.contains(newJobCategoriesResponse.getJobsResponse1() != null ? newJobCategoriesResponse.getJobsResponse1().getTags() : null, "intgua", false)) {
                 jobCategoryViewHolder.interviewBannerImage.setVisibility(View.VISIBLE);
             } else {
                 jobCategoryViewHolder.interviewBannerImage.setVisibility(View.GONE);
@@ -98,24 +99,24 @@ public final class JobCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             jobCategoryViewHolder.recommendedLayout.setVisibility(View.GONE);
         }
         // Shared with the job click listeners; set for categories tagged "ginterview"
-        q_2 interviewCategory = new q_2();
+        BooleanRef interviewCategory = new BooleanRef();
         if (newJobCategoriesResponse.getCategory_tag() != null) {
-            if ((newJobCategoriesResponse.getCategory_tag() != null ? n.v.a_2.d(newJobCategoriesResponse.getCategory_tag(), "ginterview", false, 2) : null).booleanValue()) {
-                interviewCategory.a = true;
+            if ((newJobCategoriesResponse.getCategory_tag() != null ? StringsKt.contains(newJobCategoriesResponse.getCategory_tag(), "ginterview", false) : null).booleanValue()) {
+                interviewCategory.element = true;
                 jobCategoryViewHolder.recommendedLayout.setVisibility(View.VISIBLE);
             }
         }
         // Only "hotjobs" categories swap the more-jobs header for a banner image on the primary5
         // background. A missing tag looks the same as any other tag.
         if (newJobCategoriesResponse.getCategory_tag() != null) {
-            if (n.v.a_2.d(newJobCategoriesResponse.getCategory_tag(), "hotjobs", false, 2)) {
+            if (StringsKt.contains(newJobCategoriesResponse.getCategory_tag(), "hotjobs", false)) {
                 jobCategoryViewHolder.headMoreJobsLayout.setVisibility(View.GONE);
                 jobCategoryViewHolder.hotJobImage.setVisibility(View.VISIBLE);
                 jobCategoryViewHolder.mainLayout.setBackgroundColor(context.getResources().getColor(R.color.primary5));
-                y load = u_2.d()
-                        .f("https://media.example/image_uploader/16409369056351620385843670-banner_13.png");
-                load.d(R.drawable.ic_loading_placeholder);
-                load.c(jobCategoryViewHolder.hotJobImage, null);
+                RequestCreator load = Picasso.get()
+                        .load("https://media.example/image_uploader/16409369056351620385843670-banner_13.png");
+                load.placeholder(R.drawable.ic_loading_placeholder);
+                load.into(jobCategoryViewHolder.hotJobImage, null);
             } else {
                 jobCategoryViewHolder.headMoreJobsLayout.setVisibility(View.VISIBLE);
                 jobCategoryViewHolder.hotJobImage.setVisibility(View.GONE);
@@ -131,11 +132,11 @@ public final class JobCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         // null check before it.
         if ((newJobCategoriesResponse.getJobsResponse1() != null ? newJobCategoriesResponse.getJobsResponse1().getImage_url() : null) != null) {
             if ((newJobCategoriesResponse.getJobsResponse1() != null ? newJobCategoriesResponse.getJobsResponse1().getImage_url().length() > 0 : null).booleanValue()) {
-                u_2 imageLoader = u_2.d();
+                Picasso imageLoader = Picasso.get();
 
-                y load = imageLoader.f(newJobCategoriesResponse.getJobsResponse1().getImage_url());
-                load.d(R.drawable.ic_business_black_24dp);
-                load.c(jobCategoryViewHolder.jobIcon, null);
+                RequestCreator load = imageLoader.load(newJobCategoriesResponse.getJobsResponse1().getImage_url());
+                load.placeholder(R.drawable.ic_business_black_24dp);
+                load.into(jobCategoryViewHolder.jobIcon, null);
             }
         }
 
@@ -155,7 +156,7 @@ public final class JobCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         jobCategoryViewHolder.jobDetails2.setText(newJobCategoriesResponse.getJobsResponse2() != null ? newJobCategoriesResponse.getJobsResponse2().getSalary() : null);
         jobCategoryViewHolder.jobLocation2.setText(newJobCategoriesResponse.getJobsResponse2() != null ? newJobCategoriesResponse.getJobsResponse2().getLocation() : null);
         if ((newJobCategoriesResponse.getJobsResponse2() != null ? newJobCategoriesResponse.getJobsResponse2().getTags() : null) != null) {
-            if (n.v.a_2.d(newJobCategoriesResponse.getJobsResponse2() != null ? newJobCategoriesResponse.getJobsResponse2().getTags() : null, "intgua", false, 2)) {
+            if (StringsKt.contains(newJobCategoriesResponse.getJobsResponse2() != null ? newJobCategoriesResponse.getJobsResponse2().getTags() : null, "intgua", false)) {
                 jobCategoryViewHolder.interviewBannerImage2.setVisibility(View.VISIBLE);
             } else {
                 jobCategoryViewHolder.interviewBannerImage2.setVisibility(View.GONE);
@@ -171,11 +172,11 @@ public final class JobCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         if ((newJobCategoriesResponse.getJobsResponse2() != null ? newJobCategoriesResponse.getJobsResponse2().getImage_url() : null) != null) {
             if (!(newJobCategoriesResponse.getJobsResponse2() != null ? newJobCategoriesResponse.getJobsResponse2().getImage_url().length() == 0 : null).booleanValue()) {
-                u_2 imageLoader2 = u_2.d();
+                Picasso imageLoader2 = Picasso.get();
                 NewJobsResponse jobsResponse2 = newJobCategoriesResponse.getJobsResponse2();
-                y load2 = imageLoader2.f(jobsResponse2 != null ? jobsResponse2.getImage_url() : null);
-                load2.d(R.drawable.ic_business_black_24dp);
-                load2.c(jobCategoryViewHolder.jobIcon2, null);
+                RequestCreator load2 = imageLoader2.load(jobsResponse2 != null ? jobsResponse2.getImage_url() : null);
+                load2.placeholder(R.drawable.ic_business_black_24dp);
+                load2.into(jobCategoryViewHolder.jobIcon2, null);
             }
         }
         NewJobsResponse jobsResponse22 = newJobCategoriesResponse.getJobsResponse2();

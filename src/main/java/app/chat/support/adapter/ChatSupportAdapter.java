@@ -21,12 +21,15 @@ import app.view.helpers.ViewHelpersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Shows support chat messages. Each row has a user bubble and a bot bubble: type "bot" hides the
  * user bubble, type "user" hides the bot bubble, and any other type shows both.
  */
-public final class ChatSupportAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
+public final class ChatSupportAdapter extends RecyclerView.Adapter implements KoinComponent {
     public final ChatSupportActivity activity;
     /**
      * Shared with ChatSupportSendListener, which appends new messages to this list directly.
@@ -121,7 +124,7 @@ public final class ChatSupportAdapter extends RecyclerView.Adapter implements e.
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
 /**
  * Stateless block applied to the Android parameters object; one shared instance is reused.
@@ -17,10 +18,10 @@ public final class AndroidParamsInitializer extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object o) {
-        j.j.d.t.a_2 androidParameters = (j.j.d.t.a_2) o;
+        DynamicLink.AndroidParameters.Builder androidParameters = (DynamicLink.AndroidParameters.Builder) o;
         Intrinsics.checkNotNullParameter(androidParameters, "$this$androidParameters");
         // Passes 1 to a(1) on the parameters object.
-        androidParameters.a(1);
+        androidParameters.setMinimumVersion(1);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import com.belmetor.beltalix.data.model.MultiplePolls;
 
 import app.community.holder.MultiPollViewHolder;
 import kotlin.text.StringsKt;
+import com.squareup.picasso.Picasso;
 
 /**
  * Second stage of the challenge animation, started by PlayerTwoWaitTimer: 2000 ms later it shows
@@ -48,7 +49,7 @@ public final class ChallengeSentTimer extends CountDownTimer {
         String challenge_receiving_profile = this.polls.getChallenge_receiving_profile();
         // Without a profile URL, the player2 placeholder from the previous stage stays in place.
         if (challenge_receiving_profile != null && challenge_receiving_profile.length() != 0) {
-            j.q.b.u_2.d().f(this.polls.getChallenge_receiving_profile()).c(this.holder.challengeOtherProfileImage, null);
+            Picasso.get().load(this.polls.getChallenge_receiving_profile()).into(this.holder.challengeOtherProfileImage, null);
         }
         this.holder.challengeCompletingInfo.setText("We’ll notify you once they have completed the  challenge.");
         this.holder.scoreHeaderText.setTextColor(this.adapter.hostActivity.getResources().getColor(R.color.white));

@@ -22,11 +22,18 @@ import com.belmetor.beltalix.data.model.UserResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.a.a.c;
+import org.koin.core.Koin;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.LazyKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
-public final class CommentAdapter extends RecyclerView.Adapter<CommentHolder> implements e.a.e.a_2 {
+public final class CommentAdapter extends RecyclerView.Adapter<CommentHolder> implements KoinComponent {
     public final Context context;
 
     public final Integer[] accentColors;
@@ -44,8 +51,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentHolder> im
     public boolean shouldAnimate;
 
     @Override
-    public c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     public CommentAdapter(ArrayList<CommentPost> contentList, Context context, String creator_name, String creator_image, String creater_id, boolean shouldAnimate) {
@@ -57,7 +64,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentHolder> im
         this.context = context;
         this.shouldAnimate = shouldAnimate;
         this.accentColors = new Integer[]{R.color.accent1, R.color.accent2, R.color.accent3, R.color.accent4, R.color.accent5, R.color.accent6, R.color.accent8, R.color.accent9, R.color.accent10, R.color.ink3, R.color.warning3};
-        this.userViewModelLazy = l.c.y.a_2.q0(new UserViewModelLazy(this, "", null, e.a.a.e.b.a));
+        this.userViewModelLazy = LazyKt.lazy(new UserViewModelLazy(this, "", null, null));
         try {
             this.callback = (AdapterCallback) context;
         } catch (ClassCastException unused) {
@@ -133,9 +140,9 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentHolder> im
             holder.loadingBar.setVisibility(8);
         }
         holder.userName.setText(commentPost.getName());
-        holder.userPost.setText(Html.fromHtml(n.v.a_2.D(commentPost.getComment(), "\n", "<br>", false, 4)));
+        holder.userPost.setText(Html.fromHtml(StringsKt.replace(commentPost.getComment(), "\n", "<br>", false)));
         holder.userPost.setMovementMethod(LinkMovementMethod.getInstance());
-        int accentColor = this.accentColors[n.r.c.a.c(this.accentColors.length)].intValue();
+        int accentColor = this.accentColors[Random.Default.nextInt(this.accentColors.length)].intValue();
         if (commentPost.getName().length() > 0) {
             TextView firstLetter = holder.profileFirstLetter;
             ViewHelpersKt.setUpperCaseText("getDefault()", String.valueOf(commentPost.getName().charAt(0)), "this as java.lang.String).toUpperCase(locale)", firstLetter);
@@ -144,12 +151,12 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentHolder> im
         }
         String profile_image = commentPost.getProfile_image();
         if (profile_image == null || profile_image.length() == 0) {
-            ViewHelpersKt.setVisibilityAndBuildRequest(holder.profileFirstLetter, 0, R.drawable.ic_user, accentColor).c(holder.userImage, null);
+            ViewHelpersKt.setVisibilityAndBuildRequest(holder.profileFirstLetter, 0, R.drawable.ic_user, accentColor).into(holder.userImage, null);
         } else {
             holder.profileFirstLetter.setVisibility(8);
-            j.q.b.y request = j.q.b.u_2.d().f(commentPost.getProfile_image());
-            request.d(R.drawable.ic_user);
-            request.c(holder.userImage, null);
+            RequestCreator request = Picasso.get().load(commentPost.getProfile_image());
+            request.placeholder(R.drawable.ic_user);
+            request.into(holder.userImage, null);
         }
         holder.userName.setOnClickListener(new CommentProfileClickListener2(commentPost, this));
         holder.userImage.setOnClickListener(new CommentProfileClickListener(commentPost, this));

@@ -15,15 +15,20 @@ import app.community.holder.PlaceholderHolder;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.CommunityProfileActivity;
 import com.belmetor.beltalix.data.model.ComplimentProfile;
-import e.a.e.KoinComponent;
-import j.q.b.Picasso;
-import j.q.b.RequestCreator;
-import n.Lazy;
-import n.q.c.Intrinsics;
+import org.koin.core.component.KoinComponent;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Lists the compliments on a community profile. Each row shows the author's name, an initial or
@@ -40,9 +45,9 @@ public final class ComplimentAdapter extends RecyclerView.Adapter<PlaceholderHol
         Intrinsics.checkNotNullParameter(arrayList, "contentList");
         this.contentList = arrayList;
         this.activity = communityProfileActivity;
-        e.a.a.e.b parameters = e.a.a.e.b.a;
+        Function0 parameters = null;
         // AppPreferences is resolved through ComplimentKoinLazy rather than at construction.
-        this.repository$delegate = l.c.y.a_2.q0(new ComplimentKoinLazy(this, "", null, parameters));
+        this.repository$delegate = LazyKt.lazy(new ComplimentKoinLazy(this, "", null, parameters));
         new HashMap();
         // Eleven colour resource ids make up the palette used to tint the avatar when there is no
         // image.
@@ -50,8 +55,8 @@ public final class ComplimentAdapter extends RecyclerView.Adapter<PlaceholderHol
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     public int getItemCount() {
@@ -67,7 +72,7 @@ public final class ComplimentAdapter extends RecyclerView.Adapter<PlaceholderHol
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // Random accent colour for the placeholder avatar
-        int colorIndex = n.r.c.a.c(this.accentColors.length);
+        int colorIndex = Random.Default.nextInt(this.accentColors.length);
         // The colour is picked again on every bind, so a row can change colour when it is rebound.
         int intValue = this.accentColors[colorIndex].intValue();
         String name = profile.getName();
@@ -91,12 +96,12 @@ public final class ComplimentAdapter extends RecyclerView.Adapter<PlaceholderHol
             TextView firstLetterView = (TextView) itemView.findViewById(R.id.compliment_profile_first_later);
             firstLetterView.setVisibility(0);
             RequestCreator placeholder = Picasso.get().load(R.drawable.ic_user);
-            placeholder.d(intValue);
+            placeholder.placeholder(intValue);
             placeholder.into((ImageView) itemView.findViewById(R.id.compliment_profile_img), null);
         } else {
             ((TextView) itemView.findViewById(R.id.compliment_profile_first_later)).setVisibility(8);
             RequestCreator request = Picasso.get().load(profile.getImage());
-            request.d(R.drawable.ic_user);
+            request.placeholder(R.drawable.ic_user);
             request.into((ImageView) itemView.findViewById(R.id.compliment_profile_img), null);
         }
         // The tag is set in both branches because holders are reused across positions.

@@ -1,10 +1,11 @@
 package app.community.poll.adapter;
 
 import app.prefs.AppPreferences;
-import e.a.e.KoinComponent;
-import n.q.b.Function0;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Lazy initializer for ComplimentAdapter's repository delegate. The name and scope arguments are
@@ -14,7 +15,7 @@ public final class ComplimentKoinLazy extends Lambda implements Function0<Object
     public final KoinComponent $this_inject;
     public final Function0 $ud_parameters;
 
-    public ComplimentKoinLazy(KoinComponent koinComponent, String name, e.a.a.h.a_2 scope, Function0 parameters) {
+    public ComplimentKoinLazy(KoinComponent koinComponent, String name, Scope scope, Function0 parameters) {
         super(0);
         this.$this_inject = koinComponent;
         this.$ud_parameters = parameters;
@@ -24,6 +25,6 @@ public final class ComplimentKoinLazy extends Lambda implements Function0<Object
     @Override
     public final Object invoke() {
         // The lookup uses an empty qualifier and the AppPreferences class.
-        return this.$this_inject.getKoin().a.c(new e.a.a.a.g_2("", Reflection.a(AppPreferences.class), null, this.$ud_parameters));
+        return this.$this_inject.getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.$ud_parameters);
     }
 }

@@ -19,23 +19,32 @@ import java.util.Locale;
 
 import app.analytics.DeeplinkNudgeManager;
 import app.community.holder.SpacerHolder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Adapter for expert cards on a community profile. Each row shows the expert's avatar,
  * description, skill, recommender and quiz date.
  */
-public final class ExpertSkillAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
+public final class ExpertSkillAdapter extends RecyclerView.Adapter implements KoinComponent {
     public final CommunityProfileActivity activity;
     public ArrayList<ExpertSkillWise> contentList;
     public final Integer[] mColors;
-    public final n.d viewModel;
+    public final Lazy viewModel;
 
     public ExpertSkillAdapter(ArrayList<ExpertSkillWise> arrayList, CommunityProfileActivity communityProfileActivity) {
         Integer[] colors = {Integer.valueOf((int) R.color.accent1), Integer.valueOf((int) R.color.accent2), Integer.valueOf((int) R.color.accent3), Integer.valueOf((int) R.color.accent4), Integer.valueOf((int) R.color.accent5), Integer.valueOf((int) R.color.accent6), Integer.valueOf((int) R.color.accent8), Integer.valueOf((int) R.color.accent9), Integer.valueOf((int) R.color.accent10), Integer.valueOf((int) R.color.ink3), Integer.valueOf((int) R.color.warning3)};
         this.mColors = colors;
         this.contentList = arrayList;
         this.activity = communityProfileActivity;
-        this.viewModel = l.c.y.a_2.q0(new ExpertViewModelLazy(this, "", null, e.a.a.e.b.a));
+        this.viewModel = LazyKt.lazy(new ExpertViewModelLazy(this, "", null, null));
         new HashMap<>();
     }
 
@@ -45,8 +54,8 @@ public final class ExpertSkillAdapter extends RecyclerView.Adapter implements e.
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -57,7 +66,7 @@ public final class ExpertSkillAdapter extends RecyclerView.Adapter implements e.
         View view = spacerHolder.itemView;
         // The result indexes mColors, so it must stay within 0 to mColors.length - 1. It is picked
         // again on every bind.
-        int colorIndex = n.r.c.a.c(this.mColors.length);
+        int colorIndex = Random.Default.nextInt(this.mColors.length);
         int intValue = this.mColors[colorIndex].intValue();
         // The inner expression is 1 for a null or empty name, so this block runs only for a
         // non-empty name. That keeps charAt(0) in range.
@@ -78,19 +87,19 @@ public final class ExpertSkillAdapter extends RecyclerView.Adapter implements e.
         if (expert_img == null || expert_img.length() == 0) {
             // No picture: show the initial over a coloured placeholder
             ((TextView) view.findViewById(R.id.expert_profile_first_later)).setVisibility(0);
-            j.q.b.y placeholderRequest = j.q.b.u_2.d().e(R.drawable.ic_user);
-            placeholderRequest.d(intValue);
-            placeholderRequest.c((ImageView) view.findViewById(R.id.expert_profile_img), null);
+            RequestCreator placeholderRequest = Picasso.get().load(R.drawable.ic_user);
+            placeholderRequest.placeholder(intValue);
+            placeholderRequest.into((ImageView) view.findViewById(R.id.expert_profile_img), null);
         } else {
             ((TextView) view.findViewById(R.id.expert_profile_first_later)).setVisibility(8);
-            j.q.b.y expertImageRequest = j.q.b.u_2.d().f(expertSkillWise2.getExpert_img());
-            expertImageRequest.d(R.drawable.ic_user);
-            expertImageRequest.c((ImageView) view.findViewById(R.id.expert_profile_img), null);
+            RequestCreator expertImageRequest = Picasso.get().load(expertSkillWise2.getExpert_img());
+            expertImageRequest.placeholder(R.drawable.ic_user);
+            expertImageRequest.into((ImageView) view.findViewById(R.id.expert_profile_img), null);
             // The skill logo is requested only in this branch. With no expert image, skills_logo
             // is not set on this bind.
-            j.q.b.y skillImageRequest = j.q.b.u_2.d().f(expertSkillWise2.getSkill_img());
-            skillImageRequest.d(R.drawable.ic_skills_logo);
-            skillImageRequest.c((ImageView) view.findViewById(R.id.skills_logo), null);
+            RequestCreator skillImageRequest = Picasso.get().load(expertSkillWise2.getSkill_img());
+            skillImageRequest.placeholder(R.drawable.ic_skills_logo);
+            skillImageRequest.into((ImageView) view.findViewById(R.id.skills_logo), null);
         }
         ((TextView) view.findViewById(R.id.expert_description_half)).setText(expertSkillWise2.getExpert_description());
         ((TextView) view.findViewById(R.id.expert_description_full)).setText(expertSkillWise2.getExpert_description());
@@ -108,7 +117,7 @@ public final class ExpertSkillAdapter extends RecyclerView.Adapter implements e.
         }
         ((TextView) view.findViewById(R.id.header_skills)).setText(expertSkillWise2.getUser_skill());
         // The recommender is the part of the expert name before the first ':'
-        String recommender = (String) n.v.a_2.H(expertSkillWise2.getExpert_name(), new String[]{":"}, false, 0, 6).get(0);
+        String recommender = (String) StringsKt.split(expertSkillWise2.getExpert_name(), new String[]{":"}, false, 0).get(0);
         ((TextView) view.findViewById(R.id.sub_header_recommended)).setText("Recommended by " + recommender);
         // The date line is the formatted timestamp followed by ", performed this quiz".
         DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;

@@ -13,14 +13,19 @@ import app.community.holder.DividerHolder;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.CommunityProfileActivity;
 import com.belmetor.beltalix.data.model.ExpertSkillWise;
-import e.a.e.KoinComponent;
-import j.q.b.Picasso;
-import j.q.b.RequestCreator;
-import n.Lazy;
-import n.q.c.Intrinsics;
+import org.koin.core.component.KoinComponent;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Lists a profile's expert skills. Each row shows the skill name, a logo, and either hours for
@@ -39,17 +44,17 @@ public final class ExpertSkillAdapter2 extends RecyclerView.Adapter<DividerHolde
         Intrinsics.checkNotNullParameter(communityProfileActivity, "context");
         this.contentList = arrayList;
         this.activity = communityProfileActivity;
-        e.a.a.e.b parameters = e.a.a.e.b.a;
+        Function0 parameters = null;
         // AppPreferences is resolved through SkillKoinLazy rather than at construction.
-        this.repository$delegate = l.c.y.a_2.q0(new SkillKoinLazy(this, "", null, parameters));
+        this.repository$delegate = LazyKt.lazy(new SkillKoinLazy(this, "", null, parameters));
         new HashMap();
         // Eleven colour resource ids. One is chosen per bind and passed with an empty skill image.
         this.accentColors = new Integer[]{Integer.valueOf((int) R.color.accent1), Integer.valueOf((int) R.color.accent2), Integer.valueOf((int) R.color.accent3), Integer.valueOf((int) R.color.accent4), Integer.valueOf((int) R.color.accent5), Integer.valueOf((int) R.color.accent6), Integer.valueOf((int) R.color.accent8), Integer.valueOf((int) R.color.accent9), Integer.valueOf((int) R.color.accent10), Integer.valueOf((int) R.color.ink3), Integer.valueOf((int) R.color.warning3)};
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     public int getItemCount() {
@@ -65,7 +70,7 @@ public final class ExpertSkillAdapter2 extends RecyclerView.Adapter<DividerHolde
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // Random accent colour used as placeholder when there is no skill image
-        int colorIndex = n.r.c.a.c(this.accentColors.length);
+        int colorIndex = Random.Default.nextInt(this.accentColors.length);
         // The colour is picked again on every bind, so it is not stable for a given skill.
         int intValue = this.accentColors[colorIndex].intValue();
         String user_skill = skill.getUser_skill();
@@ -81,11 +86,11 @@ public final class ExpertSkillAdapter2 extends RecyclerView.Adapter<DividerHolde
         // accent colour here, ic_user otherwise.
         if (skill_img == null || skill_img.length() == 0) {
             RequestCreator request = Picasso.get().load(skill.getSkill_img());
-            request.d(intValue);
+            request.placeholder(intValue);
             request.into((ImageView) itemView.findViewById(R.id.skills_logo_type_b), null);
         } else {
             RequestCreator request = Picasso.get().load(skill.getSkill_img());
-            request.d(R.drawable.ic_user);
+            request.placeholder(R.drawable.ic_user);
             request.into((ImageView) itemView.findViewById(R.id.skills_logo_type_b), null);
         }
         // The type is compared with areEqual, so a null type matches neither case. Any type other

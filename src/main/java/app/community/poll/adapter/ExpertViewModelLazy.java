@@ -1,16 +1,22 @@
 package app.community.poll.adapter;
 
 import app.prefs.AppPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
 /**
  * invoke resolves AppPreferences through the component's getKoin(). The str and koinParamsHolder
  * arguments are accepted but never stored.
  */
-public final class ExpertViewModelLazy extends n.q.c.l_2 implements n.q.b.a_2 {
-    public final e.a.e.a_2 koinComponent;
-    public final n.q.b.a_2 parameters;
+public final class ExpertViewModelLazy extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
+    public final Function0 parameters;
 
-    public ExpertViewModelLazy(e.a.e.a_2 koinComponent, String str, e.a.a.h.a_2 koinParamsHolder, n.q.b.a_2 parameters) {
+    public ExpertViewModelLazy(KoinComponent koinComponent, String str, Scope koinParamsHolder, Function0 parameters) {
         super(0);
         this.koinComponent = koinComponent;
         this.parameters = parameters;
@@ -18,7 +24,7 @@ public final class ExpertViewModelLazy extends n.q.c.l_2 implements n.q.b.a_2 {
 
     @Override
     public final Object invoke() {
-        e.a.a.c koin = this.koinComponent.getKoin();
-        return koin.a.c(new e.a.a.a.g_2("", n.q.c.u_2.a(AppPreferences.class), null, this.parameters));
+        Koin koin = this.koinComponent.getKoin();
+        return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.parameters);
     }
 }

@@ -19,12 +19,17 @@ import app.community.holder.LiveHolder;
 import app.prefs.AppPreferences;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Adapter for the row of topic filter tags. Selecting a tag by tap or search highlights it and
  * passes its tags and title to the activity.
  */
-public final class FilterTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements e.a.e.a_2 {
+public final class FilterTagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
 
     public ArrayList<TopicFilter> filters;
     public final CommunityPostActivity activity;
@@ -43,7 +48,7 @@ public final class FilterTagAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.selectedIndex = 0;
         // The preferences object is fetched lazily through FilterViewModelLazy, on the first
         // getViewModel call rather than here.
-        this.viewModel = l.c.y.a_2.q0(new FilterViewModelLazy(this, "", null, e.a.a.e.b.a));
+        this.viewModel = LazyKt.lazy(new FilterViewModelLazy(this, "", null, null));
     }
 
     public final AppPreferences getViewModel() {
@@ -73,7 +78,7 @@ public final class FilterTagAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int i = 0;
         // The first tag that passes the check wins, and the loop stops there.
         for (TopicFilter topicFilter : filters) {
-            if (n.v.a_2.d(topicFilter.getTitle(), filter, false, 2)) {
+            if (StringsKt.contains(topicFilter.getTitle(), filter, false)) {
                 index = i;
                 break;
             }
@@ -103,8 +108,8 @@ public final class FilterTagAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override

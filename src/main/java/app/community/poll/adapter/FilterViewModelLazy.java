@@ -4,16 +4,18 @@ import app.prefs.AppPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
 /**
  * Initializer for a lazy preferences field. On first use it asks the component's Koin container
  * for AppPreferences. The name and scope arguments are not stored.
  */
 public final class FilterViewModelLazy extends Lambda implements Function0 {
-    public final e.a.e.a_2 $this_inject;
+    public final KoinComponent $this_inject;
     public final Function0 $vmInitializer;
 
-    public FilterViewModelLazy(e.a.e.a_2 koinComponent, String str, e.a.a.h.a_2 scope, Function0 function02) {
+    public FilterViewModelLazy(KoinComponent koinComponent, String str, Scope scope, Function0 function02) {
         super(0);
         $this_inject = koinComponent;
         $vmInitializer = function02;
@@ -21,6 +23,6 @@ public final class FilterViewModelLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.$this_inject.getKoin().a.c(new e.a.a.a.g_2("", Reflection.getOrCreateKotlinClass(AppPreferences.class), null, $vmInitializer));
+        return this.$this_inject.getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, $vmInitializer);
     }
 }

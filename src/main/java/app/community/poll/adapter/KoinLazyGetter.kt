@@ -1,19 +1,20 @@
 package app.community.poll.adapter
 
 import app.prefs.AppPreferences
+import org.koin.core.component.KoinComponent
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /** Resolves [AppPreferences] from Koin when first invoked. */
 class KoinLazyGetter(
-    private val koinComponent: e.a.e.a_2,
+    private val koinComponent: KoinComponent,
     qualifier: String?,
-    paramsHolder: e.a.a.h.a_2?,
+    paramsHolder: Scope?,
     private val parameters: () -> AppPreferences
 ) : () -> AppPreferences {
     /**
      * Koin is queried on every invoke, because this getter caches nothing itself.
      */
     override fun invoke(): AppPreferences =
-        koinComponent.getKoin().a.c(
-            e.a.a.a.g_2("", AppPreferences::class, null, parameters)
-        )
+        koinComponent.getKoin().get(AppPreferences::class, null) { parameters() as ParametersHolder }
 }

@@ -14,12 +14,18 @@ import java.util.ArrayList;
 
 import app.community.holder.LikeHolder;
 import kotlin.Lazy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Adapter listing the users who liked one post. Each row shows the liker's photo and name and
  * opens their profile on tap.
  */
-public final class LikeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements e.a.e.a_2 {
+public final class LikeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
 
     public ArrayList<CommunityLikeListOnPost> likes;
     public final String postId;
@@ -34,7 +40,7 @@ public final class LikeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.likes = userLikeListOnPost;
         this.postId = postID;
         this.activity = activity;
-        this.viewModel = l.c.y.a_2.q0(new LikeListViewModelLazy(this, "", null, e.a.a.e.b.a));
+        this.viewModel = LazyKt.lazy(new LikeListViewModelLazy(this, "", null, null));
     }
 
     @Override
@@ -43,8 +49,8 @@ public final class LikeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
@@ -58,9 +64,9 @@ public final class LikeListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LikeHolder itemViewHolder = (LikeHolder) holder;
         CommunityLikeListOnPost data = likes.get(position);
-        j.q.b.y imageRequest = j.q.b.u_2.d().f(data.getProfile_image());
-        imageRequest.d(R.drawable.ic_user);
-        imageRequest.c(itemViewHolder.likerImage, null);
+        RequestCreator imageRequest = Picasso.get().load(data.getProfile_image());
+        imageRequest.placeholder(R.drawable.ic_user);
+        imageRequest.into(itemViewHolder.likerImage, null);
 
         itemViewHolder.likerName.setText(data.getName());
         // Each bind creates a new listener that captures this row's data. That way a recycled row

@@ -7,6 +7,8 @@ import androidx.core.content.ContextCompat;
 import com.belmetor.beltalix.R;
 
 import app.community.holder.MultiPollViewHolder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * First stage of the challenge animation: 2000 ms after start it shows the searching state, then
@@ -34,9 +36,9 @@ public final class PlayerTwoWaitTimer extends CountDownTimer {
         // receiver's, if known.
         this.holder.challengeOtherUserName.setText("Player 2");
         this.holder.challengeUserName.setText("You");
-        j.q.b.y request = j.q.b.u_2.d().e(R.drawable.player2);
-        request.d(R.drawable.player2);
-        request.c(this.holder.challengeOtherProfileImage, null);
+        RequestCreator request = Picasso.get().load(R.drawable.player2);
+        request.placeholder(R.drawable.player2);
+        request.into(this.holder.challengeOtherProfileImage, null);
         this.holder.challengeWinnerCard.setCardBackgroundColor(ContextCompat.getColor(this.adapter.hostActivity, R.color.white));
         this.holder.challengeCompletingInfo.setText("Please wait...");
         this.holder.challengeScoreLayout.setVisibility(8);

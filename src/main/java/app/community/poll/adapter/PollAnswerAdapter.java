@@ -29,7 +29,7 @@ import com.squareup.picasso.Picasso;
 import org.koin.core.KoinContext;
 import org.koin.core.instance.InstanceRequest;
 import org.koin.core.parameter.ParameterListKt;
-import org.koin.standalone.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -39,13 +39,16 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Binds the options of one poll (communityPolls) shown at index position of listAdapter.
  * Unanswered polls show tappable options. Answered polls show percentage bars. handleAnswerClick
  * records the first answer.
  */
-public final class PollOptionAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
+public final class PollOptionAdapter extends RecyclerView.Adapter implements KoinComponent {
     public CommunityPost communityPost;
 
     public MultiplePolls communityPolls;
@@ -79,8 +82,8 @@ public final class PollOptionAdapter extends RecyclerView.Adapter implements e.a
         this.activity = mContext;
         this.isChatFeed = isChatFeed;
         // Resolved on the first getPrefsUtil call, not at construction.
-        prefsLazy = LazyKt.lazy(new KoinPrefsProvider(((e.a.e.a_2) this),
-                "", null, e.a.a.e.b.a));
+        prefsLazy = LazyKt.lazy(new KoinPrefsProvider(((KoinComponent) this),
+                "", null, null));
         // todayText is fixed when the adapter is built, as yyyy-MM-dd. The daily reset in
         // handleAnswerClick compares against this value, not the current clock.
         this.dateFormat = new SimpleDateFormat
@@ -110,7 +113,7 @@ public final class PollOptionAdapter extends RecyclerView.Adapter implements e.a
         option.element = String.valueOf(contentModel.getOption());
         // One percentage per option, split on '|'. Each entry must parse as an int, and there must
         // be an entry at every option index, or the bind throws.
-        final List scores = StringsKt.split(DeeplinkNudgeManager.INSTANCE.computeScorePercentages(communityPolls.getPoll_user_answers()), new String[]{"|"}, false, 0);
+        final List scores = StringsKt.split(DeeplinkNudgeManager.INSTANCE.calculateVotePercentages(communityPolls.getPoll_user_answers()), new String[]{"|"}, false, 0);
         final List votes;
         if (communityPolls.getPoll_user_answers() != null) {
             votes = StringsKt.split(communityPolls.getPoll_user_answers(), new String[]{"|"}, false, 0);
@@ -700,7 +703,7 @@ public final class PollOptionAdapter extends RecyclerView.Adapter implements e.a
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

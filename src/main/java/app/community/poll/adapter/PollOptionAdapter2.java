@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 
 import org.koin.core.KoinContext;
 import org.koin.core.parameter.ParameterListKt;
-import org.koin.standalone.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -38,12 +38,15 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 import lib.core.utils.CoroutinesKt;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Adapter for the options of one poll post. A row shows a tappable option until the post has a
  * user answer, then a result bar with that option's vote percentage.
  */
-public final class PollOptionAdapter3 extends RecyclerView.Adapter implements e.a.e.a_2 {
+public final class PollOptionAdapter3 extends RecyclerView.Adapter implements KoinComponent {
     public final Date today;
     public final CommunityUserMessageActivity activity;
     public CommunityPost communityPost;
@@ -66,7 +69,7 @@ public final class PollOptionAdapter3 extends RecyclerView.Adapter implements e.
         this.options = contentList;
         this.communityPost = communityPost;
         this.activity = mContext;
-        e.a.a.e.b parameters = e.a.a.e.b.a;
+        Function0 parameters = null;
         // The preferences object is looked up on the first getViewModel() call, not when the
         // adapter is built.
         PollViewModelLazy poll = new PollViewModelLazy(this, "", null, parameters);
@@ -197,7 +200,7 @@ public final class PollOptionAdapter3 extends RecyclerView.Adapter implements e.
                 DeeplinkNudgeManager analytics = DeeplinkNudgeManager.INSTANCE;
                 analytics.logEvent(activity, "RP_ADDED", rpParams);
                 rpProperties.put("rp_scores", userResponse != null ? Integer.valueOf(userResponse.getUser_polls_score()) : null);
-                analytics.updateUserProperties(activity, rpProperties);
+                analytics.setUserProperties(activity, rpProperties);
             }
             // Rebuild the "|"-separated vote counts with the chosen option incremented
             ObjectRef<String> votes = new ObjectRef<>();
@@ -215,7 +218,7 @@ public final class PollOptionAdapter3 extends RecyclerView.Adapter implements e.
                     votes.element = votes.element + counts.get(i);
                 }
                 if (i < counts.size() - 1) {
-                    votes.element = ViewHelpersKt.appendChar(new StringBuilder(), votes.element, '|');
+                    votes.element = ViewHelpersKt.appendStringAndChar(new StringBuilder(), votes.element, '|');
                 }
             }
             communityPost.setPoll_user_answers(votes.element);
@@ -313,7 +316,7 @@ public final class PollOptionAdapter3 extends RecyclerView.Adapter implements e.
             // The same parameters are logged under two event names.
             analytics.logEvent(activity, "COMMUNITY_POLL_CHAT_ANSWER_CLICKED", answerParams);
             analytics.logEvent(activity, "COMMUNITY_POLL_ANSWER_CLICKED", answerParams);
-            analytics.updateUserProperties(activity, userProperties);
+            analytics.setUserProperties(activity, userProperties);
         }
     }
 
@@ -325,7 +328,7 @@ public final class PollOptionAdapter3 extends RecyclerView.Adapter implements e.
     }
 
     @Override
-    public e.a.a.c getKoin() {
+    public Koin getKoin() {
         return CoroutinesKt.getGlobalKoin();
     }
 
@@ -340,7 +343,7 @@ public final class PollOptionAdapter3 extends RecyclerView.Adapter implements e.
         pollOption.element = String.valueOf(pollOptions.getOption());
         // Each percentage goes through Integer.parseInt below, so it must be a whole-number string
         // at this position.
-        List<String> percentages = StringsKt.split(DeeplinkNudgeManager.INSTANCE.toPercentageString(communityPost.getPoll_user_answers()), new String[]{"|"}, false, 0);
+        List<String> percentages = StringsKt.split(DeeplinkNudgeManager.INSTANCE.calculateVotePercentages(communityPost.getPoll_user_answers()), new String[]{"|"}, false, 0);
         // Null when the post has no vote string. The listeners pass it on, and onOptionSelected
         // then fails its not-null check.
         List<String> counts = communityPost.getPoll_user_answers() != null ?

@@ -28,12 +28,17 @@ import app.prefs.AppPreferences;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.LazyKt;
+import kotlin.random.Random;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Adapter for the options of one poll post. Until the user answers, options can be tapped. After
  * an answer, each option shows a progress bar coloured by the result.
  */
-public final class PollOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements e.a.e.a_2 {
+public final class PollOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
     public final CommunityPostActivity activity;
 
     public ArrayList<PollOptions> options;
@@ -61,7 +66,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter<RecyclerView.
         conversation = userMessageConversation;
         activity = mContext;
         this.user = user;
-        this.viewModel = l.c.y.a_2.q0(new PollViewModelLazy(this, "", null, e.a.a.e.b.a));
+        this.viewModel = LazyKt.lazy(new PollViewModelLazy(this, "", null, null));
         // The pattern is formatted with the device's default locale and time zone.
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         this.today = Calendar.getInstance().getTime();
@@ -93,8 +98,8 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
@@ -119,7 +124,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter<RecyclerView.
         // compared with the user's answer and the poll answer.
         msg.element = String.valueOf(option.getOption());
         // a random accent colour is picked but not used
-        int randomIndex = n.r.c.a.c(colors.length);
+        int randomIndex = Random.Default.nextInt(colors.length);
         colors[randomIndex].intValue();
         ((TextView) ((View) view.element).findViewById(R.id.question_option_text)).setText((CharSequence) msg.element);
         ((TextView) ((View) view.element).findViewById(R.id.single_option_text_progress)).setText((CharSequence) msg.element);

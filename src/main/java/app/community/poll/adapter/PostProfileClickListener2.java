@@ -8,7 +8,7 @@ import app.analytics.DeeplinkNudgeManager;
 import com.belmetor.beltalix.community.CommunityProfileActivity;
 import com.belmetor.beltalix.data.model.CommunityPost;
 import com.belmetor.beltalix.data.model.UserResponse;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

@@ -10,7 +10,7 @@ import org.koin.core.KoinContext;
 import org.koin.core.instance.InstanceRequest;
 import org.koin.core.parameter.ParameterList;
 import org.koin.core.scope.Scope;
-import org.koin.standalone.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Supplies the lazy AppPreferences for PollOptionAdapter2 through Koin.

@@ -15,6 +15,7 @@ import com.belmetor.beltalix.data.model.UserResponse;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ReactionClickListener implements View.OnClickListener {
     public final PostAdapter host;
@@ -48,7 +49,7 @@ public final class ReactionClickListener implements View.OnClickListener {
                 holder.unreadReactionLayout1.setVisibility(8);
                 TextView reactionText12 = holder.reactionText1;
                 String name = post.getName();
-                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Shake Hands "), name != null ? (String) n.v.a_2.H(name, new String[]{" "}, false, 0, 6).get(0) : null, reactionText12, R.drawable.handshake2, R.drawable.handshake2), holder.reactedEmoji, null, R.drawable.handshake2, R.drawable.handshake2).c(holder.reactionEmoji1, null);
+                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Shake Hands "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText12, R.drawable.handshake2, R.drawable.handshake2), holder.reactedEmoji, null, R.drawable.handshake2, R.drawable.handshake2).into(holder.reactionEmoji1, null);
             } else if (Intrinsics.areEqual(post.getReceiver_answer(), post.getPoll_answer()) && !Intrinsics.areEqual(post.getUser_answer(), post.getPoll_answer())) {
                 String message_id2 = post.getMessage_id();
                 if (message_id2 != null) {
@@ -61,7 +62,7 @@ public final class ReactionClickListener implements View.OnClickListener {
                 holder.unreadReactionLayout1.setVisibility(8);
                 TextView reactionText13 = holder.reactionText1;
                 String name = post.getName();
-                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Oh yes! "), name != null ? (String) n.v.a_2.H(name, new String[]{" "}, false, 0, 6).get(0) : null, reactionText13, R.drawable.power, R.drawable.power), holder.reactedEmoji, null, R.drawable.power, R.drawable.power).c(holder.reactionEmoji1, null);
+                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Oh yes! "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText13, R.drawable.power, R.drawable.power), holder.reactedEmoji, null, R.drawable.power, R.drawable.power).into(holder.reactionEmoji1, null);
             } else if (!Intrinsics.areEqual(post.getReceiver_answer(), post.getPoll_answer()) && Intrinsics.areEqual(post.getUser_answer(), post.getPoll_answer())) {
                 String message_id3 = post.getMessage_id();
                 if (message_id3 != null) {
@@ -74,7 +75,7 @@ public final class ReactionClickListener implements View.OnClickListener {
                 holder.unreadReactionLayout1.setVisibility(8);
                 TextView reactionText14 = holder.reactionText1;
                 String name = post.getName();
-                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Show Respect "), name != null ? (String) n.v.a_2.H(name, new String[]{" "}, false, 0, 6).get(0) : null, reactionText14, R.drawable.respect1, R.drawable.respect1), holder.reactedEmoji, null, R.drawable.respect1, R.drawable.respect1).c(holder.reactionEmoji1, null);
+                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Show Respect "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText14, R.drawable.respect1, R.drawable.respect1), holder.reactedEmoji, null, R.drawable.respect1, R.drawable.respect1).into(holder.reactionEmoji1, null);
             } else if (!Intrinsics.areEqual(post.getReceiver_answer(), post.getPoll_answer()) && !Intrinsics.areEqual(post.getUser_answer(), post.getPoll_answer()) && Intrinsics.areEqual(post.getReceiver_answer(), post.getUser_answer())) {
                 String message_id4 = post.getMessage_id();
                 if (message_id4 != null) {
@@ -87,7 +88,7 @@ public final class ReactionClickListener implements View.OnClickListener {
                 holder.unreadReactionLayout1.setVisibility(8);
                 TextView reactionText15 = holder.reactionText1;
                 String name = post.getName();
-                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Haww "), name != null ? (String) n.v.a_2.H(name, new String[]{" "}, false, 0, 6).get(0) : null, reactionText15, R.drawable.wow, R.drawable.wow), holder.reactedEmoji, null, R.drawable.wow, R.drawable.wow).c(holder.reactionEmoji1, null);
+                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Haww "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText15, R.drawable.wow, R.drawable.wow), holder.reactedEmoji, null, R.drawable.wow, R.drawable.wow).into(holder.reactionEmoji1, null);
             } else if (!Intrinsics.areEqual(post.getReceiver_answer(), post.getPoll_answer()) && !Intrinsics.areEqual(post.getUser_answer(), post.getPoll_answer())) {
                 String message_id5 = post.getMessage_id();
                 if (message_id5 != null) {
@@ -100,7 +101,7 @@ public final class ReactionClickListener implements View.OnClickListener {
                 holder.unreadReactionLayout1.setVisibility(8);
                 TextView reactionText16 = holder.reactionText1;
                 String name = post.getName();
-                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Cry "), name != null ? (String) n.v.a_2.H(name, new String[]{" "}, false, 0, 6).get(0) : null, reactionText16, R.drawable.cry1, R.drawable.cry1), holder.reactedEmoji, null, R.drawable.cry1, R.drawable.cry1).c(holder.reactionEmoji1, null);
+                ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Cry "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText16, R.drawable.cry1, R.drawable.cry1), holder.reactedEmoji, null, R.drawable.cry1, R.drawable.cry1).into(holder.reactionEmoji1, null);
             } else {
                 post.setReaction_text("");
                 holder.reactionUnreadLayout.setVisibility(8);
@@ -122,7 +123,7 @@ public final class ReactionClickListener implements View.OnClickListener {
             holder.unreadReactionLayout1.setVisibility(8);
             TextView reactionText17 = holder.reactionText1;
             String name = post.getName();
-            ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Like "), name != null ? (String) n.v.a_2.H(name, new String[]{" "}, false, 0, 6).get(0) : null, reactionText17, R.drawable.circular_heart, R.drawable.circular_heart), holder.reactedEmoji, null, R.drawable.circular_heart, R.drawable.circular_heart).c(holder.reactionEmoji1, null);
+            ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Like "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText17, R.drawable.circular_heart, R.drawable.circular_heart), holder.reactedEmoji, null, R.drawable.circular_heart, R.drawable.circular_heart).into(holder.reactionEmoji1, null);
         } else if (post.getId() == 21) {
             post.setReceiver_answer("Done");
             PostAdapter.CommunityCallback communityCallback8 = this$0.callback;
@@ -138,7 +139,7 @@ public final class ReactionClickListener implements View.OnClickListener {
             holder.unreadReactionLayout1.setVisibility(8);
             TextView reactionText18 = holder.reactionText1;
             String name = post.getName();
-            ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Thank You "), name != null ? (String) n.v.a_2.H(name, new String[]{" "}, false, 0, 6).get(0) : null, reactionText18, R.drawable.handshake_prey, R.drawable.handshake_prey), holder.reactedEmoji, null, R.drawable.handshake_prey, R.drawable.handshake_prey).c(holder.reactionEmoji1, null);
+            ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Thank You "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText18, R.drawable.handshake_prey, R.drawable.handshake_prey), holder.reactedEmoji, null, R.drawable.handshake_prey, R.drawable.handshake_prey).into(holder.reactionEmoji1, null);
         } else {
             post.setReaction_text("");
             holder.reactionUnreadLayout.setVisibility(8);

@@ -16,16 +16,24 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import app.community.holder.LeaderSimpleHolder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.random.Random;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Adapter for the screening board strip. Each row shows one member's avatar, either a loaded
  * profile image or an initial over a coloured placeholder.
  */
-public final class ScreeningBoardAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
+public final class ScreeningBoardAdapter extends RecyclerView.Adapter implements KoinComponent {
     public final CommunityPostActivity activity;
     public ArrayList<ScreeningBoardModel> contentList;
     public final Integer[] mColors;
-    public final n.d viewModel;
+    public final Lazy viewModel;
 
     public ScreeningBoardAdapter(ArrayList<ScreeningBoardModel> arrayList, CommunityPostActivity communityPostActivity) {
         // Eleven colour resource ids, so any index into this array must lie between 0 and 10.
@@ -33,7 +41,7 @@ public final class ScreeningBoardAdapter extends RecyclerView.Adapter implements
         this.mColors = colors;
         this.contentList = arrayList;
         this.activity = communityPostActivity;
-        this.viewModel = l.c.y.a_2.q0(new ScreeningViewModelLazy(this, "", null, e.a.a.e.b.a));
+        this.viewModel = LazyKt.lazy(new ScreeningViewModelLazy(this, "", null, null));
         new HashMap<>();
     }
 
@@ -43,8 +51,8 @@ public final class ScreeningBoardAdapter extends RecyclerView.Adapter implements
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -54,7 +62,7 @@ public final class ScreeningBoardAdapter extends RecyclerView.Adapter implements
         ScreeningBoardModel screeningBoardModel2 = screeningBoardModel;
         // The result indexes mColors, so it has to fall in 0 to mColors.length - 1. It is computed
         // on every bind rather than stored per item.
-        int colorIndex = n.r.c.a.c(this.mColors.length);
+        int colorIndex = Random.Default.nextInt(this.mColors.length);
         int intValue = this.mColors[colorIndex].intValue();
         leaderSimpleHolder.leaderCircleBackground.setVisibility(8);
         leaderSimpleHolder.leaderWhiteBackground.setVisibility(8);
@@ -75,15 +83,15 @@ public final class ScreeningBoardAdapter extends RecyclerView.Adapter implements
         if (profile_image == null || profile_image.length() == 0) {
             // No picture: show the initial over a coloured placeholder
             leaderSimpleHolder.leaderFirstLetter.setVisibility(0);
-            j.q.b.y placeholderRequest = j.q.b.u_2.d().e(R.drawable.ic_user);
-            placeholderRequest.d(intValue);
-            placeholderRequest.c(leaderSimpleHolder.leaderImage, null);
+            RequestCreator placeholderRequest = Picasso.get().load(R.drawable.ic_user);
+            placeholderRequest.placeholder(intValue);
+            placeholderRequest.into(leaderSimpleHolder.leaderImage, null);
         } else {
             // With a picture, the initial is hidden so it does not sit over the photo.
             leaderSimpleHolder.leaderFirstLetter.setVisibility(8);
-            j.q.b.y imageRequest = j.q.b.u_2.d().f(screeningBoardModel2.getProfile_image());
-            imageRequest.d(R.drawable.ic_user);
-            imageRequest.c(leaderSimpleHolder.leaderImage, null);
+            RequestCreator imageRequest = Picasso.get().load(screeningBoardModel2.getProfile_image());
+            imageRequest.placeholder(R.drawable.ic_user);
+            imageRequest.into(leaderSimpleHolder.leaderImage, null);
         }
         leaderSimpleHolder.profileLayout.setOnClickListener(new ScreeningProfileClickListener(this, screeningBoardModel2));
     }

@@ -9,6 +9,7 @@ import java.util.HashMap;
 
 import app.analytics.DeeplinkNudgeManager;
 import app.community.holder.PostViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the send button on a feed quiz post. It marks the post sent, shows the sent layout,
@@ -46,7 +47,7 @@ public final class SendButtonClickListener implements View.OnClickListener {
         // The answer is submitted only when all checks pass: a poll answer other than "Not
         // Applicable", difficulty "Difficult", a user answer matching the poll answer, no profile
         // answer yet (null or empty), and the "undo_quiz" variant.
-        if (!n.q.c.k_2.b(communityPost.getPoll_answer(), "Not Applicable") && n.q.c.k_2.b(communityPost.getDifficulty(), "Difficult") && n.q.c.k_2.b(communityPost.getPoll_answer(), communityPost.getUser_answer()) && (communityPost.getProfile_user_answer() == null || communityPost.getProfile_user_answer().length() == 0) && n.q.c.k_2.b(postAdapter.getPrefs().getFeedDmSendQuizVariant(), "undo_quiz")) {
+        if (!Intrinsics.areEqual(communityPost.getPoll_answer(), "Not Applicable") && Intrinsics.areEqual(communityPost.getDifficulty(), "Difficult") && Intrinsics.areEqual(communityPost.getPoll_answer(), communityPost.getUser_answer()) && (communityPost.getProfile_user_answer() == null || communityPost.getProfile_user_answer().length() == 0) && Intrinsics.areEqual(postAdapter.getPrefs().getFeedDmSendQuizVariant(), "undo_quiz")) {
             postAdapter.submitAnswer(communityPost.getId(), String.valueOf(communityPost.getUser_answer()), position);
         }
         HashMap<String, Object> hashMap = new HashMap<>();

@@ -14,6 +14,7 @@ import java.util.Objects;
 import app.analytics.DeeplinkNudgeManager;
 import app.community.holder.PostViewHolder;
 import kotlin.jvm.internal.Ref;
+import com.google.firebase.dynamiclinks.ktx.FirebaseDynamicLinksKt;
 
 /**
  * Starts a WhatsApp share of a post card: it requests a dynamic link, and the success or failure
@@ -64,7 +65,7 @@ public final class ShareClickListener implements View.OnClickListener {
         // Null when the adapter has no callback; ShareLinkBuilder receives it either way.
         shareData.element = adapterCallback != null ? adapterCallback.getShareData() : null;
         FirebaseDynamicLinks firebaseDynamicLinks = FirebaseDynamicLinks.getInstance();
-        j.j.a.f.a_2.G0(firebaseDynamicLinks, new ShareLinkBuilder(communityPost, shareData))
+        FirebaseDynamicLinksKt.shortLinkAsync(firebaseDynamicLinks, new ShareLinkBuilder(communityPost, shareData))
                 .addOnSuccessListener(new WhatsAppShareSuccessListener(progressDialog, postAdapter, postViewHolder, postShareLink, communityPost))
                 .addOnFailureListener(new WhatsAppShareFailureListener(postAdapter, postViewHolder, progressDialog, communityPost, postShareLink));
         // A fresh map for this event. shareParams below is an adapter field reused across clicks,

@@ -21,23 +21,31 @@ import java.util.ArrayList;
 import app.analytics.DeeplinkNudgeManager;
 import app.community.holder.AchievementViewHolder;
 import app.prefs.AppPreferences;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Adapter for skill achievement cards. Each row binds one SkillWiseAchievement from the
  * achievements list. The list is held, not copied, so getItemCount follows later changes to it.
  */
-public final class SkillWiseAchievementAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
+public final class SkillWiseAchievementAdapter extends RecyclerView.Adapter implements KoinComponent {
     public final SkillWiseAchievementsActivity activity;
     public ArrayList<SkillWiseAchievement> achievements;
     public Bitmap placeholderBitmap;
-    public final n.d viewModel;
+    public final Lazy viewModel;
 
     public SkillWiseAchievementAdapter(ArrayList<SkillWiseAchievement> userAchievement, SkillWiseAchievementsActivity skillWiseAchievementsActivity) {
         this.achievements = userAchievement;
         this.activity = skillWiseAchievementsActivity;
         // This adapter is handed to SkillWiseViewModelLazy as its component, and getKoin below
         // answers for it.
-        this.viewModel = l.c.y.a_2.q0(new SkillWiseViewModelLazy(this, "", null, e.a.a.e.b.a));
+        this.viewModel = LazyKt.lazy(new SkillWiseViewModelLazy(this, "", null, null));
     }
 
     /**
@@ -54,8 +62,8 @@ public final class SkillWiseAchievementAdapter extends RecyclerView.Adapter impl
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -67,16 +75,16 @@ public final class SkillWiseAchievementAdapter extends RecyclerView.Adapter impl
         // The achievement is matched as a string against exactly "1", "5", "20" and "10". The four
         // values differ, so at most one block runs. Any other value, such as "2" or "05", runs
         // none of them.
-        if (n.q.c.k_2.b(skillWiseAchievement2.getAchievement(), "1")) {
+        if (Intrinsics.areEqual(skillWiseAchievement2.getAchievement(), "1")) {
             achievementViewHolder.skillWiseCard.setBackgroundResource(R.drawable.top_one_achievement_background);
             CardView skillTitleCard = achievementViewHolder.skillTitleCard;
             Context context = this.activity;
             skillTitleCard.setCardBackgroundColor(ContextCompat.getColor(context, R.color.secondary1));
             // Each tier loads its own drawable into skillMedals. The 1% tier uses the trophy, the
             // others a numbered medal.
-            j.q.b.y medalRequest = j.q.b.u_2.d().e(R.drawable.ic_trophy);
-            medalRequest.d(R.drawable.ic_trophy);
-            medalRequest.c(achievementViewHolder.skillMedals, null);
+            RequestCreator medalRequest = Picasso.get().load(R.drawable.ic_trophy);
+            medalRequest.placeholder(R.drawable.ic_trophy);
+            medalRequest.into(achievementViewHolder.skillMedals, null);
             // Title example: achievement "1" and city "Delhi" give "Top 1% in Delhi".
             achievementViewHolder.title.setText("Top " + skillWiseAchievement2.getAchievement() + "%" + " in " + skillWiseAchievement2.getUser_city());
             UserResponse userData = getViewModel().getUserData();
@@ -84,38 +92,38 @@ public final class SkillWiseAchievementAdapter extends RecyclerView.Adapter impl
             // name is read from the stored user data on every bind, not cached in the adapter.
             achievementViewHolder.description.setText(Html.fromHtml((userData != null ? userData.getName() : null) + " ranks among the<span style=color:#FFA61B> TOP 1%</span> in " + skillWiseAchievement2.getUser_skill() + " in " + skillWiseAchievement2.getUser_city()));
         }
-        if (n.q.c.k_2.b(skillWiseAchievement2.getAchievement(), "5")) {
+        if (Intrinsics.areEqual(skillWiseAchievement2.getAchievement(), "5")) {
             achievementViewHolder.skillWiseCard.setBackgroundResource(R.drawable.top_five_achievement_background);
             CardView skillTitleCard2 = achievementViewHolder.skillTitleCard;
             Context context2 = this.activity;
             skillTitleCard2.setCardBackgroundColor(ContextCompat.getColor(context2, R.color.accent2));
-            j.q.b.y medalRequest = j.q.b.u_2.d().e(R.drawable.ic_medal_five);
-            medalRequest.d(R.drawable.ic_medal_five);
-            medalRequest.c(achievementViewHolder.skillMedals, null);
+            RequestCreator medalRequest = Picasso.get().load(R.drawable.ic_medal_five);
+            medalRequest.placeholder(R.drawable.ic_medal_five);
+            medalRequest.into(achievementViewHolder.skillMedals, null);
             achievementViewHolder.title.setText("Top " + skillWiseAchievement2.getAchievement() + "%" + " in " + skillWiseAchievement2.getUser_city());
             UserResponse userData = getViewModel().getUserData();
             achievementViewHolder.description.setText(Html.fromHtml((userData != null ? userData.getName() : null) + " ranks among the<span style=color:#54B5A0> TOP 5%</span> in " + skillWiseAchievement2.getUser_skill() + " in " + skillWiseAchievement2.getUser_city()));
         }
-        if (n.q.c.k_2.b(skillWiseAchievement2.getAchievement(), "20")) {
+        if (Intrinsics.areEqual(skillWiseAchievement2.getAchievement(), "20")) {
             achievementViewHolder.skillWiseCard.setBackgroundResource(R.drawable.top_ten_achievement_background);
             CardView skillTitleCard3 = achievementViewHolder.skillTitleCard;
             Context context3 = this.activity;
             skillTitleCard3.setCardBackgroundColor(ContextCompat.getColor(context3, R.color.accent9));
-            j.q.b.y medalRequest = j.q.b.u_2.d().e(R.drawable.ic_medal_20);
-            medalRequest.d(R.drawable.ic_medal_20);
-            medalRequest.c(achievementViewHolder.skillMedals, null);
+            RequestCreator medalRequest = Picasso.get().load(R.drawable.ic_medal_20);
+            medalRequest.placeholder(R.drawable.ic_medal_20);
+            medalRequest.into(achievementViewHolder.skillMedals, null);
             achievementViewHolder.title.setText("Top " + skillWiseAchievement2.getAchievement() + "%" + " in " + skillWiseAchievement2.getUser_city());
             UserResponse userData = getViewModel().getUserData();
             achievementViewHolder.description.setText(Html.fromHtml((userData != null ? userData.getName() : null) + " ranks among the<span style=color:#897ADF> TOP 20%</span> in " + skillWiseAchievement2.getUser_skill() + " in " + skillWiseAchievement2.getUser_city()));
         }
-        if (n.q.c.k_2.b(skillWiseAchievement2.getAchievement(), "10")) {
+        if (Intrinsics.areEqual(skillWiseAchievement2.getAchievement(), "10")) {
             achievementViewHolder.skillWiseCard.setBackgroundResource(R.drawable.top_twenty_achievement_background);
             CardView skillTitleCard4 = achievementViewHolder.skillTitleCard;
             Context context4 = this.activity;
             skillTitleCard4.setCardBackgroundColor(ContextCompat.getColor(context4, R.color.accent8));
-            j.q.b.y medalRequest = j.q.b.u_2.d().e(R.drawable.ic_medal_10);
-            medalRequest.d(R.drawable.ic_medal_10);
-            medalRequest.c(achievementViewHolder.skillMedals, null);
+            RequestCreator medalRequest = Picasso.get().load(R.drawable.ic_medal_10);
+            medalRequest.placeholder(R.drawable.ic_medal_10);
+            medalRequest.into(achievementViewHolder.skillMedals, null);
             achievementViewHolder.title.setText("Top " + skillWiseAchievement2.getAchievement() + "%" + " in " + skillWiseAchievement2.getUser_city());
             UserResponse userData = getViewModel().getUserData();
             achievementViewHolder.description.setText(Html.fromHtml((userData != null ? userData.getName() : null) + " ranks among the<span style=color:#D590FE> TOP 10%</span> in " + skillWiseAchievement2.getUser_skill() + " in " + skillWiseAchievement2.getUser_city()));

@@ -23,11 +23,19 @@ import app.community.holder.PlaceholderViewHolder;
 import app.view.helpers.ViewHelpersKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.LazyKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Binds StreakLeaderboard entries into streaks_top_of_community rows, one row per list entry.
  */
-public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<PlaceholderViewHolder> implements e.a.e.a_2 {
+public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<PlaceholderViewHolder> implements KoinComponent {
 
     public final Integer[] accentColors;
     public final CommunityProfileActivity context;
@@ -40,7 +48,7 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
     public StreakLeaderboardAdapter(ArrayList<StreakLeaderboard> arrayList, CommunityProfileActivity communityProfileActivity) {
         this.contentList = arrayList;
         this.context = communityProfileActivity;
-        this.koinService$delegate = l.c.y.a_2.q0(new StreakLeaderboardAdapter$$special$$inlined$inject$default$1(this, "", null, e.a.a.e.b.a));
+        this.koinService$delegate = LazyKt.lazy(new StreakLeaderboardAdapter$$special$$inlined$inject$default$1(this, "", null, null));
         new HashMap();
         // Eleven colours; the index used on the bind path is computed from this array's length.
         this.accentColors = new Integer[]{Integer.valueOf((int) R.color.accent1),
@@ -62,8 +70,8 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -73,7 +81,7 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
         StreakLeaderboard streakLeaderboard2 = streakLeaderboard;
         View view = placeholderViewHolder2.itemView;
         // Random accent colour for the letter avatar
-        int nextInt = n.r.c.a.c(this.accentColors.length);
+        int nextInt = Random.Default.nextInt(this.accentColors.length);
         int intValue = this.accentColors[nextInt].intValue();
         List list = null;
         // A null or empty name clears both the name text and the initial.
@@ -82,7 +90,7 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
             if (name != null) {
                 // Splits on single spaces and only the first word is shown, so a two-word name
                 // shows just its first word.
-                list = n.v.a_2.H(name, new String[]{" "}, false, 0, 6);
+                list = StringsKt.split(name, new String[]{" "}, false, 0);
             }
             // Never null here, since the name was checked for null above.
             Intrinsics.checkNotNull(list);
@@ -107,18 +115,18 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
         // and would otherwise keep the previous row's state.
         if (!(streakLeaderboard2.getProfile_image() == null || streakLeaderboard2.getProfile_image().length() == 0)) {
             ((TextView) view.findViewById(R.id.streak_board_first_letter_comm)).setVisibility(8);
-            j.q.b.y load = j.q.b.u_2.d().f(streakLeaderboard2.getProfile_image());
-            load.d(R.drawable.ic_user);
-            load.c((CircleImageView) view.findViewById(R.id.streak_board_img_comm), null);
+            RequestCreator load = Picasso.get().load(streakLeaderboard2.getProfile_image());
+            load.placeholder(R.drawable.ic_user);
+            load.into((CircleImageView) view.findViewById(R.id.streak_board_img_comm), null);
         } else {
             // Without an image the initial is shown (0 is View.VISIBLE) and the chosen accent
             // colour is passed along.
-            ViewHelpersKt.setVisibilityAndBuildRequest((TextView) view.findViewById(R.id.streak_board_first_letter_comm), 0, R.drawable.ic_user, intValue).c((CircleImageView) view.findViewById(R.id.streak_board_img_comm), null);
+            ViewHelpersKt.setVisibilityAndBuildRequest((TextView) view.findViewById(R.id.streak_board_first_letter_comm), 0, R.drawable.ic_user, intValue).into((CircleImageView) view.findViewById(R.id.streak_board_img_comm), null);
         }
         ((TextView) view.findViewById(R.id.streaks_count_text)).setText(String.valueOf(streakLeaderboard2.getStreak()));
-        j.q.b.y load2 = j.q.b.u_2.d().e(R.drawable.streak_fire);
-        load2.d(R.drawable.streak_fire);
-        load2.c((ImageView) view.findViewById(R.id.streak_fire_icon), null);
+        RequestCreator load2 = Picasso.get().load(R.drawable.streak_fire);
+        load2.placeholder(R.drawable.streak_fire);
+        load2.into((ImageView) view.findViewById(R.id.streak_fire_icon), null);
         // getResources is null-checked; a null result clears the ring background.
         Resources resources = this.context.getResources();
         ((CircleImageView) view.findViewById(R.id.streak_circle_background_comm)).setBackground(resources != null ? resources.getDrawable(R.drawable.streak_background_ring_secondary) : null);

@@ -11,7 +11,7 @@ import app.eligibility.questions.holder.QuestionViewHolder;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.eligibility.EligibilityActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per question. answers[i] holds "true", "false" or any other value for questions[i].
@@ -26,9 +26,9 @@ public final class EligibilityQuestionAdapter extends RecyclerView.Adapter<Recyc
      * ArrayIndexOutOfBoundsException. The array is kept by reference.
      */
     public EligibilityQuestionAdapter(EligibilityActivity context, String[] questions, String[] answer) {
-        k_2.g(context, "context");
-        k_2.g(questions, "questions");
-        k_2.g(answer, "answer");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(questions, "questions");
+        Intrinsics.checkNotNullParameter(answer, "answer");
         this.activity = context;
         this.questions = questions;
         this.answers = answer;
@@ -42,15 +42,15 @@ public final class EligibilityQuestionAdapter extends RecyclerView.Adapter<Recyc
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuestionViewHolder viewHolder = (QuestionViewHolder) holder;
-        k_2.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         viewHolder.question.setText(this.questions[position]);
         String answer = this.answers[position];
         // Any other value, null included, leaves both animations as the reused holder last showed
         // them.
-        if (k_2.b(answer, "true")) {
+        if (Intrinsics.areEqual(answer, "true")) {
             viewHolder.yesLottie.setVisibility(View.VISIBLE);
             viewHolder.noLottie.setVisibility(View.GONE);
-        } else if (k_2.b(answer, "false")) {
+        } else if (Intrinsics.areEqual(answer, "false")) {
             viewHolder.yesLottie.setVisibility(View.GONE);
             viewHolder.noLottie.setVisibility(View.VISIBLE);
         }
@@ -61,10 +61,10 @@ public final class EligibilityQuestionAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View listItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.eligibility_ques, parent, false);
-        k_2.f(listItem, "listItem");
+        Intrinsics.checkNotNullExpressionValue(listItem, "listItem");
         return new QuestionViewHolder(listItem);
     }
 }

@@ -12,7 +12,7 @@ import app.eligibility.questions.holder.QuestionViewHolder;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.eligibility.EligibilityActivity;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a question's no option. Any "false" answer always brings the warning card up.
@@ -26,8 +26,8 @@ public final class NoClickListener implements View.OnClickListener {
         EligibilityQuestionAdapter adapter = this.adapter;
         int position = this.position;
         QuestionViewHolder holder = this.holder;
-        k_2.g(adapter, "this$0");
-        k_2.g(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // Stored as the string "false", which YesClickListener scans for before hiding the
         // warning.
         adapter.answers[position] = "false";

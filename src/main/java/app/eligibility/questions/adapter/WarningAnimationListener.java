@@ -2,7 +2,7 @@ package app.eligibility.questions.adapter;
 
 import android.view.animation.Animation;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attached to the shake animation of a "no" answer. It carries the adapter and that question's
@@ -13,17 +13,17 @@ public final class WarningAnimationListener implements Animation.AnimationListen
     public final  int position;
     @Override
     public void onAnimationEnd(Animation animation) {
-        k_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-        k_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        k_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     public WarningAnimationListener(EligibilityQuestionAdapter adapter, int position) {

@@ -8,7 +8,7 @@ import app.eligibility.questions.holder.QuestionViewHolder;
 
 import com.belmetor.beltalix.R;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a question's yes option. Position and holder are fixed when the adapter binds
@@ -23,8 +23,8 @@ public final class YesClickListener implements View.OnClickListener {
         EligibilityQuestionAdapter adapter = this.adapter;
         int position = this.position;
         QuestionViewHolder holder = this.holder;
-        k_2.g(adapter, "this$0");
-        k_2.g(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // This writes into the answers array the adapter was built with, so whoever passed that
         // array sees the change.
         adapter.answers[position] = "true";
@@ -37,7 +37,7 @@ public final class YesClickListener implements View.OnClickListener {
         while (true) {
             if (i >= length) {
                 break;
-            } else if (k_2.b(adapter.answers[i], "false")) {
+            } else if (Intrinsics.areEqual(adapter.answers[i], "false")) {
                 allTrue = false;
                 break;
             } else {

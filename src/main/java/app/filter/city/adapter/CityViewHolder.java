@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmetor.beltalix.R;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the checkbox for one city row. The item layout must contain cityCB, and it is looked up
@@ -19,7 +19,7 @@ public final class CityViewHolder extends RecyclerView.ViewHolder {
     public CityViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.cityCB);
-        Intrinsics.f(findViewById, "itemView.findViewById(R.id.cityCB)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.cityCB)");
         this.cityCheckBox = (CheckBox) findViewById;
     }
 }

@@ -15,8 +15,8 @@ import com.belmetor.beltalix.data.model.Friend;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -57,11 +57,11 @@ public final class ContactAdapter extends RecyclerView.Adapter<InviteHeaderHolde
         textView.setText(name == null || StringsKt.isBlank(name) ? "User" : friend.getName());
         TextView textView2 = (TextView) view.findViewById(R.id.text_view_phone);
         textView2.setText(friend.getUsername());
-        u_2 instance = u_2.d();
-        y load = instance.f(friend.getProfile_image());
+        Picasso instance = Picasso.get();
+        RequestCreator load = instance.load(friend.getProfile_image());
         Context context = view.getContext();
-        load.e(context.getResources().getDrawable(R.drawable.ic_user));
-        load.c((CircleImageView) view.findViewById(R.id.image_view_user), null);
+        load.placeholder(context.getResources().getDrawable(R.drawable.ic_user));
+        load.into((CircleImageView) view.findViewById(R.id.image_view_user), null);
     }
 
     @Override

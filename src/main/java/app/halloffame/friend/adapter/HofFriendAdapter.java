@@ -15,8 +15,8 @@ import com.belmetor.beltalix.data.model.FriendPlacement;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -64,11 +64,11 @@ public final class HofFriendAdapter extends RecyclerView.Adapter<ContactFooterHo
             TextView textView5 = (TextView) view.findViewById(R.id.text_view_joined_company);
             textView5.setText(ViewHelpersKt.newBuilderWithString("Joined ").append(friendPlacement.getCompany()).toString());
         }
-        u_2 instance = u_2.d();
-        y load = instance.f(friendPlacement.getProfile_image());
+        Picasso instance = Picasso.get();
+        RequestCreator load = instance.load(friendPlacement.getProfile_image());
         Context context = view.getContext();
-        load.e(context.getResources().getDrawable(R.drawable.ic_user));
-        load.c((CircleImageView) view.findViewById(R.id.image_view), null);
+        load.placeholder(context.getResources().getDrawable(R.drawable.ic_user));
+        load.into((CircleImageView) view.findViewById(R.id.image_view), null);
     }
 
     @Override

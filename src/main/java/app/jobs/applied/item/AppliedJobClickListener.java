@@ -11,8 +11,8 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
-import n.v.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Opens JobDetailActivity for one applied job and records the click. The extras depend on the
@@ -40,23 +40,23 @@ public final class AppliedJobClickListener implements View.OnClickListener {
         NewAppliedJobsResponse $appliedJobs = appliedJobs;
         String $interviewDate = interviewDate;
         String $slug = slug;
-        Intrinsics.g(this_,"this$0");
-        Intrinsics.g($jobsResponse,"$jobsResponse");
-        Intrinsics.g($appliedJobs,"$appliedJobs");
+        Intrinsics.checkNotNullParameter(this_,"this$0");
+        Intrinsics.checkNotNullParameter($jobsResponse,"$jobsResponse");
+        Intrinsics.checkNotNullParameter($appliedJobs,"$appliedJobs");
         Intent intent = new Intent(this_.context, JobDetailActivity.class);
         // With null tags, neither "interview" nor "alreadyapplied" is put.
         if (jobsResponse.getTags() != null) {
 
             String tags = $jobsResponse.getTags();
 
-            if (StringsKt.d(tags, "intgua", false,2)) {
+            if (StringsKt.contains(tags, "intgua", false)) {
                 intent.putExtra("interview", "yes");
             } else {
                 intent.putExtra("interview", "no");
             }
             // Set when the tags pass the "intgua" check. Also set when the status is "gotintdate"
             // and the tags pass the walkin, email, apply or weblink check.
-            if ((($appliedJobs.getInterviewstatus() != null) && ((StringsKt.d(tags, "walkin",false,2)) || (StringsKt.d(tags, "email", false,2)) || (StringsKt.d(tags, "apply", false,2)) || (StringsKt.d(tags, "weblink", false,2))) && ($appliedJobs.getInterviewstatus()).equals("gotintdate")) || StringsKt.d(tags, "intgua",false,2)) {
+            if ((($appliedJobs.getInterviewstatus() != null) && ((StringsKt.contains(tags, "walkin", false)) || (StringsKt.contains(tags, "email", false)) || (StringsKt.contains(tags, "apply", false)) || (StringsKt.contains(tags, "weblink", false))) && ($appliedJobs.getInterviewstatus()).equals("gotintdate")) || StringsKt.contains(tags, "intgua", false)) {
                 intent.putExtra("alreadyapplied", true);
             }
         }

@@ -12,8 +12,8 @@ import com.belmetor.beltalix.R;
 import app.filter.city.adapter.CityViewHolder;
 import app.jobs.singlecategory.JobListFragment;
 import app.view.helpers.ViewHelpersKt;
-import n.q.c.Intrinsics;
-import n.v.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,8 @@ public final class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final String selectedCity;
 
     public CityAdapter(JobListFragment jobListFragment, ArrayList<String> arrayList, String str) {
-        Intrinsics.g(jobListFragment, "context");
-        Intrinsics.g(arrayList, "allCitiesList");
+        Intrinsics.checkNotNullParameter(jobListFragment, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "allCitiesList");
         this.fragment = jobListFragment;
         this.cities = arrayList;
         // selectedCity may be null, in which case every box starts unchecked.
@@ -44,7 +44,7 @@ public final class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         final CityViewHolder cityViewHolder = (CityViewHolder) viewHolder;
-        Intrinsics.g(cityViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(cityViewHolder, "holder");
         // Each box is stored at its adapter position so CityCheckedChangeListener can index
         // checkBoxes and cities alike.
         this.checkBoxes.add(i, cityViewHolder.cityCheckBox);
@@ -53,10 +53,10 @@ public final class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         boolean checked = false;
         if (str != null) {
             Object obj = this.cities.get(i);
-            Intrinsics.f(obj, "allCitiesList[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "allCitiesList[position]");
             // A box starts checked only when this check of selectedCity against the row's city
             // passes.
-            if (StringsKt.d(str, (CharSequence) obj, false, 2)) {
+            if (StringsKt.contains(str, (CharSequence) obj, false)) {
                 checked = true;
             }
         }
@@ -73,7 +73,7 @@ public final class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewHelpersKt.inflateChecked(viewGroup, "parent", R.layout.single_checkbox_layout, viewGroup, false,
+        View view = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.single_checkbox_layout, viewGroup, false,
                 "layoutInflater.inflate(R\u2026ox_layout, parent, false)");
         return new CityViewHolder(view);
     }

@@ -7,7 +7,7 @@ import app.jobs.singlecategory.JobListFragment;
 
 import java.util.Objects;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to one row of CityAdapter; position indexes both cities and checkBoxes, so those lists
@@ -22,14 +22,14 @@ public final class CityCheckedChangeListener implements CompoundButton.OnChecked
         boolean anyChecked;
         CityAdapter cityAdapter = this.adapter;
         int i = this.position;
-        Intrinsics.g(cityAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(cityAdapter, "this$0");
         if (!isChecked) {
             JobListFragment jobListFragment = cityAdapter.fragment;
             // Cities go to the presenter with a trailing comma, e.g. "Pune" becomes "Pune,"; add
             // and remove must use the same form.
             String city = cityAdapter.cities.get(i) + ",";
             Objects.requireNonNull(jobListFragment);
-            Intrinsics.g(city, "city");
+            Intrinsics.checkNotNullParameter(city, "city");
             jobListFragment.getFilterPresenter().removeCity(city);
             // After an uncheck, the indicator stays visible while any box is still checked and is
             // hidden only when none are.
@@ -70,7 +70,7 @@ public final class CityCheckedChangeListener implements CompoundButton.OnChecked
         JobListFragment jobListFragment = cityAdapter.fragment;
         String city = cityAdapter.cities.get(i) + ",";
         Objects.requireNonNull(jobListFragment);
-        Intrinsics.g(city, "city");
+        Intrinsics.checkNotNullParameter(city, "city");
         jobListFragment.getFilterPresenter().addCity(city);
     }
 

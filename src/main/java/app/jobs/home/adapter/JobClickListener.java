@@ -10,8 +10,8 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import n.q.c.Intrinsics;
-import n.v.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Opens JobDetailActivity for one job with its slug and interview extras, logging the click before
@@ -25,15 +25,15 @@ public final class JobClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewJobsResponse newJobsResponse = this.job;
         JobsAdapter jobsAdapter = this.adapter;
-        Intrinsics.g(newJobsResponse, "$jobsResponse");
-        Intrinsics.g(jobsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(newJobsResponse, "$jobsResponse");
+        Intrinsics.checkNotNullParameter(jobsAdapter, "this$0");
         String slug = newJobsResponse.getSlug();
         Intent intent = new Intent(jobsAdapter.context, JobDetailActivity.class);
         // The interview extra is always set: "yes" only when the "intgua" check on the tags
         // passes, "no" for other or null tags.
         if (newJobsResponse.getTags() != null) {
             String tags = newJobsResponse.getTags();
-            Boolean hasInterviewTag = tags == null ? null : Boolean.valueOf(StringsKt.d(tags, "intgua", false, 2));
+            Boolean hasInterviewTag = tags == null ? null : Boolean.valueOf(StringsKt.contains(tags, "intgua", false));
             Intrinsics.checkNotNull(hasInterviewTag);
             if (hasInterviewTag) {
                 intent.putExtra("interview", "yes");

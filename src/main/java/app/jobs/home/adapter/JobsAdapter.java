@@ -13,10 +13,10 @@ import com.belmetor.beltalix.models.NewJobsResponse;
 import app.analytics.DeeplinkNudgeManager;
 import app.filter.city.adapter.JobCardViewHolder;
 import app.view.helpers.ViewHelpersKt;
-import j.q.b.Picasso;
-import j.q.b.RequestCreator;
-import n.q.c.Intrinsics;
-import n.v.StringsKt;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,8 +34,8 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public boolean showSelection;
 
     public JobsAdapter(Context context2, ArrayList<NewJobsResponse> arrayList, boolean showSelection, boolean guaranteedInterview) {
-        Intrinsics.g(context2, "context");
-        Intrinsics.g(arrayList, "jobsData");
+        Intrinsics.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "jobsData");
         this.context = context2;
         this.jobs = arrayList;
         this.showSelection = showSelection;
@@ -47,7 +47,7 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * notifyItemRangeInserted(10, 5); an empty list notifies a count of 0.
      */
     public final void addJobs(ArrayList<NewJobsResponse> arrayList) {
-        Intrinsics.g(arrayList, "moreJobsData");
+        Intrinsics.checkNotNullParameter(arrayList, "moreJobsData");
         int size = this.jobs.size();
         Iterator<NewJobsResponse> it = arrayList.iterator();
         while (it.hasNext()) {
@@ -62,9 +62,9 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         JobCardViewHolder jobCardViewHolder = (JobCardViewHolder) viewHolder;
-        Intrinsics.g(jobCardViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(jobCardViewHolder, "holder");
         NewJobsResponse newJobsResponse = this.jobs.get(i);
-        Intrinsics.f(newJobsResponse, "jobsData[position]");
+        Intrinsics.checkNotNullExpressionValue(newJobsResponse, "jobsData[position]");
         NewJobsResponse newJobsResponse2 = newJobsResponse;
         // Applied before the loader check, so loader rows follow showSelection too.
         if (this.showSelection) {
@@ -98,23 +98,23 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Intrinsics.checkNotNull(bool);
             if (bool) {
                 RequestCreator request = Picasso.get().load(newJobsResponse2.getImage_url());
-                request.d(R.drawable.ic_organization);
+                request.placeholder(R.drawable.ic_organization);
                 request.into(jobCardViewHolder.ivJobs, null);
             } else {
                 RequestCreator placeholderRequest = Picasso.get().load(R.drawable.ic_organization);
-                placeholderRequest.d(R.drawable.ic_organization);
+                placeholderRequest.placeholder(R.drawable.ic_organization);
                 placeholderRequest.into(jobCardViewHolder.ivJobs, null);
             }
         } else {
             RequestCreator placeholderRequest = Picasso.get().load(R.drawable.ic_organization);
-            placeholderRequest.d(R.drawable.ic_organization);
+            placeholderRequest.placeholder(R.drawable.ic_organization);
             placeholderRequest.into(jobCardViewHolder.ivJobs, null);
         }
         // The interview banner shows only when the "intgua" check on the tags passes; null tags
         // hide it.
         if (newJobsResponse2.getTags() != null) {
             String tags = newJobsResponse2.getTags();
-            Boolean hasInterviewTag = tags == null ? null : Boolean.valueOf(StringsKt.d(tags, "intgua", false, 2));
+            Boolean hasInterviewTag = tags == null ? null : Boolean.valueOf(StringsKt.contains(tags, "intgua", false));
             Intrinsics.checkNotNull(hasInterviewTag);
             if (hasInterviewTag) {
                 jobCardViewHolder.ivInterviewBanner.setVisibility(0);
@@ -151,7 +151,7 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = ViewHelpersKt.inflateChecked(viewGroup, "parent", R.layout.layout_jobs, viewGroup, false,
+        View inflate = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.layout_jobs, viewGroup, false,
                 "layoutInflater.inflate(R\u2026yout_jobs, parent, false)");
         new Dialog(this.context);
         return new JobCardViewHolder(inflate);

@@ -13,8 +13,8 @@ import app.view.helpers.ViewHelpersKt;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.models.JourneyCourse;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -55,9 +55,9 @@ public final class LongCourseAdapter extends RecyclerView.Adapter {
         // so otherwise the view keeps the content it already has.
         boolean iconMissing = companyIcon == null || StringsKt.isBlank(companyIcon);
         if (!iconMissing) {
-            y iconRequest = u_2.d().f(longCourse.getCompany_icon());
-            iconRequest.d(R.drawable.ic_organization);
-            iconRequest.c(cardHolder.courseIcon, null);
+            RequestCreator iconRequest = Picasso.get().load(longCourse.getCompany_icon());
+            iconRequest.placeholder(R.drawable.ic_organization);
+            iconRequest.into(cardHolder.courseIcon, null);
         }
         if (longCourse.getName() != null) {
             cardHolder.courseName.setText(longCourse.getName());

@@ -19,14 +19,14 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
 
     public OptionViewHolder(View view) {
         super(view);
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         View findViewById = view.findViewById(R.id.tv_option);
-        Intrinsics.f(findViewById, "itemView.findViewById(R.id.tv_option)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_option)");
         // The item layout must contain tv_option as a TextView; a view of another type makes the
         // cast throw.
         this.optionText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.optioncard);
-        Intrinsics.f(findViewById2, "itemView.findViewById(R.id.optioncard)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.optioncard)");
         // optioncard must be a CardView for the same reason.
         this.optionCard = (CardView) findViewById2;
     }

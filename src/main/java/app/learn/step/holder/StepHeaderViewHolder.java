@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StepHeaderViewHolder extends RecyclerView.ViewHolder {
     public StepHeaderViewHolder(View view) {
         super(view);
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -12,6 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StepViewHolder extends RecyclerView.ViewHolder {
     public StepViewHolder(View view) {
         super(view);
-        Intrinsics.g(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

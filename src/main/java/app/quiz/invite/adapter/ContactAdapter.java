@@ -16,14 +16,18 @@ import app.prefs.AppPreferences;
 import app.quiz.invite.holder.ContactViewHolder;
 import app.view.helpers.ViewHelpersKt;
 
-import e.a.e.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import n.Lazy;
-import n.q.c.Intrinsics;
-import n.q.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.Koin;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Each contact row ends up showing one of four controls. Non-friends get invite or invited (blue
@@ -42,17 +46,17 @@ public final class ContactAdapter extends RecyclerView.Adapter implements KoinCo
 
     public ContactAdapter(ArrayList<Contact> arrayList, Context context, ContactInviteListener contactInviteListener) {
         super();
-        Intrinsics.g(arrayList, "contactList");
-        Intrinsics.g(context, "mcontext");
-        Intrinsics.g(contactInviteListener, "mInterface");
+        Intrinsics.checkNotNullParameter(arrayList, "contactList");
+        Intrinsics.checkNotNullParameter(context, "mcontext");
+        Intrinsics.checkNotNullParameter(contactInviteListener, "mInterface");
         this.contactList = arrayList;
         this.context = context;
         this.listener = contactInviteListener;
         this.analyticsParams = new HashMap<>();
-        e.a.a.e.b statusHolder = e.a.a.e.b.a;
+        Function0 statusHolder = null;
         // AppPreferences is looked up inside this lambda and is read through getUserService(). The
         // sender fields of the analytics use it.
-        this.userLazy = l.c.y.a_2.q0(() -> this.getKoin().a.c(new e.a.a.a.g_2("", Reflection.a(AppPreferences.class), null, statusHolder)));
+        this.userLazy = LazyKt.lazy(() -> this.getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, statusHolder));
     }
 
     public final AppPreferences getUserService() {
@@ -65,8 +69,8 @@ public final class ContactAdapter extends RecyclerView.Adapter implements KoinCo
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override
@@ -74,12 +78,12 @@ public final class ContactAdapter extends RecyclerView.Adapter implements KoinCo
         // onCreateViewHolder always returns a ContactViewHolder, so this cast holds for every
         // holder bound here.
         RecyclerView.ViewHolder viewHolder = (ContactViewHolder) holder;
-        Intrinsics.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object item = this.contactList.get(position);
-        Intrinsics.f(item, "contactList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "contactList[position]");
         Contact contact = (Contact) item;
         View itemView = viewHolder.itemView;
-        Intrinsics.f(itemView, "holder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
         // The last row hides its divider line. INVISIBLE keeps the space the line takes.
         if (position == this.contactList.size() - 1) {
             itemView.findViewById(R.id.quiz_view_horizontal_line).setVisibility(View.INVISIBLE);

@@ -12,7 +12,7 @@ import com.belmetor.beltalix.data.model.UserResponse;
 
 import app.analytics.DeeplinkNudgeManager;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the friend invite button. ContactAdapter attaches it only to rows whose
@@ -37,9 +37,9 @@ public final class FriendInviteClickListener implements View.OnClickListener {
         ContactAdapter this$0 =this.adapter;
         Contact $contact = this.contact;
         int $position = this.position;
-        Intrinsics.g($parentView, "$parentView");
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g($contact, "$contact");
+        Intrinsics.checkNotNullParameter($parentView, "$parentView");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($contact, "$contact");
 
         ((ConstraintLayout) $parentView.findViewById(R.id.quiz_text_view_friends_invited)).setVisibility(View.VISIBLE);
         ((TextView) $parentView.findViewById(R.id.quiz_text_view_friends_invite)).setVisibility(View.GONE);

@@ -30,10 +30,10 @@ import app.announcements.listeners.AnnouncementsAdapter;
 import app.announcements.listeners.SessionsAdapter;
 import app.announcements.view.AnnouncementsView;
 import app.announcements.view.TaskCallback;
-import app.client.core.analytics.Analytics2;
+import app.analytics.Analytics2;
 import app.prefs.AppPreferences;
 
-import j.j.e.j_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,14 +41,16 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l.c.y.a_2;
 
-import n.Lazy;
-import n.q.b.Function0;
-import n.q.c.Intrinsics;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
-import n.t.KClass;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Shows the announcement and session lists for AnnouncementsView. Every caller here uses the
@@ -90,7 +92,7 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
 
    @Override
    public void showAnnouncements(ArrayList<Announcements> data) {
-      Intrinsics.g(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.announcements = data;
       ((RecyclerView)this._$_findCachedViewById(R.id.announce_recycler_layout)).setAdapter(new AnnouncementsAdapter(data, this));
       // Visibility codes: 0 is View.VISIBLE and 8 is View.GONE. Only the empty case hides the
@@ -129,14 +131,14 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
 
    @Override
    public void showToast(String message, int colorFilter) {
-      Intrinsics.g(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       // Duration 1 is Toast.LENGTH_LONG.
       Toast.makeText(this, message, 1).show();
    }
 
    @Override
    public void showSessions(ArrayList<Sessions> data) {
-      Intrinsics.g(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.sessions = data;
       ((RecyclerView)this._$_findCachedViewById(R.id.session_recycler_layout)).setAdapter(new SessionsAdapter(data, this));
       // An empty list hides the session list. A non-empty one does not make it visible here; that
@@ -171,7 +173,7 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
          this.targetName = String.valueOf(this.getIntent().getStringExtra("name"));
       }
 
-      if (n.v.a_2.d(this.targetName, "general", false, 2)) {
+      if (StringsKt.contains(this.targetName, "general", false)) {
          // This visibility, and the one set in the else branch, is overwritten by the GENERAL_DOT
          // read at the end of onCreate.
          this._$_findCachedViewById(R.id.general_dot).setVisibility(0);
@@ -188,44 +190,44 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
       }
 
       // A "reminder" target only logs an event. The tab views stay as set above.
-      if (n.v.a_2.d(this.targetName, "reminder", false, 2)) {
+      if (StringsKt.contains(this.targetName, "reminder", false)) {
          analytics.trackEvent(this, "OPEN_REMINDER_NOTIFICATION_CLICK", this.analyticsParams);
       }
 
       // Typed preference lookup, resolved here for Boolean.
       prefs = this.getPrefsUtil().prefs;
-      type = Reflection.a(Boolean.class);
-      if (Intrinsics.b(type, Reflection.a(String.class))) {
+      type = Reflection.getOrCreateKotlinClass(Boolean.class);
+      if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
          dotVisible = (Boolean)(Object)prefs.getString("REMINDER_DOT", "");
-      } else if (Intrinsics.b(type, Reflection.a(Integer.TYPE))) {
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
          dotVisible = (Boolean)(Object)Integer.valueOf(prefs.getInt("REMINDER_DOT", -1));
-      } else if (Intrinsics.b(type, Reflection.a(Boolean.TYPE))) {
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
          // Reads with default false, so a missing REMINDER_DOT key hides the reminder dot.
          dotVisible = Boolean.valueOf(prefs.getBoolean("REMINDER_DOT", false));
-      } else if (Intrinsics.b(type, Reflection.a(Float.TYPE))) {
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
          dotVisible = (Boolean)(Object)Float.valueOf(prefs.getFloat("REMINDER_DOT", -1.0F));
-      } else if (Intrinsics.b(type, Reflection.a(Long.TYPE))) {
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
          dotVisible = (Boolean)(Object)Long.valueOf(prefs.getLong("REMINDER_DOT", 0L));
-      } else if (Intrinsics.b(type, Reflection.a(NewCourse.class))) {
-         dotVisible = (Boolean)(Object)((NewCourse)(new j_2()).d(prefs.getString("REMINDER_DOT", (String)null), NewCourse.class));
-      } else if (Intrinsics.b(type, Reflection.a(UserResponse.class))) {
-         dotVisible = (Boolean)(Object)((UserResponse)(new j_2()).d(prefs.getString("REMINDER_DOT", (String)null), UserResponse.class));
-      } else if (Intrinsics.b(type, Reflection.a(AuthTokenResponse.class))) {
-         dotVisible = (Boolean)(Object)((AuthTokenResponse)(new j_2()).d(prefs.getString("REMINDER_DOT", (String)null), AuthTokenResponse.class));
-      } else if (Intrinsics.b(type, Reflection.a(AppliedJobListModel.class))) {
-         dotVisible = (Boolean)(Object)((AppliedJobListModel)(new j_2()).d(prefs.getString("REMINDER_DOT", (String)null), AppliedJobListModel.class));
-      } else if (Intrinsics.b(type, InAppMessage.class)) {
-         dotVisible = (Boolean)(Object)((InAppMessage)(new j_2()).d(prefs.getString("REMINDER_DOT", (String)null), InAppMessage.class));
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(NewCourse.class))) {
+         dotVisible = (Boolean)(Object)((NewCourse)(new Gson()).fromJson(prefs.getString("REMINDER_DOT", (String)null), NewCourse.class));
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(UserResponse.class))) {
+         dotVisible = (Boolean)(Object)((UserResponse)(new Gson()).fromJson(prefs.getString("REMINDER_DOT", (String)null), UserResponse.class));
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(AuthTokenResponse.class))) {
+         dotVisible = (Boolean)(Object)((AuthTokenResponse)(new Gson()).fromJson(prefs.getString("REMINDER_DOT", (String)null), AuthTokenResponse.class));
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(AppliedJobListModel.class))) {
+         dotVisible = (Boolean)(Object)((AppliedJobListModel)(new Gson()).fromJson(prefs.getString("REMINDER_DOT", (String)null), AppliedJobListModel.class));
+      } else if (Intrinsics.areEqual(type, InAppMessage.class)) {
+         dotVisible = (Boolean)(Object)((InAppMessage)(new Gson()).fromJson(prefs.getString("REMINDER_DOT", (String)null), InAppMessage.class));
       } else {
-         if (!Intrinsics.b(type, Reflection.a(JobformData.class))) {
+         if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(JobformData.class))) {
             // A type that matches no branch ends here, and the exception aborts onCreate.
             throw new UnsupportedOperationException("Not yet implemented");
          }
 
-         dotVisible = (Boolean)(Object)((JobformData)(new j_2()).d(prefs.getString("REMINDER_DOT", (String)null), JobformData.class));
+         dotVisible = (Boolean)(Object)((JobformData)(new Gson()).fromJson(prefs.getString("REMINDER_DOT", (String)null), JobformData.class));
       }
 
-      Intrinsics.d(dotVisible);
+      Intrinsics.checkNotNull(dotVisible);
       // Unboxing a null dotVisible would throw. Boolean.valueOf in the boolean branch never
       // returns null.
       if (dotVisible) {
@@ -237,36 +239,36 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
       // Same lookup for GENERAL_DOT. Its result decides general_dot's final visibility for this
       // launch, whatever the "general" branch set.
       prefs = this.getPrefsUtil().prefs;
-      type = Reflection.a(Boolean.class);
-      if (Intrinsics.b(type, Reflection.a(String.class))) {
+      type = Reflection.getOrCreateKotlinClass(Boolean.class);
+      if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(String.class))) {
          dotVisible = (Boolean)(Object)prefs.getString("GENERAL_DOT", "");
-      } else if (Intrinsics.b(type, Reflection.a(Integer.TYPE))) {
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
          dotVisible = (Boolean)(Object)Integer.valueOf(prefs.getInt("GENERAL_DOT", -1));
-      } else if (Intrinsics.b(type, Reflection.a(Boolean.TYPE))) {
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
          dotVisible = Boolean.valueOf(prefs.getBoolean("GENERAL_DOT", false));
-      } else if (Intrinsics.b(type, Reflection.a(Float.TYPE))) {
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
          dotVisible = (Boolean)(Object)Float.valueOf(prefs.getFloat("GENERAL_DOT", -1.0F));
-      } else if (Intrinsics.b(type, Reflection.a(Long.TYPE))) {
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
          dotVisible = (Boolean)(Object)Long.valueOf(prefs.getLong("GENERAL_DOT", 0L));
-      } else if (Intrinsics.b(type, Reflection.a(NewCourse.class))) {
-         dotVisible = (Boolean)(Object)((NewCourse)(new j_2()).d(prefs.getString("GENERAL_DOT", (String)null), NewCourse.class));
-      } else if (Intrinsics.b(type, Reflection.a(UserResponse.class))) {
-         dotVisible = (Boolean)(Object)((UserResponse)(new j_2()).d(prefs.getString("GENERAL_DOT", (String)null), UserResponse.class));
-      } else if (Intrinsics.b(type, Reflection.a(AuthTokenResponse.class))) {
-         dotVisible = (Boolean)(Object)((AuthTokenResponse)(new j_2()).d(prefs.getString("GENERAL_DOT", (String)null), AuthTokenResponse.class));
-      } else if (Intrinsics.b(type, Reflection.a(AppliedJobListModel.class))) {
-         dotVisible = (Boolean)(Object)((AppliedJobListModel)(new j_2()).d(prefs.getString("GENERAL_DOT", (String)null), AppliedJobListModel.class));
-      } else if (Intrinsics.b(type, InAppMessage.class)) {
-         dotVisible = (Boolean)(Object)((InAppMessage)(new j_2()).d(prefs.getString("GENERAL_DOT", (String)null), InAppMessage.class));
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(NewCourse.class))) {
+         dotVisible = (Boolean)(Object)((NewCourse)(new Gson()).fromJson(prefs.getString("GENERAL_DOT", (String)null), NewCourse.class));
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(UserResponse.class))) {
+         dotVisible = (Boolean)(Object)((UserResponse)(new Gson()).fromJson(prefs.getString("GENERAL_DOT", (String)null), UserResponse.class));
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(AuthTokenResponse.class))) {
+         dotVisible = (Boolean)(Object)((AuthTokenResponse)(new Gson()).fromJson(prefs.getString("GENERAL_DOT", (String)null), AuthTokenResponse.class));
+      } else if (Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(AppliedJobListModel.class))) {
+         dotVisible = (Boolean)(Object)((AppliedJobListModel)(new Gson()).fromJson(prefs.getString("GENERAL_DOT", (String)null), AppliedJobListModel.class));
+      } else if (Intrinsics.areEqual(type, InAppMessage.class)) {
+         dotVisible = (Boolean)(Object)((InAppMessage)(new Gson()).fromJson(prefs.getString("GENERAL_DOT", (String)null), InAppMessage.class));
       } else {
-         if (!Intrinsics.b(type, Reflection.a(JobformData.class))) {
+         if (!Intrinsics.areEqual(type, Reflection.getOrCreateKotlinClass(JobformData.class))) {
             throw new UnsupportedOperationException("Not yet implemented");
          }
 
-         dotVisible = (Boolean)(Object)((JobformData)(new j_2()).d(prefs.getString("GENERAL_DOT", (String)null), JobformData.class));
+         dotVisible = (Boolean)(Object)((JobformData)(new Gson()).fromJson(prefs.getString("GENERAL_DOT", (String)null), JobformData.class));
       }
 
-      Intrinsics.d(dotVisible);
+      Intrinsics.checkNotNull(dotVisible);
       if (dotVisible) {
          this._$_findCachedViewById(R.id.general_dot).setVisibility(0);
       } else {
@@ -289,14 +291,14 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
    public AnnouncementsActivity() {
       // PrefsUtilProvider does not keep the "" name or the null scope. It keeps only the activity
       // and the last argument.
-      Function0 prefsProvider = new PrefsUtilProvider(this, "", null, e.a.a.e.b.a);
-      this.prefsUtilDelegate = a_2.q0(prefsProvider);
+      Function0 prefsProvider = new PrefsUtilProvider(this, "", null, null);
+      this.prefsUtilDelegate = LazyKt.lazy(prefsProvider);
 
       // Supplies the presenter's injection parameters.
       final class PresenterParameters extends Lambda implements Function0 {
          @Override
          public Object invoke() {
-            return a_2.A0(AnnouncementsActivity.this);
+            return ParametersHolderKt.parametersOf(AnnouncementsActivity.this);
          }
 
          public PresenterParameters() {
@@ -305,7 +307,7 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
       }
 
       Function0 presenterProvider = new PresenterProvider(this, "", null, new PresenterParameters());
-      this.presenterDelegate = a_2.q0(presenterProvider);
+      this.presenterDelegate = LazyKt.lazy(presenterProvider);
       this.analyticsParams = new HashMap<>();
       // Starts as "" so the tab checks in onCreate compare a non-null value when the intent has no
       // extras.

@@ -4,11 +4,12 @@ import android.content.ComponentCallbacks;
 
 import app.announcements.view.TaskCallback;
 
-import e.a.a.a.g_2;
 
-import n.q.b.Function0;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Supplies the TaskCallback presenter for the activity's presenter delegate, resolved through the
@@ -20,13 +21,13 @@ public final class PresenterProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-       return l.c.y.a_2.d0(this.$callbacks).a.c(new g_2("", Reflection.a(TaskCallback.class), null, this.$block));
+       return ComponentCallbackExtKt.getKoin(this.$callbacks).get(Reflection.getOrCreateKotlinClass(TaskCallback.class), null, this.$block);
     }
 
     /**
      * name and scope are not stored. invoke always passes "" and null in their place.
      */
-    public PresenterProvider(ComponentCallbacks callbacks, String name, e.a.a.h.a_2 scope, Function0 block) {
+    public PresenterProvider(ComponentCallbacks callbacks, String name, Scope scope, Function0 block) {
        super(0);
        this.$callbacks = callbacks;
        this.$block = block;

@@ -34,17 +34,19 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Screen for picking and uploading a resume. The presenter reports back through the
  * ResumeUploadView methods below.
  */
 public final class UploadResume extends AppCompatActivity implements ResumeUploadView {
-    public final Lazy userSession = l.c.y.a_2.q0(new UserSessionProvider(this, "", null, e.a.a.e.b.a));
+    public final Lazy userSession = LazyKt.lazy(new UserSessionProvider(this, "", null, null));
     // The presenter is created with this activity as its parameter.
-    public final Lazy resumeRepository = l.c.y.a_2.q0(new ResumeRepositoryProvider(this, "", null, new Function0() {
+    public final Lazy resumeRepository = LazyKt.lazy(new ResumeRepositoryProvider(this, "", null, new Function0() {
         public final Object invoke() {
-            return l.c.y.a_2.A0(UploadResume.this);
+            return ParametersHolderKt.parametersOf(UploadResume.this);
         }
     }));
     public static final int DEFAULT_CODE = 0;

@@ -31,14 +31,15 @@ import app.prefs.AppPreferences
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.InAppMessage
 import com.belmetor.beltalix.data.model.PracticeMcqQuestion
-import e.a.a.a.g_2
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent
 
-class BrinoTiaActivity : AppCompatActivity(), PracticeQuizView, e.a.e.a_2 {
+class BrinoTiaActivity : AppCompatActivity(), PracticeQuizView, KoinComponent {
     // resolved from the dependency container on first use, with this activity as parameter
     private val presenter: PracticeQuizPresenter by lazy {
-        l.c.y.a_2.d0(this).a.c(
-            g_2("", PracticeQuizPresenter::class, null) { l.c.y.a_2.A0(this) }
-        ) as PracticeQuizPresenter
+        getKoin().get(PracticeQuizPresenter::class, null) { parametersOf(this) } as PracticeQuizPresenter
     }
 
     init {
@@ -48,9 +49,7 @@ class BrinoTiaActivity : AppCompatActivity(), PracticeQuizView, e.a.e.a_2 {
 
     // resolved from the dependency container on first use, without parameters
     private val userProfileRepository: AppPreferences by lazy {
-        l.c.y.a_2.d0(this).a.c(
-            g_2("", AppPreferences::class, null, e.a.a.e.b.a)
-        ) as AppPreferences
+        getKoin().get(AppPreferences::class, null, null) as AppPreferences
     }
     private var inAppPopup: InAppMessageDialog? = null
     lateinit var step: String
@@ -166,7 +165,7 @@ class BrinoTiaActivity : AppCompatActivity(), PracticeQuizView, e.a.e.a_2 {
         taskHeader?.updateVisibility()
     }
 
-    override fun getKoin(): e.a.a.c = l.c.y.a_2.c0()
+    override fun getKoin(): Koin = KoinJavaComponent.getKoin()
 
     override fun startActivityWithIntent(intent: Intent, isAffectPrevActivity: Boolean) {
         startActivity(intent)

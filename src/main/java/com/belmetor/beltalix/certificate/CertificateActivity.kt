@@ -47,7 +47,7 @@ import app.prefs.AppPreferences
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import org.koin.standalone.KoinComponent
+import org.koin.core.component.KoinComponent
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -274,8 +274,8 @@ class CertificateActivity : AppCompatActivity(), CertificateView, KoinComponent 
     override fun showStatus(contentString: String?) {
         if (contentString != null) {
             // The on-screen view and its _1 copy always get the same text. null clears both.
-            findViewById<TextView>(R.id.certificate_name).text = n.v.a_2.a(contentString)
-            findViewById<TextView>(R.id.certificate_name_1).text = n.v.a_2.a(contentString)
+            findViewById<TextView>(R.id.certificate_name).text = contentString.capitalize()
+            findViewById<TextView>(R.id.certificate_name_1).text = contentString.capitalize()
         } else {
             findViewById<TextView>(R.id.certificate_name).text = null
             findViewById<TextView>(R.id.certificate_name_1).text = null

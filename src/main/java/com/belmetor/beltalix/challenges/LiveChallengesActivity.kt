@@ -520,24 +520,24 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
             findViewById<TextView>(R.id.name_tv).visibility = View.GONE
             findViewById<TextView>(R.id.live_challenge_name_tv).visibility = View.GONE
             findViewById<TextView>(R.id.live_challenge_name_tv_score).visibility = View.GONE
-            Picasso.get().load(prefsUtil.getUserData()?.profileImage).d(R.drawable.ic_user).into(findViewById<CircleImageView>(R.id.live_profile_image),null)
-            Picasso.get().load(prefsUtil.getUserData()?.profileImage).d(R.drawable.ic_user).into(findViewById<CircleImageView>(R.id.live_challenge_profile_image),null)
-            Picasso.get().load(prefsUtil.getUserData()?.profileImage).d(R.drawable.ic_user).into(findViewById<CircleImageView>(R.id.live_challenge_profile_image_score),null)
+            Picasso.get().load(prefsUtil.getUserData()?.profileImage).placeholder(R.drawable.ic_user).into(findViewById<CircleImageView>(R.id.live_profile_image),null)
+            Picasso.get().load(prefsUtil.getUserData()?.profileImage).placeholder(R.drawable.ic_user).into(findViewById<CircleImageView>(R.id.live_challenge_profile_image),null)
+            Picasso.get().load(prefsUtil.getUserData()?.profileImage).placeholder(R.drawable.ic_user).into(findViewById<CircleImageView>(R.id.live_challenge_profile_image_score),null)
         } else {
             findViewById<TextView>(R.id.name_tv).visibility = View.VISIBLE
             findViewById<TextView>(R.id.live_challenge_name_tv).visibility = View.VISIBLE
             findViewById<TextView>(R.id.live_challenge_name_tv_score).visibility = View.VISIBLE
             // Without an image, the placeholder uses the accentColors entry picked at random on
             // this call, so it can change between calls.
-            Picasso.get().load(R.drawable.ic_user).d(accentFixedColor).into(findViewById<CircleImageView>(R.id.live_profile_image),null)
-            Picasso.get().load(R.drawable.ic_user).d(accentFixedColor).into(findViewById<CircleImageView>(R.id.live_challenge_profile_image),null)
-            Picasso.get().load(R.drawable.ic_user).d(accentFixedColor).into(findViewById<CircleImageView>(R.id.live_challenge_profile_image_score),null)
+            Picasso.get().load(R.drawable.ic_user).placeholder(accentFixedColor).into(findViewById<CircleImageView>(R.id.live_profile_image),null)
+            Picasso.get().load(R.drawable.ic_user).placeholder(accentFixedColor).into(findViewById<CircleImageView>(R.id.live_challenge_profile_image),null)
+            Picasso.get().load(R.drawable.ic_user).placeholder(accentFixedColor).into(findViewById<CircleImageView>(R.id.live_challenge_profile_image_score),null)
         }
         if (!isSet) {
             findViewById<TextView>(R.id.live_challenge_username).text = ""
             findViewById<TextView>(R.id.live_other_name_tv).text = ""
             findViewById<TextView>(R.id.live_challenge_other_name_tv_score).text = ""
-            Picasso.get().load(R.drawable.image_back_background).d(R.drawable.image_back_background).into(findViewById<CircleImageView>(R.id.live_other_profile_image),null)
+            Picasso.get().load(R.drawable.image_back_background).placeholder(R.drawable.image_back_background).into(findViewById<CircleImageView>(R.id.live_other_profile_image),null)
         } else {
             // Shows only the opponent's first space-separated word of name.
             findViewById<TextView>(R.id.live_challenge_username).text = challenge?.name!!.split(" ")[0].toString()
@@ -556,16 +556,16 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
                 findViewById<TextView>(R.id.live_other_name_tv).visibility = View.GONE
                 findViewById<TextView>(R.id.live_challenge_other_name_tv).visibility = View.GONE
                 findViewById<TextView>(R.id.live_challenge_other_name_tv_score).visibility = View.GONE
-                Picasso.get().load(challenge?.profile_image).d(R.drawable.ic_user).into(findViewById<CircleImageView>(R.id.live_other_profile_image),null)
-                Picasso.get().load(challenge?.profile_image).d(R.drawable.ic_user).into(findViewById<CircleImageView>(R.id.live_challenge_other_profile_image),null)
-                Picasso.get().load(challenge?.profile_image).d(R.drawable.ic_user).into(findViewById<CircleImageView>(R.id.live_challenge_other_profile_image_score),null)
+                Picasso.get().load(challenge?.profile_image).placeholder(R.drawable.ic_user).into(findViewById<CircleImageView>(R.id.live_other_profile_image),null)
+                Picasso.get().load(challenge?.profile_image).placeholder(R.drawable.ic_user).into(findViewById<CircleImageView>(R.id.live_challenge_other_profile_image),null)
+                Picasso.get().load(challenge?.profile_image).placeholder(R.drawable.ic_user).into(findViewById<CircleImageView>(R.id.live_challenge_other_profile_image_score),null)
             } else {
                 findViewById<TextView>(R.id.live_other_name_tv).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.live_challenge_other_name_tv).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.live_challenge_other_name_tv_score).visibility = View.VISIBLE
-                Picasso.get().load(R.drawable.ic_user).d(accentFixedColor).into(findViewById<CircleImageView>(R.id.live_other_profile_image),null)
-                Picasso.get().load(R.drawable.ic_user).d(accentFixedColor).into(findViewById<CircleImageView>(R.id.live_challenge_other_profile_image),null)
-                Picasso.get().load(R.drawable.ic_user).d(accentFixedColor).into(findViewById<CircleImageView>(R.id.live_challenge_other_profile_image_score),null)
+                Picasso.get().load(R.drawable.ic_user).placeholder(accentFixedColor).into(findViewById<CircleImageView>(R.id.live_other_profile_image),null)
+                Picasso.get().load(R.drawable.ic_user).placeholder(accentFixedColor).into(findViewById<CircleImageView>(R.id.live_challenge_other_profile_image),null)
+                Picasso.get().load(R.drawable.ic_user).placeholder(accentFixedColor).into(findViewById<CircleImageView>(R.id.live_challenge_other_profile_image_score),null)
             }
         }
     }

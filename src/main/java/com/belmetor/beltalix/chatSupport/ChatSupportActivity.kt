@@ -18,17 +18,18 @@ import support.chat.view.SupportChatView
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.UserSupportMessage
-import e.a.a.e.b
 import kotlinx.android.synthetic.main.activity_chat_bot.*
+import kotlin.jvm.functions.Function0
+import org.koin.core.parameter.parametersOf
 
 class ChatSupportActivity : AppCompatActivity(), SupportChatView {
     // Resolved on first access, which is the onRetry call in onCreate.
     val chatViewModel: SupportChatCallback by lazy(
-        ChatSupportViewModelInjector(this, "", null) { l.c.y.a_2.A0(this) }
+        ChatSupportViewModelInjector(this, "", null) { parametersOf(this) }
     )
 
     private val prefsUtil: AppPreferences by lazy(
-        ChatSupportPrefsInjector(this, "", null, b.a)
+        ChatSupportPrefsInjector(this, "", null, null)
     )
 
     private var chatAdapter: ChatSupportAdapter? = null

@@ -54,7 +54,7 @@ import com.google.android.play.core.tasks.TaskExecutors
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.squareup.picasso.Picasso
 import common.BottomNavController
-import common.CommonUtils
+import app.analytics.DeeplinkNudgeManager as CommonUtils
 import common.NetworkMonitor
 import common.ScreenTracker
 import databinding.ActivityCommitmentscoreBinding
@@ -62,7 +62,7 @@ import databinding.GmailVerificationPopupBinding
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import prefs.PrefsUtil
+import app.prefs.AppPreferences as PrefsUtil
 import presenter.CommitmentScorePresenter
 import presenter.CommitmentScoreView
 import java.time.LocalDate

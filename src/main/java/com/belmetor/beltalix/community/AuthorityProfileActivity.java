@@ -19,7 +19,7 @@ import app.community.view.ProfileEditCallback;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.AuthorityProfile;
 
-import j.q.b.u_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,17 +27,20 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import java.util.Locale;
 
 /**
  * Shows another user's authority profile. A header built from intent extras appears first, then
  * the full profile the presenter loads.
  */
 public final class AuthorityProfileActivity extends AppCompatActivity implements AuthorityProfileView {
-    public final Lazy userSession = l.c.y.a_2.q0(new UserSessionProvider(this, "", null, e.a.a.e.b.a));
+    public final Lazy userSession = LazyKt.lazy(new UserSessionProvider(this, "", null, null));
     // The presenter is created with this activity as its parameter.
-    public final Lazy profileViewModel = l.c.y.a_2.q0(new ProfileViewModelProvider(this, "", null, new Function0() {
+    public final Lazy profileViewModel = LazyKt.lazy(new ProfileViewModelProvider(this, "", null, new Function0() {
         public final Object invoke() {
-            return l.c.y.a_2.A0(AuthorityProfileActivity.this);
+            return ParametersHolderKt.parametersOf(AuthorityProfileActivity.this);
         }
     }));
     public static final int DEFAULT_CODE = 0;
@@ -62,7 +65,7 @@ public final class AuthorityProfileActivity extends AppCompatActivity implements
         // charAt(0) is only reached for a non-empty name. An empty name clears the banner letter.
         if (authorityProfile.getName().length() > 0) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.auth_name_banner);
-            j.c.b.a.a_2.P0(str2, String.valueOf(authorityProfile.getName().charAt(0)), str, textView);
+            textView.setText(String.valueOf(authorityProfile.getName().charAt(0)).toUpperCase(Locale.getDefault()));
         } else {
             ((TextView) _$_findCachedViewById(R.id.auth_name_banner)).setText(str3);
         }
@@ -71,7 +74,7 @@ public final class AuthorityProfileActivity extends AppCompatActivity implements
         if (!(authorityProfile.getProfile_img() == null || authorityProfile.getProfile_img().length() == 0)) {
             ((TextView) _$_findCachedViewById(R.id.auth_name_banner)).setVisibility(View.GONE);
             ((ImageView) _$_findCachedViewById(R.id.auth_profile_image)).setVisibility(View.VISIBLE);
-            u_2.d().f(authorityProfile.getProfile_img()).c((ImageView) _$_findCachedViewById(R.id.auth_profile_image), null);
+            Picasso.get().load(authorityProfile.getProfile_img()).into((ImageView) _$_findCachedViewById(R.id.auth_profile_image), null);
         } else {
             ((TextView) _$_findCachedViewById(R.id.auth_name_banner)).setVisibility(View.VISIBLE);
             ((ImageView) _$_findCachedViewById(R.id.auth_profile_image)).setVisibility(View.GONE);
@@ -141,7 +144,7 @@ public final class AuthorityProfileActivity extends AppCompatActivity implements
             ((TextView) _$_findCachedViewById(R.id.auth_name_banner)).setText(str2);
         } else {
             TextView textView = (TextView) _$_findCachedViewById(R.id.auth_name_banner);
-            j.c.b.a.a_2.P0(str, String.valueOf(username.charAt(0)), "this as java.lang.String).toUpperCase(locale)", textView);
+            textView.setText(String.valueOf(username.charAt(0)).toUpperCase(Locale.getDefault()));
         }
         // Same image-or-letter rule as in showAuthorityProfile.
         if (viewer_img == null || viewer_img.length() == 0) {
@@ -150,7 +153,7 @@ public final class AuthorityProfileActivity extends AppCompatActivity implements
         } else {
             ((TextView) _$_findCachedViewById(R.id.auth_name_banner)).setVisibility(View.GONE);
             ((ImageView) _$_findCachedViewById(R.id.auth_profile_image)).setVisibility(View.VISIBLE);
-            u_2.d().f(viewer_img).c((ImageView) _$_findCachedViewById(R.id.auth_profile_image), null);
+            Picasso.get().load(viewer_img).into((ImageView) _$_findCachedViewById(R.id.auth_profile_image), null);
         }
         ((ProfileEditCallback) this.profileViewModel.getValue()).onResult(this.viewerMobile.toString(), userid);
         ((CardView) _$_findCachedViewById(R.id.auth_profile_close)).setOnClickListener(new AuthorityFinishClickListener(this));

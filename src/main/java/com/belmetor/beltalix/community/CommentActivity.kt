@@ -48,7 +48,7 @@ import com.belmetor.beltalix.data.model.CommentPost
 import com.belmetor.beltalix.data.model.CommunityPost
 import app.prefs.AppPreferences
 import app.analytics.DeeplinkNudgeManager
-import j.j.d.a0.f0.h_2
+import com.theartofdev.edmodo.cropper.CropImage
 import j.r.a.a.k_2
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
@@ -257,7 +257,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
         (findViewById<RecyclerView>(R.id.programmingList1).itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
         findViewById<LinearLayout>(R.id.shimmer).visibility = View.GONE
-        DeeplinkNudgeManager.formatTimestamp(communityPost.timestamp)
+        DeeplinkNudgeManager.formatTimeAgo(communityPost.timestamp)
         // A shared mutable holder, so the submit listener works on the count passed in here.
         val commentsNo = Ref.IntRef().apply {
             element = communityPost.comments_no
@@ -587,9 +587,9 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == 203) {
-            val result = h_2.r(data)
+            val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
-                var resultUri: Uri = result.b
+                var resultUri: Uri = result.uri
                 val imageFile = File(resultUri.path!!)
                 try {
                     // Downscale the cropped image into the cache before uploading it

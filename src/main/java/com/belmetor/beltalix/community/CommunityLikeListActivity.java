@@ -25,25 +25,27 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Lists who liked one post, keyed by the "post_id" extra.
  */
 public final class CommunityLikeListActivity extends AppCompatActivity implements LikeListView {
     // Both presenters are created with this activity as their parameter.
-    public final Lazy likeListViewModel = l.c.y.a_2.q0(new LikeListViewModelProvider(this, "", null, new Function0() {
+    public final Lazy likeListViewModel = LazyKt.lazy(new LikeListViewModelProvider(this, "", null, new Function0() {
         public Object invoke() {
-            return l.c.y.a_2.A0(CommunityLikeListActivity.this);
+            return ParametersHolderKt.parametersOf(CommunityLikeListActivity.this);
         }
     }));
-    public final Lazy userSession = l.c.y.a_2.q0(new LikeListUserSessionProvider(this, "", null, e.a.a.e.b.a));
+    public final Lazy userSession = LazyKt.lazy(new LikeListUserSessionProvider(this, "", null, null));
     /**
      * Same type as likeListViewModel. The request in onCreate goes through this one, and onClear
      * in onDestroy goes through the other.
      */
-    public final Lazy likeListLoader = l.c.y.a_2.q0(new LikeListLoaderProvider(this, "", null, new Function0() {
+    public final Lazy likeListLoader = LazyKt.lazy(new LikeListLoaderProvider(this, "", null, new Function0() {
         public Object invoke() {
-            return l.c.y.a_2.A0(CommunityLikeListActivity.this);
+            return ParametersHolderKt.parametersOf(CommunityLikeListActivity.this);
         }
     }));
     public static final int DEFAULT_CODE = 0;

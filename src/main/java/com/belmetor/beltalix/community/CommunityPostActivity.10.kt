@@ -39,11 +39,12 @@ import app.community.poll.adapter.PostAdapter
 import app.community.poll.adapter.StreakLeaderboardAdapter2
 import app.community.view.CommunityFeedView
 import de.hdodenhof.circleimageview.CircleImageView
-import j.q.b.u_2
+import com.squareup.picasso.Picasso
 import java.sql.Timestamp
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 class CommunityPostActivity : AppCompatActivity(),
     CommunityFeedView, PostAdapter.AdapterCallback,
@@ -64,7 +65,7 @@ class CommunityPostActivity : AppCompatActivity(),
     private var allComments: ArrayList<CommentPost>? = null
     private var analyticsTracker: BottomNavController? = null
     private val lastUpdated: LocalDateTime = LocalDateTime.now()
-    private var appUpdateManager: j.j.a.g.a.a.b? = null
+    private var appUpdateManager: AppUpdateManager? = null
     lateinit var confirmDialog: Dialog
     lateinit var confirmDialog2: Dialog
     private var seenCommentIds: HashMap<String, Boolean>? = null
@@ -137,7 +138,7 @@ class CommunityPostActivity : AppCompatActivity(),
             // With no profile image, the uppercased first letter of the name stands in for the
             // picture.
             if (!requestList[0].profile_image.isNullOrEmpty()) {
-                val imageRequest = u_2.d().f(requestList[0].profile_image)
+                val imageRequest = Picasso.get().load(requestList[0].profile_image)
                 imageRequest.d(R.drawable.ic_user)
                 imageRequest.c(img, null)
             } else {
@@ -149,7 +150,7 @@ class CommunityPostActivity : AppCompatActivity(),
                 "<font color=\"#414c5b\"> <b>" + requestList[0].name + "</b></font> " + " wants to connect with you."
             )
             if (!requestList[0].profile_image.isNullOrEmpty()) {
-                val imageRequest = u_2.d().f(requestList[0].profile_image)
+                val imageRequest = Picasso.get().load(requestList[0].profile_image)
                 imageRequest.d(R.drawable.ic_user)
                 imageRequest.c(img, null)
             } else {
@@ -365,7 +366,7 @@ class CommunityPostActivity : AppCompatActivity(),
         }
         if (!prefsUtil.getUserData()?.profileImage.isNullOrEmpty()) {
             findViewById<TextView>(R.id.own_first_letter_comm).visibility = View.GONE
-            val imageRequest = u_2.d().f(prefsUtil.getUserData()?.profileImage)
+            val imageRequest = Picasso.get().load(prefsUtil.getUserData()?.profileImage)
             imageRequest.d(R.drawable.ic_user)
             imageRequest.c(findViewById<CircleImageView>(R.id.own_board_img_comm), null)
         } else {

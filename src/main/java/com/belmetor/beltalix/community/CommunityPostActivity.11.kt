@@ -22,7 +22,7 @@ import app.community.view.CommunityFeedView
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.CompanyUsers
 import de.hdodenhof.circleimageview.CircleImageView
-import j.q.b.u_2
+import com.squareup.picasso.Picasso
 import java.util.Locale
 
 class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, CommunityFragment.CommunityCallback, CommentAdapter.AdapterCallback {
@@ -95,7 +95,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, CommunityF
                 if (data[0].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.second_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[0].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.second_user_img_comm))
+                    Picasso.get().load(data[0].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.second_user_img_comm))
                 }
             }
             // data[1] goes to the first slot and data[0] to the second; only the third slot and
@@ -111,12 +111,12 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, CommunityF
                 if (data[1].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.first_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[1].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.first_user_img_comm))
+                    Picasso.get().load(data[1].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.first_user_img_comm))
                 }
                 if (data[0].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.second_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[0].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.second_user_img_comm))
+                    Picasso.get().load(data[0].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.second_user_img_comm))
                 }
             }
             // All three top slots are filled. second_two_users_layout is not touched here, so it
@@ -132,17 +132,17 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, CommunityF
                 if (data[1].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.first_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[1].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.first_user_img_comm))
+                    Picasso.get().load(data[1].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.first_user_img_comm))
                 }
                 if (data[0].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.second_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[0].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.second_user_img_comm))
+                    Picasso.get().load(data[0].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.second_user_img_comm))
                 }
                 if (data[2].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.third_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[2].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.third_user_img_comm))
+                    Picasso.get().load(data[2].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.third_user_img_comm))
                 }
             }
             // second_two_users_layout is set visible only for four or five users. With exactly
@@ -163,22 +163,22 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, CommunityF
                 if (data[1].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.first_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[1].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.first_user_img_comm))
+                    Picasso.get().load(data[1].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.first_user_img_comm))
                 }
                 if (data[0].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.second_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[0].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.second_user_img_comm))
+                    Picasso.get().load(data[0].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.second_user_img_comm))
                 }
                 if (data[2].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.third_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[2].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.third_user_img_comm))
+                    Picasso.get().load(data[2].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.third_user_img_comm))
                 }
                 if (data[3].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.forth_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[3].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.forth_user_img_comm))
+                    Picasso.get().load(data[3].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.forth_user_img_comm))
                 }
             }
             5 -> {
@@ -197,27 +197,27 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, CommunityF
                 if (data[1].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.first_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[1].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.first_user_img_comm))
+                    Picasso.get().load(data[1].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.first_user_img_comm))
                 }
                 if (data[0].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.second_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[0].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.second_user_img_comm))
+                    Picasso.get().load(data[0].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.second_user_img_comm))
                 }
                 if (data[2].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.third_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[2].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.third_user_img_comm))
+                    Picasso.get().load(data[2].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.third_user_img_comm))
                 }
                 if (data[3].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.forth_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[3].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.forth_user_img_comm))
+                    Picasso.get().load(data[3].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.forth_user_img_comm))
                 }
                 if (data[4].profile_image.isNullOrEmpty()) {
                 } else {
                     updateCompanyNameDialog.findViewById<TextView>(R.id.fifth_user_first_letter_comm).visibility = View.GONE
-                    u_2.d().f(data[4].profile_image).d(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.fifth_user_img_comm))
+                    Picasso.get().load(data[4].profile_image).placeholder(R.drawable.ic_user).b(updateCompanyNameDialog.findViewById<CircleImageView>(R.id.fifth_user_img_comm))
                 }
             }
         }

@@ -129,11 +129,11 @@ class CommunityPostActivity : AppCompatActivity(),
                 override fun onAnimationStart(animation: Animator) {}
             })
         if (title == "Interview: Round-1") {
-            val userResponse = prefsUtil!!.Y0()
+            val userResponse = prefsUtil!!.getUserResponse()
             // The score is divided as a Float and truncated, so a score of 30 against 120 gives
             // 25; a null response or score counts as 0.
             val progress =
-                ((userResponse?.screening_poll_score ?: 0).toFloat() / prefsUtil!!.O() * 100).toInt()
+                ((userResponse?.screening_poll_score ?: 0).toFloat() / prefsUtil!!.getInterviewTargetPoint() * 100).toInt()
             findViewById<TextView>(R.id.subscription_score_svg).visibility = View.VISIBLE
             findViewById<TextView>(R.id.subscription_poll_point_txt).visibility = View.GONE
             val slideDown = AnimationUtils.loadAnimation(this, R.anim.slide_down_slow)
@@ -160,7 +160,7 @@ class CommunityPostActivity : AppCompatActivity(),
                     // The score is read again when the slide ends; if the response or its score is
                     // null, Kotlin's toString shows the text "null".
                     findViewById<TextView>(R.id.subscription_poll_point_txt).text =
-                        prefsUtil!!.Y0()?.screening_poll_score.toString()
+                        prefsUtil!!.getUserResponse()?.screening_poll_score.toString()
                     findViewById<ProgressBar>(R.id.subscription_poll_point_progressBar).progress = progress
                 }
 
@@ -169,7 +169,7 @@ class CommunityPostActivity : AppCompatActivity(),
                 override fun onAnimationStart(animation: Animation) {}
             })
             // A null cleared flag counts as not cleared and hides the profile badge.
-            if (prefsUtil!!.Y0()?.screening_cleared == true) {
+            if (prefsUtil!!.getUserResponse()?.screening_cleared == true) {
                 findViewById<LinearLayout>(R.id.own_ll_profile_comm).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.own_first_letter_comm).visibility = View.GONE
             } else {
@@ -274,15 +274,15 @@ class CommunityPostActivity : AppCompatActivity(),
     override fun onPostHidden() {
         // The first branch needs screening cleared; the second catches an expired subscription
         // without it.
-        if (!prefsUtil!!.G0() && prefsUtil!!.Y0()?.screening_cleared == true && (prefsUtil!!.Y0()?.subscription_end_date.isNullOrEmpty() || DeeplinkNudgeManager.isDateBeforeToday(prefsUtil!!.Y0()?.subscription_end_date!!))) {
-            prefsUtil!!.v2(true)
+        if (!prefsUtil!!.getSubscriptionPopup() && prefsUtil!!.getUserResponse()?.screening_cleared == true && (prefsUtil!!.getUserResponse()?.subscription_end_date.isNullOrEmpty() || DeeplinkNudgeManager.isDateBeforeToday(prefsUtil!!.getUserResponse()?.subscription_end_date!!))) {
+            prefsUtil!!.setSubscriptionPopup(true)
             showShareDialog("not_subscribed")
             val map = HashMap<String, Any?>()
             map["type"] = "not_subscribed"
-            map["set_no"] = prefsUtil!!.Y0()?.poll_interview_set
-            map["pref"] = prefsUtil!!.Y0()?.user_interview_pref
-            if (!prefsUtil!!.Y0()?.subscription_end_date.isNullOrEmpty() && !DeeplinkNudgeManager.isDateBeforeToday(
-                    prefsUtil!!.Y0()?.subscription_end_date!!
+            map["set_no"] = prefsUtil!!.getUserResponse()?.poll_interview_set
+            map["pref"] = prefsUtil!!.getUserResponse()?.user_interview_pref
+            if (!prefsUtil!!.getUserResponse()?.subscription_end_date.isNullOrEmpty() && !DeeplinkNudgeManager.isDateBeforeToday(
+                    prefsUtil!!.getUserResponse()?.subscription_end_date!!
                 )
             ) {
                 map["subscribed"] = "yes"
@@ -292,18 +292,18 @@ class CommunityPostActivity : AppCompatActivity(),
             // Both power-up branches log the same event name and tell them apart only by the
             // "type" value.
             DeeplinkNudgeManager.trackEvent(this, "POWER-UP-POP", map)
-        } else if (!prefsUtil!!.G0() && !prefsUtil!!.Y0()?.subscription_end_date.isNullOrEmpty() && DeeplinkNudgeManager.isDateBeforeToday(
-                prefsUtil!!.Y0()?.subscription_end_date!!
+        } else if (!prefsUtil!!.getSubscriptionPopup() && !prefsUtil!!.getUserResponse()?.subscription_end_date.isNullOrEmpty() && DeeplinkNudgeManager.isDateBeforeToday(
+                prefsUtil!!.getUserResponse()?.subscription_end_date!!
             )
         ) {
-            prefsUtil!!.v2(true)
+            prefsUtil!!.setSubscriptionPopup(true)
             showShareDialog("subs_expired")
             val map = HashMap<String, Any?>()
             map["type"] = "subs_expired"
-            map["set_no"] = prefsUtil!!.Y0()?.poll_interview_set
-            map["pref"] = prefsUtil!!.Y0()?.user_interview_pref
-            if (!prefsUtil!!.Y0()?.subscription_end_date.isNullOrEmpty() && !DeeplinkNudgeManager.isDateBeforeToday(
-                    prefsUtil!!.Y0()?.subscription_end_date!!
+            map["set_no"] = prefsUtil!!.getUserResponse()?.poll_interview_set
+            map["pref"] = prefsUtil!!.getUserResponse()?.user_interview_pref
+            if (!prefsUtil!!.getUserResponse()?.subscription_end_date.isNullOrEmpty() && !DeeplinkNudgeManager.isDateBeforeToday(
+                    prefsUtil!!.getUserResponse()?.subscription_end_date!!
                 )
             ) {
                 map["subscribed"] = "yes"
@@ -364,7 +364,7 @@ class CommunityPostActivity : AppCompatActivity(),
 
     override fun onBackPressed() {
         // This is set on every back press, even when the press only closes the drawer.
-        prefsUtil!!.s1(true)
+        prefsUtil!!.setCommunityClosed(true)
         // Comparing with true treats a null answer as a closed drawer.
         if (DeeplinkNudgeManager.isNavDrawerOpen(
                 this
@@ -376,7 +376,7 @@ class CommunityPostActivity : AppCompatActivity(),
             // instead of returning to the previous screen.
             super.onBackPressed()
             clearCommentInput2()
-            prefsUtil!!.y1(analyticsSource)
+            prefsUtil!!.setLeadSource(analyticsSource)
             val intent = Intent(Intent.ACTION_MAIN)
             intent.addCategory(Intent.CATEGORY_HOME)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -229,7 +229,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
             } else {
                 // Resets the daily poll state when the stored poll date is empty or not today,
                 // then syncs the zeroed score through the presenter.
-                if (!(Analytics2.isTodayDate(prefsUtil.getDailyPollDate().toString()) && !prefsUtil.getDailyPollDate()
+                if (!(Analytics2.isToday(prefsUtil.getDailyPollDate().toString()) && !prefsUtil.getDailyPollDate()
                         .isNullOrEmpty())
                 ) {
                     val onboardingResponse =
@@ -268,7 +268,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                 }
                 // Daily achievement reset, run when the stored achievement date is empty or not
                 // today.
-                if (!(Analytics2.isTodayDate(prefsUtil.getAchievementDate().toString()) && !prefsUtil.getAchievementDate()
+                if (!(Analytics2.isToday(prefsUtil.getAchievementDate().toString()) && !prefsUtil.getAchievementDate()
                         .isNullOrEmpty())
                 ) {
                     val prefMobileDate =

@@ -32,7 +32,7 @@ import app.community.view.CommunityFeedView
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.CommentPost
 import com.belmetor.beltalix.data.model.CommunityPost
-import j.j.a.g.a.a.b
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
     PostAdapter.AdapterCallback, CommentAdapter.AdapterCallback {
@@ -47,7 +47,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
     private var bottomNavController: BottomNavController? = null
     private var headerController: HomeHeaderController? = null
     private var comments: ArrayList<CommentPost> = ArrayList()
-    private var appUpdateManager: b? = null
+    private var appUpdateManager: AppUpdateManager? = null
     private var previewDialog: Dialog? = null
     private var popupDialog: Dialog? = null
     private var commentDialog: Dialog? = null

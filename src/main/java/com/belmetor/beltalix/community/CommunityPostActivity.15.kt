@@ -28,9 +28,9 @@ import app.community.poll.adapter.PostAdapter
 import app.community.view.CommunityFeedView
 import com.belmetor.beltalix.R
 import de.hdodenhof.circleimageview.CircleImageView
-import j.j.a.g.a.a.b
-import j.q.b.u_2
-import j.q.b.y
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.RequestCreator
 import kotlin.jvm.internal.Ref
 
 /**
@@ -48,7 +48,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, PostAdapte
     lateinit var updateNameDialog: Dialog
     lateinit var shareDialog: Dialog
     lateinit var confirmDialog: Dialog
-    lateinit var appUpdateManager: b
+    lateinit var appUpdateManager: AppUpdateManager
     lateinit var collegeRankingDialog: Dialog
     lateinit var commentAdapter: CommentAdapter
     lateinit var communityRepository: HomeHeaderController
@@ -90,11 +90,11 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, PostAdapte
             val desigInputText = uploaDesignationDialog.findViewById<EditText>(R.id.desig_input_edit)
             val explanationLayout2 = uploaDesignationDialog.findViewById<RelativeLayout>(R.id.desig_explanation_layout2)
             val explanationText2 = uploaDesignationDialog.findViewById<TextView>(R.id.desig_explanation_text2)
-            val api = u_2.d()
-            val request: y = api.f("https://media.example/public/profile_image/sample_profile.jpg")
+            val api = Picasso.get()
+            val request: RequestCreator = api.f("https://media.example/public/profile_image/sample_profile.jpg")
             // The placeholder drawable is shown for the profile image while the remote one loads.
-            request.d(R.drawable.ic_user)
-            request.c(profileImg, null)
+            request.placeholder(R.drawable.ic_user)
+            request.into(profileImg, null)
             uploaDesignationDialog.setOnDismissListener (DesignationDialogDismissListener(this))
             // One mutable step counter, starting at 1, is handed to both option listeners so that
             // a change made by one is seen by the other.

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.analytics.AppUtils
+import app.analytics.DeeplinkNudgeManager as AppUtils
 import app.analytics.ConnectivityStateHolder
 import app.analytics.RateUsClickListener
 import app.community.presenter.AppUpdateCheckListener
@@ -25,11 +25,13 @@ import app.community.view.CommunityPostView
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.CommentPost
 import com.belmetor.beltalix.data.model.CommunityPost
-import j.j.a.g.a.a.AppUpdateInfo
-import j.j.a.g.a.a.AppUpdateManager
-import j.j.a.g.a.i.Task
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.tasks.Task
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
     PostAdapter.AdapterCallback,
@@ -52,7 +54,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
     private var appUpdateManager: AppUpdateManager? = null
 
     private var appUpdateInfoTask: Task<AppUpdateInfo>? = null
-    private var installListener: j.j.a.g.a.d.a_2? = null
+    private var installListener: InstallStateUpdatedListener? = null
 
     val sessionViewModel by viewModels<ConnectivityStateHolder>()
     /**
@@ -77,10 +79,10 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
     fun showAppPopups() {
         // Only the first matching branch runs. The poll tool tip shows when dailyPollDate is empty
         // or not today and there is no interview round.
-        if (!(AppUtils.isTodayDate(getPrefsUtil().dailyPollDate.toString()) && !getPrefsUtil().dailyPollDate.isNullOrEmpty()) && interviewRound == ""
+        if (!(AppUtils.isToday(getPrefsUtil().dailyPollDate.toString()) && !getPrefsUtil().dailyPollDate.isNullOrEmpty()) && interviewRound == ""
         ) {
             updateToolTip(true)
-        } else if (!(AppUtils.isTodayDate(getPrefsUtil().interviewToolTip.toString()) && !getPrefsUtil().interviewToolTip.isNullOrEmpty()) && interviewRound == "Interview: Round-1"
+        } else if (!(AppUtils.isToday(getPrefsUtil().interviewToolTip.toString()) && !getPrefsUtil().interviewToolTip.isNullOrEmpty()) && interviewRound == "Interview: Round-1"
         ) {
             updateToolTip(false)
         } else if (draftComment.isNullOrEmpty().not()) {
@@ -102,11 +104,11 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                 val achievView: TextView? = AppUtils.myDialog.findViewById(R.id.txt_achiev)
                 // Uses the first space-separated word of the user's name followed by "!", so "Asha
                 // Rao" gives "Asha!".
-                val greeting = "${AppUtils.getPrefs().userData?.name?.split(" ")?.get(0)}!"
+                val greeting = "${AppUtils.userManager.userData?.name?.split(" ")?.get(0)}!"
                 userNameView?.text = greeting
 
                 val layout = AppUtils.myDialog.findViewById<View>(R.id.rate_us_ly) as LinearLayout
-                if (AppUtils.getPrefs().ratingSource == "SCRATCHED") {
+                if (AppUtils.userManager.ratingSource == "SCRATCHED") {
                     achievView?.text = "We are PROUD of how much you achieved till now"
                 } else {
                     achievView?.text = "We are PROUD of how much you learned today"
@@ -201,7 +203,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
 
 
     fun fetchRemoteConfig() {
-        val remoteConfig = j.j.d.g0.j_2.getInstance()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig.c(1800L).addOnCompleteListener(this, RemoteConfigFetchListener(remoteConfig, this))
     }
 

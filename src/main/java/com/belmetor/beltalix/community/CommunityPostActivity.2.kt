@@ -32,7 +32,7 @@ import com.belmetor.beltalix.data.model.CommentPost
 import com.belmetor.beltalix.data.model.CommunityPost
 import com.belmetor.beltalix.data.model.StreakLeaderboard
 import de.hdodenhof.circleimageview.CircleImageView
-import j.j.a.g.a.a.b
+import com.google.android.play.core.appupdate.AppUpdateManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -61,7 +61,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         val requiresNudge = prefsUtil.userData?.daily_poll_score?.let { DeeplinkNudgeManager.updateDailyProgress(it) } ?: false
         if (requiresNudge) {
             // Skipped only when the score was already reached today
-            if (z3 && (!DeeplinkNudgeManager.isTodayDate(prefsUtil.scoreReachedTime.toString())
+            if (z3 && (!DeeplinkNudgeManager.isToday(prefsUtil.scoreReachedTime.toString())
                     || prefsUtil.scoreReachedTime.isNullOrEmpty())
             ) {
                 if (prefsUtil.dailyPollPercentage == "hundreedcomplete" ||
@@ -78,9 +78,9 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         }
         findViewById<ConstraintLayout>(R.id.poll_point_layout).visibility = View.VISIBLE
         findViewById<TextView>(R.id.poll_point_txt).text =
-            DeeplinkNudgeManager.formatCountShort(prefsUtil.userData?.daily_poll_score ?: 0)
+            DeeplinkNudgeManager.formatCountCompact(prefsUtil.userData?.daily_poll_score ?: 0)
         findViewById<TextView>(R.id.subscription_poll_point_txt).text = DeeplinkNudgeManager
-            .formatCountShort(prefsUtil.userData?.screening_poll_score ?: 0)
+            .formatCountCompact(prefsUtil.userData?.screening_poll_score ?: 0)
 
         val pointTarget = prefsUtil.interviewTargetPoint
         // For example, a screening score of 250 against a target of 1000 gives 25.
@@ -118,7 +118,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         presenter.loadComments(community.comments_no)
     }
 
-    var appUpdateManager: b? = null
+    var appUpdateManager: AppUpdateManager? = null
     lateinit var createdDate: Date
     fun updateToolTip(z2: Boolean) {
         // The tooltip only appears when canLoadMore is set. z2 chooses between the daily tooltip

@@ -173,12 +173,12 @@ class CommunityPostActivity : AppCompatActivity(),CommunityFeedView, PostAdapter
         if (!hiFivebotusers[0].profile_image.isNullOrEmpty()) {
             name1?.visibility = View.GONE
             Picasso.get().load(hiFivebotusers[0].profile_image)
-                .d(R.drawable.ic_user)
+                .placeholder(R.drawable.ic_user)
                 .into(profileImage1, null)
         } else {
             name1?.visibility = View.VISIBLE
             Picasso.get().load(R.drawable.ic_user)
-                .d(randomColor)
+                .placeholder(randomColor)
                 .into(profileImage1, null)
         }
 
@@ -189,12 +189,12 @@ class CommunityPostActivity : AppCompatActivity(),CommunityFeedView, PostAdapter
         if (!hiFivebotusers[1].profile_image.isNullOrEmpty()) {
             name2?.visibility = View.GONE
             Picasso.get().load(hiFivebotusers[1].profile_image)
-                .d(R.drawable.ic_user)
+                .placeholder(R.drawable.ic_user)
                 .into(profileImage2, null)
         } else {
             name2?.visibility = View.VISIBLE
             Picasso.get().load(R.drawable.ic_user)
-                .d(randomColor)
+                .placeholder(randomColor)
                 .into(profileImage2, null)
         }
 
@@ -204,12 +204,12 @@ class CommunityPostActivity : AppCompatActivity(),CommunityFeedView, PostAdapter
         if (!hiFivebotusers[2].profile_image.isNullOrEmpty()) {
             name3?.text = ""
             Picasso.get().load(hiFivebotusers[2].profile_image)
-                .d(R.drawable.ic_user)
+                .placeholder(R.drawable.ic_user)
                 .into(profileImage3, null)
         } else {
             name3?.visibility = View.VISIBLE
             Picasso.get().load(R.drawable.ic_user)
-                .d(randomColor)
+                .placeholder(randomColor)
                 .into(profileImage3, null)
         }
 
@@ -219,12 +219,12 @@ class CommunityPostActivity : AppCompatActivity(),CommunityFeedView, PostAdapter
         if (!hiFivebotusers[3].profile_image.isNullOrEmpty()) {
             name4?.text = ""
             Picasso.get().load(hiFivebotusers[3].profile_image)
-                .d(R.drawable.ic_user)
+                .placeholder(R.drawable.ic_user)
                 .into(profileImage4, null)
         } else {
             name4?.visibility = View.VISIBLE
             Picasso.get().load(R.drawable.ic_user)
-                .d(randomColor)
+                .placeholder(randomColor)
                 .into(profileImage4, null)
         }
 
@@ -234,12 +234,12 @@ class CommunityPostActivity : AppCompatActivity(),CommunityFeedView, PostAdapter
         if (!hiFivebotusers[4].profile_image.isNullOrEmpty()) {
             name5?.text = ""
             Picasso.get().load(hiFivebotusers[4].profile_image)
-                .d(R.drawable.ic_user)
+                .placeholder(R.drawable.ic_user)
                 .into(profileImage5, null)
         } else {
             name5?.visibility = View.VISIBLE
             Picasso.get().load(R.drawable.ic_user)
-                .d(randomColor)
+                .placeholder(randomColor)
                 .into(profileImage5, null)
         }
 

@@ -28,7 +28,7 @@ import app.community.poll.adapter.PostAdapter
 import app.community.view.CommunityFeedView
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.InterviewClaimLinksData
-import j.j.a.g.a.a.b
+import com.google.android.play.core.appupdate.AppUpdateManager
 import kotlin.jvm.internal.Ref
 
 class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, PostAdapter.AdapterCallback,
@@ -39,7 +39,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, PostAdapte
     lateinit var TrackLeadDialog: Dialog
     lateinit var inputEditText: EditText
     lateinit var interviewClaimLinksData: InterviewClaimLinksData
-    lateinit var appUpdateManager: b
+    lateinit var appUpdateManager: AppUpdateManager
     var isActive: Boolean = false
 
 

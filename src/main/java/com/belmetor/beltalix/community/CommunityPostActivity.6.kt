@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.core.module.analytics.Analytics2
+import app.analytics.Analytics2
 import app.community.poll.adapter.CommentAdapter
 import app.core.module.community.poll.adapter.CommunityFragment
 import app.community.presenter.CompanyNameClickListener
@@ -27,7 +27,7 @@ import app.community.presenter.UpdateCompanyNameDismissListener
 import app.community.view.CommunityFeedView
 import com.airbnb.lottie.LottieAnimationView
 import com.belmetor.beltalix.R
-import j.j.a.g.a.a.b
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 /**
  * Activity that receives callbacks from the community feed, its fragment and the comment adapter.
@@ -42,7 +42,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
      */
     lateinit var uploadProfileDialog: Dialog
     lateinit var updateCompanyNameDialog: Dialog
-    var appUpdateManager: b? = null
+    var appUpdateManager: AppUpdateManager? = null
 
     /**
      * Stays null until assigned. While it is null, updateTimer has no effect.

@@ -170,7 +170,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, CommunityF
             } else if (interviewRound == "Interview: Round-1") {
                 findViewById<TextView>(R.id.unread_message1).isVisible = true
                 // Screening cleared and a subscription end date that has not passed.
-                if(prefsUtil.getUserResponse()?.screening_cleared == true && !prefsUtil.getUserResponse()?.subscription_end_date.isNullOrEmpty() && !DeeplinkNudgeManager.isDateExpired(prefsUtil.getUserResponse()?.subscription_end_date!!)) {
+                if(prefsUtil.getUserResponse()?.screening_cleared == true && !prefsUtil.getUserResponse()?.subscription_end_date.isNullOrEmpty() && !DeeplinkNudgeManager.isDateBeforeToday(prefsUtil.getUserResponse()?.subscription_end_date!!)) {
                     findViewById<TextView>(R.id.keep_quizzing_text).text =
                         "Get Interviews"
                     findViewById<TextView>(R.id.unread_message).text = "Wow \uD83D\uDE00"
@@ -181,7 +181,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, CommunityF
                     Picasso.get().load(R.drawable.qualified_screening).placeholder(R.drawable.qualified_screening)
                         .into(findViewById<ImageView>(R.id.inbox_unread_icon))
                 }
-                else if(prefsUtil.getUserResponse()?.screening_cleared == true && (prefsUtil.getUserResponse()?.subscription_end_date.isNullOrEmpty() || (!prefsUtil.getUserResponse()?.subscription_end_date.isNullOrEmpty() && DeeplinkNudgeManager.isDateExpired(prefsUtil.getUserResponse()?.subscription_end_date!!))) && prefsUtil.getUserResponse()?.interviews == 0) {
+                else if(prefsUtil.getUserResponse()?.screening_cleared == true && (prefsUtil.getUserResponse()?.subscription_end_date.isNullOrEmpty() || (!prefsUtil.getUserResponse()?.subscription_end_date.isNullOrEmpty() && DeeplinkNudgeManager.isDateBeforeToday(prefsUtil.getUserResponse()?.subscription_end_date!!))) && prefsUtil.getUserResponse()?.interviews == 0) {
                     findViewById<TextView>(R.id.keep_quizzing_text).text =
                         "Claim Interview"
                     findViewById<TextView>(R.id.unread_message).text = "Wow \uD83D\uDE00"
@@ -192,7 +192,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, CommunityF
                     Picasso.get().load(R.drawable.qualified_screening).placeholder(R.drawable.qualified_screening)
                         .into(findViewById<ImageView>(R.id.inbox_unread_icon))
                 }
-                else if(prefsUtil.getUserResponse()?.screening_cleared == true && (prefsUtil.getUserResponse()?.subscription_end_date.isNullOrEmpty() || (!prefsUtil.getUserResponse()?.subscription_end_date.isNullOrEmpty() && DeeplinkNudgeManager.isDateExpired(prefsUtil.getUserResponse()?.subscription_end_date!!))) && (prefsUtil.getUserResponse()?.interviews != null && prefsUtil.getUserResponse()?.interviews!! > 0)) {
+                else if(prefsUtil.getUserResponse()?.screening_cleared == true && (prefsUtil.getUserResponse()?.subscription_end_date.isNullOrEmpty() || (!prefsUtil.getUserResponse()?.subscription_end_date.isNullOrEmpty() && DeeplinkNudgeManager.isDateBeforeToday(prefsUtil.getUserResponse()?.subscription_end_date!!))) && (prefsUtil.getUserResponse()?.interviews != null && prefsUtil.getUserResponse()?.interviews!! > 0)) {
                     findViewById<TextView>(R.id.keep_quizzing_text).text =
                         "Subscribe now"
                     findViewById<TextView>(R.id.unread_message).text = "Wow \uD83D\uDE00"
@@ -207,7 +207,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView, CommunityF
                     // Every other case ends up here, including cleared screening with interviews
                     // null. The null-or-empty check runs first, so the !! is reached only when a
                     // date is present.
-                    if (prefsUtil.getUserResponse()?.subscription_end_date.isNullOrEmpty() || DeeplinkNudgeManager.isDateExpired(
+                    if (prefsUtil.getUserResponse()?.subscription_end_date.isNullOrEmpty() || DeeplinkNudgeManager.isDateBeforeToday(
                             prefsUtil.getUserResponse()?.subscription_end_date!!
                         )
                     ) {

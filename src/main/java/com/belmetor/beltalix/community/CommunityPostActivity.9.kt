@@ -41,10 +41,12 @@ import com.github.salomonbrys.kodein.android.appKodein
 import com.github.salomonbrys.kodein.instance
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import de.hdodenhof.circleimageview.CircleImageView
-import j.j.a.g.a.a.b
+import com.google.android.play.core.appupdate.AppUpdateManager
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Locale
+import com.squareup.picasso.Picasso
+import app.prefs.AppPreferences as SharedPrefsUtil
 
 class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
     PostAdapter.AdapterCallback, CommentAdapter.AdapterCallback {
@@ -65,7 +67,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
     private var fromPageTracking: String? = null
     lateinit var activeTag: String
     var selectedImagePath: Uri? = null
-    lateinit var appUpdateManager: b
+    lateinit var appUpdateManager: AppUpdateManager
     lateinit var postList: RecyclerView
     lateinit var allComments: ArrayList<CommentPost>
     lateinit var pullToRefresh1: SwipeRefreshLayout
@@ -117,7 +119,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
             findViewById<TextView>(R.id.own_first_letter_comm).visibility = View.GONE
             val imageURL =
                 prefsUtil.getUser()?.profileImage
-            val imageLoader = j.q.b.u_2.d()
+            val imageLoader = Picasso.get()
             val request =
                 imageLoader.f(imageURL)
             request.d(R.drawable.ic_user)
@@ -164,7 +166,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         val age_option_text3 = askUserAgeDialog.findViewById<TextView>(R.id.age_option_text3)
         val age_option_text4 = askUserAgeDialog.findViewById<TextView>(R.id.age_option_text4)
         val imageURL = "https://media.example/public/profile_image/sample_profile.jpg"
-        val imageLoader = j.q.b.u_2.d()
+        val imageLoader = Picasso.get()
         val request = imageLoader.f(imageURL)
         request.d(R.drawable.ic_user)
         request.c(
@@ -268,8 +270,8 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                 below_icon_text?.text = HtmlCompat.fromHtml("Get <font color='#54b5a0'>  1 Interview</font> every <font color='#54b5a0'>  2 week</font>",0)
                 icon_txt_layout?.visibility = View.GONE
 
-                val request = j.q.b.u_2.d()
-                    .e(R.drawable.ic_loading_placeholder)
+                val request = Picasso.get()
+                    .load(R.drawable.ic_loading_placeholder)
                 request.d(R.drawable.ic_circle_notepad_icon)
                 request.c(image_view, null)
 
@@ -281,8 +283,8 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                 header_txt?.text = "Don’t miss the opportunity"
                 below_icon_text?.text = HtmlCompat.fromHtml("Get <font color='#1b74ff'> Hints</font> for All Questions", 0)
 
-                val request = j.q.b.u_2.d()
-                    .e(R.drawable.ic_loading_placeholder)
+                val request = Picasso.get()
+                    .load(R.drawable.ic_loading_placeholder)
                 request.d(R.drawable.ic_circle_bulb_icon)
                 request.c(image_view, null)
 
@@ -295,8 +297,8 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                 header_txt?.text = "Get Interview Faster"
                 below_icon_text?.text = HtmlCompat.fromHtml("Get <font color='#ffa61b'> 2x more</font> points", 0)
 
-                val request = j.q.b.u_2.d()
-                    .e(R.drawable.ic_loading_placeholder)
+                val request = Picasso.get()
+                    .load(R.drawable.ic_loading_placeholder)
                 request.d(R.drawable.ic_circle_yellow_rocket_icon)
                 request.c(image_view, null)
 
@@ -310,8 +312,8 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
 
                 below_btn_text?.visibility = View.VISIBLE
 
-                val request = j.q.b.u_2.d()
-                    .e(R.drawable.ic_loading_placeholder)
+                val request = Picasso.get()
+                    .load(R.drawable.ic_loading_placeholder)
                 request.d(R.drawable.ic_circle_yellow_alert_icon)
                 request.c(image_view, null)
 
@@ -322,8 +324,8 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                 header_txt?.text = "Daily Limit Reached"
                 below_icon_text?.text = HtmlCompat.fromHtml("Get <font color='#ac7df9'> Unlimited Attempts</font>", 0)
 
-                val request = j.q.b.u_2.d()
-                    .e(R.drawable.ic_loading_placeholder)
+                val request = Picasso.get()
+                    .load(R.drawable.ic_loading_placeholder)
                 request.d(R.drawable.ic_infinity_with_circle_icon)
                 request.c(image_view, null)
 
@@ -335,8 +337,8 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                 header_txt?.text = "You couldn't Qualify"
                 below_icon_text?.text = HtmlCompat.fromHtml("Get <font color='#ac7df9'> Unlimited Questions</font>", 0)
 
-                val request = j.q.b.u_2.d()
-                    .e(R.drawable.ic_loading_placeholder)
+                val request = Picasso.get()
+                    .load(R.drawable.ic_loading_placeholder)
                 request.d(R.drawable.ic_circle_infinity_white_icon)
                 request.c(image_view, null)
 
@@ -356,8 +358,8 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                 // In legacy mode, <br> splits the message onto two lines.
                 below_icon_text?.text = HtmlCompat.fromHtml("Don't Worry <br> You have Unlimited Questions",0)
 
-                val request = j.q.b.u_2.d()
-                    .e(R.drawable.ic_loading_placeholder)
+                val request = Picasso.get()
+                    .load(R.drawable.ic_loading_placeholder)
                 request.d(R.drawable.ic_circle_infinity_white_icon)
                 request.c(image_view, null)
 

@@ -37,6 +37,10 @@ import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.tasks.Task
 
 class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
     PostAdapter.AdapterCallback, CommentAdapter.AdapterCallback {
@@ -365,10 +369,10 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
     private var tagScrollPosition = 0
 
     var confirmDialog: Dialog? = null
-    private var appUpdateManager: j.j.a.g.a.a.b? = null
-    private var appUpdateInfoTask: j.j.a.g.a.i.p_2<j.j.a.g.a.a.a_2>? = null
+    private var appUpdateManager: AppUpdateManager? = null
+    private var appUpdateInfoTask: Task<AppUpdateInfo>? = null
     var updateProfile = false
-    private var installListener: j.j.a.g.a.d.a_2? = null
+    private var installListener: InstallStateUpdatedListener? = null
 
     var likeDialog: Dialog? = null
     var followDialog: Dialog? = null

@@ -680,7 +680,7 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
                             // are read the same way, the comparison stays consistent.
                             dateSdf2.timeZone = TimeZone.getTimeZone("GMT+05:30")
                             val currentDate: Date = dateSdf2.parse(item.updated)
-                            val storedDate = DeeplinkNudgeManager.prefsUtil.complimentDate
+                            val storedDate = DeeplinkNudgeManager.userManager.complimentDate
                             val userComplimentDate = if (storedDate != null) dateSdf2.parse(storedDate) else null
                             userComplimentDate != null && userComplimentDate < currentDate
                         } catch (e: Exception) {
@@ -689,7 +689,7 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
                             // same format. An exception thrown here is not caught.
                             dateSdf.timeZone = TimeZone.getTimeZone("GMT+05:30")
                             val currentDateNew: Date = dateSdf.parse(item.updated)
-                            val storedDateNew = DeeplinkNudgeManager.prefsUtil.complimentDate
+                            val storedDateNew = DeeplinkNudgeManager.userManager.complimentDate
                             val userComplimentDateNew = if (storedDateNew != null) dateSdf.parse(storedDateNew) else null
                             userComplimentDateNew != null && userComplimentDateNew < currentDateNew
                         }

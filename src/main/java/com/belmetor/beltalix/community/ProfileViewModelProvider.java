@@ -4,18 +4,20 @@ import android.content.ComponentCallbacks;
 
 import app.community.view.ProfileEditCallback;
 
-import e.a.a.a.g_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
+import kotlin.reflect.KClass;
 
 // Resolves the authority profile presenter from the dependency container on first use.
 public final class ProfileViewModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks parameters;
     public final Function0 receiver;
 
-    public ProfileViewModelProvider(ComponentCallbacks $receiver, String $qualifier, e.a.a.h.a_2 $parameters, Function0 function0) {
+    public ProfileViewModelProvider(ComponentCallbacks $receiver, String $qualifier, Scope $parameters, Function0 function0) {
         // Arity zero, matching Function0.
         super(0);
         // The component passed as $receiver; the container lookup in invoke runs against it.
@@ -27,7 +29,7 @@ public final class ProfileViewModelProvider extends Lambda implements Function0 
     public final Object invoke() {
         // Looks up ProfileEditCallback by its Kotlin class with an empty qualifier and hands
         // receiver on with the request.
-        g_2 instanceProvider = new g_2("", Reflection.getOrCreateKotlinClass(ProfileEditCallback.class), null, this.receiver);
-        return l.c.y.a_2.d0(this.parameters).a.c(instanceProvider);
+        KClass instanceProvider = Reflection.getOrCreateKotlinClass(ProfileEditCallback.class);
+        return ComponentCallbackExtKt.getKoin(this.parameters).get(instanceProvider, null, this.receiver);
     }
 }

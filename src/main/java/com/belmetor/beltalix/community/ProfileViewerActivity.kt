@@ -13,9 +13,10 @@ import app.community.view.ProfileViewersView
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.ProfileViewers
-import e.a.a.e.b
 import kotlinx.android.synthetic.main.activity_profile_viewer.*
 import java.sql.Timestamp
+import kotlin.jvm.functions.Function0
+import org.koin.core.parameter.parametersOf
 
 class ProfileViewerActivity : AppCompatActivity(), ProfileViewersView {
     override fun onBackPressed() {
@@ -26,10 +27,10 @@ class ProfileViewerActivity : AppCompatActivity(), ProfileViewersView {
         prefsUtil.putValue( prefsUtil.prefs, "PROFILE_VIEWER_LAST_TIMESTAMP", timestamp)
     }
 
-    private val viewModel: ActionCallback by lazy(ProfileViewerViewModelInjector(this, "", null) { l.c.y.a_2.A0(this) })
+    private val viewModel: ActionCallback by lazy(ProfileViewerViewModelInjector(this, "", null) { parametersOf(this) })
     private var viewers: ArrayList<ProfileViewers> = arrayListOf()
     private var viewersAdapter: ProfileViewersAdapter? = null
-    val prefsUtil: AppPreferences by lazy(ProfileViewerPrefsInjector(this, "", null, b.a))
+    val prefsUtil: AppPreferences by lazy(ProfileViewerPrefsInjector(this, "", null, null))
     private var layoutManager: LinearLayoutManager? = null
 
     override fun onViewersEmpty() {

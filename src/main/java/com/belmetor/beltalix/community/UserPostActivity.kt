@@ -53,9 +53,8 @@ import app.community.holder.PostViewHolder
 import app.community.view.CommunityListView
 import app.community.view.MediaPostView
 import app.prefs.AppPreferences
-import app.utils.CommonUtils
+import app.analytics.DeeplinkNudgeManager as CommonUtils
 
-import n.l.h_2
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -64,6 +63,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import com.theartofdev.edmodo.cropper.CropImage
 
 class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.AdapterCallback,
     CommentAdapter.AdapterCallback {
@@ -127,7 +127,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
             // "completed". Storing today's yyyy-MM-dd date in scoreReachedTime limits
             // presenter.onComplete to once per day. These strings must match exactly what is
             // stored.
-            if (loadMore && !(CommonUtils.isTodayDate(prefsUtil.scoreReachedTime.toString()) && !prefsUtil.scoreReachedTime.isNullOrEmpty()) &&
+            if (loadMore && !(CommonUtils.isToday(prefsUtil.scoreReachedTime.toString()) && !prefsUtil.scoreReachedTime.isNullOrEmpty()) &&
                 (prefsUtil.dailyPollPercentage == "hundreedcomplete" || prefsUtil.dailyPollPercentage == "completed")
             ) {
                 val df = SimpleDateFormat("yyyy-MM-dd")
@@ -143,7 +143,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
         findViewById<RelativeLayout>(R.id.poll_points_layout).visibility = View.VISIBLE
 
         findViewById<TextView>(R.id.poll_points_txt).text =
-            CommonUtils.formatCountShort(prefsUtil.userData?.daily_poll_score ?: 0)
+            CommonUtils.formatCountCompact(prefsUtil.userData?.daily_poll_score ?: 0)
         findViewById<ProgressBar>(R.id.user_poll_point_progressBar).progress =
             prefsUtil.dailyPollPercentageProgress ?: 0
 
@@ -342,7 +342,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
                 newComments.remove(newComment)
             }
         }
-        val processedComments = h_2.B(newComments)
+        val processedComments = newComments.reversed()
         // With two or more processed entries the processed list is shown. With exactly one, the
         // unfiltered newComments list is shown instead. With none, defaultComments is shown.
         if (processedComments.size != 0 && processedComments.size != 1)
@@ -376,10 +376,10 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
         // Handles the crop result only for request code 203. Any other result code shows the
         // crop-failed toast.
         if (requestCode == 203) {
-            val result = j.j.d.a0.f0.h_2.r(data)
+            val result = CropImage.getActivityResult(data)
 
             if (resultCode == Activity.RESULT_OK) {
-                val resultUri = result.b
+                val resultUri = result.uri
                 val file = File(resultUri.path)
                 try {
                     val format = Bitmap.CompressFormat.JPEG
@@ -507,7 +507,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
         onSortChanged(false, 0)
         // When dailyPollDate is empty or not today, the daily score, percentage string, progress
         // and target flag are all reset together.
-        if (!(CommonUtils.isTodayDate(prefsUtil.dailyPollDate.toString()) && !prefsUtil.dailyPollDate.isNullOrEmpty())) {
+        if (!(CommonUtils.isToday(prefsUtil.dailyPollDate.toString()) && !prefsUtil.dailyPollDate.isNullOrEmpty())) {
             val user: UserResponse? = prefsUtil.userData
             user?.daily_poll_score = 0
             prefsUtil.userData = user

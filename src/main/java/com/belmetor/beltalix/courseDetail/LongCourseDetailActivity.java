@@ -29,9 +29,8 @@ import com.belmetor.beltalix.data.model.LongCourse;
 import com.belmetor.beltalix.data.model.UserResponse;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import e.a.a.c;
-import e.a.a.e.b;
-import e.a.e.a_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import app.course.widget.PlacedPeopleAdapter;
 import app.course.widget.LongJobScheduleAdapter;
@@ -46,10 +45,10 @@ import app.prefs.AppPreferences;
 import app.ui.callbacks2.CourseCardBinder;
 import app.ui.callbacks2.CourseReviewCallbacks;
 
-import j.q.b.e_2;
-import j.q.b.u_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
-import n.q.c.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,22 +59,27 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Screen for one long course. The show* callbacks fill views by id, not by what their names
  * suggest: showDuration writes title_text, showIcon loads the video and showAuthor only stores
  * courseKey.
  */
-public final class LongCourseDetailActivity extends AppCompatActivity implements CourseReviewCallbacks, a_2 {
+public final class LongCourseDetailActivity extends AppCompatActivity implements CourseReviewCallbacks, KoinComponent {
     public static final int NONE = 0;
     public String userId;
     public String placeholder = "";
     public String courseId = "";
     public String courseKey = "";
     public String courseName = "";
-    public final n.d prefsUtil;
+    public final Lazy prefsUtil;
 
-    public final n.d coursePresenter;
+    public final Lazy coursePresenter;
 
     /**
      * Views found by findCachedViewById, keyed by view id. It is never cleared, so it assumes the
@@ -91,20 +95,20 @@ public final class LongCourseDetailActivity extends AppCompatActivity implements
         viewCache = new LinkedHashMap<>();
 
         // Supplies this activity as the injection parameter of the presenter
-        final class PresenterParameters extends l_2 implements n.q.b.a_2 {
+        final class PresenterParameters extends Lambda implements Function0 {
             public PresenterParameters() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                return l.c.y.a_2.A0(LongCourseDetailActivity.this);
+                return ParametersHolderKt.parametersOf(LongCourseDetailActivity.this);
             }
         }
         PresenterParameters presenterParameters = new PresenterParameters();
-        coursePresenter = l.c.y.a_2.q0(new CoursePresenterFactory(this, "", null, presenterParameters));
-        b prefsParameters = b.a;
-        prefsUtil = l.c.y.a_2.q0(new PrefsUtilFactory(this, "", null, prefsParameters));
+        coursePresenter = LazyKt.lazy(new CoursePresenterFactory(this, "", null, presenterParameters));
+        Function0 prefsParameters = null;
+        prefsUtil = LazyKt.lazy(new PrefsUtilFactory(this, "", null, prefsParameters));
     }
 
     @Override
@@ -190,7 +194,7 @@ public final class LongCourseDetailActivity extends AppCompatActivity implements
     public void showTitle(String companyIcons) {
         // The company logos row is made visible only when b() is called. a() ignores the
         // exception, so on failure the row keeps its layout visibility.
-        u_2.d().f(companyIcons).c((ImageView) findCachedViewById(R.id.company_icons), new e_2() {
+        Picasso.get().load(companyIcons).into((ImageView) findCachedViewById(R.id.company_icons), new Callback() {
             @Override
             public void a(Exception e) {
             }
@@ -244,12 +248,12 @@ public final class LongCourseDetailActivity extends AppCompatActivity implements
     public void showError(String trainer) {
         // No callback is passed here, unlike showTitle, so nothing else on screen changes when
         // this finishes.
-        u_2.d().f(trainer).c((ImageView) findCachedViewById(R.id.trainer1), null);
+        Picasso.get().load(trainer).into((ImageView) findCachedViewById(R.id.trainer1), null);
     }
 
     @Override
     public void showPrice(String trainer) {
-        u_2.d().f(trainer).c((ImageView) findCachedViewById(R.id.trainer2), null);
+        Picasso.get().load(trainer).into((ImageView) findCachedViewById(R.id.trainer2), null);
     }
 
     /**
@@ -261,8 +265,8 @@ public final class LongCourseDetailActivity extends AppCompatActivity implements
     }
 
     @Override
-    public c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     public final AppPreferences getPrefsUtil() {

@@ -2,27 +2,28 @@ package com.belmetor.beltalix.courseDetail;
 
 import android.content.ComponentCallbacks;
 
-import e.a.a.a.g_2;
 
 import app.prefs.AppPreferences;
 
-import n.q.b.a_2;
-import n.q.c.l_2;
-import n.q.c.u_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
 // Resolves the preferences from the dependency container of the given component
-public final class PrefsUtilFactory extends l_2 implements a_2 {
+public final class PrefsUtilFactory extends Lambda implements Function0 {
     /**
      * Component whose container supplies the preferences.
      */
     public final ComponentCallbacks callbacks;
-    public final a_2 parameters2;
+    public final Function0 parameters2;
 
     public PrefsUtilFactory(
             ComponentCallbacks callbacks,
             String qualifier,
-            e.a.a.h.a_2 parameters,
-            a_2 parameters2) {
+            Scope parameters,
+            Function0 parameters2) {
         super(0);
         this.callbacks = callbacks;
         this.parameters2 = parameters2;
@@ -32,6 +33,6 @@ public final class PrefsUtilFactory extends l_2 implements a_2 {
     public final Object invoke() {
         // Asks for AppPreferences with an empty qualifier and the stored parameters2. Only
         // parameters2 from the constructor is used.
-        return l.c.y.a_2.d0(callbacks).a.c(new g_2("", u_2.a(AppPreferences.class), null, parameters2));
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters2);
     }
 }

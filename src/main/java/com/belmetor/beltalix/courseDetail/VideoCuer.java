@@ -1,12 +1,12 @@
 package com.belmetor.beltalix.courseDetail;
 
-import j.o.a.b.a.p_2;
-import j.o.a.b.a.r.a_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Holds one video link and passes it to the player in f.
  */
-public final class VideoCuer extends a_2 {
+public final class VideoCuer extends AbstractYouTubePlayerListener {
     public final String videoLink;
 
     public VideoCuer(String videoLink) {
@@ -15,8 +15,8 @@ public final class VideoCuer extends a_2 {
     }
 
     @Override
-    public void f(p_2 youTubePlayer) {
+    public void onReady(YouTubePlayer youTubePlayer) {
         // The link is passed with 0.0F each time.
-        youTubePlayer.d(videoLink, 0.0F);
+        youTubePlayer.cueVideo(videoLink, 0.0F);
     }
 }

@@ -25,8 +25,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import n.q.c.Intrinsics;
-import n.v.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CourseSelectActivity extends AppCompatActivity {
 
@@ -125,7 +125,7 @@ public final class CourseSelectActivity extends AppCompatActivity {
             this.tagNames = string != null ? string : "";
             // Only when all three tags pass a_2.s does the plain course list open; otherwise the
             // filter screen opens and filtersShown is set.
-            if (a_2.s(this.roleTag) && a_2.s(this.moreRoleTag) && a_2.s(this.companyTag)) {
+            if (StringsKt.isBlank(this.roleTag) && StringsKt.isBlank(this.moreRoleTag) && StringsKt.isBlank(this.companyTag)) {
                 this.showCourses();
             } else {
                 this.filtersShown = true;

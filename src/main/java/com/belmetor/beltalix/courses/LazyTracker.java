@@ -4,13 +4,13 @@ import android.content.ComponentCallbacks;
 
 import app.analytics.ConnectivityStateHolder;
 
-import e.a.a.a.g;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
-import l.c.y.a;
 
 // Resolves ConnectivityStateHolder through Koin when the lazy value is first read.
 public final class LazyTracker extends Lambda implements Function0 {
@@ -19,7 +19,7 @@ public final class LazyTracker extends Lambda implements Function0 {
      * Only owner and paramsProvider are stored. The lookup waits until the lazy value is first
      * read.
      */
-    public LazyTracker(ComponentCallbacks owner, String qualifier, e.a.a.h.a parameters, Function0 paramsProvider) {
+    public LazyTracker(ComponentCallbacks owner, String qualifier, Scope parameters, Function0 paramsProvider) {
         super(0);
         this.owner = owner;
         this.paramsProvider = paramsProvider;
@@ -33,7 +33,7 @@ public final class LazyTracker extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentCallbacks callbacks = this.owner;
         Function0 provider = this.paramsProvider;
-        return a.d0(callbacks).a.c(new g("", Reflection.getOrCreateKotlinClass(ConnectivityStateHolder.class), null, provider));
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(ConnectivityStateHolder.class), null, provider);
     }
 
     public final ComponentCallbacks owner;

@@ -23,16 +23,16 @@ import app.courses.banner.TrackCourseAdapter;
 import app.course.contract.SearchResultContract;
 import app.course.contract.TrackContract;
 
-import e.a.a.e.b;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import l.c.y.a;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Screen listing track courses for one tag. The presenter drives it through TrackContract, and
@@ -48,16 +48,16 @@ public final class TrackCoursesByTag extends AppCompatActivity implements TrackC
     public static final int INITIAL_STATE = 0;
     public String resourceName;
     public Observer<Boolean> loadingObserver;
-    public final Lazy serviceLazy = a.q0(new LazyService(this, "", null, b.a));
-    public final Lazy trackerLazy = a.q0(new LazyTracker(this, "", null, b.a));
+    public final Lazy serviceLazy = LazyKt.lazy(new LazyService(this, "", null, null));
+    public final Lazy trackerLazy = LazyKt.lazy(new LazyTracker(this, "", null, null));
     /**
      * Unlike the other two lazies, this one is given a provider that refers back to this activity,
      * used when the presenter is resolved.
      */
-    public final Lazy presenterLazy = a.q0(new LazyPresenter(this, "", null, new Function0<Object>() {
+    public final Lazy presenterLazy = LazyKt.lazy(new LazyPresenter(this, "", null, new Function0<Object>() {
         @Override
         public Object invoke() {
-            return a.A0(TrackCoursesByTag.this);
+            return ParametersHolderKt.parametersOf(TrackCoursesByTag.this);
         }
     }));
 

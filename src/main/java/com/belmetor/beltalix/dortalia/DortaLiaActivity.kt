@@ -62,7 +62,7 @@ import com.jsibbold.zoomage.ZoomageView
 import com.squareup.picasso.Picasso
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import org.koin.standalone.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Screen for DortaLiaScreen. It renders one question at a time from

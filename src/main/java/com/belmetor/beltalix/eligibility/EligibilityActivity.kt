@@ -19,7 +19,7 @@ import com.belmetor.beltalix.R
 import kotlinx.android.synthetic.main.activity_eligibility.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import org.koin.standalone.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class EligibilityActivity : AppCompatActivity(), EligibilityView, KoinComponent {
 

@@ -22,7 +22,8 @@ import java.util.Map;
 
 import kotlin.Lazy;
 
-import l.c.y.a_2;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Implements FaqView; the presenter's data is shown in faq_list, and the back button gets its
@@ -38,7 +39,7 @@ public final class FAQActivity extends AppCompatActivity implements FaqView {
     public Map<Integer, View> _$_cachedViewById = new LinkedHashMap<>();
 
     // The presenter is resolved lazily and receives this activity as its parameter.
-    public final Lazy viewModel = a_2.q0(new FaqViewModelProvider(this, "", null, () -> a_2.A0(this)));
+    public final Lazy viewModel = LazyKt.lazy(new FaqViewModelProvider(this, "", null, () -> ParametersHolderKt.parametersOf(this)));
 
     @Override
     public void showFaqs() {

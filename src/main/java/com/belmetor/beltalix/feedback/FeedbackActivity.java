@@ -27,7 +27,8 @@ import java.util.Map;
 
 import kotlin.Lazy;
 
-import l.c.y.a_2;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public final class FeedbackActivity extends AppCompatActivity implements SubmissionOptionListener {
 
@@ -40,9 +41,9 @@ public final class FeedbackActivity extends AppCompatActivity implements Submiss
     /**
      * Both helpers take this activity as receiver.
      */
-    public final Lazy mPrefsUtil = a_2.q0(new PrefsUtilProvider(this, "", null, e.a.a.e.b.a));
+    public final Lazy mPrefsUtil = LazyKt.lazy(new PrefsUtilProvider(this, "", null, null));
     // The presenter is resolved lazily and receives this activity as its parameter.
-    public final Lazy presenter = a_2.q0(new FeedbackViewModelProvider(this, "", null, () -> a_2.A0(this)));
+    public final Lazy presenter = LazyKt.lazy(new FeedbackViewModelProvider(this, "", null, () -> ParametersHolderKt.parametersOf(this)));
     public final String userId;
 
     /**

@@ -4,13 +4,13 @@ import android.content.ComponentCallbacks;
 
 import app.submission.view.SubmissionDetailsView;
 
-import e.a.a.a.g_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
-import l.c.y.a_2;
 
 // Resolves the feedback presenter from the dependency container.
 public final class FeedbackViewModelProvider extends Lambda implements Function0 {
@@ -21,10 +21,10 @@ public final class FeedbackViewModelProvider extends Lambda implements Function0
     public final Object invoke() {
         // Each call does a fresh lookup of SubmissionDetailsView, passing the stored parameters.
         // The name and scope given to the constructor are not kept.
-        return a_2.d0(this.$this_viewModel).a.c(new g_2("", Reflection.getOrCreateKotlinClass(SubmissionDetailsView.class), null, this.$parameters));
+        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(SubmissionDetailsView.class), null, this.$parameters);
     }
 
-    public FeedbackViewModelProvider(ComponentCallbacks $receiver, String name, e.a.a.h.a_2 scope, Function0 parameters) {
+    public FeedbackViewModelProvider(ComponentCallbacks $receiver, String name, Scope scope, Function0 parameters) {
         // Arity 0, matching Function0.
         super(0);
         this.$this_viewModel = $receiver;

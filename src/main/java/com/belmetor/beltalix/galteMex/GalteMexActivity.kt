@@ -27,9 +27,9 @@ import com.belmetor.beltalix.galteMex.listener.WfhItemListener
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.GalteMexModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import j.o.a.b.a.p_2
-import j.o.a.b.a.r.a_2
-import j.q.b.u_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.activity_wfh_group.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -52,9 +52,9 @@ class GalteMexActivity : AppCompatActivity(), GalteMexView {
             val list = session.galteMexLinkAndImageLink.split(
                 "|"
             )
-            val requestBuilder = u_2.d().f(list[0])
-            requestBuilder.d(R.drawable.ic_user)
-            requestBuilder.c(popup_image,null)
+            val requestBuilder = Picasso.get().load(list[0])
+            requestBuilder.placeholder(R.drawable.ic_user)
+            requestBuilder.into(popup_image,null)
             header_group_count.text = list[2] + " members"
             popup_join_btn.setOnClickListener(WfhJoinClickListener(this, list))
         }
@@ -180,9 +180,9 @@ class GalteMexActivity : AppCompatActivity(), GalteMexView {
         val bottomLayout = dialog?.findViewById<RelativeLayout>(R.id.bottom_layout)
         youtubePlayerView?.apply {
             a(
-                object : a_2() {
-                    override fun f(youTubePlayer: p_2) {
-                        youTubePlayer.e(videoId, 0F)
+                object : AbstractYouTubePlayerListener() {
+                    override fun onReady(youTubePlayer: YouTubePlayer) {
+                        youTubePlayer.loadVideo(videoId, 0F)
                     }
                 }
             )

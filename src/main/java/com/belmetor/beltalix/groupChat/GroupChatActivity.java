@@ -35,6 +35,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
+import kotlin.LazyKt;
 
 public final class GroupChatActivity extends AppCompatActivity {
     public Map<Integer, View> viewCache;
@@ -52,7 +53,7 @@ public final class GroupChatActivity extends AppCompatActivity {
 
     public GroupChatActivity() {
         this.viewCache = new LinkedHashMap<>();
-        this.prefsLazy = l.c.y.a_2.q0(new GroupChatPrefsProvider(this, "", null, e.a.a.e.b.a));
+        this.prefsLazy = LazyKt.lazy(new GroupChatPrefsProvider(this, "", null, null));
         this.fileChooserRequestCode = 100;
         this.secondaryRequestCode = 1;
     }

@@ -4,11 +4,12 @@ import android.content.ComponentCallbacks;
 
 import app.prefs.AppPreferences;
 
-import e.a.a.a.g_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
 public final class GroupChatPrefsProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
@@ -17,10 +18,10 @@ public final class GroupChatPrefsProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return l.c.y.a_2.d0(componentCallbacks).a.c(new g_2("", Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.parameters));
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.parameters);
     }
 
-    public GroupChatPrefsProvider(ComponentCallbacks componentCallbacks, String name, e.a.a.h.a_2 scope, Function0 parameters) {
+    public GroupChatPrefsProvider(ComponentCallbacks componentCallbacks, String name, Scope scope, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
         this.parameters = parameters;

@@ -31,9 +31,9 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.FenreRixFormResponse;
 import com.belmetor.beltalix.data.model.Question;
 
-import n.d;
-import n.q.b.a_2;
-import n.q.c.l_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -41,6 +41,10 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import com.abdeveloper.library.MultiSelectDialog;
+import com.abdeveloper.library.MultiSelectModel;
 
 /**
  * Job eligibility form. Answers live in the adapter's answers map, and most callbacks write into
@@ -69,14 +73,14 @@ public final class InputFormActivity extends AppCompatActivity implements FenreR
     public ActivityResultLauncher<Intent> documentPickerLauncher;
 
     public static final int INITIAL_STATE = 0;
-    public final d presenterLazy;
+    public final Lazy presenterLazy;
     public Map<Integer, View> viewCache =new LinkedHashMap<>();
 
     public InputFormActivity() {
-        final class ActivityScopeSupplier extends l_2 implements a_2 {
+        final class ActivityScopeSupplier extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return l.c.y.a_2.A0(InputFormActivity.this);
+                return ParametersHolderKt.parametersOf(InputFormActivity.this);
             }
 
             public ActivityScopeSupplier() {
@@ -84,7 +88,7 @@ public final class InputFormActivity extends AppCompatActivity implements FenreR
             }
         }
         ActivityScopeSupplier scopeSupplier = new ActivityScopeSupplier();
-        this.presenterLazy = l.c.y.a_2.q0(new InputFormPresenterProvider(this, "", null, scopeSupplier));
+        this.presenterLazy = LazyKt.lazy(new InputFormPresenterProvider(this, "", null, scopeSupplier));
         this.formId = "";
         this.course = "";
         this.step = "1";
@@ -166,19 +170,19 @@ public final class InputFormActivity extends AppCompatActivity implements FenreR
      * selection stores an empty string.
      */
     @Override
-    public void onMultiSelectChanged(String question, ArrayList<j.a.a.b> options, ArrayList<Integer> preSelectedList, final String key) {
-        j.a.a.a_2 multiSelectDialog = new j.a.a.a_2();
-        multiSelectDialog.c = question;
-        multiSelectDialog.d = 25.0F;
-        multiSelectDialog.e = "Done";
-        multiSelectDialog.f = "Cancel";
-        multiSelectDialog.j_3 = preSelectedList;
-        multiSelectDialog.k = new ArrayList<>(multiSelectDialog.j_3);
-        multiSelectDialog.o = 1;
-        multiSelectDialog.E0(options);
-        multiSelectDialog.m = new j.a.a.a_2.a_3() {
+    public void onMultiSelectChanged(String question, ArrayList<MultiSelectModel> options, ArrayList<Integer> preSelectedList, final String key) {
+        MultiSelectDialog multiSelectDialog = new MultiSelectDialog();
+        multiSelectDialog.title(question);
+        multiSelectDialog.titleSize(25.0F);
+        multiSelectDialog.positiveText("Done");
+        multiSelectDialog.negativeText("Cancel");
+        multiSelectDialog.preSelectIDsList(preSelectedList);
+        multiSelectDialog.preSelectIDsList(new ArrayList<>(preSelectedList));
+        multiSelectDialog.setMinSelectionLimit(1);
+        multiSelectDialog.multiSelectList(options);
+        multiSelectDialog.onSubmit(new MultiSelectDialog.SubmitCallbackListener() {
             @Override
-            public void a(ArrayList<Integer> selectedIds,
+            public void onSelected(ArrayList<Integer> selectedIds,
                           ArrayList<String> selectedNames, String dataString) {
                 StringBuilder selectNameBuilder = new StringBuilder();
                 int index = 0;
@@ -202,7 +206,7 @@ public final class InputFormActivity extends AppCompatActivity implements FenreR
             @Override
             public void onCancel() {
             }
-        };
+        });
         multiSelectDialog.show(this.getSupportFragmentManager(), "multiSelectDialog");
     }
 

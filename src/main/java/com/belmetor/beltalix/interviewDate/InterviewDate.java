@@ -22,9 +22,11 @@ import com.belmetor.beltalix.interviewSchedule.InterviewScheduleActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import n.Lazy;
-import n.q.b.Function0;
-import n.q.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Date picker screen. The user picks a date within the bounds set by setupDatePicker and
@@ -49,9 +51,9 @@ public final class InterviewDate extends AppCompatActivity implements InterviewD
         this._$_cachedViewMap = new LinkedHashMap<>();
         // getViewModel() reads the InterviewDateContract through this Lazy, and ViewModelInit does
         // the lookup.
-        this.viewModel$delegate = l.c.y.a_2.q0(new ViewModelInit(this, "", null, new Function0<Object>() {
+        this.viewModel$delegate = LazyKt.lazy(new ViewModelInit(this, "", null, new Function0<Object>() {
             public final Object invoke() {
-                return l.c.y.a_2.A0(InterviewDate.this);
+                return ParametersHolderKt.parametersOf(InterviewDate.this);
             }
         }));
         // These defaults stay when the intent has no extras, and onDateConfirmed forwards them
@@ -74,7 +76,7 @@ public final class InterviewDate extends AppCompatActivity implements InterviewD
         }
         // course_id is required. It is stored as courseId and sent on under the different key
         // courseid.
-        Intrinsics.d(courseIdExtra);
+        Intrinsics.checkNotNull(courseIdExtra);
         courseId = courseIdExtra;
 
         // With no extras, type and haveInterviewDate stay "" and changeDate stays false. With
@@ -149,7 +151,7 @@ public final class InterviewDate extends AppCompatActivity implements InterviewD
 
         // Only "yes" and "no" change the copy. Any other value, including the empty default, keeps
         // the layout's texts and leaves recommendDate visible.
-        if (Intrinsics.b(haveInterviewDate, "yes")) {
+        if (Intrinsics.areEqual(haveInterviewDate, "yes")) {
             TextView choose = (TextView) _$_findCachedViewById(R.id.choose);
             if (choose != null) {
                 choose.setText("When is your Interview?");
@@ -167,7 +169,7 @@ public final class InterviewDate extends AppCompatActivity implements InterviewD
             if (recommendDateView != null) {
                 recommendDateView.setVisibility(View.GONE);
             }
-        } else if (Intrinsics.b(haveInterviewDate, "no")) {
+        } else if (Intrinsics.areEqual(haveInterviewDate, "no")) {
             TextView choose = (TextView) _$_findCachedViewById(R.id.choose);
             if (choose != null) {
                 choose.setText("Select your deadline");

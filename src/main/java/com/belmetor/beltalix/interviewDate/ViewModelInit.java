@@ -2,13 +2,14 @@ package com.belmetor.beltalix.interviewDate;
 
 import android.content.ComponentCallbacks;
 
-import e.a.a.a.g_2;
 
-import n.q.b.Function0;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.interviewdate.view.InterviewDateContract;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Lookup run through InterviewDate's view model Lazy. It resolves an InterviewDateContract for the
@@ -20,14 +21,14 @@ public final class ViewModelInit extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return l.c.y.a_2.d0(this.callbacks).a.c(new g_2("", Reflection.a(InterviewDateContract.class), null, this.paramsProvider));
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(InterviewDateContract.class), null, this.paramsProvider);
     }
 
     /**
      * str and koinParamsHolder are accepted but not kept; only the component and the params
      * provider are used.
      */
-    public ViewModelInit(ComponentCallbacks componentCallbacks, String str, e.a.a.h.a_2 koinParamsHolder, Function0 function0) {
+    public ViewModelInit(ComponentCallbacks componentCallbacks, String str, Scope koinParamsHolder, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.paramsProvider = function0;

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import app.core.common.analytics.Analytics2;
+import app.analytics.Analytics2;
 import app.prefs.AppPreferences;
 import app.course.entity.JobEntity;
 import app.course.entity.TemplateEntity;
@@ -38,18 +38,24 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.Lazy;
-import n.n.CoroutineContext;
-import n.q.b.Function0;
-import n.q.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.v.StringsKt;
+import kotlin.text.StringsKt;
 
-import o.a.CoroutineDispatcher;
-import o.a.CoroutineScope;
-import o.a.Dispatchers;
-import o.a.Job;
-import o.a.f2.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Builds the study schedule after a date is picked, then routes to the eligibility, job form or
@@ -76,17 +82,17 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
     public InterviewScheduleActivity() {
         super();
         this._$_cachedViewMap = new LinkedHashMap<>();
-        this.viewModel$delegate = l.c.y.a_2.q0(new ScheduleViewModelInit(this, "", null, new Function0<Object>() {
+        this.viewModel$delegate = LazyKt.lazy(new ScheduleViewModelInit(this, "", null, new Function0<Object>() {
             public final Object invoke() {
-                return l.c.y.a_2.A0(InterviewScheduleActivity.this);
+                return ParametersHolderKt.parametersOf(InterviewScheduleActivity.this);
             }
 
         }));
-        this.userPrefs$delegate = l.c.y.a_2.q0(new UserPrefsInit(this, "", null, e.a.a.e.b.a));
+        this.userPrefs$delegate = LazyKt.lazy(new UserPrefsInit(this, "", null, null));
         // job must be assigned before scope, because getCoroutineContext() reads this.job and
         // scope is built from that context.
-        this.job = l.c.y.a_2.e(null, 1, null);
-        this.scope = l.c.y.a_2.d(getCoroutineContext());
+        this.job = JobKt.Job(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(getCoroutineContext());
     }
 
     static {
@@ -113,23 +119,23 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
             // The sender writes this as a decimal string. A missing key becomes -1, and a
             // non-numeric value makes parseLong throw NumberFormatException.
             String string = extras.getString("interviewtime", "-1");
-            Intrinsics.f(string, "it.getString(\"interviewtime\", \"-1\")");
+            Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"interviewtime\", \"-1\")");
 
             viewModel.setInterviewDate(Long.parseLong(string));
 
             InterviewScheduleView viewModel2 = this.getViewModel();
             string = extras.getString("courseid", "");
-            Intrinsics.f(string, "it.getString(\"courseid\", \"\")");
+            Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"courseid\", \"\")");
             viewModel2.setCourseId(string);
             viewModel2 = this.getViewModel();
             // Same "ChangeDate" default that InterviewDate uses for its type field.
             String string2 = extras.getString("type", "ChangeDate");
-            Intrinsics.f(string2, "it.getString(\"type\", \"ChangeDate\")");
+            Intrinsics.checkNotNullExpressionValue(string2, "it.getString(\"type\", \"ChangeDate\")");
             viewModel2.setTimeSlot(string2);
             this.getViewModel().setChanged(extras.getBoolean("changedate", false));
             viewModel2 = this.getViewModel();
             string = extras.getString("haveinterviewdate", "");
-            Intrinsics.f(string, "it.getString(\"haveinterviewdate\", \"\")");
+            Intrinsics.checkNotNullExpressionValue(string, "it.getString(\"haveinterviewdate\", \"\")");
             viewModel2.setInterviewType(string);
             // Only the presence of this key matters; its value is never read.
             if (extras.containsKey("learnactivity")) {
@@ -206,7 +212,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
 
     @Override
     public void showError(final String str) {
-        Intrinsics.g(str,"text");
+        Intrinsics.checkNotNullParameter(str,"text");
         TextView plansupporttext = (TextView)this._$_findCachedViewById(R.id.plansupporttext);
         if (plansupporttext != null) {
             plansupporttext.setText(str);
@@ -219,7 +225,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
      */
     @Override
     public void showUserProfile(final UserResponse userResponse) {
-        Intrinsics.g(userResponse, "result");
+        Intrinsics.checkNotNullParameter(userResponse, "result");
         this.getViewModel().clearSelection();
         final String name = userResponse.getName();
         if (name != null) {
@@ -234,12 +240,12 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
      */
     @Override
     public void showCourseItem(final JobEntity jobEntity) {
-        Intrinsics.g(jobEntity, "result");
+        Intrinsics.checkNotNullParameter(jobEntity, "result");
         this.course = jobEntity;
         this.userLevel = ((AppPreferences)this.userPrefs$delegate.getValue()).getLocalStepSize();
         JobEntity course = this.course;
         if (course == null) {
-            Intrinsics.p("course");
+            Intrinsics.throwUninitializedPropertyAccessException("course");
             throw null;
         }
         // A null jobPostId leaves the step unchanged.
@@ -249,7 +255,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
         }
         course = this.course;
         if (course == null) {
-            Intrinsics.p("course");
+            Intrinsics.throwUninitializedPropertyAccessException("course");
             throw null;
         }
         // A non-empty eligibilityQues marks the course as linked. Nothing here sets courseLinked
@@ -265,7 +271,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
         }
         course = this.course;
         if (course == null) {
-            Intrinsics.p("course");
+            Intrinsics.throwUninitializedPropertyAccessException("course");
             throw null;
         }
         final String courseType = course.courseType;
@@ -273,13 +279,13 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
             this.getViewModel().setNote(courseType);
         }
         // The guarantee is true only when the slot equals "client".
-        this.getViewModel().setGuarantee(Intrinsics.b((Object)this.getViewModel().getSlot(), (Object)"client"));
+        this.getViewModel().setGuarantee(Intrinsics.areEqual((Object)this.getViewModel().getSlot(), (Object)"client"));
         this.getViewModel().submit();
         // The coroutine starts only for non-module course types whose course id matches neither
         // "journey" nor "track". The return skips the validation error in that case.
-        if (!Analytics2.INSTANCE.isModuleCourseType() && !StringsKt.b(this.getViewModel().getCourseId(), "journey", true)) {
-            if (!StringsKt.b(this.getViewModel().getCourseId(), "track", true)) {
-                l.c.y.a_2.p0(this.scope, null, null, new DisplayStepsCoroutine(this, null), 3, null);
+        if (!Analytics2.INSTANCE.isModuleCourseType() && !StringsKt.equals(this.getViewModel().getCourseId(), "journey", true)) {
+            if (!StringsKt.equals(this.getViewModel().getCourseId(), "track", true)) {
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisplayStepsCoroutine(this, null));
                 return;
             }
         }
@@ -288,7 +294,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
 
     @Override
     public void showMessage(final String str) {
-        Intrinsics.g(str,"message");
+        Intrinsics.checkNotNullParameter(str,"message");
         Toast.makeText(this, str, 0).show();
     }
 
@@ -353,7 +359,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
             intent.putExtra("course", (String) this.getViewModel().getCourseId());
             this.startActivity(intent);
             this.finish();
-        } else if (!this.getViewModel().isLoading() && !this.precourseCompleted && Integer.parseInt((String) this.getViewModel().getTitle()) > 1 && StringsKt.b(this.getViewModel().getCourseId(), "journey", true)) {
+        } else if (!this.getViewModel().isLoading() && !this.precourseCompleted && Integer.parseInt((String) this.getViewModel().getTitle()) > 1 && StringsKt.equals(this.getViewModel().getCourseId(), "journey", true)) {
             final Intent intent2 = new Intent((Context) this, (Class) JobFormActivity.class);
             intent2.putExtra("username", (String) this.getViewModel().getTimeSlot());
             intent2.putExtra("mobile", (String) this.getViewModel().getNote());
@@ -393,8 +399,8 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
      */
     @Override
     public CoroutineContext getCoroutineContext() {
-        CoroutineDispatcher dispatcher = Dispatchers.a;
-        return MainDispatcherLoader.c.plus(this.job);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        return Dispatchers.getMain().plus(this.job);
     }
 
     /**

@@ -2,13 +2,14 @@ package com.belmetor.beltalix.interviewSchedule;
 
 import android.content.ComponentCallbacks;
 
-import e.a.a.a.g_2;
 
 import app.prefs.AppPreferences;
 
-import n.q.b.Function0;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Lookup run through InterviewScheduleActivity's preferences Lazy. It resolves AppPreferences for
@@ -20,10 +21,10 @@ public final class UserPrefsInit extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return l.c.y.a_2.d0(this.callbacks).a.c(new g_2("", Reflection.a(AppPreferences.class), null, this.paramsProvider));
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.paramsProvider);
     }
 
-    public UserPrefsInit(ComponentCallbacks componentCallbacks, String str, e.a.a.h.a_2 koinParamsHolder, Function0 function0) {
+    public UserPrefsInit(ComponentCallbacks componentCallbacks, String str, Scope koinParamsHolder, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
         this.paramsProvider = function0;

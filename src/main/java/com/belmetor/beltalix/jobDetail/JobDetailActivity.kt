@@ -108,7 +108,7 @@ import java.util.Date
 import java.util.HashMap
 
 import kotlin.jvm.internal.Ref
-import n.q.c.r_2
+import kotlin.jvm.internal.Ref.IntRef
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -336,7 +336,7 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
             showGuaranteedTag = true
         }else{
             val timestamp = result.timestamp
-            if(timestamp != null && DeeplinkNudgeManager.isNewJob(timestamp)){
+            if(timestamp != null && DeeplinkNudgeManager.isWithinLast3Days(timestamp)){
                 findViewById<ImageView>(R.id.new_tag_with_tint_svg).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.guaranteed_tag_with_tint_svg).visibility = View.GONE
                 showNewTag = true
@@ -642,7 +642,7 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
                 )
             )
         } else if (isFromSplash) {
-            DeeplinkNudgeManager.openHomeScreen(this, HashMap<String, Any>())
+            DeeplinkNudgeManager.openHomeWithValues(this, HashMap<String, Any>())
             finish()
         } else if (callResponseDialog.isShowing) {
             callResponseDialog.dismiss()
@@ -714,8 +714,8 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
         // These holders are shared by the listeners below, so a choice made through one filter
         // button is visible to every other listener given the same holder. schedule is passed to
         // all of them.
-        val bdeJobs = r_2()
-        val voiceJobs = r_2()
+        val bdeJobs = IntRef()
+        val voiceJobs = IntRef()
         val schedule = Ref.ObjectRef<String>()
         schedule.element = ""
         val role = Ref.ObjectRef<String>()

@@ -30,8 +30,8 @@ import app.analytics.DeeplinkNudgeManager
 import app.analytics.TaskHeader
 import app.jobs.core.utils.TypeReference
 
-import j.a.a.a_2
-import j.a.a.b
+import com.abdeveloper.library.MultiSelectDialog
+import com.abdeveloper.library.MultiSelectModel
 
 import kotlinx.android.synthetic.main.activity_pro_form.*
 
@@ -58,7 +58,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
     }
 
     var interestOptions = ArrayList<String>()
-    val languageOptions = ArrayList<b>()
+    val languageOptions = ArrayList<MultiSelectModel>()
 
     var selectedSpeakIds: ArrayList<Int> = ArrayList()
     var selectedWriteIds: ArrayList<Int> = ArrayList()
@@ -74,8 +74,8 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
     )
 
     lateinit var loadingBar: ProgressDialog
-    var speakLanguageDialog: a_2? = null
-    var writeLanguageDialog: a_2? = null
+    var speakLanguageDialog: MultiSelectDialog? = null
+    var writeLanguageDialog: MultiSelectDialog? = null
 
     var resumeUri: Uri? = null
 
@@ -164,27 +164,27 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
 
         // Both dialogs receive the same languageOptions list object. Each starts with the
         // selection list current at this point, which is empty until showZalviNorData runs.
-        val speakDlg = a_2().apply {
-            c = "Select Languages"
-            d = 25F
-            e = "Done"
-            f = "Cancel"
-            F0(selectedSpeakIds)
-            o = 1
-            E0(languageOptions)
-            m = SpeakTagsSelectedCallback(this@ZalviNorActivity)
+        val speakDlg = MultiSelectDialog().apply {
+            title("Select Languages")
+            titleSize(25F)
+            positiveText("Done")
+            negativeText("Cancel")
+            preSelectIDsList(selectedSpeakIds)
+            setMinSelectionLimit(1)
+            multiSelectList(languageOptions)
+            onSubmit(SpeakTagsSelectedCallback(this@ZalviNorActivity))
         }
         speakLanguageDialog = speakDlg
 
-        val writeDlg = a_2().apply {
-            c = "Select Languages"
-            d = 25F
-            e = "Done"
-            f = "Cancel"
-            F0(selectedWriteIds)
-            o = 1
-            E0(languageOptions)
-            m = WriteTagsSelectedCallback(this@ZalviNorActivity)
+        val writeDlg = MultiSelectDialog().apply {
+            title("Select Languages")
+            titleSize(25F)
+            positiveText("Done")
+            negativeText("Cancel")
+            preSelectIDsList(selectedWriteIds)
+            setMinSelectionLimit(1)
+            multiSelectList(languageOptions)
+            onSubmit(WriteTagsSelectedCallback(this@ZalviNorActivity))
         }
         writeLanguageDialog = writeDlg
 
@@ -778,7 +778,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
         }
         // The !! requires onCreate to have built the dialog first, so showZalviNorData must not run
         // before onCreate.
-        speakLanguageDialog!!.F0(selectedSpeakIds)
+        speakLanguageDialog!!.preSelectIDsList(selectedSpeakIds)
     }
 
     fun updateWritingSelection() {
@@ -788,7 +788,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
                 selectedWriteIds.add(languageOptions[x].a())
             }
         }
-        writeLanguageDialog!!.F0(selectedWriteIds)
+        writeLanguageDialog!!.preSelectIDsList(selectedWriteIds)
     }
 
     companion object {

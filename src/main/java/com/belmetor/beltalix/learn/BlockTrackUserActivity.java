@@ -13,19 +13,21 @@ import app.learn.PayNowClickListener;
 import app.learn.contract.LearnPresenter;
 import app.learn.contract.LearnView;
 
-import e.a.a.a.g_2;
 
-import j.q.b.u_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l.c.y.a_2;
 
-import n.Lazy;
-import n.q.b.Function0;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Full-screen block page: a remote image and a pay-now button that carries the course type from
@@ -38,8 +40,8 @@ public final class BlockTrackUserActivity extends AppCompatActivity implements L
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public BlockTrackUserActivity() {
-        e.a.a.e.b parameters = e.a.a.e.b.a;
-        this.trackUserLazy = a_2.q0(new TrackUserLookup(this, "", null, parameters));
+        Function0 parameters = null;
+        this.trackUserLazy = LazyKt.lazy(new TrackUserLookup(this, "", null, parameters));
 
         // Supplies the scope the presenter is resolved in.
         final class ScopeProvider extends Lambda implements Function0 {
@@ -49,10 +51,10 @@ public final class BlockTrackUserActivity extends AppCompatActivity implements L
 
             @Override
             public Object invoke() {
-                return a_2.A0(BlockTrackUserActivity.this);
+                return ParametersHolderKt.parametersOf(BlockTrackUserActivity.this);
             }
         }
-        this.blockPresenterLazy = a_2.q0(new BlockPresenterLookup(this, "", null, new ScopeProvider()));
+        this.blockPresenterLazy = LazyKt.lazy(new BlockPresenterLookup(this, "", null, new ScopeProvider()));
     }
 
     @Override
@@ -68,7 +70,7 @@ public final class BlockTrackUserActivity extends AppCompatActivity implements L
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.belmetor.beltalix.R.layout.activity_block_track_user);
-        u_2.d().f("https://cdn.example/block_track_user.webp").c((ImageView) _$_findCachedViewById(com.belmetor.beltalix.R.id.img_layout_track_block), null);
+        Picasso.get().load("https://cdn.example/block_track_user.webp").into((ImageView) _$_findCachedViewById(com.belmetor.beltalix.R.id.img_layout_track_block), null);
         // getStringExtra returns null when the extra is absent, and that null is handed to the
         // listener unchanged.
         String courseType = getIntent().getStringExtra("CourseType");
@@ -108,7 +110,7 @@ public final class BlockTrackUserActivity extends AppCompatActivity implements L
         public final ComponentCallbacks receiver;
         public final Function0 block;
 
-        public BlockPresenterLookup(ComponentCallbacks receiver, String qualifier, e.a.a.h.a_2 scope, Function0 block) {
+        public BlockPresenterLookup(ComponentCallbacks receiver, String qualifier, Scope scope, Function0 block) {
             super(0);
             this.receiver = receiver;
             this.block = block;
@@ -117,7 +119,7 @@ public final class BlockTrackUserActivity extends AppCompatActivity implements L
         @Override
         public final Object invoke() {
             ComponentCallbacks callbacks = this.receiver;
-            return a_2.d0(callbacks).a.c(new g_2("", Reflection.a(LearnPresenter.class), null, this.block));
+            return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LearnPresenter.class), null, this.block);
         }
     }
 
@@ -129,7 +131,7 @@ public final class BlockTrackUserActivity extends AppCompatActivity implements L
         public final ComponentCallbacks receiver;
         public final Function0 block;
 
-        public TrackUserLookup(ComponentCallbacks receiver, String qualifier, e.a.a.h.a_2 scope, Function0 block) {
+        public TrackUserLookup(ComponentCallbacks receiver, String qualifier, Scope scope, Function0 block) {
             super(0);
             this.receiver = receiver;
             this.block = block;
@@ -138,7 +140,7 @@ public final class BlockTrackUserActivity extends AppCompatActivity implements L
         @Override
         public final Object invoke() {
             ComponentCallbacks callbacks = this.receiver;
-            return a_2.d0(callbacks).a.c(new g_2("", Reflection.a(ConnectivityStateHolder.class), null, this.block));
+            return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(ConnectivityStateHolder.class), null, this.block);
         }
     }
 }

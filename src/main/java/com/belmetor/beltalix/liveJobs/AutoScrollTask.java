@@ -4,16 +4,16 @@ import android.os.Handler;
 
 import androidx.viewpager.widget.ViewPager;
 
-import wp.q_2;
+import kotlin.jvm.internal.Ref;
 
-import x.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Moves the onboarding pager one page on every 2.5 seconds, back to the first page after the fourth. */
 final class AutoScrollTask implements Runnable {
-    private final q_2<ViewPager> pagerHolder;
+    private final Ref.ObjectRef<ViewPager> pagerHolder;
     private final LiveJobsActivity activity;
 
-    AutoScrollTask(q_2<ViewPager> pagerHolder, LiveJobsActivity activity) {
+    AutoScrollTask(Ref.ObjectRef<ViewPager> pagerHolder, LiveJobsActivity activity) {
         this.pagerHolder = pagerHolder;
         this.activity = activity;
     }
@@ -21,8 +21,8 @@ final class AutoScrollTask implements Runnable {
     @Override
     public void run() {
         // The pager must have been found. The cast below assumes it is still set.
-        Integer pagerItem = pagerHolder.a != null ? pagerHolder.a.getCurrentItem() : null;
-        c_2.j(pagerItem);
+        Integer pagerItem = pagerHolder.element != null ? pagerHolder.element.getCurrentItem() : null;
+        Intrinsics.checkNotNull(pagerItem);
         int currentItem = pagerItem;
         int next;
         // Pages advance 0→1→2→3→0 whatever the adapter's page count, since the wrap is fixed at
@@ -35,7 +35,7 @@ final class AutoScrollTask implements Runnable {
             next = activity.skipNextAdvance ? currentItem : currentItem + 1;
             activity.skipNextAdvance = false;
         }
-        ((ViewPager) pagerHolder.a).setCurrentItem(next, true);
+        ((ViewPager) pagerHolder.element).setCurrentItem(next, true);
         Handler h = activity.handler;
         if (h != null) {
             // The task reposts itself. It stops only through removeCallbacks or once handler is

@@ -43,7 +43,7 @@ import databinding.BottomNavBarBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import jm.h_2;
+import com.google.gson.Gson;
 
 import jobs.LiveJobCategoryFragment;
 
@@ -55,15 +55,24 @@ import onboarding.PagerTouchListener;
 import onboarding.ProgramClickListener;
 import onboarding.ProgramOptionClickListener;
 
-import prefs.PrefsUtil;
+import app.prefs.AppPreferences;
 
 import presenter.LiveJobsPresenter;
 import presenter.LiveJobsView;
 
-import tn.u_2;
-import tn.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import wp.q_2;
+import kotlin.jvm.internal.Ref;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Hosts the live jobs and applied jobs tabs inside a drawer layout. It receives the presenter's
@@ -77,16 +86,16 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
      * The view model, presenter and preferences helper are resolved on first getValue(), not at
      * construction. Calling any getter before onCreate's super call would resolve it that early.
      */
-    public final lp.d_2 viewModelLazy = lp.e_2.a(
-            new com.belmetor.beltalix.liveJobs.ViewModelProvider(this, "", null, pr.b_2.a));
-    public final lp.d_2 jobsPresenterLazy = lp.e_2.a(
+    public final Lazy viewModelLazy = LazyKt.lazy(
+            new com.belmetor.beltalix.liveJobs.ViewModelProvider(this, "", null, null));
+    public final Lazy jobsPresenterLazy = LazyKt.lazy(
             new com.belmetor.beltalix.liveJobs.JobsPresenterProvider(
                     this, "",
                     null,
-                    new vp.a_2() { @Override public Object invoke() { return i4.b_2.e(LiveJobsActivity.this); } }
+                    new Function0() { @Override public Object invoke() { return ParametersHolderKt.parametersOf(LiveJobsActivity.this); } }
             ));
-    public final lp.d_2 prefsUtilLazy = lp.e_2.a(
-            new com.belmetor.beltalix.liveJobs.PrefsUtilProvider(this, "", null, pr.b_2.a));
+    public final Lazy prefsUtilLazy = LazyKt.lazy(
+            new com.belmetor.beltalix.liveJobs.PrefsUtilProvider(this, "", null, null));
 
     public AppHeaderController titleBar;
     public LiveJobCategoryFragment categoryFragment;
@@ -121,90 +130,90 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
         bindViews:
         {
             missingId = com.belmetor.beltalix.R.id.app_header;
-            View appHeaderView = e0.c_2.k(root, com.belmetor.beltalix.R.id.app_header);
+            View appHeaderView = ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.app_header);
             if (appHeaderView == null) {
                 break bindViews;
             }
             AppHeaderBinding appHeader = AppHeaderBinding.bind(appHeaderView);
             missingId = com.belmetor.beltalix.R.id.applied_job_count_cv;
-            CardView appliedJobCountCv = (CardView) e0.c_2.k(root, com.belmetor.beltalix.R.id.applied_job_count_cv);
+            CardView appliedJobCountCv = (CardView) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.applied_job_count_cv);
             if (appliedJobCountCv == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.applied_job_count_text;
-            TextView appliedJobCountText = (TextView) e0.c_2.k(root, com.belmetor.beltalix.R.id.applied_job_count_text);
+            TextView appliedJobCountText = (TextView) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.applied_job_count_text);
             if (appliedJobCountText == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.applied_jobs_section;
-            LinearLayout appliedJobsSection = (LinearLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.applied_jobs_section);
+            LinearLayout appliedJobsSection = (LinearLayout) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.applied_jobs_section);
             if (appliedJobsSection == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.applied_section_line;
-            View appliedSectionLine = e0.c_2.k(root, com.belmetor.beltalix.R.id.applied_section_line);
+            View appliedSectionLine = ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.applied_section_line);
             if (appliedSectionLine == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.applied_section_text;
-            TextView appliedSectionText = (TextView) e0.c_2.k(root, com.belmetor.beltalix.R.id.applied_section_text);
+            TextView appliedSectionText = (TextView) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.applied_section_text);
             if (appliedSectionText == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.bottom_nav_bar;
-            View bottomNavBarView = e0.c_2.k(root, com.belmetor.beltalix.R.id.bottom_nav_bar);
+            View bottomNavBarView = ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.bottom_nav_bar);
             if (bottomNavBarView == null) {
                 break bindViews;
             }
             BottomNavBarBinding bottomNavBar = BottomNavBarBinding.bind(bottomNavBarView);
             missingId = com.belmetor.beltalix.R.id.bottom_nav_bar_card;
-            CardView bottomNavBarCard = (CardView) e0.c_2.k(root, com.belmetor.beltalix.R.id.bottom_nav_bar_card);
+            CardView bottomNavBarCard = (CardView) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.bottom_nav_bar_card);
             if (bottomNavBarCard == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.fragments;
-            FrameLayout fragments = (FrameLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.fragments);
+            FrameLayout fragments = (FrameLayout) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.fragments);
             if (fragments == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.instructions_txt;
-            TextView instructionsTxt = (TextView) e0.c_2.k(root, com.belmetor.beltalix.R.id.instructions_txt);
+            TextView instructionsTxt = (TextView) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.instructions_txt);
             if (instructionsTxt == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.job_lock_section;
-            RelativeLayout jobLockSection = (RelativeLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.job_lock_section);
+            RelativeLayout jobLockSection = (RelativeLayout) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.job_lock_section);
             if (jobLockSection == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.job_section_line;
-            View jobSectionLine = e0.c_2.k(root, com.belmetor.beltalix.R.id.job_section_line);
+            View jobSectionLine = ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.job_section_line);
             if (jobSectionLine == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.job_section_text;
-            TextView jobSectionText = (TextView) e0.c_2.k(root, com.belmetor.beltalix.R.id.job_section_text);
+            TextView jobSectionText = (TextView) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.job_section_text);
             if (jobSectionText == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.jobs_section;
-            LinearLayout jobsSection = (LinearLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.jobs_section);
+            LinearLayout jobsSection = (LinearLayout) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.jobs_section);
             if (jobsSection == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.loading_animation;
-            ShimmerFrameLayout loadingAnimation = (ShimmerFrameLayout) e0.c_2.k(root,
+            ShimmerFrameLayout loadingAnimation = (ShimmerFrameLayout) ViewBindings.findChildViewById(root,
                     com.belmetor.beltalix.R.id.loading_animation);
             if (loadingAnimation == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.lock_img;
-            ImageView lockImg = (ImageView) e0.c_2.k(root, com.belmetor.beltalix.R.id.lock_img);
+            ImageView lockImg = (ImageView) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.lock_img);
             if (lockImg == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.logout_item;
-            LinearLayout logoutItem = (LinearLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.logout_item);
+            LinearLayout logoutItem = (LinearLayout) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.logout_item);
             if (logoutItem == null) {
                 break bindViews;
             }
@@ -212,27 +221,27 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             // twice to the binding constructor, once as root and once as the drawer.
             DrawerLayout mainDrawer = (DrawerLayout) root;
             missingId = com.belmetor.beltalix.R.id.main_nav_view;
-            NavigationView mainNavView = (NavigationView) e0.c_2.k(root, com.belmetor.beltalix.R.id.main_nav_view);
+            NavigationView mainNavView = (NavigationView) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.main_nav_view);
             if (mainNavView == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.relLayoutMiddle;
-            RelativeLayout relLayoutMiddle = (RelativeLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.relLayoutMiddle);
+            RelativeLayout relLayoutMiddle = (RelativeLayout) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.relLayoutMiddle);
             if (relLayoutMiddle == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.relLayoutParent;
-            RelativeLayout relLayoutParent = (RelativeLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.relLayoutParent);
+            RelativeLayout relLayoutParent = (RelativeLayout) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.relLayoutParent);
             if (relLayoutParent == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.tabs_layout;
-            LinearLayout tabsLayout = (LinearLayout) e0.c_2.k(root, com.belmetor.beltalix.R.id.tabs_layout);
+            LinearLayout tabsLayout = (LinearLayout) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.tabs_layout);
             if (tabsLayout == null) {
                 break bindViews;
             }
             missingId = com.belmetor.beltalix.R.id.text_view_no_internet;
-            TextView textViewNoInternet = (TextView) e0.c_2.k(root, com.belmetor.beltalix.R.id.text_view_no_internet);
+            TextView textViewNoInternet = (TextView) ViewBindings.findChildViewById(root, com.belmetor.beltalix.R.id.text_view_no_internet);
             if (textViewNoInternet == null) {
                 break bindViews;
             }
@@ -252,49 +261,49 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             SharedPreferences preferences = getPrefsUtil().sharedPreferences;
             // Type chosen for reading LIVE_HIRING_ONBOARDING. The chain below picks the reader
             // branch by this type.
-            bq.b_2 valueClass = wp.r_2.a(Boolean.class);
+            KClass valueClass = Reflection.getOrCreateKotlinClass(Boolean.class);
             Boolean onboardingShown;
-            if (x.c_2.f(valueClass, wp.r_2.a(String.class))) {
+            if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(String.class))) {
                 onboardingShown = (Boolean) (Object) preferences.getString("LIVE_HIRING_ONBOARDING", "");
-            } else if (x.c_2.f(valueClass, wp.r_2.a(int.class))) {
+            } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(int.class))) {
                 onboardingShown = (Boolean) (Object) Integer.valueOf(preferences.getInt("LIVE_HIRING_ONBOARDING", -1));
-            } else if (x.c_2.f(valueClass, wp.r_2.a(boolean.class))) {
+            } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
                 // In this branch an absent key reads as false, so a first visit counts as
                 // onboarding not yet shown.
                 onboardingShown = preferences.getBoolean("LIVE_HIRING_ONBOARDING", false);
-            } else if (x.c_2.f(valueClass, wp.r_2.a(float.class))) {
+            } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(float.class))) {
                 onboardingShown = (Boolean) (Object) Float.valueOf(preferences.getFloat("LIVE_HIRING_ONBOARDING", -1.0F));
-            } else if (x.c_2.f(valueClass, wp.r_2.a(long.class))) {
+            } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(long.class))) {
                 onboardingShown = (Boolean) (Object) Long.valueOf(preferences.getLong("LIVE_HIRING_ONBOARDING", 0L));
-            } else if (x.c_2.f(valueClass, wp.r_2.a(NewCourse.class))) {
-                onboardingShown = (Boolean) (Object) (NewCourse) new h_2()
-                        .c(preferences.getString("LIVE_HIRING_ONBOARDING", null), NewCourse.class);
-            } else if (x.c_2.f(valueClass, wp.r_2.a(UserResponse.class))) {
-                onboardingShown = (Boolean) (Object) (UserResponse) new h_2()
-                        .c(preferences.getString("LIVE_HIRING_ONBOARDING", null), UserResponse.class);
-            } else if (x.c_2.f(valueClass, wp.r_2.a(AuthTokenResponse.class))) {
-                onboardingShown = (Boolean) (Object) (AuthTokenResponse) new h_2()
-                        .c(preferences.getString("LIVE_HIRING_ONBOARDING", null), AuthTokenResponse.class);
-            } else if (x.c_2.f(valueClass, wp.r_2.a(AppliedJobListModel.class))) {
-                onboardingShown = (Boolean) (Object) (AppliedJobListModel) new h_2()
-                        .c(preferences.getString("LIVE_HIRING_ONBOARDING", null), AppliedJobListModel.class);
-            } else if (x.c_2.f(valueClass, InAppMessage.class)) {
-                onboardingShown = (Boolean) (Object) (InAppMessage) new h_2()
-                        .c(preferences.getString("LIVE_HIRING_ONBOARDING", null), InAppMessage.class);
+            } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(NewCourse.class))) {
+                onboardingShown = (Boolean) (Object) (NewCourse) new Gson()
+                        .fromJson(preferences.getString("LIVE_HIRING_ONBOARDING", null), NewCourse.class);
+            } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(UserResponse.class))) {
+                onboardingShown = (Boolean) (Object) (UserResponse) new Gson()
+                        .fromJson(preferences.getString("LIVE_HIRING_ONBOARDING", null), UserResponse.class);
+            } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(AuthTokenResponse.class))) {
+                onboardingShown = (Boolean) (Object) (AuthTokenResponse) new Gson()
+                        .fromJson(preferences.getString("LIVE_HIRING_ONBOARDING", null), AuthTokenResponse.class);
+            } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(AppliedJobListModel.class))) {
+                onboardingShown = (Boolean) (Object) (AppliedJobListModel) new Gson()
+                        .fromJson(preferences.getString("LIVE_HIRING_ONBOARDING", null), AppliedJobListModel.class);
+            } else if (Intrinsics.areEqual(valueClass, InAppMessage.class)) {
+                onboardingShown = (Boolean) (Object) (InAppMessage) new Gson()
+                        .fromJson(preferences.getString("LIVE_HIRING_ONBOARDING", null), InAppMessage.class);
             } else {
-                if (!x.c_2.f(valueClass, wp.r_2.a(JobformData.class))) {
+                if (!Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(JobformData.class))) {
                     // A type matching none of the listed branches ends here. Reading another type
                     // needs its own branch above.
                     throw new UnsupportedOperationException("Not yet implemented");
                 }
-                onboardingShown = (Boolean) (Object) (JobformData) new h_2()
-                        .c(preferences.getString("LIVE_HIRING_ONBOARDING", null), JobformData.class);
+                onboardingShown = (Boolean) (Object) (JobformData) new Gson()
+                        .fromJson(preferences.getString("LIVE_HIRING_ONBOARDING", null), JobformData.class);
             }
-            x.c_2.j(onboardingShown);
+            Intrinsics.checkNotNull(onboardingShown);
             // Onboarding jobs are requested only if the flag is false and the job type is anything
             // other than "WFH". A null job type also qualifies.
             if (!onboardingShown
-                    && !x.c_2.f(getPrefsUtil().getJobType(), "WFH")) {
+                    && !Intrinsics.areEqual(getPrefsUtil().getJobType(), "WFH")) {
                 getJobsPresenter().loadOnboardingJobs();
             }
 
@@ -327,7 +336,7 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             // The header views are set up unless the job type is exactly "WFH". Null and empty
             // values also get them.
             if (currentProfile == null || currentProfile.length() == 0
-                    || !x.c_2.f(String.valueOf(getPrefsUtil().getJobType()), "WFH")) {
+                    || !Intrinsics.areEqual(String.valueOf(getPrefsUtil().getJobType()), "WFH")) {
                 AppHeaderController tb = titleBar;
                 if (tb != null) tb.initViews();
                 AppHeaderController tb2 = titleBar;
@@ -360,8 +369,8 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
         return (LiveJobsPresenter) jobsPresenterLazy.getValue();
     }
 
-    public final PrefsUtil getPrefsUtil() {
-        return (PrefsUtil) prefsUtilLazy.getValue();
+    public final AppPreferences getPrefsUtil() {
+        return (AppPreferences) prefsUtilLazy.getValue();
     }
 
     @Override
@@ -369,7 +378,7 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
                              boolean isFromNotification, boolean isNotificationDeleted) {
         // A "WFH" user whose course is not completed sees the lock section instead of the tabs. If
         // no user is stored, the normal list below is shown instead.
-        if (x.c_2.f(getPrefsUtil().getJobType(), "WFH")) {
+        if (Intrinsics.areEqual(getPrefsUtil().getJobType(), "WFH")) {
             UserResponse user = getPrefsUtil().getUser();
             if (user != null && !user.getCourseCompleted()) {
                 viewBinding.tabsLayout.setVisibility(android.view.View.GONE);
@@ -398,21 +407,21 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             // instance goes through e(...) under the same tag.
             if (existingFragment == null) {
                 LiveJobCategoryFragment instance = categoryFragment;
-                x.c_2.j(instance);
+                Intrinsics.checkNotNull(instance);
                 if (!instance.isAdded()) {
                     LiveJobCategoryFragment instance2 = categoryFragment;
-                    x.c_2.j(instance2);
+                    Intrinsics.checkNotNull(instance2);
                     fragmentTransaction.doAddOp(com.belmetor.beltalix.R.id.fragments,
                             instance2, "liveJobCategoryFragment", 1);
                 } else {
                     LiveJobCategoryFragment instance3 = categoryFragment;
-                    x.c_2.j(instance3);
+                    Intrinsics.checkNotNull(instance3);
                     fragmentTransaction.e(com.belmetor.beltalix.R.id.fragments,
                             instance3, "liveJobCategoryFragment");
                 }
             } else {
                 LiveJobCategoryFragment instance4 = categoryFragment;
-                x.c_2.j(instance4);
+                Intrinsics.checkNotNull(instance4);
                 fragmentTransaction.e(com.belmetor.beltalix.R.id.fragments,
                         instance4, "liveJobCategoryFragment");
             }
@@ -426,16 +435,16 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
 
     @Override
     public void showOnboardingDialog(ArrayList<NewJobsResponse> jobs) {
-        x.c_2.m(jobs, "jobs");
+        Intrinsics.checkNotNullParameter(jobs, "jobs");
         // These three values start as "one", "" and unset. The same objects are handed to the
         // click listeners below, so the listeners all see one shared state.
-        q_2<String> analystSelected = new q_2<>();
-        analystSelected.a = "one";
+        Ref.ObjectRef<String> analystSelected = new Ref.ObjectRef<>();
+        analystSelected.element = "one";
 
-        q_2<String> selectedPathway = new q_2<>();
-        selectedPathway.a = "";
+        Ref.ObjectRef<String> selectedPathway = new Ref.ObjectRef<>();
+        selectedPathway.element = "";
 
-        q_2<String> hiringJobList = new q_2<>();
+        Ref.ObjectRef<String> hiringJobList = new Ref.ObjectRef<>();
 
         Dialog dialog = new BottomSheetDialog(
                 this, com.belmetor.beltalix.R.style.AppBottomSheetDialogTheme);
@@ -467,55 +476,55 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
 
         // Every dialog view is looked up into a reference object. A view missing from the layout
         // stays null, and its setup step below is skipped.
-        q_2<ViewPager> pagerRef = new q_2<>();
+        Ref.ObjectRef<ViewPager> pagerRef = new Ref.ObjectRef<>();
         Dialog dialog2 = onboardingDialog;
-        pagerRef.a = dialog2 != null
+        pagerRef.element = dialog2 != null
                 ? (ViewPager) dialog2.findViewById(com.belmetor.beltalix.R.id.live_hiring_pager)
                 : null;
-        q_2<RelativeLayout> questionLayoutRef = new q_2<>();
+        Ref.ObjectRef<RelativeLayout> questionLayoutRef = new Ref.ObjectRef<>();
         Dialog dialog3 = onboardingDialog;
-        questionLayoutRef.a = dialog3 != null
+        questionLayoutRef.element = dialog3 != null
                 ? (RelativeLayout) dialog3.findViewById(com.belmetor.beltalix.R.id.question_layout)
                 : null;
-        q_2<TextView> nextButtonRef = new q_2<>();
+        Ref.ObjectRef<TextView> nextButtonRef = new Ref.ObjectRef<>();
         Dialog dialog4 = onboardingDialog;
-        nextButtonRef.a = dialog4 != null
+        nextButtonRef.element = dialog4 != null
                 ? (TextView) dialog4.findViewById(com.belmetor.beltalix.R.id.next_btn)
                 : null;
-        q_2<RelativeLayout> jobCardLayoutRef = new q_2<>();
+        Ref.ObjectRef<RelativeLayout> jobCardLayoutRef = new Ref.ObjectRef<>();
         Dialog dialog5 = onboardingDialog;
-        jobCardLayoutRef.a = dialog5 != null
+        jobCardLayoutRef.element = dialog5 != null
                 ? (RelativeLayout) dialog5.findViewById(com.belmetor.beltalix.R.id.job_card_layout)
                 : null;
-        q_2<View> hiringJobCardRef = new q_2<>();
+        Ref.ObjectRef<View> hiringJobCardRef = new Ref.ObjectRef<>();
         Dialog dialog6 = onboardingDialog;
-        hiringJobCardRef.a = dialog6 != null
+        hiringJobCardRef.element = dialog6 != null
                 ? (View) dialog6.findViewById(com.belmetor.beltalix.R.id.hiring_job_card)
                 : null;
 
-        q_2<TextView> analystRef = new q_2<>();
+        Ref.ObjectRef<TextView> analystRef = new Ref.ObjectRef<>();
         Dialog dialog7 = onboardingDialog;
-        analystRef.a = dialog7 != null
+        analystRef.element = dialog7 != null
                 ? (TextView) dialog7.findViewById(com.belmetor.beltalix.R.id.analyst_program)
                 : null;
-        q_2<TextView> operationsRef = new q_2<>();
+        Ref.ObjectRef<TextView> operationsRef = new Ref.ObjectRef<>();
         Dialog dialog8 = onboardingDialog;
-        operationsRef.a = dialog8 != null
+        operationsRef.element = dialog8 != null
                 ? (TextView) dialog8.findViewById(com.belmetor.beltalix.R.id.operations_program)
                 : null;
-        q_2<TextView> salesRef = new q_2<>();
+        Ref.ObjectRef<TextView> salesRef = new Ref.ObjectRef<>();
         Dialog dialog9 = onboardingDialog;
-        salesRef.a = dialog9 != null
+        salesRef.element = dialog9 != null
                 ? (TextView) dialog9.findViewById(com.belmetor.beltalix.R.id.sales_program)
                 : null;
-        q_2<TextView> csRef = new q_2<>();
+        Ref.ObjectRef<TextView> csRef = new Ref.ObjectRef<>();
         Dialog dialog10 = onboardingDialog;
-        csRef.a = dialog10 != null
+        csRef.element = dialog10 != null
                 ? (TextView) dialog10.findViewById(com.belmetor.beltalix.R.id.cs_program)
                 : null;
-        q_2<TextView> bdeRef = new q_2<>();
+        Ref.ObjectRef<TextView> bdeRef = new Ref.ObjectRef<>();
         Dialog dialog11 = onboardingDialog;
-        bdeRef.a = dialog11 != null
+        bdeRef.element = dialog11 != null
                 ? (TextView) dialog11.findViewById(com.belmetor.beltalix.R.id.bde_program)
                 : null;
 
@@ -533,12 +542,12 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             }
         } else if (autoScrollTask != null && handler != null) {
             Runnable runnable = autoScrollTask;
-            x.c_2.j(runnable);
+            Intrinsics.checkNotNull(runnable);
             handler.removeCallbacks(runnable);
         }
 
         LiveHiringPagerAdapter jobsAdapter = new LiveHiringPagerAdapter(this);
-        ViewPager liveHiringPager = pagerRef.a;
+        ViewPager liveHiringPager = pagerRef.element;
         if (liveHiringPager != null) {
             liveHiringPager.setAdapter(jobsAdapter);
         }
@@ -549,11 +558,11 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
         if (handler2 != null) {
             handler2.post(autoScrollTask);
         }
-        ViewPager viewPager = pagerRef.a;
+        ViewPager viewPager = pagerRef.element;
         if (viewPager != null) {
             viewPager.setOnTouchListener(PagerTouchListener.INSTANCE);
         }
-        ViewPager viewPager2 = pagerRef.a;
+        ViewPager viewPager2 = pagerRef.element;
         if (viewPager2 != null) {
             viewPager2.b(new NoOpPageChangeListener());
         }
@@ -562,7 +571,7 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             dialog13.setOnDismissListener(new DialogDismissListener(this, 4));
         }
 
-        TextView analystProgram = analystRef.a;
+        TextView analystProgram = analystRef.element;
         if (analystProgram != null) {
             // Analyst, bde and sales use ProgramClickListener with 0, 1 and 2. Operations and cs
             // use ProgramOptionClickListener with 0 and 1. Every listener gets all five option
@@ -574,7 +583,7 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
                     nextButtonRef, 0
             ));
         }
-        TextView operationsProgram = operationsRef.a;
+        TextView operationsProgram = operationsRef.element;
         if (operationsProgram != null) {
             operationsProgram.setOnClickListener(new ProgramOptionClickListener(
                     analystRef, this,
@@ -583,7 +592,7 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
                     nextButtonRef, 0
             ));
         }
-        TextView bdeProgram = bdeRef.a;
+        TextView bdeProgram = bdeRef.element;
         if (bdeProgram != null) {
             bdeProgram.setOnClickListener(new ProgramClickListener(
                     analystRef, this,
@@ -592,7 +601,7 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
                     nextButtonRef, 1
             ));
         }
-        TextView csProgram = csRef.a;
+        TextView csProgram = csRef.element;
         if (csProgram != null) {
             csProgram.setOnClickListener(new ProgramOptionClickListener(
                     analystRef, this,
@@ -601,7 +610,7 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
                     nextButtonRef, 1
             ));
         }
-        TextView salesProgram = salesRef.a;
+        TextView salesProgram = salesRef.element;
         if (salesProgram != null) {
             salesProgram.setOnClickListener(new ProgramClickListener(
                     analystRef, this,
@@ -611,7 +620,7 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             ));
         }
 
-        TextView nextButton = nextButtonRef.a;
+        TextView nextButton = nextButtonRef.element;
         if (nextButton != null) {
             // The next button gets the full jobs list together with the question and job card
             // layouts, so it can move the dialog from one part to the other.
@@ -653,8 +662,8 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
                 ? (ImageView) jobView.findViewById(com.belmetor.beltalix.R.id.iv_jobs)
                 : null;
         // Kept in a reference object because FadeInTimer reads it one second later.
-        q_2<RelativeLayout> hiringUrgent = new q_2<>();
-        hiringUrgent.a = jobView != null
+        Ref.ObjectRef<RelativeLayout> hiringUrgent = new Ref.ObjectRef<>();
+        hiringUrgent.element = jobView != null
                 ? (RelativeLayout) jobView.findViewById(com.belmetor.beltalix.R.id.hiring_urgent_job)
                 : null;
 
@@ -674,9 +683,9 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             jobLocation.setText(job.getLocation());
         }
 
-        y request = u_2.d().f(job.getImage_url());
-        request.c(com.belmetor.beltalix.R.drawable.ic_organization);
-        request.b(jobIcon, null);
+        RequestCreator request = Picasso.get().load(job.getImage_url());
+        request.placeholder(com.belmetor.beltalix.R.drawable.ic_organization);
+        request.into(jobIcon, null);
 
         // The urgent-hiring badge is made visible and faded in after 1000 ms, whatever the card
         // shows.
@@ -692,10 +701,10 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             appliedTabSelected = true;
             // The applied count badge is hidden here and is not shown again in the other branch.
             viewBinding.appliedJobCountCv.setVisibility(android.view.View.GONE);
-            viewBinding.appliedSectionLine.setBackgroundColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.primary1));
-            viewBinding.appliedSectionText.setTextColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.primary1));
-            viewBinding.jobSectionLine.setBackgroundColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.white));
-            viewBinding.jobSectionText.setTextColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.ink4));
+            viewBinding.appliedSectionLine.setBackgroundColor(ContextCompat.getColor(this, com.belmetor.beltalix.R.color.primary1));
+            viewBinding.appliedSectionText.setTextColor(ContextCompat.getColor(this, com.belmetor.beltalix.R.color.primary1));
+            viewBinding.jobSectionLine.setBackgroundColor(ContextCompat.getColor(this, com.belmetor.beltalix.R.color.white));
+            viewBinding.jobSectionText.setTextColor(ContextCompat.getColor(this, com.belmetor.beltalix.R.color.ink4));
             androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
             androidx.fragment.app.BackStackRecord fragmentTransaction =
                     new androidx.fragment.app.BackStackRecord(fragmentManager);
@@ -706,10 +715,10 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             viewBinding.loadingAnimation.setVisibility(android.view.View.GONE);
         } else {
             appliedTabSelected = false;
-            viewBinding.jobSectionLine.setBackgroundColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.primary1));
-            viewBinding.jobSectionText.setTextColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.primary1));
-            viewBinding.appliedSectionLine.setBackgroundColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.white));
-            viewBinding.appliedSectionText.setTextColor(c0.a_2.b(this, com.belmetor.beltalix.R.color.ink4));
+            viewBinding.jobSectionLine.setBackgroundColor(ContextCompat.getColor(this, com.belmetor.beltalix.R.color.primary1));
+            viewBinding.jobSectionText.setTextColor(ContextCompat.getColor(this, com.belmetor.beltalix.R.color.primary1));
+            viewBinding.appliedSectionLine.setBackgroundColor(ContextCompat.getColor(this, com.belmetor.beltalix.R.color.white));
+            viewBinding.appliedSectionText.setTextColor(ContextCompat.getColor(this, com.belmetor.beltalix.R.color.ink4));
             getJobsPresenter().loadJobs();
         }
     }

@@ -2,28 +2,28 @@ package com.belmetor.beltalix.liveJobs;
 
 import android.content.ComponentCallbacks;
 
-import l4.e_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import nr.g_2;
 
-import prefs.PrefsUtil;
+import app.prefs.AppPreferences;
 
-import vp.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wp.j_2;
-import wp.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /** Resolves the preferences helper from the dependency container. */
-final class PrefsUtilProvider extends j_2 implements a_2 {
+final class PrefsUtilProvider extends Lambda implements Function0 {
     private final ComponentCallbacks owner;
-    private final a_2 parameters;
+    private final Function0 parameters;
 
     /**
      * name and qualifier are not stored. The lookup always passes "" and null in their places, and
      * parameters is forwarded.
      */
-    PrefsUtilProvider(ComponentCallbacks owner, String name, qr.a_2 qualifier,
-                      a_2 parameters) {
+    PrefsUtilProvider(ComponentCallbacks owner, String name, Scope qualifier,
+                      Function0 parameters) {
         super(0);
         this.owner = owner;
         this.parameters = parameters;
@@ -33,8 +33,6 @@ final class PrefsUtilProvider extends j_2 implements a_2 {
     public Object invoke() {
         // Each invoke does a fresh lookup. The single instance comes from the lazy wrapper in
         // LiveJobsActivity.
-        return e_2.e(owner).a.b(
-                new g_2("", r_2.a(PrefsUtil.class),
-                        null, parameters));
+        return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
     }
 }

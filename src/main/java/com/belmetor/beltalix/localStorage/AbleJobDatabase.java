@@ -38,7 +38,7 @@ import app.data.dao.ContactDao;
 import app.data.dao.CourseDao;
 import app.data.dao.JobDao;
 import app.data.dao.MultiCourseDao;
-import app.core.data.local.dao.NotificationDao;
+import app.data.dao.NotificationDao;
 import app.data.dao.NewRecommendedJobDao;
 import app.data.dao.TaskCloseDao;
 import app.data.dao.TimeTableDao;

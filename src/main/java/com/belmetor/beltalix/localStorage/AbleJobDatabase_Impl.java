@@ -11,24 +11,22 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.data.local.room.dao.CourseCardDao;
-import app.data.local.room.dao.CourseCardDaoImpl;
-import app.data.local.room.dao.CourseTypeDao;
-import app.data.local.room.dao.CourseTypeDaoImpl;
-import app.data.local.room.dao.HallOfFameDao;
-import app.data.local.room.dao.HallOfFameDaoImpl;
-import app.data.local.room.dao.JobBannerDao;
-import app.data.local.room.dao.JobBannerDaoImpl;
+import app.data.dao.ContactDao;
+import app.data.dao.ContactDaoImpl;
+import app.data.dao.CourseDao;
+import app.data.dao.CourseDaoImpl;
+import app.data.dao.NotificationDao;
+import app.data.dao.NotificationDaoImpl;
+import app.data.dao.MultiCourseDao;
+import app.data.dao.MultiCourseDaoImpl;
 import app.data.dao.JobDao;
-import app.data.local.room.dao.LocalCourseDao;
-import app.data.local.room.dao.LocalCourseDaoImpl;
-import app.data.local.room.dao.LocalTaskDao;
-import app.data.local.room.dao.LocalTaskDaoImpl;
-import app.data.local.room.dao.NotificationDao;
-import app.data.local.room.dao.PreviousCourseDao;
-import app.data.local.room.dao.PreviousCourseDaoImpl;
-import app.data.local.room.dao.ZalviNorDao;
-import app.data.local.room.dao.ZalviNorDaoImpl;
+import app.data.dao.JobDaoImpl;
+import app.data.dao.NewRecommendedJobDao;
+import app.data.dao.NewRecommendedJobDaoImpl;
+import app.data.dao.TaskCloseDao;
+import app.data.dao.TaskCloseDaoImpl;
+import app.data.dao.ScreeningLeaderBoardDao;
+import app.data.dao.ScreeningLeaderBoardDaoImpl;
 import app.data.dao.TimeTableDao;
 import app.data.dao.TimeTableDaoImpl;
 
@@ -50,23 +48,23 @@ import java.util.Set;
 public final class AbleJobDatabase_Impl extends AbleJobDatabase {
   // Each DAO field is written at most once, under the database lock, and read without the lock on
   // the fast path. Volatile makes a reader that sees a non-null value also see a fully built DAO.
-  public volatile PreviousCourseDao previousCourseDao;
+  public volatile ContactDao previousCourseDao;
 
-  public volatile CourseCardDao courseCardDao;
+  public volatile ScreeningLeaderBoardDao courseCardDao;
 
-  public volatile HallOfFameDao hallOfFameDao;
+  public volatile NotificationDao hallOfFameDao;
 
-  public volatile LocalCourseDao localCourseDao;
+  public volatile CourseDao localCourseDao;
 
   public volatile TimeTableDao timeTableDao;
 
-  public volatile ZalviNorDao zalviNorDao;
+  public volatile JobDao zalviNorDao;
 
-  public volatile JobBannerDao jobBannerDao;
+  public volatile NewRecommendedJobDao jobBannerDao;
 
-  public volatile LocalTaskDao localTaskDao;
+  public volatile TaskCloseDao localTaskDao;
 
-  public volatile CourseTypeDao courseTypeDao;
+  public volatile MultiCourseDao courseTypeDao;
 
   // Builds the SQLite open helper whose callback creates, migrates and validates the schema. The
   // file comes from configuration.name, and a null name gives an in-memory database that is lost
@@ -948,17 +946,15 @@ public final class AbleJobDatabase_Impl extends AbleJobDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(PreviousCourseDao.class, Collections.emptyList());
-    _typeConvertersMap.put(CourseCardDao.class, Collections.emptyList());
-    _typeConvertersMap.put(HallOfFameDao.class, Collections.emptyList());
+    _typeConvertersMap.put(ContactDao.class, Collections.emptyList());
+    _typeConvertersMap.put(ScreeningLeaderBoardDao.class, Collections.emptyList());
+    _typeConvertersMap.put(CourseDao.class, Collections.emptyList());
     _typeConvertersMap.put(JobDao.class, Collections.emptyList());
-    _typeConvertersMap.put(LocalCourseDao.class, Collections.emptyList());
+    _typeConvertersMap.put(MultiCourseDao.class, Collections.emptyList());
     _typeConvertersMap.put(TimeTableDao.class, Collections.emptyList());
-    _typeConvertersMap.put(ZalviNorDao.class, Collections.emptyList());
+    _typeConvertersMap.put(NewRecommendedJobDao.class, Collections.emptyList());
     _typeConvertersMap.put(NotificationDao.class, Collections.emptyList());
-    _typeConvertersMap.put(JobBannerDao.class, Collections.emptyList());
-    _typeConvertersMap.put(LocalTaskDao.class, Collections.emptyList());
-    _typeConvertersMap.put(CourseTypeDao.class, Collections.emptyList());
+    _typeConvertersMap.put(TaskCloseDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
@@ -980,7 +976,7 @@ public final class AbleJobDatabase_Impl extends AbleJobDatabase {
   // Double-checked lazy creation. The unlocked read returns an existing DAO. The locked re-check
   // ensures that two threads racing here build only one PreviousCourseDaoImpl.
   @Override
-  public PreviousCourseDao previousCourseDao() {
+  public ContactDao previousCourseDao() {
     if (previousCourseDao != null) {
       return previousCourseDao;
     } else {
@@ -988,7 +984,7 @@ public final class AbleJobDatabase_Impl extends AbleJobDatabase {
       // any other DAO being created at the same moment.
       synchronized(this) {
         if(previousCourseDao == null) {
-          previousCourseDao = new PreviousCourseDaoImpl(this);
+          previousCourseDao = new ContactDaoImpl(this);
         }
         return previousCourseDao;
       }
@@ -997,13 +993,13 @@ public final class AbleJobDatabase_Impl extends AbleJobDatabase {
 
   // Same double-checked creation as previousCourseDao; at most one CourseCardDaoImpl is built.
   @Override
-  public CourseCardDao courseCardDao() {
+  public ScreeningLeaderBoardDao courseCardDao() {
     if (courseCardDao != null) {
       return courseCardDao;
     } else {
       synchronized(this) {
         if(courseCardDao == null) {
-          courseCardDao = new CourseCardDaoImpl(this);
+          courseCardDao = new ScreeningLeaderBoardDaoImpl(this);
         }
         return courseCardDao;
       }
@@ -1012,13 +1008,13 @@ public final class AbleJobDatabase_Impl extends AbleJobDatabase {
 
   // Same double-checked creation; at most one HallOfFameDaoImpl is built.
   @Override
-  public HallOfFameDao hallOfFameDao() {
+  public NotificationDao hallOfFameDao() {
     if (hallOfFameDao != null) {
       return hallOfFameDao;
     } else {
       synchronized(this) {
         if(hallOfFameDao == null) {
-          hallOfFameDao = new HallOfFameDaoImpl(this);
+          hallOfFameDao = new NotificationDaoImpl(this);
         }
         return hallOfFameDao;
       }
@@ -1027,13 +1023,13 @@ public final class AbleJobDatabase_Impl extends AbleJobDatabase {
 
   // Same double-checked creation; at most one LocalCourseDaoImpl is built.
   @Override
-  public LocalCourseDao localCourseDao() {
+  public CourseDao jobDao() {
     if (localCourseDao != null) {
       return localCourseDao;
     } else {
       synchronized(this) {
         if(localCourseDao == null) {
-          localCourseDao = new LocalCourseDaoImpl(this);
+          localCourseDao = new CourseDaoImpl(this);
         }
         return localCourseDao;
       }
@@ -1042,7 +1038,7 @@ public final class AbleJobDatabase_Impl extends AbleJobDatabase {
 
   // Same double-checked creation; at most one TimeTableDaoImpl is built.
   @Override
-  public TimeTableDao timeTableDao() {
+  public TimeTableDao sandboxDao() {
     if (timeTableDao != null) {
       return timeTableDao;
     } else {
@@ -1057,13 +1053,13 @@ public final class AbleJobDatabase_Impl extends AbleJobDatabase {
 
   // Same double-checked creation; at most one ZalviNorDaoImpl is built.
   @Override
-  public ZalviNorDao zalviNorDao() {
+  public JobDao jobCategoryDao() {
     if (zalviNorDao != null) {
       return zalviNorDao;
     } else {
       synchronized(this) {
         if(zalviNorDao == null) {
-          zalviNorDao = new ZalviNorDaoImpl(this);
+          zalviNorDao = new JobDaoImpl(this);
         }
         return zalviNorDao;
       }
@@ -1072,13 +1068,13 @@ public final class AbleJobDatabase_Impl extends AbleJobDatabase {
 
   // Same double-checked creation; at most one JobBannerDaoImpl is built.
   @Override
-  public JobBannerDao jobBannerDao() {
+  public NewRecommendedJobDao notificationDao() {
     if (jobBannerDao != null) {
       return jobBannerDao;
     } else {
       synchronized(this) {
         if(jobBannerDao == null) {
-          jobBannerDao = new JobBannerDaoImpl(this);
+          jobBannerDao = new NewRecommendedJobDaoImpl(this);
         }
         return jobBannerDao;
       }
@@ -1087,13 +1083,13 @@ public final class AbleJobDatabase_Impl extends AbleJobDatabase {
 
   // Same double-checked creation; at most one LocalTaskDaoImpl is built.
   @Override
-  public LocalTaskDao localTaskDao() {
+  public TaskCloseDao leaderBoardDao() {
     if (localTaskDao != null) {
       return localTaskDao;
     } else {
       synchronized(this) {
         if(localTaskDao == null) {
-          localTaskDao = new LocalTaskDaoImpl(this);
+          localTaskDao = new TaskCloseDaoImpl(this);
         }
         return localTaskDao;
       }
@@ -1102,13 +1098,13 @@ public final class AbleJobDatabase_Impl extends AbleJobDatabase {
 
   // Same double-checked creation; at most one CourseTypeDaoImpl is built.
   @Override
-  public CourseTypeDao courseTypeDao() {
+  public MultiCourseDao appliedJobDao() {
     if (courseTypeDao != null) {
       return courseTypeDao;
     } else {
       synchronized(this) {
         if(courseTypeDao == null) {
-          courseTypeDao = new CourseTypeDaoImpl(this);
+          courseTypeDao = new MultiCourseDaoImpl(this);
         }
         return courseTypeDao;
       }

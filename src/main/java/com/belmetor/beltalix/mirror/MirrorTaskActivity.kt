@@ -40,10 +40,10 @@ import kotlinx.android.synthetic.main.activity_mirror_task.*
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import org.koin.standalone.KoinComponent
+import org.koin.core.component.KoinComponent
 
 import app.analytics.TaskHeader
-import app.shared.core.common.Analytics2
+import app.analytics.Analytics2
 import app.prefs.AppPreferences
 import app.mirror.MirrorAudioStartClickListener
 import app.shared.core.mirror.MirrorBackClickListener
@@ -73,10 +73,19 @@ import app.mirror.MirrorPauseClickListener
 import app.mirror.MirrorFinishClickListener
 import app.mirror.callbacks.MirrorActivityResultCallback
 import app.mirror.callbacks.MirrorSubmissionCallback
-import j.j.a.c.h_2
-import j.j.a.c.v
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 
 import java.io.File
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import omrecorder.Recorder
 
 class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
     SurfaceHolder.Callback, KoinComponent {
@@ -84,7 +93,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
     lateinit var myDialog: Dialog
     var questionBankId = ""
     var videoDirectory: String? = null
-    var exoPlayer: h_2? = null
+    var exoPlayer: ExoPlayer? = null
 
 
     var practiceStopwatch: Stopwatch = Stopwatch.createStarted()
@@ -98,7 +107,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
 
     val userSession: AppPreferences by inject()
 
-    var pendingWork: s.h_2? = null
+    var pendingWork: Recorder? = null
 
     var mediaPlayer: MediaPlayer? = null
     var audioFilePath: String? = null
@@ -156,7 +165,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
         // Any failure while clearing pending work is ignored so the recorder below is still
         // released.
         try {
-            (pendingWork as s.k_2?)?.b()
+            (pendingWork as Recorder?)?.stopRecording()
         } catch (e: Exception) {
         }
 
@@ -872,51 +881,51 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
             // releaseExoPlayer has just set exoPlayer to null, so this branch always runs and each
             // call builds a fresh player.
             if (exoPlayer == null) {
-                val qualityInfoAdapter = j.j.a.c.g_2(this)
+                val qualityInfoAdapter = DefaultRenderersFactory(this)
 
-                val trackSelectionFactory = j.j.a.c.l0.c()
-                val loadControl = j.j.a.c.e_2()
-                exoPlayer = j.j.a.c.b0(
+                val trackSelectionFactory = DefaultTrackSelector()
+                val loadControl = DefaultLoadControl()
+                exoPlayer = SimpleExoPlayer(
                     qualityInfoAdapter,
                     trackSelectionFactory,
                     loadControl
                 )
 
                 video_view?.setPlayer(exoPlayer)
-                exoPlayer?.l(false)
+                exoPlayer?.setPlayWhenReady(false)
             }
 
-            val dataSpec = j.j.a.c.n0.e_2(
+            val dataSpec = DataSpec(
                 recordingFileUri, 0, 0, -1, null,
                 0
             )
 
             val fileDataSource = FileDataSource()
             try {
-                fileDataSource.a(dataSpec)
+                fileDataSource.open(dataSpec)
             } catch (e: FileDataSource.FileDataSourceException) {
                 e.printStackTrace()
             }
 
-            val mediaSource = j.j.a.c.j0.d(
+            val mediaSource = ExtractorMediaSource(
                 recordingFileUri,
                 MirrorVideoDataSourceFactory(fileDataSource),
-                j.j.a.c.g0.c(), null, null
+                DefaultExtractorsFactory(), null, null
             )
 
-            exoPlayer?.a(mediaSource, true, false)
-            exoPlayer?.i(object : v.a_2 {
+            exoPlayer?.prepare(mediaSource, true, false)
+            exoPlayer?.addListener(object : Player.EventListener {
 
                 // Hides the play button once playback is requested. The state value is not used.
-                override fun i(playWhenReady: Boolean, state: Int) {
+                override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
                     if (playWhenReady) {
                         video_play_btn.visibility = View.GONE
                     }
                 }
 
-                override fun e(error: ExoPlaybackException?) {
+                override fun onPlayerError(error: ExoPlaybackException) {
                     error?.let {
-                        j.j.d.q.i_2.a().b(it)
+                        FirebaseCrashlytics.getInstance().recordException(it)
                     }
 
                 }

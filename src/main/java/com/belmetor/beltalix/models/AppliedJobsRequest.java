@@ -1,19 +1,19 @@
 package com.belmetor.beltalix.models;
 
-import j.j.e.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload for one applied job. postid is a primitive int, so an unset value reads as 0, never
  * null.
  */
 public class AppliedJobsRequest {
-    @b("userid")
+    @SerializedName("userid")
     public String userid;
-    @b("postid")
+    @SerializedName("postid")
     public int postid;
-    @b("interviewstatus")
+    @SerializedName("interviewstatus")
     public String interviewstatus;
-    @b("applicant_number")
+    @SerializedName("applicant_number")
     public String applicant_number;
 
     public String getApplicant_number() {
@@ -54,9 +54,9 @@ public class AppliedJobsRequest {
         this.interviewtype = interviewtype;
     }
 
-    @b("interviewdate")
+    @SerializedName("interviewdate")
     public String interviewdate;
-    @b("interviewtype")
+    @SerializedName("interviewtype")
     public String interviewtype;
 
     public String getUserid() {

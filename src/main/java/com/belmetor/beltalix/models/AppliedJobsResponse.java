@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.models;
 
-import j.j.e.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Counterpart of AppliedJobsRequest. Here "postid" is annotated on a JobsResponse object rather
@@ -8,16 +8,16 @@ import j.j.e.y.b;
  */
 public class AppliedJobsResponse {
 
-    @b("userid")
+    @SerializedName("userid")
     public String userid;
-    @b("postid")
-    public JobsResponse jobsResponse;
+    @SerializedName("postid")
+    public NewJobsResponse jobsResponse;
 
-    @b("interviewdate")
+    @SerializedName("interviewdate")
     public String interviewdate;
-    @b("interviewtype")
+    @SerializedName("interviewtype")
     public String interviewtype;
-    @b("id")
+    @SerializedName("id")
     public String category;
 
     public String getInterviewdate() {
@@ -49,7 +49,7 @@ public class AppliedJobsResponse {
      * parameters sit next to each other, so a misordered call still compiles and fills the wrong
      * fields.
      */
-    public AppliedJobsResponse(String category,String userid, String interviewstatus, JobsResponse jobsResponse, String interviewdate, String applicant_number, String interviewtype) {
+    public AppliedJobsResponse(String category,String userid, String interviewstatus, NewJobsResponse jobsResponse, String interviewdate, String applicant_number, String interviewtype) {
         this.category = category;
         this.userid = userid;
         this.interviewstatus = interviewstatus;
@@ -60,10 +60,10 @@ public class AppliedJobsResponse {
 
     }
 
-    @b("interviewstatus")
+    @SerializedName("interviewstatus")
     public String interviewstatus;
 
-    @b("applicant_number")
+    @SerializedName("applicant_number")
     public String applicant_number;
 
     public String getApplicant_number() {
@@ -82,11 +82,11 @@ public class AppliedJobsResponse {
         this.userid = userid;
     }
 
-    public JobsResponse getJobsResponse() {
+    public NewJobsResponse getJobsResponse() {
         return jobsResponse;
     }
 
-    public void setJobsResponse(JobsResponse jobsResponse) {
+    public void setJobsResponse(NewJobsResponse jobsResponse) {
         this.jobsResponse = jobsResponse;
     }
 

@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.models;
 
-import j.j.e.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -9,21 +9,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * under "name" and applicant_number under "mobile". Every field is mutable through its setter.
  */
 public final class AppliedTrackJobsRequest {
-    @b("userid")
+    @SerializedName("userid")
     private String userid;
-    @b("job_post")
+    @SerializedName("job_post")
     private int postid;
-    @b("name")
+    @SerializedName("name")
     private String userName;
-    @b("company")
+    @SerializedName("company")
     private int company;
-    @b("company_name")
+    @SerializedName("company_name")
     private String company_name;
-    @b("role")
+    @SerializedName("role")
     private String role;
-    @b("status")
+    @SerializedName("status")
     private String status;
-    @b("mobile")
+    @SerializedName("mobile")
     private String applicant_number;
 
     public AppliedTrackJobsRequest(String userid, int postid, String userName, int company, String company_name, String role, String status, String applicant_number) {

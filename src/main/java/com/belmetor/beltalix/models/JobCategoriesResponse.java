@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.models;
 
-import j.j.e.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A category with two attached posts. imageUrl is annotated "image_tag", and the two JobsResponse
@@ -8,18 +8,18 @@ import j.j.e.y.b;
  */
 public class JobCategoriesResponse {
 
-    @b("category")
+    @SerializedName("category")
     public String category;
-    @b("image_tag")
+    @SerializedName("image_tag")
     public String imageUrl;
-    @b("category_tag")
+    @SerializedName("category_tag")
     public String category_tag;
 
     /**
      * Parameters run category, imageUrl, category_tag, the two posts, then id and userid. The
      * plain Strings on either side of the posts can be swapped without a compile error.
      */
-    public JobCategoriesResponse(String category, String imageUrl, String category_tag, JobsResponse jobsResponse1, JobsResponse jobsResponse2, String id, String userid) {
+    public JobCategoriesResponse(String category, String imageUrl, String category_tag, NewJobsResponse jobsResponse1, NewJobsResponse jobsResponse2, String id, String userid) {
         this.category = category;
         this.imageUrl = imageUrl;
         this.category_tag = category_tag;
@@ -37,13 +37,13 @@ public class JobCategoriesResponse {
         this.category_tag = category_tag;
     }
 
-    @b("post1")
-    public JobsResponse jobsResponse1;
-    @b("post2")
-    public JobsResponse jobsResponse2;
-    @b("id")
+    @SerializedName("post1")
+    public NewJobsResponse jobsResponse1;
+    @SerializedName("post2")
+    public NewJobsResponse jobsResponse2;
+    @SerializedName("id")
     public String id;
-    @b("userid")
+    @SerializedName("userid")
     public String userid;
 
     public String getId() {
@@ -78,19 +78,19 @@ public class JobCategoriesResponse {
         this.imageUrl = imageUrl;
     }
 
-    public JobsResponse getJobsResponse1() {
+    public NewJobsResponse getJobsResponse1() {
         return jobsResponse1;
     }
 
-    public void setJobsResponse1(JobsResponse jobsResponse1) {
+    public void setJobsResponse1(NewJobsResponse jobsResponse1) {
         this.jobsResponse1 = jobsResponse1;
     }
 
-    public JobsResponse getJobsResponse2() {
+    public NewJobsResponse getJobsResponse2() {
         return jobsResponse2;
     }
 
-    public void setJobsResponse2(JobsResponse jobsResponse2) {
+    public void setJobsResponse2(NewJobsResponse jobsResponse2) {
         this.jobsResponse2 = jobsResponse2;
     }
 }

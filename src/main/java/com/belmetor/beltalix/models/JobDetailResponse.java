@@ -2,7 +2,7 @@ package com.belmetor.beltalix.models;
 
 import com.belmetor.beltalix.data.model.Company;
 
-import j.j.e.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full detail for one job. company is a String and company_data is a Company object. They are
@@ -10,7 +10,7 @@ import j.j.e.y.b;
  * hr_email ("hremail"), hr_mobile ("hrmobile") and interview_type ("interviewtype").
  */
 public class JobDetailResponse {
-    @b("company")
+    @SerializedName("company")
     public String company;
 
     /**
@@ -20,58 +20,58 @@ public class JobDetailResponse {
         return company_data;
     }
 
-    @b("company_data")
+    @SerializedName("company_data")
     public Company company_data;
-    @b("content")
+    @SerializedName("content")
     public String content;
-    @b("dormant_image")
+    @SerializedName("dormant_image")
     public String dormant_image;
-    @b("eligibility")
+    @SerializedName("eligibility")
     public String eligibility;
-    @b("hremail")
+    @SerializedName("hremail")
     public String hr_email;
-    @b("hrmobile")
+    @SerializedName("hrmobile")
     public String hr_mobile;
-    @b("id")
+    @SerializedName("id")
     public String id;
-    @b("image_url")
+    @SerializedName("image_url")
     public String image_url;
-    @b("interviewtype")
+    @SerializedName("interviewtype")
     public String interview_type;
-    @b("job_role_title")
+    @SerializedName("job_role_title")
     public String job_role_title;
-    @b("job_type")
+    @SerializedName("job_type")
     public String job_type;
-    @b("journey_course_key")
+    @SerializedName("journey_course_key")
     public String journey_course_key;
-    @b("location")
+    @SerializedName("location")
     public String location;
-    @b("location_tag")
+    @SerializedName("location_tag")
     public String location_tag;
-    @b("other_eligibility")
+    @SerializedName("other_eligibility")
     public String other_eligibility;
-    @b("qualification")
+    @SerializedName("qualification")
     public String qualification;
-    @b("salary")
+    @SerializedName("salary")
     public String salary;
-    @b("skills_required")
+    @SerializedName("skills_required")
     public String skills_required;
-    @b("slug")
+    @SerializedName("slug")
     public String slug;
-    @b("tags")
+    @SerializedName("tags")
     public String tags;
-    @b("title")
+    @SerializedName("title")
     public String title;
-    @b("track_link")
+    @SerializedName("track_link")
     public String track_link;
     /**
      * Primitive boolean, so an absent value reads as false rather than null.
      */
-    @b("active")
+    @SerializedName("active")
     public boolean active;
-    @b("weblink")
+    @SerializedName("weblink")
     public String weblink;
-    @b("video_link")
+    @SerializedName("video_link")
     public String video_link;
 
     public void setWeblink(String weblink) {

@@ -2,7 +2,7 @@ package com.belmetor.beltalix.models;
 
 import com.belmetor.beltalix.data.model.BoosterCourse;
 
-import j.j.e.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Course shown in a journey. Only five fields carry annotations, each under a different name:
@@ -269,7 +269,7 @@ public class JourneyCourse {
         this.isHiring = isHiring;
     }
 
-    @b("company_titles")
+    @SerializedName("company_titles")
     private String companyTitles;
 
     private BoosterCourse boosterCourse;
@@ -330,17 +330,17 @@ public class JourneyCourse {
     /**
      * Annotated "course_name", while the accessors are getName and setName.
      */
-    @b("course_name")
+    @SerializedName("course_name")
     private String name;
 
     private String description;
     private String time;
     private String icon;
-    @b("user_img_1")
+    @SerializedName("user_img_1")
     private String userimg1;
     private String userimg2;
     private String videolink;
-    @b("total_placements")
+    @SerializedName("total_placements")
     private String totalPlacements;
     private String company_icon;
     private String short_description;
@@ -356,6 +356,6 @@ public class JourneyCourse {
     private String image_course;
 
     private String thumbnail;
-    @b("hiring")
+    @SerializedName("hiring")
     private boolean isHiring;
 }

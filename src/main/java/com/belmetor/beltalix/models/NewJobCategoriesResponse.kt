@@ -3,26 +3,26 @@ package com.belmetor.beltalix.models
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import j.j.e.y.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Room keys rows by category, so two responses with the same category map to one row.
  */
 @Entity
 data class NewJobCategoriesResponse(
-    @b("category")
+    @SerializedName("category")
     @PrimaryKey
     var category: String = "",
-    @b("image_tag")
+    @SerializedName("image_tag")
     var imageUrl: String?=null,
-    @b("category_tag")
+    @SerializedName("category_tag")
     var category_tag: String?=null,
-    @b("post1")
+    @SerializedName("post1")
     var jobsResponse1: NewJobsResponse?=null,
-    @b("post2")
+    @SerializedName("post2")
     var jobsResponse2: NewJobsResponse?=null,
-    @b("id")
+    @SerializedName("id")
     var id: String?=null,
-    @b("userid")
+    @SerializedName("userid")
     var userid: String?=null
 )

@@ -6,41 +6,41 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import j.j.e.y.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Room keys rows by id, and the Parcelable form below carries every field.
  */
 @Entity
 data class NewJobsResponse(
-        @b("id")
+        @SerializedName("id")
         @PrimaryKey
         var id: String = "",
-        @b("title")
+        @SerializedName("title")
         var title: String? = null,
-        @b("salary")
+        @SerializedName("salary")
         var salary: String? = null,
-        @b("interviewtype")
+        @SerializedName("interviewtype")
         var tags: String? = null,
-        @b("location")
+        @SerializedName("location")
         var location: String? = null,
-        @b("company")
+        @SerializedName("company")
         var company: String? = null,
 
 
-        @b("image_url")
+        @SerializedName("image_url")
         var image_url: String? = null,
 
-        @b("active")
+        @SerializedName("active")
         var active:Boolean=false,
 
-        @b("slug")
+        @SerializedName("slug")
         var slug: String? = null,
-        @b("timestamp")
+        @SerializedName("timestamp")
         var timestamp: String? = null,
-        @b("guaranteed_response")
+        @SerializedName("guaranteed_response")
         var guaranteed_response: Boolean=false,
-        @b("applied_count")
+        @SerializedName("applied_count")
         var applied_count: String? = null
 ):Parcelable {
         /**

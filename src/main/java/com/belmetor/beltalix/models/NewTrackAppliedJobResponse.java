@@ -37,7 +37,7 @@ public final class NewTrackAppliedJobResponse implements Parcelable {
 
     public NewTrackAppliedJobResponse(String category, String userid, String interviewstatus, NewJobsResponse jobsResponse,
                                       String interviewdate, String applicant_number,int applicationPriority) {
-        Intrinsics.g(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
         this.userid = userid;
         this.interviewstatus = interviewstatus;
@@ -84,7 +84,7 @@ public final class NewTrackAppliedJobResponse implements Parcelable {
     }
 
     public final void setCategory(String category) {
-        Intrinsics.g(category, "<set-?>");
+        Intrinsics.checkNotNullParameter(category, "<set-?>");
         this.category = category;
     }
 
@@ -111,7 +111,7 @@ public final class NewTrackAppliedJobResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.g(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The write order must match the read order in the Parcel constructor. A new field has to
         // be added to both in the same position, or every later value is read into the wrong
         // field.
@@ -152,7 +152,7 @@ public final class NewTrackAppliedJobResponse implements Parcelable {
 
         @Override
         public NewTrackAppliedJobResponse createFromParcel(Parcel parcel) {
-            Intrinsics.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new NewTrackAppliedJobResponse(parcel);
         }
 

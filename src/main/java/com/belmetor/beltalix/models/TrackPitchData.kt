@@ -1,17 +1,17 @@
 package com.belmetor.beltalix.models
 
-import j.j.e.y.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so users must handle any of them absent.
  */
 data class TrackPitchData(
-        @b("tag")
+        @SerializedName("tag")
         var tag: String? = null,
-        @b("title")
+        @SerializedName("title")
         var title: String? = null,
-        @b("link")
+        @SerializedName("link")
         var link: String? = null,
-        @b("image")
+        @SerializedName("image")
         var image: String? = null
 )

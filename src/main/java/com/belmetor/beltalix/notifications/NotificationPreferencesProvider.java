@@ -7,6 +7,8 @@ import app.prefs.AppPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
 // Lazily resolves the app preferences from the dependency container.
 public final class NotificationPreferencesProvider extends Lambda implements Function0 {
@@ -20,10 +22,10 @@ public final class NotificationPreferencesProvider extends Lambda implements Fun
         // This is the same lookup as NotificationSystemProvider but keyed by the AppPreferences
         // class. NotificationsActivity casts the result to AppPreferences, so the key and the cast
         // must match.
-        return l.c.y.a_2.d0(callbacks).a.c(new e.a.a.a.g_2("", Reflection.a(AppPreferences.class), null, block));
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, block);
     }
 
-    public NotificationPreferencesProvider(ComponentCallbacks componentCallbacks, String message, e.a.a.h.a_2 paramsHolder, Function0 parameters) {
+    public NotificationPreferencesProvider(ComponentCallbacks componentCallbacks, String message, Scope paramsHolder, Function0 parameters) {
         super(0);
         callbacks = componentCallbacks;
         block = parameters;

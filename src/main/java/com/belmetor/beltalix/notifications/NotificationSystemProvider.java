@@ -7,6 +7,8 @@ import app.notifications.callbacks.NotificationActionListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
 // Lazily resolves the notifications presenter from the dependency container.
 public final class NotificationSystemProvider extends Lambda implements Function0 {
@@ -19,14 +21,10 @@ public final class NotificationSystemProvider extends Lambda implements Function
         final Function0 block = this.block;
         // The lookup is keyed by the NotificationActionListener class. block is passed through
         // unchanged, and in NotificationsActivity that block wraps the activity itself.
-        return l.c.y.a_2.d0(callbacks).a.c(
-                new e.a.a.a.g_2("",
-                        Reflection.a(NotificationActionListener.class),
-                        null,
-                        block));
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(NotificationActionListener.class), null, block);
     }
 
-    public NotificationSystemProvider(ComponentCallbacks componentCallbacks, String message, e.a.a.h.a_2 paramsHolder, Function0 parameters) {
+    public NotificationSystemProvider(ComponentCallbacks componentCallbacks, String message, Scope paramsHolder, Function0 parameters) {
         super(0);
         callbacks = componentCallbacks;
         block = parameters;

@@ -28,6 +28,8 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public final class NotificationsActivity extends AppCompatActivity implements NotificationsCallback {
 
@@ -43,7 +45,7 @@ public final class NotificationsActivity extends AppCompatActivity implements No
         final class ActivityParameters extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return l.c.y.a_2.A0(NotificationsActivity.this);
+                return ParametersHolderKt.parametersOf(NotificationsActivity.this);
             }
 
             public ActivityParameters() {
@@ -53,14 +55,14 @@ public final class NotificationsActivity extends AppCompatActivity implements No
         ActivityParameters activityParameters = new ActivityParameters();
         // Both dependencies are held in Lazy fields, so nothing is looked up until getValue() is
         // first called.
-        viewModel = l.c.y.a_2.q0(new NotificationSystemProvider(this, "", null, activityParameters));
-        e.a.a.e.b statusHolder = e.a.a.e.b.a;
-        preferences = l.c.y.a_2.q0(new NotificationPreferencesProvider(this, "", null, statusHolder));
+        viewModel = LazyKt.lazy(new NotificationSystemProvider(this, "", null, activityParameters));
+        Function0 statusHolder = null;
+        preferences = LazyKt.lazy(new NotificationPreferencesProvider(this, "", null, statusHolder));
     }
 
     @Override
     public void onNotificationsLoaded(List<Notification> notifications) {
-        Intrinsics.g(notifications, "notifications");
+        Intrinsics.checkNotNullParameter(notifications, "notifications");
         // With an empty list, the recycler never gets a layout manager or adapter, and the
         // no_notif text is shown instead.
         if(!notifications.isEmpty()) {

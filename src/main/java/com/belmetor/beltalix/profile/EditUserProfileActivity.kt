@@ -18,7 +18,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.image.AppUtils
-import app.main.core.analytics.Analytics2
+import app.analytics.Analytics2
 import app.prefs.AppPreferences
 import app.profile.listeners.AboutNextQuestionListener
 import app.profile.listeners.AboutQuestionFocusListener

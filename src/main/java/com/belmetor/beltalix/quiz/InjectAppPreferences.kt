@@ -2,7 +2,7 @@ package com.belmetor.beltalix.quiz
 
 import app.prefs.AppPreferences
 
-import org.koin.standalone.inject
+import org.koin.core.component.inject
 
 /**
  * inject returns a lazy delegate, so preferences are resolved on first access, not here.

@@ -33,7 +33,7 @@ import com.belmetor.beltalix.task.booklets.BookletActivity
 import com.jsibbold.zoomage.ZoomageView
 
 import org.koin.android.ext.android.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 
 import app.course.widget.AnswerAdapter

@@ -25,8 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.util.SortedSet
 import java.util.TreeSet
 import kotlin.coroutines.CoroutineContext
@@ -662,7 +662,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
             when (mResource) {
                 is Resource.Success -> {
                     // For module courses, moveToNext has already stored the step/task locally.
-                    if (!DeeplinkNudgeManager.isModuleCourseType) {
+                    if (!DeeplinkNudgeManager.isModuleCourseType()) {
                         user?.step = nextStep
                         user?.task = nextTask
                         prefsUtil.setUserData(user)
@@ -980,7 +980,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
                     intent.putExtra("course", courseId)
                     intent.putExtra("step", "" + step)
                     intent.putExtra("task", "" + nextTask)
-                    if (DeeplinkNudgeManager.isModuleCourseType) {
+                    if (DeeplinkNudgeManager.isModuleCourseType()) {
                         user?.step = step.toInt()
                         user?.task = nextTask
                         prefsUtil.setUserData(user)
@@ -1036,7 +1036,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
                 userProgressData["step"] = nextStep
                 userProgressData["task"] = progressTask
 
-                if (DeeplinkNudgeManager.isModuleCourseType) {
+                if (DeeplinkNudgeManager.isModuleCourseType()) {
                     userProgressData["course"] = courseId
                     user.step = step.toInt()
                     user.task = taskIntValue + 1

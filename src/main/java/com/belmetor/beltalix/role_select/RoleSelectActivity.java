@@ -40,6 +40,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Onboarding screen that collects the chosen roles, more roles and company as tags and hands them
@@ -73,7 +75,7 @@ public final class RoleSelectActivity extends AppCompatActivity implements Onboa
         final class OwnerProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return l.c.y.a_2.A0(RoleSelectActivity.this);
+                return ParametersHolderKt.parametersOf(RoleSelectActivity.this);
             }
 
             public OwnerProvider() {
@@ -83,7 +85,7 @@ public final class RoleSelectActivity extends AppCompatActivity implements Onboa
         OwnerProvider ownerProvider = new OwnerProvider();
         // The view model is resolved later through the provider, so the constructor does no lookup
         // itself.
-        viewModel$delegate = l.c.y.a_2.q0(new RoleSelectViewModelProvider(this, "", null, ownerProvider));
+        viewModel$delegate = LazyKt.lazy(new RoleSelectViewModelProvider(this, "", null, ownerProvider));
     }
 
 

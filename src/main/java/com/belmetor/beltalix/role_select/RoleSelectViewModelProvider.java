@@ -4,11 +4,12 @@ import android.content.ComponentCallbacks;
 
 import app.onboarding2.OnboardingView;
 
-import e.a.a.a.g_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory that the Lazy in RoleSelectActivity invokes. It requests an OnboardingView and passes
@@ -20,10 +21,10 @@ public final class RoleSelectViewModelProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return l.c.y.a_2.d0(this.$this_viewModel).a.c(new g_2("", Reflection.getOrCreateKotlinClass(OnboardingView.class), null, this.$ownerProvider));
+        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(OnboardingView.class), null, this.$ownerProvider);
     }
 
-    public RoleSelectViewModelProvider(ComponentCallbacks callbacks, String key, e.a.a.h.a_2 qualifier, Function0 ownerProvider) {
+    public RoleSelectViewModelProvider(ComponentCallbacks callbacks, String key, Scope qualifier, Function0 ownerProvider) {
         super(0);
         this.$this_viewModel = callbacks;
         this.$ownerProvider = ownerProvider;

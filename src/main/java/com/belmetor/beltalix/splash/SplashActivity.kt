@@ -35,7 +35,7 @@ import com.belmetor.beltalix.courses.CoursesActivity
 import com.belmetor.beltalix.courses.TrackCoursesByTag
 import com.belmetor.beltalix.courses.coursesStore.CoursesStoreActivity
 import com.belmetor.beltalix.groupChat.GroupChatActivity
-import com.belmetor.beltalix.helper.AppUtil
+import app.analytics.DeeplinkNudgeManager as AppUtil
 import com.belmetor.beltalix.interviewSchedule.InterviewScheduleActivity
 import com.belmetor.beltalix.job.JobActivity
 import com.belmetor.beltalix.job.track_job.AppliedTrackJobListActivity
@@ -45,7 +45,7 @@ import com.belmetor.beltalix.jobform.JobFormActivity
 import com.belmetor.beltalix.learn.timetable.mockCall.BookMockCallActivity
 import app.community.NotificationHandler
 import com.belmetor.beltalix.payment.PaymentActivity
-import com.belmetor.beltalix.prefs.PrefsUtil
+import app.prefs.AppPreferences as PrefsUtil
 import com.belmetor.beltalix.profile.ProfileActivity
 import com.belmetor.beltalix.profile.scorecard.MockAssessmentScoreActivity
 import com.belmetor.beltalix.profile.scorecard.ScoreCardDetailActivity
@@ -62,7 +62,7 @@ import com.belmetor.beltalix.webview.AbleWebView
 import com.belmetor.beltalix.galteMex.GalteMexActivity
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
-import e.a.e.a_2
+import org.koin.core.component.KoinComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -76,7 +76,7 @@ import java.util.HashMap
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
-class SplashActivity : AppCompatActivity(), SplashView, CoroutineScope, a_2 {
+class SplashActivity : AppCompatActivity(), SplashView, CoroutineScope, KoinComponent {
     val prefsUtil: PrefsUtil by inject()
     private val splashTracker: SplashPresenter by inject { parametersOf(this) }
 

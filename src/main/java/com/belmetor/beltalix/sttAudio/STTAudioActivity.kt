@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import app.jobs.main.analytics.Analytics2
+import app.analytics.Analytics2
 import app.analytics.TaskHeader
 import app.jobs.stt.ActionClickListener
 import app.jobs.stt.AnswerSubmitListener

@@ -46,21 +46,20 @@ import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.InAppMessage
 import com.belmetor.beltalix.webview.AbleWebView
 
-import e.a.a.a.g_2
-import e.a.e.a_2
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.parametersOf
+import org.koin.java.KoinJavaComponent
 
-class SubjectiveActivity : AppCompatActivity(), ProfileStepView, a_2 {
+class SubjectiveActivity : AppCompatActivity(), ProfileStepView, KoinComponent {
 
     private lateinit var vibrator: Vibrator
 
     // Both dependencies are resolved lazily from the dependency container on first use.
     private val userRepositoryLazy = lazy {
-        l.c.y.a_2.d0(this).a.c(g_2("", AppPreferences::class, null, e.a.a.e.b.a)) as AppPreferences
+        getKoin().get(AppPreferences::class, null, null) as AppPreferences
     }
     private val presenterLazy = lazy {
-        l.c.y.a_2.d0(this).a.c(
-            g_2("", ProfileStepListener::class, null) { l.c.y.a_2.A0(this) }
-        ) as ProfileStepListener
+        getKoin().get(ProfileStepListener::class, null) { parametersOf(this) } as ProfileStepListener
     }
     val presenter by presenterLazy
     var totalTasks: Int = 0
@@ -174,7 +173,7 @@ class SubjectiveActivity : AppCompatActivity(), ProfileStepView, a_2 {
         findViewById<EditText>(R.id.subjectiveanswer).setText(answer)
     }
 
-    override fun getKoin() = l.c.y.a_2.c0()
+    override fun getKoin() = KoinJavaComponent.getKoin()
 
     override fun setAnswerHint(hint: String) {
         findViewById<EditText>(R.id.subjectiveanswer).hint = hint

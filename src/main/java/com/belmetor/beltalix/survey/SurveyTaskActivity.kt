@@ -10,22 +10,23 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.SurveyQuestion
-import app.main.core.analytics.Analytics2
+import app.analytics.Analytics2
 import app.analytics.TaskHeader
 import app.survey.BackNavListener
 import app.survey.NextNavListener
 import app.survey.option.adapter.SurveyOptionAdapter
 import app.survey.view.SurveyContract
 import app.survey.view.SurveyView
-import e.a.a.a.g_2
-import j.q.b.u_2
+import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.activity_survey_task.*
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoin
 
 class SurveyTaskActivity : AppCompatActivity() , SurveyView , SurveyOptionAdapter.SurveyOptionListener {
 
     // Resolved from the DI container, with this activity passed as its parameter
     val viewModel: SurveyContract by lazy {
-        l.c.y.a_2.d0(this).a.c(g_2("", SurveyContract::class, null) { l.c.y.a_2.A0(this) }) as SurveyContract
+        getKoin().get(SurveyContract::class, null) { parametersOf(this) } as SurveyContract
     }
 
     private var taskHeaderHelper: TaskHeader? = null
@@ -100,9 +101,9 @@ class SurveyTaskActivity : AppCompatActivity() , SurveyView , SurveyOptionAdapte
         button_back_nav.setOnClickListener(BackNavListener(this))
         constraint_layout_main.visibility = View.VISIBLE
         loading_animation.visibility = View.GONE
-        val imageRequest = u_2.d().f(surveyQuestion.image_link)
-        imageRequest.d(R.drawable.ic_survey)
-        imageRequest.c(image_view_main, null)
+        val imageRequest = Picasso.get().load(surveyQuestion.image_link)
+        imageRequest.placeholder(R.drawable.ic_survey)
+        imageRequest.into(image_view_main, null)
         text_view_question.text = surveyQuestion.question
         // An empty prompt keeps whatever text the view already shows.
         if (!surveyQuestion.prompt_text.isNullOrEmpty()) {

@@ -45,6 +45,8 @@ import kotlinx.android.synthetic.main.activity_task2.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import java.util.HashMap
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import android.text.TextUtils
 
 class TaskActivity : AppCompatActivity(), OnTaskEventListener {
     /**
@@ -55,7 +57,7 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
     var isPaidUser = false
 
 
-    var pendingState: j.o.a.b.a.p_2? = null
+    var pendingState: YouTubePlayer? = null
     var playbackPosition = 0
     var youTubePlayerView: YouTubePlayerView? = null
     /**
@@ -968,7 +970,7 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
         }
 
         val userInfo = prefsUtil.getUser()
-        val hasCourse = j.h.y0.a_2.P(userInfo?.course)
+        val hasCourse = TextUtils.isEmpty(userInfo?.course)
 
         // Back is held once per attendance popup: it is blocked when the user has a course, no
         // warning has been shown yet, and the module-type session is incomplete. In that case the
@@ -1141,7 +1143,7 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
                 if (prefsUtil.getUser()?.step != null && prefsUtil.getUser()?.step!! >= 2) {
                     if (!prefsUtil.getUser()?.subscription_end_date.isNullOrEmpty()) {
                         if (prefsUtil.getUser()?.subscription_end_date.isNullOrEmpty() ||
-                            !DeeplinkNudgeManager.isDateExpired(prefsUtil.getUser()?.subscription_end_date!!)
+                            !DeeplinkNudgeManager.isDateBeforeToday(prefsUtil.getUser()?.subscription_end_date!!)
                         ) return
                     }
 

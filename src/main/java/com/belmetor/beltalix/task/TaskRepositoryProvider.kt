@@ -2,14 +2,16 @@ package com.belmetor.beltalix.task
 
 import android.content.ComponentCallbacks
 import app.prefs.AppPreferences
-import e.a.a.a.g_2
+import org.koin.core.scope.Scope
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
 
-class TaskRepositoryProvider(val activity: ComponentCallbacks, name: String, scope: e.a.a.h.a_2?, val parameters: () -> Any?) :
+class TaskRepositoryProvider(val activity: ComponentCallbacks, name: String, scope: Scope?, val parameters: () -> Any?) :
     () -> Any? {
 
     /**
      * Each call resolves AppPreferences through the container, forwarding parameters.
      */
-    override fun invoke(): Any? = l.c.y.a_2.d0(activity).a.c(g_2("", AppPreferences::class, null, parameters))
+    override fun invoke(): Any? = activity.getKoin().get(AppPreferences::class, null) { parameters() as ParametersHolder }
 
 }

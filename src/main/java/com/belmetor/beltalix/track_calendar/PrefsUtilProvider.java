@@ -6,7 +6,7 @@ import functions.Producer;
 
 import koinsupport.ComponentContainers;
 
-import prefs.PrefsUtil;
+import app.prefs.AppPreferences;
 
 import qualifiers.DefinitionQualifier;
 
@@ -31,6 +31,6 @@ public final class PrefsUtilProvider extends ArityLambda implements Producer {
 
     @Override
     public final Object invoke() {
-        return ComponentContainers.of(this.owner).rootScope.resolve(new InstanceRequest("", ClassReferences.of(PrefsUtil.class), null, this.parameters));
+        return ComponentContainers.of(this.owner).rootScope.resolve(new InstanceRequest("", ClassReferences.of(AppPreferences.class), null, this.parameters));
     }
 }

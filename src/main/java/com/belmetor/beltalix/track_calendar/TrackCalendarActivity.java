@@ -75,7 +75,7 @@ import onboarding.GotItClickListener;
 
 import parameters.EmptyParameters;
 
-import prefs.PrefsUtil;
+import app.prefs.AppPreferences;
 
 import runtime.ArityLambda;
 
@@ -159,7 +159,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
                 Analytics.INSTANCE.logEvent(this, "CALENDAR_TOOLTIP_SHOWED", hashMap);
                 ((RelativeLayout) binding.introducingCalendarTooltip).setVisibility(View.VISIBLE);
                 ((RelativeLayout) binding.introducingCalendarTooltip).startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_down_slow));
-                final PrefsUtil prefs = getPrefsUtil();
+                final AppPreferences prefs = getPrefsUtil();
                 // The flag is written as soon as the tooltip appears, not when its cross is
                 // tapped. Leaving the screen without closing it therefore still counts as seen.
                 prefs.putValue(prefs.preferences, "CALENDAR_ONBOARDING_TOOLTIP", "tooltip_done");
@@ -657,8 +657,8 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
     /**
      * The value is resolved on the first call and reused afterwards.
      */
-    public final PrefsUtil getPrefsUtil() {
-        return (PrefsUtil) this.prefsUtil.getValue();
+    public final AppPreferences getPrefsUtil() {
+        return (AppPreferences) this.prefsUtil.getValue();
     }
 
     @Override

@@ -18,10 +18,11 @@ import com.belmetor.beltalix.R;
 
 import java.util.LinkedHashMap;
 
-import l.c.y.a_2;
-import n.Lazy;
-import n.q.b.Function0;
-import n.q.c.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Shows a non-cancelable update prompt. onDetach builds and shows the dialog, and onAttach opens
@@ -46,13 +47,13 @@ public final class UpdateActivity extends AppCompatActivity implements ViewCallb
 
             @Override
             public Object invoke() {
-                return a_2.A0(UpdateActivity.this);
+                return ParametersHolderKt.parametersOf(UpdateActivity.this);
             }
         }
 
         // The LifecycleCallbacks instance is looked up only on the first getValue, which happens
         // in onCreate. ParametersProvider supplies its parameters at that point.
-        viewModelLazy = a_2.q0(new ViewModelResolver(this, "", null, new ParametersProvider()));
+        viewModelLazy = LazyKt.lazy(new ViewModelResolver(this, "", null, new ParametersProvider()));
     }
 
     @Override

@@ -4,11 +4,12 @@ import android.content.ComponentCallbacks;
 
 import app.ui.callbacks.LifecycleCallbacks;
 
-import e.a.a.a.g_2;
 
-import n.q.b.Function0;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Resolves a LifecycleCallbacks instance for the owner with an empty qualifier, passing
@@ -22,13 +23,13 @@ public final class ViewModelResolver extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentCallbacks owner = this.owner;
         Function0 parametersProvider = this.parametersProvider;
-        return l.c.y.a_2.d0(owner).a.c(new g_2("", Reflection.a(LifecycleCallbacks.class), null, parametersProvider));
+        return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(LifecycleCallbacks.class), null, parametersProvider);
     }
 
     /**
      * qualifier and parameters are not stored; invoke always passes "" and null in their place.
      */
-    public ViewModelResolver(ComponentCallbacks owner, String qualifier, e.a.a.h.a_2 parameters, Function0 parametersProvider) {
+    public ViewModelResolver(ComponentCallbacks owner, String qualifier, Scope parameters, Function0 parametersProvider) {
         super(0);
         this.owner = owner;
         this.parametersProvider = parametersProvider;

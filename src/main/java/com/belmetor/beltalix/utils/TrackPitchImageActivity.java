@@ -21,21 +21,22 @@ import com.belmetor.beltalix.data.model.JobformData;
 import com.belmetor.beltalix.data.model.NewCourse;
 import com.belmetor.beltalix.data.model.UserResponse;
 
-import e.a.a.e.b;
 
-import j.j.e.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l.c.y.a_2;
 
-import n.Lazy;
-import n.q.c.Intrinsics;
-import n.q.c.Reflection;
-import n.t.KClass;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Lists image links stored in preferences. The feedback, job and path cards are hidden, and only
@@ -50,7 +51,7 @@ public final class TrackPitchImageActivity extends AppCompatActivity {
 
     public TrackPitchImageActivity() {
 	    // AppPreferences is looked up only on the first getValue in onCreate.
-	    this.prefsLazy  = a_2.q0(new PrefsResolver(this, "", null, b.a));
+	    this.prefsLazy  = LazyKt.lazy(new PrefsResolver(this, "", null, null));
     }
 
     @Override
@@ -62,46 +63,46 @@ public final class TrackPitchImageActivity extends AppCompatActivity {
 		DeeplinkNudgeManager.INSTANCE.trackEvent(this, "TRACKPITCHEVENT_NATIVE", map);
         SharedPreferences preferences = ((AppPreferences) this.prefsLazy.getValue()).sharedPreferences;
         // Typed preference read; the value is requested as a String
-        KClass valueClass = Reflection.a(String.class);
+        KClass valueClass = Reflection.getOrCreateKotlinClass(String.class);
         String imageLinks;
-        if (Intrinsics.b(valueClass, Reflection.a(String.class))) {
+        if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(String.class))) {
             // A missing key gives an empty string rather than null.
             imageLinks = preferences.getString("JOB_IMAGE_LINK_VIEW", "");
-        } else if (Intrinsics.b(valueClass, Reflection.a(int.class))) {
+        } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(int.class))) {
             imageLinks = (String) (Object) Integer.valueOf(preferences.getInt("JOB_IMAGE_LINK_VIEW", -1));
-        } else if (Intrinsics.b(valueClass, Reflection.a(boolean.class))) {
+        } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(boolean.class))) {
             imageLinks = (String) (Object) Boolean.valueOf(preferences.getBoolean("JOB_IMAGE_LINK_VIEW", false));
-        } else if (Intrinsics.b(valueClass, Reflection.a(float.class))) {
+        } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(float.class))) {
             imageLinks = (String) (Object) Float.valueOf(preferences.getFloat("JOB_IMAGE_LINK_VIEW", -1.0F));
-        } else if (Intrinsics.b(valueClass, Reflection.a(long.class))) {
+        } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(long.class))) {
             imageLinks = (String) (Object) Long.valueOf(preferences.getLong("JOB_IMAGE_LINK_VIEW", 0L));
-        } else if (Intrinsics.b(valueClass, Reflection.a(NewCourse.class))) {
+        } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(NewCourse.class))) {
             imageLinks = (String) (Object) (NewCourse) new Gson()
                     .fromJson(preferences.getString("JOB_IMAGE_LINK_VIEW", null), NewCourse.class);
-        } else if (Intrinsics.b(valueClass, Reflection.a(UserResponse.class))) {
+        } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(UserResponse.class))) {
             imageLinks = (String) (Object) (UserResponse) new Gson()
                     .fromJson(preferences.getString("JOB_IMAGE_LINK_VIEW", null), UserResponse.class);
-        } else if (Intrinsics.b(valueClass, Reflection.a(AuthTokenResponse.class))) {
+        } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(AuthTokenResponse.class))) {
             imageLinks = (String) (Object) (AuthTokenResponse) new Gson()
                     .fromJson(preferences.getString("JOB_IMAGE_LINK_VIEW", null), AuthTokenResponse.class);
-        } else if (Intrinsics.b(valueClass, Reflection.a(AppliedJobListModel.class))) {
+        } else if (Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(AppliedJobListModel.class))) {
             imageLinks = (String) (Object) (AppliedJobListModel) new Gson()
                     .fromJson(preferences.getString("JOB_IMAGE_LINK_VIEW", null), AppliedJobListModel.class);
-        } else if (Intrinsics.b(valueClass, InAppMessage.class)) {
+        } else if (Intrinsics.areEqual(valueClass, InAppMessage.class)) {
             imageLinks = (String) (Object) (InAppMessage) new Gson()
                     .fromJson(preferences.getString("JOB_IMAGE_LINK_VIEW", null), InAppMessage.class);
         } else {
-            if (!Intrinsics.b(valueClass, Reflection.a(JobformData.class))) {
+            if (!Intrinsics.areEqual(valueClass, Reflection.getOrCreateKotlinClass(JobformData.class))) {
                 // This branch is not reached while valueClass is fixed to String.
                 throw new UnsupportedOperationException("Not yet implemented");
             }
             imageLinks = (String) (Object) (JobformData) new Gson()
                     .fromJson(preferences.getString("JOB_IMAGE_LINK_VIEW", null), JobformData.class);
         }
-        Intrinsics.d(imageLinks);
+        Intrinsics.checkNotNull(imageLinks);
 		// The result is cast to ArrayList<String>, so any other list type returned here throws
 		// ClassCastException.
-		ArrayList<String> listItemArray = (ArrayList<String>) n.v.a_2.H(imageLinks, new String[]{"|"}, false, 0, 6);
+		ArrayList<String> listItemArray = (ArrayList<String>) StringsKt.split(imageLinks, new String[]{"|"}, false, 0);
 	    View listView = findViewById(R.id.popup_list_image);
 	    ImageListAdapter listAdapter = new ImageListAdapter(this, listItemArray);
 	    ((ListView) listView).setAdapter(listAdapter);

@@ -38,7 +38,7 @@ import com.belmetor.beltalix.jobform.JobFormActivity
 import com.belmetor.beltalix.profile.ProfileActivity
 import com.belmetor.beltalix.task.TaskActivity
 
-import app.base.common.utils.Analytics2
+import app.analytics.Analytics2
 import app.analytics.NotificationHost
 import app.analytics.TaskHeader
 import app.community.NewCourseHandler

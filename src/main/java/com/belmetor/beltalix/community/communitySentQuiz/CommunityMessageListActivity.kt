@@ -14,15 +14,21 @@ import app.community.sentquiz.SentMessageAdapter
 import app.community.chat.contract.AnalyticsCallback
 import app.community.chat.contract.SendMessagesView
 import app.prefs.AppPreferences
-import app.core.main.utils.Analytics2
+import app.analytics.Analytics2
 import app.analytics.BottomNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.SendMessageList
-import e.a.a.a.g_2
-import j.j.a.g.a.i.p_2
+import com.google.android.play.core.tasks.Task
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.getKoin
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.tasks.TaskExecutors
 
 class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
 
@@ -31,19 +37,17 @@ class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
      * not while the activity is being constructed.
      */
     private val messageViewModel by lazy {
-        l.c.y.a_2.d0(this).a.c(
-            g_2("", AnalyticsCallback::class, null) { l.c.y.a_2.A0(this) }
-        ) as AnalyticsCallback
+        getKoin().get(AnalyticsCallback::class, null) { parametersOf(this) } as AnalyticsCallback
     }
     private val prefsUtilLazy = lazy {
-        l.c.y.a_2.d0(this).a.c(g_2("", AppPreferences::class, null, e.a.a.e.b.a))
+        getKoin().get(AppPreferences::class, null, null)
     }
     private val updateRequestCode = 1212
     var messageAdapter: SentMessageAdapter? = null
     private var navBarHelper: BottomNavController? = null
     var updateDialog: Dialog? = null
 
-    lateinit var appUpdateManager: j.j.a.g.a.a.b
+    lateinit var appUpdateManager: AppUpdateManager
 
     /**
      * The cast is unchecked, so a container entry of another type fails here with
@@ -52,8 +56,8 @@ class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
     val prefsUtil: AppPreferences
         get() = prefsUtilLazy.value as AppPreferences
 
-    lateinit var appUpdateInfoTask: p_2<j.j.a.g.a.a.a_2>
-    var updateListener: j.j.a.g.a.d.a_2? = null
+    lateinit var appUpdateInfoTask: Task<AppUpdateInfo>
+    var updateListener: InstallStateUpdatedListener? = null
 
 
     override fun setLoading(loading: Boolean) {
@@ -128,10 +132,10 @@ class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
 
             // appUpdateManager and appUpdateInfoTask are only assigned in this branch. Reading
             // them when it was skipped throws UninitializedPropertyAccessException.
-            appUpdateManager = j.j.a.f.a_2.K(this)
-            appUpdateInfoTask = appUpdateManager.b()
+            appUpdateManager = AppUpdateManagerFactory.create(this)
+            appUpdateInfoTask = appUpdateManager.getAppUpdateInfo()
 
-            appUpdateInfoTask.d(j.j.a.g.a.i.d.a, AppUpdateSuccessListener(this))
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, AppUpdateSuccessListener(this))
         }
 
     }

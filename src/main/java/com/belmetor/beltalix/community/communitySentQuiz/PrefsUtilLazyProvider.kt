@@ -2,13 +2,15 @@ package com.belmetor.beltalix.community.communitySentQuiz
 
 import android.content.ComponentCallbacks
 import app.prefs.AppPreferences
-import e.a.a.a.g_2
+import org.koin.core.scope.Scope
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
 
 // Resolves the preferences instance from the dependency container when first requested
 class PrefsUtilLazyProvider(
     private val callbacks: ComponentCallbacks,
     name: String,
-    scope: e.a.a.h.a_2?,
+    scope: Scope?,
     private val parameters: () -> Any?
 ) : () -> Any? {
     /**
@@ -16,5 +18,5 @@ class PrefsUtilLazyProvider(
      * AppPreferences.
      */
     override fun invoke(): Any? =
-        l.c.y.a_2.d0(callbacks).a.c(g_2("", AppPreferences::class, null, parameters))
+        callbacks.getKoin().get(AppPreferences::class, null) { parameters() as ParametersHolder }
 }

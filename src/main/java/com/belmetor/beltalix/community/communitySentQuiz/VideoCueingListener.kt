@@ -1,12 +1,12 @@
 package com.belmetor.beltalix.community.communitySentQuiz
 
-import j.o.a.b.a.p_2
-import j.o.a.b.a.r.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-class VideoCueingListener(private val videoId: String) : a_2() {
-    override fun f(youTubePlayer: p_2) {
+class VideoCueingListener(private val videoId: String) : AbstractYouTubePlayerListener() {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         // Passes the stored videoId with a start offset of 0f.
-        youTubePlayer.e(videoId, 0f)
+        youTubePlayer.loadVideo(videoId, 0f)
     }
 
 }

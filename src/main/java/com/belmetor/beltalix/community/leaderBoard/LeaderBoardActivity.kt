@@ -177,8 +177,8 @@ class LeaderBoardActivity : AppCompatActivity(), LeaderBoardView {
         // The start event is logged before the permission check, so it is logged even when only
         // the permission is requested and no cropper opens.
         DeeplinkNudgeManager.logEvent(this, "LEADER_BOARD_PROFILE_PIC_UPLOAD_START",params)
-        if (DeeplinkNudgeManager.shouldRequestPermission(this)) {
-            DeeplinkNudgeManager.requestPermission(this)
+        if (DeeplinkNudgeManager.needsStoragePermission(this)) {
+            DeeplinkNudgeManager.requestStoragePermission(this)
         } else {
             CropImage.activity()
                     .setGuidelines(CropImageView.Guidelines.ON)

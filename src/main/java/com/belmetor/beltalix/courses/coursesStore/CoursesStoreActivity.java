@@ -21,32 +21,35 @@ import app.course.contract.CourseActionContract;
 import app.course.contract.TeltaDexContract;
 import app.teltadex.adapter.CoursesStoreAdapter;
 
-import e.a.a.e.b;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import l.c.y.a;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Course store screen. TeltaDexContract callbacks fill the list and toggle the loader that
  * onCreate turns on.
  */
-public final class CoursesStoreActivity extends AppCompatActivity implements TeltaDexContract, e.a.e.a {
+public final class CoursesStoreActivity extends AppCompatActivity implements TeltaDexContract, KoinComponent {
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
     public BottomNavController bottomNavController;
     public HomeHeaderController headerHelper;
-    public final Lazy serviceLazy = a.q0(new LazyService(this, "", null, b.a));
-    public final Lazy controllerLazy = a.q0(new LazyController(this, "", null, new Function0<Object>() {
+    public final Lazy serviceLazy = LazyKt.lazy(new LazyService(this, "", null, null));
+    public final Lazy controllerLazy = LazyKt.lazy(new LazyController(this, "", null, new Function0<Object>() {
         @Override
         public Object invoke() {
-            return a.A0(CoursesStoreActivity.this);
+            return ParametersHolderKt.parametersOf(CoursesStoreActivity.this);
         }
     }));
 
@@ -77,8 +80,8 @@ public final class CoursesStoreActivity extends AppCompatActivity implements Tel
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return a.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     @Override

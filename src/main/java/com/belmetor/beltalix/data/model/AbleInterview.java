@@ -24,7 +24,7 @@ public final class AbleInterview {
     public AbleInterview(String id, String company, String round, String interviewdate, String interviewLink, boolean interview_confirmed, String companyIcon, String request_status, String requested_date, String timing) {
         // Only id goes through Intrinsics.g. The other string fields are stored unchecked, so
         // readers must allow for null in any of them.
-        Intrinsics.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.company = company;
         this.round = round;

@@ -30,15 +30,15 @@ public final class Announcements {
     public Announcements(String mobile, String title, String sub_title, String image_link, String dynamic_link, int reminder_count, String task_id, String task_type, String timestamp, String description, boolean read) {
         // Every String parameter goes through Intrinsics.g. reminder_count and read are
         // primitives, so they are never null.
-        Intrinsics.g(mobile, "mobile");
-        Intrinsics.g(title, "title");
-        Intrinsics.g(sub_title, "sub_title");
-        Intrinsics.g(image_link, "image_link");
-        Intrinsics.g(dynamic_link, "dynamic_link");
-        Intrinsics.g(task_id, "task_id");
-        Intrinsics.g(task_type, "task_type");
-        Intrinsics.g(timestamp, "timestamp");
-        Intrinsics.g(description, "description");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(sub_title, "sub_title");
+        Intrinsics.checkNotNullParameter(image_link, "image_link");
+        Intrinsics.checkNotNullParameter(dynamic_link, "dynamic_link");
+        Intrinsics.checkNotNullParameter(task_id, "task_id");
+        Intrinsics.checkNotNullParameter(task_type, "task_type");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.mobile = mobile;
         this.title = title;
         this.sub_title = sub_title;

@@ -11,7 +11,7 @@ public final class AnswerOptionModel {
     private int value;
 
     public AnswerOptionModel(String name, int value) {
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
     }
@@ -21,7 +21,7 @@ public final class AnswerOptionModel {
     }
 
     public final void setName(String name) {
-        Intrinsics.g(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
 
     }

@@ -10,7 +10,7 @@ public final class AppliedJobListModel {
     private final List<NewAppliedJobsResponse> appliedJobs;
 
     public AppliedJobListModel(List<NewAppliedJobsResponse> appliedJobs) {
-        Intrinsics.g(appliedJobs, "appliedJobs");
+        Intrinsics.checkNotNullParameter(appliedJobs, "appliedJobs");
         // Stores the caller's list reference directly, with no copy. The final field prevents
         // reassignment, not changes to the list's contents.
         this.appliedJobs = appliedJobs;

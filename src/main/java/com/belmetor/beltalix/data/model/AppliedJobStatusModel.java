@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.data.model;
 
-import wp.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only status can change after construction, through setStatus; the other six fields keep their
@@ -62,7 +62,7 @@ public final class AppliedJobStatusModel {
     }
 
     // Each bit set in defaultsMask replaces the matching argument with its default value.
-    public AppliedJobStatusModel(String status, String submit_date, String screen_date, String test_date, String interview_date, int quiz_id, String apply_link, int defaultsMask, e_2 marker) {
+    public AppliedJobStatusModel(String status, String submit_date, String screen_date, String test_date, String interview_date, int quiz_id, String apply_link, int defaultsMask, DefaultConstructorMarker marker) {
         // Bits follow argument order: 1 status, 2 submit_date, 4 screen_date, 8 test_date, 16
         // interview_date, 32 quiz_id, 64 apply_link. Mask 5 clears status and screen_date. marker
         // is never read.

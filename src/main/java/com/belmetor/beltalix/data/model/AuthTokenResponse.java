@@ -13,9 +13,9 @@ public final class AuthTokenResponse {
     private final boolean new_user;
 
     public AuthTokenResponse(String token, String userid, String mobile, boolean new_user) {
-        Intrinsics.g(token, "token");
-        Intrinsics.g(userid, "userid");
-        Intrinsics.g(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(userid, "userid");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
         this.token = token;
         this.userid = userid;
         this.mobile = mobile;

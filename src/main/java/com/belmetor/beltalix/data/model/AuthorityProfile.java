@@ -19,12 +19,12 @@ public final class AuthorityProfile {
 
     public AuthorityProfile(String name, String profile_img, int total_points, String mobile, int postCount, int likesNo, int commentsNo, String authorityAbout, String authorityDesignation, String authorityCompanyName) {
         // The six String parameters go through Intrinsics.g. The four int counts are not checked.
-        Intrinsics.g(name, "name");
-        Intrinsics.g(profile_img, "profile_img");
-        Intrinsics.g(mobile, "mobile");
-        Intrinsics.g(authorityAbout, "authorityAbout");
-        Intrinsics.g(authorityDesignation, "authorityDesignation");
-        Intrinsics.g(authorityCompanyName, "authorityCompanyName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(profile_img, "profile_img");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(authorityAbout, "authorityAbout");
+        Intrinsics.checkNotNullParameter(authorityDesignation, "authorityDesignation");
+        Intrinsics.checkNotNullParameter(authorityCompanyName, "authorityCompanyName");
         this.name = name;
         this.profile_img = profile_img;
         // total_points, postCount, likesNo and commentsNo are stored as given, with no lower

@@ -34,7 +34,7 @@ public final class BookletResponse {
     private final String subtext;
 
     public BookletResponse(String bookletId, String heading, String icon, Integer id, String subtext) {
-        Intrinsics.g(bookletId, "bookletId");
+        Intrinsics.checkNotNullParameter(bookletId, "bookletId");
         this.bookletId = bookletId;
         this.heading = heading;
         this.icon = icon;

@@ -17,7 +17,7 @@ public final class CalendarDateModel {
     private boolean isGraduationDate;
 
     public CalendarDateModel(String date, boolean isTodayDate, boolean isEnrolmentDate, boolean isGraduationDate) {
-        Intrinsics.g(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.isTodayDate = isTodayDate;
         this.isEnrolmentDate = isEnrolmentDate;
@@ -42,7 +42,7 @@ public final class CalendarDateModel {
     }
 
     public final void setDate(String date) {
-        Intrinsics.g(date, "<set-?>");
+        Intrinsics.checkNotNullParameter(date, "<set-?>");
         this.date = date;
 
     }

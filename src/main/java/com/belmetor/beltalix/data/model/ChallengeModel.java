@@ -22,13 +22,13 @@ public final class ChallengeModel {
     private final String date;
 
     public ChallengeModel(String other_username, String other_profile_image, String other_name, String status, String winner, String timestamp, String date) {
-        Intrinsics.g(other_username, "other_username");
-        Intrinsics.g(other_profile_image, "other_profile_image");
-        Intrinsics.g(other_name, "other_name");
-        Intrinsics.g(status, "status");
-        Intrinsics.g(winner, "winner");
-        Intrinsics.g(timestamp, "timestamp");
-        Intrinsics.g(date, "date");
+        Intrinsics.checkNotNullParameter(other_username, "other_username");
+        Intrinsics.checkNotNullParameter(other_profile_image, "other_profile_image");
+        Intrinsics.checkNotNullParameter(other_name, "other_name");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(winner, "winner");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.other_username = other_username;
         this.other_profile_image = other_profile_image;
         this.other_name = other_name;

@@ -12,9 +12,9 @@ public final class ChallengeScoreModel {
     private final String date;
 
     public ChallengeScoreModel(String total, String score, int score_percentage, String date) {
-        Intrinsics.g(total, "total");
-        Intrinsics.g(score, "score");
-        Intrinsics.g(date, "date");
+        Intrinsics.checkNotNullParameter(total, "total");
+        Intrinsics.checkNotNullParameter(score, "score");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.total = total;
         this.score = score;
         // Stored as given. Nothing checks that it matches score over total or stays within 0 to

@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.data.model;
 
-import wp.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All fields are final and there are no setters, so a changed card needs a new instance.
@@ -69,7 +69,7 @@ public final class CommitmentCard {
     }
 
     // Each bit set in defaultsMask replaces the matching argument with its default value.
-    public CommitmentCard(String commitment_heading, String commitment_subtitle, boolean checked, String link_redirect, int percentage_completed, String video_slug, String remaining_time, int score, String time, int defaultsMask, e_2 marker) {
+    public CommitmentCard(String commitment_heading, String commitment_subtitle, boolean checked, String link_redirect, int percentage_completed, String video_slug, String remaining_time, int score, String time, int defaultsMask, DefaultConstructorMarker marker) {
         // Only bits 4 (checked becomes false) and 16 (percentage_completed becomes 0) are read.
         // Every other argument passes through unchanged whatever the mask: mask 20 resets both,
         // mask 1 changes nothing. marker is never read.

@@ -2,7 +2,7 @@ package com.belmetor.beltalix.data.model;
 
 import java.util.ArrayList;
 
-import x.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * score, total_score and percentage are stored independently, and nothing here derives percentage
@@ -16,7 +16,7 @@ public final class CommitmentSessionCard {
     private final int total_score;
 
     public CommitmentSessionCard(int score, int total_score, int percentage, ArrayList<CommitmentTaskData> data) {
-        c_2.m(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.score = score;
         this.total_score = total_score;
         this.percentage = percentage;

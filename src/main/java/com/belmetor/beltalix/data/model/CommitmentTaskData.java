@@ -2,7 +2,7 @@ package com.belmetor.beltalix.data.model;
 
 import java.util.List;
 
-import x.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * tasks is kept by reference, and getTasks hands back that same list rather than a copy.
@@ -12,8 +12,8 @@ public final class CommitmentTaskData {
     private final List<CommitmentCard> tasks;
 
     public CommitmentTaskData(String task_name, List<CommitmentCard> tasks) {
-        c_2.m(task_name, "task_name");
-        c_2.m(tasks, "tasks");
+        Intrinsics.checkNotNullParameter(task_name, "task_name");
+        Intrinsics.checkNotNullParameter(tasks, "tasks");
         this.task_name = task_name;
         this.tasks = tasks;
     }

@@ -15,9 +15,9 @@ public final class CommunityLikeListOnPost {
     private final boolean authority_profile;
 
     public CommunityLikeListOnPost(String mobile, String profile_image, String name, boolean authority_profile) {
-        Intrinsics.g(mobile, "mobile");
-        Intrinsics.g(profile_image, "profile_image");
-        Intrinsics.g(name, "name");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(profile_image, "profile_image");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.mobile = mobile;
         this.profile_image = profile_image;
         this.name = name;

@@ -1,7 +1,7 @@
 package com.belmetor.beltalix.data.model;
 
-import n.q.c.DefaultConstructorMarker;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one community feed item, with fields named for posts, polls, quizzes, hi-fives, chats,
@@ -343,7 +343,7 @@ public final class CommunityPost {
     * included.
     */
    public final void setBody(String body) {
-      Intrinsics.g(body, "<set-?>");
+      Intrinsics.checkNotNullParameter(body, "<set-?>");
       this.body = body;
    }
 
@@ -352,12 +352,12 @@ public final class CommunityPost {
    }
 
    public final void setChallenge_id(String challenge_id) {
-      Intrinsics.g(challenge_id, "<set-?>");
+      Intrinsics.checkNotNullParameter(challenge_id, "<set-?>");
       this.challenge_id = challenge_id;
    }
 
    public final void setChallenge_status(String challenge_status) {
-      Intrinsics.g(challenge_status, "<set-?>");
+      Intrinsics.checkNotNullParameter(challenge_status, "<set-?>");
       this.challenge_status = challenge_status;
    }
 
@@ -382,7 +382,7 @@ public final class CommunityPost {
    }
 
    public final void setConnection_id(String connection_id) {
-      Intrinsics.g(connection_id, "<set-?>");
+      Intrinsics.checkNotNullParameter(connection_id, "<set-?>");
       this.connection_id = connection_id;
    }
 
@@ -399,7 +399,7 @@ public final class CommunityPost {
    }
 
    public final void setDifficulty(String difficulty) {
-      Intrinsics.g(difficulty, "<set-?>");
+      Intrinsics.checkNotNullParameter(difficulty, "<set-?>");
       this.difficulty = difficulty;
    }
 
@@ -452,7 +452,7 @@ public final class CommunityPost {
    }
 
    public final void setName(String name) {
-      Intrinsics.g(name, "<set-?>");
+      Intrinsics.checkNotNullParameter(name, "<set-?>");
       this.name = name;
    }
 
@@ -489,7 +489,7 @@ public final class CommunityPost {
    }
 
    public final void setReaction_text(String reaction_text) {
-      Intrinsics.g(reaction_text, "<set-?>");
+      Intrinsics.checkNotNullParameter(reaction_text, "<set-?>");
       this.reaction_text = reaction_text;
    }
 
@@ -534,7 +534,7 @@ public final class CommunityPost {
    }
 
    public final void setUser(String user) {
-      Intrinsics.g(user, "<set-?>");
+      Intrinsics.checkNotNullParameter(user, "<set-?>");
       this.user = user;
    }
 
@@ -547,7 +547,7 @@ public final class CommunityPost {
    }
 
    public final void setVideo_link(String video_link) {
-      Intrinsics.g(video_link, "<set-?>");
+      Intrinsics.checkNotNullParameter(video_link, "<set-?>");
       this.video_link = video_link;
    }
 
@@ -559,17 +559,17 @@ public final class CommunityPost {
     * parameter is stored unchanged, so those fields may hold null.
     */
    public CommunityPost(int id, String name, String timestamp, String profile_image, String title, String body, int likes_no, int comments_no, boolean like_post, String user, boolean reviewed, String image, String track_link, String track_title, String button_text, String link, String display_link, int link_click_count, int views_count, String poll_options, String poll_answer, String poll_user_answers, boolean authority_profile, String profile_update_time, String explanation, boolean multiple_polls, String skills, String user_answer, boolean user_answered, String difficulty, int quiz_time, int total_que, String profile_user_answer, String hifive_name, String hifive_profile_image, String hifive_username, String poll_links, boolean hifive_clicked, String chat_variant, int other_respect_point, boolean unread, String message_id, String receiver_answer, String connection_username, String connection_name, String connection_profile_image, boolean dm_send, boolean dm_send_undo, String reaction_text, String video_link, boolean compliment_thanks, boolean compliment_congrats, String connection_id, boolean streak_completed, int streak_count, boolean streaks, boolean unread_streak, boolean challenges, String challenge_id, String challenge_status, boolean sender, boolean bonus_challenge, int set_id) {
-      Intrinsics.g(name, "name");
-      Intrinsics.g(timestamp, "timestamp");
-      Intrinsics.g(title, "title");
-      Intrinsics.g(body, "body");
-      Intrinsics.g(user, "user");
-      Intrinsics.g(difficulty, "difficulty");
-      Intrinsics.g(reaction_text, "reaction_text");
-      Intrinsics.g(video_link, "video_link");
-      Intrinsics.g(connection_id, "connection_id");
-      Intrinsics.g(challenge_id, "challenge_id");
-      Intrinsics.g(challenge_status, "challenge_status");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(body, "body");
+      Intrinsics.checkNotNullParameter(user, "user");
+      Intrinsics.checkNotNullParameter(difficulty, "difficulty");
+      Intrinsics.checkNotNullParameter(reaction_text, "reaction_text");
+      Intrinsics.checkNotNullParameter(video_link, "video_link");
+      Intrinsics.checkNotNullParameter(connection_id, "connection_id");
+      Intrinsics.checkNotNullParameter(challenge_id, "challenge_id");
+      Intrinsics.checkNotNullParameter(challenge_status, "challenge_status");
       // Every field is assigned exactly once. The final fields get their only value here.
       this.id = id;
       this.name = name;
@@ -657,5 +657,14 @@ public final class CommunityPost {
             (0x1000000 & defaultsMask2) != 0 ? false : unread_streak, (0x2000000 & defaultsMask2) != 0 ? false : challenges, challenge_id, challenge_status,
             (0x10000000 & defaultsMask2) != 0 ? false : sender, (0x20000000 & defaultsMask2) != 0 ? false : bonus_challenge,
             (defaultsMask2 & 0x40000000) != 0 ? 0 : set_id);
+   }
+
+   // The feed's own cards pass the fields up to challenge_status, or up to sender; the rest keep their defaults.
+   public CommunityPost(int id, String name, String timestamp, String profile_image, String title, String body, int likes_no, int comments_no, boolean like_post, String user, boolean reviewed, String image, String track_link, String track_title, String button_text, String link, String display_link, int link_click_count, int views_count, String poll_options, String poll_answer, String poll_user_answers, boolean authority_profile, String profile_update_time, String explanation, boolean multiple_polls, String skills, String user_answer, boolean user_answered, String difficulty, int quiz_time, int total_que, String profile_user_answer, String hifive_name, String hifive_profile_image, String hifive_username, String poll_links, boolean hifive_clicked, String chat_variant, int other_respect_point, boolean unread, String message_id, String receiver_answer, String connection_username, String connection_name, String connection_profile_image, boolean dm_send, boolean dm_send_undo, String reaction_text, String video_link, boolean compliment_thanks, boolean compliment_congrats, String connection_id, boolean streak_completed, int streak_count, boolean streaks, boolean unread_streak, boolean challenges, String challenge_id, String challenge_status) {
+      this(id, name, timestamp, profile_image, title, body, likes_no, comments_no, like_post, user, reviewed, image, track_link, track_title, button_text, link, display_link, link_click_count, views_count, poll_options, poll_answer, poll_user_answers, authority_profile, profile_update_time, explanation, multiple_polls, skills, user_answer, user_answered, difficulty, quiz_time, total_que, profile_user_answer, hifive_name, hifive_profile_image, hifive_username, poll_links, hifive_clicked, chat_variant, other_respect_point, unread, message_id, receiver_answer, connection_username, connection_name, connection_profile_image, dm_send, dm_send_undo, reaction_text, video_link, compliment_thanks, compliment_congrats, connection_id, streak_completed, streak_count, streaks, unread_streak, challenges, challenge_id, challenge_status, false, false, 0);
+   }
+
+   public CommunityPost(int id, String name, String timestamp, String profile_image, String title, String body, int likes_no, int comments_no, boolean like_post, String user, boolean reviewed, String image, String track_link, String track_title, String button_text, String link, String display_link, int link_click_count, int views_count, String poll_options, String poll_answer, String poll_user_answers, boolean authority_profile, String profile_update_time, String explanation, boolean multiple_polls, String skills, String user_answer, boolean user_answered, String difficulty, int quiz_time, int total_que, String profile_user_answer, String hifive_name, String hifive_profile_image, String hifive_username, String poll_links, boolean hifive_clicked, String chat_variant, int other_respect_point, boolean unread, String message_id, String receiver_answer, String connection_username, String connection_name, String connection_profile_image, boolean dm_send, boolean dm_send_undo, String reaction_text, String video_link, boolean compliment_thanks, boolean compliment_congrats, String connection_id, boolean streak_completed, int streak_count, boolean streaks, boolean unread_streak, boolean challenges, String challenge_id, String challenge_status, boolean sender) {
+      this(id, name, timestamp, profile_image, title, body, likes_no, comments_no, like_post, user, reviewed, image, track_link, track_title, button_text, link, display_link, link_click_count, views_count, poll_options, poll_answer, poll_user_answers, authority_profile, profile_update_time, explanation, multiple_polls, skills, user_answer, user_answered, difficulty, quiz_time, total_que, profile_user_answer, hifive_name, hifive_profile_image, hifive_username, poll_links, hifive_clicked, chat_variant, other_respect_point, unread, message_id, receiver_answer, connection_username, connection_name, connection_profile_image, dm_send, dm_send_undo, reaction_text, video_link, compliment_thanks, compliment_congrats, connection_id, streak_completed, streak_count, streaks, unread_streak, challenges, challenge_id, challenge_status, sender, false, 0);
    }
 }

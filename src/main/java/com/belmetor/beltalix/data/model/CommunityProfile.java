@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.data.model;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable profile summary: every field is final and has no setter. name, profile_img, mobile and
@@ -21,10 +21,10 @@ public final class CommunityProfile {
     * adjacent ints, so swapping them compiles.
     */
    public CommunityProfile(String name, String profile_img, int total_points, String mobile, int postcount, int interaction, String about_skill) {
-      Intrinsics.g(name, "name");
-      Intrinsics.g(profile_img, "profile_img");
-      Intrinsics.g(mobile, "mobile");
-      Intrinsics.g(about_skill, "about_skill");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(profile_img, "profile_img");
+      Intrinsics.checkNotNullParameter(mobile, "mobile");
+      Intrinsics.checkNotNullParameter(about_skill, "about_skill");
       this.name = name;
       this.profile_img = profile_img;
       this.total_points = total_points;

@@ -2,8 +2,8 @@ package com.belmetor.beltalix.data.model;
 
 import java.util.ArrayList;
 
-import n.q.c.DefaultConstructorMarker;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only congrats, connection_id and userid can change after construction; all other fields are
@@ -153,12 +153,12 @@ public final class CommunityProfileNew {
 
    public final void setConnection_id(String connection_id) {
       // Same Intrinsics.g call the constructor makes for this parameter. Keep the two in step.
-      Intrinsics.g(connection_id, "<set-?>");
+      Intrinsics.checkNotNullParameter(connection_id, "<set-?>");
       this.connection_id = connection_id;
    }
 
    public final void setUserid(String userid) {
-      Intrinsics.g(userid, "<set-?>");
+      Intrinsics.checkNotNullParameter(userid, "<set-?>");
       this.userid = userid;
    }
 
@@ -169,26 +169,26 @@ public final class CommunityProfileNew {
     * positions.
     */
    public CommunityProfileNew(String name, String profile_img, int total_points, String mobile, String about_question, String about_ans, String city, String language, String company_name, boolean currently_working, String designation, String degree, String college_name, String graduation_year, String school_name, String skills, String interest, int total_clap, int particular_clap, String connection, int total_connection, String chat_variant, ArrayList<ExpertSkillWise> top_skills, boolean congrats, String connection_id, String userid) {
-      Intrinsics.g(name, "name");
-      Intrinsics.g(profile_img, "profile_img");
-      Intrinsics.g(mobile, "mobile");
-      Intrinsics.g(about_question, "about_question");
-      Intrinsics.g(about_ans, "about_ans");
-      Intrinsics.g(city, "city");
-      Intrinsics.g(language, "language");
-      Intrinsics.g(company_name, "company_name");
-      Intrinsics.g(designation, "designation");
-      Intrinsics.g(degree, "degree");
-      Intrinsics.g(college_name, "college_name");
-      Intrinsics.g(graduation_year, "graduation_year");
-      Intrinsics.g(school_name, "school_name");
-      Intrinsics.g(skills, "skills");
-      Intrinsics.g(interest, "interest");
-      Intrinsics.g(connection, "connection");
-      Intrinsics.g(chat_variant, "chat_variant");
-      Intrinsics.g(top_skills, "top_skills");
-      Intrinsics.g(connection_id, "connection_id");
-      Intrinsics.g(userid, "userid");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(profile_img, "profile_img");
+      Intrinsics.checkNotNullParameter(mobile, "mobile");
+      Intrinsics.checkNotNullParameter(about_question, "about_question");
+      Intrinsics.checkNotNullParameter(about_ans, "about_ans");
+      Intrinsics.checkNotNullParameter(city, "city");
+      Intrinsics.checkNotNullParameter(language, "language");
+      Intrinsics.checkNotNullParameter(company_name, "company_name");
+      Intrinsics.checkNotNullParameter(designation, "designation");
+      Intrinsics.checkNotNullParameter(degree, "degree");
+      Intrinsics.checkNotNullParameter(college_name, "college_name");
+      Intrinsics.checkNotNullParameter(graduation_year, "graduation_year");
+      Intrinsics.checkNotNullParameter(school_name, "school_name");
+      Intrinsics.checkNotNullParameter(skills, "skills");
+      Intrinsics.checkNotNullParameter(interest, "interest");
+      Intrinsics.checkNotNullParameter(connection, "connection");
+      Intrinsics.checkNotNullParameter(chat_variant, "chat_variant");
+      Intrinsics.checkNotNullParameter(top_skills, "top_skills");
+      Intrinsics.checkNotNullParameter(connection_id, "connection_id");
+      Intrinsics.checkNotNullParameter(userid, "userid");
       this.name = name;
       this.profile_img = profile_img;
       this.total_points = total_points;

@@ -1,7 +1,7 @@
 package com.belmetor.beltalix.data.model;
 
-import n.q.c.DefaultConstructorMarker;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * new_data is the only field that can change after construction. The five Strings are final, and
@@ -16,11 +16,11 @@ public final class ComplimentProfile {
    private final String user_answer;
 
    public ComplimentProfile(String mobile, String name, String image, String user_answer, String updated, boolean new_data) {
-      Intrinsics.g(mobile, "mobile");
-      Intrinsics.g(name, "name");
-      Intrinsics.g(image, "image");
-      Intrinsics.g(user_answer, "user_answer");
-      Intrinsics.g(updated, "updated");
+      Intrinsics.checkNotNullParameter(mobile, "mobile");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(image, "image");
+      Intrinsics.checkNotNullParameter(user_answer, "user_answer");
+      Intrinsics.checkNotNullParameter(updated, "updated");
       this.mobile = mobile;
       this.name = name;
       this.image = image;

@@ -2,7 +2,7 @@ package com.belmetor.beltalix.data.model;
 
 import java.util.ArrayList;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an AddContactRequest with a list of Contact. The list is stored and returned by reference,
@@ -13,8 +13,8 @@ public final class ContactAndJsonModel {
     private final AddContactRequest contactJson;
 
     public ContactAndJsonModel(AddContactRequest contactJson, ArrayList<Contact> contactList) {
-        Intrinsics.g(contactJson, "contactJson");
-        Intrinsics.g(contactList, "contactList");
+        Intrinsics.checkNotNullParameter(contactJson, "contactJson");
+        Intrinsics.checkNotNullParameter(contactList, "contactList");
         this.contactJson = contactJson;
         this.contactList = contactList;
     }

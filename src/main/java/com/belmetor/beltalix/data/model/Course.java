@@ -3,6 +3,8 @@ package com.belmetor.beltalix.data.model;
 import java.io.Serializable;
 import java.util.List;
 
+import com.belmetor.beltalix.models.Step;
+
 /**
  * Mutable course record. Several fields are public and also have getters and setters, so both
  * paths read and write the same field. Any Step in steps or revisionStep must itself be

@@ -2,7 +2,7 @@ package com.belmetor.beltalix.data.model;
 
 import java.util.ArrayList;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a category title, its explainer text and two separate CourseCard lists, giCourses and
@@ -16,10 +16,10 @@ public final class CourseCategory {
     private final String title;
 
     public CourseCategory(String title, String explainer, ArrayList<CourseCard> giCourses, ArrayList<CourseCard> courses) {
-        Intrinsics.g(title, "title");
-        Intrinsics.g(explainer, "explainer");
-        Intrinsics.g(giCourses, "giCourses");
-        Intrinsics.g(courses, "courses");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(explainer, "explainer");
+        Intrinsics.checkNotNullParameter(giCourses, "giCourses");
+        Intrinsics.checkNotNullParameter(courses, "courses");
         this.title = title;
         this.explainer = explainer;
         this.giCourses = giCourses;

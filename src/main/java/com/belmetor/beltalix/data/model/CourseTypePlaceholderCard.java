@@ -2,7 +2,7 @@ package com.belmetor.beltalix.data.model;
 
 import java.util.ArrayList;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The gi_ and pc_ fields form two matching groups, each with a text, a subtext and a CourseCard
@@ -19,8 +19,8 @@ public final class CourseTypePlaceholderCard {
     private final String title;
 
     public CourseTypePlaceholderCard(String title, String subtitle, String gi_text, String gi_subtext, String pc_text, String pc_subtext, ArrayList<CourseCard> gi_list, ArrayList<CourseCard> pc_list) {
-        Intrinsics.g(gi_list, "gi_list");
-        Intrinsics.g(pc_list, "pc_list");
+        Intrinsics.checkNotNullParameter(gi_list, "gi_list");
+        Intrinsics.checkNotNullParameter(pc_list, "pc_list");
         // Only gi_list and pc_list go through Intrinsics.g. The six text fields are stored without
         // that call, so nothing here stops them being null.
         this.title = title;

@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.data.model;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record pairing one user skill with an expert. All ten String arguments go through
@@ -27,16 +27,16 @@ public final class ExpertSkillWise {
      * them still compiles.
      */
     public ExpertSkillWise(String user_mobile, String user_skill, String skill_img, String expert_name, String expert_img, String expert_description, String expert_mobile, int total_attempt, int correct_attempt, int percentage, String type, String hours, String timestamp) {
-        Intrinsics.g(user_mobile, "user_mobile");
-        Intrinsics.g(user_skill, "user_skill");
-        Intrinsics.g(skill_img, "skill_img");
-        Intrinsics.g(expert_name, "expert_name");
-        Intrinsics.g(expert_img, "expert_img");
-        Intrinsics.g(expert_description, "expert_description");
-        Intrinsics.g(expert_mobile, "expert_mobile");
-        Intrinsics.g(type, "type");
-        Intrinsics.g(hours, "hours");
-        Intrinsics.g(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(user_mobile, "user_mobile");
+        Intrinsics.checkNotNullParameter(user_skill, "user_skill");
+        Intrinsics.checkNotNullParameter(skill_img, "skill_img");
+        Intrinsics.checkNotNullParameter(expert_name, "expert_name");
+        Intrinsics.checkNotNullParameter(expert_img, "expert_img");
+        Intrinsics.checkNotNullParameter(expert_description, "expert_description");
+        Intrinsics.checkNotNullParameter(expert_mobile, "expert_mobile");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(hours, "hours");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         this.user_mobile = user_mobile;
         this.user_skill = user_skill;
         this.skill_img = skill_img;

@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.data.model;
 
-import app.view.helpers.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackPredictionModel {
     private final String body;
@@ -12,7 +12,7 @@ public final class FeedbackPredictionModel {
     public FeedbackPredictionModel(String name, boolean isCorrect, String body, String example) {
         // name, body and example go to a_2.R0 paired with their names. isCorrect is a primitive
         // boolean and is not passed.
-        a_2.R0(name, "name", body, "body", example, "example");
+        Intrinsics.checkNotNullParameter(name, "name"); Intrinsics.checkNotNullParameter(body, "body"); Intrinsics.checkNotNullParameter(example, "example");
         this.name = name;
         this.isCorrect = isCorrect;
         this.body = body;

@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.data.model;
 
-import wp.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GalteMexMessageCount {
     private final int unread_message;
@@ -14,7 +14,7 @@ public final class GalteMexMessageCount {
     }
 
     // Bit 1 of defaultsMask replaces unread_message with its default value.
-    public GalteMexMessageCount(int unread_message, int defaultsMask, e_2 marker) {
+    public GalteMexMessageCount(int unread_message, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 0 : unread_message);
     }
 

@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.data.model;
 
-import app.view.helpers.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HiFive {
     private final int other_respect_point;
@@ -12,7 +12,7 @@ public final class HiFive {
     public HiFive(String name, String profile_image, String username, int other_respect_point) {
         // The three Strings go to a_2.R0 with their names. other_respect_point is stored as
         // passed, with no range or sign check.
-        a_2.R0(name, "name", profile_image, "profile_image", username, "username");
+        Intrinsics.checkNotNullParameter(name, "name"); Intrinsics.checkNotNullParameter(profile_image, "profile_image"); Intrinsics.checkNotNullParameter(username, "username");
         this.name = name;
         this.profile_image = profile_image;
         this.username = username;

@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.data.model;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable content for one in-app message: trainer image, name and text, three messages, two
@@ -25,17 +25,17 @@ public final class InAppMessage {
      * booster_image, booster_id.
      */
     public InAppMessage(String trainer_image, String trainer_name, String trainer_text, String message1, String message2, String message3, String reply1, String reply2, String last_button_text, String booster_image, String booster_id) {
-        Intrinsics.g(trainer_image, "trainer_image");
-        Intrinsics.g(trainer_name, "trainer_name");
-        Intrinsics.g(trainer_text, "trainer_text");
-        Intrinsics.g(message1, "message1");
-        Intrinsics.g(message2, "message2");
-        Intrinsics.g(message3, "message3");
-        Intrinsics.g(reply1, "reply1");
-        Intrinsics.g(reply2, "reply2");
-        Intrinsics.g(last_button_text, "last_button_text");
-        Intrinsics.g(booster_image, "booster_image");
-        Intrinsics.g(booster_id, "booster_id");
+        Intrinsics.checkNotNullParameter(trainer_image, "trainer_image");
+        Intrinsics.checkNotNullParameter(trainer_name, "trainer_name");
+        Intrinsics.checkNotNullParameter(trainer_text, "trainer_text");
+        Intrinsics.checkNotNullParameter(message1, "message1");
+        Intrinsics.checkNotNullParameter(message2, "message2");
+        Intrinsics.checkNotNullParameter(message3, "message3");
+        Intrinsics.checkNotNullParameter(reply1, "reply1");
+        Intrinsics.checkNotNullParameter(reply2, "reply2");
+        Intrinsics.checkNotNullParameter(last_button_text, "last_button_text");
+        Intrinsics.checkNotNullParameter(booster_image, "booster_image");
+        Intrinsics.checkNotNullParameter(booster_id, "booster_id");
         this.trainer_image = trainer_image;
         this.trainer_name = trainer_name;
         this.trainer_text = trainer_text;

@@ -1,41 +1,41 @@
 package com.belmetor.beltalix.data.model;
 
-import j.j.e.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /** com.belmetor.beltalix.data.model.InterviewJobs */
 public class InterviewJobs {
-    @b("id")
+    @SerializedName("id")
     public String id;
 
-    @b("interviewstatus")
+    @SerializedName("interviewstatus")
     public String interviewstatus;
 
-    @b("userid")
+    @SerializedName("userid")
     public String userid;
 
-    @b("applicant_number")
+    @SerializedName("applicant_number")
     public String applicant_number;
 
-    @b("company_logo")
+    @SerializedName("company_logo")
     public String company_logo;
 
-    @b("company_name")
+    @SerializedName("company_name")
     public String company_name;
 
-    @b("interviewdate")
+    @SerializedName("interviewdate")
     public String interviewdate;
 
-    @b("interviewtype")
+    @SerializedName("interviewtype")
     public String interviewtype;
 
     /**
      * Integer rather than int, so postid can be null. Unboxing a null here into an int throws
      * NullPointerException.
      */
-    @b("postid")
+    @SerializedName("postid")
     public Integer postid;
 
-    @b("round")
+    @SerializedName("round")
     public String round;
 
     /**

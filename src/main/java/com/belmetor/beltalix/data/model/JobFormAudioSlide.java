@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.data.model;
 
-import app.view.helpers.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobFormAudioSlide {
     private final String audio_tag;
@@ -10,7 +10,7 @@ public final class JobFormAudioSlide {
     public JobFormAudioSlide(String slide_link, String transcript, String audio_tag) {
         // All three Strings go to a_2.R0 with their names before any field is set. The constructor
         // order is slide_link, transcript, audio_tag.
-        a_2.R0(slide_link, "slide_link", transcript, "transcript", audio_tag, "audio_tag");
+        Intrinsics.checkNotNullParameter(slide_link, "slide_link"); Intrinsics.checkNotNullParameter(transcript, "transcript"); Intrinsics.checkNotNullParameter(audio_tag, "audio_tag");
         this.slide_link = slide_link;
         this.transcript = transcript;
         this.audio_tag = audio_tag;

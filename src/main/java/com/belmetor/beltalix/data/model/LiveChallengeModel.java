@@ -2,8 +2,8 @@ package com.belmetor.beltalix.data.model;
 
 import java.util.ArrayList;
 
-import n.q.c.DefaultConstructorMarker;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveChallengeModel {
     private final String challenge_id;
@@ -20,12 +20,12 @@ public final class LiveChallengeModel {
     private final String skill;
 
     public LiveChallengeModel(String mobile, String name, String profile_image, String challenge_id, int challenges_win, int sender_score, String skill, ArrayList<MultiplePolls> polls) {
-        Intrinsics.g(mobile, "mobile");
-        Intrinsics.g(name, "name");
-        Intrinsics.g(profile_image, "profile_image");
-        Intrinsics.g(challenge_id, "challenge_id");
-        Intrinsics.g(skill, "skill");
-        Intrinsics.g(polls, "polls");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(profile_image, "profile_image");
+        Intrinsics.checkNotNullParameter(challenge_id, "challenge_id");
+        Intrinsics.checkNotNullParameter(skill, "skill");
+        Intrinsics.checkNotNullParameter(polls, "polls");
         this.mobile = mobile;
         this.name = name;
         this.profile_image = profile_image;
@@ -71,7 +71,7 @@ public final class LiveChallengeModel {
     public final void setPolls(ArrayList<MultiplePolls> polls) {
         // The replacement list goes through Intrinsics.g, the same call the constructor makes for
         // polls.
-        Intrinsics.g(polls, "<set-?>");
+        Intrinsics.checkNotNullParameter(polls, "<set-?>");
         this.polls = polls;
     }
 

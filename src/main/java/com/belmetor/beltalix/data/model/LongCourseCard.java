@@ -4,7 +4,7 @@ import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongCourseCard implements Serializable {
     @PrimaryKey
@@ -21,7 +21,7 @@ public final class LongCourseCard implements Serializable {
      * compiles. Every field except course_id may be null.
      */
     public LongCourseCard(String course_id, String course_name, String salary, String location, String company_icon, boolean hiring, String image_course) {
-        Intrinsics.g(course_id, "course_id");
+        Intrinsics.checkNotNullParameter(course_id, "course_id");
         this.course_id = course_id;
         this.course_name = course_name;
         this.salary = salary;

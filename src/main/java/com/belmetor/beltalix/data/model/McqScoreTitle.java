@@ -2,7 +2,7 @@ package com.belmetor.beltalix.data.model;
 
 import java.util.List;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class McqScoreTitle {
     private final List<McqScoreData> data;
@@ -12,8 +12,8 @@ public final class McqScoreTitle {
      * The data list is stored and returned by reference, not copied.
      */
     public McqScoreTitle(String title, List<McqScoreData> data) {
-        Intrinsics.g(title, "title");
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.title = title;
         this.data = data;
     }

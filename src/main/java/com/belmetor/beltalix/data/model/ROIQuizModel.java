@@ -2,7 +2,7 @@ package com.belmetor.beltalix.data.model;
 
 import java.util.HashMap;
 
-import x.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * getQuiz_map returns the stored map itself, so changes made through it are visible to every
@@ -12,7 +12,7 @@ public final class ROIQuizModel {
     private final HashMap<Integer, ROIQuestionModel> quiz_map;
 
     public ROIQuizModel(HashMap<Integer, ROIQuestionModel> quiz_map) {
-        c_2.m(quiz_map, "quiz_map");
+        Intrinsics.checkNotNullParameter(quiz_map, "quiz_map");
         this.quiz_map = quiz_map;
     }
 

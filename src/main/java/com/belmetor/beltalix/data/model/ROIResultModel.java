@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.data.model;
 
-import x.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ROIResultModel {
     private final String image;
@@ -11,7 +11,7 @@ public final class ROIResultModel {
      * Only link goes through c_2.m here. result and image are stored as given and may be null.
      */
     public ROIResultModel(String result, String image, String link) {
-        c_2.m(link, "link");
+        Intrinsics.checkNotNullParameter(link, "link");
         this.result = result;
         this.image = image;
         this.link = link;

@@ -1,7 +1,7 @@
 package com.belmetor.beltalix.data.model;
 
-import n.q.c.DefaultConstructorMarker;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only subscription_timeline, subscription_benefit_content and redirect_link can change after
@@ -35,8 +35,8 @@ public final class SubscriptionModel {
                              String redirect_link) {
         // Only subscription_image and type are passed to Intrinsics.g. The other strings, such as
         // heading and text, go straight into their fields with no call at all.
-        Intrinsics.g(subscription_image, "subscription_image");
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(subscription_image, "subscription_image");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.subscription_image = subscription_image;
         this.subscription_amount = subscription_amount;

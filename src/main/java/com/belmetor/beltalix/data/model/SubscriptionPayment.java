@@ -2,7 +2,7 @@ package com.belmetor.beltalix.data.model;
 
 import java.util.ArrayList;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups several SubscriptionModel entries under one shared description and redirect link.
@@ -14,9 +14,9 @@ public final class SubscriptionPayment {
     private final String subscription_redirect_link;
 
     public SubscriptionPayment(String subscription_description, String subscription_redirect_link, ArrayList<SubscriptionModel> subscription_info) {
-        Intrinsics.g(subscription_description, "subscription_description");
-        Intrinsics.g(subscription_redirect_link, "subscription_redirect_link");
-        Intrinsics.g(subscription_info, "subscription_info");
+        Intrinsics.checkNotNullParameter(subscription_description, "subscription_description");
+        Intrinsics.checkNotNullParameter(subscription_redirect_link, "subscription_redirect_link");
+        Intrinsics.checkNotNullParameter(subscription_info, "subscription_info");
         this.subscription_description = subscription_description;
         this.subscription_redirect_link = subscription_redirect_link;
         this.subscription_info = subscription_info;

@@ -1,9 +1,11 @@
 package com.belmetor.beltalix.data.model
 
 /**
- * Both fields are non-null and mutable after construction.
+ * blocked_user and courseid are non-null; all fields are mutable after construction.
  */
 data class TrackUserData(
     var blocked_user: Boolean,
-    var courseid: String
+    var courseid: String,
+    var payment_link: String? = null,
+    var partial_paid: Boolean = false
 )

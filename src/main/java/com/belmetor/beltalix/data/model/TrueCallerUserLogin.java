@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.data.model;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five fields are final with no setters, so changing any value means building a new instance.
@@ -17,11 +17,11 @@ public final class TrueCallerUserLogin {
      * Each argument goes to Intrinsics.g with its own parameter name before any field is assigned.
      */
     public TrueCallerUserLogin(String mobile, String name, String payload, String signature, String signature_algorithm) {
-        Intrinsics.g(mobile, "mobile");
-        Intrinsics.g(name, "name");
-        Intrinsics.g(payload, "payload");
-        Intrinsics.g(signature, "signature");
-        Intrinsics.g(signature_algorithm, "signature_algorithm");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(signature_algorithm, "signature_algorithm");
         this.mobile = mobile;
         this.name = name;
         this.payload = payload;

@@ -1,6 +1,6 @@
 package com.belmetor.beltalix.data.model;
 
-import x.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * video_attendance is the only mutable field, changed through setVideo_attendance. attendance
@@ -13,7 +13,7 @@ public final class UserVideoInfo {
     private final String watch_time;
 
     public UserVideoInfo(String watch_time, boolean attendance, boolean video_attendance, String video_rating_link) {
-        c_2.m(watch_time, "watch_time");
+        Intrinsics.checkNotNullParameter(watch_time, "watch_time");
         this.watch_time = watch_time;
         this.attendance = attendance;
         this.video_attendance = video_attendance;

@@ -1,7 +1,7 @@
 package com.belmetor.beltalix.data.model;
 
-import n.q.c.DefaultConstructorMarker;
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VACheckList {
 
@@ -10,7 +10,7 @@ public final class VACheckList {
     private boolean success;
 
     public VACheckList(String feed, boolean success) {
-        Intrinsics.g(feed, "feed");
+        Intrinsics.checkNotNullParameter(feed, "feed");
         this.feed = feed;
         this.success = success;
     }
@@ -27,7 +27,7 @@ public final class VACheckList {
      * Unlike setSuccess, this passes its argument to Intrinsics.g before assigning it.
      */
     public final void setFeed(String feed) {
-        Intrinsics.g(feed, "<set-?>");
+        Intrinsics.checkNotNullParameter(feed, "<set-?>");
         this.feed = feed;
     }
 

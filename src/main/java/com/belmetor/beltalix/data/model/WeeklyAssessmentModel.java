@@ -2,7 +2,7 @@ package com.belmetor.beltalix.data.model;
 
 import java.util.ArrayList;
 
-import x.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id and title lists are stored separately, and nothing here keeps their lengths equal or
@@ -13,8 +13,8 @@ public final class WeeklyAssessmentModel {
     private final ArrayList<String> available_title_list;
 
     public WeeklyAssessmentModel(ArrayList<Integer> available_id_list, ArrayList<String> available_title_list) {
-        c_2.m(available_id_list, "available_id_list");
-        c_2.m(available_title_list, "available_title_list");
+        Intrinsics.checkNotNullParameter(available_id_list, "available_id_list");
+        Intrinsics.checkNotNullParameter(available_title_list, "available_title_list");
         this.available_id_list = available_id_list;
         this.available_title_list = available_title_list;
     }

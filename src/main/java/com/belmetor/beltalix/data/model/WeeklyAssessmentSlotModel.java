@@ -3,7 +3,7 @@ package com.belmetor.beltalix.data.model;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import x.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * booked_start_time goes through c_2.m whatever the value of booked. available_slot_map is
@@ -21,9 +21,9 @@ public final class WeeklyAssessmentSlotModel {
      * without error.
      */
     public WeeklyAssessmentSlotModel(boolean booked, String booked_start_time, String title, int duration, HashMap<String, ArrayList<String>> available_slot_map) {
-        c_2.m(booked_start_time, "booked_start_time");
-        c_2.m(title, "title");
-        c_2.m(available_slot_map, "available_slot_map");
+        Intrinsics.checkNotNullParameter(booked_start_time, "booked_start_time");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(available_slot_map, "available_slot_map");
         this.booked = booked;
         this.booked_start_time = booked_start_time;
         this.title = title;

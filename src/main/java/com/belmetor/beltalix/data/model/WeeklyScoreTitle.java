@@ -2,7 +2,7 @@ package com.belmetor.beltalix.data.model;
 
 import java.util.List;
 
-import n.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor takes Module_name first and data second. getData returns the stored list itself,
@@ -13,8 +13,8 @@ public final class WeeklyScoreTitle {
     private final String Module_name;
 
     public WeeklyScoreTitle(String Module_name, List<WeeklyScoreModuleData> data) {
-        Intrinsics.g(Module_name, "Module_name");
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(Module_name, "Module_name");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.Module_name = Module_name;
         this.data = data;
     }

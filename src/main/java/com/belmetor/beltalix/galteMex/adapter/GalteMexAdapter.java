@@ -19,8 +19,8 @@ import app.ui.holder2.PostViewHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,12 +30,19 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.LazyKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
+import android.view.LayoutInflater;
 
 /**
  * Every post uses one row layout that holds three variants: normal, job and placement. Binding
  * shows one variant and fills the fields of all three.
  */
-public final class GalteMexAdapter extends RecyclerView.Adapter implements e.a.e.a_2 {
+public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinComponent {
     public final GalteMexActivity activity;
     /**
      * There are eleven entries, so a colour index must stay in 0..10. The colour is passed along
@@ -47,7 +54,7 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements e.a.e
      * adapter reads.
      */
     public final ArrayList<GalteMexModel> contentList;
-    public final Lazy koinLazy = l.c.y.a_2.q0(new KoinLazyInitializer(this, "", null, e.a.a.e.b.a));
+    public final Lazy koinLazy = LazyKt.lazy(new KoinLazyInitializer(this, "", null, null));
 
     @Override
     public int getItemCount() {
@@ -56,8 +63,8 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements e.a.e
     }
 
     @Override
-    public e.a.a.c getKoin() {
-        return l.c.y.a_2.c0();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     public GalteMexAdapter(ArrayList<GalteMexModel> arrayList, GalteMexActivity galteMexActivity) {
@@ -69,7 +76,7 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements e.a.e
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The same layout is inflated for every view type. The choice between post kinds happens
         // in onBindViewHolder.
-        View inflateCheckedView = j.c.b.a.a_2.N(viewGroup, "parent", R.layout.group_wfh_recycler, viewGroup, false, "layoutInflater.inflate(R…_recycler, parent, false)");
+        View inflateCheckedView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.group_wfh_recycler, viewGroup, false);
         return new PostViewHolder(inflateCheckedView);
     }
 
@@ -84,7 +91,7 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements e.a.e
         GalteMexModel galteMexModel = this.contentList.get(position);
         View view = viewHolder.itemView;
         // A fresh index is taken on every bind. It is used directly as an array index.
-        int colorIndex = n.r.c.a.c(this.accentColors.length);
+        int colorIndex = Random.Default.nextInt(this.accentColors.length);
         int intValue = this.accentColors[colorIndex].intValue();
         // A null name and an empty name are treated the same way.
         if (galteMexModel.getName() == null || galteMexModel.getName().length() == 0) {
@@ -128,26 +135,26 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements e.a.e
         // separately for each of the three variants, with ic_user passed to each request.
         if (profile_image != null && profile_image.length() != 0) {
             ((TextView) view.findViewById(R.id.name_tv)).setVisibility(8);
-            y profileRequest = u_2.d().f(galteMexModel.getProfile_image());
-            profileRequest.d(R.drawable.ic_user);
-            profileRequest.c((CircleImageView) view.findViewById(R.id.profile_image), null);
+            RequestCreator profileRequest = Picasso.get().load(galteMexModel.getProfile_image());
+            profileRequest.placeholder(R.drawable.ic_user);
+            profileRequest.into((CircleImageView) view.findViewById(R.id.profile_image), null);
             ((TextView) view.findViewById(R.id.job_alert_name_tv)).setVisibility(8);
-            y jobAlertProfileRequest = u_2.d().f(galteMexModel.getProfile_image());
-            jobAlertProfileRequest.d(R.drawable.ic_user);
-            jobAlertProfileRequest.c((CircleImageView) view.findViewById(R.id.job_alert_profile_image), null);
+            RequestCreator jobAlertProfileRequest = Picasso.get().load(galteMexModel.getProfile_image());
+            jobAlertProfileRequest.placeholder(R.drawable.ic_user);
+            jobAlertProfileRequest.into((CircleImageView) view.findViewById(R.id.job_alert_profile_image), null);
             ((TextView) view.findViewById(R.id.placement_name_tv)).setVisibility(8);
-            y placementProfileRequest = u_2.d().f(galteMexModel.getProfile_image());
-            placementProfileRequest.d(R.drawable.ic_user);
-            placementProfileRequest.c((CircleImageView) view.findViewById(R.id.placement_profile_image), null);
+            RequestCreator placementProfileRequest = Picasso.get().load(galteMexModel.getProfile_image());
+            placementProfileRequest.placeholder(R.drawable.ic_user);
+            placementProfileRequest.into((CircleImageView) view.findViewById(R.id.placement_profile_image), null);
         } else {
             // With no profile image, each letter-avatar view is passed with 0 (VISIBLE), ic_user
             // and the chosen accent colour.
-            y setVisibilityAndBuildRequest = j.c.b.a.a_2.s((TextView) view.findViewById(R.id.name_tv), 0, R.drawable.ic_user, intValue);
-            setVisibilityAndBuildRequest.c((CircleImageView) view.findViewById(R.id.profile_image), null);
-            y setVisibilityAndBuildRequest2 = j.c.b.a.a_2.s((TextView) view.findViewById(R.id.job_alert_name_tv), 0, R.drawable.ic_user, intValue);
-            setVisibilityAndBuildRequest2.c((CircleImageView) view.findViewById(R.id.job_alert_profile_image), null);
-            y setVisibilityAndBuildRequest3 = j.c.b.a.a_2.s((TextView) view.findViewById(R.id.placement_name_tv), 0, R.drawable.ic_user, intValue);
-            setVisibilityAndBuildRequest3.c((CircleImageView) view.findViewById(R.id.placement_profile_image), null);
+            ((TextView) view.findViewById(R.id.name_tv)).setVisibility(0); RequestCreator setVisibilityAndBuildRequest = Picasso.get().load(R.drawable.ic_user).placeholder(intValue);
+            setVisibilityAndBuildRequest.into((CircleImageView) view.findViewById(R.id.profile_image), null);
+            ((TextView) view.findViewById(R.id.job_alert_name_tv)).setVisibility(0); RequestCreator setVisibilityAndBuildRequest2 = Picasso.get().load(R.drawable.ic_user).placeholder(intValue);
+            setVisibilityAndBuildRequest2.into((CircleImageView) view.findViewById(R.id.job_alert_profile_image), null);
+            ((TextView) view.findViewById(R.id.placement_name_tv)).setVisibility(0); RequestCreator setVisibilityAndBuildRequest3 = Picasso.get().load(R.drawable.ic_user).placeholder(intValue);
+            setVisibilityAndBuildRequest3.into((CircleImageView) view.findViewById(R.id.placement_profile_image), null);
         }
         String image = galteMexModel.getImage();
         // The media card is hidden only when both the image and the video are missing. A post with
@@ -158,17 +165,17 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements e.a.e
             ((CardView) view.findViewById(R.id.placement_image_layout)).setVisibility(8);
         } else {
             ((CardView) view.findViewById(R.id.image_layout)).setVisibility(0);
-            y imageRequest = u_2.d().f(galteMexModel.getImage());
-            imageRequest.d(R.drawable.ic_user);
-            imageRequest.c((ImageView) view.findViewById(R.id.image), null);
+            RequestCreator imageRequest = Picasso.get().load(galteMexModel.getImage());
+            imageRequest.placeholder(R.drawable.ic_user);
+            imageRequest.into((ImageView) view.findViewById(R.id.image), null);
             ((CardView) view.findViewById(R.id.job_alert_image_layout)).setVisibility(0);
-            y jobAlertImageRequest = u_2.d().f(galteMexModel.getImage());
-            jobAlertImageRequest.d(R.drawable.ic_user);
-            jobAlertImageRequest.c((ImageView) view.findViewById(R.id.job_alert_image), null);
+            RequestCreator jobAlertImageRequest = Picasso.get().load(galteMexModel.getImage());
+            jobAlertImageRequest.placeholder(R.drawable.ic_user);
+            jobAlertImageRequest.into((ImageView) view.findViewById(R.id.job_alert_image), null);
             ((CardView) view.findViewById(R.id.placement_image_layout)).setVisibility(0);
-            y placementImageRequest = u_2.d().f(galteMexModel.getImage());
-            placementImageRequest.d(R.drawable.ic_user);
-            placementImageRequest.c((ImageView) view.findViewById(R.id.placement_image), null);
+            RequestCreator placementImageRequest = Picasso.get().load(galteMexModel.getImage());
+            placementImageRequest.placeholder(R.drawable.ic_user);
+            placementImageRequest.into((ImageView) view.findViewById(R.id.placement_image), null);
             String video = galteMexModel.getVideo();
             // The play icon depends only on whether a video exists, not on whether there is an
             // image.
@@ -245,7 +252,7 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements e.a.e
             if (!(job_description == null || job_description.length() == 0)) {
                 ((LinearLayout) view.findViewById(R.id.company_location_salary_main_layout)).setVisibility(0);
                 // Job description is "company!location!salary!role"
-                List<String> parts = n.v.a_2.H(galteMexModel.getJob_description(), new String[]{"!"}, false, 0, 6);
+                List<String> parts = StringsKt.split(galteMexModel.getJob_description(), new String[]{"!"}, false, 0);
                 // Exactly four "!"-separated parts are required. For example, "A!B!C!D" fills
                 // company, location, salary and role in that order. Three or five parts hide the
                 // whole block instead of filling it partly.
@@ -267,7 +274,7 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements e.a.e
             String placed_student_name = galteMexModel.getPlaced_student_name();
             // A non-empty name is split on spaces. Only the first word is used, followed by " 🎉".
             if (!(placed_student_name == null || placed_student_name.length() == 0)) {
-                j.c.b.a.a_2.W0(new StringBuilder(), (String) n.v.a_2.H(galteMexModel.getPlaced_student_name(), new String[]{" "}, false, 0, 6).get(0), " 🎉", (TextView) view.findViewById(R.id.placed_student_name));
+                ((TextView) view.findViewById(R.id.placed_student_name)).setText(new StringBuilder().append((String) StringsKt.split(galteMexModel.getPlaced_student_name(), new String[]{" "}, false, 0).get(0)).append(" 🎉").toString());
             } else {
                 ((TextView) view.findViewById(R.id.placed_student_name)).setText("Alex 🎉");
             }

@@ -33,6 +33,8 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public final class HofFriendActivity extends AppCompatActivity implements FriendsListView {
     public Map<Integer, View> viewCache;
@@ -41,13 +43,13 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
 
     public HofFriendActivity() {
         this.viewCache = new LinkedHashMap<>();
-        this.presenterLazy = l.c.y.a_2.q0(new HofFriendPresenterProvider(this, "", null, new Function0<Object>() {
+        this.presenterLazy = LazyKt.lazy(new HofFriendPresenterProvider(this, "", null, new Function0<Object>() {
             @Override
             public final Object invoke() {
-                return l.c.y.a_2.A0(HofFriendActivity.this);
+                return ParametersHolderKt.parametersOf(HofFriendActivity.this);
             }
         }));
-        this.prefsLazy = l.c.y.a_2.q0(new HofFriendPrefsProvider(this, "", null, e.a.a.e.b.a));
+        this.prefsLazy = LazyKt.lazy(new HofFriendPrefsProvider(this, "", null, null));
     }
 
     public View _$_findCachedViewById(int id) {

@@ -23,6 +23,8 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public final class AppliedTrackJobListActivity extends AppCompatActivity implements TrackJobsListView {
     public BottomNavController bottomNavHelper;
@@ -36,8 +38,8 @@ public final class AppliedTrackJobListActivity extends AppCompatActivity impleme
      */
     public AppliedTrackJobListActivity() {
         super();
-        e.a.a.e.b parameters = e.a.a.e.b.a;
-        this.sessionManager$delegate = l.c.y.a_2.q0(new AppliedTrackJobSessionProvider(this, "", null, parameters));
+        Function0 parameters = null;
+        this.sessionManager$delegate = LazyKt.lazy(new AppliedTrackJobSessionProvider(this, "", null, parameters));
         // Each call yields parameters derived from the enclosing activity, so the presenter lookup
         // is tied to this screen.
         final class ActivityParameters extends Lambda<Object> implements Function0<Object> {
@@ -47,10 +49,10 @@ public final class AppliedTrackJobListActivity extends AppCompatActivity impleme
 
             @Override
             public Object invoke() {
-                return l.c.y.a_2.A0(AppliedTrackJobListActivity.this);
+                return ParametersHolderKt.parametersOf(AppliedTrackJobListActivity.this);
             }
         }
-        this.presenter$delegate = l.c.y.a_2.q0(new AppliedTrackJobPresenterProvider(this, "", null, new ActivityParameters()));
+        this.presenter$delegate = LazyKt.lazy(new AppliedTrackJobPresenterProvider(this, "", null, new ActivityParameters()));
     }
     
     @Override

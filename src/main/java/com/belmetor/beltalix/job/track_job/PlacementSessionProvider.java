@@ -2,13 +2,14 @@ package com.belmetor.beltalix.job.track_job;
 
 import android.content.ComponentCallbacks;
 
-import e.a.a.a.g_2;
 
 import app.prefs.AppPreferences;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.scope.Scope;
 
 public final class PlacementSessionProvider extends Lambda<Object> implements Function0<Object> {
     public final ComponentCallbacks owner;
@@ -17,7 +18,7 @@ public final class PlacementSessionProvider extends Lambda<Object> implements Fu
     /**
      * Only owner and parametersProvider are kept. The String and holder arguments are ignored.
      */
-    public PlacementSessionProvider(final ComponentCallbacks owner, final String s, final e.a.a.h.a_2 koinParamsHolder, final Function0 parametersProvider) {
+    public PlacementSessionProvider(final ComponentCallbacks owner, final String s, final Scope koinParamsHolder, final Function0 parametersProvider) {
         super(0);
         this.owner = owner;
         this.parametersProvider = parametersProvider;
@@ -27,6 +28,6 @@ public final class PlacementSessionProvider extends Lambda<Object> implements Fu
     public final Object invoke() {
         // Each call passes AppPreferences.class, an empty name and the stored parametersProvider
         // through the owner to the lookup.
-        return l.c.y.a_2.d0(this.owner).a.c(new g_2("", Reflection.a(AppPreferences.class), null, this.parametersProvider));
+        return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.parametersProvider);
     }
 }

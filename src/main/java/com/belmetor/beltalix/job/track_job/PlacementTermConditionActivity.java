@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.belmetor.beltalix.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import app.common.core.ui.base.BaseActivity;
-import app.main.core.analytics.Analytics2;
+import app.base.BaseActivity;
+import app.analytics.Analytics2;
 import app.jobs.track.TrackJobsDataView;
 import app.jobs.track.TrackJobsLoadingView;
 import app.jobs.tracking.PlacementTermBackClickListener;
@@ -27,6 +27,8 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public final class PlacementTermConditionActivity extends BaseActivity implements TrackJobsDataView {
     public static final int $stable;
@@ -40,8 +42,8 @@ public final class PlacementTermConditionActivity extends BaseActivity implement
      */
     public PlacementTermConditionActivity() {
         super();
-        final e.a.a.e.b parameters = e.a.a.e.b.a;
-        this.sessionManager$delegate = l.c.y.a_2.q0(new PlacementSessionProvider(this, "", null, parameters));
+        final Function0 parameters = null;
+        this.sessionManager$delegate = LazyKt.lazy(new PlacementSessionProvider(this, "", null, parameters));
         // Each call yields parameters derived from the enclosing activity, so the presenter lookup
         // is tied to this screen.
         final class ActivityParameters extends Lambda<Object> implements Function0<Object> {
@@ -51,10 +53,10 @@ public final class PlacementTermConditionActivity extends BaseActivity implement
 
             @Override
             public Object invoke() {
-                return l.c.y.a_2.A0(PlacementTermConditionActivity.this);
+                return ParametersHolderKt.parametersOf(PlacementTermConditionActivity.this);
             }
         }
-        this.presenter$delegate = l.c.y.a_2.q0(new PlacementPresenterProvider(this, "", null, new ActivityParameters()));
+        this.presenter$delegate = LazyKt.lazy(new PlacementPresenterProvider(this, "", null, new ActivityParameters()));
     }
     
     @Override

@@ -38,7 +38,6 @@ import com.belmetor.beltalix.data.model.CalendarDateModel;
 import com.belmetor.beltalix.data.model.Timetable;
 import com.belmetor.beltalix.learn.timetable.mockCall.BookMockCallActivity;
 
-import e.a.a.a.g_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,13 +48,16 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import l.c.y.a_2;
 
-import n.Lazy;
-import n.q.b.Function0;
-import n.q.c.Intrinsics;
-import n.q.c.Lambda;
-import n.q.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Timetable screen: a month calendar built from the stored enrolment and graduation dates, the
@@ -79,25 +81,25 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
 
             @Override
             public Object invoke() {
-                return a_2.A0(TimeTableActivity.this);
+                return ParametersHolderKt.parametersOf(TimeTableActivity.this);
             }
         }
-        this.calendarPresenterLazy = a_2.q0(new CalendarPresenterLookup(this, "", null, new ScopeProvider()));
-        e.a.a.e.b parameters = e.a.a.e.b.a;
-        this.prefsUtilLazy = a_2.q0(new PrefsUtilLookup(this, "", null, parameters));
+        this.calendarPresenterLazy = LazyKt.lazy(new CalendarPresenterLookup(this, "", null, new ScopeProvider()));
+        Function0 parameters = null;
+        this.prefsUtilLazy = LazyKt.lazy(new PrefsUtilLookup(this, "", null, parameters));
     }
 
     @Override
     public void showErrorMessage(String title, String classId) {
-        Intrinsics.g(title, "title");
-        Intrinsics.g(classId, "classId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         DeeplinkNudgeManager.INSTANCE.trackEvent(this, "EMAIL_DIALOG_OPEN", new HashMap());
         // Each call builds a fresh Dialog and replaces the field, so nothing set on an earlier
         // dialog carries over.
         this.emailDialog = new Dialog(this, com.belmetor.beltalix.R.style.MaterialDialogSheet);
         Dialog dialog = this.emailDialog;
         if (dialog == null) {
-            Intrinsics.p("emailDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
         Window window = dialog.getWindow();
@@ -107,7 +109,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         }
         Dialog dialog2 = this.emailDialog;
         if (dialog2 == null) {
-            Intrinsics.p("emailDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
         dialog2.setContentView(com.belmetor.beltalix.R.layout.dialog_enter_email);
@@ -115,7 +117,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         int dialogWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.9d);
         Dialog dialog3 = this.emailDialog;
         if (dialog3 == null) {
-            Intrinsics.p("emailDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
         Window attributesWindow = dialog3.getWindow();
@@ -128,11 +130,11 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         } else {
             emailDialogHeight = null;
         }
-        Intrinsics.d(emailDialogHeight);
+        Intrinsics.checkNotNull(emailDialogHeight);
         int dialogHeight = emailDialogHeight;
         Dialog dialogForLayout = this.emailDialog;
         if (dialogForLayout == null) {
-            Intrinsics.p("emailDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
         Window layoutWindow = dialogForLayout.getWindow();
@@ -141,7 +143,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         }
         Dialog dialog4 = this.emailDialog;
         if (dialog4 == null) {
-            Intrinsics.p("emailDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
         Window gravityWindow = dialog4.getWindow();
@@ -151,21 +153,21 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         }
         Dialog dialog5 = this.emailDialog;
         if (dialog5 == null) {
-            Intrinsics.p("emailDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
         // Taps outside the dialog do not close it.
         dialog5.setCanceledOnTouchOutside(false);
         Dialog dialog6 = this.emailDialog;
         if (dialog6 == null) {
-            Intrinsics.p("emailDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
         ImageView imageView = (ImageView) dialog6.findViewById(com.belmetor.beltalix.R.id.image_view_close_email);
         imageView.setOnClickListener(new EmailDialogCloseClickListener(this));
         Dialog dialog7 = this.emailDialog;
         if (dialog7 == null) {
-            Intrinsics.p("emailDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
         EditText editTextEmail = (EditText) dialog7.findViewById(com.belmetor.beltalix.R.id.edit_text_email);
@@ -185,20 +187,20 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 if (String.valueOf(s).length() > 0) {
                     Dialog dialog8 = TimeTableActivity.this.emailDialog;
                     if (dialog8 == null) {
-                        Intrinsics.p("emailDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                         throw null;
                     }
                     EditText editTextEmail2 = (EditText) dialog8.findViewById(com.belmetor.beltalix.R.id.edit_text_email);
                     editTextEmail2.setBackground(TimeTableActivity.this.getResources().getDrawable(com.belmetor.beltalix.R.drawable.round_border_blue_white_background));
                     Dialog dialog9 = TimeTableActivity.this.emailDialog;
                     if (dialog9 == null) {
-                        Intrinsics.p("emailDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                         throw null;
                     }
                     ((TextView) dialog9.findViewById(com.belmetor.beltalix.R.id.text_view_next)).setEnabled(true);
                     Dialog dialog10 = TimeTableActivity.this.emailDialog;
                     if (dialog10 == null) {
-                        Intrinsics.p("emailDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                         throw null;
                     }
                     TextView textViewSubmit = (TextView) dialog10.findViewById(com.belmetor.beltalix.R.id.text_view_next);
@@ -207,7 +209,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 }
                 Dialog dialog11 = TimeTableActivity.this.emailDialog;
                 if (dialog11 == null) {
-                    Intrinsics.p("emailDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                     throw null;
                 }
                 TextView textViewError = (TextView) dialog11.findViewById(com.belmetor.beltalix.R.id.text_view_error);
@@ -216,20 +218,20 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 textViewError.setVisibility(4);
                 Dialog dialog12 = TimeTableActivity.this.emailDialog;
                 if (dialog12 == null) {
-                    Intrinsics.p("emailDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                     throw null;
                 }
                 EditText editTextEmail3 = (EditText) dialog12.findViewById(com.belmetor.beltalix.R.id.edit_text_email);
                 editTextEmail3.setBackground(TimeTableActivity.this.getResources().getDrawable(com.belmetor.beltalix.R.drawable.white_background_grey_heavy_border));
                 Dialog dialog13 = TimeTableActivity.this.emailDialog;
                 if (dialog13 == null) {
-                    Intrinsics.p("emailDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                     throw null;
                 }
                 ((TextView) dialog13.findViewById(com.belmetor.beltalix.R.id.text_view_next)).setEnabled(false);
                 Dialog dialog14 = TimeTableActivity.this.emailDialog;
                 if (dialog14 == null) {
-                    Intrinsics.p("emailDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                     throw null;
                 }
                 TextView textViewSubmit2 = (TextView) dialog14.findViewById(com.belmetor.beltalix.R.id.text_view_next);
@@ -238,7 +240,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         });
         Dialog dialog8 = this.emailDialog;
         if (dialog8 == null) {
-            Intrinsics.p("emailDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
         TextView textViewSubmit = (TextView) dialog8.findViewById(com.belmetor.beltalix.R.id.text_view_next);
@@ -246,13 +248,13 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         textViewSubmit.setOnClickListener(new SubmitEmailClickListener(this, title, classId));
         Dialog dialog9 = this.emailDialog;
         if (dialog9 == null) {
-            Intrinsics.p("emailDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
         if (!dialog9.isShowing()) {
             Dialog dialog10 = this.emailDialog;
             if (dialog10 == null) {
-                Intrinsics.p("emailDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                 throw null;
             }
             dialog10.show();
@@ -261,7 +263,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
 
     @Override
     public void showTimetable(ArrayList<Timetable> timeTableList) {
-        Intrinsics.g(timeTableList, "timeTableList");
+        Intrinsics.checkNotNullParameter(timeTableList, "timeTableList");
         // The adapter always gets two more rows than the input: an enrolment-done row first and a
         // placement-begins row last. An empty list still shows those two.
         ArrayList data = new ArrayList();
@@ -301,7 +303,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 Locale defaultLocale = Locale.getDefault();
                 SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", defaultLocale);
                 String format = sdf.format(new Date());
-                Intrinsics.f(format, "sdf.format(Date())");
+                Intrinsics.checkNotNullExpressionValue(format, "sdf.format(Date())");
                 ((TextView) _$_findCachedViewById(com.belmetor.beltalix.R.id.text_view_todays_date)).setText(format);
                 // Headers start on Monday. The 7-column grids here and for the dates keep each
                 // date under its weekday.
@@ -338,9 +340,9 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 }
                 Calendar startCalendar = Calendar.getInstance();
                 Calendar endCalendar = Calendar.getInstance();
-                Intrinsics.d(startDate);
+                Intrinsics.checkNotNull(startDate);
                 startCalendar.setTime(startDate);
-                Intrinsics.d(endDate);
+                Intrinsics.checkNotNull(endDate);
                 endCalendar.setTime(endDate);
                 // Field 7 is DAY_OF_WEEK, from 1 for Sunday through 7 for Saturday.
                 int firstDayOfWeek = startCalendar.get(7);
@@ -453,13 +455,13 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         if (this.emailDialog != null) {
             Dialog dialog = this.emailDialog;
             if (dialog == null) {
-                Intrinsics.p("emailDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                 throw null;
             }
             if (dialog.isShowing()) {
                 Dialog dialog2 = this.emailDialog;
                 if (dialog2 == null) {
-                    Intrinsics.p("emailDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                     throw null;
                 }
                 dialog2.dismiss();
@@ -469,14 +471,14 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
 
     @Override
     public void showToast(String message, int length) {
-        Intrinsics.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Toast.makeText(this, message, length).show();
     }
 
     @Override
     public void onOptionSelected(String title, String classId) {
-        Intrinsics.g(title, "title");
-        Intrinsics.g(classId, "classId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         // With no stored email, the presenter takes the error path. Otherwise the mock-call
         // booking screen opens with the option's title and class id.
         if (!(getPrefsUtil().getUserEmail().length() > 0)) {
@@ -526,7 +528,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         public final ComponentCallbacks receiver;
         public final Function0 block;
 
-        public CalendarPresenterLookup(ComponentCallbacks receiver, String qualifier, e.a.a.h.a_2 scope, Function0 block) {
+        public CalendarPresenterLookup(ComponentCallbacks receiver, String qualifier, Scope scope, Function0 block) {
             super(0);
             this.receiver = receiver;
             this.block = block;
@@ -535,7 +537,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         @Override
         public final Object invoke() {
             ComponentCallbacks callbacks = this.receiver;
-            return a_2.d0(callbacks).a.c(new g_2("", Reflection.a(MockCallBookingContract.class), null, this.block));
+            return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(MockCallBookingContract.class), null, this.block);
         }
     }
 
@@ -547,7 +549,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         public final ComponentCallbacks receiver;
         public final Function0 block;
 
-        public PrefsUtilLookup(ComponentCallbacks receiver, String qualifier, e.a.a.h.a_2 scope, Function0 block) {
+        public PrefsUtilLookup(ComponentCallbacks receiver, String qualifier, Scope scope, Function0 block) {
             super(0);
             this.receiver = receiver;
             this.block = block;
@@ -556,7 +558,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         @Override
         public final Object invoke() {
             ComponentCallbacks callbacks = this.receiver;
-            return a_2.d0(callbacks).a.c(new g_2("", Reflection.a(AppPreferences.class), null, this.block));
+            return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.block);
         }
     }
 }

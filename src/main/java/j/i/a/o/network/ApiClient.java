@@ -3,6 +3,7 @@ package j.i.a.o.network;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
@@ -17,13 +18,13 @@ public class ApiClient {
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-            OkHttpClient client = new OkHttpClient(builder);
+            OkHttpClient client = builder.build();
 
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl("https://backend.example/");
-            u.f0.a.a_2 callAdapterFactory = u.f0.a.a_2.c();
-            retrofitBuilder.d .add(callAdapterFactory);
+            retrofitBuilder.baseUrl(System.getProperty("beltalix.baseUrl", "https://backend.example/"));
+            GsonConverterFactory callAdapterFactory = GsonConverterFactory.create();
+            retrofitBuilder.addConverterFactory(callAdapterFactory);
             retrofitBuilder.client(client);
             retrofit       = retrofitBuilder.build();
 

@@ -4,6 +4,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClientWithLogging {
 
@@ -17,23 +18,23 @@ public class ApiClientWithLogging {
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-           loggingInterceptor.level = level;
+           loggingInterceptor.setLevel(level);
             // BODY level also logs headers; redacting keeps the token set by AuthInterceptor out
             // of the log.
             loggingInterceptor.redactHeader("Authorization");
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(new AuthInterceptor());
+            builder.addInterceptor(new AuthInterceptor());
             // Added after AuthInterceptor, so the logged request already carries the Authorization
             // header.
-            builder.a(loggingInterceptor);
-            OkHttpClient client = new OkHttpClient(builder);
+            builder.addInterceptor(loggingInterceptor);
+            OkHttpClient client = builder.build();
 
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl("https://backend.example/");
-            u.f0.a.a_2 callAdapterFactory = u.f0.a.a_2.c();
-            retrofitBuilder.d.add(callAdapterFactory);
+            retrofitBuilder.baseUrl(System.getProperty("beltalix.baseUrl", "https://backend.example/"));
+            GsonConverterFactory callAdapterFactory = GsonConverterFactory.create();
+            retrofitBuilder.addConverterFactory(callAdapterFactory);
             retrofitBuilder.client(client);
             retrofit       = retrofitBuilder.build();
 

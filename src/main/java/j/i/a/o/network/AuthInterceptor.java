@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import com.belmetor.beltalix.AbleJobsApp;
 import com.belmetor.beltalix.data.model.AuthTokenResponse;
-import com.belmetor.beltalix.login.LoginActivity;
 
 import app.analytics.DeeplinkNudgeManager;
 
@@ -34,7 +33,7 @@ public final class AuthInterceptor implements Interceptor {
      * existing back stack so screens needing a session cannot be reached with back.
      */
     public final void redirectToLogin() {
-        Intent intent = new Intent(AbleJobsApp.appContext, LoginActivity.class);
+        Intent intent = new Intent().setClassName(AbleJobsApp.appContext, "com.belmetor.beltalix.login.LoginActivity");
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.addFlags(268468224);
         AbleJobsApp.appContext.startActivity(intent);
@@ -43,7 +42,7 @@ public final class AuthInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
+        Request request = realChain.request();
 
         try {
             AuthTokenResponse user = DeeplinkNudgeManager.INSTANCE.getUserManager().getAuthToken();
@@ -63,18 +62,18 @@ public final class AuthInterceptor implements Interceptor {
 
                 Objects.requireNonNull(request);
                 new LinkedHashMap<>();
-                Map<Class<?>, Object> tags = request.tags.isEmpty() ? new LinkedHashMap<>() : MapsKt.toMutableMap(request.tags);
-                Headers.Builder headersBuilder = request.headers.newBuilder();
+                Map<Class<?>, Object> tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap<>() : MapsKt.toMutableMap(request.getTags$okhttp());
+                Headers.Builder headersBuilder = request.headers().newBuilder();
                 String headerValue = "Token " + token;
                 String headerName = "Authorization";
-                headersBuilder.a(headerName, headerValue);
-                HttpUrl url = request.url;
+                headersBuilder.add(headerName, headerValue);
+                HttpUrl url = request.url();
                 if (url == null) {
                     throw new IllegalStateException("url == null");
                 }
                 Headers headers = headersBuilder.build();
-                String method =request.method;
-                RequestBody body =request.body;
+                String method =request.method();
+                RequestBody body =request.body();
                 // immutable copy of the request tags
                 Map<Class<?>, Object> immutableTags;
                 if (tags.isEmpty()) {
@@ -91,7 +90,7 @@ public final class AuthInterceptor implements Interceptor {
 
             Response response = realChain.proceed(request);
             // The 401 response is still returned to the caller after the redirect starts.
-            if (response.code == 401) {
+            if (response.code() == 401) {
                 this.redirectToLogin();
             }
 

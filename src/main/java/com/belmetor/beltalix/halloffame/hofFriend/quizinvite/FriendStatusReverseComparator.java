@@ -3,8 +3,8 @@ package com.belmetor.beltalix.halloffame.hofFriend.quizinvite;
 import com.belmetor.beltalix.data.model.Contact;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
-import l.c.y.a_2;
 
 /**
  * Same key as FriendStatusComparator with the arguments swapped, so the order is inverted.
@@ -12,7 +12,7 @@ import l.c.y.a_2;
 public final class FriendStatusReverseComparator<T> implements Comparator {
    @Override
    public final int compare(Object t, Object t2) {
-      return a_2.G(((Contact)t2).isAlreadyFriend(), ((Contact)t).isAlreadyFriend());
+      return ComparisonsKt.compareValues(((Contact)t2).isAlreadyFriend(), ((Contact)t).isAlreadyFriend());
    }
 
 }

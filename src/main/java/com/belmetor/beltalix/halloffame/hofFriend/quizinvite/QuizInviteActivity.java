@@ -25,17 +25,20 @@ import app.quiz.invite.view.InviteScreenView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.Contact;
 
-import j.q.b.u_2;
+import com.squareup.picasso.Picasso;
 
-import n.d;
-import n.q.b.a_2;
-import n.q.c.l_2;
-import n.q.c.q_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * inviting friends for quiz
@@ -51,8 +54,8 @@ public final class QuizInviteActivity extends AppCompatActivity implements Invit
     public final HashMap<String, Object> eventParams;
     public ContactAdapter contactAdapter;
 
-    public final d analyticsLazy;
-    public final d presenterLazy;
+    public final Lazy analyticsLazy;
+    public final Lazy presenterLazy;
 
     public QuizInviteDefaults sourceHelper;
     public static final int INITIAL_STATE = 0;
@@ -63,10 +66,10 @@ public final class QuizInviteActivity extends AppCompatActivity implements Invit
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public QuizInviteActivity() {
-        final class ActivityScopeSupplier extends l_2 implements a_2 {
+        final class ActivityScopeSupplier extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return l.c.y.a_2.A0(QuizInviteActivity.this);
+                return ParametersHolderKt.parametersOf(QuizInviteActivity.this);
             }
 
             public ActivityScopeSupplier() {
@@ -74,9 +77,9 @@ public final class QuizInviteActivity extends AppCompatActivity implements Invit
             }
         }
         ActivityScopeSupplier scopeSupplier = new ActivityScopeSupplier();
-        this.presenterLazy = l.c.y.a_2.q0(new QuizInvitePresenterProvider(this, "", null, scopeSupplier));
+        this.presenterLazy = LazyKt.lazy(new QuizInvitePresenterProvider(this, "", null, scopeSupplier));
         this.sourceHelper = new QuizInviteDefaults();
-        this.analyticsLazy = l.c.y.a_2.q0(new QuizInviteTrackerProvider(this, "", null, e.a.a.e.b.a));
+        this.analyticsLazy = LazyKt.lazy(new QuizInviteTrackerProvider(this, "", null, null));
         this.eventParams = new HashMap<>();
     }
 
@@ -145,16 +148,16 @@ public final class QuizInviteActivity extends AppCompatActivity implements Invit
 
     @Override
     public void showContacts(ArrayList<Contact> contactList, String imageUrl) {
-        u_2.d().f(imageUrl).c((ImageView)this.findCachedViewById(R.id.quiz_invite_image), null);
+        Picasso.get().load(imageUrl).into((ImageView)this.findCachedViewById(R.id.quiz_invite_image), null);
 
         // Lists of zero or one contact are left unsorted.
         if (contactList.size() > 1) {
-            l.c.y.a_2.M0(contactList, new FriendStatusComparator<>());
+            CollectionsKt.sortWith(contactList, new FriendStatusComparator<>());
         }
 
         // existing friends are listed first
         if (contactList.size() > 1) {
-            l.c.y.a_2.M0(contactList, new FriendStatusReverseComparator<>());
+            CollectionsKt.sortWith(contactList, new FriendStatusReverseComparator<>());
         }
 
         // Each call builds a new adapter but adds, rather than replaces, the search watcher and
@@ -166,8 +169,8 @@ public final class QuizInviteActivity extends AppCompatActivity implements Invit
         this.hideLoading();
         ((EditText)this.findCachedViewById(R.id.quiz_edittxt_search_contact)).addTextChangedListener(new ContactSearchWatcher(this));
 
-        q_2 userScrolled = new q_2();
-        userScrolled.a = true;
+        BooleanRef userScrolled = new BooleanRef();
+        userScrolled.element = true;
         ((RecyclerView)this.findCachedViewById(R.id.quiz_recycler_view_contacts)).addOnScrollListener(new QuizScrollListener(userScrolled, this));
     }
 

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import j.i.a.m.w1.holder.UnitViewHolder;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes a collapse once the slide-up animation ends, acting on the holder it was built with.
@@ -17,16 +17,16 @@ public final class ExpandAnimationListener implements Animation.AnimationListene
     }
 
     public void onAnimationStart(Animation animation) {
-        k_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     public void onAnimationRepeat(Animation animation) {
-        k_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     // Once collapsed, only the description preview stays visible
     public void onAnimationEnd(Animation animation) {
-        k_2.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // This is the reverse of the expand branch in UnitExpandListener. Description and points
         // become GONE and the preview becomes VISIBLE.
         this.holder.unitDescription.setVisibility(8);

@@ -13,12 +13,12 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.models.HallOfFame;
 
 import j.i.a.m.w1.holder.TestimonialViewHolder;
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows testimonials as cards. One Dialog per adapter is reused for every "see more" popup.
@@ -29,8 +29,8 @@ public final class TestimonialAdapter extends RecyclerView.Adapter<TestimonialVi
     public Dialog dialog;
 
     public TestimonialAdapter(Context context, ArrayList<HallOfFame> testimonials) {
-        k_2.g(context, "context");
-        k_2.g(testimonials, "testimonials");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(testimonials, "testimonials");
         this.context = context;
         this.testimonials = testimonials;
         // The dialog gets its content only in onCreateViewHolder. Clicks come only from bound
@@ -44,9 +44,9 @@ public final class TestimonialAdapter extends RecyclerView.Adapter<TestimonialVi
 
     public void onBindViewHolder(TestimonialViewHolder holder, int i) {
         TestimonialViewHolder viewHolder = holder;
-        k_2.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object obj = this.testimonials.get(i);
-        k_2.f(obj, "testimonials[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "testimonials[position]");
         HallOfFame testimonial = (HallOfFame) obj;
         // A null or empty testimonial text hides the whole card and attaches no click listener.
         if (testimonial.getTestimonial() == null || testimonial.getTestimonial().length() == 0) {
@@ -57,17 +57,17 @@ public final class TestimonialAdapter extends RecyclerView.Adapter<TestimonialVi
         viewHolder.name.setText(testimonial.getName());
         viewHolder.company.setText(testimonial.getDesignation() + ", " + testimonial.getCompany());
 
-        y request = u_2.d().f(testimonial.getImage());
-        request.d(R.drawable.ic_user);
-        request.c(viewHolder.image, null);
+        RequestCreator request = Picasso.get().load(testimonial.getImage());
+        request.placeholder(R.drawable.ic_user);
+        request.into(viewHolder.image, null);
 
         viewHolder.seeMore.setOnClickListener(new TestimonialClickListener(testimonial, this));
     }
 
     public TestimonialViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        k_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cd_testimonial_layout, parent, false);
-        k_2.f(view, "layoutInflater.inflate(R\u2026al_layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R\u2026al_layout, parent, false)");
         // This runs for every new holder and replaces the shared dialog's content with a fresh
         // popup layout.
         this.dialog.setContentView(R.layout.testimonial_popup);

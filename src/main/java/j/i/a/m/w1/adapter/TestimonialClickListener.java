@@ -9,10 +9,10 @@ import com.belmetor.beltalix.models.HallOfFame;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.q.b.u_2;
-import j.q.b.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a testimonial's "see more" view. It fills the adapter's single shared dialog,
@@ -34,12 +34,12 @@ public final class TestimonialClickListener implements View.OnClickListener {
         // holds at that moment.
         HallOfFame hallOfFame = testimonial;
         TestimonialAdapter testimonialAdapter = adapter;
-        k_2.g(hallOfFame, "$testimonial");
-        k_2.g(testimonialAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(hallOfFame, "$testimonial");
+        Intrinsics.checkNotNullParameter(testimonialAdapter, "this$0");
 
-        y request = u_2.d().f(hallOfFame.getImage());
-        request.d(R.drawable.ic_user);
-        request.c((CircleImageView) testimonialAdapter.dialog.findViewById(R.id.testimonial_image), null);
+        RequestCreator request = Picasso.get().load(hallOfFame.getImage());
+        request.placeholder(R.drawable.ic_user);
+        request.into((CircleImageView) testimonialAdapter.dialog.findViewById(R.id.testimonial_image), null);
         ((TextView) testimonialAdapter.dialog.findViewById(R.id.name)).setText(hallOfFame.getName());
         ((TextView) testimonialAdapter.dialog.findViewById(R.id.company)).setText(hallOfFame.getDesignation() + ", " + hallOfFame.getCompany());
 

@@ -12,12 +12,12 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.JourneyCourseSyllabus;
 
 import j.i.a.m.w1.holder.UnitViewHolder;
-import n.v.a_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists syllabus units. Each row expands to show its description and a nested list of lesson
@@ -28,8 +28,8 @@ public final class UnitAdapter extends RecyclerView.Adapter<UnitViewHolder> {
     public final ArrayList<JourneyCourseSyllabus> units;
 
     public UnitAdapter(Context context, ArrayList<JourneyCourseSyllabus> units) {
-        k_2.g(context, "context");
-        k_2.g(units, "units");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(units, "units");
         this.context = context;
         this.units = units;
     }
@@ -40,13 +40,13 @@ public final class UnitAdapter extends RecyclerView.Adapter<UnitViewHolder> {
 
     public void onBindViewHolder(UnitViewHolder holder, int i) {
         UnitViewHolder viewHolder = holder;
-        k_2.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Only the last position hides its separator line.
         if (i == this.units.size() - 1) {
             viewHolder.separator.setVisibility(8);
         }
         Object obj = this.units.get(i);
-        k_2.f(obj, "units[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "units[position]");
         JourneyCourseSyllabus unit = (JourneyCourseSyllabus) obj;
 
         StringBuilder sb = new StringBuilder();
@@ -67,7 +67,7 @@ public final class UnitAdapter extends RecyclerView.Adapter<UnitViewHolder> {
             viewHolder.pointsRecycler.setLayoutManager(new LinearLayoutManager(viewHolder.pointsRecycler.getContext()));
             RecyclerView recyclerView = viewHolder.pointsRecycler;
             // Lessons come as a single "|"-separated string
-            List<String> lessons = a_2.H(unit.getLessons(), new String[]{"|"}, false, 0, 6);
+            List<String> lessons = StringsKt.split(unit.getLessons(), new String[]{"|"}, false, 0);
             recyclerView.setAdapter(new UnitPointsAdapter(lessons));
         }
         // The listener captures this holder and adapter and is replaced on each bind.
@@ -75,9 +75,9 @@ public final class UnitAdapter extends RecyclerView.Adapter<UnitViewHolder> {
     }
 
     public UnitViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        k_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cd_units_description_layout, parent, false);
-        k_2.f(view, "layoutInflater.inflate(R\u2026on_layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R\u2026on_layout, parent, false)");
         return new UnitViewHolder(view);
     }
 }

@@ -8,7 +8,7 @@ import com.belmetor.beltalix.R;
 
 import j.i.a.m.w1.holder.UnitViewHolder;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one unit row between the short preview and the full description with its lesson points.
@@ -26,8 +26,8 @@ public final class UnitExpandListener implements View.OnClickListener {
     public final void onClick(View it) {
         UnitViewHolder unitViewHolder = holder;
         UnitAdapter unitAdapter = adapter;
-        k_2.g(unitViewHolder, "$holder");
-        k_2.g(unitAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(unitViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(unitAdapter, "this$0");
 
         // Collapse when the full description is shown, otherwise expand
         if (unitViewHolder.unitDescription.isShown()) {

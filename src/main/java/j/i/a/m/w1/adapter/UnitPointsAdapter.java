@@ -12,7 +12,7 @@ import j.i.a.m.w1.holder.UnitPointViewHolder;
 
 import java.util.List;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One text row per lesson string in a unit's expanded section. The given list reference is kept as
@@ -22,7 +22,7 @@ public final class UnitPointsAdapter extends RecyclerView.Adapter<UnitPointViewH
     public final List<String> points;
 
     public UnitPointsAdapter(List<String> points) {
-        k_2.g(points, "points");
+        Intrinsics.checkNotNullParameter(points, "points");
         this.points = points;
     }
 
@@ -32,15 +32,15 @@ public final class UnitPointsAdapter extends RecyclerView.Adapter<UnitPointViewH
 
     public void onBindViewHolder(UnitPointViewHolder holder, int i) {
         UnitPointViewHolder viewHolder = holder;
-        k_2.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Position i maps directly to points.get(i).
         viewHolder.pointText.setText(this.points.get(i));
     }
 
     public UnitPointViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        k_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cd_unit_points_layout, parent, false);
-        k_2.f(view, "layoutInflater.inflate(R\u2026ts_layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R\u2026ts_layout, parent, false)");
         return new UnitPointViewHolder(view);
     }
 }

@@ -10,7 +10,7 @@ import com.belmetor.beltalix.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one testimonial card's views, looked up once when the holder is created from
@@ -26,28 +26,28 @@ public final class TestimonialViewHolder extends RecyclerView.ViewHolder {
 
     public TestimonialViewHolder(View view) {
         super(view);
-        k_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each id must exist in the card layout with the cast type, or construction throws
         // ClassCastException.
         View parentView = view.findViewById(R.id.testimonial_parent);
-        k_2.f(parentView, "view.findViewById(R.id.testimonial_parent)");
+        Intrinsics.checkNotNullExpressionValue(parentView, "view.findViewById(R.id.testimonial_parent)");
         // This card is what gets hidden for entries with no testimonial text.
         this.parent = (CardView) parentView;
         View imageView = view.findViewById(R.id.testimonial_image);
-        k_2.f(imageView, "view.findViewById(R.id.testimonial_image)");
+        Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById(R.id.testimonial_image)");
         this.image = (CircleImageView) imageView;
         // The card's name view is R.id.user_name, while the popup fills R.id.name.
         View nameView = view.findViewById(R.id.user_name);
-        k_2.f(nameView, "view.findViewById(R.id.user_name)");
+        Intrinsics.checkNotNullExpressionValue(nameView, "view.findViewById(R.id.user_name)");
         this.name = (TextView) nameView;
         View companyView = view.findViewById(R.id.company);
-        k_2.f(companyView, "view.findViewById(R.id.company)");
+        Intrinsics.checkNotNullExpressionValue(companyView, "view.findViewById(R.id.company)");
         this.company = (TextView) companyView;
         View testimonialView = view.findViewById(R.id.testimonial);
-        k_2.f(testimonialView, "view.findViewById(R.id.testimonial)");
+        Intrinsics.checkNotNullExpressionValue(testimonialView, "view.findViewById(R.id.testimonial)");
         this.testimonialText = (TextView) testimonialView;
         View seeMoreView = view.findViewById(R.id.testimonial_see_more);
-        k_2.f(seeMoreView, "view.findViewById(R.id.testimonial_see_more)");
+        Intrinsics.checkNotNullExpressionValue(seeMoreView, "view.findViewById(R.id.testimonial_see_more)");
         this.seeMore = (TextView) seeMoreView;
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmetor.beltalix.R;
 
-import n.q.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lesson point row from cd_unit_points_layout. pointText receives the lesson string.
@@ -17,9 +17,9 @@ public final class UnitPointViewHolder extends RecyclerView.ViewHolder {
 
     public UnitPointViewHolder(View view) {
         super(view);
-        k_2.g(view, "holder");
+        Intrinsics.checkNotNullParameter(view, "holder");
         View textView = view.findViewById(R.id.cd_unit_points_text);
-        k_2.f(textView, "holder.findViewById(R.id.cd_unit_points_text)");
+        Intrinsics.checkNotNullExpressionValue(textView, "holder.findViewById(R.id.cd_unit_points_text)");
         this.pointText = (TextView) textView;
     }
 }

@@ -1,0 +1,28 @@
+package app.analytics
+
+import android.app.Activity
+import android.content.Context
+import app.prefs.AppPreferences
+
+/** The same analytics and helpers as [DeeplinkNudgeManager], under the name some screens call. */
+class Analytics2 {
+    companion object {
+        @JvmField val INSTANCE = Analytics2()
+        @JvmStatic val userManager: AppPreferences get() = DeeplinkNudgeManager.userManager
+
+        @JvmStatic @JvmOverloads
+        fun trackEvent(context: Context?, name: String, properties: Map<String, *>? = null) = DeeplinkNudgeManager.trackEvent(context, name, properties)
+        @JvmStatic fun logEvent(context: Context?, name: String, properties: Map<String, *>?) = DeeplinkNudgeManager.trackEvent(context, name, properties)
+        @JvmStatic fun setUserProperties(context: Context?, properties: Map<String, *>?) = DeeplinkNudgeManager.setUserProperties(context, properties)
+        @JvmStatic fun isModuleCourseType() = DeeplinkNudgeManager.isModuleCourseType()
+        @JvmStatic fun normalizePhoneNumber(phone: String) = DeeplinkNudgeManager.normalizePhoneNumber(phone)
+        @JvmStatic fun reformatDate(from: String, to: String, value: String?) = DeeplinkNudgeManager.reformatDate(from, to, value)
+        @JvmStatic fun isToday(value: String?) = DeeplinkNudgeManager.isToday(value)
+        @JvmStatic fun isDateInPast(value: String?) = DeeplinkNudgeManager.isDateInPast(value)
+        @JvmStatic fun isDateOlderThan48Hours(value: String?) = DeeplinkNudgeManager.isDateOlderThan48Hours(value)
+        @JvmStatic fun isNotFoundError(error: Throwable?) = DeeplinkNudgeManager.isNotFoundError(error)
+        @JvmStatic fun openLink(activity: Activity, link: String?) = DeeplinkNudgeManager.openLink(activity, link)
+        @JvmStatic fun needsStoragePermission(activity: Activity) = DeeplinkNudgeManager.needsStoragePermission(activity)
+        @JvmStatic fun requestStoragePermission(activity: Activity) = DeeplinkNudgeManager.requestStoragePermission(activity)
+    }
+}
