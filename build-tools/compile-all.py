@@ -6,6 +6,7 @@ usage: mvn -q generate-sources && python3 build-tools/compile-all.py [--list FIL
   --list FILE  compile only the files that FILE (a copy of build-tools/excluded-sources.txt) does not keep out
   --out DIR    where to write classes and the raw log (default target/compile-all)
   --build DIR  the Maven build folder whose AAR classes, class path and R it uses (default target)
+  --kotlin-classes DIR  the Kotlin classes javac compiles against when Kotlin fails (default: BUILD/classes)
   --full       print every error line, not only the counts and the first errors of each package
 Kotlin sees the Java sources; javac then sees the Kotlin classes of the last Maven build (target/classes) when
 Kotlin fails, so Java errors show as well."""
@@ -18,6 +19,7 @@ KV = '2.1.21'
 ap = argparse.ArgumentParser()
 ap.add_argument('--list'); ap.add_argument('--out', default=os.path.join(ROOT, 'target/compile-all')); ap.add_argument('--full', action='store_true')
 ap.add_argument('--build', default=os.path.join(ROOT, 'target'))
+ap.add_argument('--kotlin-classes', help='Kotlin classes javac uses when Kotlin fails (default: BUILD/classes)')
 a = ap.parse_args()
 
 kc = [f'{M}/org/jetbrains/kotlin/{n}/{KV}/{n}-{KV}.jar' for n in
@@ -48,7 +50,7 @@ java = [SRC + '/' + x for x in files if x.endswith('.java')]
 java += [p for d in extra for p in glob.glob(d + '/**/*.java', recursive=True)]
 with open(a.out + '/java-sources.txt', 'w') as f:
     f.write('\n'.join(java))
-kcls = a.out + '/kotlin' if k.returncode == 0 else os.path.join(a.build, 'classes')
+kcls = a.out + '/kotlin' if k.returncode == 0 else (a.kotlin_classes or os.path.join(a.build, 'classes'))
 j = subprocess.run(['javac', '-J-Xmx3g', '-d', a.out + '/java', '-cp', kcls + ':' + cp, '-proc:none', '-nowarn', '-Xmaxerrs', '100000',
                     '-encoding', 'UTF-8', '@' + a.out + '/java-sources.txt'], capture_output=True, text=True)
 jout = j.stdout + j.stderr
