@@ -11,9 +11,9 @@ class Analytics2 {
         @JvmStatic val userManager: AppPreferences get() = DeeplinkNudgeManager.userManager
 
         @JvmStatic @JvmOverloads
-        fun trackEvent(context: Context?, name: String, properties: Map<String, *>? = null) = DeeplinkNudgeManager.trackEvent(context, name, properties)
-        @JvmStatic fun logEvent(context: Context?, name: String, properties: Map<String, *>?) = DeeplinkNudgeManager.trackEvent(context, name, properties)
-        @JvmStatic fun setUserProperties(context: Context?, properties: Map<String, *>?) = DeeplinkNudgeManager.setUserProperties(context, properties)
+        fun trackEvent(context: Context?, name: String, properties: Map<*, *>? = null) = DeeplinkNudgeManager.trackEvent(context, name, properties)
+        @JvmStatic fun logEvent(context: Context?, name: String, properties: Map<*, *>?) = DeeplinkNudgeManager.trackEvent(context, name, properties)
+        @JvmStatic fun setUserProperties(context: Context?, properties: Map<*, *>?) = DeeplinkNudgeManager.setUserProperties(context, properties)
         @JvmStatic fun isModuleCourseType() = DeeplinkNudgeManager.isModuleCourseType()
         @JvmStatic fun normalizePhoneNumber(phone: String) = DeeplinkNudgeManager.normalizePhoneNumber(phone)
         @JvmStatic fun reformatDate(from: String, to: String, value: String?) = DeeplinkNudgeManager.reformatDate(from, to, value)

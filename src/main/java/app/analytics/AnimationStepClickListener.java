@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class AnimationStepClickListener implements View.OnClickListener {
-    public final /* synthetic */ ProfileFragment f$0;
+    public final /* synthetic */ InAppMessageDialog f$0;
 
-    public /* synthetic */ AnimationStepClickListener(ProfileFragment profileFragment) {
+    public /* synthetic */ AnimationStepClickListener(InAppMessageDialog profileFragment) {
         this.f$0 = profileFragment;
     }
 
@@ -18,10 +18,10 @@ public final /* synthetic */ class AnimationStepClickListener implements View.On
      * second message and the first reply.
      */
     public final void onClick(View view) {
-        ProfileFragment profileFragment = this.f$0;
+        InAppMessageDialog profileFragment = this.f$0;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         // From 2 on nothing is animated, but the counter still goes up on every tap.
-        int i = profileFragment.pendingState;
+        int i = profileFragment.step;
         if (i != 0) {
             if (i == 1) {
                 // All views share one Animation instance. Its listener is replaced before each
@@ -51,6 +51,6 @@ public final /* synthetic */ class AnimationStepClickListener implements View.On
                 relativeLayout3.startAnimation(profileFragment.slideToTopAnimation);
             }
         }
-        profileFragment.pendingState++;
+        profileFragment.step++;
     }
 }

@@ -9,9 +9,9 @@ import app.view.helpers.ViewHelpersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class BoosterPopupCancelListener implements View.OnClickListener {
-    public final /* synthetic */ ProfileFragment f$0;
+    public final /* synthetic */ InAppMessageDialog f$0;
 
-    public /* synthetic */ BoosterPopupCancelListener(ProfileFragment profileFragment) {
+    public /* synthetic */ BoosterPopupCancelListener(InAppMessageDialog profileFragment) {
         this.f$0 = profileFragment;
     }
 
@@ -19,7 +19,7 @@ public final /* synthetic */ class BoosterPopupCancelListener implements View.On
      * Dismisses the booster popup if one exists and records that it was cancelled.
      */
     public final void onClick(View view) {
-        ProfileFragment profileFragment = this.f$0;
+        InAppMessageDialog profileFragment = this.f$0;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         Dialog dialog = profileFragment.dialog;
         if (dialog != null) {

@@ -9,9 +9,9 @@ import app.view.helpers.ViewHelpersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final /* synthetic */ class BoosterPopupCloseListener implements View.OnClickListener {
-    public final /* synthetic */ ProfileFragment f$0;
+    public final /* synthetic */ InAppMessageDialog f$0;
 
-    public /* synthetic */ BoosterPopupCloseListener(ProfileFragment profileFragment) {
+    public /* synthetic */ BoosterPopupCloseListener(InAppMessageDialog profileFragment) {
         this.f$0 = profileFragment;
     }
 
@@ -19,7 +19,7 @@ public final /* synthetic */ class BoosterPopupCloseListener implements View.OnC
      * Dismisses the booster popup if one exists and records that it was closed.
      */
     public final void onClick(View view) {
-        ProfileFragment profileFragment = this.f$0;
+        InAppMessageDialog profileFragment = this.f$0;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         Dialog dialog = profileFragment.dialog;
         if (dialog != null) {

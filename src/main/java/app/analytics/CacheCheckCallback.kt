@@ -8,7 +8,7 @@ import com.facebook.datasource.BaseDataSubscriber as BaseDataSubscriber
 import com.facebook.datasource.DataSource as DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
 
-class CacheCheckCallback(private val uri: String, private val callback: ResultCallback2<Boolean>): BaseDataSubscriber<Boolean>() {
+class CacheCheckCallback(private val uri: String, private val callback: ResultCallback2): BaseDataSubscriber<Boolean>() {
 		
 		/**
 		 * Reports false from this hook without looking at the data source.

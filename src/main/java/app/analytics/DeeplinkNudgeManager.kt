@@ -62,15 +62,17 @@ class DeeplinkNudgeManager {
 
         // Events and user profile, handed to WebEngage.
         @JvmStatic @JvmOverloads
-        fun trackEvent(context: Context?, name: String, properties: Map<String, *>? = null) {
-            WebEngage.get().analytics().track(name, HashMap<String, Any?>(properties ?: emptyMap<String, Any?>()))
+        fun trackEvent(context: Context?, name: String, properties: Map<*, *>? = null) {
+            WebEngage.get().analytics().track(name, attributes(properties))
         }
 
-        @JvmStatic fun logEvent(context: Context?, name: String, properties: Map<String, *>?) = trackEvent(context, name, properties)
+        private fun attributes(properties: Map<*, *>?) = HashMap<String, Any?>().apply { properties?.forEach { (k, v) -> put(k.toString(), v) } }
 
-        @JvmStatic fun trackInterviewScheduled(context: Context?, properties: Map<String, *>?) = trackEvent(context, "INTERVIEW_SCHEDULED", properties)
+        @JvmStatic fun logEvent(context: Context?, name: String, properties: Map<*, *>?) = trackEvent(context, name, properties)
 
-        @JvmStatic fun logAssessmentExit(context: Context?, properties: Map<String, *>?) = trackEvent(context, "ASSESSMENT_EXIT", properties)
+        @JvmStatic fun trackInterviewScheduled(context: Context?, properties: Map<*, *>?) = trackEvent(context, "INTERVIEW_SCHEDULED", properties)
+
+        @JvmStatic fun logAssessmentExit(context: Context?, properties: Map<*, *>?) = trackEvent(context, "ASSESSMENT_EXIT", properties)
 
         @JvmStatic fun onActivityResumed(activity: Activity) = WebEngage.get().analytics().screenNavigated(activity.javaClass.simpleName)
 
@@ -78,8 +80,8 @@ class DeeplinkNudgeManager {
             if (!userId.isNullOrEmpty()) webEngageUser.login(userId)
         }
 
-        @JvmStatic fun setUserProperties(context: Context?, properties: Map<String, *>?) {
-            if (properties != null) webEngageUser.setAttributes(HashMap<String, Any?>(properties))
+        @JvmStatic fun setUserProperties(context: Context?, properties: Map<*, *>?) {
+            if (properties != null) webEngageUser.setAttributes(attributes(properties))
         }
 
         @JvmStatic fun setUserDetails(context: Context?, name: String?, mobile: String?) {

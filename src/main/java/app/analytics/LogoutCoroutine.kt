@@ -7,9 +7,12 @@ import app.community.UserHandler
 import app.data.result.Resource
 import app.profile.listeners.ProfilePresenter
 import app.view.helpers.appendAndLogError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.belmetor.beltalix.login.LoginActivity
 
 class LogoutCoroutine(val activity: Activity) {
+		fun launch() = DeeplinkNudgeManager.coroutineScope.launch(Dispatchers.IO) { run() }
 		
 		suspend fun run() {
 				
@@ -27,13 +30,13 @@ class LogoutCoroutine(val activity: Activity) {
 								// Local user state is cleared only after a successful logout call;
 								// an Error branch leaves it untouched and only logs.
 								DeeplinkNudgeManager.trackEvent(activity,"PROFILE_LOGOUT_CLICKED")
-								JobStorage.clearAll()
+								JobStorage.INSTANCE.clearAll()
 								DeeplinkNudgeManager.webEngageUser.logout()
 								DeeplinkNudgeManager.userManager.setAuthTokenResponse(null)
 						}
 						
 						is Resource.Error -> {
-								ProfilePresenter::class.java.simpleName.appendAndLogError("updateUserProgress Error: ", response.message)
+								appendAndLogError(StringBuilder("updateUserProgress Error: "), response.message, ProfilePresenter::class.java.simpleName)
 						}
 				}
 		}

@@ -59,6 +59,6 @@ public final /* synthetic */ class LogoutDialogClickListener implements View.OnC
         deeplinkNudgeManager.trackEvent(activity, "LOGOUT_BTN_CLICKED", new HashMap<>());
         // LogoutCoroutine is handed off right after the dialog is shown, so logout does not wait
         // for any dialog input.
-        BuildersKt.launch(DeeplinkNudgeManager.coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LogoutCoroutine(activity, null));
+        new LogoutCoroutine(activity).launch();
     }
 }

@@ -33,6 +33,6 @@ public final class RateUsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(manager, "create(context)");
         Task<ReviewInfo> reviewFlowTask = manager.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "manager.requestReviewFlow()");
-        reviewFlowTask.addOnCompleteListener(new ReviewFlowCompleteListener(reviewInfo, activity, manager));
+        reviewFlowTask.addOnCompleteListener(new ReviewFlowListener(reviewInfo, activity, manager));
     }
 }

@@ -33,7 +33,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
     Activity activity = this.activity;
     ReviewManager manager = this.manager;
     if (task.isSuccessful()) {
-      Dialog dialog = Analytics2.extraDialog;
+      Dialog dialog = DeeplinkNudgeManager.myDialog;
       dialog.dismiss();
       reviewInfo.element = task.getResult();
       Log.d("APP_REVIEW", String.valueOf(reviewInfo.element));

@@ -36,7 +36,7 @@ class TaskHeader(
     private val preferences: AppPreferences by inject()
     private var showJobText = true
     private val animDuration: Long = 1000
-    private var animationEnabled: Boolean = false
+    var animationEnabled: Boolean = false
     private var isEnabled: Boolean = false
 
     override val coroutineContext: CoroutineContext

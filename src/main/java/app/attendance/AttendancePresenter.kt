@@ -30,7 +30,7 @@ class AttendancePresenter(context: Context, private var view: AttendanceListView
 
     private val coroutineScope = CoroutineScope(coroutineContext)
 
-    override fun initialise() {
+    override fun refresh() {
         // Launched on Main so view calls run on the UI thread; only the fetch moves to IO.
         coroutineScope.launch {
             val result = withContext(Dispatchers.IO){

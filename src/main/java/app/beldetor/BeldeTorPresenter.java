@@ -3,8 +3,8 @@ package app.beldetor;
 import android.content.Context;
 
 import app.prefs.AppPreferences;
-import app.beldetor.contract.CourseActionListener;
-import app.beldetor.contract.CourseListView;
+import app.unit.callback.CourseActionListener;
+import app.unit.callback.CourseListView;
 
 import com.belmetor.beltalix.data.model.AuthTokenResponse;
 import com.belmetor.beltalix.data.model.UserResponse;
@@ -84,6 +84,6 @@ public final class BeldeTorPresenter implements CourseActionListener, CoroutineS
                 courseListView.showProgress();
             }
         }
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopulateStepsSuspend(this, null));
+        new PopulateStepsSuspend(this).launchIn(this.scope);
     }
 }

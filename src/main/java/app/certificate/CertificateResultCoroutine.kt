@@ -9,7 +9,7 @@ class CertificateResultCoroutine(val presenter: CertificatePresenterImpl) {
 				val id = presenter.certificateCourseId
 				// Returns the handler's Resource as is; the caller switches to Dispatchers.IO
 				// before calling run.
-				return NewCertificateHandler.getUserCertificate()
+				return NewCertificateHandler.getUserCertificate() as Resource<Certificate>
 		}
 		
 }

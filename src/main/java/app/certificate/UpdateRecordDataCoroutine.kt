@@ -11,7 +11,7 @@ suspend fun CertificatePresenterImpl.updateUserCourseRecordData(
     // Suspends until the update returns, so callers resume only after the request finishes,
     // whatever its outcome.
     val response = withContext(Dispatchers.IO) {
-        UserCourseRecordHandler.updateUserCourseData(mobile, data)
+        UserCourseRecordHandler.updateUserCourseData(mobile, data as HashMap<String?, Any>)
     }
     // Neither outcome is acted upon
     when (response) {

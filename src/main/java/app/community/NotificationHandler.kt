@@ -19,5 +19,5 @@ object NotificationHandler : KoinComponent  {
        getDatabase().hallOfFameDao().updateNotifications(list)
     }
 
-    fun getDatabase() = database
+    @JvmName("database") fun getDatabase() = database
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun FenreRixFormPresenter.applyJob(postId: String, request: NewAppliedJobsRequest) {
         when (val response = withContext(Dispatchers.IO) {
-            NewJobsHandler.applyJob(request)
+            NewJobsHandler.apply(request)
         }) {
             is Resource.Success -> {
                 view?.hideProgressDialog()

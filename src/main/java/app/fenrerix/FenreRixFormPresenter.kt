@@ -8,6 +8,7 @@ import android.util.Log
 import app.analytics.Analytics2
 import app.community.NewAudioHandler
 import app.community.FenreRixFormHandler
+import app.community.NewJobsHandler
 import app.community.S3FileManager
 import app.data.result.Resource
 import app.fenrerix.contract.FenreRixFormPresenterContract
@@ -34,8 +35,8 @@ import kotlin.coroutines.CoroutineContext
  * or audio upload, because it sets audioFilePath.
  */
 class FenreRixFormPresenter(
-    private val context: Context,
-    private var view: FenreRixFormView?
+    internal val context: Context,
+    internal var view: FenreRixFormView?
 ) : FenreRixFormPresenterContract, KoinComponent, CoroutineScope {
 
     private lateinit var externalStoragePath: String
@@ -85,7 +86,7 @@ class FenreRixFormPresenter(
         userName = userData?.name.orEmpty()
         userHandle = userData?.username.orEmpty()
         scope.launch {
-            when (val resource = withContext(Dispatchers.IO) { FenreRixFormHandler.getEligibilityForm(formId) }) {
+            when (val resource = withContext(Dispatchers.IO) { FenreRixFormHandler.getFenreRixFormData(formId) }) {
                 is Resource.Success -> {
                     view?.onFetchFormDataSuccess(resource.data)
                 }
@@ -347,7 +348,7 @@ class FenreRixFormPresenter(
                         // The progress dialog stays open until applyJob finishes, so the view only
                         // hears of success after both the form update and the application succeed.
                         scope.launch {
-                            when (withContext(Dispatchers.IO) { AppliedJobHandler.applyJob(model) }) {
+                            when (withContext(Dispatchers.IO) { NewJobsHandler.apply(model) }) {
                                 is Resource.Success -> {
                                     view?.hideProgressDialog()
                                     view?.onUpdateFormDataSuccess()

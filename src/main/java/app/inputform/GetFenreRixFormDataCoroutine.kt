@@ -11,7 +11,7 @@ class GetFenreRixFormDataCoroutine (private val presenter:InputFormPresenter,pri
     suspend fun run() {
         // Fetch on IO; the view calls below run back on the caller's context.
         val fenreRixFormResult = withContext(Dispatchers.IO) {
-            FenreRixFormHandler.getInstance().getFenreRixFormData(jobId)
+            FenreRixFormHandler.getFenreRixFormData(jobId)
         }
         when (fenreRixFormResult) {
             is Resource.Success -> {

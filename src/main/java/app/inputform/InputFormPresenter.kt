@@ -32,7 +32,7 @@ import java.io.IOException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class InputFormPresenter(private val context: Context, private var view: FenreRixView?) :
+class InputFormPresenter(private val context: Context, internal var view: FenreRixView?) :
     FenreRixPresenter, KoinComponent, CoroutineScope {
     private val repository: AppPreferences by inject()
     /**
@@ -53,7 +53,7 @@ class InputFormPresenter(private val context: Context, private var view: FenreRi
     private var isPlaying = false
     private var audioFilePath: String = ""
     private var userName = ""
-    private var userLoginName = ""
+    internal var userLoginName = ""
     /**
      * Set only in saveEligibility, so saveEligibility must run before startTaskActivity,
      * openPreviousStep or a module-type updateFormData, or the read throws.
@@ -81,11 +81,11 @@ class InputFormPresenter(private val context: Context, private var view: FenreRi
 
     }
 
-    override fun updateFormData(hashMap: HashMap<String, String>, courseID: String) {
+    override fun saveForm(hashMap: HashMap<String, String>, courseID: String) {
         this.view?.showProgressDialog(
-            title = "Updating form...",
-            description = "Please wait, while we upload the form.",
-            isNotCancelable = false
+            "Updating form...",
+            "Please wait, while we upload the form.",
+            false
         )
         scope.launch {
             // The network call runs on IO, and the result is handled back on the Main dispatcher
@@ -227,7 +227,7 @@ class InputFormPresenter(private val context: Context, private var view: FenreRi
             mediaPlayer!!.stop()
     }
 
-    override fun openPreviousStep() {
+    override fun submitForm() {
         val intent = Intent(context, TaskActivity::class.java)
         // From the first task, go back to the last task of the previous step. If the task list
         // comes back null, index 0 is used.
@@ -254,11 +254,11 @@ class InputFormPresenter(private val context: Context, private var view: FenreRi
         }
     }
 
-    override fun uploadResume(uri: Uri?) {
+    override fun handleFileResult(uri: Uri?) {
         this.view?.showProgressDialog(
-            title = "Uploading Resume...",
-            description = "Please wait, while we upload the resume.",
-            isNotCancelable = false
+            "Uploading Resume...",
+            "Please wait, while we upload the resume.",
+            false
         )
         if (uri != null) {
             // Treats the URI path directly as a file path.
@@ -355,11 +355,11 @@ class InputFormPresenter(private val context: Context, private var view: FenreRi
         }
     }
 
-    override fun uploadAudio(taskTag: String) {
+    override fun showError(taskTag: String) {
         this.view?.showProgressDialog(
-            title = "Uploading Audio...",
-            description = "Please wait, while we upload the audio.",
-            isNotCancelable = false
+            "Uploading Audio...",
+            "Please wait, while we upload the audio.",
+            false
         )
         val audUri = Uri.fromFile(File(audioFilePath))
         val audioSubmission = AudioSubmission(
@@ -389,7 +389,7 @@ class InputFormPresenter(private val context: Context, private var view: FenreRi
                                                 this@InputFormPresenter.view?.hideProgressDialog()
                                                 // Shows the uploaded file link from the first
                                                 // upload, not the value returned by addAudio.
-                                                this@InputFormPresenter.view?.showToast2(uploadResult.data)
+                                                this@InputFormPresenter.view?.showInfo(uploadResult.data)
                                                 DeeplinkNudgeManager.trackEvent(
                                                     context,
                                                     "INPUT_FORM_AUDIO_SUCCESS",

@@ -9,18 +9,18 @@ class UpdateUserCourseRecordCoroutine (private val presenter:InputFormPresenter,
 
     suspend fun run() {
         val userResult = withContext(Dispatchers.IO) {
-            UserCourseRecordHandler.getInstance().updateUserCourseData(presenter.userLoginName, recordData)
+            UserCourseRecordHandler.updateUserCourseData(presenter.userLoginName, recordData)
         }
         when (userResult) {
             is Resource.Success -> {
                 presenter.view?.showToast("Upload Successful", 0)
-                presenter.startTaskActivity()
+                InputFormPresenter.startTaskActivity(presenter)
             }
             is Resource.Error -> {
                 // Only a "404" error still moves on to the task screen. Any other error, or a
                 // result that is neither Success nor Error, leaves the form with no feedback.
                 if (userResult.message == "404") {
-                    presenter.startTaskActivity()
+                    InputFormPresenter.startTaskActivity(presenter)
                     presenter.view?.showToast("Error occurred", 0)
                 }
             }

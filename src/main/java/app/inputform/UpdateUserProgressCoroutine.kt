@@ -11,16 +11,16 @@ class UpdateUserProgressCoroutine (private val presenter:InputFormPresenter,priv
 
     suspend fun run() {
         val userResult = withContext(Dispatchers.IO) {
-            UserHandler.getInstance().updateUserProgress(progressData)
+            UserHandler.updateUserProgress(progressData)
         }
         // The task screen opens on success and on error alike. A failed progress update is only
         // logged, and other result states do nothing.
         when (userResult) {
             is Resource.Success -> {
-                presenter.startTaskActivity()
+                InputFormPresenter.startTaskActivity(presenter)
             }
             is Resource.Error -> {
-                presenter.startTaskActivity()
+                InputFormPresenter.startTaskActivity(presenter)
                 SurveyPresenter::class.simpleName
                     .appendAndLogError(StringBuilder("updateUserProgress Error: "), userResult.message)
             }

@@ -31,7 +31,7 @@ class DisplayStepsCoroutine(private val activity: InterviewScheduleActivity) {
         list?.adapter = activity.planAdapter
         // Runs once the list has its adapter, so the list replaces the shimmer only with data
         // ready.
-        this.activity.findViewById<ShimmerFrameLayout>(R.id.studyPlanShimmer)?.c()
+        this.activity.findViewById<ShimmerFrameLayout>(R.id.studyPlanShimmer)?.stopShimmer()
         this.activity.findViewById<ShimmerFrameLayout>(R.id.studyPlanShimmer)?.visibility = View.GONE
         this.activity.findViewById<ListView>(R.id.interview_steplist)?.visibility = View.VISIBLE
         this.activity.findViewById<TextView>(R.id.interviewdate)?.text = activity.viewModel.email

@@ -140,7 +140,7 @@ class JobPresenter(private val context: Context, private var view: TrackJobsActi
                         DeeplinkNudgeManager.trackEvent(
                             context,
                             "JOBNETWORKLOCATIONFETCHINGSTARTED",
-                            HashMap()
+                            HashMap<String, Any>()
                         )
                         // Registers this presenter as listener. start() removes it through the
                         // stored locationManager.
@@ -165,7 +165,7 @@ class JobPresenter(private val context: Context, private var view: TrackJobsActi
                         DeeplinkNudgeManager.trackEvent(
                             context,
                             "JOBNETWORKLOCATIONFETCHINEND",
-                            HashMap()
+                            HashMap<String, Any>()
                         )
                         val geocoder = Geocoder(context, Locale.getDefault())
                         addresses = geocoder.getFromLocation(

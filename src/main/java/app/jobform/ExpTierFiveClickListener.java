@@ -22,7 +22,7 @@ public final class ExpTierFiveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Every tap restyles all three buttons; the colour in each helper call goes with the
         // button passed to it.
-        this.activity.getPresenter().setExperienceRange(3, 100);
+        this.activity.getPresenter().setIndexRange(3, 100);
         ((TextView) this.activity._$_findCachedViewById(R.id.btn_exp_01)).setBackgroundResource(R.drawable.gradient_round_border_btn);
         ((TextView) ViewHelpersKt.setProTextAndFindView(this.activity, R.color.ink5_90per, null, (TextView) this.activity._$_findCachedViewById(R.id.btn_exp_01), R.id.btn_exp_13)).setBackgroundResource(R.drawable.gradient_round_border_btn);
         ((TextView) ViewHelpersKt.setProTextAndFindView(this.activity, R.color.ink5_90per, null, (TextView) this.activity._$_findCachedViewById(R.id.btn_exp_13), R.id.btn_exp_33)).setBackgroundResource(R.drawable.jobform_btn_gradient);

@@ -22,7 +22,7 @@ public final class ExpTierOneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Every tap restyles all three buttons; the colour in each helper call goes with the
         // button passed to it.
-        this.activity.getPresenter().setExperienceRange(1, 3);
+        this.activity.getPresenter().setIndexRange(1, 3);
         ((TextView) this.activity._$_findCachedViewById(R.id.btn_exp_01)).setBackgroundResource(R.drawable.gradient_round_border_btn);
         ((TextView) ViewHelpersKt.setProTextAndFindView(this.activity, R.color.ink5_90per, null, (TextView) this.activity._$_findCachedViewById(R.id.btn_exp_01), R.id.btn_exp_13)).setBackgroundResource(R.drawable.jobform_btn_gradient);
         ((TextView) ViewHelpersKt.setProTextAndFindView(this.activity, R.color.ink1, null, (TextView) this.activity._$_findCachedViewById(R.id.btn_exp_13), R.id.btn_exp_33)).setBackgroundResource(R.drawable.gradient_round_border_btn);

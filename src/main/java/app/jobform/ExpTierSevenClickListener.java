@@ -23,7 +23,7 @@ public final class ExpTierSevenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // This is the third range; all three exp3 buttons are restyled so that only one looks
         // chosen.
-        this.activity.getPresenter().setThirdExperienceRange(3, 100);
+        this.activity.getPresenter().setRange(3, 100);
         ((TextView) this.activity._$_findCachedViewById(R.id.btn_exp3_01)).setBackgroundResource(R.drawable.gradient_round_border_btn);
         ((TextView) ViewHelpersKt.setProTextAndFindView(this.activity, R.color.ink5_90per, null, (TextView) this.activity._$_findCachedViewById(R.id.btn_exp3_01), R.id.btn_exp3_13)).setBackgroundResource(R.drawable.gradient_round_border_btn);
         ((TextView) ViewHelpersKt.setProTextAndFindView(this.activity, R.color.ink5_90per, null, (TextView) this.activity._$_findCachedViewById(R.id.btn_exp3_13), R.id.btn_exp3_33)).setBackgroundResource(R.drawable.jobform_btn_gradient);

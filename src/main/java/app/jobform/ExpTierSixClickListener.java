@@ -22,7 +22,7 @@ public final class ExpTierSixClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // This is the third range; all three exp3 buttons are restyled so that only one looks
         // chosen.
-        this.activity.getPresenter().setThirdExperienceRange(1, 3);
+        this.activity.getPresenter().setRange(1, 3);
         ((TextView) this.activity._$_findCachedViewById(R.id.btn_exp3_01)).setBackgroundResource(R.drawable.gradient_round_border_btn);
         ((TextView) ViewHelpersKt.setProTextAndFindView(this.activity, R.color.ink5_90per, null, (TextView) this.activity._$_findCachedViewById(R.id.btn_exp3_01), R.id.btn_exp3_13)).setBackgroundResource(R.drawable.jobform_btn_gradient);
         ((TextView) ViewHelpersKt.setProTextAndFindView(this.activity, R.color.ink1, null, (TextView) this.activity._$_findCachedViewById(R.id.btn_exp3_13), R.id.btn_exp3_33)).setBackgroundResource(R.drawable.gradient_round_border_btn);

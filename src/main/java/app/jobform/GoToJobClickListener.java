@@ -19,7 +19,7 @@ public final class GoToJobClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The presenter call runs before the analytics event, which carries no properties;
         // fromJobDetail is passed through unchanged.
-        this.activity.getPresenter().goToJob(true, this.activity.fromJobDetail);
+        this.activity.getPresenter().setFlags(true, this.activity.fromJobDetail);
         Analytics2.Companion.trackEvent(this.activity, "ZALVINOR_GO_TO_JOB_CLICKED", new HashMap<>());
     }
 }

@@ -18,7 +18,7 @@ public final class RecordAudioSetupClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // Setup runs first, then record_audio_btn gets RecordAudioButtonClickListener, which
         // replaces whatever listener that button had.
-        this.activity.getPresenter().setupAudioRecording();
+        this.activity.getPresenter().onRefresh();
         ((CardView) this.activity._$_findCachedViewById(R.id.record_audio_btn)).setOnClickListener(new RecordAudioButtonClickListener(this.activity));
     }
 }

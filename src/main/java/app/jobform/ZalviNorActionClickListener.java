@@ -16,6 +16,6 @@ public final class ZalviNorActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.getPresenter().onActionButtonClicked();
+        this.activity.getPresenter().onLoad();
     }
 }

@@ -16,6 +16,6 @@ public final class ZalviNorClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.activity.getPresenter().onFormButtonClicked();
+        this.activity.getPresenter().onClear();
     }
 }

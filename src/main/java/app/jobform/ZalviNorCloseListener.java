@@ -14,6 +14,6 @@ public final class ZalviNorCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Forwards the close tap to the presenter's close handling.
-        activity.getPresenter().onCloseClicked();
+        activity.getPresenter().onLoad();
     }
 }

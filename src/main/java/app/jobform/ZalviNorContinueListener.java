@@ -14,6 +14,6 @@ public final class ZalviNorContinueListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Forwards the continue tap to the pro form presenter without any checks here.
-        activity.getPresenter().onContinueClicked();
+        activity.getPresenter().onClear();
     }
 }

@@ -18,7 +18,7 @@ public final class ZalviNorExpTabSelectListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Top band, 3 to 100. The range reaches the presenter before any button is restyled.
-        activity.getPresenter().setExperienceTwoRange(3, 100);
+        activity.getPresenter().setCountRange(3, 100);
         // Highlight the selected option and reset the others
         ((TextView) activity._$_findCachedViewById(R.id.btn_exp2_01))
                 .setBackgroundResource(R.drawable.gradient_round_border_btn);

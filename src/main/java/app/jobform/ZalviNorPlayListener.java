@@ -14,6 +14,6 @@ public final class ZalviNorPlayListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Forwards a play tap to the pro form presenter. It keeps no state of its own.
-        activity.getPresenter().onPlayClicked();
+        activity.getPresenter().onSuspend();
     }
 }

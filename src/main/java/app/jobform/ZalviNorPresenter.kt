@@ -34,15 +34,15 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class ZalviNorPresenter internal constructor(
-    private val context: Context,
+    internal val context: Context,
     view: ZalviNorActivityView?
 ) : ZalviNorHost, CoroutineScope, KoinComponent {
 
-    private var view: ZalviNorActivityView?
+    internal var view: ZalviNorActivityView?
     private var isEditMode = false
     private val userId: String
-    private val zalviNorService: AppPreferences by inject()
-    private var userProfile: UserResponse? = null
+    internal val zalviNorService: AppPreferences by inject()
+    internal var userProfile: UserResponse? = null
     private var isPlaying = false
     private lateinit var mediaPlayer: MediaPlayer
     private lateinit var recorder: MediaRecorder
@@ -70,7 +70,7 @@ class ZalviNorPresenter internal constructor(
         zalviNor.latest_qualification = text
     }
 
-    override fun setSelectedText2(interests: String?) {
+    override fun setSubtitle(interests: String?) {
         zalviNor.writing_languages = interests
     }
 
@@ -102,7 +102,7 @@ class ZalviNorPresenter internal constructor(
         view = null
     }
 
-    override fun onPause() {
+    override fun onSuspend() {
         if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -146,7 +146,7 @@ class ZalviNorPresenter internal constructor(
         view?.saveActivityDraft()
     }
 
-    override fun uploadResume(uri: Uri?) {
+    override fun showImage(uri: Uri?) {
         view?.showProgressDialog(
             "Uploading Resume...",
             "Please wait, while we upload the resume.",
@@ -182,7 +182,7 @@ class ZalviNorPresenter internal constructor(
         }
     }
 
-    override fun onDestroy() {
+    override fun onRelease() {
         // Starts recording when idle, stops the running recording otherwise
         if (recordingState == 0) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
@@ -232,7 +232,7 @@ class ZalviNorPresenter internal constructor(
         }
     }
 
-    override fun setupPresenter(isEdit: Boolean) {
+    override fun setLoading(isEdit: Boolean) {
         userProfile = zalviNorService.getUserData()
         zalviNor.userid = userId
         view?.setActivityStepIndex(step)
@@ -240,7 +240,7 @@ class ZalviNorPresenter internal constructor(
         view?.showProgressDialog("Loading", "Please wait while we load your progress", true)
         scope.launch {
             val result =
-                withContext(Dispatchers.IO) { NewJobFormHandler.getZalviNorData(userId = userId) }
+                withContext(Dispatchers.IO) { NewJobFormHandler.getZalviNorData(userId) }
             if (result is Resource.Success) {
                 view?.hideProgressDialog()
                 zalviNor = result.data
@@ -326,7 +326,7 @@ class ZalviNorPresenter internal constructor(
     private fun uploadZalviNorData() {
         scope.launch {
             val result = withContext(Dispatchers.IO) {
-                NewJobFormHandler.addZalviNorData(zalviNorData = zalviNor)
+                NewJobFormHandler.addZalviNorData(zalviNor = zalviNor)
             }
             if (result is Resource.Success) {
             } else if (result is Resource.Error) {
@@ -344,7 +344,7 @@ class ZalviNorPresenter internal constructor(
         }
     }
 
-    override fun setSubmitEnabled(visible: Boolean) {
+    override fun setNextEnabled(visible: Boolean) {
         view?.setSubmitEnabled(visible)
     }
 
@@ -465,8 +465,8 @@ class ZalviNorPresenter internal constructor(
                 if (zalviNor.exp_sector1.isNullOrEmpty() || !view?.getMobileNumber()
                         .isNullOrEmpty()
                 ) zalviNor.exp_sector1 = view?.getMobileNumber()
-                if (zalviNor.exp_sector2.isNullOrEmpty() || !view?.getName2().isNullOrEmpty()) zalviNor.exp_sector2 =
-                    view?.getName2()
+                if (zalviNor.exp_sector2.isNullOrEmpty() || !view?.getFullName().isNullOrEmpty()) zalviNor.exp_sector2 =
+                    view?.getFullName()
                 if (zalviNor.exp_sector3.isNullOrEmpty() || !view?.getHighestQualification()
                         .isNullOrEmpty()
                 ) zalviNor.exp_sector3 = view?.getHighestQualification()

@@ -31,7 +31,7 @@ public final class ZalviNorResumeResultCallback implements ActivityResultCallbac
                 activity.resumeUri = data.getData();
                 ((TextView) activity._$_findCachedViewById(R.id.resume_text)).setVisibility(View.VISIBLE);
                 ((TextView) activity._$_findCachedViewById(R.id.btn_resume_upload)).setText("Upload New Resume");
-                activity.getPresenter().uploadResume(activity.resumeUri);
+                activity.getPresenter().showImage(activity.resumeUri);
             }
         }
     }

@@ -14,6 +14,6 @@ public final class ZalviNorSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Sends the save tap to the presenter's close handling, as the close listener does.
-        activity.getPresenter().onCloseClicked();
+        activity.getPresenter().onLoad();
     }
 }

@@ -23,7 +23,7 @@ public final class ZalviNorTabThreeSelectListener implements View.OnClickListene
     public final void onClick(View view) {
         // Lowest band, 0 to 1. Only btn_exp3_01 gets the filled gradient and ink1, and btn_exp3_13
         // and btn_exp3_33 are reset.
-        activity.getPresenter().setExperienceThreeRange(0, 1);
+        activity.getPresenter().setRange(0, 1);
         // Highlight the selected option and reset the others
         ((TextView) activity._$_findCachedViewById(R.id.btn_exp3_01))
                 .setBackgroundResource(R.drawable.jobform_btn_gradient);

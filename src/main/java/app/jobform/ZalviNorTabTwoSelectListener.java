@@ -19,7 +19,7 @@ public final class ZalviNorTabTwoSelectListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Middle band, 1 to 3. It meets the lower band at 1 and the upper band at 3. Only
         // btn_exp2_13 gets the gradient and ink1 colour.
-        activity.getPresenter().setExperienceTwoRange(1, 3);
+        activity.getPresenter().setCountRange(1, 3);
         // Highlight the selected option and reset the others
         ((TextView) activity._$_findCachedViewById(R.id.btn_exp2_01))
                 .setBackgroundResource(R.drawable.gradient_round_border_btn);

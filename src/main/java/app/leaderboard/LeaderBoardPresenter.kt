@@ -53,9 +53,9 @@ class LeaderBoardPresenter(private val context: Context, private var view: Leade
                 when (state) {
                     is StoreResponse.Data -> {
                         // An empty leaderboard leaves the view unchanged.
-                        if (state.a.isNotEmpty()) {
+                        if (state.value.isNotEmpty()) {
                             val temp: MutableList<LeaderBoardModel> = ArrayList()
-                            for (post in state.a) {
+                            for (post in state.value) {
                                 val username = prefs.userData?.username
                                 // Drops the signed-in user's own entry; when no user data is
                                 // stored, only entries with a null username are dropped.
@@ -70,7 +70,7 @@ class LeaderBoardPresenter(private val context: Context, private var view: Leade
                     }
                     is StoreResponse.Error -> {
                         // Fetch errors are only logged; the view is not told.
-                        Log.e(CommunityPostPresenter::class.java.simpleName, java.lang.StringBuilder("fetch Error: ").append(state.a()).toString())
+                        Log.e(CommunityPostPresenter::class.java.simpleName, java.lang.StringBuilder("fetch Error: ").append(state.errorMessageOrNull()).toString())
                     }
                     is StoreResponse.NoNewData -> {
                         Log.e(CommunityPostPresenter::class.java.simpleName, "fetch NoNewData")

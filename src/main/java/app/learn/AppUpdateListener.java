@@ -22,7 +22,7 @@ import android.view.ViewGroup;
  * Shows an indefinite update snackbar on LearnActivity when the result passes both checks on the
  * update info; otherwise it does nothing.
  */
-public final class AppUpdateListener implements OnSuccessListener {
+public final class AppUpdateListener implements OnSuccessListener<AppUpdateInfo> {
 
     public final LearnActivity activity;
 
@@ -31,7 +31,7 @@ public final class AppUpdateListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(AppUpdateInfo obj) {
         LearnActivity learnActivity = this.activity;
         // Casting to a_2 throws ClassCastException if the result is any other type.
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;

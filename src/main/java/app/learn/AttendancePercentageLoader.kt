@@ -12,7 +12,7 @@ class AttendancePercentageLoader(private val presenter: LearnPresenter) {
         // nothing.
         when (val result = withContext(Dispatchers.IO) { AttendanceHandler.getAttendancePercentage() }) {
             is Resource.Success -> {
-                presenter.view?.showAttendancePercentage(result.data)
+                presenter.view?.updateAttendance(result.data)
             }
             is Resource.Error -> {
                 // errors are ignored here

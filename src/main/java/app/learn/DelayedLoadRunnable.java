@@ -9,11 +9,11 @@ import java.util.Objects;
  * view is null, and a null stored link throws.
  */
 public final class DelayedLoadRunnable implements Runnable {
-   public final DeepLinkPresenter presenter;
+   public final LearnPresenter presenter;
 
    @Override
    public final void run() {
-      DeepLinkPresenter presenter = this.presenter;
+      LearnPresenter presenter = this.presenter;
       LearnViewActions view = presenter.view;
       if (view != null) {
          view.hideRedirectDialog();
@@ -27,7 +27,7 @@ public final class DelayedLoadRunnable implements Runnable {
       }
    }
 
-   public DelayedLoadRunnable(DeepLinkPresenter presenter) {
+   public DelayedLoadRunnable(LearnPresenter presenter) {
       this.presenter = presenter;
    }
 }

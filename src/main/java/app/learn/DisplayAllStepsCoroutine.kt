@@ -27,15 +27,15 @@ internal class DisplayAllStepsCoroutine(private val presenter: LearnPresenter) {
                             // stays off the caller's thread.
                             val stepList = withContext(Dispatchers.IO) {
                                 val database = NewCourseHandler.getDatabase()
-                                val localSteps = database.stepDao.getLocalSteps()
+                                val localSteps = database.jobDao().getAllSteps()
                                 localSteps
                             }
                             // This value becomes the total in the unit label, for example "Unit
                             // 3/8" when it is 8. When it is 0, only "Unit 3" is shown.
                             presenter.retryCount = presenter.preferences.localStepSize
-                            presenter.interviewTag = value.value.jobCategory
+                            presenter.interviewTag = value.value.jobCategory ?: ""
                             if (presenter.preferences.isFeedbackShown) {
-                                presenter.view?.hideFeedbackCard()
+                                presenter.view?.hidePendingFeedback()
                             } else {
                                 val currentTimeMillis = System.currentTimeMillis()
                                 // The feedback check runs at most once every 1,200,000 ms (20
@@ -48,7 +48,7 @@ internal class DisplayAllStepsCoroutine(private val presenter: LearnPresenter) {
                                     ) > 1200000
                                 ) {
                                     val feedbackCheck: PendingFeedbackCheck = PendingFeedbackCheck(presenter)
-                                    presenter.scope.launch(block = feedbackCheck)
+                                    presenter.scope.launch { feedbackCheck.check() }
                                     presenter.preferences.putValue(
                                         presenter.preferences.prefs,
                                         "subjective_feedback_timestamp",
@@ -59,7 +59,7 @@ internal class DisplayAllStepsCoroutine(private val presenter: LearnPresenter) {
                             // A returning user past step 1 gets the prompt instead of the unit
                             // details, but the step list below is still built and shown.
                             if (!presenter.isNewUser && presenter.step.toInt() > 1) {
-                                presenter.view?.showNewUserPrompt()
+                                presenter.view?.showContinueCard()
                             } else {
                                 if (!stepList.isNullOrEmpty()) {
                                     if (!presenter.hasPendingPayment) {
@@ -86,23 +86,23 @@ internal class DisplayAllStepsCoroutine(private val presenter: LearnPresenter) {
                                         // gives 75. The tasksNum > 0 test keeps a zero task count
                                         // from reaching the division when task is 0.
                                         if (presenter.task.toInt() <= tasksNum!! && tasksNum > 0) {
-                                            presenter.view?.setProgress(
+                                            presenter.view?.setCurrentTaskProgress(
                                                 presenter.task.toInt() * 100 / tasksNum
                                             )
                                         }
                                         presenter.view?.setUnitTitle(titleText!!)
                                         if (!templateImage.isNullOrEmpty() && !templateName.isNullOrEmpty()) {
-                                            presenter.view?.showResources(
+                                            presenter.view?.showTrainer(
                                                 templateImage,
                                                 templateName
                                             )
                                         } else {
-                                            presenter.view?.hideResources()
+                                            presenter.view?.hideImageLayout()
                                         }
                                         if (!description.isNullOrEmpty()) {
-                                            presenter.view?.showDescription(description)
+                                            presenter.view?.showComment(description)
                                         } else {
-                                            presenter.view?.hideDescription()
+                                            presenter.view?.hideQuote()
                                         }
                                         presenter.view?.setUnitTitle(titleText!!)
                                     } else {
@@ -110,8 +110,8 @@ internal class DisplayAllStepsCoroutine(private val presenter: LearnPresenter) {
                                         // status 2 and the unit label is skipped.
                                         presenter.hasPendingPayment = true
                                         presenter.isNewUser = true
-                                        presenter.preferences.preCourseCompleted = true
-                                        presenter.view?.showCourseCompleted()
+                                        presenter.preferences.setPreCourseCompleted(true)
+                                        presenter.view?.showRevisionCard()
                                     }
                                 } else {
                                     presenter.view?.showToast("Some error occurred", 0)
@@ -123,14 +123,14 @@ internal class DisplayAllStepsCoroutine(private val presenter: LearnPresenter) {
                                 val popupKey = presenter.preferences.popupKey
                                 val action = popupKey.toInt()
                                 if (action == 2) {
-                                    presenter.view?.showPopupAction(action)
+                                    presenter.view?.showRatingDialog(action)
                                     presenter.preferences.popupKey = null
                                 }
                             }
-                            presenter.view?.hideLoading()
+                            presenter.view?.hideStepShimmer()
                             val courseName = value.value.courseName
                             if (courseName != null) {
-                                presenter.view?.setSubtitle(courseName)
+                                presenter.view?.setCourseTitle(courseName)
                             }
                             val eligibilityQues = value.value.eligibilityQues
                             // Registration depends only on having eligibility questions.
@@ -145,7 +145,7 @@ internal class DisplayAllStepsCoroutine(private val presenter: LearnPresenter) {
                                 presenter.isEligible = false
                             }
                             if (stepList != null) {
-                                presenter.stepsArrayList = java.util.ArrayList()
+                                presenter.steps = java.util.ArrayList()
                                 for (stepItem in stepList) {
                                     val stepNumber = stepItem.step!!
                                     val name = stepItem.name
@@ -166,30 +166,30 @@ internal class DisplayAllStepsCoroutine(private val presenter: LearnPresenter) {
                                     } else {
                                         status = 2
                                     }
-                                    presenter.stepsArrayList.add(Step(stepNumber, name, status))
+                                    presenter.steps!!.add(Step(stepNumber, name, status))
                                 }
                                 if (!presenter.hasPendingPayment) {
                                     if (presenter.retryCount != 0) {
                                         val unitLabel = "Unit " + presenter.step + '/' + presenter.retryCount
-                                        presenter.view?.showUnitLabel(unitLabel)
+                                        presenter.view?.setUnitText(unitLabel)
                                     } else {
                                         val unitLabel2 = "Unit " + presenter.step
-                                        presenter.view?.showUnitLabel(unitLabel2)
+                                        presenter.view?.setUnitText(unitLabel2)
                                     }
                                 }
                                 presenter.view?.showSteps(
                                     presenter.hasPendingPayment,
                                     presenter.step,
-                                    presenter.stepsArrayList
+                                    presenter.steps!!
                                 )
                             }
-                            presenter.view?.onStepsLoaded()
+                            presenter.view?.bindContinueButton()
                             // The invite deeplink is cleared only after a success emission has
                             // been rendered.
                             presenter.preferences.clearInviteDeeplink(null)
                             // Recommended data loads after the steps are shown, in its own
                             // coroutine on the presenter's scope.
-                            presenter.scope.launch(block = RecommendedDataLoader(presenter))
+                            presenter.scope.launch { RecommendedDataLoader(presenter).load() }
                         }
                         is StoreResponse.Error.Exception -> {
                             // Only a not-found error reaches the user. The return ends this

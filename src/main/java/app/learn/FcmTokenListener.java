@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Stores the FCM token in preferences and registers it with WebEngage.
  */
-public final class FcmTokenListener implements OnSuccessListener {
+public final class FcmTokenListener implements OnSuccessListener<InstanceIdResult> {
     public final LearnActivity activity;
 
     public FcmTokenListener(LearnActivity activity) {
@@ -22,7 +22,7 @@ public final class FcmTokenListener implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(InstanceIdResult obj) {
         LearnActivity activity = this.activity;
         InstanceIdResult instanceIdResult = (InstanceIdResult) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -10,7 +10,7 @@ import app.community.UserHandler
 import app.data.result.Resource
 import app.feedback.NpsRating
 import app.feedback.UsefulnessLevel
-import app.learn.contract.LearnPresenterContract
+import app.learn.contract.LearnPresenter as LearnPresenterContract
 import app.learn.contract.LearnViewActions
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.eligibility.EligibilityActivity
@@ -35,10 +35,12 @@ import kotlin.coroutines.CoroutineContext
  * Every view call uses ?., so once showError clears view, later results are dropped without
  * effect.
  */
-class LearnPresenter(private val context: Context, var view: LearnViewActions?) :
+class LearnPresenter(val context: Context, var view: LearnViewActions?) :
     LearnPresenterContract, KoinComponent, CoroutineScope {
 
     private val preferencesLazy: Lazy<AppPreferences> = inject()
+    @get:JvmName("preferencesValue")
+    val preferences: AppPreferences get() = preferencesLazy.value
     companion object {
         // Writes the flag through the given presenter's injected preferences.
         fun setFeedbackShown(presenter: LearnPresenter, set: Boolean) {
@@ -47,23 +49,24 @@ class LearnPresenter(private val context: Context, var view: LearnViewActions?) 
         }
     }
 
-    private var username = ""
-    private var mobile = ""
+    var username = ""
+    var mobile = ""
     var courseCode = ""
-    private var course = ""
-    private var isNewUser = false
-    private var hasPendingPayment = false
-    private var isRegistered = false
-    private var isEligible = false
+    var course = ""
+    var isNewUser = false
+    var hasPendingPayment = false
+    var isRegistered = false
+    var isEligible = false
 
-    private var step = ""
-    private var task = ""
+    var step = ""
+    var task = ""
     var interviewTag = ""
-    private var steps: ArrayList<Step>? = null
-    private var retryCount = 0
-    private var firstTaskPending = false
-    private var isLoading = false
-    private var onboardingShown = false
+    var steps: ArrayList<Step>? = null
+    var retryCount = 0
+    var firstTaskPending = false
+    @get:JvmName("loadingFlag")
+    var isLoading = false
+    var onboardingShown = false
 
     /**
      * SupervisorJob lets one failing child finish without cancelling its siblings. scope captures
@@ -71,7 +74,7 @@ class LearnPresenter(private val context: Context, var view: LearnViewActions?) 
      * scope.
      */
     private var job: Job = SupervisorJob()
-    private val scope = CoroutineScope(coroutineContext)
+    val scope = CoroutineScope(coroutineContext)
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
@@ -84,23 +87,23 @@ class LearnPresenter(private val context: Context, var view: LearnViewActions?) 
         if (isEligible) {
             val intent = Intent(context, EligibilityActivity::class.java)
                 .putExtra("course", course)
-            view?.startIntent(intent, true)
+            view?.launchIntent(intent, true)
         } else if (!isNewUser && step.toInt() > 1) {
-            view?.startIntent(Intent(context, JobFormActivity::class.java).apply {
+            view?.launchIntent(Intent(context, JobFormActivity::class.java).apply {
                 putExtra("username", username)
                 putExtra("mobile", mobile)
                 putExtra("usercourse", course)
                 putExtra("fromActivity", "LearnActivity-ContinueButton")
             }, true)
         } else if (firstTaskPending) {
-            view?.startIntent(Intent(context, TaskActivity::class.java).apply {
+            view?.launchIntent(Intent(context, TaskActivity::class.java).apply {
                 putExtra("course", course)
                 putExtra("step", "1")
                 putExtra("task", "0")
                 putExtra("short", "no")
             }, true)
         } else {
-            view?.startIntent(Intent(context, TaskActivity::class.java).apply {
+            view?.launchIntent(Intent(context, TaskActivity::class.java).apply {
                 putExtra("course", course)
                 putExtra("step", step)
                 putExtra("task", task)
@@ -114,7 +117,7 @@ class LearnPresenter(private val context: Context, var view: LearnViewActions?) 
     }
 
     override fun hideLoader() {
-        view?.startIntent(Intent(context, BeldeTorActivity::class.java).apply {
+        view?.launchIntent(Intent(context, BeldeTorActivity::class.java).apply {
             putExtra("course_key", course)
             putExtra("learnactivity", true)
             putExtra("from", "LearnActivity")
@@ -124,7 +127,7 @@ class LearnPresenter(private val context: Context, var view: LearnViewActions?) 
     override fun setTitle(username: String) {
         // Location permission is checked first. Deeplink handling runs only once it is granted.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            view?.startIntent(
+            view?.launchIntent(
                 Intent(context, LocationAccessActivity::class.java).apply {
                     putExtra("username", username)
                     putExtra("newuser", false)
@@ -142,7 +145,7 @@ class LearnPresenter(private val context: Context, var view: LearnViewActions?) 
             }
         }
         this.mobile = username // mobile
-        scope.launch { UserInfoJob(this@LearnPresenter) }
+        scope.launch { UserInfoJob(this@LearnPresenter).execute() }
     }
 
     override fun isLoading(): Boolean {
@@ -181,8 +184,8 @@ class LearnPresenter(private val context: Context, var view: LearnViewActions?) 
         return course
     }
 
-    override fun onBackPressed() {
-        view?.startIntent(Intent(context, TaskActivity::class.java).apply {
+    override fun onContinueClicked() {
+        view?.launchIntent(Intent(context, TaskActivity::class.java).apply {
             putExtra("course", course)
             putExtra("step", "1")
             putExtra("task", "0")
@@ -204,14 +207,14 @@ class LearnPresenter(private val context: Context, var view: LearnViewActions?) 
         return isNewUser
     }
 
-    override fun getPaymentStatusTrackUser() {
+    override fun showFeedbackDialog() {
         scope.launch {
             // The call runs on IO and the result is handled on Main. Errors are dropped.
             when (val response = withContext(Dispatchers.IO) {
                 UserHandler.getPaymentStatus()
             }) {
                 is Resource.Success -> {
-                    view?.showTrackUserData(response.data)
+                    view?.handleTrackUser(response.data)
                 }
                 is Resource.Error -> {
                     // don't show anything
@@ -221,7 +224,7 @@ class LearnPresenter(private val context: Context, var view: LearnViewActions?) 
     }
 
     override fun showTaskDialog() {
-        view?.startIntent(Intent(context, JobFormActivity::class.java).apply {
+        view?.launchIntent(Intent(context, JobFormActivity::class.java).apply {
             putExtra("username", username)
             putExtra("mobile", mobile)
             putExtra("usercourse", course)
@@ -247,7 +250,7 @@ class LearnPresenter(private val context: Context, var view: LearnViewActions?) 
                 // the current back stack.
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            view?.startIntent(intent, true)
+            view?.launchIntent(intent, true)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.data.result.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PendingFeedbackCheck(private val presenter: LearnPresenter2) {
+class PendingFeedbackCheck(private val presenter: LearnPresenter) {
 
     suspend fun check() {
         val result = withContext(Dispatchers.IO) {
@@ -19,17 +19,17 @@ class PendingFeedbackCheck(private val presenter: LearnPresenter2) {
             is Resource.Success -> {
                 // Any pending feedback takes precedence over the task dialog.
                 if (result.data.size > 0) {
-                    presenter.view?.showFeedbackDialog()
-                    presenter.setFeedbackShown(true)
+                    presenter.view?.showPendingFeedback()
+                    LearnPresenter.setFeedbackShown(presenter, true)
                 } else {
-                    presenter.setFeedbackShown(false)
-                    presenter.view?.showTaskDialog()
+                    LearnPresenter.setFeedbackShown(presenter, false)
+                    presenter.view?.hidePendingFeedback()
                 }
             }
 
             is Resource.Error -> {
-                presenter.setFeedbackShown(false)
-                presenter.view?.showTaskDialog()
+                LearnPresenter.setFeedbackShown(presenter, false)
+                presenter.view?.hidePendingFeedback()
             }
         }
     }

@@ -19,7 +19,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * cards, links and experiments and copies them into preferences. It may also start Smartlook
  * recording.
  */
-public final class RemoteConfigCompleteListener implements OnCompleteListener {
+public final class RemoteConfigCompleteListener implements OnCompleteListener<Void> {
     public final FirebaseRemoteConfig remoteConfig;
     public final LearnActivity activity;
 
@@ -29,7 +29,7 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         LearnActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");

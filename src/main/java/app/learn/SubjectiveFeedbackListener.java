@@ -21,7 +21,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * Reads the subjective_feedback variant from remote config once the fetch completes, stores it and
  * reports it to analytics.
  */
-public final class SubjectiveFeedbackListener implements OnCompleteListener {
+public final class SubjectiveFeedbackListener implements OnCompleteListener<Boolean> {
     public final FirebaseRemoteConfig remoteConfig;
     public final LearnActivity activity;
 
@@ -31,7 +31,7 @@ public final class SubjectiveFeedbackListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         LearnActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");

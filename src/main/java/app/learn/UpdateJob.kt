@@ -10,7 +10,7 @@ import com.belmetor.beltalix.update.UpdateActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class UpdateJob(private val p: LearnPresenter2) {
+class UpdateJob(private val p: LearnPresenter) {
 
     /**
      * Only a true result opens UpdateActivity. A false result or an error leaves the current
@@ -27,7 +27,7 @@ class UpdateJob(private val p: LearnPresenter2) {
         if (res is Resource.Success) {
             if (res.data.result) {
                  val intent = Intent(p.context, UpdateActivity::class.java)
-                 p.view?.navigate(intent, true)
+                 p.view?.launchIntent(intent, true)
             }
         } else if (res is Resource.Error) {
             Log.e(LearnKoinScope::class.simpleName, "update Error ${res.message ?: ""}")

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class UserInfoJob(private val p: LearnPresenter2) {
+class UserInfoJob(private val p: LearnPresenter) {
     
     /**
      * Fetches the profile off the main thread, then applies it on the caller's context. A Resource
@@ -32,13 +32,13 @@ class UserInfoJob(private val p: LearnPresenter2) {
                 DeeplinkNudgeManager.identifyUser(p.context, it)
             }
             
-            p.view?.hideLoader()
+            p.view?.hideStepShimmer()
             p.preferences.setImageLink(res.data.profileImage)
             
             if (res.data.precourseCompleted) {
                 // A null or blank image keeps form progress at "99", and only a non-blank image
                 // reaches "100". Nothing is written while the pre-course is incomplete.
-                if (res.data.profileImage == null || res.data.profileImage.isBlank()) 
+                if (res.data.profileImage.isNullOrBlank()) 
                     p.preferences.setZalviNorProgress("99")
                 else 
                     p.preferences.setZalviNorProgress("100")
@@ -46,7 +46,7 @@ class UserInfoJob(private val p: LearnPresenter2) {
             
             p.isLoading = res.data.eligible
             
-            if (res.data.course != null && res.data.course.isNotBlank()) {
+            if (!res.data.course.isNullOrBlank()) {
                 p.course = res.data.course ?: ""
             
                 // The match ignores case, so "Track" or "JOURNEY" also show jobs; every other
@@ -69,7 +69,7 @@ class UserInfoJob(private val p: LearnPresenter2) {
                     p.hasPendingPayment = true
                     p.isNewUser = true
                     p.preferences.setPreCourseCompleted(true)
-                    p.view?.showCourseCompleted()
+                    p.view?.showRevisionCard()
                 } else if (p.course.contains("Journey")) {
                     if (res.data.precourseCompleted) {
                          p.isNewUser = true
@@ -84,7 +84,7 @@ class UserInfoJob(private val p: LearnPresenter2) {
                     
                     // Logic for DynamicLink
                     if (p.preferences.setFirebaseDynamicLink.isNotEmpty()) {
-                        p.view?.openCourse(p.preferences.setFirebaseDynamicLink)
+                        p.view?.openLink(p.preferences.setFirebaseDynamicLink)
                     }
                 } else {
                     if (res.data.precourseCompleted) {
@@ -97,7 +97,7 @@ class UserInfoJob(private val p: LearnPresenter2) {
                 // that only contain "Journey", such as "Journey2".
                 if (p.course.equals("Journey", ignoreCase = true) || p.course.equals("track", ignoreCase = true)) {
                     if (p.course.isNotEmpty()) {
-                         p.scope.launch { DisplayAllStepsCoroutine(p).execute() }
+                         p.scope.launch { DisplayAllStepsCoroutine(p).displayAllSteps() }
                     }
                 } else {
                     val intent: Intent = if (p.course.contains("Journey")) {
@@ -112,11 +112,11 @@ class UserInfoJob(private val p: LearnPresenter2) {
                     }
                     // Clearing the task stops back navigation from returning to earlier screens.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    p.view?.navigate(intent, true)
+                    p.view?.launchIntent(intent, true)
                 }
                 
                 if (p.preferences.setFirebaseDynamicLink.isNotEmpty()) {
-                    p.view?.showCourseLoading()
+                    p.view?.showRedirectDialog()
                     // Runs after any navigation above whenever a dynamic link is stored, and fires
                     // 2000 ms later on the main thread.
                     Handler(Looper.getMainLooper()).postDelayed(DelayedLoadRunnable(p), 2000)
@@ -125,10 +125,10 @@ class UserInfoJob(private val p: LearnPresenter2) {
                 // No course assigned yet: continue with onboarding
                 p.preferences.putValue(p.preferences.prefs, "isonboarding", true)
                 // Reached when course is null or blank.
-                p.openOnboarding()
+                p.openOnboardingChat()
             }
             
-            p.view?.onUserInfoLoaded()
+            p.view?.initHeaderViews()
             
             val map = HashMap<String, Any?>()
             map["Name"] = res.data.name
@@ -140,7 +140,7 @@ class UserInfoJob(private val p: LearnPresenter2) {
             Log.d("User object", p.preferences.getUserData().toString())
             // Both jobs start without being awaited and may finish in either order.
             p.scope.launch { UpdateJob(p).execute() }
-            p.scope.launch { PostUserInfoJob(p).execute() }
+            p.scope.launch { AttendancePercentageLoader(p).load() }
             
         } else if (res is Resource.Error) {
             // Only the exact message "404" opens the intro screen; any other error is just logged.
@@ -148,11 +148,11 @@ class UserInfoJob(private val p: LearnPresenter2) {
             if (res.message == "404") {
                 val intent = Intent(p.context, IntroActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                p.view?.navigate(intent, true)
+                p.view?.launchIntent(intent, true)
             } else {
                 Log.e(LearnKoinScope::class.simpleName, "${res.message}")
             }
-            p.view?.hideLoader()
+            p.view?.hideStepShimmer()
         }
     }
 }

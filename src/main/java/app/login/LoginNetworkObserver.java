@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the no-internet banner while connectivity is reported as false.
  */
-public final class LoginNetworkObserver implements Observer {
+public final class LoginNetworkObserver implements Observer<Boolean> {
 
     public final LoginActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean obj) {
         LoginActivity this$0 = this.activity;
         Boolean bool = (Boolean) obj;
         int i = LoginActivity.DEFAULT_VALUE;

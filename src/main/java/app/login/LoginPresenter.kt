@@ -30,7 +30,7 @@ import java.time.format.DateTimeFormatter
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 
-class LoginPresenter(private val context: Context, private var view: CourseDetailView?) : TrueCallerLoginListener, CoroutineScope, KoinComponent {
+class LoginPresenter(private val context: Context, @JvmField var view: CourseDetailView?) : TrueCallerLoginListener, CoroutineScope, KoinComponent {
     private var mainHandler: Handler? = null
     private var authKey: String? = null
     private val userPrefs: AppPreferences by inject()
@@ -38,7 +38,7 @@ class LoginPresenter(private val context: Context, private var view: CourseDetai
     /**
      * Seconds left before resend; reset to 50 each time a code is requested.
      */
-    private var resendCountdown: Int = 50
+    @JvmField var resendCountdown: Int = 50
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the others; onCancel cancels them all
@@ -70,7 +70,7 @@ class LoginPresenter(private val context: Context, private var view: CourseDetai
         // Fire-and-forget; the result is not checked, and the launch is cancelled along with the
         // presenter's job.
         scope.launch {
-            UserHandler.AddReferCodeSuspend(code)
+            addReferCode(code)
         }
     }
 
@@ -93,7 +93,7 @@ class LoginPresenter(private val context: Context, private var view: CourseDetai
         ) {
             view?.showContent()
         } else {
-            view?.setVisible(false)
+            view?.openLocationAccess(false)
         }
     }
 
@@ -115,7 +115,7 @@ class LoginPresenter(private val context: Context, private var view: CourseDetai
 
     private fun sendAnalyticsEvent(data: HashMap<String, Any?>) {
         scope.launch {
-            UserHandler.UpdateUserDataSuspend(data)
+            updateUserData(data as HashMap<String, Any>)
         }
     }
 
@@ -175,7 +175,7 @@ class LoginPresenter(private val context: Context, private var view: CourseDetai
         // countdowns.
         mainHandler?.removeCallbacksAndMessages(null)
         resendCountdown = 50
-        view?.setProgress(resendCountdown)
+        view?.showResendTimer(resendCountdown)
         view?.showNoInternet()
         startResendTimer()
         view?.showToast("OTP Sent!", Toast.LENGTH_SHORT)
@@ -197,7 +197,7 @@ class LoginPresenter(private val context: Context, private var view: CourseDetai
                 // With no key yet, getAuthKey fetches it and then calls signUp itself; otherwise
                 // the request goes out at once with the cached key.
                 if (authKey.isNullOrEmpty()) {
-                    getAuthKey(true, mobile_number, user_name)
+                    onResult(true, mobile_number, user_name)
                 }else {
                     signUp(mobile_number, user_name)
                 }
@@ -223,7 +223,7 @@ class LoginPresenter(private val context: Context, private var view: CourseDetai
             if (isFormValid(mobile_number, user_name)) {
                 // In OTP_SENT the screen title is the OTP entry, the same value isFormValid checks
                 // for length 6; nothing is sent if the view is detached.
-                view?.getScreenTitle()?.let { confirmSignIn(mobile_number, user_name, it) }
+                view?.getScreenTitle()?.let { onLoginData(mobile_number, user_name, it) }
                 view?.setRefreshEnabled(false)
             }else {
                 if (view?.getScreenTitle()?.trim { it <= ' ' }?.isEmpty()!!) {
@@ -237,7 +237,7 @@ class LoginPresenter(private val context: Context, private var view: CourseDetai
         }
     }
 
-    override fun getAuthKey(signUpAfter: Boolean, mobile_number: String, user_name: String) {
+    override fun onResult(signUpAfter: Boolean, mobile_number: String, user_name: String) {
         scope.launch {
             // Fetched on IO and handled on Main. On error authKey stays as it was and no sign-up
             // follows.
@@ -273,7 +273,7 @@ class LoginPresenter(private val context: Context, private var view: CourseDetai
         }
     }
 
-    override fun truecallerLogin(trueCallerUserLogin: TrueCallerUserLogin) {
+    override fun onUserLoggedIn(trueCallerUserLogin: TrueCallerUserLogin) {
         // Enabled for the request and set back to false in both result branches.
         view?.setButtonEnabled(true)
 
@@ -339,11 +339,11 @@ class LoginPresenter(private val context: Context, private var view: CourseDetai
         }
     }
 
-    override fun confirmSignIn(mobile_number: String, user_name: String, otp: String) {
+    override fun onLoginData(mobile_number: String, user_name: String, otp: String) {
         view?.setButtonEnabled(true)
 
         scope.launch {
-            val result = withContext(Dispatchers.IO) { UserHandler.verifyLoginOtp(mobile_number, user_name, otp) }
+            val result = withContext(Dispatchers.IO) { UserHandler.verifyLoginOtp(otp, user_name, mobile_number) }
             when(result) {
                 is Resource.Success -> {
                     view?.setButtonEnabled(false)

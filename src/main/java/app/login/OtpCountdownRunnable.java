@@ -32,7 +32,7 @@ public final class OtpCountdownRunnable implements Runnable {
         this$02.resendCountdown = i - 1;
         CourseDetailView view2 = this$02.view;
         if (view2 != null) {
-            view2.setProgress(this$02.resendCountdown);
+            view2.showResendTimer(this$02.resendCountdown);
         }
         // Starting from 3, the view sees 2, 1 and 0, and the next run hides the dialog.
         this$02.startResendTimer();

@@ -35,7 +35,7 @@ public final class MirrorAudioCompletionListener implements MediaPlayer.OnComple
         // After stop(), MediaPlayer must be prepared again before it can replay.
         mp.stop();
         ((ImageView) activity._$_findCachedViewById(R.id.audio_play_btn)).setImageResource(R.drawable.ic_play_step_new);
-        ((LottieAnimationView) activity._$_findCachedViewById(R.id.audioPlayLottie)).d();
+        ((LottieAnimationView) activity._$_findCachedViewById(R.id.audioPlayLottie)).pauseAnimation();
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "MIRROR_AUDIO_LISTEN_STOP", eventProperties);
     }
 

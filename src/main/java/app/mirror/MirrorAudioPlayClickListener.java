@@ -28,7 +28,7 @@ public final class MirrorAudioPlayClickListener implements View.OnClickListener 
         HashMap<String, Object> eventProperties = this.eventProperties;
         MediaPlayer player = activity.mediaPlayer;
         if (player != null && player.isPlaying()) {
-            ((LottieAnimationView) activity._$_findCachedViewById(R.id.audioPlayLottie)).d();
+            ((LottieAnimationView) activity._$_findCachedViewById(R.id.audioPlayLottie)).pauseAnimation();
             activity.cancelTimer();
             ((TextView) activity._$_findCachedViewById(R.id.text_audio_playback))
                     .setText(activity.formatDuration(activity.audioDuration));
@@ -41,7 +41,7 @@ public final class MirrorAudioPlayClickListener implements View.OnClickListener 
             properties.put("COURSE", activity.course);
             DeeplinkNudgeManager.Companion.logEvent(activity, "MIRROR_AUDIO_LISTEN_STOP", properties);
         } else {
-            ((LottieAnimationView) activity._$_findCachedViewById(R.id.audioPlayLottie)).e();
+            ((LottieAnimationView) activity._$_findCachedViewById(R.id.audioPlayLottie)).playAnimation();
             activity.mediaPlayer = new MediaPlayer();
             ((ImageView) activity._$_findCachedViewById(R.id.audio_play_btn))
                     .setImageResource(R.drawable.ic_pause_audio_prompt);

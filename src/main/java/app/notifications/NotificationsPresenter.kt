@@ -45,9 +45,9 @@ class NotificationsPresenter(context: Context, private var view: NotificationsCa
     override fun onNotificationRead(notification: Notification) {
         // The flag is set on the passed object at once, even if the stored update is later
         // cancelled.
-        notification.setRead(true)
+        notification.read = true
         scope.launch {
-            NotificationHandler.database.notificationDao().update(notification)
+            NotificationHandler.getDatabase().hallOfFameDao().updateNotification(notification)
         }
     }
 
@@ -57,7 +57,7 @@ class NotificationsPresenter(context: Context, private var view: NotificationsCa
     override fun onEmpty() {
         scope.launch {
             val notifications = withContext(Dispatchers.IO) {
-                NotificationHandler.database.notificationDao().getAll()
+                NotificationHandler.getDatabase().hallOfFameDao().getAllNotifications()
             }
             view?.onNotificationsLoaded(notifications)
         }

@@ -30,7 +30,7 @@ class OnboardQuestionPresenter(context: Context,
     private val scope = CoroutineScope(coroutineContext)
     private val jobService : AppDataApi = ApiClientWithLogging.getRetrofit().create(AppDataApi::class.java)
 
-    override fun getScreeningTarget(){
+    override fun onStepStart(){
         scope.launch {
             // The remote config fetch runs on IO, and its result comes back to the main
             // dispatcher.
@@ -51,7 +51,7 @@ class OnboardQuestionPresenter(context: Context,
         }
     }
 
-    override fun updateJobForm(resultMap: HashMap<String, Any>) {
+    override fun onStepResult(resultMap: HashMap<String, Any>) {
         scope.launch {
             val jobs = withContext(Dispatchers.IO) {
                 val result = UserHandler.updateUserProgress(resultMap)

@@ -5039,6 +5039,13 @@ public final class AppPreferences {
     public final void saveCompletedQuestionMap(HashMap<String, Boolean> map) { putValue(prefs, "COMPLETED_QUESTION_MAP", map); }
     public final String getEnrollSource() { return text("ENROLL_SOURCE"); }
     public final void setEnrollSource(String source) { putValue(prefs, "ENROLL_SOURCE", source); }
+    public final void setChallengeStartedDailyCount(int count) { putValue(prefs, "CHALLENGE_STARTED_DAILY_COUNT", count); }
+    public final void setRoleRecentSearch(String value) { putValue(prefs, "ROLE_RECENT_SEARCH", value); }
+    public final void setScoreReachedTime(String value) { putValue(prefs, "SCORE_REACHED_TIME", value); }
+    public final String getClearInviteDeeplink() { return getInviteDeeplink(); }
+    public final void setClearInviteDeeplink(String value) { clearInviteDeeplink(value); }
+    public final void setSetFirebaseInviteDeeplink(String value) { setFirebaseInviteDeeplink(value); }
+    public final void setSetFirebaseDynamicLink(String value) { setFirebaseDynamicLink(value); }
     public final void addSttAudioFile(String fileName) {
         String audioCache = text("stt_audio_cache");
         putValue(prefs, "stt_audio_cache", audioCache.isEmpty() ? fileName : audioCache + "|" + fileName);

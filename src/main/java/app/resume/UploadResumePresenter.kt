@@ -49,8 +49,8 @@ class UploadResumePresenter(private val context: Context,
 
             // Only Success and Error are handled; any other result leaves the view without a
             // hideLoader call.
-            if (result is Resource.Success) {
-                resumeUrl = result.data
+            if (result is Resource.Success<*>) {
+                resumeUrl = result.data.toString()
                 val map = HashMap<String, Any?>()
                 map["resume"] = resumeUrl
                 // Null when no user data is stored; the map still carries the null value.
@@ -60,7 +60,7 @@ class UploadResumePresenter(private val context: Context,
                 // Store the uploaded resume link on the user's profile
                 scope.launch {
                     val profile = withContext(Dispatchers.IO) {
-                        NewJobFormHandler.updateOrCreateUserProfile(map)
+                        NewJobFormHandler.updateOrCreateUserProfile(map as HashMap<String, Any>)
                     }
                     // Either outcome hides the loader; an error is only logged.
                     if(profile is Resource.Success){
@@ -72,7 +72,7 @@ class UploadResumePresenter(private val context: Context,
                     }
                 }
 
-            } else if (result is Resource.Error) {
+            } else if (result is Resource.Error<*>) {
                 view?.hideLoader()
                 view?.showToast("Something went Wrong", Toast.LENGTH_LONG)
                 Log.e(UploadResumePresenter::class.simpleName, "Upload Error")

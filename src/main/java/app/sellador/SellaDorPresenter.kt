@@ -99,7 +99,7 @@ class SellaDorPresenter(context: Context, private var view: ScreenCallbacks?) : 
             )
             scope.launch {
                 when (val result = withContext(Dispatchers.IO) {
-                    SubjectivePresenter.postDocument(
+                    SubjectivePresenter.getUserDocument(
                         postJobParam
                     )
                 }) {
@@ -119,6 +119,11 @@ class SellaDorPresenter(context: Context, private var view: ScreenCallbacks?) : 
         } else {
             view?.onSelected("Enter valid email")
         }
+    }
+
+    override fun onDone() {
+        view = null
+        job.cancel()
     }
 
     override fun getKoin() = GlobalContext.get()

@@ -30,9 +30,9 @@ public final class SellaDorSubmitListener implements View.OnClickListener {
         // Only when this check passes is the email sent to showResult with the document id, course
         // id and task number. Otherwise the user is asked for an email.
         if (!StringsKt.isBlank(email)) {
-            ((ScreenContract) sellaDorActivity.presenter.getValue()).showResult(email, sellaDorActivity.originalDocumentId, sellaDorActivity.courseId, sellaDorActivity.taskNum);
+            ((ScreenContract) sellaDorActivity.presenter.getValue()).showResult(email, sellaDorActivity.documentId, sellaDorActivity.courseId, sellaDorActivity.taskNumber);
         } else {
-            sellaDorActivity.showMessage("Enter your email");
+            sellaDorActivity.onSelected("Enter your email");
         }
     }
 }

@@ -20,7 +20,7 @@ public final class BackClickListener implements View.OnClickListener {
         ViewAllCoursesFragment viewAllCoursesFragment = this.fragment;
         int i2 = ViewAllCoursesFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(viewAllCoursesFragment, "this$0");
-        ComponentActivity lifecycleActivity = viewAllCoursesFragment.getLifecycleActivity();
+        ComponentActivity lifecycleActivity = viewAllCoursesFragment.getActivity();
         // When no activity is returned, the tap is ignored.
         if (lifecycleActivity != null) {
             lifecycleActivity.onBackPressed();

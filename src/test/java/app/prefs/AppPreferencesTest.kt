@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -37,7 +38,7 @@ class AppPreferencesTest {
 
     @Test
     fun loginTokenAndUserAreWhatTheNetworkLayerReads() {
-        val prefs = AppPreferences(context)
+        val prefs = GlobalContext.get().get<AppPreferences>()
         assertNull(prefs.getAuthToken())
         prefs.setAuthTokenResponse(AuthTokenResponse("tok-1", "u-1", "9990001111", true))
         prefs.setUserData(Gson().fromJson("{\"userid\":\"u-1\",\"name\":\"Asha\",\"course\":\"Journey-1\",\"step\":3}", UserResponse::class.java))

@@ -28,8 +28,12 @@ public final class BackendServer {
         AuthRoutes.register(router, db);
         AppRoutes.register(router, db);
         CommunityRoutes.register(router, db);
+        FeedRoutes.register(router, db);
         JobRoutes.register(router, db);
+        JobScreensRoutes.register(router, db);
         S3Routes.register(router, db);
+        OnboardRoutes.register(router, db);
+        LearnRoutes.register(router, db);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; });
         http.setExecutor(pool);

@@ -95,7 +95,7 @@ final class JobRoutes {
         String name = q.param("name");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject j : db.list("jobs")) {
-            if (!Store.b(j, "active") || !any(q, "tags", j, "tags") || !any(q, "city", j, "location") || !any(q, "exp", j, "exp")
+            if (!Store.b(j, "active") || Store.b(j, "track") || !any(q, "tags", j, "tags") || !any(q, "city", j, "location") || !any(q, "exp", j, "exp")
                     || !any(q, "type", j, "interviewtype") || !any(q, "interviewhome", j, "role_category")
                     || !any(q, "job_type", j, "job_type") || !any(q, "qualification", j, "qualification")) continue;
             if (salmin > 0 && Store.i(j, "salmax") < salmin || salmax > 0 && Store.i(j, "salmin") > salmax) continue;

@@ -133,7 +133,7 @@ class FetchRecommendedJobsCoroutine(
                         presenter.view?.showToast("Error while loading jobs data", 0)
                         Log.e(
                             presenter.tag,
-                            "fetchAndShowRecommendedJobs Error: ${it.a()}"
+                            "fetchAndShowRecommendedJobs Error: ${it.errorMessageOrNull()}"
                         )
                     }
                 }

@@ -28,11 +28,11 @@ public final class GuaranteedCard2ClickListener implements View.OnClickListener 
         GuaranteedJobCategoriesResponse guaranteed = this.guaranteed;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter(guaranteed, "$guaranteed");
-        Intent intent = new Intent(this_.getLifecycleActivity(), JobDetailActivity.class);
+        Intent intent = new Intent(this_.getActivity(), JobDetailActivity.class);
         NewJobsResponse jobsResponse2 = guaranteed.getJobsResponse2();
         // With no second job, the slug extra is null and the activity is still started.
         intent.putExtra("slug",  jobsResponse2 != null ? jobsResponse2.getSlug() : null);
-        Activity lifecycleActivity = this_.getLifecycleActivity();
+        Activity lifecycleActivity = this_.getActivity();
 
         // A detached fragment has no activity, so the launch is skipped. The event below is still
         // tracked.

@@ -28,11 +28,11 @@ public final class GuaranteedCard4ClickListener implements View.OnClickListener 
         com.belmetor.beltalix.data.model.GuaranteedJobCategoriesResponse guaranteed = this.guaranteed;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter(guaranteed, "$guaranteed");
-        Intent intent = new Intent(this_.getLifecycleActivity(), JobDetailActivity.class);
+        Intent intent = new Intent(this_.getActivity(), JobDetailActivity.class);
         NewJobsResponse jobsResponse4 = guaranteed.getJobsResponse4();
         // With no fourth job, the slug extra is null and the activity is still started.
         intent.putExtra("slug", jobsResponse4 != null ? jobsResponse4.getSlug() : null);
-        Activity lifecycleActivity = this_.getLifecycleActivity();
+        Activity lifecycleActivity = this_.getActivity();
 
         // A detached fragment has no activity, so the launch is skipped. The event below is still
         // tracked.

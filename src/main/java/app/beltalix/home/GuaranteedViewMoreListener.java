@@ -30,7 +30,7 @@ public final class GuaranteedViewMoreListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The cast requires the fragment's host to be a JobActivity; any other host type throws
         // ClassCastException.
-        JobActivity lifecycleActivity = (JobActivity) fragment.getLifecycleActivity();
+        JobActivity lifecycleActivity = (JobActivity) fragment.getActivity();
         Intrinsics.checkNotNull(lifecycleActivity);
         lifecycleActivity.openJobCategory(guaranteed.getCategory_tag(), guaranteed.getImageUrl(), "", false, false);
         HashMap<String, Object> map = new HashMap<>();

@@ -16,7 +16,7 @@ public final class JobActivityOpenListener implements View.OnClickListener {
     public final void onClick(View it) {
         JobCategoryFragment this_ = owner;
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        JobActivity jobActivity = (JobActivity) this_.getLifecycleActivity();
+        JobActivity jobActivity = (JobActivity) this_.getActivity();
         Intrinsics.checkNotNull(jobActivity);
         jobActivity.showAppliedJobs();
     }

@@ -1,6 +1,7 @@
 package app.beltalix.home
 
 import android.util.Log
+import com.belmetor.beltalix.data.model.JobBanner
 import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +16,7 @@ class JobBannerCollector(private val presenter: JobCategoryPresenter) : FlowColl
                 // banners untouched.
                 if ((value.value as Collection<*>).isNotEmpty())
                     presenter.view?.showBanners(
-                        value.value as ArrayList<String>
+                        value.value as ArrayList<JobBanner>
                     )
             }
             is StoreResponse.Error -> {

@@ -31,6 +31,10 @@ import com.belmetor.beltalix.data.model.JobBanner
 import app.job.ActivityCloseListener
 import app.job.EmptyClickListener
 import com.belmetor.beltalix.job.JobActivity
+import com.belmetor.beltalix.job.JobActivity as JobListActivity
+import com.belmetor.beltalix.job.JobSearchActivity
+import com.belmetor.beltalix.jobDetail.JobDetailActivity as IntroductionActivity
+import com.belmetor.beltalix.login.LoginActivity
 import app.beltalix.home.banner.BannerPagerAdapter
 import app.beltalix.home.category.JobCategoryAdapter
 import app.jobs.category.contract.JobCategoryView
@@ -128,6 +132,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
         // When no auth response is stored, the id is an empty string, and that is also what
         // onStart passes to the presenter.
         userId = session.authTokenResponse?.userid ?: ""
+        jobActivity = activity as? JobActivity
 
         // A no-arg Handler binds to the looper of the calling thread. Here that is the main
         // thread, so slideshow steps run on the UI thread.
@@ -209,7 +214,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
             // The database call runs on the IO dispatcher so it never blocks the main thread that
             // the scope otherwise uses.
             withContext(Dispatchers.IO) {
-                NewCourseHandler.getDatabase().jobDao().getJob()
+                NewCourseHandler.getDatabase().jobDao().getCourse()
             }
         }
         // View.setOnScrollChangeListener exists from API 23 (M) on. Below that, the header never
@@ -515,7 +520,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
     }
 
     fun loadAllJobs() {
-        (lifecycleActivity as JobActivity?)!!.loadJobs("", "", "", false, false)
+        (activity as JobActivity?)!!.loadJobs("", "", "", false, false)
     }
 
     //ON CLICK LISTENER
@@ -618,7 +623,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
         private val userId: String
     ) : View.OnClickListener {
         override fun onClick(view: View) {
-            presenter?.onAppliedJobSelected(appliedJobsResponse, userId)
+            presenter?.onJobApplied(jobsResponse, appliedJobsResponse, userId)
         }
     }
 
@@ -629,7 +634,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
             val blurDrawable = BlurDrawable(`_$_findCachedViewById`(R.id.relLayoutParent) as RelativeLayout, 30)
             (`_$_findCachedViewById`(R.id.not_eligible_layout_bg) as RelativeLayout).background = blurDrawable
             (`_$_findCachedViewById`(R.id.go_back_to_course) as CardView).setOnClickListener(ActivityCloseListener(this))
-            (`_$_findCachedViewById`(R.id.not_eligible_layout_bg) as RelativeLayout).setOnClickListener(EmptyClickListener)
+            (`_$_findCachedViewById`(R.id.not_eligible_layout_bg) as RelativeLayout).setOnClickListener(EmptyClickListener.INSTANCE)
         }
     }
 
@@ -669,7 +674,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
         // This does nothing when the shimmer view cannot be found. It is called from both showJobs
         // and showJobCategories, and a repeat call only re-applies the same visibilities.
         if(getCachedView(R.id.shimmer_view_container_all) as ShimmerFrameLayout? != null){
-            (getCachedView(R.id.shimmer_view_container_all) as ShimmerFrameLayout).c()
+            (getCachedView(R.id.shimmer_view_container_all) as ShimmerFrameLayout).stopShimmer()
             (getCachedView(R.id.shimmer_view_container_all) as ShimmerFrameLayout).visibility = View.GONE
             (getCachedView(R.id.search_layout) as ConstraintLayout).visibility= View.VISIBLE
             (getCachedView(R.id.search_job_jobcategoryfragment) as ConstraintLayout).visibility= View.GONE
@@ -682,7 +687,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
         // a null adapter and shows no rows.
         val adapter: JobCategoryAdapter? =
             context?.let {
-                lifecycleActivity?.let { it1 ->
+                activity?.let { it1 ->
                     JobCategoryAdapter(
                         it,
                         response,

@@ -31,12 +31,12 @@ import kotlin.coroutines.CoroutineContext
 
 class JobCategoryPresenter(
     private val context: Context,
-    private var view: JobCategoryView?
+    internal var view: JobCategoryView?
 ) : JobListActions, KoinComponent, CoroutineScope {
 
-    private val tag = JobCategoryPresenter::class.simpleName
+    internal val tag = JobCategoryPresenter::class.simpleName
 
-    private val appPreferences: AppPreferences by inject()
+    internal val appPreferences: AppPreferences by inject()
 
     private val job = Job()
     /**
@@ -44,13 +44,15 @@ class JobCategoryPresenter(
      * or it is still null when the getter runs. Cancelling job stops every coroutine launched
      * through scope.
      */
-    private val scope = CoroutineScope(coroutineContext)
+    internal val scope = CoroutineScope(coroutineContext)
 
     override fun onViewAll() {
         // Clearing view drops any later results, since callbacks go through view?.
         view = null
         job.cancel()
     }
+
+    override fun provideUserId(): String? = appPreferences.authTokenResponse?.userid
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
@@ -60,14 +62,14 @@ class JobCategoryPresenter(
 
         // Launched before the null check below, so category data loads even for a null category.
         scope.launch {
-            loadJobCategoryDataCoroutine(category, this@JobCategoryPresenter)
+            LoadJobCategoryDataCoroutine(category.orEmpty(), this@JobCategoryPresenter).loadJobCategoryData()
         }
 
         // A null category throws here and skips the applied, pro-form and recommended loads. Past
         // this line category is non-null.
         category!!
         scope.launch {
-            fetchAppliedJobsCoroutine(category, this@JobCategoryPresenter)
+            getAppliedJobsByUserId(category)
         }
 
         val employee = appPreferences.getUserData()
@@ -81,15 +83,15 @@ class JobCategoryPresenter(
             if (salary==-1){
                 // No salary saved yet
                 scope.launch {
-                    zalviNorLoader(category, this@JobCategoryPresenter)
+                    ZalviNorLoader(category, this@JobCategoryPresenter).fetchZalviNor()
                 }
 
             } else {
 
                 val city = appPreferences.getJobFormCity()
                 scope.launch {
-                    fetchRecommendedJobsCoroutine(
-                        salary, city,this@JobCategoryPresenter)
+                    FetchRecommendedJobsCoroutine(
+                        salary, city,this@JobCategoryPresenter).fetchRecommendedJobs()
                 }
             }
         }
@@ -98,11 +100,11 @@ class JobCategoryPresenter(
 
     override fun onRefresh() {
         scope.launch {
-            fetchJobBannerCoroutine(this@JobCategoryPresenter)
+            fetchJobBanner()
         }
     }
 
-    override fun loadGuaranteedJobCategoryData() {
+    override fun onLoadMore() {
 
         scope.launch {
             val store = StoreBuilder.from(

@@ -23,7 +23,7 @@ public final class JobDetailClickListener implements View.OnClickListener {
         NewJobsResponse jobsResponse = this.jobsResponse;
         Intrinsics.checkNotNullParameter(this_,"this$0");
         Intrinsics.checkNotNullParameter(jobsResponse,"$jobsResponse2");
-        Intent intent = new Intent(this_.getLifecycleActivity(), JobDetailActivity.class);
+        Intent intent = new Intent(this_.getActivity(), JobDetailActivity.class);
         // "interview" is always put. It is "yes" only when the tags pass the "intgua" check, and
         // "no" for null tags or a failed check.
         if (jobsResponse.getTags() != null) {
@@ -38,7 +38,7 @@ public final class JobDetailClickListener implements View.OnClickListener {
         }
         // The slug is passed as is, even when null.
         intent.putExtra("slug", jobsResponse.getSlug());
-        Activity lifecycleActivity = this_.getLifecycleActivity();
+        Activity lifecycleActivity = this_.getActivity();
         if (lifecycleActivity != null) {
             lifecycleActivity.startActivity(intent);
         }

@@ -29,7 +29,7 @@ public final class JobDetailListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment host = fragment;
-        Intent intent = new Intent(host.getLifecycleActivity(), JobDetailActivity.class);
+        Intent intent = new Intent(host.getActivity(), JobDetailActivity.class);
         // Null tags always give "no". Non-null tags give "yes" or "no" from the check against
         // "intgua".
         if (jobsResponse.getTags() != null) {
@@ -51,7 +51,7 @@ public final class JobDetailListener implements View.OnClickListener {
         }
         intent.putExtra("slug", jobsResponse.getSlug());
         // The activity is read again here; if it is null, nothing is started.
-        Activity lifecycleActivity = host.getLifecycleActivity();
+        Activity lifecycleActivity = host.getActivity();
         if (lifecycleActivity != null) {
             lifecycleActivity.startActivity(intent);
         }

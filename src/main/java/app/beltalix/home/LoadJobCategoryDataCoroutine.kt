@@ -94,7 +94,7 @@ class LoadJobCategoryDataCoroutine(private val categoryId: String, private val p
                             // This is true when there is no user data or course, when the course
                             // is empty, or when it contains "journey" or "track" in any case. For
                             // example, "Career Track" gives true and "Sales" gives false.
-                            val isJTracker = presenter.getPreferences().getUserData()?.course?.let {
+                            val isJTracker = presenter.appPreferences.getUserData()?.course?.let {
                                 it.isEmpty() || it.toLowerCase().let { course ->
                                     course.contains("journey") || course.contains("track")
                                 }

@@ -20,7 +20,7 @@ public final class MinSalaryClickListener implements View.OnClickListener {
         String minSalary = this.minSalary;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter(minSalary, "$minSalary");
-        JobActivity jobActivity = (JobActivity) this_.getLifecycleActivity();
+        JobActivity jobActivity = (JobActivity) this_.getActivity();
 
         if (jobActivity != null) {
             jobActivity.showImageDialog(minSalary, "https://cdn.example/image_uploader/16409354047641617087202629-Group3.png", false);

@@ -24,7 +24,7 @@ public final class SalaryClickListener implements View.OnClickListener {
         Fragment host = fragment;
         // The host must be a JobActivity for the cast. If the fragment has no activity, the click
         // does nothing.
-        JobActivity lifecycleActivity = (JobActivity) host.getLifecycleActivity();
+        JobActivity lifecycleActivity = (JobActivity) host.getActivity();
         if (lifecycleActivity != null) {
             lifecycleActivity.openSalaryJobs(minSalary,
                     "https://images.example/image_uploader/16409354047641617087202629-Group3.png",

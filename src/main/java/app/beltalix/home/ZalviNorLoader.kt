@@ -66,23 +66,23 @@ class ZalviNorLoader(
                     if (city == null) city = ""
                     // Null city becomes "" and a null, zero or negative salary becomes 0.
                     if (salary == null || salary <= 0) salary = 0
-                    presenter.getPreferences().let { it.putValue(it.sharedPreferences, "Last_salary", salary) }
-                    presenter.getPreferences().let { it.putValue(it.sharedPreferences, "JOB_FORM_CITY", city) }
+                    presenter.appPreferences.let { it.putValue(it.sharedPreferences, "Last_salary", salary) }
+                    presenter.appPreferences.let { it.putValue(it.sharedPreferences, "JOB_FORM_CITY", city) }
                     val job_category_code = salary
                     val city1 = city
                     // Launched in the presenter's scope so collection is not held up; a cached
                     // value followed by a fresh one starts two jobs.
-                    presenter.scope.launch(block = FetchRecommendedJobsCoroutine(job_category_code, city1, presenter))
+                    presenter.scope.launch { FetchRecommendedJobsCoroutine(job_category_code, city1, presenter).fetchRecommendedJobs() }
                 }
                 value is StoreResponse.Error -> {
-                    Log.e(presenter.TAG, "getZalviNorData Error: ${value.errorMessageOrNull()}")
+                    Log.e(presenter.tag, "getZalviNorData Error: ${value.errorMessageOrNull()}")
                 }
                 // Loading and NoNewData are only logged.
                 value is StoreResponse.Loading -> {
-                    Log.e(presenter.TAG, "getZalviNorData Loading")
+                    Log.e(presenter.tag, "getZalviNorData Loading")
                 }
                 value is StoreResponse.NoNewData -> {
-                    Log.e(presenter.TAG, "getZalviNorData NoNewData")
+                    Log.e(presenter.tag, "getZalviNorData NoNewData")
                 }
             }
         }

@@ -30,7 +30,7 @@ public final class ConfirmSlotClickListener implements View.OnClickListener {
         SelectTimeSlotRequest request = new SelectTimeSlotRequest(slot.getTrainers(), Integer.parseInt(activity.userId),
                 activity.selectedDate, activity.callType, (start = slot.getStart()) == null ? "" : start);
         // The request is sent before the dialog closes and the loading bar appears.
-        activity.getPresenter().selectTimeSlot(request);
+        activity.getPresenter().bookSlot(request);
         activity.slotBookConfirmationDialog.dismiss();
         ProgressDialog loadingBar = activity.loadingBar;
         // Title and message are set on each click because the same ProgressDialog field is shown

@@ -28,10 +28,10 @@ public final class EmailSubmitListener implements View.OnClickListener {
         // The text is read fresh on each click and is not trimmed before the check.
         String email = ((EditText) emailDialog.findViewById(R.id.edit_text_email)).getText().toString();
         // validate the entered address before sending it
-        if (new Regex(DeeplinkNudgeManager.EMAIL_PATTERN).a(email)) {
+        if (new Regex(DeeplinkNudgeManager.EMAIL_PATTERN).matches(email)) {
             // Only the "email" key is sent; the user id goes as a separate argument.
             HashMap map = ViewHelpersKt.singleEntryMap("email", email);
-            activity.getPresenter().updateEmail(map, activity.userId);
+            activity.getPresenter().updateUserEmail(map, activity.userId);
         } else {
             ((TextView) activity.emailDialog.findViewById(R.id.text_view_error)).setVisibility(0);
         }

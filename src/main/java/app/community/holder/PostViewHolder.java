@@ -330,7 +330,7 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
             public void onError(YouTubePlayer youTubePlayer,
                           PlayerConstants.PlayerError error) {
                 // The a_2 implementation of i runs before the error event is built.
-                super.i(youTubePlayer, error);
+                super.onError(youTubePlayer, error);
                 HashMap<String, Object> props = new HashMap<>();
                 // error must not be null here, because toString is called on it directly.
                 props.put("error", error.toString());

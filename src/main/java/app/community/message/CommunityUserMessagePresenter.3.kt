@@ -10,6 +10,7 @@ import app.data.result.Resource
 import app.leaderboard.LeaderBoardPresenter
 import app.prefs.AppPreferences
 import app.view.helpers.appendAndLogError
+import app.view.helpers.newBuilderWithString
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity
 import com.belmetor.beltalix.data.model.UserMessageConversation
 import java.io.File
@@ -386,7 +387,7 @@ class CommunityUserMessagePresenter(
                 is Resource.Error -> {
                     view?.setRefreshing(false)
                     view?.showRetry()
-                    "fetch comments error: ".appendAndLogError(
+                    appendAndLogError(newBuilderWithString("fetch comments error: "),
                         result.message,
                         CommunityUserMessageActivity::class.java.simpleName
                     )
@@ -430,7 +431,7 @@ class CommunityUserMessagePresenter(
                 }
 
                 is Resource.Error -> {
-                    "send user message error: ".appendAndLogError(result.message,  CommunityUserMessageActivity::class.java.simpleName)
+                    appendAndLogError(newBuilderWithString("send user message error: "), result.message,  CommunityUserMessageActivity::class.java.simpleName)
                 }
             }
 
@@ -481,7 +482,7 @@ class CommunityUserMessagePresenter(
                         )
                     )
                 }
-                "updateUserProgress Error: ".appendAndLogError(result.message, LeaderBoardPresenter::class.java.simpleName)
+                appendAndLogError(newBuilderWithString("updateUserProgress Error: "), result.message, LeaderBoardPresenter::class.java.simpleName)
                 view?.showToast("Upload Error", Toast.LENGTH_SHORT)            }
         }
     }
@@ -515,7 +516,7 @@ class CommunityUserMessagePresenter(
                 }
 
                 is Resource.Error -> {
-                    "fetch profile data error: ".appendAndLogError(
+                    appendAndLogError(newBuilderWithString("fetch profile data error: "),
                         result.message,
                         CommunityUserMessageActivity::class.java.simpleName
                     )

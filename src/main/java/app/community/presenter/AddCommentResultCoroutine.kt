@@ -7,6 +7,6 @@ import app.community.CommunityHandler
  */
 suspend fun CommunityPostPresenter.addCommentResultCoroutine(
     data:HashMap<String,Any>
-) = CommunityHandler.addComment(
-    data
+) = CommunityHandler.postComment(
+    HashMap<String, Any?>(data)
 )

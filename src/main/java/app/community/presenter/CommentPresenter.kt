@@ -8,6 +8,7 @@ import app.leaderboard.LeaderBoardPresenter
 import app.community.view.CommentsView
 import app.community.view.MediaUploadView
 import app.community.CommunityHandler
+import app.community.UserHandler
 import app.community.ReferCodeRepository
 import app.community.S3FileManager
 import app.prefs.AppPreferences
@@ -29,7 +30,7 @@ import java.io.File
 import java.util.ArrayList
 import kotlin.coroutines.CoroutineContext
 
-class CommentPresenter(private val context: Context,
+class CommentPresenter(val context: Context,
                        private var view: CommentsView?) :  KoinComponent, CoroutineScope, MediaUploadView {
     private val repository: Lazy<AppPreferences> = inject()
     private var job: Job = Job()
@@ -84,7 +85,7 @@ class CommentPresenter(private val context: Context,
             page = currentPage
             currentPage++
             isLoading = true
-            view?.onVisibilityChanged(visible = true)
+            view?.onVisibilityChanged(true)
 
             scope.launch {
                 val response = withContext(Dispatchers.IO) { CommunityHandler.getLatestComments(
@@ -92,7 +93,7 @@ class CommentPresenter(private val context: Context,
                 when (response) {
                     is Resource.Success -> {
                         isLoading = false
-                        view?.onVisibilityChanged(visible = false)
+                        view?.onVisibilityChanged(false)
                         val commentsList = response.data as ArrayList<CommentPost>
                         val commentsReceived: Int = commentsList.size
                         // commentCount counts comments not yet loaded. With comments_no 25,
@@ -121,7 +122,7 @@ class CommentPresenter(private val context: Context,
                     }
                     is Resource.Error -> {
                         isLoading = false
-                        view?.onVisibilityChanged(visible = false)
+                        view?.onVisibilityChanged(false)
                     }
                 }
             }
@@ -135,7 +136,7 @@ class CommentPresenter(private val context: Context,
     override fun refresh(postId: String, user_id: String, limit: Int) {
         this.postId = postId
         isLoading = true
-        view?.onVisibilityChanged(visible = true)
+        view?.onVisibilityChanged(true)
         scope.launch {
             val response = withContext(Dispatchers.IO) { CommunityHandler.getLatestComments(postId,
                 1, limit) }
@@ -148,12 +149,12 @@ class CommentPresenter(private val context: Context,
                     }
                     commentCount-= (response.data as ArrayList<CommentPost>).size
                     isLoading = false
-                    view?.onVisibilityChanged(visible = false)
+                    view?.onVisibilityChanged(false)
                     view?.onCommentCountChanged(commentCount)
                 }
                 is Resource.Error -> {
                     isLoading = false
-                    view?.onVisibilityChanged(visible = false)
+                    view?.onVisibilityChanged(false)
                     Log.e(CommentActivity::class.simpleName, "fetch comments error: ${response.message}")
                 }
             }
@@ -175,7 +176,7 @@ class CommentPresenter(private val context: Context,
         )
         view?.onLoading()
         scope.launch {
-            val response = withContext(Dispatchers.IO) { CommunityHandler.postComment(c) }
+            val response = withContext(Dispatchers.IO) { CommunityHandler.postComment(HashMap<String, Any?>(c)) }
             when (response) {
                 is Resource.Success -> {
                     view?.onCommentUpdated(response.data as CommentPost, false, loadedCommentIds)
@@ -224,10 +225,10 @@ class CommentPresenter(private val context: Context,
         scope.launch {
             val response = withContext(Dispatchers.IO) {
                 S3FileManager.uploadFile(
-                    context = context,
-                    imageFile = compressedImage, fullPhotoUri = resultUri,
-                    which = "profile_image"
-                )
+                    context,
+                    compressedImage, resultUri,
+                    "profile_image"
+                ) as Resource<String>
             }
             when (response) {
                 is Resource.Success -> {
@@ -241,13 +242,13 @@ class CommentPresenter(private val context: Context,
                         repository.value.userData = user
                     }
 
-                    val params = hashMapOf<String, Any?>(
+                    val params = hashMapOf<String, Any>(
                         "profile_image" to imageUrl
                     )
                     // The progress update is sent without waiting and its result is ignored. Being
                     // on the same scope, onStart cancels it too.
                     scope.launch {
-                        withContext(Dispatchers.IO) { CommunityHandler.updateUserProgress(params) }
+                        withContext(Dispatchers.IO) { UserHandler.updateUserProgress(params) }
                     }
 
                     val trackParams = hashMapOf<String, Any>("success" to true)
@@ -325,6 +326,7 @@ class CommentPresenter(private val context: Context,
                     // Callers get null on any error.
                     null
                 }
+                else -> null
             }
         }
     }

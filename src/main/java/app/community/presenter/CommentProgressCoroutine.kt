@@ -17,7 +17,7 @@ private class CommentProgressCoroutine(
      */
     suspend fun invoke() {
         val result = withContext(Dispatchers.IO) {
-            UserHandler.updateUserProgress(values)
+            UserHandler.updateUserProgress(values as HashMap<String, Any>)
         }
 
         when (result) {

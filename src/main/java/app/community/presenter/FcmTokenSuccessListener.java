@@ -28,7 +28,7 @@ public final class FcmTokenSuccessListener implements OnSuccessListener {
     InstanceIdResult instanceIdResult = (InstanceIdResult) obj;
     int i = CommunityPostActivity.resultCode;
     Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
-    String token = instanceIdResult.a();
+    String token = instanceIdResult.getToken();
     Intrinsics.checkNotNullExpressionValue(token, "instanceIdResult.token");
     AppPreferences prefsUtil = communityPostActivity.getPrefsUtil();
     // This throws NullPointerException before anything is written if there is no preferences

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 suspend fun UserPostPresenter.getPosts() {
     val result = if (this.postDate.isNullOrEmpty()) {
         withContext(Dispatchers.IO) {
-            CommunityHandler.getAllCommunityPosts(this@getPosts.page, this@getPosts.pageSize)
+            CommunityHandler.getUserPosts(this@getPosts.page, this@getPosts.pageSize)
         }
     } else {
         withContext(Dispatchers.IO) {

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows the no-internet text only for an explicit FALSE.
  */
-public final class NoInternetObserver implements Observer {
+public final class NoInternetObserver implements Observer<Boolean> {
 
     public final CommunityPostActivity activity;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean obj) {
         CommunityPostActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         int i = CommunityPostActivity.resultCode;

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  * Runs when the remote config fetch completes. Only a successful task copies values into
  * preferences; a failed one changes nothing.
  */
-public final class RemoteConfigFetchListener implements OnCompleteListener {
+public final class RemoteConfigFetchListener implements OnCompleteListener<Void> {
   public RemoteConfigFetchListener(FirebaseRemoteConfig remoteConfig, CommunityPostActivity activity) {
     this.remoteConfig = remoteConfig;
     this.activity = activity;
@@ -24,7 +24,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
   public final CommunityPostActivity activity;
 
   @Override
-  public final void onComplete(Task task) {
+  public final void onComplete(Task<Void> task) {
     if (task.isSuccessful()) {
       remoteConfig.activate();
       String referText = remoteConfig.getString("whatsapp_refer_text");

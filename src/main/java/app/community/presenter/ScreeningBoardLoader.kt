@@ -7,14 +7,11 @@ import app.community.ScreeningBoardFetch
 import app.community.ScreeningBoardFetcher
 import app.community.ScreeningBoardFilterFetch
 import com.belmetor.beltalix.data.model.ScreeningBoardModel
-import j.g.a.a.a.b
-import j.g.a.a.a.d
-import j.g.a.a.a.g_2
-import j.g.a.a.a.l_2
-import j.g.a.a.a.p_2
-import j.g.a.a.a.q_2
-import j.g.a.a.a.s.e_2
-import j.g.a.a.a.s.f_2
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.SourceOfTruth
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.StoreRequest
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
@@ -26,18 +23,16 @@ import java.sql.Timestamp
 class ScreeningBoardLoader(private val presenter: CommunityPostPresenter) {
 
     suspend fun load() {
-        val store = l_2(
-            b(g_2(d(ScreeningBoardFetch(null)))),
-            e_2(
-                ScreeningBoardFilterFetch(null),
-                ScreeningBoardFetcher(null),
-                null,
-                null
+        val store = StoreBuilder.from(
+            fetcher = Fetcher.of(ScreeningBoardFetch()),
+            sourceOfTruth = SourceOfTruth.of(
+                nonFlowReader = ScreeningBoardFilterFetch(),
+                writer = ScreeningBoardFetcher()
             )
-        ).a()
+        ).build()
 
         // Refresh only when the stored timestamp is stale; a refresh stores the current time.
-        val request = p_2.a(
+        val request = StoreRequest.cached(
             "SCREENINGBOARD",
             DeeplinkNudgeManager.isOlderThan60Minutes(
                 CommunityHandler.profileStore.sharedPreferences.getLong("SCREENING_BOARD_TIMESTAMP", 0L)
@@ -52,15 +47,15 @@ class ScreeningBoardLoader(private val presenter: CommunityPostPresenter) {
             }
         )
 
-        (store as f_2).b(request).flowOn(Dispatchers.IO).collect { data ->
+        store.stream(request).flowOn(Dispatchers.IO).collect { data ->
             when (data) {
-                is q_2.a_2 -> {
+                is StoreResponse.Data -> {
                     // An empty result leaves the view untouched, keeping whatever list it already
                     // shows.
-                    if (data.a.isNotEmpty()) {
-                        if (data.a.isNotEmpty()) {
+                    if (data.value.isNotEmpty()) {
+                        if (data.value.isNotEmpty()) {
                             val screeningBoards = arrayListOf<ScreeningBoardModel>()
-                            data.a.forEach {
+                            data.value.forEach {
                                 // Entries posted by the signed-in user are left out of the shown
                                 // list and instead set SUBSCRIPTION_RP_TARGET_COMPLETE. With no
                                 // stored user data the left side is null, so an entry is dropped
@@ -78,9 +73,9 @@ class ScreeningBoardLoader(private val presenter: CommunityPostPresenter) {
                         }
                     }
                 }
-                is q_2.b -> Log.e(CommunityPostPresenter::class.simpleName, "fetch Error: " + data.a())
-                is q_2.c -> Log.e(CommunityPostPresenter::class.simpleName, "fetch Loading")
-                is q_2.d -> Log.e(CommunityPostPresenter::class.simpleName, "fetch NoNewData")
+                is StoreResponse.Error -> Log.e(CommunityPostPresenter::class.simpleName, "fetch Error: " + data.errorMessageOrNull())
+                is StoreResponse.Loading -> Log.e(CommunityPostPresenter::class.simpleName, "fetch Loading")
+                is StoreResponse.NoNewData -> Log.e(CommunityPostPresenter::class.simpleName, "fetch NoNewData")
             }
         }
     }

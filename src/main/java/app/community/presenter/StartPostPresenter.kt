@@ -95,7 +95,7 @@ class StartPostPresenter(private val context: Context, private var view: TopicVi
             // touched.
             scope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    CommunityHandler.addPost(values)
+                    CommunityHandler.addPost(values as HashMap<String, Any>)
                 }
 
                 when (result) {
@@ -126,7 +126,7 @@ class StartPostPresenter(private val context: Context, private var view: TopicVi
                     compressedImage,
                     resultUri,
                     "community_image"
-                )
+                ) as Resource<String>
             }
 
             // The view gets onTopicsEmpty on both outcomes; only the toast differs.

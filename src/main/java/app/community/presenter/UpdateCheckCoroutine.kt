@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import app.data.result.Resource
 import app.learn.koin.LearnKoinScope
-import app.repository.UpdateRepository
+import app.community.NewUpdateHandler
 import com.belmetor.beltalix.data.model.AppUpdateRequest
 import com.belmetor.beltalix.update.UpdateActivity
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class UpdateCheckCoroutine(private val presenter: CommunityPostPresenter) {
         val result = withContext(Dispatchers.IO) {
            // The request always carries the fixed value 315. A successful response with result
            // true opens UpdateActivity.
-           UpdateRepository.checkForUpdate(AppUpdateRequest(315))
+           NewUpdateHandler.checkForceUpdateVersion(AppUpdateRequest(315))
         }
         if(result is Resource.Success){
             if(result.data.result){

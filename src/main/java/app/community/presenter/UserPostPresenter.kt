@@ -27,17 +27,17 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class UserPostPresenter(
-    private val context: Context,
-    private var view: CommunityListView?
+    val context: Context,
+    var view: CommunityListView?
 ) : MediaPostView, KoinComponent, CoroutineScope {
 
     // Use lazy to inject AppPreferences when needed
     private val prefs: Lazy<AppPreferences> = inject()
-    private var isLoading = false
+    var isLoading = false
     private var hasNoMorePosts = false
-    private var postDate: String? = null
+    var postDate: String? = null
     private var commentCount = 0
-    private var commentIds: ArrayList<Int?> = ArrayList()
+    var commentIds: ArrayList<Int?> = ArrayList()
 
     // Helper to retrieve AppPreferences
     private fun getPrefs(): AppPreferences = prefs.value
@@ -52,8 +52,8 @@ class UserPostPresenter(
     private val scope = CoroutineScope(coroutineContext)
 
     // Pagination variables
-    private var page = 1
-    private var pageSize = 10
+    var page = 1
+    var pageSize = 10
     private var postPage = 2
     private var commentPage = 2
     private var canLoadMoreComments = true
@@ -100,7 +100,7 @@ class UserPostPresenter(
                     compressedImage,
                     resultUri,
                     "profile_image"
-                )
+                ) as Resource<String>
             }
             when (response) {
                 is Resource.Success -> {
@@ -238,6 +238,7 @@ class UserPostPresenter(
                     )
                     null
                 }
+                else -> null
             }
         }
     }
@@ -245,7 +246,7 @@ class UserPostPresenter(
     override fun getPostType() = commentCount
 
     override fun onItemAdded(comment: String, position: Int) {
-        val map = HashMap<String?, Any?>()
+        val map = HashMap<String, Any?>()
         map["post_user"] = postUser
         map["comment"] = comment
         map["post"] = postId
@@ -290,7 +291,7 @@ class UserPostPresenter(
     }
 
     override fun onVoteCast(vote: Int, click: Int) {
-        val map = HashMap<String?, Any?>()
+        val map = HashMap<String, Any>()
         // The count sent is the given click count plus one.
         map["link_click_count"] = click + 1
         scope.launch {
@@ -306,7 +307,7 @@ class UserPostPresenter(
         page = g1
         isLoading = true
         view?.onVisibilityChanged(isLoading)
-        scope.launch { GetPostsCoroutine(this@UserPostPresenter) }
+        scope.launch { getPosts() }
         // Keeps characters 3 to 12 of s as the feed date, which needs s to be at least 13
         // characters long. A null s clears the date, so paging falls back to the unfiltered feed.
         postDate = s?.substring(3, 13)
@@ -339,7 +340,7 @@ class UserPostPresenter(
                         }
                     else
                         withContext(Dispatchers.IO) {
-                            CommunityHandler.instance.getPosts(page, pageSize)
+                            CommunityHandler.getUserPosts(page, pageSize)
                         }
                     when (feedResponse) {
                         is Resource.Success -> {

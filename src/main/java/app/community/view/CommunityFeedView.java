@@ -34,7 +34,7 @@ public interface CommunityFeedView {
 
     void onCommentUpdated(CommentPost post, boolean onAdd, ArrayList<Integer> arrayList);
 
-    void onMoreConversations();
+    void onPostHidden();
 
     void onVisibilityChanged(boolean isVisible);
 

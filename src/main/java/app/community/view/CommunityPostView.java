@@ -21,15 +21,15 @@ public interface CommunityPostView {
     /**
      * All three values arrive as strings, counts included.
      */
-    void onCommentAdded(String comment, String totalComments, String id);
+    void onMentionSelected(String comment, String totalComments, String id);
     void onRatingChanged(String rating, String totalrating);
 
     void onDismissDialog();
 
-    void onTagSelected(String tag);
+    void getUsersOfCompany(String tag);
 
 
-    void onMentionSelected(String userId, String redirectUrl);
+    void submitAnswer(String userId, String redirectUrl);
     void onLinkOpened(String isservrang);
 
     void onStart();
@@ -37,7 +37,7 @@ public interface CommunityPostView {
 
     void showPollResults(HashMap<String, Object> map);
 
-    void setProgress(int progress);
+    void onPositionChanged(int progress);
     void onFilterChanged(String postType);
     void onDescriptionChanged(String postDesc);
 
@@ -45,7 +45,7 @@ public interface CommunityPostView {
 
     void onReportSubmitted(String typeId, String typeName, String postComment);
 
-    void onCommentPosted(String commentTotal, int commentPos, String comment);
+    void sendUserMessage(String commentTotal, int commentPos, String comment);
 
     void onUploadFailed(int errorcode, String postId);
     /**
@@ -53,12 +53,12 @@ public interface CommunityPostView {
      */
     void onPostCreated(Integer commentTotal, Integer commentPos, Integer type, String comment, String postId);
 
-    void onRefresh();
+    void getAllJobformData();
 
     /**
      * Mixes String counts with an int position, so argument order must match exactly.
      */
-    void onPostEdited(String commentTotal, String totalLike, String likeFlag, String totalComment, int commentPos, CommunityPost communityPost);
+    void onFilteredPostCommented(String commentTotal, String totalLike, String likeFlag, String totalComment, int commentPos, CommunityPost communityPost);
     void onCancel();
 
     void onVoteCast(int likeFlag, int commentPos);
@@ -81,7 +81,7 @@ public interface CommunityPostView {
 
     void onPollUpdated(int votePos, int commentTotal, int commentPos);
 
-    void onShowEmpty();
+    void onEmptyFeed();
 
     void onShareResult(int count, String id);
 

@@ -9,18 +9,18 @@ import java.io.File;
  * back from the view.
  */
 public interface MediaUploadView {
-    String getDescription();
+    String createReferCode();
     int getPostType();
-    void onCancel();
-    void onComplete();
-    void onItemAdded(String str, int i);
-    void onMediaReady(File file, Uri uri);
-    void onPostPublished(String str, String str2, String str3);
+    void loadMoreComments();
+    void updateScoreReachedTime();
+    void addComment(String str, int i);
+    void uploadImage(File file, Uri uri);
+    void pollAnswer(String str, String str2, String str3);
     void onStart();
-    void onUploadFailed(int i, String str);
-    void onSuggestionsLoaded(String str, String str2, int i);
-    void onError(String str);
+    void skillWiseScoreUpdate(int i, String str);
+    void refresh(String str, String str2, int i);
+    void initialise(String str);
 
     void setPostType(int i);
-    void setProgress(int i);
+    void update_poll_score(int i);
 }

@@ -23,7 +23,7 @@ public interface PostActionsView {
     void onDescriptionChanged(String desc);
     void onPostSubmitted(String desc, String postid, boolean removeember, boolean skipdb, String posttype);
 
-    void onPollSet(int imgwidth, int imgheight, int totalselect);
+    void setPollVotes(int imgwidth, int imgheight, int totalselect);
     void onLinkAdded(String url, String pictureyt);
     void onPostUpdated(String desc, String desc2, String postType);
 }

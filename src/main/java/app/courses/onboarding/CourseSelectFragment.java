@@ -174,11 +174,11 @@ public final class CourseSelectFragment extends Fragment implements JourneyView 
         Intrinsics.checkNotNullParameter(longCourses, "longCourses");
         // An empty list hides the whole long-course section instead of leaving an empty row.
         if (longCourses.size() > 0) {
-            FragmentActivity lifecycleActivity = getLifecycleActivity();
+            FragmentActivity lifecycleActivity = getActivity();
             // This throws if the fragment is not attached to an activity.
             Intrinsics.checkNotNull(lifecycleActivity);
             LongCourseAdapter longCourseAdapter = new LongCourseAdapter(lifecycleActivity, longCourses);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             // 0 is horizontal orientation.
             linearLayoutManager.setOrientation(0);
             RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.long_recycler );

@@ -5,7 +5,7 @@ import android.util.Log
 import app.community.NewSearchCourseOnTagHandler
 import app.journey.courses.callback.JourneyDialogListener
 import app.journey.courses.callback.JourneyView
-import com.belmetor.beltalix.result.Resource
+import app.data.result.Resource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -40,7 +40,7 @@ class OnboardingCoursePresenter(context: Context, var view: JourneyView?) :
         this.tagNames = tagNames
         scope.launch {
             var result = withContext(Dispatchers.IO)
-            { NewSearchCourseOnTagHandler.getAllCoursesByTags(roleTags,moreRoleTags, companyTags) }
+            { NewSearchCourseOnTagHandler.getAllCoursesByTags(roleTags.orEmpty(), companyTags, moreRoleTags) }
             when (result) {
                 is Resource.Success -> {
                     result.data.long_courses?.let { view?.showRecommended(it) }

@@ -259,7 +259,7 @@ public final class CourseFragment extends Fragment implements CourseListView {
 
     @Override
     public void hideLoading() {
-        if (this.shimmerLayout != null) this.shimmerLayout.c();
+        if (this.shimmerLayout != null) this.shimmerLayout.stopShimmer();
         if (this.shimmerLayout != null) this.shimmerLayout.setVisibility(View.GONE);
     }
 
@@ -428,14 +428,14 @@ public final class CourseFragment extends Fragment implements CourseListView {
 
     @Override
     public void hideEmptyState() {
-        if (this.wornGuyAnimation != null) this.wornGuyAnimation.e();
+        if (this.wornGuyAnimation != null) this.wornGuyAnimation.playAnimation();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
 
-        ((LottieAnimationView) findCachedView(R.id.worried_guy_lottie)).b();
+        ((LottieAnimationView) findCachedView(R.id.worried_guy_lottie)).cancelAnimation();
 
         getPresenter().onSearchCleared();
         // The scroll task posts itself again every 4000 ms, so it would keep running after the

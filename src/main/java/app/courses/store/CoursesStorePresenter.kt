@@ -94,7 +94,7 @@ class CoursesStorePresenter(context: Context, private var view: TeltaDexContract
                         }
                     }
                     is StoreResponse.Error -> {
-                        Log.e(CoursesStorePresenter::class.simpleName, "fetch Error: " + it.a())
+                        Log.e(CoursesStorePresenter::class.simpleName, "fetch Error: " + it.errorMessageOrNull())
                     }
                     is StoreResponse.Loading -> {
                         Log.e(CoursesStorePresenter::class.simpleName, "fetch Loading")

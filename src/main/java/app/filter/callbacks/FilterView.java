@@ -60,4 +60,10 @@ public interface FilterView {
     void showEmptyState();
 
     void showNoResults();
+
+    String getTags();
+
+    void setTags(String tags);
+
+    void clearMostPopularFilter();
 }

@@ -37,7 +37,7 @@ public final class InviteClickListener implements View.OnClickListener {
         ((TextView) parentView.findViewById(R.id.text_view_invite)).setVisibility(8);
         ((ImageView) parentView.findViewById(R.id.image_tick)).setVisibility(4);
         ((LottieAnimationView) parentView.findViewById(R.id.lottie_invited)).setVisibility(0);
-        ((LottieAnimationView) parentView.findViewById(R.id.lottie_invited)).e();
+        ((LottieAnimationView) parentView.findViewById(R.id.lottie_invited)).playAnimation();
         // The listener is told only after the views change. This class edits no contact data, so a
         // later rebind follows the contact's own flags.
         adapter.listener.onInvite(contact, position);

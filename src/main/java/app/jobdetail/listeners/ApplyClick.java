@@ -55,15 +55,15 @@ public final class ApplyClick implements View.OnClickListener {
                 throw null;
             }
         } else {
-            Dialog dialog3 = jobDetailActivity.bottomSheetDialog;
+            Dialog dialog3 = jobDetailActivity.mBottomSheetDialog;
             if (dialog3 != null) {
                 // The content must be set before findViewById, which searches only the dialog's
                 // current content.
                 dialog3.setContentView(R.layout.job_apply_popup);
-                Dialog dialog4 = jobDetailActivity.bottomSheetDialog;
+                Dialog dialog4 = jobDetailActivity.mBottomSheetDialog;
                 if (dialog4 != null) {
                     dialog4.show();
-                    Dialog dialog5 = jobDetailActivity.bottomSheetDialog;
+                    Dialog dialog5 = jobDetailActivity.mBottomSheetDialog;
                     if (dialog5 != null) {
                         View findViewById = dialog5.findViewById(R.id.callnow);
                         Intrinsics.checkNotNullExpressionValue(findViewById, "mBottomSheetDialog.findViewById(R.id.callnow)");

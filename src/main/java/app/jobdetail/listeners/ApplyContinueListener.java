@@ -70,7 +70,7 @@ public final class ApplyContinueListener implements View.OnClickListener {
         if (detailViewModel != null) {
             // A non-numeric jobId throws here, before the call dialog, the timer and the final
             // event run.
-            detailViewModel.trackJobView(jobDetailActivity.userId, Integer.parseInt(jobDetailActivity.jobId), jobDetailActivity.userMobile, 1, jobDetailActivity.viewSource);
+            detailViewModel.trackJobView(jobDetailActivity.userId, Integer.parseInt(jobDetailActivity.jobId), jobDetailActivity.userMobile, 1, jobDetailActivity.roleCategory);
         }
         new HashMap().put("PRIORITY", "MEDIUM");
         jobDetailActivity.showCallDialog("Track", "APPLY_JOB_CLICKED");

@@ -31,7 +31,7 @@ public final class ApplyDisabledClickListener implements View.OnClickListener {
         properties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(JobDetailActivity.class)).getSimpleName());
         // Frozen takes precedence, so exactly one of FROZEN or APPLIED is put in the event
         // properties.
-        if (activity.isFrozen) {
+        if (activity.isTrackJobFrozen) {
             Toast.makeText(activity, "This job is no longer accepting applications", 0).show();
             properties.put("FROZEN", flag);
         } else {

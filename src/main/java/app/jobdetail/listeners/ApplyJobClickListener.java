@@ -60,15 +60,15 @@ public final class ApplyJobClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            Dialog dialog3 = activity.bottomSheetDialog;
+            Dialog dialog3 = activity.mBottomSheetDialog;
             if (dialog3 != null) {
                 // The layout must be set before findViewById below, or callnow is not found in the
                 // sheet.
                 dialog3.setContentView(R.layout.job_apply_popup);
-                Dialog dialog4 = activity.bottomSheetDialog;
+                Dialog dialog4 = activity.mBottomSheetDialog;
                 if (dialog4 != null) {
                     dialog4.show();
-                    Dialog dialog5 = activity.bottomSheetDialog;
+                    Dialog dialog5 = activity.mBottomSheetDialog;
                     if (dialog5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialog");
                         throw null;

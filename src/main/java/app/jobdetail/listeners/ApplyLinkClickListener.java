@@ -35,7 +35,7 @@ public final class ApplyLinkClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A non-empty applyLink takes priority over every entry in url.
         if (applyLink != null && applyLink.length() != 0) {
-            activity.openApplyLink(applyLink);
+            activity.showCityError(applyLink);
         } else {
             List<String> cityList = activity.cityList;
             Integer cityCount;
@@ -61,21 +61,21 @@ public final class ApplyLinkClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((CardView) cityDialog.findViewById(R.id.submitCity)).setOnClickListener(new CitySubmitClickListener(activity, url));
-            } else if (StringsKt.startsWith(url[activity.selectedCityIndex], "http://", false) || StringsKt.startsWith(url[activity.selectedCityIndex], "https://", false)) {
+            } else if (StringsKt.startsWith(url[activity.pendingActionCount], "http://", false) || StringsKt.startsWith(url[activity.pendingActionCount], "https://", false)) {
                 ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
                 JobDetailTracker tracker = activity.getJobDetailTracker();
                 if (tracker != null) {
                     // Integer.parseInt throws NumberFormatException if jobNumber is not numeric.
-                    tracker.applyWithLink(activity.jobId, Integer.parseInt(activity.jobNumber), url[activity.selectedCityIndex], activity.jobSource);
+                    tracker.trackCityClick(activity.userId, Integer.parseInt(activity.jobId), url[activity.pendingActionCount], activity.userMobile);
                 }
             }
         }
         // This runs on every path, including when only the city dialog opened. F35 users are
         // logged under the "emailhr" source.
-        if (activity.isF35User) {
-            activity.logApplyClicked("emailhr", "APPLYJOBCLICKEDF35");
+        if (activity.isReviewedByF35) {
+            activity.showCallDialog("emailhr", "APPLYJOBCLICKEDF35");
         } else {
-            activity.logApplyClicked("weblink", "APPLYJOBCLICKED");
+            activity.showCallDialog("weblink", "APPLYJOBCLICKED");
         }
     }
 }

@@ -32,7 +32,7 @@ public final class BangaloreLocationClickListener implements View.OnClickListene
         JobDetailTracker tracker = activity.getJobDetailTracker();
         if (tracker != null) {
             // With no tracker the filter is skipped, but the event is still logged.
-            tracker.filterByCity(city.element);
+            tracker.trackCallHr(city.element);
         }
         ViewHelpersKt.trackEvent(DeeplinkNudgeManager.INSTANCE, activity, event.element);
     }

@@ -26,21 +26,21 @@ public final class CallHrLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A non-empty link takes priority over jobLink.
         if (link != null && link.length() != 0) {
-            activity.openApplyLink(link);
-        } else if (StringsKt.startsWith(activity.jobLink, "http://", false) || StringsKt.startsWith(activity.jobLink, "https://", false)) {
+            activity.showCityError(link);
+        } else if (StringsKt.startsWith(activity.weblink, "http://", false) || StringsKt.startsWith(activity.weblink, "https://", false)) {
             ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
             JobDetailTracker tracker = activity.getJobDetailTracker();
             if (tracker != null) {
                 // Integer.parseInt throws NumberFormatException if jobNumber is not numeric.
-                tracker.applyWithLink(activity.jobId, Integer.parseInt(activity.jobNumber), activity.jobLink, activity.jobSource);
+                tracker.trackCityClick(activity.userId, Integer.parseInt(activity.jobId), activity.weblink, activity.userMobile);
             }
         }
         // The source is "callhr_with_link" on every path; only the event name depends on the F35
         // flag.
-        if (activity.isF35User) {
-            activity.logApplyClicked("callhr_with_link", "APPLYJOBCLICKEDF35");
+        if (activity.isReviewedByF35) {
+            activity.showCallDialog("callhr_with_link", "APPLYJOBCLICKEDF35");
         } else {
-            activity.logApplyClicked("callhr_with_link", "APPLYJOBCLICKED");
+            activity.showCallDialog("callhr_with_link", "APPLYJOBCLICKED");
         }
     }
 }

@@ -28,15 +28,15 @@ public final class CityConfirmClick implements View.OnClickListener {
         // pendingActionCount is the index into hrNumbers. At or beyond the array length the chosen
         // city has no number, so the toast path runs.
         if (activity.pendingActionCount < hrNumbers.length) {
-            Dialog dialog = activity.bottomSheetDialog;
+            Dialog dialog = activity.mBottomSheetDialog;
             if (dialog != null) {
                 // The content must be set before the findViewById below, which searches only the
                 // dialog's current content.
                 dialog.setContentView(R.layout.job_apply_popup);
-                Dialog dialog2 = activity.bottomSheetDialog;
+                Dialog dialog2 = activity.mBottomSheetDialog;
                 if (dialog2 != null) {
                     dialog2.show();
-                    Dialog dialog3 = activity.bottomSheetDialog;
+                    Dialog dialog3 = activity.mBottomSheetDialog;
                     if (dialog3 != null) {
                         View findViewById = dialog3.findViewById(R.id.callnow);
                         Intrinsics.checkNotNullExpressionValue(findViewById, "mBottomSheetDialog.findViewById(R.id.callnow)");

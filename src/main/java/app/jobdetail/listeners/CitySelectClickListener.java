@@ -31,14 +31,14 @@ public final class CitySelectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
         // With three numbers, an index of 3 or more shows a toast instead of the call sheet.
         if (activity.pendingActionCount < hrNumbers.length) {
-            Dialog dialog = activity.bottomSheetDialog;
+            Dialog dialog = activity.mBottomSheetDialog;
             if (dialog != null) {
                 // The layout must be set before findViewById below, or callnow is not found.
                 dialog.setContentView(R.layout.job_apply_popup);
-                Dialog dialog2 = activity.bottomSheetDialog;
+                Dialog dialog2 = activity.mBottomSheetDialog;
                 if (dialog2 != null) {
                     dialog2.show();
-                    Dialog dialog3 = activity.bottomSheetDialog;
+                    Dialog dialog3 = activity.mBottomSheetDialog;
                     if (dialog3 != null) {
                         View findViewById = dialog3.findViewById(R.id.callnow);
                         Intrinsics.checkNotNullExpressionValue(findViewById, "mBottomSheetDialog.findViewById(R.id.callnow)");

@@ -28,15 +28,15 @@ public final class CitySubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int index = activity.selectedCityIndex;
+        int index = activity.pendingActionCount;
         // An index at or past the end of url falls to the "not available" toast instead of
         // indexing the array.
-        if (index < url.length && (StringsKt.startsWith(url[index], "http://", false) || StringsKt.startsWith(url[activity.selectedCityIndex], "https://", false))) {
+        if (index < url.length && (StringsKt.startsWith(url[index], "http://", false) || StringsKt.startsWith(url[activity.pendingActionCount], "https://", false))) {
             ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
             JobDetailTracker tracker = activity.getJobDetailTracker();
             if (tracker != null) {
                 // Integer.parseInt throws NumberFormatException if jobNumber is not numeric.
-                tracker.applyWithLink(activity.jobId, Integer.parseInt(activity.jobNumber), url[activity.selectedCityIndex], activity.jobSource);
+                tracker.trackCityClick(activity.userId, Integer.parseInt(activity.jobId), url[activity.pendingActionCount], activity.userMobile);
             }
         } else {
             Toast.makeText(activity, "Sorry! Job not available for this city", 0).show();

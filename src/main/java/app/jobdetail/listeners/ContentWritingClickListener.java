@@ -33,7 +33,7 @@ public final class ContentWritingClickListener implements View.OnClickListener {
         JobDetailTracker tracker = activity.getJobDetailTracker();
         if (tracker != null) {
             // With no tracker the filter is skipped, but the event is still logged.
-            tracker.filterByCategory(tag.element);
+            tracker.trackSocialMedia(tag.element);
         }
         ViewHelpersKt.trackEvent(DeeplinkNudgeManager.INSTANCE, activity, event.element);
     }

@@ -38,10 +38,10 @@ public final class EnrollNowListener implements View.OnClickListener {
         hashMap.put("slug", jobDetailActivity.slug);
         hashMap.put("courseid", journeyCourseKey);
         DeeplinkNudgeManager.INSTANCE.trackEvent(jobDetailActivity, "GUARANTEED_JOB_SECTION_ENROLL_NOW_CLICK", hashMap);
-        if (!StringsKt.contains(jobDetailActivity.getUserPrefs().getEnrollSource(), "Community", false)) {
+        if (!StringsKt.contains(jobDetailActivity.getSessionManager().getEnrollSource(), "Community", false)) {
             // The enroll source is written only when the check on its current value against
             // "Community" is false.
-            jobDetailActivity.getUserPrefs().setEnrollSource("GJ Section");
+            jobDetailActivity.getSessionManager().setEnrollSource("GJ Section");
         }
         // The event and source update come before the screen starts, so they are recorded even if
         // the user leaves right away.

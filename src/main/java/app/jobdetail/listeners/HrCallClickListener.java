@@ -27,12 +27,12 @@ public final class HrCallClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // If the index is out of range, nothing happens: no progress, no apply, and the sheet
         // stays open.
-        if (activity.selectedCityIndex < hrNumbers.length) {
+        if (activity.pendingActionCount < hrNumbers.length) {
             ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
             JobDetailTracker tracker = activity.getJobDetailTracker();
             if (tracker != null) {
                 // Integer.parseInt throws NumberFormatException if jobNumber is not numeric.
-                tracker.applyWithHrNumber(activity.jobId, Integer.parseInt(activity.jobNumber), hrNumbers[activity.selectedCityIndex], activity.jobSource);
+                tracker.trackSalaryRange(activity.userId, Integer.parseInt(activity.jobId), hrNumbers[activity.pendingActionCount], activity.userMobile);
             }
             Dialog dialog = activity.mBottomSheetDialog;
             if (dialog == null) {

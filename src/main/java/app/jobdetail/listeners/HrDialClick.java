@@ -34,7 +34,7 @@ public final class HrDialClick implements View.OnClickListener {
         jobDetailActivity.startActivity(intent);
         // The sheet is dismissed after the dialer starts. If the field is null, this throws
         // UninitializedPropertyAccessException.
-        Dialog dialog = jobDetailActivity.bottomSheetDialog;
+        Dialog dialog = jobDetailActivity.mBottomSheetDialog;
         if (dialog != null) {
             dialog.dismiss();
         } else {

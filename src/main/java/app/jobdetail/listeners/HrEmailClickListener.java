@@ -62,11 +62,11 @@ public final class HrEmailClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.SENDTO");
             // hrEmails is indexed by selectedCityIndex. The URI takes the form
             // mailto:<address>?subject=Job%20Application&body=<encoded body>.
-            StringBuilder builder = ViewHelpersKt.newBuilderWithString("mailto:").append(hrEmails[activity.selectedCityIndex]).append("?subject=")
+            StringBuilder builder = ViewHelpersKt.newBuilderWithString("mailto:").append(hrEmails[activity.pendingActionCount]).append("?subject=")
                     .append(Uri.encode("Job Application")).append("&body=");
             JobDetailTracker tracker = activity.getJobDetailTracker();
             // The body stays null unless a tracker is present to build it from jobInfo.
-            intent.setData(Uri.parse(builder.append(Uri.encode(tracker != null ? tracker.getEmailBody(activity.jobInfo) : body)).toString()));
+            intent.setData(Uri.parse(builder.append(Uri.encode(tracker != null ? tracker.buildTrackingKey(activity.userName) : body)).toString()));
             intent.addFlags(268435456);
             activity.startActivity(intent);
         }

@@ -67,7 +67,7 @@ class JobDataLoader(
                     // The course fetch is launched in the presenter scope, so load() returns
                     // without waiting. showMessage below runs before showCourse or the error
                     // toast.
-                    presenter.scope.launch {
+                    presenter.uiScope.launch {
                         val courseResult = withContext(Dispatchers.IO) {
                             NewLongCourseHandler.fetchLongCourse(journeyKey)
                         }

@@ -29,7 +29,7 @@ import kotlin.coroutines.CoroutineContext
  * Holds the view as nullable so clearTracking can drop it; every view call uses ?. so a result
  * that arrives after detaching updates nothing.
  */
-class JobDetailPresenter(private val context: Context, private var view: JobDetailView?) :
+class JobDetailPresenter(internal val context: Context, internal var view: JobDetailView?) :
     JobDetailTracker,
     KoinComponent,
     CoroutineScope {
@@ -41,17 +41,17 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
     private var job = Job()
 
     // Scope the requests are launched in, created once from the main dispatcher and the job
-    private val uiScope = CoroutineScope(coroutineContext)
+    internal val uiScope = CoroutineScope(coroutineContext)
     /**
      * Koin's inject is lazy, so AppPreferences is only resolved at the first .value read in
      * trackJobView.
      */
     private val userRepositoryLazy = inject<AppPreferences>()
     
-    private var forceRefresh = false
-    private var jobTitle = ""
+    internal var forceRefresh = false
+    internal var jobTitle = ""
     var selectedCompany: Company? = null
-    private var jobId = ""
+    internal var jobId = ""
 
 
     /**
@@ -65,14 +65,14 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
         val intent = Intent(context, JobSearchActivity::class.java).apply {
             putExtra("experience", experience)
         }
-        view?.launchIntent(intent, startActivity = false)
+        view?.launchIntent(intent, false)
     }
 
     override fun trackCallHr(city: String) {
         val intent = Intent(context, JobSearchActivity::class.java).apply {
             putExtra("city", city)
         }
-        view?.launchIntent(intent, startActivity = false)
+        view?.launchIntent(intent, false)
     }
 
     override fun trackApplyDetail(
@@ -105,7 +105,7 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
             // The apply call runs off the main thread; only its Resource result comes back to
             // Main.
             val applyJobResult = withContext(Dispatchers.IO) {
-                NewJobsHandler.applyJob(appliedRequest)
+                NewJobsHandler.apply(appliedRequest)
             }
 
             if (applyJobResult is Resource.Success) {
@@ -118,7 +118,7 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
                 // Starting an activity from a Context that is not an Activity requires
                 // FLAG_ACTIVITY_NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                view?.launchIntent(intent, startActivity = false)
+                view?.launchIntent(intent, false)
 
                 view?.setRefreshing(true)
                 view?.onJobApplied()
@@ -139,14 +139,14 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
         val intent = Intent(context, JobSearchActivity::class.java).apply {
             putExtra("job_type", jobType)
         }
-        view?.launchIntent(intent, startActivity = false)
+        view?.launchIntent(intent, false)
     }
 
     override fun trackSocialMedia(tags: String) {
         val intent = Intent(context, JobSearchActivity::class.java).apply {
             putExtra("tags", tags)
         }
-        view?.launchIntent(intent, startActivity = false)
+        view?.launchIntent(intent, false)
     }
 
     /**
@@ -166,7 +166,7 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
 
         uiScope.launch {
             val filterResult = withContext(Dispatchers.IO) {
-                NewJobsHandler.applyJob(filterRequest)
+                NewJobsHandler.apply(filterRequest)
             }
             when (filterResult) {
                 is Resource.Success -> {
@@ -204,7 +204,7 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
             // joburl reaches the view only on success; on error only the toast and the progress
             // bar change.
             when (val applyResult = withContext(Dispatchers.IO) {
-                NewJobsHandler.applyJob(applyRequest)
+                NewJobsHandler.apply(applyRequest)
             }) {
 
                 is Resource.Success -> {
@@ -286,7 +286,7 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
         val intent = Intent(context, JobSearchActivity::class.java).apply {
             putExtra("qualification", qualification)
         }
-        view?.launchIntent(intent, startActivity = false)
+        view?.launchIntent(intent, false)
     }
 
     override fun trackSalaryBand(salaryMin: Int, salaryMax: Int) {
@@ -294,7 +294,7 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
             putExtra("salaryMin", salaryMin)
             putExtra("salaryMax", salaryMax)
         }
-        view?.launchIntent(intent, startActivity = false)
+        view?.launchIntent(intent, false)
     }
 
     override fun trackSalaryRange(
@@ -324,7 +324,7 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
             )
 
         uiScope.launch {
-            when (withContext(Dispatchers.IO) { NewJobsHandler.applyJob(appliedRequest) }) {
+            when (withContext(Dispatchers.IO) { NewJobsHandler.apply(appliedRequest) }) {
                 is Resource.Success -> {
                     view?.setRefreshing(true)
                     view?.onJobApplied()
@@ -333,7 +333,7 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
                     // the call itself.
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$phoneNumber")
-                    view?.launchIntent(intent, startActivity = false)
+                    view?.launchIntent(intent, false)
                     view?.showApplyButton(true)
                     view?.hideProgressBar()
                     view?.hideDialog()
@@ -368,7 +368,7 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
         uiScope.launch {
             // Success and error both end with showNoJobs and showCitySelector, so the screen moves
             // on whatever the outcome.
-            when (withContext(Dispatchers.IO) { NewJobsHandler.applyJob(appliedRequest) }) {
+            when (withContext(Dispatchers.IO) { NewJobsHandler.apply(appliedRequest) }) {
                 is Resource.Success -> {
                     Toast.makeText(context, "We have received your response!", Toast.LENGTH_SHORT)
                         .show()
@@ -390,7 +390,7 @@ class JobDetailPresenter(private val context: Context, private var view: JobDeta
     override fun trackToggle(slug: String, jobNumber: Boolean) {
         // Kept until the next call; the Boolean parameter is stored as-is.
         forceRefresh = jobNumber
-        uiScope.launch(block = JobDataLoader(this, slug))
+        uiScope.launch { JobDataLoader(this@JobDetailPresenter, slug).load() }
     }
 
     override fun trackPageView(courseID: String) {

@@ -34,7 +34,7 @@ public final class NonVoiceClickListener implements View.OnClickListener {
         JobDetailTracker tracker = activity.getJobDetailTracker();
         if (tracker != null) {
             // With no tracker the filter is skipped, but the event below is still logged.
-            tracker.filterByCategory(jobCategory.element);
+            tracker.trackSocialMedia(jobCategory.element);
         }
         ViewHelpersKt.trackEvent(DeeplinkNudgeManager.INSTANCE, activity, event.element);
     }

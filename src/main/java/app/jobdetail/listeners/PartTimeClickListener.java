@@ -32,7 +32,7 @@ public final class PartTimeClickListener implements View.OnClickListener {
         JobDetailTracker tracker = activity.getJobDetailTracker();
         if (tracker != null) {
             // With no tracker the filter is skipped, but the event is still logged.
-            tracker.filterByJobType(tag.element);
+            tracker.trackSearch(tag.element);
         }
         ViewHelpersKt.trackEvent(DeeplinkNudgeManager.INSTANCE, activity, event.element);
     }

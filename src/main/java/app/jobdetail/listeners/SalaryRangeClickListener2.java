@@ -36,7 +36,7 @@ public final class SalaryRangeClickListener2 implements View.OnClickListener {
         JobDetailTracker tracker = activity.getJobDetailTracker();
         if (tracker != null) {
             // With no tracker the filter is skipped, but the event is still logged.
-            tracker.filterBySalary(salaryMin.element, salaryMax.element);
+            tracker.trackSalaryBand(salaryMin.element, salaryMax.element);
         }
         ViewHelpersKt.trackEvent(DeeplinkNudgeManager.INSTANCE, activity, event.element);
     }

@@ -52,7 +52,7 @@ class AppliedJobPresenter(private val context: Context, private var view: Applie
 
         appliedJobsList?.let {
             val jobs = it.appliedJobs as ArrayList<NewAppliedJobsResponse>
-            view?.showAppliedJobs(jobs = jobs)
+            view?.showAppliedJobs(jobs)
         }
 
         view?.onRetry()
@@ -63,7 +63,7 @@ class AppliedJobPresenter(private val context: Context, private var view: Applie
             val result = withContext(Dispatchers.IO) {
                 // userId is null until onViewReady has run, and empty when no auth token is
                 // stored.
-                NewAppliedJobsHandler.getAppliedJobs(userId = userId)
+                NewAppliedJobsHandler.getAppliedJobs(userId = userId.orEmpty())
             }
             when (result) {
                 is Resource.Success -> {
@@ -75,7 +75,7 @@ class AppliedJobPresenter(private val context: Context, private var view: Applie
                         this.putValue(this.prefs, "APPLIED_JOB_OBJ", appliedJobsListModel)
                     }
 
-                    view?.showAppliedJobs(jobs = result.data as ArrayList<NewAppliedJobsResponse>)
+                    view?.showAppliedJobs(result.data as ArrayList<NewAppliedJobsResponse>)
 
                 }
 

@@ -415,7 +415,7 @@ class JobSearchFragment : Fragment(), JobsListView {
         toggleInputManager.toggleSoftInput(2, 0)
         requireView().findViewById<RelativeLayout>(R.id.search_fragment_move).visibility = View.GONE
         requireView().findViewById<RelativeLayout>(R.id.filter_layout).visibility = View.GONE
-        requireView().findViewById<RelativeLayout>(R.id.search_fragment_move).setOnClickListener(EmptyClickListener.INSTANCE)
+        requireView().findViewById<RelativeLayout>(R.id.search_fragment_move).setOnClickListener(EmptyClickListener())
         requireView().findViewById<LinearLayout>(R.id.company_filter_layout).setOnClickListener(CompanyFilterOpenListener(this))
         requireView().findViewById<LinearLayout>(R.id.education_filter_layout).setOnClickListener(EducationFilterOpenListener(this))
         requireView().findViewById<LinearLayout>(R.id.work_from_home_layout).setOnClickListener(WorkFromHomeSelectListener(this))

@@ -19,7 +19,7 @@ public final class ApplyCheckBoxListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment fragment = this.fragment;
-        CheckBox box = (CheckBox) fragment.findCachedViewById(R.id.apply);
+        CheckBox box = (CheckBox) fragment.findViewCached(R.id.apply);
         // Checking appends "apply,", so "walkin," becomes "walkin,apply,".
         if (box.isChecked()) {
             fragment.getPresenter().setInterviewTypes(fragment.getPresenter().getInterviewTypes() + "apply,");

@@ -20,7 +20,7 @@ public final class BdeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobListFragment fragment = this.fragment;
         // Checking appends the token, so "voicejobs," becomes "voicejobs,bde,".
-        if (((CheckBox) fragment.findCachedViewById(R.id.bde)).isChecked()) {
+        if (((CheckBox) fragment.findViewCached(R.id.bde)).isChecked()) {
             fragment.getPresenter().setRoles(fragment.getPresenter().getRoles() + "bde,");
         } else {
             fragment.getPresenter().setRoles(StringsKt.replace(fragment.getPresenter().getRoles(), "bde,", "", false));

@@ -20,7 +20,7 @@ public final class CMarketingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobListFragment fragment = this.fragment;
         // Checking appends "cmarketing,", so "bde," becomes "bde,cmarketing,".
-        if (((CheckBox) fragment.findCachedViewById(R.id.cmarketing)).isChecked()) {
+        if (((CheckBox) fragment.findViewCached(R.id.cmarketing)).isChecked()) {
             fragment.getPresenter().setRoles(fragment.getPresenter().getRoles() + "cmarketing,");
         } else {
             fragment.getPresenter().setRoles(StringsKt.replace(fragment.getPresenter().getRoles(), "cmarketing,", "", false));

@@ -26,6 +26,6 @@ public final class CityTabClickListener implements View.OnClickListener {
         TextView tabText = (TextView) ViewHelpersKt.tintAndFindView((RelativeLayout) ViewHelpersKt.showAndFindView(
                 (RelativeLayout) ViewHelpersKt.findRowView(fragment, "this$0", R.id.cityRL), 0, fragment,
                 R.id.cityRL_tab), fragment, R.color.white, R.id.cityRL_tab_text);
-        fragment.highlightTab(tabText);
+        fragment.setTabSelected(tabText);
     }
 }

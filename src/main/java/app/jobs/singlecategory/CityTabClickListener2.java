@@ -16,7 +16,7 @@ public final class CityTabClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
-        int i = JobListFragment.CLASS_INIT;
+        int i = JobListFragment.NO_FILTER;
         ((RelativeLayout) ViewHelpersKt.findTabView(jobListFragment, "this$0", R.id.cityRL_tab)).performClick();
     }
 

@@ -29,9 +29,9 @@ public final class ExperienceCheckedListener implements RadioGroup.OnCheckedChan
         }
         // -1 means the selection was cleared
         if (i == -1) {
-            ((ImageView) fragment.findCachedViewById(R.id.experienceRL_dot)).setVisibility(8);
+            ((ImageView) fragment.findViewCached(R.id.experienceRL_dot)).setVisibility(8);
         } else {
-            ((ImageView) fragment.findCachedViewById(R.id.experienceRL_dot)).setVisibility(0);
+            ((ImageView) fragment.findViewCached(R.id.experienceRL_dot)).setVisibility(0);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class FilterApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
-        int i = JobListFragment.CLASS_INIT;
+        int i = JobListFragment.NO_FILTER;
         Intrinsics.checkNotNullParameter(jobListFragment, "this$0");
         jobListFragment.showFilterWindow();
     }

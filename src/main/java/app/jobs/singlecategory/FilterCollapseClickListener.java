@@ -18,11 +18,11 @@ public final class FilterCollapseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment fragment = this.fragment;
-        fragment.collapseFilters();
-        TrackJobsController controller = fragment.trackController;
+        fragment.hideFilterWindow();
+        TrackJobsController controller = fragment.jobPresenter;
         // A null or not yet loaded controller skips loading. An existing adapter means the list is
         // already shown.
-        if (controller != null && controller.isLoaded()) {
+        if (controller != null && controller.isReady()) {
             JobsAdapter adapter = fragment.jobsAdapter;
             // Load the jobs when no list has been set up yet
             if (adapter == null) {

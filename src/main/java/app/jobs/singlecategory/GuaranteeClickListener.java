@@ -19,7 +19,7 @@ public final class GuaranteeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment fragment = this.fragment;
-        CheckBox box = (CheckBox) fragment.findCachedViewById(R.id.guarantee);
+        CheckBox box = (CheckBox) fragment.findViewCached(R.id.guarantee);
         // Checking appends "intgua,", which is not the checkbox id, so "" becomes "intgua,".
         if (box.isChecked()) {
             fragment.getPresenter().setInterviewTypes(fragment.getPresenter().getInterviewTypes() + "intgua,");

@@ -28,14 +28,14 @@ public final class InterviewTabClickListener implements View.OnClickListener {
         TextView tabText = (TextView) ViewHelpersKt.tintAndFindView((RelativeLayout) ViewHelpersKt.showAndFindView(
                 (RelativeLayout) ViewHelpersKt.findRowView(fragment, "this$0", R.id.interviewRL), 0, fragment,
                 R.id.interviewRL_tab), fragment, R.color.white, R.id.interviewRL_tab_text);
-        fragment.highlightTab(tabText);
+        fragment.setTabSelected(tabText);
         // The dot stays visible while any of guarantee, online, walk-in or apply is checked.
         ArrayList<CheckBox> boxes = new ArrayList<>();
-        boxes.add((CheckBox) fragment.findCachedViewById(R.id.guarantee));
-        boxes.add((CheckBox) fragment.findCachedViewById(R.id.onlineinterview));
-        boxes.add((CheckBox) fragment.findCachedViewById(R.id.walk_in));
-        boxes.add((CheckBox) fragment.findCachedViewById(R.id.apply));
-        ImageView dot = (ImageView) fragment.findCachedViewById(R.id.interviewRL_dot);
+        boxes.add((CheckBox) fragment.findViewCached(R.id.guarantee));
+        boxes.add((CheckBox) fragment.findViewCached(R.id.onlineinterview));
+        boxes.add((CheckBox) fragment.findViewCached(R.id.walk_in));
+        boxes.add((CheckBox) fragment.findViewCached(R.id.apply));
+        ImageView dot = (ImageView) fragment.findViewCached(R.id.interviewRL_dot);
         fragment.setCheckListeners(boxes, dot);
     }
 }

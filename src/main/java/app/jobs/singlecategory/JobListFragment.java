@@ -125,7 +125,7 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
     public void setCurrentPage(int currentPage) {
         Drawable drawable = null;
         ImageView filterIcon = (ImageView) findViewCached(R.id.filter_icon);
-        Activity lifecycleActivity = getLifecycleActivity();
+        Activity lifecycleActivity = getActivity();
         Resources resources = lifecycleActivity != null ? lifecycleActivity.getResources() : null;
         if (currentPage == 0) {
             if (resources != null) {
@@ -198,6 +198,12 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
         return ((RadioGroup) findViewCached(R.id.expRG)).getCheckedRadioButtonId();
     }
 
+    public final SingleJobCategoryPresenter getPresenter() { return (SingleJobCategoryPresenter) getFilterPresenter(); }
+
+    public final void refreshJobs() { getPresenter().searchJobs(userId, categoryTags, false); }
+
+    public final void setFilterBadgeVisibility(int visibility) { setCurrentPage(visibility == View.VISIBLE ? 0 : 1); }
+
     public final FilterView getFilterPresenter() {
         return (FilterView) filterPresenter.getValue();
     }
@@ -267,8 +273,8 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
     }
 
     public void startJobActivity() {
-        Intent intent = new Intent(getLifecycleActivity(), JobActivity.class);
-        Activity lifecycleActivity = getLifecycleActivity();
+        Intent intent = new Intent(getActivity(), JobActivity.class);
+        Activity lifecycleActivity = getActivity();
         if (lifecycleActivity != null) {
             lifecycleActivity.startActivity(intent);
         }
@@ -332,7 +338,7 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
         // Height in dp from the window's pixel height. For example, 1920 px at density 3.0 gives
         // 640.
         DisplayMetrics metrics = new DisplayMetrics();
-        getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float density = getResources().getDisplayMetrics().density;
         screenHeightDp = metrics.heightPixels / density;
         getFilterPresenter().resetSearch();
@@ -376,7 +382,7 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
                 salaryText.setText("Salary");
             } else {
                 // Without an attached activity, the salary header text is set to null.
-                Activity lifecycleActivity = getLifecycleActivity();
+                Activity lifecycleActivity = getActivity();
                 Resources resources = lifecycleActivity != null ? lifecycleActivity.getResources() : null;
                 salaryText.setText(resources != null
                         ? resources.getString(R.string.salary_range, map.get("salmin"), map.get("salmax"))
@@ -535,7 +541,7 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
     public void showJobs(ArrayList<NewJobsResponse> response) {
         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) findViewCached(R.id.shimmer_view_container_all);
         if (shimmer != null) {
-            shimmer.c();
+            shimmer.stopShimmer();
         }
         ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) findViewCached(R.id.shimmer_view_container_all);
         if (shimmerContainer != null) {

@@ -14,7 +14,7 @@ class MostAppliedJobsCoroutine(
         // The fetch runs on the IO dispatcher. The branches below resume on the caller's
         // dispatcher, where the Toast and view calls are made.
         when (val result = withContext(Dispatchers.IO) {
-            NewJobsHandler.instance.getMostAppliedJobsData(categoryParams)
+            NewJobsHandler.mostAppliedJobsData(categoryParams)
         }) {
             is Resource.Success -> {
                 // A Success with null data throws here, before any view call.

@@ -24,7 +24,7 @@ public final class MostPopularClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
-        int i = JobListFragment.CLASS_INIT;
+        int i = JobListFragment.NO_FILTER;
         Intrinsics.checkNotNullParameter(jobListFragment, "this$0");
         ((ProgressBar) jobListFragment.findViewCached(R.id.progressbar)).setVisibility(0);
         ((ConstraintLayout) jobListFragment.findViewCached(R.id.mostPopularBtnEnable)).setVisibility(8);

@@ -10,6 +10,6 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = JobListFragment.CLASS_INIT;
+        int i = JobListFragment.NO_FILTER;
     }
 }

@@ -20,7 +20,7 @@ public final class NonVoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobListFragment fragment = this.fragment;
         // Checking appends "nonvoice,", so "bde," becomes "bde,nonvoice,".
-        if (((CheckBox) fragment.findCachedViewById(R.id.csnonvoice)).isChecked()) {
+        if (((CheckBox) fragment.findViewCached(R.id.csnonvoice)).isChecked()) {
             fragment.getPresenter().setRoles(fragment.getPresenter().getRoles() + "nonvoice,");
         } else {
             fragment.getPresenter().setRoles(StringsKt.replace(fragment.getPresenter().getRoles(), "nonvoice,", "", false));

@@ -18,7 +18,7 @@ public final class OnlineInterviewClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         JobListFragment fragment = this.fragment;
-        CheckBox box = (CheckBox) fragment.findCachedViewById(R.id.onlineinterview);
+        CheckBox box = (CheckBox) fragment.findViewCached(R.id.onlineinterview);
         // Unchecked sends an empty string, not "false".
         String value = box.isChecked() ? "true" : "";
         fragment.getPresenter().setOnlineInterview(value);

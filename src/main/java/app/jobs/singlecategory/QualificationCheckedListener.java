@@ -34,9 +34,9 @@ public final class QualificationCheckedListener implements RadioGroup.OnCheckedC
         }
         // -1 means the selection was cleared
         if (i == -1) {
-            ((ImageView) fragment.findCachedViewById(R.id.qualificationRL_dot)).setVisibility(8);
+            ((ImageView) fragment.findViewCached(R.id.qualificationRL_dot)).setVisibility(8);
         } else {
-            ((ImageView) fragment.findCachedViewById(R.id.qualificationRL_dot)).setVisibility(0);
+            ((ImageView) fragment.findViewCached(R.id.qualificationRL_dot)).setVisibility(0);
         }
     }
 }

@@ -26,6 +26,6 @@ public final class QualificationRowClickListener implements View.OnClickListener
         TextView tabText = (TextView) ViewHelpersKt.tintAndFindView((RelativeLayout) ViewHelpersKt.showAndFindView(
                 (RelativeLayout) ViewHelpersKt.findRowView(fragment, "this$0", R.id.qualificationRL), 0, fragment,
                 R.id.qualificationRL_tab), fragment, R.color.white, R.id.qualificationRL_tab_text);
-        fragment.highlightTab(tabText);
+        fragment.setTabSelected(tabText);
     }
 }

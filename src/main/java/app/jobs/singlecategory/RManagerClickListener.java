@@ -20,7 +20,7 @@ public final class RManagerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobListFragment fragment = this.fragment;
         // Checking appends the token, so "" becomes "rmanager,".
-        if (((CheckBox) fragment.findCachedViewById(R.id.rmanager)).isChecked()) {
+        if (((CheckBox) fragment.findViewCached(R.id.rmanager)).isChecked()) {
             fragment.getPresenter().setRoles(fragment.getPresenter().getRoles() + "rmanager,");
         } else {
             fragment.getPresenter().setRoles(StringsKt.replace(fragment.getPresenter().getRoles(), "rmanager,", "", false));

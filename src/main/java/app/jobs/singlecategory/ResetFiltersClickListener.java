@@ -30,30 +30,30 @@ public final class ResetFiltersClickListener implements View.OnClickListener {
                 box.setChecked(false);
             }
         }
-        ((CheckBox) fragment.findCachedViewById(R.id.guarantee)).setChecked(false);
-        ((CheckBox) fragment.findCachedViewById(R.id.onlineinterview)).setChecked(false);
-        ((CheckBox) fragment.findCachedViewById(R.id.walk_in)).setChecked(false);
-        ((CheckBox) fragment.findCachedViewById(R.id.apply)).setChecked(false);
-        ((CheckBox) fragment.findCachedViewById(R.id.bde)).setChecked(false);
-        ((CheckBox) fragment.findCachedViewById(R.id.csnonvoice)).setChecked(false);
-        ((CheckBox) fragment.findCachedViewById(R.id.csvoice)).setChecked(false);
-        ((CheckBox) fragment.findCachedViewById(R.id.rmanager)).setChecked(false);
-        ((CheckBox) fragment.findCachedViewById(R.id.socialmm)).setChecked(false);
-        ((CheckBox) fragment.findCachedViewById(R.id.cmarketing)).setChecked(false);
+        ((CheckBox) fragment.findViewCached(R.id.guarantee)).setChecked(false);
+        ((CheckBox) fragment.findViewCached(R.id.onlineinterview)).setChecked(false);
+        ((CheckBox) fragment.findViewCached(R.id.walk_in)).setChecked(false);
+        ((CheckBox) fragment.findViewCached(R.id.apply)).setChecked(false);
+        ((CheckBox) fragment.findViewCached(R.id.bde)).setChecked(false);
+        ((CheckBox) fragment.findViewCached(R.id.csnonvoice)).setChecked(false);
+        ((CheckBox) fragment.findViewCached(R.id.csvoice)).setChecked(false);
+        ((CheckBox) fragment.findViewCached(R.id.rmanager)).setChecked(false);
+        ((CheckBox) fragment.findViewCached(R.id.socialmm)).setChecked(false);
+        ((CheckBox) fragment.findViewCached(R.id.cmarketing)).setChecked(false);
         // clearCheck reports -1 to each group's checked listener, which hides that section's dot
         // without changing the presenter.
-        RadioGroup salaryGroup = (RadioGroup) fragment.findCachedViewById(R.id.salaryRG);
+        RadioGroup salaryGroup = (RadioGroup) fragment.findViewCached(R.id.salaryRG);
         salaryGroup.clearCheck();
-        RadioGroup experienceGroup = (RadioGroup) fragment.findCachedViewById(R.id.expRG);
+        RadioGroup experienceGroup = (RadioGroup) fragment.findViewCached(R.id.expRG);
         experienceGroup.clearCheck();
-        ((RadioGroup) fragment.findCachedViewById(R.id.workTypeRG)).clearCheck();
-        ((RadioGroup) fragment.findCachedViewById(R.id.qualificationRG)).clearCheck();
+        ((RadioGroup) fragment.findViewCached(R.id.workTypeRG)).clearCheck();
+        ((RadioGroup) fragment.findViewCached(R.id.qualificationRG)).clearCheck();
         // setChecked(false) does not fire the click listeners that edit roles and interview types,
         // so the presenter must be reset here directly.
         fragment.getPresenter().resetFilters(fragment.categoryTags);
         // 8 is View.GONE.
         fragment.setFilterBadgeVisibility(8);
-        ProgressBar bar = (ProgressBar) fragment.findCachedViewById(R.id.progressbar);
+        ProgressBar bar = (ProgressBar) fragment.findViewCached(R.id.progressbar);
         bar.setVisibility(0);
         fragment.refreshJobs();
     }

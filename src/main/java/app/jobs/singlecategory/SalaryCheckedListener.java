@@ -41,9 +41,9 @@ public final class SalaryCheckedListener implements RadioGroup.OnCheckedChangeLi
         }
         // -1 means the selection was cleared
         if (i == -1) {
-            ((ImageView) fragment.findCachedViewById(R.id.salaryRL_dot)).setVisibility(8);
+            ((ImageView) fragment.findViewCached(R.id.salaryRL_dot)).setVisibility(8);
         } else {
-            ((ImageView) fragment.findCachedViewById(R.id.salaryRL_dot)).setVisibility(0);
+            ((ImageView) fragment.findViewCached(R.id.salaryRL_dot)).setVisibility(0);
         }
     }
 }

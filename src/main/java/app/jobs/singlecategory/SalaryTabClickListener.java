@@ -26,6 +26,6 @@ public final class SalaryTabClickListener implements View.OnClickListener {
         TextView tabText = (TextView) ViewHelpersKt.tintAndFindView((RelativeLayout) ViewHelpersKt.showAndFindView(
                 (RelativeLayout) ViewHelpersKt.findRowView(fragment, "this$0", R.id.salaryRL), 0, fragment,
                 R.id.salaryRL_tab), fragment, R.color.white, R.id.salaryRL_tab_text);
-        fragment.highlightTab(tabText);
+        fragment.setTabSelected(tabText);
     }
 }

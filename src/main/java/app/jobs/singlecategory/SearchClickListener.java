@@ -18,13 +18,13 @@ public final class SearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment fragment = this.fragment;
-        ProgressBar bar = (ProgressBar) fragment.findCachedViewById(R.id.progressbar);
+        ProgressBar bar = (ProgressBar) fragment.findViewCached(R.id.progressbar);
         // 0 is View.VISIBLE. The spinner shows even when a null userId means no search starts.
         bar.setVisibility(0);
         String userId = fragment.userId;
         if (userId != null) {
             fragment.getPresenter().searchJobs(userId, fragment.categoryTags, false);
         }
-        fragment.collapseFilters();
+        fragment.hideFilterWindow();
     }
 }

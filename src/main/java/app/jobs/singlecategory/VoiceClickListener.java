@@ -20,7 +20,7 @@ public final class VoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobListFragment fragment = this.fragment;
         // The token is "voicejobs,", which differs from the checkbox id csvoice.
-        if (((CheckBox) fragment.findCachedViewById(R.id.csvoice)).isChecked()) {
+        if (((CheckBox) fragment.findViewCached(R.id.csvoice)).isChecked()) {
             fragment.getPresenter().setRoles(fragment.getPresenter().getRoles() + "voicejobs,");
         } else {
             fragment.getPresenter().setRoles(StringsKt.replace(fragment.getPresenter().getRoles(), "voicejobs,", "", false));

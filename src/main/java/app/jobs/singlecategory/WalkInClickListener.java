@@ -19,7 +19,7 @@ public final class WalkInClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment fragment = this.fragment;
-        CheckBox box = (CheckBox) fragment.findCachedViewById(R.id.walk_in);
+        CheckBox box = (CheckBox) fragment.findViewCached(R.id.walk_in);
         // Checking appends "walkin,", so "apply," becomes "apply,walkin,".
         if (box.isChecked()) {
             fragment.getPresenter().setInterviewTypes(fragment.getPresenter().getInterviewTypes() + "walkin,");

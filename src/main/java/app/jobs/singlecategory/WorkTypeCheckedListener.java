@@ -39,9 +39,9 @@ public final class WorkTypeCheckedListener implements RadioGroup.OnCheckedChange
         }
         // -1 means the selection was cleared
         if (i == -1) {
-            ((ImageView) fragment.findCachedViewById(R.id.workTypeRL_dot)).setVisibility(8);
+            ((ImageView) fragment.findViewCached(R.id.workTypeRL_dot)).setVisibility(8);
         } else {
-            ((ImageView) fragment.findCachedViewById(R.id.workTypeRL_dot)).setVisibility(0);
+            ((ImageView) fragment.findViewCached(R.id.workTypeRL_dot)).setVisibility(0);
         }
     }
 }

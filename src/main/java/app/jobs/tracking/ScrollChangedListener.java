@@ -25,7 +25,7 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
         if (((NestedScrollView) activity._$_findCachedViewById(R.id.main_scroll_view)).getScrollY() >= ((NestedScrollView) activity._$_findCachedViewById(R.id.main_scroll_view)).getChildAt(0).getHeight() - ((NestedScrollView) activity._$_findCachedViewById(R.id.main_scroll_view)).getHeight()) {
             // This runs on every scroll event while at the bottom, not once. The scroll view must
             // have a child at index 0.
-            activity.getPresenter().onScrolledToBottom();
+            activity.getPresenter().onScrollEnd();
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class ShowingTrackJobsLoader(private val presenter: TrackJobPresenter) {
     suspend fun load(){
         when (val result = withContext(Dispatchers.IO){
-            NewJobsHandler.instance.getShowingTrackJobs()
+            NewJobsHandler.getShowingTrackJobs()
         }){
             is Resource.Success ->{
                 // A Success with null data throws here.

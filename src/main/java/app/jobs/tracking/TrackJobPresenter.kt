@@ -21,7 +21,7 @@ import org.koin.core.component.inject
  * Presenter for the track jobs screen; all work runs on the main dispatcher under one job that
  * onDone cancels.
  */
-class TrackJobPresenter(context: Context, private var view: TrackJobsCallbacks?) : TrackJobsFragmentView, CoroutineScope, KoinComponent {
+class TrackJobPresenter(context: Context, internal var view: TrackJobsCallbacks?) : TrackJobsFragmentView, CoroutineScope, KoinComponent {
     private var courseName: String? = null
     private val userPrefs: AppPreferences by inject()
 
@@ -71,7 +71,7 @@ class TrackJobPresenter(context: Context, private var view: TrackJobsCallbacks?)
                     // Fetch Track jobs list
                     when (val response = withContext(Dispatchers.IO) {
                         // Always fetches the first page, whatever the paging counters hold.
-                        NewJobsHandler.instance.getTrackJobsData(1)
+                        NewJobsHandler.getTrackJobsData(1)
                     }) {
                         is Resource.Success -> {
                             view?.hideAll()
@@ -102,7 +102,7 @@ class TrackJobPresenter(context: Context, private var view: TrackJobsCallbacks?)
             scope.launch {
                 // Fetch next page of track jobs
                 when (val response = withContext(Dispatchers.IO) {
-                    NewJobsHandler.instance.getTrackJobsData(page)
+                    NewJobsHandler.getTrackJobsData(page)
                 }) {
                     is Resource.Success -> {
                         if(!response.data.isNullOrEmpty()) {
@@ -126,7 +126,7 @@ class TrackJobPresenter(context: Context, private var view: TrackJobsCallbacks?)
         scope.launch {
             // Get placement status
             when (val response = withContext(Dispatchers.IO) {
-                NewJobsHandler.instance.getPlacementStatus()
+                NewJobsHandler.getPlacementStatus()
             }) {
                 is Resource.Success -> {
                     view?.showPlacement(response.data)

@@ -43,7 +43,7 @@ public final class SubmitEmailClickListener implements View.OnClickListener {
         String email = ((EditText) dialog.findViewById(R.id.edit_text_email)).getText().toString();
         DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
         // Only the first branch sends the address to the presenter and logs the update event.
-        if (new Regex(DeeplinkNudgeManager.EMAIL_PATTERN).a(email)) {
+        if (new Regex(DeeplinkNudgeManager.EMAIL_PATTERN).matches(email)) {
             // The presenter receives the address under the key "email".
             HashMap map = new HashMap();
             map.put("email", email);

@@ -37,7 +37,7 @@ class TimeTablePresenter(
      */
     private val scope = CoroutineScope(coroutineContext)
     private val userPrefs by lazy { getKoin().get<AppPreferences>() }
-    override fun onDetach(){
+    override fun onDone(){
         job.cancel()
         // Clearing the view means results that arrive after detach are dropped by the view?.
         // calls.
@@ -55,8 +55,8 @@ class TimeTablePresenter(
                 is Resource.Success -> {
                     // A blank email from the server leaves the stored email as it was, but the
                     // booking still goes ahead.
-                    if (!res.data.email.isNullOrEmpty()) {
-                        userPrefs.setUserEmail(res.data.email)
+                    if (!res.data?.email.isNullOrEmpty()) {
+                        userPrefs.setUserEmail(res.data!!.email)
                     }
                     view?.onOptionSelected(title,classId)
                 }
@@ -115,10 +115,10 @@ class TimeTablePresenter(
             }) {
                 is Resource.Success -> {
                     // A missing email stops the booking and shows the error instead.
-                    if (res.data.email.isNullOrEmpty()) {
+                    if (res.data?.email.isNullOrEmpty()) {
                         view?.showErrorMessage(title,classId)
                     } else {
-                        userPrefs.setUserEmail(res.data.email)
+                        userPrefs.setUserEmail(res.data!!.email)
                         view?.onOptionSelected(title,classId)
                     }
                 }

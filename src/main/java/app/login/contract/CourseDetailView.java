@@ -13,7 +13,7 @@ public interface CourseDetailView {
 
     void showNoInternet();
 
-    void setVisible(boolean b);
+    void openLocationAccess(boolean b);
 
     void setButtonEnabled(boolean b);
 
@@ -21,7 +21,7 @@ public interface CourseDetailView {
 
     void hideDialog();
 
-    void setProgress(int progress);
+    void showResendTimer(int progress);
 
     void clearList();
 

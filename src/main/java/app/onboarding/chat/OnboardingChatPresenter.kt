@@ -87,7 +87,7 @@ class OnboardingChatPresenter(private val context: Context, private var view: On
                         userRefer.referred_to = mobile
                         when (val res = withContext(Dispatchers.IO) { UserReferRecordHandler.addUserRefer(userRefer) }) {
                             is Resource.Success -> {
-                                val map = HashMap<String, Any>()
+                                val map = HashMap<String, Any?>()
                                 map["mobile"] = mobile
                                 map["ReferredBy"] = referMobile
                                 map["REFERCODE"] = referCode
@@ -167,7 +167,7 @@ class OnboardingChatPresenter(private val context: Context, private var view: On
         Log.e("job_apicalled",course)
         scope.launch {
             when (val res = withContext(Dispatchers.IO) {
-                NewCourseHandler.enrollUserToLatestCourse(course)
+                NewCourseHandler.enrollUserToLatesCourse(course)
             }) {
                 is Resource.Success -> {
                     // The match is case-sensitive, so "OnboardingRoles-Journey" is logged as

@@ -1,6 +1,6 @@
 package app.onboarding.contract;
 
-import app.base.callback.ActionCallback;
+import app.beltalix.callback.ActionCallback;
 
 /**
  * Callbacks for the onboarding chat screen: a loading state and text messages.
@@ -9,5 +9,5 @@ public interface OnboardingChatContract extends ActionCallback {
 
     void showLoading();
 
-    void showMessage(String message);
+    void addReferCodeListener(String message);
 }

@@ -24,7 +24,7 @@ public final class LanguageTagListener implements TagView.OnTagClickListener {
         // The tag text at position i is read before d(i) is called on the same container with the
         // same index.
         this.activity.languages.remove(((TagContainerLayout) activity._$_findCachedViewById(R.id.user_profile_languages_tagcontainer_layout)).getTagText(i));
-        ((TagContainerLayout) this.activity._$_findCachedViewById(R.id.user_profile_languages_tagcontainer_layout)).d(i);
+        ((TagContainerLayout) this.activity._$_findCachedViewById(R.id.user_profile_languages_tagcontainer_layout)).removeTag(i);
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class RoleGroupOneClickListener implements View.OnClickListener {
             this$0.selectedRoles = new ArrayList<String>();
             this$0.selectedMoreRoles = new ArrayList<String>();
 
-            this$0.updateMoreRoles(this$0.moreRoles);
+            this$0.showRoles(this$0.moreRoles);
 
             ((CardView) this$0._$_findCachedViewById(R.id.role_outline2)).setCardBackgroundColor(Color.TRANSPARENT);
             ((CardView) this$0._$_findCachedViewById(R.id.role_outline3)).setCardBackgroundColor(Color.TRANSPARENT);
@@ -106,7 +106,7 @@ public final class RoleGroupOneClickListener implements View.OnClickListener {
                 }
             }
 
-            this$0.updateMoreRoles(this$0.moreRoles);
+            this$0.showRoles(this$0.moreRoles);
 
 
             int color = R.color.ink1;

@@ -53,7 +53,12 @@ class RoleSelectPresenter(context: Context, private var view: OnboardingListener
         return res
     }
 
-    override fun initialize() {
+    override fun onDone() {
+        job.cancel()
+        view = null
+    }
+
+    override fun refresh() {
         // Both loads run independently, so one failing doesn't stop the other.
         scope.launch {
             val getAllRoles = withContext(Dispatchers.IO) {

@@ -14,11 +14,11 @@ import com.belmetor.beltalix.R
  */
 class CompanyViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
-    var companyCard: CardView = v.findViewById(R.id.company_card)
-    var hiringIcon: ImageView = v.findViewById<View>(R.id.is_hiring) as ImageView
-    var companyIcon: ImageView = v.findViewById(R.id.company_icon)
-    var borderLayout: RelativeLayout = v.findViewById<View>(R.id.border) as RelativeLayout
-    var guaranteeIcon: ImageView = v.findViewById<View>(R.id.guarantee_course) as ImageView
-    var companyName: TextView = v.findViewById(R.id.company_name)
+    @JvmField var companyCard: CardView = v.findViewById(R.id.company_card)
+    @JvmField var hiringIcon: ImageView = v.findViewById<View>(R.id.is_hiring) as ImageView
+    @JvmField var companyIcon: ImageView = v.findViewById(R.id.company_icon)
+    @JvmField var borderLayout: RelativeLayout = v.findViewById<View>(R.id.border) as RelativeLayout
+    @JvmField var guaranteeIcon: ImageView = v.findViewById<View>(R.id.guarantee_course) as ImageView
+    @JvmField var companyName: TextView = v.findViewById(R.id.company_name)
 
 }

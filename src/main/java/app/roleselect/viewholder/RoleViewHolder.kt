@@ -14,10 +14,10 @@ import com.belmetor.beltalix.R
  */
 class RoleViewHolder(v: View) : RecyclerView.ViewHolder(v) {
 
-    val parentCard: CardView = v.findViewById(R.id.parent)
-    val checkBox: ImageView = v.findViewById(R.id.check_box)
-    val moreRoleCard: RelativeLayout = v.findViewById(R.id.more_role_card)
-    val roleTitle: TextView = v.findViewById<View>(R.id.role_title) as TextView
-    val roleDescription: TextView = v.findViewById<View>(R.id.role_description) as TextView
+    @JvmField val parentCard: CardView = v.findViewById(R.id.parent)
+    @JvmField val checkBox: ImageView = v.findViewById(R.id.check_box)
+    @JvmField val moreRoleCard: RelativeLayout = v.findViewById(R.id.more_role_card)
+    @JvmField val roleTitle: TextView = v.findViewById<View>(R.id.role_title) as TextView
+    @JvmField val roleDescription: TextView = v.findViewById<View>(R.id.role_description) as TextView
 
 }

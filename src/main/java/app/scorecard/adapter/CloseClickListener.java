@@ -35,7 +35,7 @@ public final class CloseClickListener implements View.OnClickListener {
             throw null;
         }
         SimpleExoPlayer currentPlayer = (SimpleExoPlayer) player.element;
-        currentPlayer.b.l(false);
+        currentPlayer.setPlayWhenReady(false);
         Dialog dialog = screen.dialog;
         if (dialog != null) {
             dialog.dismiss();

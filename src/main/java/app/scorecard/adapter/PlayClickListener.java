@@ -50,7 +50,7 @@ public final class PlayClickListener implements View.OnClickListener {
             throw null;
         }
         SimpleExoPlayer currentPlayer = (SimpleExoPlayer) player.element;
-        currentPlayer.b.l(true);
+        currentPlayer.setPlayWhenReady(true);
 
         // Same keys as the question-click event in AssessmentClickListener; only the event name
         // differs.

@@ -50,6 +50,6 @@ public final class McqScorePresenter implements McqScorePresenterContract, Corou
 
     @Override
     public final void loadTitles() {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScoreCardMcqLoader(this, null));
+        new ScoreCardMcqLoader(this).launchIn(this.scope);
     }
 }

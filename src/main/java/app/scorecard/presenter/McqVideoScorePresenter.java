@@ -50,6 +50,6 @@ public final class McqVideoScorePresenter implements McqVideoScorePresenterContr
 
     @Override
     public final void loadTitles() {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoMcqLoader(this, null));
+        new VideoMcqLoader(this).launchIn(this.scope);
     }
 }

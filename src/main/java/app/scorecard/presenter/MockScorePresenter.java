@@ -50,6 +50,6 @@ public final class MockScorePresenter implements MockScorePresenterContract, Cor
 
     @Override
     public final void loadTitles() {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MockAssessmentScoreLoader(this, null));
+        new MockAssessmentScoreLoader(this).launchIn(this.scope);
     }
 }

@@ -4,10 +4,15 @@ import android.util.Log
 import android.widget.Toast
 import app.community.ScoreCardHandler
 import app.data.result.Resource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.belmetor.beltalix.data.model.McqScoreTitle
 import kotlinx.coroutines.withContext
 
-class ScoreCardMcqLoader(private val presenter: ScoreCardPresenter) {
+class ScoreCardMcqLoader(private val presenter: McqScorePresenter) {
+
+    fun launchIn(scope: CoroutineScope) = scope.launch { getMcqData() }
 
     suspend fun getMcqData() {
         // The fetch runs on IO; the branches below resume on the caller's dispatcher, so this must
@@ -17,14 +22,14 @@ class ScoreCardMcqLoader(private val presenter: ScoreCardPresenter) {
         }
         when (result) {
             is Resource.Success -> {
-                presenter.view?.showMcqTitles(result.data as ArrayList<Mcq?>)
+                presenter.view?.showMcqTitles(result.data as ArrayList<McqScoreTitle>)
             }
             is Resource.Error -> {
                 presenter.view?.hideProgress()
                 // Shown even when the view is null.
                 Toast.makeText(presenter.context, "Something went wrong..", Toast.LENGTH_SHORT)
                     .show()
-                Log.e(ScoreCardPresenter::class.simpleName, "Quiz_AssessmentsCard Error: ${result.message}")
+                Log.e(McqScorePresenter::class.simpleName, "Quiz_AssessmentsCard Error: ${result.message}")
             }
         }
     }

@@ -5,6 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import app.community.ScoreCardHandler
 import app.data.result.Resource
+import com.belmetor.beltalix.data.model.WeeklyScoreTitle
 import app.ui.scorecard.contract.WeeklyScorePresenterContract
 import app.ui.scorecard.contract.WeeklyScoreView
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +48,7 @@ class WeeklyModuleScorePresenter(private val context: Context, private var view:
             }
             when (result) {
                 is Resource.Success -> {
-                    view?.showWeeklyTitles(result.data as ArrayList<WeeklyModuleTest?>)
+                    view?.showWeeklyTitles(result.data as ArrayList<WeeklyScoreTitle>)
                 }
                 is Resource.Error -> {
                     view?.hideProgress()

@@ -2,7 +2,9 @@ package app.task.booklet
 
 import android.util.Log
 import app.community.BookletCourseHandler
-import com.belmetor.beltalix.result.Resource
+import app.data.result.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.belmetor.beltalix.data.model.BookletDataResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,6 +13,8 @@ class BookletDataLoader(
     private val presenter: BookletPresenter,
     private val bookletId: String
 ) {
+    fun launchIn(scope: CoroutineScope) = scope.launch { getBookletData() }
+
     suspend fun getBookletData() {
         // Only the fetch runs on the IO dispatcher; the view is updated on the caller's context.
         val response = withContext(Dispatchers.IO) { BookletCourseHandler.fetchBookletData(bookletId) }

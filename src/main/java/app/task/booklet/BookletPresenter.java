@@ -19,13 +19,13 @@ import kotlinx.coroutines.JobKt;
 /**
  * Loads booklet data in a coroutine scope running on the main dispatcher.
  */
-public final class BookletPresenter implements BookletDataView, CoroutineScope {
+public final class BookletPresenter implements BookletTaskView, CoroutineScope {
 
     public final CoroutineScope scope;
 
-    public BookletTaskView view;
+    public BookletDataView view;
 
-    public BookletPresenter(Context context, BookletTaskView view) {
+    public BookletPresenter(Context context, BookletDataView view) {
         this.view = view;
         // A Job with no parent; cancelling it cancels every coroutine started in scope.
         Job job = JobKt.Job(null);
@@ -37,7 +37,7 @@ public final class BookletPresenter implements BookletDataView, CoroutineScope {
     @Override
     public void showError(String bookletId) {
         // Each call launches a new BookletDataLoader with the given booklet id.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookletDataLoader(this, bookletId, null));
+        new BookletDataLoader(this, bookletId).launchIn(this.scope);
     }
 
     @Override
@@ -47,4 +47,10 @@ public final class BookletPresenter implements BookletDataView, CoroutineScope {
     }
 
     public Job job;
+
+    @Override
+    public void onDone() {
+        this.job.cancel((java.util.concurrent.CancellationException) null);
+        this.view = null;
+    }
 }

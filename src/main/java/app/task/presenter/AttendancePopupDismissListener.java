@@ -28,7 +28,7 @@ public final class AttendancePopupDismissListener
     // hide() throws inside the dismiss callback.
     TaskActivity activity = this.activity;
     DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "VIDEO_ATTENDANCE_WARNING_POPUP_HIDE", this.eventProperties);
-    Dialog dialog = activity.not_marked_attendance_popup;
+    Dialog dialog = activity.attendancePopupDialog;
     dialog.hide();
   }
 }

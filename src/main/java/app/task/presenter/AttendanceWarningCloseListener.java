@@ -33,17 +33,17 @@ public final class AttendanceWarningCloseListener
     // YouTubeTaskPlayerListener then skips its watched-time attendance check.
     TaskActivity activity = this.activity;
     DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "VIDEO_ATTENDANCE_WARNING_CLOSE_CLICK", this.eventProperties);
-    activity.attendanceWarningShown = true;
+    activity.isAttendanceWarningShown = true;
     // Finishing takes precedence. The toast branch dismisses without notifying the view model, and
     // the last branch does notify it.
     if (this.finishActivity) {
       activity.finish();
     } else if (this.showToast) {
       Toast.makeText(activity, "Play and watch full video to unlock next task.", Toast.LENGTH_LONG).show();
-      Dialog dialog = activity.not_marked_attendance_popup;
+      Dialog dialog = activity.attendancePopupDialog;
       dialog.dismiss();
     } else {
-      Dialog dialog = activity.not_marked_attendance_popup;
+      Dialog dialog = activity.attendancePopupDialog;
       dialog.dismiss();
       activity.getViewModel().onAttendanceWarningClosed();
     }

@@ -32,10 +32,10 @@ public final class ChatWithUsClickListener
       manager.openLink(activity, chatLink);
       // The click is tracked with task type, course, step and task name, after the link is opened.
       HashMap<String, Object> eventProperties = new HashMap<>();
-      eventProperties.put("type", activity.taskType);
+      eventProperties.put("type", activity.currentType);
       eventProperties.put("course_id", activity.courseId);
-      eventProperties.put("step", activity.step);
-      eventProperties.put("task", activity.taskName);
+      eventProperties.put("step", activity.currentStep);
+      eventProperties.put("task", activity.taskId);
       manager.trackEvent(activity, "TASK_CHAT_WITH_US_LINK_CLICK", eventProperties);
     } else {
       Toast.makeText(activity, "Chat with us is working.", Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ class ImageScrollListener(val activity: TaskActivity) : ViewTreeObserver.OnScrol
             ).scrollY)
         // Scrolled to within 10px of the bottom
         if (diff in 0..10) {
-            activity.getViewModel().onImagesScrolledToEnd()
+            activity.viewModel.onImagesScrolledToEnd()
         }
     }
 }

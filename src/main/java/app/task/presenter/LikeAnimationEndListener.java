@@ -29,13 +29,13 @@ public final class LikeAnimationEndListener
     this.activity.getViewModel().likeTask();
     TaskActivity activity = this.activity;
     // The first like hint is shown only once
-    if (!activity.likeClicked) {
+    if (!activity.isFirstLikeDismissed) {
       AppPreferences prefsUtil = activity.getPrefsUtil();
       // Persisted so the hint stays hidden in later sessions, beyond the in-memory likeClicked
       // flag.
       prefsUtil.putValue(prefsUtil.preferences, "is_task_like_Clicked", Boolean.TRUE);
       ((TextView) this.activity._$_findCachedViewById(R.id.first_like)).setVisibility(View.GONE);
-      this.activity.likeClicked = true;
+      this.activity.isFirstLikeDismissed = true;
     }
   }
   

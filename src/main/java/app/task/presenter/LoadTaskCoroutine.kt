@@ -8,7 +8,7 @@ class LoadTaskCoroutine(private val presenter: TaskPresenter) {
      * Uses stepIndex as is, unlike ShowTaskListCoroutine, which subtracts one.
      */
     suspend fun run() : MutableList<JourneyStepEntity>? {
-        return NewCourseHandler.getStepTasks(presenter.stepIndex)
+        return NewCourseHandler.getStepTasks(presenter.stepIndex).toMutableList()
     }
 
 }

@@ -17,7 +17,7 @@ public final class PlayButtonClick implements View.OnClickListener {
     public final void onClick(View view) {
         TaskActivity taskActivity = this.activity;
         ((ImageView) taskActivity._$_findCachedViewById(R.id.playButtonImage)).setVisibility(8);
-        taskActivity.handleVideoUnlock();
+        taskActivity.onPlayClicked();
     }
 
     public PlayButtonClick(TaskActivity activity) {

@@ -22,12 +22,12 @@ public final class RatingNineClickListener
     // Clearing first leaves only nine highlighted. The rating is stored per courseId and is never
     // null here, so the save always runs.
     TaskActivity activity = this.activity;
-    activity.clearNpsSelection();
+    activity.resetEmojiStates();
     NpsRating rating = NpsRating.NINE;
     activity.npsRating = rating;
     if (rating != null) {
-      activity.getPrefsUtil().saveNpsRating(rating, activity.courseId);
+      activity.getPrefsUtil().setNpsFeedback(rating, activity.courseId);
     }
-    activity.selectNpsNine();
+    activity.showOptionNine();
   }
 }

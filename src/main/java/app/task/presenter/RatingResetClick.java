@@ -23,7 +23,7 @@ public final class RatingResetClick implements View.OnClickListener {
         // The reset rating is saved straight away for this courseId, not on submit.
         taskActivity.npsRating = npsRating;
         if (npsRating != null) {
-            taskActivity.getPrefsUtil().saveSelectedNpsRating(npsRating, taskActivity.courseId);
+            taskActivity.getPrefsUtil().setSelectedNpsFeedback(npsRating, taskActivity.courseId);
         }
         taskActivity.showOptionZero();
     }

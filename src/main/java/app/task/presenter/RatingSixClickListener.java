@@ -22,12 +22,12 @@ public final class RatingSixClickListener
     // Clearing first leaves only six highlighted. The rating is stored per courseId and is never
     // null here, so the save always runs.
     TaskActivity activity = this.activity;
-    activity.clearNpsSelection();
+    activity.resetEmojiStates();
     NpsRating rating = NpsRating.SIX;
     activity.npsRating = rating;
     if (rating != null) {
-      activity.getPrefsUtil().saveNpsRating(rating, activity.courseId);
+      activity.getPrefsUtil().setNpsFeedback(rating, activity.courseId);
     }
-    activity.selectNpsSix();
+    activity.showOptionSix();
   }
 }

@@ -14,7 +14,7 @@ import com.belmetor.beltalix.task.TaskActivity;
 import app.analytics.DeeplinkNudgeManager;
 import app.feedback.NpsRating;
 import app.feedback.UsefulnessLevel;
-import assessment.view.DortaLiaView;
+import com.belmetor.beltalix.task.contract.TaskViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -85,9 +85,9 @@ public final class RatingSubmitClick implements View.OnClickListener {
                     UsefulnessLevel usefulnessLevel = taskActivity.savedReaction;
                     if (usefulnessLevel != null) {
                         // The unit rating is stored per course and per step.
-                        taskActivity.getPrefsUtil().saveUsefulnessLevel(usefulnessLevel, taskActivity.courseId, taskActivity.currentStep);
+                        taskActivity.getPrefsUtil().saveUnitFeedback(usefulnessLevel, taskActivity.courseId, taskActivity.currentStep);
                     }
-                    DortaLiaView viewModel = taskActivity.getViewModel();
+                    TaskViewModel viewModel = taskActivity.getViewModel();
                     UsefulnessLevel usefulnessLevel2 = taskActivity.savedReaction;
                     Intrinsics.checkNotNull(usefulnessLevel2);
                     viewModel.showQuestionData(usefulnessLevel2);
@@ -100,9 +100,9 @@ public final class RatingSubmitClick implements View.OnClickListener {
                 taskActivity._$_findCachedViewById(R.id.feedback_rating).setVisibility(8);
                 UsefulnessLevel usefulnessLevel3 = taskActivity.savedReaction;
                 if (usefulnessLevel3 != null) {
-                    taskActivity.getPrefsUtil().saveUsefulnessLevel(usefulnessLevel3, taskActivity.courseId, taskActivity.currentStep);
+                    taskActivity.getPrefsUtil().saveUnitFeedback(usefulnessLevel3, taskActivity.courseId, taskActivity.currentStep);
                 }
-                DortaLiaView viewModel2 = taskActivity.getViewModel();
+                TaskViewModel viewModel2 = taskActivity.getViewModel();
                 UsefulnessLevel usefulnessLevel4 = taskActivity.savedReaction;
                 Intrinsics.checkNotNull(usefulnessLevel4);
                 viewModel2.showQuestionData(usefulnessLevel4);
@@ -123,7 +123,7 @@ public final class RatingSubmitClick implements View.OnClickListener {
                     taskActivity.showNpsCompletion();
                     NpsRating npsRating2 = taskActivity.npsRating;
                     if (npsRating2 != null) {
-                        taskActivity.getPrefsUtil().saveNpsRating(npsRating2, taskActivity.courseId);
+                        taskActivity.getPrefsUtil().setNpsFeedback(npsRating2, taskActivity.courseId);
                     }
                 } else {
                     taskActivity._$_findCachedViewById(R.id.nps_subjective_layout).setVisibility(0);
@@ -135,7 +135,7 @@ public final class RatingSubmitClick implements View.OnClickListener {
                     sb.append(npsRating3 != null ? Integer.valueOf(npsRating3.ordinal()) : null);
                     ((TextView) taskActivity._$_findCachedViewById(R.id.rating_text)).setText(sb.toString());
                 }
-                DortaLiaView viewModel3 = taskActivity.getViewModel();
+                TaskViewModel viewModel3 = taskActivity.getViewModel();
                 NpsRating npsRating4 = taskActivity.npsRating;
                 Intrinsics.checkNotNull(npsRating4);
                 // The rating is passed to showQuestion whether or not written feedback follows.
@@ -147,11 +147,11 @@ public final class RatingSubmitClick implements View.OnClickListener {
             NpsRating npsRating5 = taskActivity.npsRating;
             if (npsRating5 != null) {
                 // The rating is saved even when the feedback text is empty.
-                taskActivity.getPrefsUtil().saveNpsRating(npsRating5, taskActivity.courseId);
+                taskActivity.getPrefsUtil().setNpsFeedback(npsRating5, taskActivity.courseId);
             }
             // Feedback is sent only when it has text, with the rating ordinal as the score.
             if (!Intrinsics.areEqual(((EditText) taskActivity._$_findCachedViewById(R.id.feedback_et)).getEditableText().toString(), "") && taskActivity.npsRating != null) {
-                DortaLiaView viewModel4 = taskActivity.getViewModel();
+                TaskViewModel viewModel4 = taskActivity.getViewModel();
                 String feedback = ((EditText) taskActivity._$_findCachedViewById(R.id.feedback_et)).getEditableText().toString();
                 NpsRating npsRating6 = taskActivity.npsRating;
                 Intrinsics.checkNotNull(npsRating6);

@@ -22,12 +22,12 @@ public final class RatingThreeClickListener
     // Clearing first leaves only three highlighted. The rating is stored per courseId and is never
     // null here, so the save always runs.
     TaskActivity activity = this.activity;
-    activity.clearNpsSelection();
+    activity.resetEmojiStates();
     NpsRating rating = NpsRating.THREE;
     activity.npsRating = rating;
     if (rating != null) {
-      activity.getPrefsUtil().saveNpsRating(rating, activity.courseId);
+      activity.getPrefsUtil().setNpsFeedback(rating, activity.courseId);
     }
-    activity.selectNpsThree();
+    activity.showOptionThree();
   }
 }

@@ -22,12 +22,12 @@ public final class RatingTwoClickListener
     // Clearing first leaves only two highlighted. The rating is stored per courseId and is never
     // null here, so the save always runs.
     TaskActivity activity = this.activity;
-    activity.clearNpsSelection();
+    activity.resetEmojiStates();
     NpsRating rating = NpsRating.TWO;
     activity.npsRating = rating;
     if (rating != null) {
-      activity.getPrefsUtil().saveNpsRating(rating, activity.courseId);
+      activity.getPrefsUtil().setNpsFeedback(rating, activity.courseId);
     }
-    activity.selectNpsTwo();
+    activity.showOptionTwo();
   }
 }

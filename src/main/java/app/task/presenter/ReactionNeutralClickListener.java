@@ -25,14 +25,14 @@ public final class ReactionNeutralClickListener
     // Clearing first leaves one reaction highlighted. The value is saved per courseId and step; it
     // was just set, so it is never null here.
     TaskActivity activity = this.activity;
-    activity.clearReactionSelection();
-    activity.usefulness = UsefulnessLevel.NEUTRAL;
+    activity.hideReactionLabels();
+    activity.savedReaction = UsefulnessLevel.NEUTRAL;
     TextView reactionView = (TextView) activity._$_findCachedViewById(R.id.reaction3_tv);
-    activity.highlightReaction(reactionView);
+    activity.selectRatingView(reactionView);
     ((SimpleDraweeView) activity._$_findCachedViewById(R.id.neutral_emoji_outlier)).setVisibility(View.VISIBLE);
-    UsefulnessLevel usefulness = activity.usefulness;
+    UsefulnessLevel usefulness = activity.savedReaction;
     if (usefulness != null) {
-      activity.getPrefsUtil().saveUsefulness(usefulness, activity.courseId, activity.step);
+      activity.getPrefsUtil().saveSelectedUnitFeedback(usefulness, activity.courseId, activity.currentStep);
     }
   }
 }

@@ -25,14 +25,14 @@ public final class ReactionVeryUsefulClickListener
     // Clearing first leaves one reaction highlighted. The value is saved per courseId and step; it
     // was just set, so it is never null here.
     TaskActivity activity = this.activity;
-    activity.clearReactionSelection();
-    activity.usefulness = UsefulnessLevel.VERY_USEFUL;
+    activity.hideReactionLabels();
+    activity.savedReaction = UsefulnessLevel.VERY_USEFUL;
     TextView reactionView = (TextView) activity._$_findCachedViewById(R.id.reaction5_tv);
-    activity.highlightReaction(reactionView);
+    activity.selectRatingView(reactionView);
     ((SimpleDraweeView) activity._$_findCachedViewById(R.id.very_useful_emoji_outlier)).setVisibility(View.VISIBLE);
-    UsefulnessLevel usefulness = activity.usefulness;
+    UsefulnessLevel usefulness = activity.savedReaction;
     if (usefulness != null) {
-      activity.getPrefsUtil().saveUsefulness(usefulness, activity.courseId, activity.step);
+      activity.getPrefsUtil().saveSelectedUnitFeedback(usefulness, activity.courseId, activity.currentStep);
     }
   }
 }

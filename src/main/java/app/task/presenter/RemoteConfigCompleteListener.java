@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class RemoteConfigCompleteListener
-  implements OnCompleteListener
+  implements OnCompleteListener<Void>
 {
   public final FirebaseRemoteConfig remoteConfig;
   public final TaskActivity activity;
@@ -19,7 +19,7 @@ public final class RemoteConfigCompleteListener
   }
   
   @Override
-  public final void onComplete(Task paramTask)
+  public final void onComplete(Task<Void> paramTask)
   {
     // remoteConfig.a() runs only after a successful fetch. The string is read either way, so
     // handleAppUpdateSlide always runs with whatever values the config already holds.
@@ -28,7 +28,7 @@ public final class RemoteConfigCompleteListener
     if (paramTask.isSuccessful()) {
       remoteConfig.activate();
     }
-    String appUpdateSlide = remoteConfig.getString(activity.APP_UPDATE_SLIDE);
+    String appUpdateSlide = remoteConfig.getString(activity.slideKey);
     activity.handleAppUpdateSlide(appUpdateSlide);
   }
 }

@@ -14,7 +14,7 @@ internal suspend fun sessionVideoInfoCoroutine(presenter: TaskPresenter,sessionI
     when (
         val resource =
             withContext(Dispatchers.IO) {
-                NewCourseHandler.getSessionVideoInfo(sessionId)
+                NewCourseHandler.sessionVideoInfo(sessionId)
             }
     ) {
         is Resource.Success -> {

@@ -6,7 +6,7 @@ import app.course.entity.TemplateEntity
 class SetUpTasksSecondCoroutine {
     suspend fun run(): MutableList<TemplateEntity> {
         // Database read with no dispatcher switch; the caller's context applies.
-        return NewCourseHandler.getDatabase().courseDao().getTemplates()
+        return NewCourseHandler.getDatabase().jobDao().getAllSteps()
     }
 
 }

@@ -6,6 +6,6 @@ class ShowTaskRefreshCoroutine {
     /**
      * Queries only journey steps flagged true, unlike SetUpTasksFirstCoroutine's full list.
      */
-    suspend fun run()= NewCourseHandler.getDatabase().courseDao().getJourneyStepsByFlag(true)
+    suspend fun run()= NewCourseHandler.getDatabase().jobDao().getTasksByRevision(true)
 
 }

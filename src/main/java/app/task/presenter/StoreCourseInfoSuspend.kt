@@ -19,7 +19,7 @@ class StoreCourseInfoSuspend(private val presenter: TaskPresenter, private val s
                 when (response) {
                     is StoreResponse.Data -> {
                         // The fetched course is read back from the local database before showing the task
-                        presenter.units = withContext(Dispatchers.IO) { NewCourseHandler.getDatabase().dao().loadCourseInfo() }
+                        presenter.units = withContext(Dispatchers.IO) { NewCourseHandler.getDatabase().jobDao().getAllSteps() }
                         // A null result from loadCourseInfo throws here, before showTask runs.
                         presenter.unitCount = presenter.units?.size!!
                         presenter.showTask(startPos, endPos)

@@ -1,7 +1,7 @@
 package app.task.presenter
 
 import android.widget.Toast
-import app.common.Resource
+import app.data.result.Resource
 import app.community.UserHandler
 import com.belmetor.beltalix.data.model.UserResponse
 import kotlinx.coroutines.Dispatchers

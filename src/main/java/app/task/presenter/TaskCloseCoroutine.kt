@@ -57,7 +57,7 @@ suspend fun TaskPresenter.taskCloseData() {
                     // contained in any string, so the link is shown whenever one exists.
                     var currentTag = ""
                     courseInfo?.let {
-                        currentTag = it.courseTag ?: ""
+                        currentTag = it.companyTag ?: ""
                     }
                     // This is a substring test, not an equality test: "a,b" contains "b".
                     if (closedTag.contains(currentTag)) {

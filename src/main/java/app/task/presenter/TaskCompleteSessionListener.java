@@ -38,7 +38,7 @@ public final class TaskCompleteSessionListener implements View.OnClickListener {
                 return;
             }
         }
-        taskActivity.getPresenter().onCompleteClicked();
+        taskActivity.getViewModel().onCompleteClicked();
         Vibrator vibrator = taskActivity.vibrator;
         if (vibrator != null) {
             vibrator.vibrate(30);

@@ -20,6 +20,6 @@ public final class TaskCompletionListener implements ImageOriginListener {
     public final void onImageLoaded(String text, int code, boolean flag, String extra) {
         TaskActivity taskActivity = this.taskActivity;
         Intrinsics.checkNotNullParameter(taskActivity, "this$0");
-        taskActivity.getPresenter().onTaskEvent();
+        taskActivity.getViewModel().onTaskEvent();
     }
 }

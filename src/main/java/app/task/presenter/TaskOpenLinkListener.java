@@ -23,6 +23,6 @@ public final class TaskOpenLinkListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(link, "$link");
         // The link goes to the presenter unchanged. Unlike the payment listener, nothing here
         // tests it for emptiness.
-        taskActivity.getPresenter().openLink(link);
+        taskActivity.getViewModel().openLink(link);
     }
 }

@@ -1,7 +1,7 @@
 package app.task.presenter
 
 import app.prefs.AppPreferences
-import org.koin.core.parameter.ParameterDefinition
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.scope.Scope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -11,7 +11,7 @@ class TaskPresenterInjector(
     private val koinComponent: KoinComponent,
     name: String,
     scope: Scope?,
-    val parameters: ParameterDefinition
+    val parameters: ParametersDefinition
 
 ) : Function0<AppPreferences> {
     /**

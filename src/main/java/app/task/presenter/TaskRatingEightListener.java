@@ -21,12 +21,12 @@ public final class TaskRatingEightListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // Clearing the previous choice first leaves only EIGHT selected. The rating is saved per
         // course, not per step, before onRatingEightSelected runs.
-        taskActivity.resetNpsSelection();
+        taskActivity.resetEmojiStates();
         taskActivity.npsRating = NpsRating.EIGHT;
         NpsRating npsRating = taskActivity.npsRating;
         if (npsRating != null) {
-            taskActivity.getPrefsUtil().saveSelectedNpsFeedback(npsRating, taskActivity.courseId);
+            taskActivity.getPrefsUtil().setSelectedNpsFeedback(npsRating, taskActivity.courseId);
         }
-        taskActivity.onRatingEightSelected();
+        taskActivity.showOptionEight();
     }
 }

@@ -24,9 +24,9 @@ public final class TaskRatingSomewhatUsefulListener implements View.OnClickListe
         Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // Resetting first leaves only the second reaction highlighted and its emoji shown.
         // setVisibility(0) is View.VISIBLE.
-        taskActivity.resetReactionSelection();
+        taskActivity.hideReactionLabels();
         taskActivity.savedReaction = UsefulnessLevel.SOMEWHAT_USEFUL;
-        taskActivity.highlightReaction((TextView) taskActivity._$_findCachedViewById(R.id.reaction2_tv));
+        taskActivity.selectRatingView((TextView) taskActivity._$_findCachedViewById(R.id.reaction2_tv));
         ((SimpleDraweeView) taskActivity._$_findCachedViewById(R.id.somewhat_useful_emoji_outlier)).setVisibility(0);
         UsefulnessLevel usefulnessLevel = taskActivity.savedReaction;
         if (usefulnessLevel != null) {

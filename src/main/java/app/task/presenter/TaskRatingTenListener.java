@@ -21,12 +21,12 @@ public final class TaskRatingTenListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // Clearing the previous choice first leaves only TEN selected. The rating is saved per
         // course, not per step, before onRatingTenSelected runs.
-        taskActivity.resetNpsSelection();
+        taskActivity.resetEmojiStates();
         taskActivity.npsRating = NpsRating.TEN;
         NpsRating npsRating = taskActivity.npsRating;
         if (npsRating != null) {
-            taskActivity.getPrefsUtil().saveSelectedNpsFeedback(npsRating, taskActivity.courseId);
+            taskActivity.getPrefsUtil().setSelectedNpsFeedback(npsRating, taskActivity.courseId);
         }
-        taskActivity.onRatingTenSelected();
+        taskActivity.showOptionTen();
     }
 }

@@ -24,9 +24,9 @@ public final class TaskRatingUsefulListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // Resetting first leaves only the fourth reaction highlighted and its emoji shown. The
         // choice is saved per course and current step.
-        taskActivity.resetReactionSelection();
+        taskActivity.hideReactionLabels();
         taskActivity.savedReaction = UsefulnessLevel.USEFUL;
-        taskActivity.highlightReaction((TextView) taskActivity._$_findCachedViewById(R.id.reaction4_tv));
+        taskActivity.selectRatingView((TextView) taskActivity._$_findCachedViewById(R.id.reaction4_tv));
         ((SimpleDraweeView) taskActivity._$_findCachedViewById(R.id.useful_emoji_outlier)).setVisibility(0);
         UsefulnessLevel usefulnessLevel = taskActivity.savedReaction;
         if (usefulnessLevel != null) {

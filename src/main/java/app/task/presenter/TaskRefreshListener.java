@@ -19,6 +19,6 @@ public final class TaskRefreshListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // Only forwards to the presenter, with no vibration or analytics, unlike the complete and
         // reset listeners.
-        taskActivity.getPresenter().onRefreshClicked();
+        taskActivity.getViewModel().onRefreshClicked();
     }
 }

@@ -18,7 +18,7 @@ public final class TaskResetVibrateListener implements View.OnClickListener {
     public final void onClick(View view) {
         TaskActivity taskActivity = this.taskActivity;
         Intrinsics.checkNotNullParameter(taskActivity, "this$0");
-        taskActivity.getPresenter().onResetClicked();
+        taskActivity.getViewModel().onResetClicked();
         // This runs after onResetClicked returns, so button setup sees whatever the reset changed.
         // The 30 ms vibration follows, if a vibrator exists.
         taskActivity.setupNavigationButtons();

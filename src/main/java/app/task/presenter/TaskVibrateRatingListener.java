@@ -20,7 +20,7 @@ public final class TaskVibrateRatingListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // Option "two" is sent to the presenter first. The 30 ms vibration is skipped when the
         // activity has no vibrator.
-        taskActivity.getPresenter().onOptionSelected("two");
+        taskActivity.getViewModel().onOptionSelected("two");
         Vibrator vibrator = taskActivity.vibrator;
         if (vibrator != null) {
             vibrator.vibrate(30);

@@ -47,15 +47,15 @@ public final class YouTubeTaskPlayerListener
         TaskActivity activity = this.activity;
         // Attendance is marked at most once. The flag is also set when the attendance warning is
         // closed.
-        if (!activity.attendanceWarningShown)
+        if (!activity.isAttendanceWarningShown)
         {
           int duration = activity.playbackPosition;
           // Integer math: with duration 300, watching 240 seconds gives 80 and marks attendance,
           // but 239 gives 79 and does not.
           if (duration != 0 && watchedSeconds * 100 / duration >= 80L)
           {
-            activity.attendanceWarningShown = true;
-            activity.videoEnded = false;
+            activity.isAttendanceWarningShown = true;
+            activity.isVideoEnded = false;
             ModuleSession session = activity.moduleSession;
             if (session != null) {
               session.setSession_completed(true);
@@ -78,7 +78,7 @@ public final class YouTubeTaskPlayerListener
         int duration = activity.playbackPosition;
         if (duration != 0 && paramFloat * 100 / duration >= 80.0F)
         {
-          activity.videoEnded = true;
+          activity.isVideoEnded = true;
           activity.getViewModel().setVideoWatched(true);
           this.activity.getViewModel().saveVideoProgress();
           new HashMap<String, Object>();
@@ -89,7 +89,7 @@ public final class YouTubeTaskPlayerListener
     // Outside an unfinished module session, videoEnded is always reset. Only the 80% position
     // check marks the video watched.
     TaskActivity activity = this.activity;
-    activity.videoEnded = false;
+    activity.isVideoEnded = false;
     int duration = activity.playbackPosition;
     if (duration != 0 && paramFloat * 100 / duration >= 80.0F)
     {
@@ -139,7 +139,7 @@ public final class YouTubeTaskPlayerListener
     Intrinsics.checkNotNullParameter(paramPlayerError, "error");
     // Any player error marks the video watched even below 80%, and the stopwatch is handled as on
     // pause.
-    super.i(paramYouTubePlayer, paramPlayerError);
+    super.onError(paramYouTubePlayer, paramPlayerError);
     this.activity.getViewModel().setVideoWatched(true);
     Stopwatch stopwatch = this.activity.stopwatch;
     if (stopwatch.isRunning()) {

@@ -23,7 +23,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
         UpdateActivity updateActivity = this.activity;
         int i = UpdateActivity.ZERO_CODE;
         Intrinsics.checkNotNullParameter(updateActivity, "this$0");
-        LifecycleCallbacks value = (LifecycleCallbacks) updateActivity.viewModel.getValue();
+        LifecycleCallbacks value = (LifecycleCallbacks) updateActivity.viewModelLazy.getValue();
         // If the lazy value is null, the tap does nothing.
         if (value != null) {
             value.onStart();

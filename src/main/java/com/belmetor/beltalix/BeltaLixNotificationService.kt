@@ -654,7 +654,7 @@ class BeltaLixNotificationService : FirebaseMessagingService(), CoroutineScope, 
                 // This launch is not awaited. newNotification is set to true before the insert has
                 // finished, and a failed insert does not reach the catch below.
                 coroutineScope.launch {
-                    NotificationHandler.database.notificationDao().insert(notification)
+                    NotificationHandler.getDatabase().hallOfFameDao().insertNotification(notification)
                 }
                 prefs.newNotification = true
 
@@ -781,7 +781,7 @@ class BeltaLixNotificationService : FirebaseMessagingService(), CoroutineScope, 
                 context,
                 id,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             notificationBuilder.setContentTitle(title)
                 .setSmallIcon(
@@ -798,7 +798,7 @@ class BeltaLixNotificationService : FirebaseMessagingService(), CoroutineScope, 
         } else {
             val pendingIntent = PendingIntent.getActivity(
                 context, id, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             notificationBuilder.setContentTitle(title)
                 .setSmallIcon(R.drawable.notif_icon)
@@ -909,7 +909,7 @@ class BeltaLixNotificationService : FirebaseMessagingService(), CoroutineScope, 
                 context,
                 id,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             notificationBuilder.setContentTitle(title)
                 .setSmallIcon(
@@ -927,7 +927,7 @@ class BeltaLixNotificationService : FirebaseMessagingService(), CoroutineScope, 
 
             val pendingIntent = PendingIntent.getActivity(
                 context, id, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             notificationBuilder.setContentTitle(title)
                 .setSmallIcon(R.drawable.notif_icon)
@@ -1044,7 +1044,7 @@ class BeltaLixNotificationService : FirebaseMessagingService(), CoroutineScope, 
                 context,
                 id,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             notificationBuilder.setContentTitle(title)
                 .setSmallIcon(
@@ -1065,7 +1065,7 @@ class BeltaLixNotificationService : FirebaseMessagingService(), CoroutineScope, 
             }
             val pendingIntent = PendingIntent.getActivity(
                 context, id, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             notificationBuilder.setContentTitle(title)
                 .setSmallIcon(R.drawable.notif_icon)
@@ -1160,7 +1160,7 @@ class BeltaLixNotificationService : FirebaseMessagingService(), CoroutineScope, 
                 context,
                 id,
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             notificationBuilder.setContentTitle(title)
                 .setSmallIcon(
@@ -1177,7 +1177,7 @@ class BeltaLixNotificationService : FirebaseMessagingService(), CoroutineScope, 
         } else {
             val pendingIntent = PendingIntent.getActivity(
                 context, id, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             notificationBuilder.setContentTitle(title)
                 .setSmallIcon(R.drawable.notif_icon)

@@ -1,9 +1,15 @@
 package com.belmetor.beltalix
 
 import android.content.Context
+import app.beltalix.api.CommunityApi
+import app.community.S3FileManager
 import app.prefs.AppPreferences
+import com.belmetor.beltalix.localStorage.AbleJobDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -28,5 +34,10 @@ class AbleJobsAppTest {
         val koin = GlobalContext.get()
         val prefs = koin.get<AppPreferences>()
         assertSame(prefs, koin.get<AppPreferences>())
+        val db = koin.get<AbleJobDatabase>()
+        assertSame(db, koin.get<AbleJobDatabase>())
+        assertTrue(runBlocking { db.courseCardDao().getLeaderBoard() }.isEmpty())
+        assertNotNull(koin.get<CommunityApi>())
+        assertSame(S3FileManager.INSTANCE, koin.get<S3FileManager>())
     }
 }

@@ -22,7 +22,7 @@ public final class AnswerCountDownTimer extends CountDownTimer {
     public void onFinish() {
         this.presenter.callback.onLoadMore();
         PollPresenter pollPresenter = this.presenter;
-        CommunityFragment.CommunityCallback communityCallback = pollPresenter.callback;
+        PostAdapter.CommunityCallback communityCallback = pollPresenter.callback;
         if (communityCallback != null) {
             communityCallback.updatePost(pollPresenter.position, this.presenter.communityPost);
         }

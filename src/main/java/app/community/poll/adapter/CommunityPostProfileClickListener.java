@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the post author's profile and logs the view first.
  */
 public final class CommunityPostProfileClickListener implements View.OnClickListener {
-    public final CommunityFragment communityFragment;
+    public final PostAdapter communityFragment;
     public final CommunityPost communityPost;
 
-    public CommunityPostProfileClickListener(CommunityFragment communityFragment, CommunityPost communityPost) {
+    public CommunityPostProfileClickListener(PostAdapter communityFragment, CommunityPost communityPost) {
         this.communityFragment = communityFragment;
         this.communityPost = communityPost;
     }
 
     @Override
     public final void onClick(View view) {
-        CommunityFragment communityFragment = this.communityFragment;
+        PostAdapter communityFragment = this.communityFragment;
         CommunityPost communityPost = this.communityPost;
         // updateFlags is the fragment's shared map. These puts overwrite earlier values, and any
         // other keys left by earlier calls are logged too.

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
  * Lazy initializer for ComplimentAdapter's repository delegate. The name and scope arguments are
  * not stored; only the parameters function is kept.
  */
-public final class ComplimentKoinLazy extends Lambda implements Function0<Object> {
+public final class ComplimentKoinLazy extends Lambda<Object> implements Function0<Object> {
     public final KoinComponent $this_inject;
     public final Function0 $ud_parameters;
 

@@ -26,9 +26,9 @@ import com.belmetor.beltalix.data.model.UserMessageConversation;
 import com.belmetor.beltalix.data.model.UserResponse;
 import com.squareup.picasso.Picasso;
 
-import org.koin.core.KoinContext;
-import org.koin.core.instance.InstanceRequest;
-import org.koin.core.parameter.ParameterListKt;
+import org.koin.core.Koin;
+import kotlin.reflect.KClass;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.component.KoinComponent;
 
 import kotlin.Lazy;
@@ -84,9 +84,9 @@ public final class PollAnswerAdapter extends RecyclerView.Adapter<RecyclerView.V
         chatVariant = chat_variant;
         connectionId = connection_id;
         // resolved lazily from the Koin context on first use
-        viewModelDelegate = LazyKt.lazy(() -> getKoin().getInstanceRegistry().resolve(
-                new InstanceRequest("", Reflection.getOrCreateKotlinClass(AppPreferences.class), null,
-                        ParameterListKt.emptyParameterDefinition())));
+        viewModelDelegate = LazyKt.lazy(() -> getKoin().get(
+                Reflection.getOrCreateKotlinClass(AppPreferences.class), null,
+                        null));
         dateFormats = new SimpleDateFormat("yyyy-MM-dd");
         today = Calendar.getInstance().getTime();
         dateFormats.format(today);
@@ -369,7 +369,7 @@ public final class PollAnswerAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public KoinContext getKoin() {
+    public Koin getKoin() {
         return KoinComponent.DefaultImpls.getKoin(this);
     }
 

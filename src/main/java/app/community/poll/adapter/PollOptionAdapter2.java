@@ -36,8 +36,8 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
-import org.koin.core.KoinContext;
-import org.koin.core.parameter.ParameterListKt;
+import org.koin.core.Koin;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.component.KoinComponent;
 
 import java.text.SimpleDateFormat;
@@ -85,7 +85,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
         this.isReceiver = isReceiver;
         // AppPreferences is resolved through Koin on the first getPrefs() call, not in the
         // constructor.
-        this.prefsLazy = LazyKt.lazy(new PrefsLazyInit(this, "", null, ParameterListKt.emptyParameterDefinition()));
+        this.prefsLazy = LazyKt.lazy(new PrefsLazyInit(this, "", null, null));
         // todayKey is fixed when the adapter is built. The daily counter reset compares the stored
         // date with this key, not with the time of the click.
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -981,7 +981,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public KoinContext getKoin() {
+    public Koin getKoin() {
         return KoinComponent.DefaultImpls.getKoin(this);
     }
 

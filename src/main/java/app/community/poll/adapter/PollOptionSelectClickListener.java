@@ -23,7 +23,7 @@ public final class PollOptionSelectClickListener implements View.OnClickListener
         Ref.ObjectRef objectRef = this.option;
         // callback is used here without a check, so it must be set before this click fires.
         pollOptionAdapter2.callback.onLoadMore();
-        CommunityFragment.AdapterCallback callback = pollOptionAdapter2.callback;
+        PostAdapter.AdapterCallback callback = pollOptionAdapter2.callback;
         if (callback != null) {
             callback.updatePost(pollOptionAdapter2.position, pollOptionAdapter2.communityPost);
         }

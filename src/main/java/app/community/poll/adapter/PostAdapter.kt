@@ -56,14 +56,14 @@ class PostAdapter(
      * The caller's list is held by reference, not copied, so appendPosts, addPlaceholderPost and
      * removePlaceholderPost also change the list the caller passed in.
      */
-    private var posts = contentList
-    private val prefs by inject<AppPreferences>()
-    private val context = mContext
+    @JvmField var posts = contentList
+    val prefs by inject<AppPreferences>()
+    @JvmField val context = mContext
     private var scorePercent = -11
-    private val extras = HashMap<String, Any>()
+    @JvmField val extras = HashMap<String, Any>()
     private var lastPosition = 0
     private var cachedBitmap: Bitmap? = null
-    private val updateFlags = HashMap<String, Any>()
+    @JvmField val updateFlags = HashMap<String, Any>()
     private var pollResponses = HashMap<String, Any>()
     private var job = Job()
     private val scope = CoroutineScope(Dispatchers.Main + job)
@@ -79,7 +79,7 @@ class PostAdapter(
      * Construction fails with ClassCastException unless the Context passed in implements
      * AdapterCallback.
      */
-    private var callback: AdapterCallback? = try {
+    @JvmField var callback: AdapterCallback? = try {
         mContext as AdapterCallback
     } catch (e: ClassCastException) {
         throw ClassCastException("Activity must implement AdapterCallback.")
@@ -102,12 +102,12 @@ class PostAdapter(
         fun logEvent(eventName: String, activity: String, extraInfo: String)
         fun updatePost(position: Int, post: CommunityPost)
         fun updateTimer(currentPosition: Long)
-        val userId: String
+        fun currentUserId(): String
         fun showShareDialog(link: String)
         fun onPollNavigate(position: Int, optionsIndex: Int, answer: String)
         fun setPollLoading(position: Int, isLoading: Boolean)
         fun onOptionSelected(post: CommunityPost, userId: String)
-        fun onHiFiveResult(position: Int, status: String?, message: String?, isShow: Boolean)
+        fun onHiFiveResult(position: Int, status: String, message: String, isShow: Boolean)
         fun playVideo(holder: PollOptionViewHolder)
         fun onScrollTo(firstVisibleItemPosition: Int, lastVisibleItemPosition: Int)
         fun sendCongratulation(userName: String, thanks: String, congrat: String)
@@ -993,7 +993,7 @@ class PostAdapter(
                 holder.imageLayout.visibility = View.GONE
                 Picasso.get().load(item.image).into(holder.trackImage)
                 // Set OnClickListener for the application layout
-                holder.linkLayout.setOnClickListener(PostProfileClickListener2(item, this))
+                holder.linkLayout.setOnClickListener(PostProfileClickListener2(this, item))
             } else {
                 holder.linkLayout.visibility = View.GONE
             }
@@ -1151,7 +1151,7 @@ class PostAdapter(
                         holder.quizTimeLayout.visibility = View.GONE
                     }
 
-                    holder.pollLayout.visibility = View.VISIBLE
+                    holder.pollOptionsLayout.visibility = View.VISIBLE
                     val pollsRecyclerView: RecyclerView = view.findViewById(R.id.polls)
                     pollsRecyclerView.adapter = PollOptionAdapter2(
                         questionOptions,
@@ -1173,7 +1173,7 @@ class PostAdapter(
                 } else {
 
                     holder.quizTimeLayout.visibility = View.GONE
-                    holder.pollLayout.visibility = View.GONE
+                    holder.pollOptionsLayout.visibility = View.GONE
                     val pollsRecyclerView: RecyclerView = view.findViewById(R.id.polls)
                     pollsRecyclerView.adapter = PollOptionAdapter2(
                         questionOptions,
@@ -1186,7 +1186,7 @@ class PostAdapter(
                     )
 
                     holder.pollOptionsLayout.setOnClickListener(
-                        EmptyViewClickListener
+                        EmptyViewClickListener.INSTANCE
                     )
 
                 }
@@ -1194,7 +1194,7 @@ class PostAdapter(
             } else {
                 holder.pollOptionsLayout.visibility = View.GONE
                 holder.totalVoteLayout.visibility = View.GONE
-                holder.pollLayout.visibility = View.GONE
+                holder.pollOptionsLayout.visibility = View.GONE
 
             }
             // Only the row at adapter position 1 gets the highlighted send button and blink

@@ -15,10 +15,10 @@ import java.util.HashMap;
  * fields.
  */
 public final class StickerClickListener implements View.OnClickListener {
-    public final CommunityFragment fragment;
+    public final PostAdapter fragment;
     public final CommunityPost communityPost;
 
-    public StickerClickListener(CommunityFragment communityFragment, CommunityPost communityPost) {
+    public StickerClickListener(PostAdapter communityFragment, CommunityPost communityPost) {
         this.fragment = communityFragment;
         this.communityPost = communityPost;
     }

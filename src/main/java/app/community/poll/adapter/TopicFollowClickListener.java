@@ -7,9 +7,9 @@ import android.widget.Toast;
  * Only shows a short toast. Follow state is not changed here.
  */
 public final class TopicFollowClickListener implements View.OnClickListener {
-    public final CommunityFragment fragment;
+    public final PostAdapter fragment;
 
-    public TopicFollowClickListener(CommunityFragment communityFragment) {
+    public TopicFollowClickListener(PostAdapter communityFragment) {
         this.fragment = communityFragment;
     }
 

@@ -45,7 +45,7 @@ class UndoCountDownTimer(
                         // profile_user_answer is null or empty, the variant is undo_quiz and the
                         // title is not Interview: Round-1.
                         if (post.profile_user_answer?.isEmpty() != false
-                            && adapter.getPrefs().getFeedDmSendQuizVariant() == "undo_quiz"
+                            && adapter.prefs.getFeedDmSendQuizVariant() == "undo_quiz"
                             && post.title != "Interview: Round-1"
                         ) {
                             adapter.sendHiFive(post.id, post.user_answer.toString(), position)

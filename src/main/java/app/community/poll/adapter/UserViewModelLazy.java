@@ -9,7 +9,7 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.scope.Scope;
 
-public final class UserViewModelLazy extends Lambda implements Function0<AppPreferences> {
+public final class UserViewModelLazy extends Lambda<AppPreferences> implements Function0<AppPreferences> {
     public final KoinComponent component;
 
     public final Function0 defaultParameters;

@@ -17,4 +17,6 @@ public interface JobListActions {
     void onRefresh();
 
     void onViewAll();
+
+    String provideUserId();
 }

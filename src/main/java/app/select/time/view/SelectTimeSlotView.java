@@ -11,9 +11,9 @@ import java.util.HashMap;
  */
 public interface SelectTimeSlotView extends ActionCallback {
 
-    void submitSlotParams(HashMap<String, String> params, String jobId);
+    void updateUserEmail(HashMap<String, String> params, String jobId);
 
-    void showError(String error);
+    void getSlotsForClassroom(String error);
 
-    void saveTimeSlot(SelectTimeSlotRequest response);
+    void bookSlot(SelectTimeSlotRequest response);
 }

@@ -6,5 +6,5 @@ import app.beltalix.callback.ActionCallback;
  * Lifecycle methods beyond onStart are inherited from ActionCallback.
  */
 public interface WeeklyScorePresenterContract extends ActionCallback {
-    void onStart();
+    void getWeeklyData();
 }

@@ -2,6 +2,7 @@ package com.belmetor.beltalix.Attendance
 
 import android.app.Dialog
 import android.os.Bundle
+import android.widget.Toast
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -86,7 +87,7 @@ class AttendanceActivity : AppCompatActivity(), AttendanceListView {
             // locale.
             profileTxt?.text = "${
                     prefsUtil.getUserData()?.name?.get(0).toString()
-                }".toUpperCase(Locale.getDefault())
+                }".uppercase(Locale.getDefault())
             findViewById<TextView>(R.id.name_first_letter)?.setVisibility(View.VISIBLE)
 
             buildRequestWithSize(R.drawable.ic_user, randomAccentColor)
@@ -108,10 +109,14 @@ class AttendanceActivity : AppCompatActivity(), AttendanceListView {
     override fun showAttendance(data: ArrayList<AttendanceModel>) {
         // The overall percentage comes from the first entry, so the list must hold at least one
         // item.
-        findViewById<TextView>(R.id.total_percent_txt).text = data.get(defaultIndex).percentage+"%"
+        findViewById<TextView>(R.id.total_percent_txt).text = data.get(defaultIndex).percentage.toString()+"%"
         attendanceAdapter = AttendanceAdapter(data, this)
         findViewById<RecyclerView>(R.id.attendance_List).adapter = attendanceAdapter
         (findViewById<RecyclerView>(R.id.attendance_List).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+    }
+
+    override fun showToast(toastMessage: String, duration: Int) {
+        Toast.makeText(this, toastMessage, duration).show()
     }
 
     override fun hideLoading() {

@@ -169,7 +169,7 @@ class AudioTaskActivity : AppCompatActivity(), AudioTaskView {
     override fun onDestroy() {
         super.onDestroy()
         presenter.initialize()
-        response_submit_layout.findViewById<LottieAnimationView>(R.id.good_job_lottie).b()
+        response_submit_layout.findViewById<LottieAnimationView>(R.id.good_job_lottie).cancelAnimation()
     }
 
     override fun showPlayer() {

@@ -276,8 +276,8 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
                     findViewById<TextView>(R.id.live_score_text_header).text = "Yay 😁"
                     findViewById<CardView>(R.id.live_card_total_score_header).setCardBackgroundColor(ContextCompat.getColor(this, R.color.success1))
                     findViewById<TextView>(R.id.live_challenge_winner_text_status).text = "You Win"
-                    findViewById<LottieAnimationView>(R.id.live_congrats_live_challenge_lottie).e()
-                    findViewById<LottieAnimationView>(R.id.live_trophy_live_challenge_lottie).e()
+                    findViewById<LottieAnimationView>(R.id.live_congrats_live_challenge_lottie).playAnimation()
+                    findViewById<LottieAnimationView>(R.id.live_trophy_live_challenge_lottie).playAnimation()
                     findViewById<LottieAnimationView>(R.id.live_congrats_live_challenge_lottie)
                         .addAnimatorListener(CongratsAnimationListener(this))
                 }
@@ -393,7 +393,7 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
             findViewById<TextView>(R.id.live_game_status).text = "Please Wait..."
             findViewById<TextView>(R.id.live_game_message).text = "Looking for a player who is online..."
             findViewById<LottieAnimationView>(R.id.live_progess_challenge_find_player).visibility = View.VISIBLE
-            findViewById<LottieAnimationView>(R.id.live_progess_challenge_find_player).e()
+            findViewById<LottieAnimationView>(R.id.live_progess_challenge_find_player).playAnimation()
             findViewById<LottieAnimationView>(R.id.live_progess_challenge_find_player)
                 .addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationEnd(animation: Animator) {
@@ -422,7 +422,7 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
                                         // the listener below will start the game when it ends.
                                         startHandled = false
                                         findViewById<LottieAnimationView>(R.id.live_timer_challenge_find_player).visibility = View.VISIBLE
-                                        findViewById<LottieAnimationView>(R.id.live_timer_challenge_find_player).e()
+                                        findViewById<LottieAnimationView>(R.id.live_timer_challenge_find_player).playAnimation()
                                     }
                                 }.start()
                                 return
@@ -469,7 +469,7 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
                         findViewById<ImageView>(R.id.player_found).visibility = View.GONE
                         startHandled = false
                         findViewById<LottieAnimationView>(R.id.live_timer_challenge_find_player).visibility = View.VISIBLE
-                        findViewById<LottieAnimationView>(R.id.live_timer_challenge_find_player).e()
+                        findViewById<LottieAnimationView>(R.id.live_timer_challenge_find_player).playAnimation()
                     }
                 }
             }.start()
@@ -573,7 +573,7 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
     fun setWaitingForAnswer(isWaiting: Boolean) {
         if (isWaiting) {
             findViewById<RelativeLayout>(R.id.live_challenge_question_progress_layout).visibility = View.VISIBLE
-            findViewById<LottieAnimationView>(R.id.live_challenge_question_progress).e()
+            findViewById<LottieAnimationView>(R.id.live_challenge_question_progress).playAnimation()
             // A repeat count of -1 makes the waiting animation loop until the layout is hidden.
             findViewById<LottieAnimationView>(R.id.live_challenge_question_progress).repeatCount = -1
             // Only the first word of the opponent's name appears in the waiting text.

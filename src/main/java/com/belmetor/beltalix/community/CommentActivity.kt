@@ -49,7 +49,7 @@ import com.belmetor.beltalix.data.model.CommunityPost
 import app.prefs.AppPreferences
 import app.analytics.DeeplinkNudgeManager
 import com.theartofdev.edmodo.cropper.CropImage
-import j.r.a.a.k_2
+import app.image.ImageCompressor
 import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -103,7 +103,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
         analyticsParams["from_notification"] = comeFromSplash
         DeeplinkNudgeManager.trackEvent(this@CommentActivity, "COMMENT_ACTIVITY", analyticsParams)
         // Without an id no post is loaded, and the event is still tracked with an empty post_id.
-        if (id != null) commentPresenter.loadPost(id)
+        if (id != null) commentPresenter.initialise(id)
         layoutManager = LinearLayoutManager(this)
         vibrator =
             (getSystemService(Context.VIBRATOR_SERVICE)) as Vibrator
@@ -134,7 +134,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
                     val date = SimpleDateFormat("yyyy-MM-dd")
                         .format(Calendar.getInstance().time)
                     prefsUtil.setPollCompletedDate(date)
-                    commentPresenter.updateDailyPollStatus()
+                    commentPresenter.updateScoreReachedTime()
                 }
             }
             DeeplinkNudgeManager.updateDailyPollNudge(this@CommentActivity)
@@ -151,13 +151,13 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
         // Points are added only on the final refresh and only for a positive pointer, so refreshes
         // from onCreate and onResume never add points.
         if (last && active_pointer > 0) {
-            commentPresenter.addPollPoints(active_pointer)
+            commentPresenter.update_poll_score(active_pointer)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        commentPresenter.detach()
+        commentPresenter.onStart()
     }
 
 
@@ -359,14 +359,14 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
     override fun onPollSeen() {
     }
 
-    override fun setPostType(holder: PollOptionViewHolder) {
+    override fun playVideo(holder: PollOptionViewHolder) {
     }
 
     override fun bindProfileFeed(holder: PostViewHolder) {
 
     }
 
-    override fun onPollSeenPlaceholder() {
+    override fun refreshPosts() {
     }
 
     override fun onOptionSelected(messageId: CommunityPost, s: String) {
@@ -386,13 +386,13 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
     }
 
     override fun onAnswerUpdated(position: Int, answer: String) {
-        commentPresenter.selectSkill(position, answer)
+        commentPresenter.skillWiseScoreUpdate(position, answer)
     }
 
-    override fun onDifficultySelected(index: Int, difficulty: String, popup: String, show: Boolean) {
+    override fun onHiFiveResult(index: Int, difficulty: String, popup: String, show: Boolean) {
     }
 
-    override fun onPollAnswered(
+    override fun openPostDetail(
         id: String,
         questionNo: String,
         answer: String,
@@ -400,10 +400,10 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
         title: String,
         communityPost: CommunityPost
     ) {
-        commentPresenter.submitPollAnswer(id, questionNo, answer)
+        commentPresenter.pollAnswer(id, questionNo, answer)
     }
 
-    override fun vibrate(duration: Long) {
+    override fun updateTimer(duration: Long) {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Vibrates in both normal and vibrate ringer modes, and only silent mode skips it.
         if (audioManager.ringerMode != AudioManager.RINGER_MODE_SILENT) {
@@ -419,8 +419,8 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
 
     }
 
-    override fun getUserId(): String {
-        commentCount = "${commentPresenter.getUserId()}"
+    override fun currentUserId(): String {
+        commentCount = "${commentPresenter.createReferCode()}"
         return commentCount
     }
 
@@ -433,7 +433,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
         imm.hideSoftInputFromWindow(findViewById<EditText>(R.id.comment_input).windowToken, 0)
     }
 
-    override fun showCommentInput(post_id: String) {
+    override fun onProfileClicked(post_id: String) {
         findViewById<LinearLayout>(R.id.comment_input_text_layout).visibility = View.GONE
         findViewById<LinearLayout>(R.id.comment_input_layout).visibility = View.VISIBLE
         findViewById<EditText>(R.id.comment_input).requestFocus()
@@ -442,7 +442,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
         imm.showSoftInput(findViewById<EditText>(R.id.comment_input), InputMethodManager.SHOW_IMPLICIT)
         // Runs for 30 s with 1 s ticks and registers a new keyboard listener on each tick, about
         // 30 registrations in all.
-        object : CountDownTimer(30000L, 1000L) {
+        object : CommentKeyboardTimer(30000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 val viewTreeObserver: ViewTreeObserver =
                     findViewById<ConstraintLayout>(R.id.comment_main_layout).viewTreeObserver
@@ -481,7 +481,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
             }
             seenComments[comment.id.toString()] = true
         }
-        commentAdapter?.addComments(fullComments)
+        commentAdapter?.prependComments(fullComments)
     }
 
 
@@ -508,14 +508,14 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
             scrollToBottom()
         } else if (comments.size == 1) {
             commentAdapter?.let {
-                it.contentList = comments
+                it.comments = comments
                 it.notifyDataSetChanged()
             }
             scrollToBottom()
         } else {
             val fullcomments = ArrayList<CommentPost>(comments)
             commentAdapter?.let {
-                it.contentList = fullcomments
+                it.comments = fullcomments
                 it.notifyDataSetChanged()
             }
             scrollToBottom()
@@ -525,8 +525,8 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
     override fun onCommentUpdated(comment: CommentPost, isLastComment: Boolean, topThreeSet: ArrayList<Int>) {
         seenComments[comment.id.toString()] = true
         if (isLastComment) {
-            var currentcommentcount = commentPresenter.getCommentCount()
-            commentAdapter?.updateComment(comment, true)
+            var currentcommentcount = commentPresenter.getPostType()
+            commentAdapter?.addComment(comment, true)
             var existInTopThree = false
             // Ids are compared as strings because topThreeSet holds Ints while comment ids are
             // converted with toString.
@@ -539,10 +539,10 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
             // a count of 5 becomes 4 on the card text and in the presenter.
             if(!existInTopThree){
                 onCommentCountChanged(currentcommentcount - 1)
-                commentPresenter.setCommentCount(currentcommentcount - 1)
+                commentPresenter.setPostType(currentcommentcount - 1)
             }
         } else {
-           commentAdapter?.updateComment(comment, false)
+           commentAdapter?.addComment(comment, false)
             // Recording this id makes showMoreComments leave this comment out of later batches.
             lastCommentId = comment.id.toString()
         }
@@ -607,7 +607,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
                         fileOutputStream = FileOutputStream(cacheImagePath)
                         // Written as JPEG at quality 75 into the cache copy. The cache copy is
                         // uploaded, not the cropped file itself.
-                        k_2.e(imageFile, 640, 480).compress(compressFormat, 75, fileOutputStream)
+                        ImageCompressor.decodeBitmap(imageFile, 640, 480).compress(compressFormat, 75, fileOutputStream)
                     } finally {
                         fileOutputStream?.flush()
                         fileOutputStream?.close()
@@ -632,4 +632,6 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
             }
         }
     }
+
+    abstract class CommentKeyboardTimer(millis: Long, interval: Long) : CountDownTimer(millis, interval)
 }

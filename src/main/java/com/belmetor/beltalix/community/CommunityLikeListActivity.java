@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.community.presenter.LikeListCloseClickListener;
 import app.community.poll.adapter.LikeListAdapter;
-import app.jobs.core.community.view.LikeListCallback;
+import app.community.view.TextInputCallback;
 import app.community.view.LikeListView;
 
 import com.belmetor.beltalix.R;
@@ -85,7 +85,7 @@ public final class CommunityLikeListActivity extends AppCompatActivity implement
         // A missing extra becomes the text "null", which is then sent as the post id.
         this.postId = String.valueOf(getIntent().getStringExtra("post_id"));
         ((LinearLayout) _$_findCachedViewById(R.id.shimmer)).setVisibility(View.VISIBLE);
-        ((LikeListCallback) this.likeListLoader.getValue()).onTextChanged(this.postId);
+        ((TextInputCallback) this.likeListLoader.getValue()).onTextChanged(this.postId);
         ((ImageView) _$_findCachedViewById(R.id.like_profile_close)).setOnClickListener(new LikeListCloseClickListener(this));
     }
 
@@ -95,7 +95,7 @@ public final class CommunityLikeListActivity extends AppCompatActivity implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((LikeListCallback) this.likeListViewModel.getValue()).onClear();
+        ((TextInputCallback) this.likeListViewModel.getValue()).onClear();
     }
 
     // Finds a view once and keeps it in the cache by its id.

@@ -43,7 +43,7 @@ import org.koin.core.parameter.parametersOf
 
 import app.analytics.OnSnapPositionChangeListener
 import app.analytics.SnapScrollListener
-import app.main.core.util.ProfileFragmentHelper
+import app.analytics.DeeplinkNudgeManager as ProfileFragmentHelper
 import app.prefs.AppPreferences
 import app.community.presenter.HiFiveClickListener
 import app.community.presenter.MultiplePollSubmitListener
@@ -56,9 +56,9 @@ import app.community.presenter.HifiveDismissListener
 import app.community.presenter.CommunityProfileClickListener
 import app.community.poll.adapter.MultiplePollAdapter
 import app.community.holder.MultiPollViewHolder
-import app.main.core.community.contract.MultiplePollView
+import app.community.view.HiFiveView
 import app.community.view.PostActionsView
-import app.image.compress.util.ImageCompressor
+import app.image.ImageCompressor
 
 import java.io.File
 import java.io.FileOutputStream
@@ -72,7 +72,7 @@ import kotlin.random.Random
  * Shows a post's polls one per page in a snapping RecyclerView, with an optional quiz timer,
  * challenge header and hi-five popup.
  */
-class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
+class CommunityMultiplePollActivity : AppCompatActivity(), HiFiveView {
     lateinit var timeAlertDialog: Dialog
 
     var isQuizFinished: Boolean = false
@@ -210,7 +210,7 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
 
         prefsUtil.getUserResponse()?.let {
 
-            if (ProfileFragmentHelper.isPositive(it.daily_poll_score)) {
+            if (ProfileFragmentHelper.isDailyPollGoalReached(it.daily_poll_score)) {
                 dailyScore = true
             }
 
@@ -220,7 +220,7 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
             if (fromPopup) {
 
                 // nothing to update while a respect point value is stored
-                if (!(ProfileFragmentHelper.isValidValue(prefsUtil.getRespectPoint().toString())
+                if (!(ProfileFragmentHelper.isToday(prefsUtil.getRespectPoint().toString())
                             && !prefsUtil.getRespectPoint().isNullOrEmpty())
                 ) {
                     // Only the two literal values "hundreedcomplete" and "completed" stamp today's
@@ -235,14 +235,14 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
                         val dateFormatted = simpleDateFormat.format(date)
 
                         prefsUtil.setDailyPollDate(dateFormatted)
-                        presenter.syncDailyPollScore()
+                        presenter.onComplete()
                     }
                 }
 
 
             }
 
-            ProfileFragmentHelper.updateDailyPollStatus(this)
+            ProfileFragmentHelper.updateDailyPollNudge(this)
         }
         // The points badge stays hidden for particular-post views and special posts, but its text
         // and progress are still refreshed. A missing score shows as 0 and a missing progress as
@@ -251,7 +251,7 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
             findViewById<RelativeLayout>(R.id.multiple_poll_point_layout).visibility =
                 View.VISIBLE
         findViewById<TextView>(R.id.multi_poll_point_txt).text =
-            ProfileFragmentHelper.formatPoints(prefsUtil.getUserResponse()?.daily_poll_score ?: 0)
+            ProfileFragmentHelper.getPollScoreText(prefsUtil.getUserResponse()?.daily_poll_score ?: 0)
         findViewById<ProgressBar>(R.id.multi_respect_point_progressBar).progress =
             prefsUtil.getRespectPointProgress() ?: DEFAULT_INT_VALUE
 
@@ -264,7 +264,7 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
         if (fromPopup) {
             // The lock count is sent only from the popup and only when positive.
             if (hiFiveLockCount > 0)
-                presenter.updateHiFiveLock(hiFiveLockCount)
+                presenter.setProgress(hiFiveLockCount)
         }
     }
 
@@ -604,7 +604,7 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
     }
 
     fun onSkillSelected(questionNo: Int, selectedSkill: String) {
-        presenter.submitSkill(questionNo, selectedSkill)
+        presenter.onUploadFailed(questionNo, selectedSkill)
     }
 
     override fun showToast(message: String, duration: Int) {
@@ -918,7 +918,7 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
                     }
                     val resizedPic = File(imagePath)
                     // The upload gets the compressed copy together with the original crop Uri.
-                    presenter.uploadImage(resizedPic, resultUri)
+                    presenter.onMediaReady(resizedPic, resultUri)
                 } catch (e: IOException) {
                     e.printStackTrace()
                     this.showToast(
@@ -1070,7 +1070,7 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
         // connectionUsername in the same slot, with "no". Ordinary posts use senderMobile with
         // "no".
         if (isChallenge && isSender)
-            presenter.fetchPolls(
+            presenter.onPostSubmitted(
                 senderMobile,
                 receiverMobile,
                 isMessageActivity,
@@ -1078,7 +1078,7 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
                 "yes"
             )
         else if (isChallenge)
-            presenter.fetchPolls(
+            presenter.onPostSubmitted(
                 connectionUsername,
                 receiverMobile,
                 isMessageActivity,
@@ -1086,7 +1086,7 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
                 "no"
             )
         else
-            presenter.fetchPolls(
+            presenter.onPostSubmitted(
                 senderMobile,
                 receiverMobile,
                 isMessageActivity,
@@ -1112,7 +1112,7 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
     override fun onDestroy() {
         super.onDestroy()
 
-        // presenter.detach() runs only for posts that are not challenges.
+        // presenter.onStart() runs only for posts that are not challenges.
         if (isChallenge) {
             if (isSender.not()) {
                 polls?.apply {
@@ -1121,24 +1121,24 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
                     // 3 and 2 correct answers the result is "yes". polls!![0] needs at least one
                     // poll.
                     if (count { it.user_answer == it.poll_answer } < polls!![0].sender_score) {
-                        presenter.submitChallengeResult(
+                        presenter.onPostUpdated(
                             "yes",
                             challengeId,
                             polls!![0].challenge_receiving_mobile
                         )
                     } else if (count { it.user_answer == it.poll_answer } == polls!![0].sender_score) {
-                        presenter.submitChallengeResult(
+                        presenter.onPostUpdated(
                             "tie",
                             challengeId,
                             polls!![0].challenge_receiving_mobile
                         )
-                    } else presenter.submitChallengeResult(
+                    } else presenter.onPostUpdated(
                         "no",
                         challengeId,
                         polls!![0].challenge_receiving_mobile
                     )
                     // The receiver path ends here, so neither the status update below nor
-                    // presenter.detach() runs.
+                    // presenter.onStart() runs.
                     return
                 }
             }
@@ -1156,14 +1156,14 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
                         "CHALLENGE_STARTED",
                         hashMap
                     )
-                    presenter.updateChallengeStatus(challengeId, null)
+                    presenter.onLinkAdded(challengeId, null)
                 } else {
                     ProfileFragmentHelper.logEvent(
                         this,
                         "CHALLENGE_DECLINE",
                         hashMap
                     )
-                    presenter.updateChallengeStatus(challengeId, "decline")
+                    presenter.onLinkAdded(challengeId, "decline")
                 }
             } else {
                 val hashMap = hashMapOf<String, Any?>(
@@ -1175,17 +1175,17 @@ class CommunityMultiplePollActivity : AppCompatActivity(), MultiplePollView {
                     "CHALLENGE_STARTED",
                     hashMap
                 )
-                presenter.updateChallengeStatus(challengeId, null)
+                presenter.onLinkAdded(challengeId, null)
             }
         } else
-            presenter.detach()
+            presenter.onStart()
     }
 
     override fun onResume() {
         super.onResume()
         // A stored, valid daily poll date skips the reset. Without one, the daily score,
         // percentage, count and completed flag all go back to their zero values.
-        if (ProfileFragmentHelper.isValidValue(prefsUtil.getDailyPollDate().toString())
+        if (ProfileFragmentHelper.isToday(prefsUtil.getDailyPollDate().toString())
             && prefsUtil.getDailyPollDate().isNullOrEmpty().not()
         ) return
         val userResponse = prefsUtil.getUserResponse()

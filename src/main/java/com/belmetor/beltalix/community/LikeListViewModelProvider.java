@@ -2,7 +2,7 @@ package com.belmetor.beltalix.community;
 
 import android.content.ComponentCallbacks;
 
-import app.jobs.core.community.view.LikeListCallback;
+import app.community.view.TextInputCallback;
 
 
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class LikeListViewModelProvider extends Lambda implements Function0
     public final Object invoke() {
         // Looks up LikeListCallback by its Kotlin class with an empty qualifier and hands receiver
         // on with the request.
-        KClass instanceProvider = Reflection.getOrCreateKotlinClass(LikeListCallback.class);
+        KClass instanceProvider = Reflection.getOrCreateKotlinClass(TextInputCallback.class);
         return ComponentCallbackExtKt.getKoin(this.parameters).get(instanceProvider, null, this.receiver);
     }
 }

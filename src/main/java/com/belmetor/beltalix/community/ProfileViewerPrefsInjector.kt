@@ -12,13 +12,13 @@ import org.koin.core.parameter.ParametersHolder
  * first access.
  */
 class ProfileViewerPrefsInjector : Lambda<AppPreferences>, () -> AppPreferences {
-    constructor(callbacks: ComponentCallbacks, value: String, scope: Scope?, function: () -> Any) : super(0) {
+    constructor(callbacks: ComponentCallbacks, value: String, scope: Scope?, function: (() -> Any)?) : super(0) {
         this.callbacks = callbacks
         lambda = function
     }
 
     private val callbacks: ComponentCallbacks
-    private val lambda: () -> Any
+    private val lambda: (() -> Any)?
     override fun invoke() : AppPreferences =
-        callbacks.getKoin().get(AppPreferences::class, null) { lambda() as ParametersHolder }
+        callbacks.getKoin().get(AppPreferences::class, null, lambda?.let { l -> { l() as ParametersHolder } })
 }

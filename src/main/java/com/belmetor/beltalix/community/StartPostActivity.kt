@@ -49,7 +49,7 @@ import app.community.presenter.PostSubmitClickListener
 import app.community.presenter.OnboardingNextClickListener
 import app.community.presenter.PollOptionsSubmitListener
 import app.community.presenter.QuestionTabClickListener
-import j.r.a.a.k
+import app.image.ImageCompressor
 import org.apmem.tools.layouts.FlowLayout
 import me.relex.circleindicator.CircleIndicator
 import org.koin.android.ext.android.inject
@@ -459,7 +459,7 @@ class StartPostActivity : AppCompatActivity(), TopicView {
           // The stream is flushed and closed even if k.e or compress throws.
           try {
 
-            compressedImageFile = k.e(file, 640, 480)
+            compressedImageFile = ImageCompressor.decodeBitmap(file, 640, 480)
             // JPEG quality 75 on the 0 to 100 scale that Bitmap.compress uses.
             compressedImageFile.compress(compressFormat, 75, fOut)
 

@@ -1,5 +1,6 @@
 package com.belmetor.beltalix.community
 
+import kotlin.jvm.internal.Ref
 import android.animation.Animator
 import android.app.Activity
 import android.app.Dialog
@@ -230,7 +231,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
 
     }
 
-    override fun getUserId(): String {
+    override fun currentUserId(): String {
         // The presenter's description is cached in userId on every call.
         userId = presenter.description.toString()
         return userId
@@ -395,7 +396,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
                     var fos: FileOutputStream? = null
                     try {
                         fos = FileOutputStream(destinationPath)
-                        j.r.a.a.k_2.e(file, 640, 480).compress(format, 75, fos)
+                        app.image.ImageCompressor.decodeBitmap(file, 640, 480).compress(format, 75, fos)
                     } finally {
                         fos?.flush()
                         fos?.close()
@@ -667,7 +668,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
         val eduCard: CardView? = commentDialog?.findViewById(R.id.more_comment_card_inner_layout)
         val rvCard: LinearLayout? = commentDialog?.findViewById(R.id.comment_card_layout_linear)
         val cardContent: CardView? = commentDialog?.findViewById(R.id.comment_card1)
-        rvCard?.setOnClickListener(UserPostClickListener)
+        rvCard?.setOnClickListener(UserPostClickListener.instance)
         moreCommentsText = commentDialog?.findViewById(R.id.more_comments)
         moreCommentCard = commentDialog?.findViewById(R.id.more_comment_card)
 
@@ -764,7 +765,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
         })
 
         postcomment1?.setOnClickListener(
-            CommentSubmitClickListener2(commentInput, this)
+            CommentSubmitClickListener2(Ref.ObjectRef<EditText?>().apply { element = commentInput }, this)
         )
 
         moreCommentCard?.setOnClickListener(

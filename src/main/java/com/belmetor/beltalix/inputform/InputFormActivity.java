@@ -148,7 +148,7 @@ public final class InputFormActivity extends AppCompatActivity implements FenreR
     @Override
     public void onDestroy() {
         // The presenter is released before the activity tears down.
-        this.getPresenter().release();
+        this.getPresenter().onDone();
         super.onDestroy();
     }
 
@@ -289,7 +289,7 @@ public final class InputFormActivity extends AppCompatActivity implements FenreR
     }
 
     @Override
-    public void showToast2(String audioLink) {
+    public void showInfo(String audioLink) {
         HashMap<String, String> existingAnswer = this.fenreRixAdapter.answers;
         String audioPath = this.fenreRixAdapter.audioPath;
         // The recording is stored under the adapter's audioPath, so that must be set before this

@@ -13,7 +13,7 @@ import intro.callback.IntroSkipListener
 import app.prefs.AppPreferences
 import app.course.widget.OnboardingPagerAdapter
 import com.belmetor.beltalix.R
-import kotlinx.android.synthetic.main.activity_intro.*
+import android.view.View
 import me.relex.circleindicator.CircleIndicator
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -23,12 +23,16 @@ class IntroActivity : FragmentActivity(), IntroNavigationListener, OnboardingPag
      * The activity itself is passed to the injected listener as its parameter.
      */
     private val viewModel: IntroSkipListener by inject { parametersOf(this) }
-    private val session: AppPreferences by inject()
-    private var buttonBlinkAnimation: Animation? = null
+    @JvmField val session: Lazy<AppPreferences> = inject()
+    var buttonBlinkAnimation: Animation? = null
     private var isInitialPage = true
     private var autoScrollRunnable: Runnable? = null
-    private var lastPageReached = false
+    @JvmField var lastPageReached = false
     lateinit var vibrator: Vibrator
+    private val onboardingViewPager: ViewPager? get() = findViewById(R.id.onboardingViewPager)
+    private val circle_indicator: CircleIndicator? get() = findViewById(R.id.circle_indicator)
+    private val nextBtn: View? get() = findViewById(R.id.nextBtn)
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_intro)

@@ -119,16 +119,16 @@ import org.koin.core.parameter.parametersOf
  * count and HR contacts.
  */
 class JobDetailActivity : BaseActivity(), JobDetailView {
-    private var alreadyApplied = false
-    private var tags = ""
+    @JvmField var alreadyApplied = false
+    @JvmField var tags = ""
     private var companyName = ""
     private var appliedCount = 0
-    private var showNewTag = false
-    private var showGuaranteedTag = false
-    private var isReviewedByF35 = false
-    private var cityList: List<String>? = null
-    private var roleCategory = ""
-    private var journeyCourseKey = ""
+    @JvmField var showNewTag = false
+    @JvmField var showGuaranteedTag = false
+    @JvmField var isReviewedByF35 = false
+    @JvmField var cityList: List<String>? = null
+    @JvmField var roleCategory = ""
+    @JvmField var journeyCourseKey = ""
     private var interviewTag = ""
     private var interviewDate = ""
     private var isFromSplash = false
@@ -136,25 +136,27 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
     private var hrEmail = ""
     private var screenshotBitmap: Bitmap? = null
     private lateinit var callResponseDialog: Dialog
-    private lateinit var mBottomSheetDialog: Dialog
+    lateinit var mBottomSheetDialog: Dialog
     private lateinit var datePickerDialog: Dialog
-    private lateinit var citySelectDialog: Dialog
+    lateinit var citySelectDialog: Dialog
     private var hrMobile = ""
-    private var jobId: String = ""
-    private var slug: String? = null
-    private var dialog: Dialog? = null
-    private var userId: String = ""
-    private var userName: String = ""
-    private var userMobile: String = ""
-    private var weblink: String = ""
+    @JvmField var jobId: String = ""
+    @JvmField var slug: String? = null
+    @JvmField var dialog: Dialog? = null
+    @JvmField var userId: String = ""
+    @JvmField var userName: String = ""
+    @JvmField var userMobile: String = ""
+    @JvmField var weblink: String = ""
     private var jobTitle: String = ""
     private var isJobLoaded: Boolean = false
-    private var isJobAlreadyApplied = false
-    private var isTrackJobFrozen = false
-    private var pendingActionCount = 0
+    @JvmField var isJobAlreadyApplied = false
+    @JvmField var isTrackJobFrozen = false
+    @JvmField var pendingActionCount = 0
     private var openDatePickerOnStart = false
     private val detailViewModel: JobDetailTracker by inject { parametersOf(this) }
-    private val sessionManager: AppPreferences by inject()
+    val jobDetailTracker: JobDetailTracker get() = detailViewModel
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+    val sessionManager: AppPreferences by inject()
     /**
      * 24 * 60 * 60 * 1000 = 86,400,000. This fits in Int before it is widened to Long.
      */
@@ -167,6 +169,9 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
 
     companion object {
         const val DEFAULT_NUMBER = 0
+        const val INIT_FLAG = 0
+        const val DEFAULT_INDEX = 0
+        const val LOG_TAG = 0
     }
 
     /**
@@ -363,7 +368,7 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
         isJobLoaded = isLoaded
     }
 
-    override fun showCitySelector(url: String) {
+    override fun showCityError(url: String) {
         val customTabsIntent: CustomTabsIntent = CustomTabsIntent.Builder()
             .setStartAnimations(this, R.anim.slide_in_right, R.anim.slide_out_left)
             .setShowTitle(true)
@@ -658,7 +663,7 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
         if (bundle != null) {
             isFromSplash = bundle.getBoolean("isfromsplash", false)
             alreadyApplied = bundle.getBoolean("alreadyapplied", false)
-            slug  = bundle.getString("slug")
+            slug  = bundle.getString("slug") ?: bundle.getParcelable<com.belmetor.beltalix.models.NewJobsResponse>("job")?.slug
             // Without the extra, the interview tag defaults to "no".
             interviewTag = bundle.getString("interview", "no")
             interviewDate = bundle.getString("interview_date", "")
@@ -672,7 +677,7 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
         userId = sessionManager.getAuthTokenResponse()?.userid ?: ""
         userName = sessionManager.getUserResponse()?.name ?: ""
         userMobile = sessionManager.getAuthTokenResponse()?.mobile ?: ""
-        findViewById<ShimmerFrameLayout>(com.belmetor.beltalix.R.id.shimmer_view).b()
+        findViewById<ShimmerFrameLayout>(com.belmetor.beltalix.R.id.shimmer_view).startShimmer()
         if (isTrackJob) {
             showTrackApplyButton()
         } else {
@@ -694,7 +699,7 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
         }
         // The "slug" extra is required; without it the !! throws before any listener or dialog
         // below is set up.
-        detailViewModel.fetchJobDetail(slug!!,isTrackJob)
+        detailViewModel.trackToggle(slug!!,isTrackJob)
         findViewById<TextView>(R.id.company_website).setOnClickListener(
             CompanyWebsiteClickListener(
                 this
@@ -1083,7 +1088,7 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
     override fun onDestroy() {
         super.onDestroy()
         // Detaches this view from the tracker so that no callbacks reach a destroyed activity.
-        detailViewModel.detachView()
+        detailViewModel.clearTracking()
     }
 
     override fun onRequestPermissionsResult(
@@ -1150,7 +1155,7 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
         DeeplinkNudgeManager.logEvent(this, event, properties)
     }
 
-    override fun hideDialog2() {
+    override fun showCitySelector() {
         mBottomSheetDialog.dismiss()
     }
 
@@ -1173,7 +1178,7 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
      * Hides the shimmer placeholder and reveals the loaded content in parentRL.
      */
     override fun showRetry(){
-        findViewById<ShimmerFrameLayout>(R.id.shimmer_view).c()
+        findViewById<ShimmerFrameLayout>(R.id.shimmer_view).stopShimmer()
         findViewById<ShimmerFrameLayout>(R.id.shimmer_view).visibility = View.GONE
         findViewById<RelativeLayout>(R.id.parentRL).visibility = View.VISIBLE
     }

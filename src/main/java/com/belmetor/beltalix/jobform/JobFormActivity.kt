@@ -455,7 +455,7 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
                 this
             )
         )
-        val years = AppUtils.getyearlist()
+        val years = AppUtils.getYearOptions()
         val spinnerWithHintAdapter = SpinnerWithHintAdapter(this, years)
         spinnerWithHintAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         findViewById<Spinner>(R.id.sp_gradyear).adapter = spinnerWithHintAdapter
@@ -794,7 +794,7 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
 
         jobForm.graduation_year?.let { gradYear ->
             if (!gradYear.isNullOrEmpty()) {
-                val years = AppUtils.getyearlist()
+                val years = AppUtils.getYearOptions()
                 // Exact string match against the year list. Only the spinner position changes
                 // here, and graduationYear is not assigned directly.
                 var gradYearPosition = years.indexOf(jobForm.graduation_year)

@@ -22,7 +22,7 @@ import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.ZalviNor
 
 import app.image.AppUtils
-import app.jobs.core.jobform.*
+import app.jobform.*
 import app.zalvinor.interest.InterestAdapter
 import app.zalvinor.view.ZalviNorActivityView
 import app.zalvinor.view.ZalviNorHost
@@ -33,7 +33,6 @@ import app.jobs.core.utils.TypeReference
 import com.abdeveloper.library.MultiSelectDialog
 import com.abdeveloper.library.MultiSelectModel
 
-import kotlinx.android.synthetic.main.activity_pro_form.*
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -125,31 +124,31 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
         interestOptions.add("Accountant")
         interestOptions.add("Talent Acquisition (HR)")
 
-        languageOptions.add(b(1, "English"))
-        languageOptions.add(b(2, "Hindi"))
-        languageOptions.add(b(3, "Tamil"))
-        languageOptions.add(b(4, "Telugu"))
-        languageOptions.add(b(5, "Kannada"))
-        languageOptions.add(b(6, "Malayalam"))
-        languageOptions.add(b(7, "Marathi"))
-        languageOptions.add(b(8, "Gujarati"))
-        languageOptions.add(b(9, "Bengali"))
-        languageOptions.add(b(10, "Odia"))
-        languageOptions.add(b(11, "Bhojpuri"))
-        languageOptions.add(b(12, "Maithali"))
-        languageOptions.add(b(13, "Punjabi"))
-        languageOptions.add(b(14, "Haryanvi"))
-        languageOptions.add(b(15, "UP-Hindi"))
-        languageOptions.add(b(16, "Himachali Hindi"))
-        languageOptions.add(b(17, "Uttarakhandi Hindi"))
-        languageOptions.add(b(18, "Urdu"))
-        languageOptions.add(b(19, "Kashmiri"))
-        languageOptions.add(b(20, "Rajasthani"))
+        languageOptions.add(MultiSelectModel(1, "English"))
+        languageOptions.add(MultiSelectModel(2, "Hindi"))
+        languageOptions.add(MultiSelectModel(3, "Tamil"))
+        languageOptions.add(MultiSelectModel(4, "Telugu"))
+        languageOptions.add(MultiSelectModel(5, "Kannada"))
+        languageOptions.add(MultiSelectModel(6, "Malayalam"))
+        languageOptions.add(MultiSelectModel(7, "Marathi"))
+        languageOptions.add(MultiSelectModel(8, "Gujarati"))
+        languageOptions.add(MultiSelectModel(9, "Bengali"))
+        languageOptions.add(MultiSelectModel(10, "Odia"))
+        languageOptions.add(MultiSelectModel(11, "Bhojpuri"))
+        languageOptions.add(MultiSelectModel(12, "Maithali"))
+        languageOptions.add(MultiSelectModel(13, "Punjabi"))
+        languageOptions.add(MultiSelectModel(14, "Haryanvi"))
+        languageOptions.add(MultiSelectModel(15, "UP-Hindi"))
+        languageOptions.add(MultiSelectModel(16, "Himachali Hindi"))
+        languageOptions.add(MultiSelectModel(17, "Uttarakhandi Hindi"))
+        languageOptions.add(MultiSelectModel(18, "Urdu"))
+        languageOptions.add(MultiSelectModel(19, "Kashmiri"))
+        languageOptions.add(MultiSelectModel(20, "Rajasthani"))
 
 
         next_button.setOnClickListener(ZalviNorClickListener(this))
-        btn_yeah.setOnClickListener(ZalviNorPresenterCListener(this))
-        btn_letsgo.setOnClickListener(ZalviNorPresenterCSaveListener(this))
+        btn_yeah.setOnClickListener(ZalviNorContinueListener(this))
+        btn_letsgo.setOnClickListener(ZalviNorSaveListener(this))
         back_button.setOnClickListener(ZalviNorActionClickListener(this))
         btn_exp_01.setOnClickListener(ExpTierTwoClickListener(this))
         btn_exp_13.setOnClickListener(ExpTierOneClickListener(this))
@@ -496,7 +495,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
 
     override fun closeActivityForm() {
         // Each call replaces any earlier play listener instead of adding another one.
-        play_audio_btn.setOnClickListener(ZalviNorPresenterIListener(this))
+        play_audio_btn.setOnClickListener(ZalviNorPlayListener(this))
     }
 
     override fun setSelectedCourse(percentage: String) {
@@ -508,7 +507,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
 
     override fun getSelectedCourse() = et_role.text.toString()
 
-    override fun getName2() = et_sector2.text.toString()
+    override fun getFullName() = et_sector2.text.toString()
 
     override fun getCourse() = et_role3.text.toString()
 
@@ -520,7 +519,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
 
     override fun getMobileNumber() = et_sector.text.toString()
 
-    override fun requestStoragePermission() {
+    override fun hideError() {
         // Shares permissionRequestCode with refreshStatus, so its single result goes through the
         // size == 1 branch of onRequestPermissionsResult.
         ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), permissionRequestCode)
@@ -606,19 +605,19 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
             education_recycler.adapter = adapter
         }
 
-        val predefinedYear = AppUtils.getyearlist().indexOf(zalvinor.graduation_year)
-        val predefinedGender = AppUtils.getGenderList().indexOf(zalvinor.gender)
+        val predefinedYear = AppUtils.getYearOptions().indexOf(zalvinor.graduation_year)
+        val predefinedGender = AppUtils.getGenderOptions().indexOf(zalvinor.gender)
 
         if(predefinedYear != -1){
-            sp_gradyear.setSelection(AppUtils.getyearlist().indexOf(zalvinor.graduation_year))
+            sp_gradyear.setSelection(AppUtils.getYearOptions().indexOf(zalvinor.graduation_year))
         }
         if(predefinedGender != -1){
-            sp_gender.setSelection(AppUtils.getGenderList().indexOf(zalvinor.gender))
+            sp_gender.setSelection(AppUtils.getGenderOptions().indexOf(zalvinor.gender))
         }
 
-        val predefinedExp1 = AppUtils.getRolesList().indexOf(zalvinor.exp_role1)
-        val predefinedExp2 = AppUtils.getRolesList().indexOf(zalvinor.exp_role2)
-        val predefinedExp3 = AppUtils.getRolesList().indexOf(zalvinor.exp_role3)
+        val predefinedExp1 = AppUtils.getJobRoleOptions().indexOf(zalvinor.exp_role1)
+        val predefinedExp2 = AppUtils.getJobRoleOptions().indexOf(zalvinor.exp_role2)
+        val predefinedExp3 = AppUtils.getJobRoleOptions().indexOf(zalvinor.exp_role3)
 
         // A role found in the roles list is selected directly. Otherwise a non-empty role selects
         // "Others" and the raw text goes into et_role. An empty or null role leaves the spinner as
@@ -627,7 +626,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
             sp_role.setSelection(predefinedExp1)
         }else {
             if(!zalvinor.exp_role1.isNullOrEmpty()) {
-                val index  = AppUtils.getRolesList().indexOf("Others")
+                val index  = AppUtils.getJobRoleOptions().indexOf("Others")
                 sp_role.setSelection(index)
 
                 if (et_role.visibility != View.VISIBLE) {
@@ -640,7 +639,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
             sp_role2.setSelection(predefinedExp2)
         }else {
             if (!zalvinor.exp_role2.isNullOrEmpty()) {
-                val index = AppUtils.getRolesList().indexOf("Others")
+                val index = AppUtils.getJobRoleOptions().indexOf("Others")
                 sp_role2.setSelection(index)
 
                 if (et_role2.visibility != View.VISIBLE) {
@@ -658,7 +657,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
             if (!zalvinor.exp_role3.isNullOrEmpty()) {
                 btn_add_exp.visibility=View.GONE
                 ll_exp3.visibility=View.VISIBLE
-                sp_role3.setSelection(AppUtils.getRolesList().indexOf("Others"))
+                sp_role3.setSelection(AppUtils.getJobRoleOptions().indexOf("Others"))
 
                 if (et_role3.visibility != View.VISIBLE) {
                 }
@@ -667,9 +666,9 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
             }
         }
 
-        val predefinedSector1 = AppUtils.getSectorList().indexOf(zalvinor.exp_sector1)
-        val predefinedSector2 = AppUtils.getSectorList().indexOf(zalvinor.exp_sector2)
-        val predefinedSector3 = AppUtils.getSectorList().indexOf(zalvinor.exp_sector3)
+        val predefinedSector1 = AppUtils.getIndustryOptions().indexOf(zalvinor.exp_sector1)
+        val predefinedSector2 = AppUtils.getIndustryOptions().indexOf(zalvinor.exp_sector2)
+        val predefinedSector3 = AppUtils.getIndustryOptions().indexOf(zalvinor.exp_sector3)
 
         // Same "Others" fallback as the roles, except the sector text field is made visible here
         // explicitly.
@@ -677,7 +676,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
             sp_sector.setSelection(predefinedSector1)
         }else {
             if(!zalvinor.exp_sector1.isNullOrEmpty()) {
-                sp_sector.setSelection(AppUtils.getSectorList().indexOf("Others"))
+                sp_sector.setSelection(AppUtils.getIndustryOptions().indexOf("Others"))
                 et_sector.visibility = View.VISIBLE
                 et_sector.setText(zalvinor.exp_sector1)
             }
@@ -687,7 +686,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
             sp_sector2.setSelection(predefinedSector2)
         }else {
             if(!zalvinor.exp_sector2.isNullOrEmpty()) {
-                sp_sector2.setSelection(AppUtils.getSectorList().indexOf("Others"))
+                sp_sector2.setSelection(AppUtils.getIndustryOptions().indexOf("Others"))
                 et_sector2.visibility = View.VISIBLE
                 et_sector2.setText(zalvinor.exp_sector2)
             }
@@ -697,7 +696,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
             sp_sector3.setSelection(predefinedSector3)
         }else {
             if(!zalvinor.exp_sector3.isNullOrEmpty()) {
-                sp_sector3.setSelection(AppUtils.getSectorList().indexOf("Others"))
+                sp_sector3.setSelection(AppUtils.getIndustryOptions().indexOf("Others"))
                 et_sector3.visibility = View.VISIBLE
                 et_sector3.setText(zalvinor.exp_sector3)
             }
@@ -740,7 +739,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
 
             val list = speakingLanguages.split(",")
 
-            tagContainerLayoutSpeak.tags = list
+            tagContainerLayoutSpeak.setTags(list)
         }
 
         if(!zalvinor.writing_languages.isNullOrEmpty()){
@@ -749,7 +748,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
 
             val list = writingLanguages.split(",")
 
-            tagcontainerLayoutWrite.tags = list
+            tagcontainerLayoutWrite.setTags(list)
         }
 
         // A saved resume only changes the label and reveals resume_text; nothing is uploaded here.
@@ -772,8 +771,8 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
         for(x in languageOptions.indices){
             // Matching is by substring on the stored comma-separated text, so a stored "UP-Hindi"
             // also selects "Hindi", and "Himachali Hindi" selects both "Hindi" and its own entry.
-            if(speakingLanguages.isNotEmpty() && speakingLanguages.contains(languageOptions[x].b)){
-                selectedSpeakIds.add(languageOptions[x].a())
+            if(speakingLanguages.isNotEmpty() && speakingLanguages.contains(languageOptions[x].name)){
+                selectedSpeakIds.add(languageOptions[x].id)
             }
         }
         // The !! requires onCreate to have built the dialog first, so showZalviNorData must not run
@@ -784,8 +783,8 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
     fun updateWritingSelection() {
         selectedWriteIds = ArrayList()
         for(x in languageOptions.indices){
-            if(writingLanguages.isNotEmpty() && writingLanguages.contains(languageOptions[x].b)){
-                selectedWriteIds.add(languageOptions[x].a())
+            if(writingLanguages.isNotEmpty() && writingLanguages.contains(languageOptions[x].name)){
+                selectedWriteIds.add(languageOptions[x].id)
             }
         }
         writeLanguageDialog!!.preSelectIDsList(selectedWriteIds)
@@ -794,4 +793,70 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
     companion object {
         const val defaultCode = 0
     }
+
+    private val audio_play_message: android.widget.TextView get() = findViewById(R.id.audio_play_message)
+    private val back_button: android.widget.ImageView get() = findViewById(R.id.back_button)
+    private val btn_add_exp: android.widget.Button get() = findViewById(R.id.btn_add_exp)
+    private val btn_exp2_01: android.widget.TextView get() = findViewById(R.id.btn_exp2_01)
+    private val btn_exp2_13: android.widget.TextView get() = findViewById(R.id.btn_exp2_13)
+    private val btn_exp2_33: android.widget.TextView get() = findViewById(R.id.btn_exp2_33)
+    private val btn_exp3_01: android.widget.TextView get() = findViewById(R.id.btn_exp3_01)
+    private val btn_exp3_13: android.widget.TextView get() = findViewById(R.id.btn_exp3_13)
+    private val btn_exp3_33: android.widget.TextView get() = findViewById(R.id.btn_exp3_33)
+    private val btn_exp_01: android.widget.TextView get() = findViewById(R.id.btn_exp_01)
+    private val btn_exp_13: android.widget.TextView get() = findViewById(R.id.btn_exp_13)
+    private val btn_exp_33: android.widget.TextView get() = findViewById(R.id.btn_exp_33)
+    private val btn_gotojob: android.view.View get() = findViewById(R.id.btn_gotojob)
+    private val btn_letsgo: android.widget.ImageView get() = findViewById(R.id.btn_letsgo)
+    private val btn_resume_upload: android.widget.TextView get() = findViewById(R.id.btn_resume_upload)
+    private val btn_yeah: android.widget.ImageView get() = findViewById(R.id.btn_yeah)
+    private val confirm_audio: android.widget.ImageView get() = findViewById(R.id.confirm_audio)
+    private val confirm_buttons: android.widget.LinearLayout get() = findViewById(R.id.confirm_buttons)
+    private val delete_audio_btn: androidx.cardview.widget.CardView get() = findViewById(R.id.delete_audio_btn)
+    private val education_recycler: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.education_recycler)
+    private val et_role: android.widget.TextView get() = findViewById(R.id.et_role)
+    private val et_role2: android.widget.TextView get() = findViewById(R.id.et_role2)
+    private val et_role3: android.widget.TextView get() = findViewById(R.id.et_role3)
+    private val et_sector: android.widget.TextView get() = findViewById(R.id.et_sector)
+    private val et_sector2: android.widget.TextView get() = findViewById(R.id.et_sector2)
+    private val et_sector3: android.widget.TextView get() = findViewById(R.id.et_sector3)
+    private val interest_recycler: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.interest_recycler)
+    private val layoutTaskHeader: android.view.View get() = findViewById(R.id.layoutTaskHeader)
+    private val ll_audio_recorded: android.widget.LinearLayout get() = findViewById(R.id.ll_audio_recorded)
+    private val ll_exp3: android.widget.LinearLayout get() = findViewById(R.id.ll_exp3)
+    private val next_button: android.widget.ImageView get() = findViewById(R.id.next_button)
+    private val percent: android.widget.TextView get() = findViewById(R.id.percent)
+    private val play_audio: android.widget.ImageView get() = findViewById(R.id.play_audio)
+    private val play_audio_btn: androidx.cardview.widget.CardView get() = findViewById(R.id.play_audio_btn)
+    private val record_audio_btn: androidx.cardview.widget.CardView get() = findViewById(R.id.record_audio_btn)
+    private val recording_message: android.widget.TextView get() = findViewById(R.id.recording_message)
+    private val resume_text: android.widget.TextView get() = findViewById(R.id.resume_text)
+    private val rl_zalvinor_progress: android.view.View get() = findViewById(R.id.rl_zalvinor_progress)
+    private val selectLanguagesBtnSpeak: android.view.View get() = findViewById(R.id.selectLanguagesBtnSpeak)
+    private val selectLanguagesBtnWrite: android.view.View get() = findViewById(R.id.selectLanguagesBtnWrite)
+    private val sp_gender: android.widget.EditText get() = findViewById(R.id.sp_gender)
+    private val sp_gradyear: android.widget.EditText get() = findViewById(R.id.sp_gradyear)
+    private val sp_role: android.widget.EditText get() = findViewById(R.id.sp_role)
+    private val sp_role2: android.widget.EditText get() = findViewById(R.id.sp_role2)
+    private val sp_role3: android.widget.EditText get() = findViewById(R.id.sp_role3)
+    private val sp_sector: android.widget.EditText get() = findViewById(R.id.sp_sector)
+    private val sp_sector2: android.widget.EditText get() = findViewById(R.id.sp_sector2)
+    private val sp_sector3: android.widget.EditText get() = findViewById(R.id.sp_sector3)
+    private val stop_recording_lottie: com.airbnb.lottie.LottieAnimationView get() = findViewById(R.id.stop_recording_lottie)
+    private val tagContainerLayoutSpeak: co.lujun.androidtagview.TagContainerLayout get() = findViewById(R.id.tagContainerLayoutSpeak)
+    private val tagcontainerLayoutWrite: co.lujun.androidtagview.TagContainerLayout get() = findViewById(R.id.tagcontainerLayoutWrite)
+    private val tv_zalvinor_progress: android.widget.TextView get() = findViewById(R.id.tv_zalvinor_progress)
+    private val zalvinor_audio: android.view.View get() = findViewById(R.id.zalvinor_audio)
+    private val zalvinor_audio_intro: android.view.View get() = findViewById(R.id.zalvinor_audio_intro)
+    private val zalvinor_circular_progressBar: android.widget.ProgressBar get() = findViewById(R.id.zalvinor_circular_progressBar)
+    private val zalvinor_complete: android.view.View get() = findViewById(R.id.zalvinor_complete)
+    private val zalvinor_education: android.view.View get() = findViewById(R.id.zalvinor_education)
+    private val zalvinor_exp: android.view.View get() = findViewById(R.id.zalvinor_exp)
+    private val zalvinor_gender: android.view.View get() = findViewById(R.id.zalvinor_gender)
+    private val zalvinor_graduation: android.view.View get() = findViewById(R.id.zalvinor_graduation)
+    private val zalvinor_interest: android.view.View get() = findViewById(R.id.zalvinor_interest)
+    private val zalvinor_intro: android.view.View get() = findViewById(R.id.zalvinor_intro)
+    private val zalvinor_language: android.view.View get() = findViewById(R.id.zalvinor_language)
+    private val zalvinor_progress: android.widget.ProgressBar get() = findViewById(R.id.zalvinor_progress)
+    private val zalvinor_resume: android.view.View get() = findViewById(R.id.zalvinor_resume)
 }

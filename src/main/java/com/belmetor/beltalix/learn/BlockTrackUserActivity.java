@@ -84,6 +84,11 @@ public final class BlockTrackUserActivity extends AppCompatActivity implements L
         super.onDestroy();
     }
 
+    @Override
+    public void showToast(String toastMessage, int duration) {
+        android.widget.Toast.makeText(this, toastMessage, duration).show();
+    }
+
     /**
      * Looks up each view id once and keeps the view. An id that is not found returns null and is
      * not stored, so the next call searches again.

@@ -26,14 +26,14 @@ import app.analytics.DeeplinkNudgeManager
 import app.analytics.HomeHeaderController
 import app.course.widget.StepAdapter
 import app.image.AppUtils
-import app.learn.AppUpdateInfoListener
+import app.learn.AppUpdateListener as AppUpdateInfoListener
 import app.learn.AttendanceClickListener
 import app.learn.CheckFeedbackClickListener
 import app.learn.CheckNowClickListener
 import app.learn.CourseClickListener
 import app.learn.CoursesClickListener
 import app.learn.DismissDialogClickListener
-import app.learn.FirebaseTokenListener
+import app.learn.FcmTokenListener as FirebaseTokenListener
 import app.learn.InAppUpdateListener
 import app.learn.LoadingToastClickListener
 import app.learn.NetworkStateObserver

@@ -32,8 +32,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
 
 import common.Analytics;
-import common.AppHeaderController;
-import common.BottomNavigationHelper;
+import app.analytics.HomeHeaderController;
+import app.analytics.BottomNavController;
 import common.LiveJobsViewModel;
 
 import databinding.ActivityLiveJobsBinding;
@@ -97,7 +97,7 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
     public final Lazy prefsUtilLazy = LazyKt.lazy(
             new com.belmetor.beltalix.liveJobs.PrefsUtilProvider(this, "", null, null));
 
-    public AppHeaderController titleBar;
+    public HomeHeaderController titleBar;
     public LiveJobCategoryFragment categoryFragment;
 
     public Dialog onboardingDialog;
@@ -321,7 +321,7 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             getJobsPresenter().loadJobs();
             Analytics.INSTANCE.trackActivity(this);
 
-            new BottomNavigationHelper(this, 8, viewBinding.bottomNavBar.rootView);
+            new BottomNavController(this, 8, viewBinding.bottomNavBar.rootView);
 
             Analytics.INSTANCE.logEvent(this, "LIVE_JOBS_ACTIVITY",
                     new HashMap<String, String>());
@@ -331,16 +331,16 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             viewBinding.jobsSection.setOnClickListener(v -> setAppliedTabSelected(false));
             viewBinding.appliedJobsSection.setOnClickListener(v -> setAppliedTabSelected(true));
 
-            titleBar = new AppHeaderController(this, "Live Jobs", viewBinding.appHeader.headerLayout);
+            titleBar = new HomeHeaderController(this, "Live Jobs", viewBinding.appHeader.headerLayout);
             String currentProfile = getPrefsUtil().getJobType();
             // The header views are set up unless the job type is exactly "WFH". Null and empty
             // values also get them.
             if (currentProfile == null || currentProfile.length() == 0
                     || !Intrinsics.areEqual(String.valueOf(getPrefsUtil().getJobType()), "WFH")) {
-                AppHeaderController tb = titleBar;
-                if (tb != null) tb.initViews();
-                AppHeaderController tb2 = titleBar;
-                if (tb2 != null) tb2.initListeners();
+                HomeHeaderController tb = titleBar;
+                if (tb != null) tb.bindProfile();
+                HomeHeaderController tb2 = titleBar;
+                if (tb2 != null) tb2.updateNotificationDots();
             }
             return;
         }
@@ -394,8 +394,8 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             viewBinding.relLayoutMiddle.setVisibility(android.view.View.VISIBLE);
             viewBinding.jobLockSection.setVisibility(android.view.View.GONE);
             androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.BackStackRecord fragmentTransaction =
-                    new androidx.fragment.app.BackStackRecord(fragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction =
+                    fragmentManager.beginTransaction();
             // A new fragment is built on every call. Null campaign and screen names become "",
             // while buttonName is passed through as given.
             LiveJobCategoryFragment newInstance = new LiveJobCategoryFragment();
@@ -411,21 +411,21 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
                 if (!instance.isAdded()) {
                     LiveJobCategoryFragment instance2 = categoryFragment;
                     Intrinsics.checkNotNull(instance2);
-                    fragmentTransaction.doAddOp(com.belmetor.beltalix.R.id.fragments,
-                            instance2, "liveJobCategoryFragment", 1);
+                    fragmentTransaction.add(com.belmetor.beltalix.R.id.fragments,
+                            instance2, "liveJobCategoryFragment");
                 } else {
                     LiveJobCategoryFragment instance3 = categoryFragment;
                     Intrinsics.checkNotNull(instance3);
-                    fragmentTransaction.e(com.belmetor.beltalix.R.id.fragments,
+                    fragmentTransaction.replace(com.belmetor.beltalix.R.id.fragments,
                             instance3, "liveJobCategoryFragment");
                 }
             } else {
                 LiveJobCategoryFragment instance4 = categoryFragment;
                 Intrinsics.checkNotNull(instance4);
-                fragmentTransaction.e(com.belmetor.beltalix.R.id.fragments,
+                fragmentTransaction.replace(com.belmetor.beltalix.R.id.fragments,
                         instance4, "liveJobCategoryFragment");
             }
-            fragmentTransaction.c();
+            fragmentTransaction.commit();
             // The loading animation is hidden only after the transaction call, so the container
             // never shows while still empty.
             viewBinding.loadingAnimation.setVisibility(android.view.View.GONE);
@@ -564,7 +564,7 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
         }
         ViewPager viewPager2 = pagerRef.element;
         if (viewPager2 != null) {
-            viewPager2.b(new NoOpPageChangeListener());
+            viewPager2.addOnPageChangeListener(new NoOpPageChangeListener());
         }
         Dialog dialog13 = onboardingDialog;
         if (dialog13 != null) {
@@ -706,11 +706,11 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             viewBinding.jobSectionLine.setBackgroundColor(ContextCompat.getColor(this, com.belmetor.beltalix.R.color.white));
             viewBinding.jobSectionText.setTextColor(ContextCompat.getColor(this, com.belmetor.beltalix.R.color.ink4));
             androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.BackStackRecord fragmentTransaction =
-                    new androidx.fragment.app.BackStackRecord(fragmentManager);
-            fragmentTransaction.e(com.belmetor.beltalix.R.id.fragments,
+            androidx.fragment.app.FragmentTransaction fragmentTransaction =
+                    fragmentManager.beginTransaction();
+            fragmentTransaction.replace(com.belmetor.beltalix.R.id.fragments,
                     new AppliedLiveJobFragment(), "applied_live_job_fragment");
-            fragmentTransaction.c();
+            fragmentTransaction.commit();
             viewBinding.fragments.setVisibility(android.view.View.VISIBLE);
             viewBinding.loadingAnimation.setVisibility(android.view.View.GONE);
         } else {

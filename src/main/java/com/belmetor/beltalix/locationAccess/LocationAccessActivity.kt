@@ -66,18 +66,18 @@ class LocationAccessActivity : AppCompatActivity(), StatusCallback, LocationList
     var locationManager: LocationManager? = null
 
     lateinit var allowAccessCard: CardView
-    private var permissionGranted = false
-    private val locationPermissionRequestCode = 1
-    private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-    private lateinit var progressBar: ProgressBar
+    var permissionGranted = false
+    val locationPermissionRequestCode = 1
+    val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+    lateinit var progressBar: ProgressBar
     /**
      * 10000 ms gives a 10 s interval; the fastest interval is half that, 5 s.
      */
     private val updateInterval = 10000L
     private val fastestInterval = updateInterval / 2
-    private val settingsRequestCode = 1
+    @JvmField val settingsRequestCode = 1
 
-    private lateinit var blinkAnimation: Animation
+    lateinit var blinkAnimation: Animation
     private var isNewUser: Boolean = false
 
     /**
@@ -303,7 +303,7 @@ class LocationAccessActivity : AppCompatActivity(), StatusCallback, LocationList
         try {
             locationCallBack = object : LocationCallback() {
 
-                override fun onLocationResult(result: LocationResult?) {
+                override fun onLocationResult(result: LocationResult) {
                     super.onLocationResult(result)
                     if (result != null) {
                         for (location in result.locations) {
@@ -479,7 +479,7 @@ class LocationAccessActivity : AppCompatActivity(), StatusCallback, LocationList
 
     }
 
-    private fun checkLocationSettings() {
+    fun checkLocationSettings() {
         var gpsEnabled = false
         try {
             // Any failure to read the provider state is treated as GPS being off, which leads to

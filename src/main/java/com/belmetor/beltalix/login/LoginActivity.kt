@@ -83,6 +83,8 @@ class LoginActivity : AppCompatActivity(), CourseDetailView {
 
     var userName = ""
 
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
     /**
      * For example, 30 shows "Resend in 30s".
      */

@@ -66,6 +66,8 @@ class OnboardQuestionActivity : AppCompatActivity(), OnboardingPagerAdapter.Adap
      */
     var currentScore: String = "1000"
 
+    fun `_$_findCachedViewById`(id: Int): android.view.View? = findViewById(id)
+
     override fun onAnswerSelected(score: String) {
         currentScore = score
     }

@@ -1,8 +1,8 @@
 package com.belmetor.beltalix.quiz
 
-import app.beltalix.core.remote.CommunityFragment
+import app.community.CommunityFragment
 
 /**
  * The caller chooses the set number directly, without needing a user record.
  */
-suspend fun QuizPresenter.fetchMcqSet(set: String) = CommunityFragment.fetchMcqQuestionSet(questionBankID, set)
+suspend fun QuizPresenter.fetchMcqSet(set: String) = CommunityFragment.getMcqData(questionBankID, set)

@@ -1,8 +1,8 @@
 package com.belmetor.beltalix.quiz
 
-import app.beltalix.core.remote.CommunityFragment
+import app.community.CommunityFragment
 
 /**
  * userid, questionBankID and courseId are all read from the presenter when called.
  */
-suspend fun QuizPresenter.fetchNewUserMcqData() = CommunityFragment.fetchNewUserMcq(userid, questionBankID, courseId)
+suspend fun QuizPresenter.fetchNewUserMcqData() = CommunityFragment.getMcqSubmissionData(questionBankID, userid, courseId)

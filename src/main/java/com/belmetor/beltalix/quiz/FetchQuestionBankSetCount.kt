@@ -1,8 +1,8 @@
 package com.belmetor.beltalix.quiz
 
-import app.beltalix.core.remote.CommunityFragment
+import app.community.CommunityFragment
 
 /**
  * The count is per question bank, read from the presenter's questionBankID.
  */
-suspend fun QuizPresenter.fetchQuestionBankSetCount() = CommunityFragment.getQuestionBankSetCount(questionBankID)
+suspend fun QuizPresenter.fetchQuestionBankSetCount() = CommunityFragment.getMcqSetCount(questionBankID)

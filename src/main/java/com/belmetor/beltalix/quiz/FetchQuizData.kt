@@ -1,9 +1,9 @@
 package com.belmetor.beltalix.quiz
 
-import app.beltalix.core.remote.CommunityFragment
+import app.community.CommunityFragment
 
 /**
  * These parameters shadow the presenter's questionBankID and courseId, but userid still comes from
  * the presenter.
  */
-suspend fun QuizPresenter.fetchQuizData(questionBankID: String, courseId: String) = CommunityFragment.fetchNewUserMcq(userid, questionBankID, courseId)
+suspend fun QuizPresenter.fetchQuizData(questionBankID: String, courseId: String) = CommunityFragment.getMcqSubmissionData(questionBankID, userid, courseId)

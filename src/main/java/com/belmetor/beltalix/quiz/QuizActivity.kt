@@ -43,7 +43,7 @@ import app.analytics.InAppMessageDialog
 import app.analytics.TaskHeader
 import app.analytics.ViewAnimations
 import app.prefs.AppPreferences
-import app.media.images.ImageLoader
+import com.squareup.picasso.Picasso
 
 import java.util.HashMap
 
@@ -439,8 +439,8 @@ class QuizActivity() : AppCompatActivity(), IQuizView, KoinComponent {
         // A null or empty link hides the thumbnail. Both the thumbnail and the zoomable full view
         // load the same link.
         if (!(imgLink == null || imgLink == "")) {
-            ImageLoader.get().load(imgLink).into(findViewById<ImageView>(R.id.quiz_image), null)
-            ImageLoader.get().load(imgLink).into(findViewById<ZoomageView>(R.id.quiz_image_full), null)
+            Picasso.get().load(imgLink).into(findViewById<ImageView>(R.id.quiz_image), null)
+            Picasso.get().load(imgLink).into(findViewById<ZoomageView>(R.id.quiz_image_full), null)
             findViewById<View>(R.id.quiz_image).visibility = View.VISIBLE
         } else {
             findViewById<View>(R.id.quiz_image).visibility = View.GONE

@@ -197,7 +197,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
     private fun fetchNewQuiz() {
         scope.launch {
             val mResource = withContext(Dispatchers.IO) {
-                fetchNewQuizResult()
+                fetchNewUserMcqData()
             }
             when (mResource) {
                 is Resource.Success -> {
@@ -290,13 +290,13 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
         // toast and leaves the quiz unloaded.
         scope.launch {
             val mResource = withContext(Dispatchers.IO) {
-                fetchCurrentSetResult(questionBankData)
+                fetchCurrentMcqSet(questionBankData)
             }
             when (mResource) {
                 is Resource.Success -> {
                     val responseDefault = mResource.data
                     val nextResponse = withContext(Dispatchers.IO) {
-                        fetchNextSetResult(questionBankData)
+                        fetchNextMcqSet(questionBankData)
                     }
                     when (nextResponse) {
                         is Resource.Success -> {
@@ -345,7 +345,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
             //fetch the question set from the question bank
             scope.launch {
                 val mResource = withContext(Dispatchers.IO) {
-                    fetchQuestionSet(setNo)
+                    fetchMcqSet(setNo!!)
                 }
                 when (mResource) {
                     is Resource.Success -> {
@@ -657,7 +657,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
     ) {
         scope.launch {
             val mResource = withContext(Dispatchers.IO) {
-                postUserCourseRecord(userProgressData)
+                updateUserCourseRecord(userProgressData)
             }
             when (mResource) {
                 is Resource.Success -> {
@@ -685,7 +685,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
     ) {
         scope.launch {
             val mResource = withContext(Dispatchers.IO) {
-                postUserProgress(userProgressData)
+                saveUserProgress(userProgressData)
             }
             when (mResource) {
                 is Resource.Success -> {
@@ -839,7 +839,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
                 //fetch quiz details
                 scope.launch {
                     val mResource = withContext(Dispatchers.IO) {
-                        fetchSetCount()
+                        fetchQuestionBankSetCount()
                     }
                     when (mResource) {
                         is Resource.Success -> {
@@ -1178,7 +1178,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
         } else {
             scope.launch {
                 val mResource = withContext(Dispatchers.IO) {
-                    fetchUserMcqData(questionBankID, courseId)
+                    fetchQuizData(questionBankID, courseId)
                 }
                 when (mResource) {
                     is Resource.Success -> {

@@ -25,23 +25,22 @@ import app.main.core.helpers.JavaScriptInterface
 import app.analytics.TaskHeader
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.task.TaskActivity
-import kotlinx.android.synthetic.main.activity_document_sign.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class SellaDorActivity : AppCompatActivity(), ScreenCallbacks {
-    var courseId = ""
+    @JvmField var courseId = ""
     var stepNumber = 1
-    var taskNumber = 1
+    @JvmField var taskNumber = 1
     var userTaskNumber = 1
     lateinit var taskHeaderHelper: TaskHeader
-    var taskCompleted = false
+    @JvmField var taskCompleted = false
     var loadingDialog: AlertDialog? = null
     var loadingView: View? = null
-    var documentId = ""
+    @JvmField var documentId = ""
     var pendingDownloadUrl: String? = null
 
-    val presenter by inject<ScreenContract> { parametersOf(this) }
+    @JvmField val presenter: Lazy<ScreenContract> = inject { parametersOf(this) }
 
     override fun onBackPressed() {
         if (webview.canGoBack()) {
@@ -190,4 +189,15 @@ class SellaDorActivity : AppCompatActivity(), ScreenCallbacks {
     companion object {
         const val DEFAULT_CODE = 0
     }
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+    private val back: View get() = findViewById(R.id.back)
+    private val email: android.widget.EditText get() = findViewById(R.id.email)
+    private val email_layout: View get() = findViewById(R.id.email_layout)
+    private val get_certificate: View get() = findViewById(R.id.get_certificate)
+    private val next: android.widget.ImageView get() = findViewById(R.id.next)
+    private val parent_layout: android.view.ViewGroup get() = findViewById(R.id.parent_layout)
+    private val task_completed_layout: View get() = findViewById(R.id.task_completed_layout)
+    private val task_header: View get() = findViewById(R.id.task_header)
+    private val webview: android.webkit.WebView get() = findViewById(R.id.webview)
 }

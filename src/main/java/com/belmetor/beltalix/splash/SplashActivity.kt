@@ -51,8 +51,8 @@ import com.belmetor.beltalix.profile.scorecard.MockAssessmentScoreActivity
 import com.belmetor.beltalix.profile.scorecard.ScoreCardDetailActivity
 import com.belmetor.beltalix.profile.scorecard.VideoMCQAssessmentActivity
 import com.belmetor.beltalix.profile.scorecard.WeeklyModuleScoreActivity
-import com.belmetor.beltalix.splash.contract.SplashPresenter
-import app.splash.callback.SplashView
+import app.splash.SplashPresenter
+import app.splash.callback.SplashRouter
 import com.belmetor.beltalix.subscription.SubscriptionActivity
 import com.belmetor.beltalix.subscription.SubscriptionOnboardingActivity
 import com.belmetor.beltalix.task.TaskActivity
@@ -76,7 +76,7 @@ import java.util.HashMap
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
-class SplashActivity : AppCompatActivity(), SplashView, CoroutineScope, KoinComponent {
+class SplashActivity : AppCompatActivity(), SplashRouter, CoroutineScope, KoinComponent {
     val prefsUtil: PrefsUtil by inject()
     private val splashTracker: SplashPresenter by inject { parametersOf(this) }
 
@@ -103,7 +103,7 @@ class SplashActivity : AppCompatActivity(), SplashView, CoroutineScope, KoinComp
         window.statusBarColor = ContextCompat.getColor(this, R.color.background_splash)
 
         prefsUtil.setSplashFlag(false)
-        splashTracker.start()
+        splashTracker.onSplashFinished()
 
         // Reset the daily splash counter when the stored day is not today
         if (!AppUtil.isToday(prefsUtil.getDailySplashTime().toString()) || prefsUtil.getDailySplashTime()
@@ -185,7 +185,7 @@ class SplashActivity : AppCompatActivity(), SplashView, CoroutineScope, KoinComp
             coroutineScope.launch {
                 NotificationHandler.markRead(url)
             }
-            val bundleBranch = pendingDynamicLinkData.utmParameters
+            val bundleBranch = pendingDynamicLinkData.extensions
             utmCampaign = bundleBranch.getString("utm_campaign", null)
             utmMedium = bundleBranch.getString("utm_medium", null)
             utmSource = bundleBranch.getString("utm_source", null)

@@ -17,6 +17,8 @@ import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
@@ -41,7 +43,9 @@ import app.analytics.TaskHeader
 import com.google.common.base.Stopwatch
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import kotlinx.android.synthetic.main.activity_task2.*
+import app.task.presenter.*
+import android.view.animation.Animation
+import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import java.util.HashMap
@@ -49,15 +53,129 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import android.text.TextUtils
 
 class TaskActivity : AppCompatActivity(), OnTaskEventListener {
+    val achieved: TextView get() = findViewById(R.id.achieved)
+    val apply_Jobs: View get() = findViewById(R.id.apply_Jobs)
+    val backInput: View get() = findViewById(R.id.backInput)
+    val back_button_payment: View get() = findViewById(R.id.back_button_payment)
+    val back_last: View get() = findViewById(R.id.back_last)
+    val button_share: View get() = findViewById(R.id.button_share)
+    val cardSuccessImage: ImageView get() = findViewById(R.id.cardSuccessImage)
+    val center_weight: View get() = findViewById(R.id.center_weight)
+    val chat_with_us: View get() = findViewById(R.id.chat_with_us)
+    val chat_with_us_text: TextView get() = findViewById(R.id.chat_with_us_text)
+    val check_courses: View get() = findViewById(R.id.check_courses)
+    val check_link: View get() = findViewById(R.id.check_link)
+    val check_link_skip_lt: androidx.cardview.widget.CardView get() = findViewById(R.id.check_link_skip_lt)
+    val check_link_text: TextView get() = findViewById(R.id.check_link_text)
+    val code_field: TextView get() = findViewById(R.id.code_field)
+    val confirm_basic: View get() = findViewById(R.id.confirm_basic)
+    val congrats_name: TextView get() = findViewById(R.id.congrats_name)
+    val course_growth: TextView get() = findViewById(R.id.course_growth)
+    val current_task_progress: ProgressBar get() = findViewById(R.id.current_task_progress)
+    val dislike: View get() = findViewById(R.id.dislike)
+    val dislike_image: ImageView get() = findViewById(R.id.dislike_image)
+    val eight_RL: View get() = findViewById(R.id.eight_RL)
+    val eight_card: View get() = findViewById(R.id.eight_card)
+    val eight_select_image: View get() = findViewById(R.id.eight_select_image)
+    val eight_text: TextView get() = findViewById(R.id.eight_text)
+    val feedback_rating: View get() = findViewById(R.id.feedback_rating)
+    val fill_form: androidx.cardview.widget.CardView get() = findViewById(R.id.fill_form)
+    val fill_form_text: TextView get() = findViewById(R.id.fill_form_text)
+    val finish_last: androidx.cardview.widget.CardView get() = findViewById(R.id.finish_last)
+    val first_like: TextView get() = findViewById(R.id.first_like)
+    val five_RL: View get() = findViewById(R.id.five_RL)
+    val five_card: View get() = findViewById(R.id.five_card)
+    val five_select_image: View get() = findViewById(R.id.five_select_image)
+    val five_text: TextView get() = findViewById(R.id.five_text)
+    val four_RL: View get() = findViewById(R.id.four_RL)
+    val four_card: View get() = findViewById(R.id.four_card)
+    val four_select_image: View get() = findViewById(R.id.four_select_image)
+    val four_text: TextView get() = findViewById(R.id.four_text)
+    val image_scroll: ScrollView get() = findViewById(R.id.image_scroll)
+    val layoutTaskHeader: View get() = findViewById(R.id.layoutTaskHeader)
+    val learn_complete_bottom: View get() = findViewById(R.id.learn_complete_bottom)
+    val learn_navigation_basic: RelativeLayout get() = findViewById(R.id.learn_navigation_basic)
+    val learn_navigation_input: View get() = findViewById(R.id.learn_navigation_input)
+    val learn_navigation_payment_redirect: View get() = findViewById(R.id.learn_navigation_payment_redirect)
+    val like: View get() = findViewById(R.id.like)
+    val like_image: ImageView get() = findViewById(R.id.like_image)
+    val neutral_emoji: View get() = findViewById(R.id.neutral_emoji)
+    val neutral_emoji_outlier: com.facebook.drawee.view.SimpleDraweeView get() = findViewById(R.id.neutral_emoji_outlier)
+    val nextInput: ImageView get() = findViewById(R.id.nextInput)
+    val next_basic: ImageView get() = findViewById(R.id.next_basic)
+    val next_step: View get() = findViewById(R.id.next_step)
+    val nine_RL: View get() = findViewById(R.id.nine_RL)
+    val nine_card: View get() = findViewById(R.id.nine_card)
+    val nine_select_image: View get() = findViewById(R.id.nine_select_image)
+    val nine_text: TextView get() = findViewById(R.id.nine_text)
+    val not_useful_emoji: View get() = findViewById(R.id.not_useful_emoji)
+    val not_useful_emoji_outline: com.facebook.drawee.view.SimpleDraweeView get() = findViewById(R.id.not_useful_emoji_outline)
+    val nps_feedback: View get() = findViewById(R.id.nps_feedback)
+    val nps_subjective_layout: View get() = findViewById(R.id.nps_subjective_layout)
+    val one_RL: View get() = findViewById(R.id.one_RL)
+    val one_card: View get() = findViewById(R.id.one_card)
+    val one_select_image: View get() = findViewById(R.id.one_select_image)
+    val one_text: TextView get() = findViewById(R.id.one_text)
+    val pay_now: View get() = findViewById(R.id.pay_now)
+    val pay_now_txt: TextView get() = findViewById(R.id.pay_now_txt)
+    val playButtonImage: ImageView get() = findViewById(R.id.playButtonImage)
+    val proceed_text: View get() = findViewById(R.id.proceed_text)
+    val reaction1_tv: TextView get() = findViewById(R.id.reaction1_tv)
+    val reaction2_tv: TextView get() = findViewById(R.id.reaction2_tv)
+    val reaction3_tv: TextView get() = findViewById(R.id.reaction3_tv)
+    val reaction4_tv: TextView get() = findViewById(R.id.reaction4_tv)
+    val reaction5_tv: TextView get() = findViewById(R.id.reaction5_tv)
+    val scroll: View get() = findViewById(R.id.scroll)
+    val select_rating_text: View get() = findViewById(R.id.select_rating_text)
+    val seven_RL: View get() = findViewById(R.id.seven_RL)
+    val seven_card: View get() = findViewById(R.id.seven_card)
+    val seven_select_image: View get() = findViewById(R.id.seven_select_image)
+    val seven_text: TextView get() = findViewById(R.id.seven_text)
+    val share_achieve: ImageView get() = findViewById(R.id.share_achieve)
+    val six_RL: View get() = findViewById(R.id.six_RL)
+    val six_card: View get() = findViewById(R.id.six_card)
+    val six_select_image: View get() = findViewById(R.id.six_select_image)
+    val six_text: TextView get() = findViewById(R.id.six_text)
+    val somewhat_useful_emoji: View get() = findViewById(R.id.somewhat_useful_emoji)
+    val somewhat_useful_emoji_outlier: com.facebook.drawee.view.SimpleDraweeView get() = findViewById(R.id.somewhat_useful_emoji_outlier)
+    val success: RelativeLayout get() = findViewById(R.id.success)
+    val taskSlide: com.facebook.drawee.view.SimpleDraweeView get() = findViewById(R.id.taskSlide)
+    val ten_RL: View get() = findViewById(R.id.ten_RL)
+    val ten_card: View get() = findViewById(R.id.ten_card)
+    val ten_select_image: View get() = findViewById(R.id.ten_select_image)
+    val ten_text: TextView get() = findViewById(R.id.ten_text)
+    val three_RL: View get() = findViewById(R.id.three_RL)
+    val three_card: View get() = findViewById(R.id.three_card)
+    val three_select_image: View get() = findViewById(R.id.three_select_image)
+    val three_text: TextView get() = findViewById(R.id.three_text)
+    val two_RL: View get() = findViewById(R.id.two_RL)
+    val two_card: View get() = findViewById(R.id.two_card)
+    val two_select_image: View get() = findViewById(R.id.two_select_image)
+    val two_text: TextView get() = findViewById(R.id.two_text)
+    val useful_emoji: View get() = findViewById(R.id.useful_emoji)
+    val useful_emoji_outlier: com.facebook.drawee.view.SimpleDraweeView get() = findViewById(R.id.useful_emoji_outlier)
+    val very_useful_emoji: View get() = findViewById(R.id.very_useful_emoji)
+    val very_useful_emoji_outlier: com.facebook.drawee.view.SimpleDraweeView get() = findViewById(R.id.very_useful_emoji_outlier)
+    val watch_video: View get() = findViewById(R.id.watch_video)
+    val whatsapp: View get() = findViewById(R.id.whatsapp)
+    val youtube_player_background: LinearLayout get() = findViewById(R.id.youtube_player_background)
+    val zero_RL: View get() = findViewById(R.id.zero_RL)
+    val zero_card: View get() = findViewById(R.id.zero_card)
+    val zero_select_image: View get() = findViewById(R.id.zero_select_image)
+    val zero_text: TextView get() = findViewById(R.id.zero_text)
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
     /**
      * Koin resolves this lazily on first use and passes this activity as the parameter.
      */
     val viewModel: TaskViewModel by inject { parametersOf(this) }
     val prefsUtil: AppPreferences by inject()
+    @JvmField
     var isPaidUser = false
 
 
+    @JvmField
     var pendingState: YouTubePlayer? = null
+    @JvmField
     var playbackPosition = 0
     var youTubePlayerView: YouTubePlayerView? = null
     /**
@@ -65,47 +183,66 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
      * before that throws UninitializedPropertyAccessException.
      */
     lateinit var attendancePopupDialog: Dialog
+    @JvmField
     var isAttendanceWarningShown = false
 
+    @JvmField
     var moduleSession: ModuleSession? = null
 
+    @JvmField
     var isVideoEnded = false
     var taskHeaderHelper: TaskHeader? = null
     lateinit var vibrator: Vibrator
+    @JvmField
     var isFeedbackEnabled = false
+    @JvmField
     var isRevision = false
     var interviewTime = 0L
     lateinit var likeAnimation: android.view.animation.Animation;
+    @JvmField
+    var dislikeAnimation: Animation? = null
+    @JvmField
     var isFirstLikeDismissed = false
 
+    @JvmField
     var savedReaction: UsefulnessLevel? = null
     var selectedRatingView: View? = null
+    @JvmField
     var npsRating: NpsRating? = null
 
+    @JvmField
     var currentStep: String = ""
+    @JvmField
     var currentType: String = ""
+    @JvmField
     var currentVideoType: String = ""
 
     val analyticsParams = HashMap<String, Any?>()
+    @JvmField
     val slideKey = "app_update_slide"
     /**
      * This holds "-1" until onCreate reads the task extra.
      */
+    @JvmField
     var taskId = "-1"
+    @JvmField
     var thumbnailBitmap: Bitmap? = null
 
     var isTrackAllowed = true
     var userName = ""
+    @JvmField
     var courseId = ""
     var userId = ""
     var isLikeEnabled = true
 
+    @JvmField
     var videoLink = ""
 
     /**
      * Timing starts when the activity object is built. Guava's Stopwatch.stop throws
      * IllegalStateException when already stopped, which is why every stop call checks isRunning.
      */
+    @JvmField
     var stopwatch: Stopwatch = Stopwatch.createStarted()
 
 
@@ -175,7 +312,7 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
     override fun showTitle(link: String) {
 
         taskHeaderHelper?.let {
-            it.closeCard.setOnClickListener(
+            findViewById<CardView>(R.id.close_card).setOnClickListener(
                 CloseActivityClickListener(
                     it
                 )
@@ -407,8 +544,8 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
                 // A reaction that was already submitted skips the rating UI. Otherwise the next
                 // icon starts inactive, and a reaction that was picked but not sent is restored,
                 // which reactivates it.
-                savedReaction = prefsUtil.getSubmittedReaction(courseId, step)
-                val latestReaction = prefsUtil.getSelectedReaction(courseId, step)
+                savedReaction = prefsUtil.getUnitFeedback(courseId, step)
+                val latestReaction = prefsUtil.getSelectedUnitFeedback(courseId, step)
                 if (savedReaction == null) {
                     learn_navigation_basic.visibility = View.VISIBLE
                     feedback_rating.visibility = View.VISIBLE
@@ -449,8 +586,8 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
 
                 // Unlike "three", the nav bar stays visible in both branches, and a submitted
                 // reaction leads to the medal result for this step.
-                savedReaction = prefsUtil.getSubmittedReaction(courseId, step)
-                val latestReaction = prefsUtil.getSelectedReaction(courseId, step)
+                savedReaction = prefsUtil.getUnitFeedback(courseId, step)
+                val latestReaction = prefsUtil.getSelectedUnitFeedback(courseId, step)
                 if (savedReaction == null) {
                     feedback_rating.visibility = View.VISIBLE
                     setupEmojiListeners()
@@ -498,8 +635,8 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
             }
 
             "assessment_complete" -> {
-                savedReaction = prefsUtil.getSubmittedReaction(courseId, step)
-                val latestReaction = prefsUtil.getSelectedReaction(courseId, step)
+                savedReaction = prefsUtil.getUnitFeedback(courseId, step)
+                val latestReaction = prefsUtil.getSelectedUnitFeedback(courseId, step)
                 if (savedReaction == null) {
                     learn_navigation_basic.visibility = View.VISIBLE
                     feedback_rating.visibility = View.VISIBLE
@@ -526,6 +663,21 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
             )
         )
         nextInput.setOnClickListener(TaskVibrateRatingListener(this))
+    }
+
+    // The back button of the basic navigation: the previous task.
+    fun handleTaskAction() {
+        viewModel.closeFeedback()
+        vibrator.vibrate(30)
+    }
+
+    fun handleAppUpdateSlide(slide: String) {
+        if (slide.isNotEmpty()) showWarning(slide)
+    }
+
+    // Back from a payment link, the paid-journey check runs again on resume.
+    fun onPaymentLinkOpened() {
+        isPaidUser = true
     }
 
     fun onPlayClicked() {
@@ -1043,7 +1195,7 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
 
         taskHeaderHelper = TaskHeader(this, layoutTaskHeader, isRevision, interviewTime)
 
-        taskHeaderHelper?.setupHeader()
+        taskHeaderHelper?.initialise()
 
         // This flag is cleared the first time a task screen opens after it was set.
         if (prefsUtil.prefs.getBoolean("task_first_open", false)) {
@@ -1056,6 +1208,7 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
 
         likeAnimation =
             android.view.animation.AnimationUtils.loadAnimation(this, R.anim.like_button)
+        dislikeAnimation = android.view.animation.AnimationUtils.loadAnimation(this, R.anim.like_button)
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
         setupNavigationButtons()
@@ -1090,7 +1243,7 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
                     if (image_scroll.viewTreeObserver.isAlive) image_scroll.viewTreeObserver
                         .removeOnPreDrawListener(this)
                     taskSlide.viewTreeObserver
-                        .addOnPreDrawListener(ImageScrollPreDrawListener(this@TaskActivity, step, finalIsScreenShot))
+                        .addOnPreDrawListener(ImageScrollPreDrawListener(this@TaskActivity, Ref.ObjectRef<String>().apply { element = step }, Ref.BooleanRef().apply { element = finalIsScreenShot }))
                     return true
                 }
 
@@ -1133,7 +1286,7 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
      */
     override fun onResume() {
         super.onResume()
-        taskHeaderHelper?.refresh()
+        taskHeaderHelper?.updateVisibility()
         if (isPaidUser) {
             // Journey learners from step 2 on are sent to the subscription screen
             // when they have no subscription or it has run out.

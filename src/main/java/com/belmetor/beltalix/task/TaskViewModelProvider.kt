@@ -1,7 +1,7 @@
 package com.belmetor.beltalix.task
 
 import android.content.ComponentCallbacks
-import assessment.view.DortaLiaView
+import com.belmetor.beltalix.task.contract.TaskViewModel
 import org.koin.core.scope.Scope
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
@@ -13,6 +13,6 @@ class TaskViewModelProvider(val activity: ComponentCallbacks, name: String, scop
      * Each call resolves DortaLiaView through the container, forwarding parameters
      * unchanged.
      */
-    override fun invoke(): Any? = activity.getKoin().get(DortaLiaView::class, null) { parameters() as ParametersHolder }
+    override fun invoke(): Any? = activity.getKoin().get(TaskViewModel::class, null) { parameters() as ParametersHolder }
 
 }

@@ -145,7 +145,7 @@ public final class CoursesStoreActivity extends AppCompatActivity implements Tel
         // hiding.
         if (onLoading){
             ((RelativeLayout)this._$_findCachedViewById(R.id.progess_view_loader_layout)).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) this._$_findCachedViewById(R.id.progress_view_loader)).e();
+            ((LottieAnimationView) this._$_findCachedViewById(R.id.progress_view_loader)).playAnimation();
         }else {
             ((RelativeLayout)this._$_findCachedViewById(R.id.progess_view_loader_layout)).setVisibility(View.GONE);
         }

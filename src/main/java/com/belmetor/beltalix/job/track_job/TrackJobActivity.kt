@@ -31,29 +31,29 @@ import com.belmetor.beltalix.data.model.PlacementData
 import com.belmetor.beltalix.data.model.TrackJobShowing
 import com.belmetor.beltalix.data.model.UserTrackJobsResponse
 import com.belmetor.beltalix.postCompletion.PostCompletionActivity
-import kotlinx.android.synthetic.main.activity_track_job.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import java.util.ArrayList
 
 class TrackJobActivity : AppCompatActivity(), TrackJobsCallbacks {
+    companion object { const val INITIAL_TAB = 0 }
 
     var placementData: PlacementData? = null
     private val userPrefs: AppPreferences by inject()
     /**
      * The activity is passed to the presenter as its view; onDestroy detaches it.
      */
-    private val presenter: TrackJobsFragmentView by inject { parametersOf(this) }
+    val presenter: TrackJobsFragmentView by inject { parametersOf(this) }
     private var jobsAdapter: TrackJobsAdapter? = null
     private var bottomNavHelper: BottomNavController? = null
-    private var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_track_job)
         presenter.showEmpty()
         ActivityHelper.setup(this)
 
-        DeeplinkNudgeManager.trackEvent(this, "TRACKJOBACTIVITY", hashMapOf())
+        DeeplinkNudgeManager.trackEvent(this, "TRACKJOBACTIVITY", hashMapOf<String, Any>())
         do_dont_info.setOnClickListener(DoDontClickListener(this))
 
         go_back_to_course.setOnClickListener(TrackJobBackClickListener(this))
@@ -65,7 +65,7 @@ class TrackJobActivity : AppCompatActivity(), TrackJobsCallbacks {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detachView()
+        presenter.onDone()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -207,7 +207,7 @@ class TrackJobActivity : AppCompatActivity(), TrackJobsCallbacks {
                         not_eligible_layout.visibility = View.VISIBLE
                         // Giving the overlay a click listener makes it consume taps, so they don't
                         // reach the views beneath it.
-                        not_eligible_layout.setOnClickListener(NoOpClickListener)
+                        not_eligible_layout.setOnClickListener(NoOpClickListener.INSTANCE)
                     } else {
                         card3_heading.text = "${data.validity} days left"
                     }
@@ -226,4 +226,33 @@ class TrackJobActivity : AppCompatActivity(), TrackJobsCallbacks {
             }
         }
     }
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+    private val do_dont_info: View get() = findViewById(R.id.do_dont_info)
+    private val go_back_to_course: View get() = findViewById(R.id.go_back_to_course)
+    private val placement_process_info: View get() = findViewById(R.id.placement_process_info)
+    private val your_pref: View get() = findViewById(R.id.your_pref)
+    private val help_icon: View get() = findViewById(R.id.help_icon)
+    private val app_header: View get() = findViewById(R.id.app_header)
+    private val bottom_nav_bar: View get() = findViewById(R.id.bottom_nav_bar)
+    private val recycler_view_track_jobs: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recycler_view_track_jobs)
+    private val active_jobs_label: View get() = findViewById(R.id.active_jobs_label)
+    private val constraint_layout_applied: View get() = findViewById(R.id.constraint_layout_applied)
+    private val text_view_more_jobs: View get() = findViewById(R.id.text_view_more_jobs)
+    private val recycler_view_applied_jobs: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recycler_view_applied_jobs)
+    private val loading_animation: View get() = findViewById(R.id.loading_animation)
+    private val not_eligible_layout: View get() = findViewById(R.id.not_eligible_layout)
+    private val button_with_icon_layout_ll: View get() = findViewById(R.id.button_with_icon_layout_ll)
+    private val main_scroll_view: View get() = findViewById(R.id.main_scroll_view)
+    private val post_complete_layout: View get() = findViewById(R.id.post_complete_layout)
+    private val bottom_nav_bar_card: View get() = findViewById(R.id.bottom_nav_bar_card)
+    private val congrats_text: android.widget.TextView get() = findViewById(R.id.congrats_text)
+    private val get_offer_letter: View get() = findViewById(R.id.get_offer_letter)
+    private val track_placement_process_layout: View get() = findViewById(R.id.track_placement_process_layout)
+    private val card1: View get() = findViewById(R.id.card1)
+    private val card2: View get() = findViewById(R.id.card2)
+    private val card3: View get() = findViewById(R.id.card3)
+    private val card3_heading: android.widget.TextView get() = findViewById(R.id.card3_heading)
+    private val card1_score: android.widget.TextView get() = findViewById(R.id.card1_score)
+    private val card2_score: android.widget.TextView get() = findViewById(R.id.card2_score)
 }

@@ -24,11 +24,17 @@ import app.task.booklet.BookletCloseClick
 import app.task.booklet.BookletFinishClick
 import app.task.booklet.BookletNextClick
 import app.task.booklet.BookletPrevClick
-import kotlinx.android.synthetic.main.activity_booklet.*
+import android.widget.LinearLayout
+import android.widget.ProgressBar
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class BookletActivity : AppCompatActivity(), BookletDataView {
+    val booklet_task_progress: ProgressBar get() = findViewById(R.id.booklet_task_progress)
+    val layoutTaskHeader: View get() = findViewById(R.id.layoutTaskHeader)
+    val layout_booklet_bottom: View get() = findViewById(R.id.layout_booklet_bottom)
+    val loading_animation: com.facebook.shimmer.ShimmerFrameLayout get() = findViewById(R.id.loading_animation)
+    val view_pager: androidx.viewpager2.widget.ViewPager2 get() = findViewById(R.id.view_pager)
     private val userPrefs: AppPreferences by inject()
     private val bookletViewModel: BookletTaskView by inject { parametersOf(this) }
     var isFromDynamicLink:Boolean = false

@@ -85,16 +85,16 @@ class BookMockCallPresenter(context:Context,var view:ClassroomSlotView?):
                 }
                 when (result) {
                     is Resource.Success -> {
-                        when(result.data.slot_booked){
+                        when(result.data?.slot_booked){
                             true ->{
                                 view?.showSlotList()
                             }
                             else->{
                                 // Only the first slot's start is checked; an empty list is treated
                                 // as expired.
-                                if(result.data.slots.isNotEmpty() &&
-                                    !Analytics2.isDateInPast(result.data.slots[0].start!!)){
-                                    view?.showClassroomSlots(result.data)
+                                if(result.data!!.slots.isNotEmpty() &&
+                                    !Analytics2.isDateInPast(result.data!!.slots[0].start!!)){
+                                    view?.showClassroomSlots(result.data!!)
                                 }else {
                                     view?.showToast("Slot is already expired", 0)
                                     view?.showProgress()

@@ -1,0 +1,19 @@
+package app.beltalix.home
+
+import android.app.Activity
+
+const val USER_ID = "USER_ID"
+const val JOB_TITLE = "JOB_TITLE"
+const val CATEGORY_NAME = "CATEGORY_NAME"
+const val BANNER_SEARCH_CLICKED = "BANNER_SEARCH_CLICKED"
+const val GUARANTEED_JOB_CATEGORY_FIRST_TILE_CLICKED = "GUARANTEED_JOB_CATEGORY_FIRST_TILE_CLICKED"
+const val GUARANTEED_JOB_CATEGORY_SECOND_TILE_CLICKED = "GUARANTEED_JOB_CATEGORY_SECOND_TILE_CLICKED"
+const val GUARANTEED_JOB_CATEGORY_THIRD_TILE_CLICKED = "GUARANTEED_JOB_CATEGORY_THIRD_TILE_CLICKED"
+const val GUARANTEED_JOB_CATEGORY_FORTH_TILE_CLICKED = "GUARANTEED_JOB_CATEGORY_FORTH_TILE_CLICKED"
+const val GUARANTEED_JOB_CATEGORY_MORE_LIST_CLICKED = "GUARANTEED_JOB_CATEGORY_MORE_LIST_CLICKED"
+
+object Functions {
+    /** True while the activity can still show things. */
+    @JvmStatic
+    fun isValidResource(activity: Activity?): Boolean = activity != null && !activity.isFinishing && !activity.isDestroyed
+}

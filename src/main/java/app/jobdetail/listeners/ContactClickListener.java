@@ -1,0 +1,77 @@
+package app.jobdetail.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.belmetor.beltalix.R;
+import com.belmetor.beltalix.jobDetail.JobDetailActivity;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A non-empty applyLink takes priority. Otherwise the per-city URLs are used, with a picker when
+ * there are several cities.
+ */
+public final class ContactClickListener implements View.OnClickListener {
+    public final String applyLink;
+    public final JobDetailActivity activity;
+    public final String[] urls;
+
+    public ContactClickListener(String applyLink, JobDetailActivity activity, String[] urls) {
+        this.applyLink = applyLink;
+        this.activity = activity;
+        this.urls = urls;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String applyLink = this.applyLink;
+        JobDetailActivity activity = this.activity;
+        String[] urls = this.urls;
+        int i = JobDetailActivity.LOG_TAG;
+        Integer num = null;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(urls, "$url");
+        // Null and "" both skip the direct link.
+        if (applyLink != null && applyLink.length() != 0) {
+            activity.showCityError(applyLink);
+            return;
+        }
+        List<String> list = activity.cityList;
+        if (list != null) {
+            num = Integer.valueOf(list.size());
+        }
+        // A null cityList throws here rather than counting as one city.
+        Intrinsics.checkNotNull(num);
+        if (num.intValue() > 1) {
+            // The picker's submit button opens the URL for the city chosen there.
+            Dialog dialog = activity.citySelectDialog;
+            if (dialog != null) {
+                dialog.show();
+                Dialog dialog2 = activity.citySelectDialog;
+                if (dialog2 != null) {
+                    ((CardView) dialog2.findViewById(R.id.submitCity)).setOnClickListener(new CityUrlClickListener(activity, urls));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
+                throw null;
+            }
+        } else {
+            // Open the URL of the selected city in a browser
+            Intent intent = new Intent("android.intent.action.VIEW");
+            // pendingActionCount indexes urls and must be in 0..urls.length-1, or this throws
+            // ArrayIndexOutOfBoundsException. It is not compared with urls.length here.
+            intent.setData(Uri.parse(urls[activity.pendingActionCount]));
+            activity.startActivity(intent);
+        }
+    }
+}

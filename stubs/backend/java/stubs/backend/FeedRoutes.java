@@ -1,0 +1,124 @@
+package stubs.backend;
+
+import com.google.gson.*;
+import java.time.LocalDate;
+import java.util.*;
+
+/**
+ * Community feed extras (CommunityApi) for the feed screen: unread count, daily and screening poll scores,
+ * the streak feed, leader and screening boards, hi-five, connection requests, company users, reports,
+ * scratch cards and the track lead form. Scores and the last feed visit live on the user record.
+ */
+final class FeedRoutes {
+    private FeedRoutes() {}
+
+    static void register(Router r, Store db) {
+        // Unread: posts newer than the user's last visit to the feed (all of them before the first).
+        r.get("community/unread_count_in_feed", q -> {
+            String last = Store.s(q.user(), "last_seen");
+            long n = db.list("posts").stream().filter(p -> last == null || String.valueOf(Store.s(p, "timestamp")).compareTo(last) > 0).count();
+            return Map.of("result", String.valueOf(n));
+        });
+        r.get("community/update_last_seen_timestamp", q -> {
+            JsonObject u = q.param("user_mobile") == null ? q.user() : db.userByMobile(q.param("user_mobile"));
+            if (u == null) throw Req.fail(404, "No user " + q.param("user_mobile"));
+            u.addProperty("last_seen", Store.now());
+            return Map.of("result", "ok");
+        });
+        // The day's score is kept per date: a new day starts from zero.
+        r.get("community/update_daily_score_api", q -> score(q.user(), "daily_poll_score", q.num("daily_score", 0)));
+        r.get("community/update_screening_score_api", q -> score(q.user(), "screening_poll_score", q.num("daily_score", 0)));
+        r.post("community/update_user_score_reached_time", q -> {
+            q.user().addProperty("score_reached_time", Store.now());
+            return Map.of("result", "ok");
+        });
+        r.get("community/get_feed_streak_info", q -> {
+            Set<String> users = new HashSet<>(Store.csv(q.param("user_ids")));
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject p : db.list("posts"))
+                if (users.isEmpty() || users.contains(Store.s(p, "user"))) hits.add(p);
+            hits.sort(Comparator.comparing((JsonObject p) -> Store.i(p, "id")).reversed());
+            return CommunityRoutes.nonEmpty(Store.page(hits, q.num("page", 1), q.num("page_length", 10)).stream()
+                    .map(p -> CommunityRoutes.post(db, p, q.user())).toList());
+        });
+        r.get("community/get_streaks_score", q -> {
+            JsonObject u = q.user();
+            return Map.of("streak", Store.i(u, "streak"), "streak_target", Math.max(Store.i(u, "streak_target"), 7));
+        });
+        r.get("community/get_leader_board", q -> board(db, "user_polls_score"));
+        r.get("community/get_screening_board", q -> board(db, "screening_poll_score"));
+        r.get("community/get_hi_five_multiple_users", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : db.list("users"))
+                if (!Objects.equals(Store.s(u, "userid"), Store.s(q.user(), "userid")))
+                    out.add(Store.pick(u, "userid", "name", "profile_image", "mobile"));
+            return CommunityRoutes.nonEmpty(out);
+        });
+        r.get("community/add_hi_five_data_v2", q -> {
+            JsonObject to = db.userByMobile(q.need("request"));
+            if (to == null) to = db.user(q.param("request"));
+            if (to == null) throw Req.fail(404, "No user " + q.param("request"));
+            JsonObject h = new JsonObject();
+            h.addProperty("id", db.nextId("hi_fives"));
+            h.addProperty("from", Store.s(q.user(), "userid"));
+            h.addProperty("to", Store.s(to, "userid"));
+            h.addProperty("timestamp", Store.now());
+            db.list("hi_fives").add(h);
+            return Map.of("result", "ok");
+        });
+        r.get("community/get_connection_requests", q -> CommunityRoutes.nonEmpty(db.list("connection_requests").stream()
+                .filter(c -> Objects.equals(Store.s(c, "to"), Store.s(q.user(), "userid")) && !Store.b(c, "accepted")).toList()));
+        r.get("community/get_users_by_company", q -> {
+            String company = q.need("company");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject u : db.list("users"))
+                if (company.equalsIgnoreCase(String.valueOf(Store.s(u, "company_name"))))
+                    out.add(Store.pick(u, "name", "username", "profile_image", "mobile"));
+            return CommunityRoutes.nonEmpty(out);
+        });
+        r.post("community/report_post", q -> {
+            Map<String, String> f = q.form();
+            JsonObject p = CommunityRoutes.postOr404(db, f.get("post_id"));
+            for (String k : List.of("wrong_question_count", "not_useful"))
+                p.addProperty(k, Store.i(p, k) + Integer.parseInt(Objects.requireNonNullElse(f.get(k), "0")));
+            return Map.of("result", "ok");
+        });
+        r.post("community/update_scratched_data", q -> {
+            JsonObject b = q.json();
+            JsonObject card = db.find("scratch_cards", "id", Store.s(b, "id"));
+            if (card == null) throw Req.fail(404, "No scratch card " + Store.s(b, "id"));
+            card.addProperty("scratched", Store.b(b, "scratched"));
+            return "ok";
+        });
+        r.post("community/insert_track_lead_form_data", q -> {
+            JsonObject b = q.json();
+            if (Store.s(b, "name") == null || Store.s(b, "name").isBlank()) throw Req.fail(400, "Name is required.");
+            b.addProperty("id", db.nextId("track_leads"));
+            b.addProperty("user", Store.s(q.user(), "userid"));
+            b.addProperty("timestamp", Store.now());
+            db.list("track_leads").add(b);
+            return Map.of("result", "ok");
+        });
+    }
+
+    static Object score(JsonObject u, String field, int value) {
+        String today = LocalDate.now().toString();
+        int before = today.equals(Store.s(u, field + "_date")) ? Store.i(u, field) : 0;
+        u.addProperty(field + "_date", today);
+        u.addProperty(field, value);
+        if (field.equals("daily_poll_score")) u.addProperty("user_polls_score", Store.i(u, "user_polls_score") + Math.max(0, value - before));
+        return Map.of("result", String.valueOf(value));
+    }
+
+    static Object board(Store db, String field) {
+        List<JsonObject> us = new ArrayList<>(db.list("users"));
+        us.sort(Comparator.comparing((JsonObject u) -> Store.i(u, field)).reversed());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : us.subList(0, Math.min(10, us.size()))) {
+            JsonObject o = Store.pick(u, "username", "name", "profile_image", "authority_profile");
+            o.addProperty("score", Store.i(u, field));
+            out.add(o);
+        }
+        return out;
+    }
+}

@@ -1,0 +1,311 @@
+package stubs.backend;
+
+import com.google.gson.*;
+import java.util.*;
+
+/**
+ * Learning: course content (CourseDataApi), certificate, mock-call slots (RecruitmentApi), scorecards (ScoreApi),
+ * sessions and attendance. Course content lives in "course_content" (NewCourse objects keyed by course_id);
+ * task sets in "mcq_sets", "subjective_sets", "match_pairs", "mirror_tasks", "fill_blanks", "practice_mcqs",
+ * "dortalias" (keyed by id); learner submissions are stored per user and read back.
+ */
+final class LearnRoutes {
+    private LearnRoutes() {}
+
+    static void register(Router r, Store db) {
+        r.get("courses/get_user_enrolled_course", q -> {
+            String course = q.param("career_id");
+            if (course == null || course.isEmpty()) course = Store.s(q.user(), "course");
+            JsonObject c = db.find("course_content", "course_id", course);
+            return c == null ? null : c.deepCopy();
+        });
+        r.get("courses/get_course_last_updated", q -> {
+            JsonObject c = db.find("course_content", "course_id", q.need("course_id"));
+            if (c == null) throw Req.fail(404, "No such course.");
+            return Map.of("updated", Objects.requireNonNullElse(Store.s(c, "updated"), "2024-01-01T00:00:00.000Z"));
+        });
+        r.get("courses/get_module_session_info", q -> {
+            JsonObject s = db.find("module_sessions", "session_id", q.need("session_id"));
+            if (s == null) return null;
+            JsonObject o = s.deepCopy();
+            o.addProperty("session_completed", attended(db, q, Store.s(s, "session_id")));
+            return o;
+        });
+        r.get("courses/get_track_courses_by_tag", q -> db.list("courses").stream()
+                .filter(c -> Store.csv(Store.s(c, "tags")).contains(q.need("tag").toLowerCase())).toList());
+        r.get("courses/get_roles_and_courses_for_pvt", q -> Reply.json(201, db.list("courses").stream().filter(c -> Store.b(c, "private")).toList()));
+        r.get("courses/get_latest_course_from_sets", q -> db.list("courses").stream().filter(c -> !Store.b(c, "private")).limit(3).toList());
+
+        // MCQ sets of a question bank (set_no 1..n); the learner's submissions are stored and read back.
+        r.get("courses/get_mcq_data", q -> db.list("mcq_sets").stream()
+                .filter(m -> q.need("question_bank_id").equals(Store.s(m, "question_bank_id")) && q.need("set_no").equals(Store.s(m, "set")))
+                .findFirst().orElseThrow(() -> Req.fail(404, "No such set.")));
+        r.get("courses/get_mcq_set_count", q -> Map.of("question_bank_id", q.need("question_bank_id"), "set_count",
+                db.list("mcq_sets").stream().filter(m -> q.need("question_bank_id").equals(Store.s(m, "question_bank_id"))).count()));
+        r.post("courses/add_user_mcq_data", q -> submit(db, q, "user_mcq_data", q.json().deepCopy()));
+        r.get("courses/get_user_mcq_data", q -> latest(db, q, "user_mcq_data", "question_bank_id", q.need("question_bank_id")));
+
+        // Other task types: the set by id, submissions stored and read back.
+        r.get("courses/get_subjective_data", q -> byId(db, "subjective_sets", q.need("subjective_id")));
+        r.get("courses/get_subjective_set_count", q -> Map.of("question_bank_id", "subjective", "set_count", db.list("subjective_sets").size()));
+        r.post("courses/add_user_subjective_data", q -> submit(db, q, "user_subjective_data", q.json().deepCopy()));
+        r.get("courses/get_user_subjective_data", q -> latest(db, q, "user_subjective_data", "subjective_id", q.need("subjective_id")));
+        r.get("courses/get_subjective_feedback_list", q -> db.list("user_subjective_data").stream()
+                .filter(s -> q.need("subjective_id").equals(Store.s(s, "subjective_id")) && s.has("feedback")).toList());
+        r.post("courses/set_show_to_user_subjective", q -> shown(db, q, "user_subjective_data", "subjective_id", q.need("subjective_id")));
+        r.post("courses/add_user_audio_data", q -> submit(db, q, "user_audio_data", q.json().deepCopy()));
+        r.get("courses/get_audio_feedback", q -> latest(db, q, "user_audio_data", "sub_id", q.need("sub_id")));
+        r.post("courses/set_show_to_user_audio_feedback", q -> shown(db, q, "user_audio_data", "sub_id", q.need("sub_id")));
+        r.get("courses/get_match_pair", q -> byId(db, "match_pairs", q.need("course_id")));
+        r.get("courses/get_mirror_task", q -> byId(db, "mirror_tasks", q.need("task_id")));
+        r.get("courses/get_fill_blank", q -> byId(db, "fill_blanks", q.need("id")));
+        r.get("courses/get_practice_mcq_data", q -> byId(db, "practice_mcqs", q.need("id")));
+        r.get("courses/get_dortalia", q -> byId(db, "dortalias", q.need("assessment_id")));
+
+        // Certificate: created once per user and course, served back (204 before any).
+        r.post("appusers/create_user_certificate", q -> {
+            JsonObject b = q.json().deepCopy();
+            b.addProperty("userid", Store.s(q.user(), "userid"));
+            b.addProperty("mobile", Store.s(q.user(), "mobile"));
+            b.addProperty("status", "pending");
+            b.addProperty("approved", false);
+            b.addProperty("enrolment_no", "EN" + (1000 + db.list("certificates").size() + 1));
+            b.addProperty("timestamp", Store.now());
+            db.list("certificates").removeIf(c -> Objects.equals(Store.s(c, "userid"), Store.s(b, "userid")) && Objects.equals(Store.s(c, "course"), Store.s(b, "course")));
+            db.list("certificates").add(b);
+            return b;
+        });
+        r.get("appusers/get_user_certificate", q -> mine(db, q, "certificates").stream().reduce((a, b) -> b).orElse(null));
+
+        // Mock-call slots of a classroom; a booked slot is taken for others. Booking answers 204, a taken slot 201.
+        r.get("recruitment/get_slot_for_classroom", q -> {
+            String cls = q.need("batch_code"), me = Store.s(q.user(), "userid");
+            JsonArray slots = new JsonArray();
+            boolean booked = false;
+            for (JsonObject s : db.list("classroom_slots")) {
+                if (!cls.equals(Store.s(s, "classroom_id"))) continue;
+                if (me.equals(Store.s(s, "booked_by"))) booked = true;
+                if (Store.s(s, "booked_by") == null) slots.add(Store.pick(s, "start", "end", "timing", "trainers"));
+            }
+            JsonObject o = new JsonObject();
+            o.add("slots", slots);
+            o.add("trainers", Store.GSON.toJsonTree(db.list("trainers")));
+            o.addProperty("slot_booked", booked);
+            return o;
+        });
+        r.post("recruitment/select_user_slot", q -> {
+            JsonObject b = q.json();
+            for (JsonObject s : db.list("classroom_slots"))
+                if (Objects.equals(Store.s(b, "classroom_id"), Store.s(s, "classroom_id")) && Objects.equals(Store.s(b, "start_time"), Store.s(s, "start"))) {
+                    if (Store.s(s, "booked_by") != null) return Reply.json(201, Map.of("detail", "Slot already taken."));
+                    s.addProperty("booked_by", Store.s(q.user(), "userid"));
+                    s.addProperty("email", Store.s(b, "email"));
+                    s.addProperty("session_name", Store.s(b, "session_name"));
+                    return Reply.empty(204);
+                }
+            throw Req.fail(404, "No such slot.");
+        });
+        // The learner's class timetable: the course's classes, each marked booked when the learner holds a slot.
+        r.get("recruitment/get_candidate_timetable", q -> {
+            JsonObject me = q.user();
+            JsonArray tt = new JsonArray();
+            for (JsonObject t : db.list("timetable")) {
+                if (!Objects.equals(Store.s(t, "course"), Store.s(me, "course"))) continue;
+                JsonObject o = t.deepCopy();
+                o.addProperty("slot_booked", db.list("classroom_slots").stream().anyMatch(s -> Objects.equals(Store.s(s, "classroom_id"), Store.s(t, "id")) && Objects.equals(Store.s(s, "booked_by"), Store.s(me, "userid"))));
+                tt.add(o);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("enrolment_date", Store.s(me, "enrolment_date"));
+            o.addProperty("graduation_date", Store.s(me, "graduation_date"));
+            o.add("timetable", tt);
+            return o;
+        });
+        r.get("recruitment/sourcing_user", q -> Map.of("email", Objects.requireNonNullElse(Store.s(q.user(), "email"), "")));
+        r.patch("recruitment/sourcing_user", q -> {
+            String email = q.json().has("email") ? Store.s(q.json(), "email") : "";
+            if (!email.matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}")) throw Req.fail(400, "Invalid email.");
+            q.user().addProperty("email", email);
+            return Map.of("email", email);
+        });
+
+        // Scorecards of the learner, by kind; 204 when the learner has none.
+        for (String[] k : new String[][]{{"get_all_mcq_scores", "mcq"}, {"get_mcq_video_score", "video_mcq"}, {"get_mock_interview_score", "mock"}, {"get_weekly_module_score", "weekly"}}) {
+            r.get("scorecard/" + k[0], q -> {
+                List<JsonElement> out = mine(db, q, "score_cards").stream().filter(s -> k[1].equals(Store.s(s, "kind"))).map(s -> s.get("card")).toList();
+                return out.isEmpty() ? null : out;
+            });
+        }
+        r.get("scorecard/get_mcq_tags_count", q -> counts(db, q, "mcq"));
+        r.get("scorecard/get_video_complete_count", q -> counts(db, q, "video_mcq"));
+        r.get("scorecard/get_weekly_module_score_count", q -> counts(db, q, "weekly"));
+
+        // The learner's course record: fields merged per course; a session_id with attended=true marks attendance.
+        r.post("appusers/usercourserecord", q -> record(db, q, q.json()));
+        r.get("appusers/usercourserecord/{mobile}", q -> mine(db, q, "course_records").stream()
+                .filter(c -> Objects.equals(Store.s(c, "course"), q.param("course"))).findFirst().orElse(null));
+        r.patch("appusers/usercourserecord/{mobile}", q -> record(db, q, q.json()));
+        r.post("appusers/add_practice_mcq_record", q -> submit(db, q, "practice_mcq_records", q.json().deepCopy()));
+        r.post("app/add_nps_feedback", q -> {
+            JsonObject b = q.json();
+            int rating = Store.i(b, "rating");
+            if (rating < 0 || rating > 10) throw Req.fail(400, "Rating must be 0 to 10.");
+            return submit(db, q, "nps_feedback", b.deepCopy());
+        });
+        r.get("courses/get_booklet_list", q -> db.list("booklets").stream()
+                .filter(b -> q.param("type") == null || q.param("type").equalsIgnoreCase(Store.s(b, "type"))).map(b -> Store.pick(b, "id", "booklet_id", "heading", "icon", "subtext")).toList());
+        r.get("courses/get_booklet_data", q -> {
+            JsonObject b = db.find("booklets", "booklet_id", q.need("booklet_id"));
+            if (b == null) throw Req.fail(404, "No such booklet.");
+            return b;
+        });
+        r.post("appusers/user_announcements", q -> db.list("announcements").stream()
+                .filter(a -> Store.mobileKey(Store.s(a, "mobile")).equals(Store.mobileKey(Store.s(q.user(), "mobile")))).toList());
+        r.post("appusers/update_user_announcements", q -> {
+            JsonObject b = q.json();
+            for (JsonObject a : db.list("announcements"))
+                if (Store.mobileKey(Store.s(a, "mobile")).equals(Store.mobileKey(Store.s(q.user(), "mobile")))
+                        && Objects.equals(Store.s(a, "task_id"), Store.s(b, "task_id")) && Objects.equals(Store.s(a, "task_type"), Store.s(b, "task_type"))) {
+                    a.addProperty("read", true);
+                    a.addProperty("reminder_count", Store.i(a, "reminder_count") + 1);
+                }
+            return b;
+        });
+
+        // Commitment dashboard (CommitmentApi): the score is the checked share of the learner's commitment tasks.
+        r.get("appusers/get_commitment_score", q -> {
+            List<JsonObject> tasks = mine(db, q, "commitment_tasks");
+            if (tasks.isEmpty()) return null;
+            int score = 0, total = 0;
+            Map<String, JsonArray> groups = new LinkedHashMap<>();
+            for (JsonObject t : tasks) {
+                total += Store.i(t, "score");
+                if (Store.b(t, "checked")) score += Store.i(t, "score");
+                groups.computeIfAbsent(Store.s(t, "task_name"), k -> new JsonArray()).add(Store.pick(t, "commitment_heading", "commitment_subtitle", "checked", "link_redirect", "percentage_completed", "video_slug", "remaining_time", "score", "time"));
+            }
+            JsonArray data = new JsonArray();
+            groups.forEach((name, list) -> { JsonObject g = new JsonObject(); g.addProperty("task_name", name); g.add("tasks", list); data.add(g); });
+            JsonObject o = new JsonObject();
+            o.addProperty("score", score);
+            o.addProperty("total_score", total);
+            o.addProperty("percentage", total == 0 ? 0 : score * 100 / total);
+            o.add("data", data);
+            return o;
+        });
+        r.get("appusers/get_exam_schedule", q -> db.find("exam_schedules", "course", Store.s(q.user(), "course")));
+        r.get("appusers/get_mock_interview_exam", q -> mine(db, q, "mock_interview_exams").stream().findFirst().orElse(null));
+        r.get("appusers/get_first_time_data", q -> {
+            JsonObject first = db.list("timetable").stream().filter(t -> Objects.equals(Store.s(t, "course"), Store.s(q.user(), "course"))).findFirst().orElse(null);
+            boolean attendedAny = mine(db, q, "attendance").stream().anyMatch(a -> Store.b(a, "attendance"));
+            JsonObject o = new JsonObject();
+            o.addProperty("first_time_indicator", !attendedAny);
+            o.addProperty("first_time_indicator_box", !attendedAny);
+            o.addProperty("first_class_indicator", first != null);
+            o.addProperty("first_class_start_date", first == null ? "" : Store.s(first, "scheduled_time"));
+            o.addProperty("first_class_attendance", attendedAny ? "present" : "");
+            return o;
+        });
+        r.get("appusers/get_nps_full_screen", q -> {
+            JsonObject b = db.find("nps_blocks", "course", Store.s(q.user(), "course"));
+            boolean given = mine(db, q, "nps_feedback").stream().anyMatch(n -> Objects.equals(Store.s(n, "courseid"), Store.s(q.user(), "course")));
+            return b == null || given ? null : b;
+        });
+        r.get("appusers/get_weekly_nps_form", q -> {
+            JsonObject f = db.find("weekly_nps_forms", "course", Store.s(q.user(), "course"));
+            return f == null ? null : Map.of("link", Store.s(f, "link"));
+        });
+        r.get("appusers/get_previous_absent", q -> {
+            JsonArray days = Store.arr(q.user(), "absent_dates");
+            if (days.isEmpty()) return null;
+            List<String> d = new ArrayList<>();
+            days.forEach(x -> d.add(x.getAsString()));
+            return Map.of("missed_classes", String.valueOf(d.size()), "days", String.join(", ", d), "session_names", "");
+        });
+        r.get("appusers/get_module_title", q -> {
+            JsonObject c = db.find("course_content", "course_id", q.need("course_id"));
+            if (c == null) return null;
+            int step = Math.max(1, Store.i(q.user(), "step"));
+            for (JsonElement e : Store.arr(c, "steps"))
+                if (Store.i(e.getAsJsonObject(), "step") == step) return Map.of("module_title", Store.s(e.getAsJsonObject(), "name"));
+            return null;
+        });
+
+        // Sessions of the learner's course; attendance from the attendance records.
+        r.get("appusers/user_session_announcements", q -> db.list("sessions").stream()
+                .filter(s -> Objects.equals(Store.s(s, "course"), Store.s(q.user(), "course"))).toList());
+        r.get("app/get_attendance_and_rating", q -> Store.page(mine(db, q, "attendance"), q.num("page", 1), 10));
+        r.get("app/get_attendance_percentage", q -> {
+            List<JsonObject> all = mine(db, q, "attendance");
+            long present = all.stream().filter(a -> Store.b(a, "attendance")).count();
+            return all.isEmpty() ? null : Map.of("percentage", (int) (present * 100 / all.size()));
+        });
+    }
+
+    private static JsonObject byId(Store db, String list, String id) {
+        JsonObject o = db.find(list, "id", id);
+        if (o == null) throw Req.fail(404, "No such item.");
+        return o;
+    }
+
+    static List<JsonObject> mine(Store db, Req q, String list) {
+        String me = Store.s(q.user(), "userid");
+        return db.list(list).stream().filter(o -> me.equals(Store.s(o, "userid"))).toList();
+    }
+
+    private static JsonObject submit(Store db, Req q, String list, JsonObject b) {
+        b.addProperty("id", db.nextId(list));
+        b.addProperty("userid", Store.s(q.user(), "userid"));
+        b.addProperty("timestamp", Store.now());
+        db.list(list).add(b);
+        return b;
+    }
+
+    private static JsonObject record(Store db, Req q, JsonObject body) {
+        String me = Store.s(q.user(), "userid"), course = Store.s(body, "course");
+        JsonObject rec = mine(db, q, "course_records").stream().filter(c -> Objects.equals(Store.s(c, "course"), course)).findFirst().orElse(null);
+        if (rec == null) {
+            rec = new JsonObject();
+            rec.addProperty("userid", me);
+            rec.addProperty("course", course);
+            db.list("course_records").add(rec);
+        }
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) rec.add(e.getKey(), e.getValue());
+        if (Store.s(body, "session_id") != null && Store.b(body, "attended") && !attended(db, q, Store.s(body, "session_id"))) {
+            JsonObject a = new JsonObject();
+            a.addProperty("userid", me);
+            a.addProperty("session_id", Store.s(body, "session_id"));
+            a.addProperty("session_name", Store.s(body, "session_id"));
+            a.addProperty("attendance", true);
+            a.addProperty("timestamp", Store.now());
+            db.list("attendance").add(a);
+        }
+        rec.addProperty("timestamp", Store.now());
+        return rec;
+    }
+
+    private static JsonObject latest(Store db, Req q, String list, String field, String value) {
+        return mine(db, q, list).stream().filter(o -> value.equals(Store.s(o, field))).reduce((a, b) -> b).orElse(null);
+    }
+
+    private static Object shown(Store db, Req q, String list, String field, String value) {
+        JsonObject o = latest(db, q, list, field, value);
+        if (o == null) throw Req.fail(404, "No submission.");
+        o.addProperty("show_to_user", true);
+        return Map.of("success", true);
+    }
+
+    private static boolean attended(Store db, Req q, String sessionId) {
+        return mine(db, q, "attendance").stream().anyMatch(a -> sessionId.equals(Store.s(a, "session_id")) && Store.b(a, "attendance"));
+    }
+
+    private static Object counts(Store db, Req q, String kind) {
+        List<JsonObject> cards = mine(db, q, "score_cards").stream().filter(s -> kind.equals(Store.s(s, "kind"))).toList();
+        if (cards.isEmpty()) return null;
+        JsonObject o = new JsonObject();
+        for (JsonObject c : cards) {
+            String tag = Objects.requireNonNullElse(Store.s(c, "tag"), "total");
+            o.addProperty(tag, Store.i(o, tag) + 1);
+        }
+        return o;
+    }
+}
