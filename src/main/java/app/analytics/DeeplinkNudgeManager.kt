@@ -19,6 +19,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.data.result.Resource
+import app.jobs.network.ResultCallback2
+import app.jobs.network.ToggleCallback
+import com.facebook.common.executors.UiThreadImmediateExecutorService
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.view.SimpleDraweeView
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.R
 import com.webengage.sdk.android.User
@@ -117,6 +122,15 @@ class DeeplinkNudgeManager {
 
         @JvmStatic fun closeDrawer(activity: Activity) {
             activity.findViewById<DrawerLayout>(R.id.main_drawer_layout)?.closeDrawer(GravityCompat.START)
+        }
+
+        /** Asks Fresco whether [uri] is in the disk cache and tells [callback]; a miss starts a prefetch. */
+        @JvmStatic fun checkImageInDiskCache(uri: String, callback: ResultCallback2) {
+            Fresco.getImagePipeline().isInDiskCache(Uri.parse(uri)).subscribe(CacheCheckCallback(uri, callback), UiThreadImmediateExecutorService.getInstance())
+        }
+
+        @JvmStatic fun loadCachedImage(uri: String, view: SimpleDraweeView, callback: ToggleCallback?) {
+            view.controller = Fresco.newDraweeControllerBuilder().setUri(uri).setOldController(view.controller).setControllerListener(ImageLoadListener(callback)).build()
         }
 
         // Network errors.

@@ -28,7 +28,7 @@ import org.koin.android.ext.android.getKoin
 
 class BrinoTiaPresenter(
     private val context: Context,
-    private var view:
+    var view:
     BrinoTiaView?
 ) : QuizPresenter, CoroutineScope, KoinComponent {
     private val userDataLazy = lazy {
@@ -42,11 +42,11 @@ class BrinoTiaPresenter(
     private val selectedAnswers = ArrayList<ArrayList<Int>>()
     private var currentMcqIndex = 0
     private var mcqQuestions = ArrayList<PracticeMcqQuestion>()
-    private var totalQuestions: Int? = null
+    var totalQuestions: Int? = null
     private var hasSelectedAnswer = false
     private var stepStr = ""
     private var courseId = ""
-    private var userMobile = ""
+    var userMobile = ""
     private var task = ""
     /**
      * userId and userResponse are read once when the presenter is built, so later changes to
@@ -57,12 +57,12 @@ class BrinoTiaPresenter(
     private var taskNumber = 0
     private var totalTasks = 0
     private var correctAnswers = ArrayList<Int>()
-    private var score = ""
-    private var correctAnswerCount = 0
-    private var isLoaded = false
-    private var courseDetail = ""
+    var score = ""
+    var correctAnswerCount = 0
+    var isLoaded = false
+    var courseDetail = ""
     private var courseStatus: JobEntity? = null
-    private val userResponse = getUserData().getUserData()
+    val userResponse = getUserData().getUserData()
     private lateinit var answersAnalyticsArray: IntArray
 
 
@@ -76,7 +76,7 @@ class BrinoTiaPresenter(
     private val coroutineScope: CoroutineScope = CoroutineScope(coroutineContext)
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
-    private fun getUserData() = userDataLazy.value
+    fun getUserData() = userDataLazy.value
 
     suspend fun fetchCourseDetail() {
         courseStatus = NewCourseHandler.database.courseDao().getCourseEntity()

@@ -10,8 +10,12 @@ import app.data.result.Resource
 import app.view.helpers.appendAndLogError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class CertificateFetchCoroutine(val presenter: CertificatePresenterImpl) {
+		fun launchIn(scope: CoroutineScope) = scope.launch { run() }
+
 		suspend fun run() {
 				
 				// The fetch runs on the IO dispatcher; the branches below resume on the caller's

@@ -114,7 +114,7 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
         this.mobile = userMobile;
         // Stored before launching because onNameConfirmed later builds the Certificate from it.
         this.certificateCourseId = certificateCourseID;
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificatePresenterImpl$onCertificateRequested$1(this, null));
+        new CertificateFetchCoroutine(this).launchIn(this.scope);
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
         String courseId = this.certificateCourseId;
         // Argument order is mobile, user id, course id, name; the remaining fields are constants.
         Certificate certificate = new Certificate(userMobile, userId, courseId, name, null, false, null, "", "", "");
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificatePresenterImpl$onNameConfirmed$1(this, certificate, null));
+        SendCertificateApprovalCoroutineKt.launchApproval(this, certificate);
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
                     hashMap.put("step", Integer.parseInt(step));
                     hashMap.put("task", Integer.parseInt(task));
                     hashMap.put("course", courseId);
-                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificatePresenterImpl$onTaskUpdated$1(this, hashMap, null));
+                    UpdateRecordDataCoroutineKt.launchRecordUpdate(this, hashMap);
                     return;
                 }
                 return;
@@ -246,7 +246,7 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
             HashMap<String, Object> hashMap2 = new HashMap<>();
             hashMap2.put("step", Integer.parseInt(step));
             hashMap2.put("task", Integer.parseInt(task));
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CertificatePresenterImpl$onTaskUpdated$2(this, step, task, hashMap2, null));
+            UpdateUserProgressCoroutineKt.launchProgressUpdate(this, step, task, hashMap2);
         }
     }
 

@@ -7,6 +7,7 @@ import app.data.result.Resource
 import com.belmetor.beltalix.data.model.Certificate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 suspend fun CertificatePresenterImpl.sendCertificateApprovalRequest(certificate: Certificate) {
     // Only the handler call runs on the IO dispatcher; the view and Toast calls below run back on
@@ -32,3 +33,5 @@ suspend fun CertificatePresenterImpl.sendCertificateApprovalRequest(certificate:
         }
     }
 }
+
+fun CertificatePresenterImpl.launchApproval(certificate: Certificate) = scope.launch { sendCertificateApprovalRequest(certificate) }

@@ -4,6 +4,7 @@ import app.community.UserCourseRecordHandler
 import app.data.result.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 suspend fun CertificatePresenterImpl.updateUserCourseRecordData(
     data: HashMap<String, Any>
@@ -21,3 +22,5 @@ suspend fun CertificatePresenterImpl.updateUserCourseRecordData(
         }
     }
 }
+
+fun CertificatePresenterImpl.launchRecordUpdate(data: HashMap<String, Any>) = scope.launch { updateUserCourseRecordData(data) }

@@ -5,6 +5,7 @@ import app.community.UserHandler
 import app.data.result.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 suspend fun CertificatePresenterImpl.updateUserProgress(
    step: String,
@@ -33,3 +34,5 @@ suspend fun CertificatePresenterImpl.updateUserProgress(
         }
     }
 }
+
+fun CertificatePresenterImpl.launchProgressUpdate(step: String, task: String, data: HashMap<String, Any>) = scope.launch { updateUserProgress(step, task, data) }

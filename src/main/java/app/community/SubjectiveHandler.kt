@@ -4,7 +4,6 @@ import app.analytics.DeeplinkNudgeManager
 import app.beltalix.api.CourseDataApi
 import j.i.a.o.network.ApiClientWithLogging
 import app.data.result.Resource
-import com.belmetor.beltalix.data.model.NewSubjectiveSubmission
 import com.belmetor.beltalix.data.model.QuestionBankSetCount
 import com.belmetor.beltalix.data.model.Subjective
 import com.belmetor.beltalix.data.model.SubjectiveSubmission
@@ -32,7 +31,7 @@ object SubjectiveHandler {
      * Catch order matters: HttpException and IOException must precede Exception, or the generic
      * branch would swallow them.
      */
-    suspend fun addUserSubjectiveData(submission: SubjectiveSubmission): Resource<NewSubjectiveSubmission> {
+    suspend fun addUserSubjectiveData(submission: SubjectiveSubmission): Resource<SubjectiveSubmission> {
         return try {
             val response = api.addSubjectiveData(submission)
             Resource.Success(response)
@@ -47,7 +46,7 @@ object SubjectiveHandler {
         }
     }
 
-    suspend fun getFeedBackList(courseId: String, subjectiveId : String): Resource<ArrayList<NewSubjectiveSubmission>> {
+    suspend fun getFeedBackList(courseId: String, subjectiveId : String): Resource<ArrayList<SubjectiveSubmission>> {
 
         return try {
             val response = api.getFeedbackList(courseId, subjectiveId)
@@ -66,7 +65,7 @@ object SubjectiveHandler {
         }
     }
 
-    suspend fun getSubjectiveSubmissionData(courseId: String, subjectiveId: String, userId: String):  Resource<NewSubjectiveSubmission> {
+    suspend fun getSubjectiveSubmissionData(courseId: String, subjectiveId: String, userId: String):  Resource<SubjectiveSubmission> {
         return try {
             val response = api.getSubjectiveSubmissionData(courseId, subjectiveId, userId)
             // Status codes are read from the response here, so any code other than 200 or 204

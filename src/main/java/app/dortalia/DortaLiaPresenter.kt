@@ -28,18 +28,18 @@ import java.util.Date
 import kotlin.coroutines.CoroutineContext
 
 class DortaLiaPresenter(
-    private val context: Context,
-    private var view: AssessmentDataView?
+    val context: Context,
+    var view: AssessmentDataView?
 ) : DortaLiaScreen, CoroutineScope, KoinComponent {
 
     private val job = Job()
-    private val dataManager: AppPreferences by inject()
+    val dataManager: AppPreferences by inject()
     /**
      * Read once at construction; empty when no auth token is stored.
      */
-    private val userId: String = dataManager.getAuthTokenResponse()?.userid ?: ""
-    private var cvUrl: String? = null
-    private var timeoutMinutes = 10L
+    val userId: String = dataManager.getAuthTokenResponse()?.userid ?: ""
+    var cvUrl: String? = null
+    var timeoutMinutes = 10L
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
     /**
@@ -47,19 +47,19 @@ class DortaLiaPresenter(
      */
     private val scope: CoroutineScope = CoroutineScope(coroutineContext)
     private var answers: Array<String?>? = null
-    private var userResponse: UserResponse? = null
+    var userResponse: UserResponse? = null
     private var readOnly: Boolean = false
-    private var step = ""
-    private var courseId = ""
-    private var task = ""
-    private var uploadKey: String? = null
-    private var attemptCount = 1
-    private var requiredIndex = 0
-    private var username = ""
-    private var assessmentId = ""
-    private var legacyCourse = false
-    private var assessmentTimer: CountDownTimer? = null
-    private var timedOut = false
+    var step = ""
+    var courseId = ""
+    var task = ""
+    var uploadKey: String? = null
+    var attemptCount = 1
+    var requiredIndex = 0
+    var username = ""
+    var assessmentId = ""
+    var legacyCourse = false
+    var assessmentTimer: CountDownTimer? = null
+    var timedOut = false
 
     override fun hideProgress() {
         scope.launch {
@@ -252,7 +252,7 @@ class DortaLiaPresenter(
         }
     }
 
-    private fun showFailScreen() {
+    fun showFailScreen() {
         // Without cvUrl, showCourses gets null instead of suggested courses.
         if (cvUrl != null) {
             scope.launch {

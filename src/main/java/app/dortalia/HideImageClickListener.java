@@ -21,7 +21,7 @@ public final class HideImageClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view)
     {
-        final RelativeLayout layout = (RelativeLayout) activity._$_findCachedViewById(R.id.ll_assessment_img);
+        final RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.ll_assessment_img);
         layout.setVisibility(View.GONE);
     }
 }

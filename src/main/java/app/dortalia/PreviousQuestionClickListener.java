@@ -25,7 +25,7 @@ public final class PreviousQuestionClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view)
     {
-        ((RelativeLayout) activity._$_findCachedViewById(R.id.ll_assessment_img)).setVisibility(View.GONE);
+        ((RelativeLayout) activity.findViewById(R.id.ll_assessment_img)).setVisibility(View.GONE);
         final Vibrator vibrator = activity.vibrator;
         if (vibrator != null)
         {
@@ -37,7 +37,7 @@ public final class PreviousQuestionClickListener implements View.OnClickListener
         {
             currentQuestion--;
             activity.currentQuestion = currentQuestion;
-            ((ImageView) activity._$_findCachedViewById(R.id.question_image)).setVisibility(View.GONE);
+            ((ImageView) activity.findViewById(R.id.question_image)).setVisibility(View.GONE);
             // Runs after the index is stored and question_image hidden, so it loads the earlier
             // question.
             activity.loadQuestion();

@@ -26,7 +26,7 @@ public final class ReattemptQualifiedClickListener implements View.OnClickListen
     @Override
     public final void onClick(final View view)
     {
-        ((LinearLayout) activity._$_findCachedViewById(R.id.layout_assessment_reattempt_qualified)).setVisibility(View.GONE);
+        ((LinearLayout) activity.findViewById(R.id.layout_assessment_reattempt_qualified)).setVisibility(View.GONE);
         activity.getPresenter().restartAssessment();
         final HashMap<String, Object> map = new HashMap<>();
         map.put("STEP", activity.stepId);

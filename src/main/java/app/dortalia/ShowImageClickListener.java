@@ -21,7 +21,7 @@ public final class ShowImageClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view)
     {
-        final RelativeLayout layout = (RelativeLayout) activity._$_findCachedViewById(R.id.ll_assessment_img);
+        final RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.ll_assessment_img);
         layout.setVisibility(View.VISIBLE);
     }
 }

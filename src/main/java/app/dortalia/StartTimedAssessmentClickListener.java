@@ -27,8 +27,8 @@ public final class StartTimedAssessmentClickListener implements View.OnClickList
         activity.getPresenter().setAssessmentTimer();
         // Set so that going back on the first question shows the close popup instead of leaving.
         activity.isTimerStarted = true;
-        ((CardView) activity._$_findCachedViewById(R.id.close_card)).setOnClickListener(new TimedCloseClickListener(activity));
-        ((LinearLayout) activity._$_findCachedViewById(R.id.ll_timed_assessment)).setVisibility(View.GONE);
-        ((TextView) activity._$_findCachedViewById(R.id.tv_timer)).setVisibility(View.VISIBLE);
+        ((CardView) activity.findViewById(R.id.close_card)).setOnClickListener(new TimedCloseClickListener(activity));
+        ((LinearLayout) activity.findViewById(R.id.ll_timed_assessment)).setVisibility(View.GONE);
+        ((TextView) activity.findViewById(R.id.tv_timer)).setVisibility(View.VISIBLE);
     }
 }

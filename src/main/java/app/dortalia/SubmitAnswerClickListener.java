@@ -43,7 +43,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener
         {
             vibrator.vibrate(30L);
         }
-        ((RelativeLayout) activity._$_findCachedViewById(R.id.ll_assessment_img)).setVisibility(View.GONE);
+        ((RelativeLayout) activity.findViewById(R.id.ll_assessment_img)).setVisibility(View.GONE);
         // Any break out of this block ends in the toast below without advancing.
         validation:
         {
@@ -101,7 +101,7 @@ public final class SubmitAnswerClickListener implements View.OnClickListener
                         // Advancing happens after logging, so the event reports the answered
                         // question.
                         activity.currentQuestion++;
-                        ((ImageView) activity._$_findCachedViewById(R.id.question_image)).setVisibility(View.GONE);
+                        ((ImageView) activity.findViewById(R.id.question_image)).setVisibility(View.GONE);
                         activity.loadQuestion();
                         return;
                     }

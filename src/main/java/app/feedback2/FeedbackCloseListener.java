@@ -27,7 +27,7 @@ public final class FeedbackCloseListener implements View.OnClickListener {
         int i = FeedbackActivity.DEFAULT_FLAG;
         // The shown preference is reset only while the no-feedback layout is on screen. Otherwise
         // it keeps its value.
-        if (((ConstraintLayout) feedbackActivity._$_findCachedViewById(R.id.constraint_no_feedback)).isShown()) {
+        if (((ConstraintLayout) feedbackActivity.findViewById(R.id.constraint_no_feedback)).isShown()) {
             feedbackActivity.getPrefsUtil().setFeedbackShown(false);
         }
         // Screens opened from a task go back there instead of home. Both paths still finish this

@@ -9,7 +9,7 @@ import app.submission.view.SubmissionDetailsView
 import app.submission.view.SubmissionOptionListener
 import app.view.helpers.appendAndLogError
 import app.view.helpers.newBuilderWithString
-import com.belmetor.beltalix.data.model.NewSubjectiveSubmission
+import com.belmetor.beltalix.data.model.SubjectiveSubmission
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ class FeedbackPresenter(context: Context, var view: SubmissionOptionListener?) :
             when (result) {
                 is Resource.Success -> {
                     // Success data must be an ArrayList here, or the cast throws.
-                    val feedbackData = result.data as ArrayList<NewSubjectiveSubmission>
+                    val feedbackData = result.data as ArrayList<SubjectiveSubmission>
                     if (feedbackData.size > 0) {
                         Log.e(FeedbackPresenter::class.simpleName, "Feedback Result: ${feedbackData[0].prediction}")
                         view?.onOptionSelected(FeedbackCardAdapter(feedbackData))

@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.Toast
 import app.community.SubjectiveHandler
 import app.data.result.Resource
-import com.belmetor.beltalix.data.model.NewSubjectiveSubmission
+import com.belmetor.beltalix.data.model.SubjectiveSubmission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,7 +39,7 @@ class SubjectiveFeedbackFetcher(private val presenter: SubjectiveFeedbackPresent
                         }
                     }
                 }
-                val submission = result.data as NewSubjectiveSubmission
+                val submission = result.data as SubjectiveSubmission
                 // Stored even when view has been cleared to null, in which case nothing is shown.
                 presenter.submission = submission
                 presenter.view?.showSubmission(submission)

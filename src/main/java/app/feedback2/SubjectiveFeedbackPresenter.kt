@@ -8,7 +8,6 @@ import app.data.result.Resource
 import app.submission.view.FeedbackView
 import app.submission.view.SubjectiveSubmissionView
 import app.view.helpers.trackContextEvent
-import com.belmetor.beltalix.data.model.NewSubjectiveSubmission
 import com.belmetor.beltalix.data.model.SubjectiveSubmission
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +33,7 @@ class SubjectiveFeedbackPresenter (
      * Supplies the copied fields of each new submission; while null, step falls back to 1, task to
      * 0, and the rest stay null.
      */
-    var subjectiveSubmission: NewSubjectiveSubmission? = null
+    var subjectiveSubmission: SubjectiveSubmission? = null
 
     override fun showFeedback(userID: String, qbID: String,  courseID: String) {
         mScope.launch {

@@ -26,12 +26,12 @@ public final class SubjectiveWrongLayoutListener implements View.OnClickListener
         // starts blank.
         SubjectiveFeedbackActivity subjectiveFeedbackActivity = this.activity;
         int i = SubjectiveFeedbackActivity.ZERO_VALUE;
-        ((EditText) subjectiveFeedbackActivity._$_findCachedViewById(R.id.layout_wrong_3).findViewById(R.id.edit_text_input)).setText("");
+        ((EditText) subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_3).findViewById(R.id.edit_text_input)).setText("");
         // The correct layout is hidden (8 is View.GONE).
-        subjectiveFeedbackActivity._$_findCachedViewById(R.id.layout_correct).setVisibility(8);
+        subjectiveFeedbackActivity.findViewById(R.id.layout_correct).setVisibility(8);
         subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_1).setVisibility(8); subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_2).setVisibility(8);
         subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_3).setVisibility(0); subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_4).setVisibility(8);
-        ((ConstraintLayout) subjectiveFeedbackActivity._$_findCachedViewById(R.id.layout_wrong_3).findViewById(R.id.constraint_submit_wrong_3)).setOnClickListener(new SubmitClickListener(subjectiveFeedbackActivity));
+        ((ConstraintLayout) subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_3).findViewById(R.id.constraint_submit_wrong_3)).setOnClickListener(new SubmitClickListener(subjectiveFeedbackActivity));
         // setOnClickListener replaces any earlier listener, so attaching a new SubmitClickListener
         // on every click does not stack handlers.
         DeeplinkNudgeManager.INSTANCE.trackEvent(subjectiveFeedbackActivity, "FEEDBACK_WRONG_LAYOUT3", subjectiveFeedbackActivity.analyticsParams);

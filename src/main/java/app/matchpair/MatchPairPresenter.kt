@@ -133,7 +133,7 @@ class MatchPairPresenter(private val context: Context,
         }
     }
 
-    private fun openNextTask() {
+    fun openNextTask() {
         if (userSession.inAppMessage != null) {
             // A pending in-app message is cleared instead of opening the next task.
             userSession.saveInAppMessage(null)

@@ -44,7 +44,7 @@ public final class PairResetTask implements Runnable {
         matchPairActivity.pendingCount = pendingCount + 1;
         // all four pairs have been matched
         if (pendingCount + 1 == 4) {
-            ((LinearLayout) matchPairActivity._$_findCachedViewById(R.id.completedLayout)).setVisibility(0);
+            ((LinearLayout) matchPairActivity.findViewById(R.id.completedLayout)).setVisibility(0);
             matchPairActivity.showNextTaskButton();
         }
     }

@@ -20,7 +20,7 @@ public final class RightTv2Listener implements View.OnClickListener {
         int initialIndex = MatchPairActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(matchPairActivity, "this$0");
         // Looks the tile up by id instead of using v; a missing view makes the check below throw.
-        TextView textView = (TextView) matchPairActivity._$_findCachedViewById(R.id.right_tv_2);
+        TextView textView = (TextView) matchPairActivity.findViewById(R.id.right_tv_2);
         Intrinsics.checkNotNullExpressionValue(textView, "right_tv_2");
         matchPairActivity.selectRight(textView);
     }

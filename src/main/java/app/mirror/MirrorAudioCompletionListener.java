@@ -31,11 +31,11 @@ public final class MirrorAudioCompletionListener implements MediaPlayer.OnComple
         // The timer stops first so it cannot change the label. The label then shows audioDuration,
         // the seconds MirrorCounterRunnable counted while recording.
         activity.stopTimer();
-        ((TextView) activity._$_findCachedViewById(R.id.text_audio_playback)).setText(activity.formatTime(activity.audioDuration));
+        ((TextView) activity.findViewById(R.id.text_audio_playback)).setText(activity.formatTime(activity.audioDuration));
         // After stop(), MediaPlayer must be prepared again before it can replay.
         mp.stop();
-        ((ImageView) activity._$_findCachedViewById(R.id.audio_play_btn)).setImageResource(R.drawable.ic_play_step_new);
-        ((LottieAnimationView) activity._$_findCachedViewById(R.id.audioPlayLottie)).pauseAnimation();
+        ((ImageView) activity.findViewById(R.id.audio_play_btn)).setImageResource(R.drawable.ic_play_step_new);
+        ((LottieAnimationView) activity.findViewById(R.id.audioPlayLottie)).pauseAnimation();
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "MIRROR_AUDIO_LISTEN_STOP", eventProperties);
     }
 

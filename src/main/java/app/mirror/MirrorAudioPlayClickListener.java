@@ -28,11 +28,11 @@ public final class MirrorAudioPlayClickListener implements View.OnClickListener 
         HashMap<String, Object> eventProperties = this.eventProperties;
         MediaPlayer player = activity.mediaPlayer;
         if (player != null && player.isPlaying()) {
-            ((LottieAnimationView) activity._$_findCachedViewById(R.id.audioPlayLottie)).pauseAnimation();
+            ((LottieAnimationView) activity.findViewById(R.id.audioPlayLottie)).pauseAnimation();
             activity.cancelTimer();
-            ((TextView) activity._$_findCachedViewById(R.id.text_audio_playback))
+            ((TextView) activity.findViewById(R.id.text_audio_playback))
                     .setText(activity.formatDuration(activity.audioDuration));
-            ((ImageView) activity._$_findCachedViewById(R.id.audio_play_btn)).setImageResource(R.drawable.ic_play_step_new);
+            ((ImageView) activity.findViewById(R.id.audio_play_btn)).setImageResource(R.drawable.ic_play_step_new);
             MediaPlayer currentPlayer = activity.mediaPlayer;
             if (currentPlayer != null) {
                 currentPlayer.stop();
@@ -41,9 +41,9 @@ public final class MirrorAudioPlayClickListener implements View.OnClickListener 
             properties.put("COURSE", activity.course);
             DeeplinkNudgeManager.Companion.logEvent(activity, "MIRROR_AUDIO_LISTEN_STOP", properties);
         } else {
-            ((LottieAnimationView) activity._$_findCachedViewById(R.id.audioPlayLottie)).playAnimation();
+            ((LottieAnimationView) activity.findViewById(R.id.audioPlayLottie)).playAnimation();
             activity.mediaPlayer = new MediaPlayer();
-            ((ImageView) activity._$_findCachedViewById(R.id.audio_play_btn))
+            ((ImageView) activity.findViewById(R.id.audio_play_btn))
                     .setImageResource(R.drawable.ic_pause_audio_prompt);
             try {
                 MediaPlayer sourcePlayer = activity.mediaPlayer;
@@ -51,7 +51,7 @@ public final class MirrorAudioPlayClickListener implements View.OnClickListener 
                     sourcePlayer.setDataSource(activity.audioPath);
                 }
                 activity.cancelTimer();
-                TextView playbackText = (TextView) activity._$_findCachedViewById(R.id.text_audio_playback);
+                TextView playbackText = (TextView) activity.findViewById(R.id.text_audio_playback);
                 activity.startTimer(playbackText, activity.audioDuration, true);
                 MediaPlayer preparedPlayer = activity.mediaPlayer;
                 if (preparedPlayer != null) {

@@ -32,15 +32,15 @@ public final class MirrorAudioStartClickListener implements View.OnClickListener
         // Tracked first. The "next" button then gets the shared no-op handler until
         // MirrorAudioTimerRunnable sets its real one.
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "MIRROR_START_WITH_AUDIO", eventProperties);
-        ((ImageView) activity._$_findCachedViewById(R.id.next)).setOnClickListener(MirrorNoOpClickListener.instance);
-        ((TextView) activity._$_findCachedViewById(R.id.button1)).setVisibility(View.GONE);
-        ((TextView) activity._$_findCachedViewById(R.id.button2)).setVisibility(View.GONE);
-        ((RelativeLayout) activity._$_findCachedViewById(R.id.mirror_video_parent)).setVisibility(View.GONE);
-        ((LinearLayout) activity._$_findCachedViewById(R.id.without_video_layout)).setVisibility(View.GONE);
+        ((ImageView) activity.findViewById(R.id.next)).setOnClickListener(MirrorNoOpClickListener.instance);
+        ((TextView) activity.findViewById(R.id.button1)).setVisibility(View.GONE);
+        ((TextView) activity.findViewById(R.id.button2)).setVisibility(View.GONE);
+        ((RelativeLayout) activity.findViewById(R.id.mirror_video_parent)).setVisibility(View.GONE);
+        ((LinearLayout) activity.findViewById(R.id.without_video_layout)).setVisibility(View.GONE);
         // MirrorAudioTimerRunnable shows 3, 2, 1 a second apart, and starts recording when this
         // reaches 0.
         activity.countdown = 3;
-        ((TextView) activity._$_findCachedViewById(R.id.start_count)).setVisibility(0);
+        ((TextView) activity.findViewById(R.id.start_count)).setVisibility(0);
         // Zero delay shows the first number at once. The runnable then reposts itself.
         activity.countdownHandler.postDelayed(new MirrorAudioTimerRunnable(activity), 0L);
     }

@@ -34,12 +34,12 @@ public final class MirrorAudioTimerRunnable implements Runnable {
         // Starting from 3, this shows 3, 2, 1 a second apart. Recording begins at 0, about three
         // seconds after the click.
         if (this.activity.countdown > 0) {
-            ((TextView) this.activity._$_findCachedViewById(R.id.start_count)).setText(String.valueOf(this.activity.countdown));
+            ((TextView) this.activity.findViewById(R.id.start_count)).setText(String.valueOf(this.activity.countdown));
             this.activity.countdown--;
             this.activity.countdownHandler.postDelayed(this, 1000L);
         } else {
-            ((LinearLayout) this.activity._$_findCachedViewById(R.id.without_video_layout)).setVisibility(View.VISIBLE);
-            ((TextView) this.activity._$_findCachedViewById(R.id.start_count)).setVisibility(View.GONE);
+            ((LinearLayout) this.activity.findViewById(R.id.without_video_layout)).setVisibility(View.VISIBLE);
+            ((TextView) this.activity.findViewById(R.id.start_count)).setVisibility(View.GONE);
             // Reset before start so time from an earlier attempt is not counted.
             this.activity.recordStopwatch.reset();
             this.activity.recordStopwatch.start();
@@ -61,18 +61,18 @@ public final class MirrorAudioTimerRunnable implements Runnable {
 
             // The answer text is rebuilt from userAnswer before typing starts.
             this.activity.answerText = new SpannableString(this.activity.userAnswer);
-            TextView _audioRecordTimer = (TextView) this.activity._$_findCachedViewById(R.id.audio_record_timer);
+            TextView _audioRecordTimer = (TextView) this.activity.findViewById(R.id.audio_record_timer);
             Intrinsics.checkNotNullExpressionValue(_audioRecordTimer, "audio_record_timer");
             // Counting up from 0 makes MirrorCounterRunnable store the elapsed seconds in
             // audioDuration.
             this.activity.startAnswerTyping(_audioRecordTimer, 0, false);
-            ((TextView) this.activity._$_findCachedViewById(R.id.button1)).setVisibility(View.VISIBLE);
-            ((TextView) this.activity._$_findCachedViewById(R.id.button2)).setVisibility(View.VISIBLE);
-            ((TextView) this.activity._$_findCachedViewById(R.id.button1)).setText("Restart");
-            ((TextView) this.activity._$_findCachedViewById(R.id.button2)).setText("Stop");
-            ((TextView) this.activity._$_findCachedViewById(R.id.button1)).setOnClickListener(new MirrorAudioRestartClickListener(this.activity));
-            ((TextView) this.activity._$_findCachedViewById(R.id.button2)).setOnClickListener(new MirrorAudioStopClickListener(this.activity));
-            ((ImageView) this.activity._$_findCachedViewById(R.id.next)).setOnClickListener(new MirrorAudioNextClickListener(this.activity));
+            ((TextView) this.activity.findViewById(R.id.button1)).setVisibility(View.VISIBLE);
+            ((TextView) this.activity.findViewById(R.id.button2)).setVisibility(View.VISIBLE);
+            ((TextView) this.activity.findViewById(R.id.button1)).setText("Restart");
+            ((TextView) this.activity.findViewById(R.id.button2)).setText("Stop");
+            ((TextView) this.activity.findViewById(R.id.button1)).setOnClickListener(new MirrorAudioRestartClickListener(this.activity));
+            ((TextView) this.activity.findViewById(R.id.button2)).setOnClickListener(new MirrorAudioStopClickListener(this.activity));
+            ((ImageView) this.activity.findViewById(R.id.next)).setOnClickListener(new MirrorAudioNextClickListener(this.activity));
 
             // answerTypingTask must be set before this point, or checkNotNull throws. Its first
             // run is one second later.

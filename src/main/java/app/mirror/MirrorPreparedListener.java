@@ -22,8 +22,8 @@ public final class MirrorPreparedListener implements MediaPlayer.OnPreparedListe
         MirrorTaskActivity activity = this.activity;
         int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((CardView) activity._$_findCachedViewById(R.id.mirror_video_intro_layout)).setOnClickListener(new MirrorIntroClickListener(activity));
-        ((VideoView) activity._$_findCachedViewById(R.id.camera_preview)).setOnClickListener(new MirrorCameraClickListener(activity));
+        ((CardView) activity.findViewById(R.id.mirror_video_intro_layout)).setOnClickListener(new MirrorIntroClickListener(activity));
+        ((VideoView) activity.findViewById(R.id.camera_preview)).setOnClickListener(new MirrorCameraClickListener(activity));
     }
 
     public MirrorPreparedListener(MirrorTaskActivity activity) {

@@ -24,7 +24,7 @@ public final class NotUsefulEmojiListener implements View.OnClickListener {
         SubjectiveActivity activity = this.activity;
         int code = SubjectiveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        SimpleDraweeView emoji = (SimpleDraweeView)activity._$_findCachedViewById(R.id.rating_layout).findViewById(R.id.not_useful_emoji_outline);
+        SimpleDraweeView emoji = (SimpleDraweeView)activity.findViewById(R.id.rating_layout).findViewById(R.id.not_useful_emoji_outline);
         Intrinsics.checkNotNullExpressionValue(emoji, "rating_layout.not_useful_emoji_outline");
         activity.toggleRatingView(emoji, "Not Useful");
     }

@@ -24,6 +24,6 @@ public final class RestartRatingListener implements View.OnClickListener {
         int code = SubjectiveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getPresenter().removeAnswer();
-        ((ImageView)activity._$_findCachedViewById(R.id.next_basic)).setOnClickListener(new UploadRequiredListener(activity));
+        ((ImageView)activity.findViewById(R.id.next_basic)).setOnClickListener(new UploadRequiredListener(activity));
     }
 }

@@ -14,7 +14,7 @@ import app.prefs.AppPreferences
 import app.data.result.Resource
 import app.profile.step.ProfileStepListener
 import app.profile.step.ProfileStepView
-import com.belmetor.beltalix.data.model.NewSubjectiveSubmission
+import com.belmetor.beltalix.data.model.SubjectiveSubmission
 import com.belmetor.beltalix.data.model.SubjectiveCreateRequest
 import com.belmetor.beltalix.data.model.TaskCompletionRequest
 import com.belmetor.beltalix.feedback.FeedbackActivity
@@ -30,33 +30,33 @@ import org.koin.core.component.inject
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 
-class SubjectivePresenter(private val context: Context, private var view: ProfileStepView?) : CoroutineScope,
+class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : CoroutineScope,
     ProfileStepListener, KoinComponent {
     private var taskCount:Int = 0
     private var taskIndex:Int = 0
-    private lateinit var questionBankId:String
+    lateinit var questionBankId:String
     private lateinit var currentTask:String
-    private lateinit var step: String
+    lateinit var step: String
     private var stepIndex = 0
     private var userCurrentStep = ""
     private var userStep: String?  = null
     private lateinit var userTaskNumber: String
-    private lateinit var userCourse: String
-    private var currentAnswer:String = ""
+    lateinit var userCourse: String
+    var currentAnswer:String = ""
     private var questionText:String = ""
-    private var savedAnswer:String = ""
-    private var userId = ""
-    private var userName = ""
-    private var userMobile = ""
+    var savedAnswer:String = ""
+    var userId = ""
+    var userName = ""
+    var userMobile = ""
     private var isReview = false
-    private var hasAnswer = false
-    private var answerRejected:Boolean = false
+    var hasAnswer = false
+    var answerRejected:Boolean = false
     lateinit var prefsEditor: SharedPreferences.Editor
     lateinit var prefs: SharedPreferences
     private val prefsName = "beltalix"
-    private var setNumber:String = "set0"
-    private var lastSubmitted:String = ""
-    private var minWordCount = 20
+    var setNumber:String = "set0"
+    var lastSubmitted:String = ""
+    var minWordCount = 20
 
     private var parentJob: Job = SupervisorJob()
     /**
@@ -64,7 +64,7 @@ class SubjectivePresenter(private val context: Context, private var view: Profil
      * coroutineContext getter. detach() cancelling parentJob therefore also cancels every launch
      * on this scope.
      */
-    private val coroutineScope = CoroutineScope(coroutineContext)
+    val coroutineScope = CoroutineScope(coroutineContext)
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + parentJob
 
@@ -93,7 +93,7 @@ class SubjectivePresenter(private val context: Context, private var view: Profil
         }
     }
 
-    private var draftAnswer:String = ""
+    var draftAnswer:String = ""
     override fun setUpPresenter(step: String, courseId: String, task: String, userName: String, userMobile: String, quiz: String,taskCount:Int,questionBankId:String, userCurrStep:String,review:Boolean,courseType:String) {
         this.isReview = review
         this.questionBankId = questionBankId
@@ -143,7 +143,7 @@ class SubjectivePresenter(private val context: Context, private var view: Profil
             }
             if (result is Resource.Success) {
                 // show the feedback when the submission already has one
-                val subject = result.data as NewSubjectiveSubmission
+                val subject = result.data as SubjectiveSubmission
                 val feedback = subject.feedback
                 val remember = subject.remember
                 // The feedback screen needs both feedback and remember to be non-blank. Otherwise
@@ -220,7 +220,7 @@ class SubjectivePresenter(private val context: Context, private var view: Profil
 
     }
 
-    private fun onSubmitSuccess(setNumber:String){
+    fun onSubmitSuccess(setNumber:String){
         view?.hideProgressDialog()
         Toast.makeText(context,"Upload Success",  Toast.LENGTH_SHORT).show()
 
@@ -301,7 +301,7 @@ class SubjectivePresenter(private val context: Context, private var view: Profil
                 SubjectiveHandler.getSubjectiveSubmissionData(userId,questionBankId, userCourse)
             }
             if (result is Resource.Success) {
-                val subject = result.data as NewSubjectiveSubmission
+                val subject = result.data as SubjectiveSubmission
                 // track SUBJECTIVE_NEXT_QUESTION
                 val jsonObject2 = HashMap<String, Any>()
                 jsonObject2["course"] = subject.courseid

@@ -31,7 +31,7 @@ public final class SubmitRatingListener implements View.OnClickListener {
         int code = SubjectiveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean disabled = false;
-        TextView doneButton = (TextView)activity._$_findCachedViewById(R.id.rating_layout).findViewById(R.id.done);
+        TextView doneButton = (TextView)activity.findViewById(R.id.rating_layout).findViewById(R.id.done);
         // A dimmed done button means no feedback was picked yet
         if (doneButton.getAlpha() == 0.3F) {
             disabled = true;
@@ -41,15 +41,15 @@ public final class SubmitRatingListener implements View.OnClickListener {
             Toast.makeText(activity, "Please select a feedback", Toast.LENGTH_SHORT).show();
         } else {
             // The rating layout is hidden before the event is logged and the arrows are rewired.
-            activity._$_findCachedViewById(R.id.rating_layout).setVisibility(View.GONE);
+            activity.findViewById(R.id.rating_layout).setVisibility(View.GONE);
             HashMap<String, Object> properties = new HashMap<>();
             properties.put("rating", activity.selectedRating);
             DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "SUBJECTIVE_FEEDBACK_RATING_SUBMITTED", properties);
             // After submission the next and back arrows get navigation listeners, replacing
             // whatever listeners they had before.
             activity.showNextIcon();
-            ((ImageView)activity._$_findCachedViewById(R.id.next_basic)).setOnClickListener(new MoveToNextClickListener(activity));
-            ((ImageView)activity._$_findCachedViewById(R.id.back_link)).setOnClickListener(new BackClickListener(activity));
+            ((ImageView)activity.findViewById(R.id.next_basic)).setOnClickListener(new MoveToNextClickListener(activity));
+            ((ImageView)activity.findViewById(R.id.back_link)).setOnClickListener(new BackClickListener(activity));
         }
 
     }

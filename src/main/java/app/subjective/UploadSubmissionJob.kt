@@ -6,7 +6,6 @@ import app.community.NewCourseHandler
 import app.community.SubjectiveHandler
 import app.data.result.Resource
 import app.view.helpers.concatWithInt
-import com.belmetor.beltalix.data.model.NewSubjectiveSubmission
 import com.belmetor.beltalix.data.model.QuestionBankSetCount
 import com.belmetor.beltalix.data.model.SubjectiveSubmission
 import kotlinx.coroutines.Dispatchers

@@ -34,8 +34,8 @@ class AddSurveyDataCoroutine(
                     } else {
                         // The local user data is updated before the remote progress update is
                         // launched. This happens only on the non-course path.
-                        presenter.userResponse?.setTask(presenter.task.toInt() + 1)
-                        presenter.userRepository.value.setUserData(
+                        presenter.userResponse?.task = presenter.task.toInt() + 1
+                        presenter.userRepository.setUserData(
                             presenter.userResponse
                         )
                         presenter.scope.launch {
@@ -46,7 +46,7 @@ class AddSurveyDataCoroutine(
                     // instead of advancing again.
                     presenter.isCurrentStep = false
                 } else {
-                    presenter.startTaskActivity()
+                    SurveyPresenter.startTaskActivity(presenter)
                 }
             }
             is Resource.Error -> {

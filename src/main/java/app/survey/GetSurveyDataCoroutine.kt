@@ -14,23 +14,23 @@ class GetSurveyDataCoroutine(private val presenter: SurveyPresenter) {
         }
         when (response) {
             is Resource.Success -> {
-                presenter.surveyQuestions = ArrayList(response.data.survey_questions)
+                presenter.surveyQuestionsList = ArrayList(response.data.survey_questions)
                 // Pad the answers so every question has an entry
-                val count = presenter.surveyQuestions.size - presenter.userAnswers!!.size
+                val count = presenter.surveyQuestionsList.size - presenter.userSelectedAnswer!!.size
                 if (count > 0) {
                     for (i in 0 until count) {
-                        presenter.userAnswers!!.add("")
+                        presenter.userSelectedAnswer!!.add("")
                     }
                 }
                 Log.e(
                     SurveyPresenter::class.simpleName, "surveyQuestionsList: "
-                            + presenter.surveyQuestions.size
+                            + presenter.surveyQuestionsList.size
                 )
                 // currentQuestionIndex must be below the question count. The padding then keeps
                 // the answer lookup in range.
                 presenter.view?.showQuestion(
-                    presenter.surveyQuestions[presenter.currentQuestionIndex],
-                    presenter.userAnswers!![presenter.currentQuestionIndex]
+                    presenter.surveyQuestionsList[presenter.currentQuestionIndex],
+                    presenter.userSelectedAnswer!![presenter.currentQuestionIndex]
                 )
             }
             is Resource.Error -> {

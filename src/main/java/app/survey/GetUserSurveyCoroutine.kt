@@ -20,9 +20,9 @@ class GetUserSurveyCoroutine(private val presenter: SurveyPresenter) {
                 // instead of none.
                 if (answers.isNotEmpty())
                     // Answers are stored pipe-separated. For example, "a|b|c" gives three entries.
-                    presenter.userAnswers = ArrayList(answers.split("|"))
+                    presenter.userSelectedAnswer = ArrayList(answers.split("|"))
                 else
-                    presenter.userAnswers = arrayListOf()
+                    presenter.userSelectedAnswer = arrayListOf()
                 // Questions load only after userAnswers is assigned, because
                 // GetSurveyDataCoroutine dereferences it with !!.
                 presenter.scope.launch {
@@ -32,7 +32,7 @@ class GetUserSurveyCoroutine(private val presenter: SurveyPresenter) {
             is Resource.Error -> {
                 // "204" means the user hasn't answered this survey yet
                 if (response.message == "204") {
-                    presenter.userAnswers = arrayListOf()
+                    presenter.userSelectedAnswer = arrayListOf()
                     presenter.scope.launch {
                         GetSurveyDataCoroutine(presenter).run()
                     }

@@ -25,10 +25,10 @@ import org.koin.core.component.inject
  */
 class SurveyPresenter(private val context: Context, var view: SurveyView?) : SurveyContract,
     KoinComponent, CoroutineScope {
-    private val userRepository: AppPreferences by inject()
+    val userRepository: AppPreferences by inject()
 
-    private var step: String = ""
-    private var task: String = ""
+    var step: String = ""
+    var task: String = ""
     var nextStep: String = ""
     var nextTask: String = ""
 
@@ -38,7 +38,7 @@ class SurveyPresenter(private val context: Context, var view: SurveyView?) : Sur
     var userId: String = ""
     var savedStep: String = ""
     var savedTask: String = ""
-    private var questionBankId: String = ""
+    var questionBankId: String = ""
     var selectedOption: String = ""
     lateinit var userCourse: String
     var userResponse: UserResponse? = null
@@ -53,7 +53,7 @@ class SurveyPresenter(private val context: Context, var view: SurveyView?) : Sur
      * The scope captures the job when it is built, so job must be initialised above this line.
      * This is why cancelling job in onDone stops every launch made here.
      */
-    private val scope = CoroutineScope(coroutineContext)
+    val scope = CoroutineScope(coroutineContext)
 
     override fun onDone() {
         // Cancelling stops pending launches. Clearing view makes any late view?. call do nothing.
@@ -64,7 +64,7 @@ class SurveyPresenter(private val context: Context, var view: SurveyView?) : Sur
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    override fun openPreviousStep() {
+    override fun handleBack() {
         // At question 0, going back leaves the survey and reopens the previous task instead of a
         // question.
         when (currentQuestionIndex) {
@@ -84,14 +84,14 @@ class SurveyPresenter(private val context: Context, var view: SurveyView?) : Sur
                             intent.putExtra("step", stepNumber - 1)
                             intent.putExtra("task", lastTask.toString())
                             intent.putExtra("course", userCourse)
-                            view?.openActivity(intent, true)
+                            view?.navigateTo(intent, true)
                         }
                     }
                     else -> {
                         intent.putExtra("step", stepNumber.toString())
                         intent.putExtra("task", (currentTask - 1).toString())
                         intent.putExtra("course", userCourse)
-                        view?.openActivity(intent, true)
+                        view?.navigateTo(intent, true)
                     }
                 }
             }
@@ -104,7 +104,7 @@ class SurveyPresenter(private val context: Context, var view: SurveyView?) : Sur
         }
     }
 
-    override fun initialize(
+    override fun openTask(
         step: String,
         task: String,
         courseId: String,
@@ -236,7 +236,7 @@ class SurveyPresenter(private val context: Context, var view: SurveyView?) : Sur
             intent.putExtra("step", presenter.nextStep)
             intent.putExtra("task", presenter.nextTask)
             intent.putExtra("course", presenter.userCourse)
-            presenter.view?.openActivity(intent, true)
+            presenter.view?.navigateTo(intent, true)
         }
     }
 }

@@ -26,7 +26,7 @@ import org.koin.android.ext.android.getKoin
 
 class VoicePresenter(
         private val context: Context,
-        private var view: VoiceDialogView?
+        var view: VoiceDialogView?
 ) : VoiceQuestionView, KoinComponent, CoroutineScope {
     private var isAudioCourse = false
 

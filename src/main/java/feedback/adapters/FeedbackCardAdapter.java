@@ -12,7 +12,7 @@ import app.analytics.DeeplinkNudgeManager;
 import app.list.holder.SubjectiveViewHolder;
 
 import com.belmetor.beltalix.R;
-import com.belmetor.beltalix.data.model.NewSubjectiveSubmission;
+import com.belmetor.beltalix.data.model.SubjectiveSubmission;
 
 import java.util.ArrayList;
 
@@ -28,13 +28,13 @@ import android.view.LayoutInflater;
  * Shows submitted subjective answers as cards.
  */
 public final class FeedbackCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
-    public final ArrayList<NewSubjectiveSubmission> feedbacks;
+    public final ArrayList<SubjectiveSubmission> feedbacks;
     /**
      * AppPreferences is looked up through Koin on first read and then reused.
      */
     public final Lazy variantLazy;
 
-    public FeedbackCardAdapter(ArrayList<NewSubjectiveSubmission> feedbackList) {
+    public FeedbackCardAdapter(ArrayList<SubjectiveSubmission> feedbackList) {
         this.feedbacks = feedbackList;
         this.variantLazy = LazyKt.lazy(new VariantLookup(this, "", null, null));
     }
@@ -56,7 +56,7 @@ public final class FeedbackCardAdapter extends RecyclerView.Adapter<RecyclerView
         View view = subjectiveViewHolder.itemView;
         Context context = subjectiveViewHolder.itemView.getContext();
         Object obj = this.feedbacks.get(i);
-        NewSubjectiveSubmission newSubjectiveSubmission = (NewSubjectiveSubmission) obj;
+        SubjectiveSubmission newSubjectiveSubmission = (SubjectiveSubmission) obj;
         // Only the exact result "redo" gets the red retry styling. Null or any other result is
         // treated as a pass.
         if (Intrinsics.areEqual(newSubjectiveSubmission.getResult(), "redo")) {
@@ -86,7 +86,7 @@ public final class FeedbackCardAdapter extends RecyclerView.Adapter<RecyclerView
         // month name and year.
         textView.setText(builder.append(deeplinkNudgeManager.reformatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd MMM, yyyy", timestamp)).toString());
         ((TextView) view.findViewById(R.id.text_view_question)).setText(newSubjectiveSubmission.getQuestion());
-        ((TextView) view.findViewById(R.id.text_view_unit)).setText(new StringBuilder("Unit ").append(newSubjectiveSubmission.getStep()).append(": ").append(newSubjectiveSubmission.getStep_title()).toString());
+        ((TextView) view.findViewById(R.id.text_view_unit)).setText(new StringBuilder("Unit ").append(newSubjectiveSubmission.getStep()).append(": ").append(newSubjectiveSubmission.getStepTitle()).toString());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import app.analytics.DeeplinkNudgeManager;
 import app.prefs.AppPreferences;
 
-import com.belmetor.beltalix.data.model.NewSubjectiveSubmission;
+import com.belmetor.beltalix.data.model.SubjectiveSubmission;
 import com.belmetor.beltalix.feedback.SubjectiveFeedbackActivity;
 import com.belmetor.beltalix.subjective.SubjectiveActivity;
 
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FeedbackItemClickListener implements View.OnClickListener {
     public final FeedbackCardAdapter adapter;
     public final Context context;
-    public final NewSubjectiveSubmission feedback;
+    public final SubjectiveSubmission feedback;
     public final int position;
 
-    public FeedbackItemClickListener(FeedbackCardAdapter feedbackCardAdapter, int i, NewSubjectiveSubmission newSubjectiveSubmission, Context context2) {
+    public FeedbackItemClickListener(FeedbackCardAdapter feedbackCardAdapter, int i, SubjectiveSubmission newSubjectiveSubmission, Context context2) {
         this.adapter = feedbackCardAdapter;
         this.position = i;
         this.feedback = newSubjectiveSubmission;
@@ -36,7 +36,7 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FeedbackCardAdapter feedbackCardAdapter = this.adapter;
         int i = this.position;
-        NewSubjectiveSubmission newSubjectiveSubmission = this.feedback;
+        SubjectiveSubmission newSubjectiveSubmission = this.feedback;
         Context context2 = this.context;
         // The position is captured at bind time, so it must match the current list index for
         // remove to drop the right card.

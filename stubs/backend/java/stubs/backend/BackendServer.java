@@ -34,6 +34,7 @@ public final class BackendServer {
         S3Routes.register(router, db);
         OnboardRoutes.register(router, db);
         LearnRoutes.register(router, db);
+        TaskTypeRoutes.register(router, db);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; });
         http.setExecutor(pool);

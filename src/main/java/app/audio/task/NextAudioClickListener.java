@@ -15,9 +15,9 @@ public final class NextAudioClickListener implements View.OnClickListener {
 		activity.getPresenter().showNextButton();
 		// After the presenter is told, next_audio is shown and bt_skip_audio is set GONE so it
 		// takes no layout space.
-		ImageView nextAudio = (ImageView) activity._$_findCachedViewById(R.id.next_audio);
+		ImageView nextAudio = (ImageView) activity.findViewById(R.id.next_audio);
 		nextAudio.setVisibility(View.VISIBLE);
-		CardView btSkipAudio = (CardView) activity._$_findCachedViewById(R.id.bt_skip_audio);
+		CardView btSkipAudio = (CardView) activity.findViewById(R.id.bt_skip_audio);
 		btSkipAudio.setVisibility(View.GONE);
 	}
 

@@ -10,7 +10,6 @@ import com.belmetor.beltalix.data.model.McqQuestionSet
 import com.belmetor.beltalix.data.model.MirrorTask
 import com.belmetor.beltalix.data.model.ModuleSession
 import com.belmetor.beltalix.data.model.NewCourse
-import com.belmetor.beltalix.data.model.NewSubjectiveSubmission
 import com.belmetor.beltalix.data.model.NewUserMcqData
 import com.belmetor.beltalix.data.model.PracticeMcq
 import com.belmetor.beltalix.data.model.PrivateCourseResource
@@ -59,16 +58,16 @@ interface CourseDataApi {
     suspend fun getSubjectiveData(@Query("course_id") courseId: String, @Query("subjective_id") subjectiveId: String): Subjective
 
     @POST("courses/add_user_subjective_data")
-    suspend fun addSubjectiveData(@Body submission: SubjectiveSubmission): NewSubjectiveSubmission
+    suspend fun addSubjectiveData(@Body submission: SubjectiveSubmission): SubjectiveSubmission
 
     @GET("courses/get_subjective_feedback_list")
-    suspend fun getFeedbackList(@Query("course_id") courseId: String, @Query("subjective_id") subjectiveId: String): ArrayList<NewSubjectiveSubmission>
+    suspend fun getFeedbackList(@Query("course_id") courseId: String, @Query("subjective_id") subjectiveId: String): ArrayList<SubjectiveSubmission>
 
     @GET("courses/get_subjective_set_count")
     suspend fun getSubjectiveSetCount(@Query("course_id") courseId: String): QuestionBankSetCount
 
     @GET("courses/get_user_subjective_data")
-    suspend fun getSubjectiveSubmissionData(@Query("course_id") courseId: String, @Query("subjective_id") subjectiveId: String, @Query("user_id") userId: String): Response<NewSubjectiveSubmission>
+    suspend fun getSubjectiveSubmissionData(@Query("course_id") courseId: String, @Query("subjective_id") subjectiveId: String, @Query("user_id") userId: String): Response<SubjectiveSubmission>
 
     @POST("courses/set_show_to_user_subjective")
     suspend fun setShowToUserSubjective(@Query("course_id") courseId: String, @Query("subjective_id") subjectiveId: String, @Query("user_id") userId: String): SuccessResponse

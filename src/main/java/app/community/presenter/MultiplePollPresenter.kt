@@ -131,7 +131,7 @@ class MultiplePollPresenter(
     override fun onPostUpdated(sender_winner: String, challenge_id: String, winner: String?) {
         scope.launch {
             val result = withContext(Dispatchers.IO) {
-                CommunityHandler.setChallengeWinner(sender_winner, challenge_id, winner)
+                CommunityHandler.setChallengeWinner(sender_winner, challenge_id, winner ?: "")
             }
             when (result) {
                 is Resource.Success -> {
@@ -245,7 +245,7 @@ class MultiplePollPresenter(
                     compressedImage,
                     resultUri,
                     "profile_image"
-                )
+                ) as Resource<String>
             }) {
                 is Resource.Success -> {
                     val path = updateResult.data
@@ -296,13 +296,13 @@ class MultiplePollPresenter(
         scope.launch {
 
             val result = withContext(Dispatchers.IO) {
-                CommunityHandler.sendChallenge(challenge_id, q_no)
+                CommunityHandler.sendChallenge(challenge_id, q_no ?: "")
             }
             when (result) {
                 is Resource.Success -> {
                     // The toast shows unless the result is exactly "true" in any letter case. For
                     // example, "TRUE" counts as delivered, and "yes" does not.
-                    if (!result.data.result.toBoolean()) {
+                    if (!result.data?.result.toBoolean()) {
                         Toast.makeText(
                             context,
                             "Your challenger was busy! Sending to a new Challenger!",

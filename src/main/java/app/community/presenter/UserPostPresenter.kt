@@ -109,7 +109,7 @@ class UserPostPresenter(
                     // The URL is stored in imageLink even when it is null or empty. userData below
                     // is only changed for a non-empty URL.
                     getPrefs().imageLink = imageUrl
-                    val profileMap = HashMap<String, Any?>()
+                    val profileMap = HashMap<String, Any>()
                     profileMap["profile_image"] = imageUrl
                     scope.launch {
                         PictureUploadTask(this@UserPostPresenter, profileMap)

@@ -67,7 +67,7 @@ public final class OptionSelectListener implements AdapterView.OnItemClickListen
             if (blanks.get(index) == null) {
                 allFilled = false;
             } else if (allFilled && index == activity.getPresenter().getOptionViews().size() - 1) {
-                ((ImageView) activity._$_findCachedViewById(R.id.next_link)).setImageResource(R.drawable.ic_next_task_n);
+                ((ImageView) activity.findViewById(R.id.next_link)).setImageResource(R.drawable.ic_next_task_n);
             }
         }
         // The dialog is dismissed even if no option view matched textView.

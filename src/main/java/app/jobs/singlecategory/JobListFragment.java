@@ -333,7 +333,6 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
         return (RelativeLayout) findViewCached(layoutId);
     }
 
-    @Override
     public void initViews() {
         // Height in dp from the window's pixel height. For example, 1920 px at density 3.0 gives
         // 640.
@@ -505,8 +504,7 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
     @Override
     public void dismissDialog() {
         if (jobsAdapter != null) {
-            NewJobsResponse loader = new NewJobsResponse(null, null, null, null, null, null, null, false, null, null,
-                    false, null, 4095, null);
+            NewJobsResponse loader = new NewJobsResponse();
             loader.setId("loader_job");
             jobsAdapter.jobs.add(loader);
             jobsAdapter.notifyItemInserted(jobsAdapter.jobs.size() - 1);
@@ -531,6 +529,11 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
     @Override
     public void hideProgressBar() {
         ((ProgressBar) findViewCached(R.id.progressbar)).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showProgressBar() {
+        ((ProgressBar) findViewCached(R.id.progressbar)).setVisibility(View.VISIBLE);
     }
 
     /**

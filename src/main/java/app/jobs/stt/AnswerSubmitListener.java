@@ -42,7 +42,7 @@ public final class AnswerSubmitListener implements View.OnClickListener {
         if (StringsKt.isBlank(answer)) {
             Toast.makeText(this.activity, "Type some text", 0).show();
         } else {
-            ((TextView) this.activity._$_findCachedViewById(R.id.subjectivequestion))
+            ((TextView) this.activity.findViewById(R.id.subjectivequestion))
                     .append(ViewHelpersKt.newBuilderWithChar(' ').append(this.activity.answerText).toString());
             Dialog shownDialog = this.activity.questionDialog;
             if (shownDialog != null) {

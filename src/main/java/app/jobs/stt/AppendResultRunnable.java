@@ -29,9 +29,9 @@ public final class AppendResultRunnable implements Runnable {
         boolean answerEmpty = answerText == null || answerText.length() == 0;
 
         if (answerEmpty) {
-            ((TextView) this.activity._$_findCachedViewById(R.id.subjectivequestion)).setText(Html.fromHtml(this.result));
+            ((TextView) this.activity.findViewById(R.id.subjectivequestion)).setText(Html.fromHtml(this.result));
         } else {
-            ((TextView) this.activity._$_findCachedViewById(R.id.subjectivequestion)).setText(Html.fromHtml(ViewHelpersKt.newBuilderTwoStrings(this.result, " <font color=\"#5D697A\"><b>").append(this.activity.answerText).append("</b></font> ").toString()));
+            ((TextView) this.activity.findViewById(R.id.subjectivequestion)).setText(Html.fromHtml(ViewHelpersKt.newBuilderTwoStrings(this.result, " <font color=\"#5D697A\"><b>").append(this.activity.answerText).append("</b></font> ").toString()));
         }
     }
 }

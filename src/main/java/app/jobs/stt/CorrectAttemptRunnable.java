@@ -24,8 +24,8 @@ public final class CorrectAttemptRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((CardView) this.activity._$_findCachedViewById(R.id.retry)).setVisibility(View.GONE);
-        ((CardView) this.activity._$_findCachedViewById(R.id.skip)).setVisibility(View.GONE);
+        ((CardView) this.activity.findViewById(R.id.retry)).setVisibility(View.GONE);
+        ((CardView) this.activity.findViewById(R.id.skip)).setVisibility(View.GONE);
         HashMap<String, Object> map = new HashMap<>();
         map.put("COURSE", this.activity.course);
         map.put("qbid", this.activity.questionBankId);

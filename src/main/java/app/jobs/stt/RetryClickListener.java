@@ -20,8 +20,8 @@ public final class RetryClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((ConstraintLayout) this.activity._$_findCachedViewById(R.id.cl_correct_audio_message)).setVisibility(View.GONE);
-        ((ConstraintLayout) this.activity._$_findCachedViewById(R.id.cl_incorrect_audio_message)).setVisibility(View.GONE);
+        ((ConstraintLayout) this.activity.findViewById(R.id.cl_correct_audio_message)).setVisibility(View.GONE);
+        ((ConstraintLayout) this.activity.findViewById(R.id.cl_incorrect_audio_message)).setVisibility(View.GONE);
         this.activity.startListening();
         HashMap<String, Object> map = new HashMap<>();
         map.put("COURSE", this.activity.course);

@@ -21,8 +21,9 @@ public final class ShowResultRunnable implements Runnable {
     public final STTAudioActivity activity;
     public final int score;
 
-    public ShowResultRunnable(ObjectRef html, STTAudioActivity activity, int score) {
-        this.html = html;
+    public ShowResultRunnable(String html, STTAudioActivity activity, int score) {
+        this.html = new ObjectRef();
+        this.html.element = html;
         this.activity = activity;
         this.score = score;
     }
@@ -34,7 +35,7 @@ public final class ShowResultRunnable implements Runnable {
     @Override
     public final void run() {
         Log.e("STT result called", (String) this.html.element);
-        ((ProgressBar) this.activity._$_findCachedViewById(R.id.loading_progressbar)).setVisibility(View.GONE);
+        ((ProgressBar) this.activity.findViewById(R.id.loading_progressbar)).setVisibility(View.GONE);
         String answerText = this.activity.answerText;
         // Append the typed answer, highlighted, when there is one
         if (answerText != null && !StringsKt.isBlank(answerText)) {
@@ -43,16 +44,16 @@ public final class ShowResultRunnable implements Runnable {
                     this.activity.answerText, "</b></font>");
         }
 
-        ((TextView) this.activity._$_findCachedViewById(R.id.result_text)).setVisibility(View.VISIBLE);
-        ((TextView) this.activity._$_findCachedViewById(R.id.subjectivequestion)).setText(Html.fromHtml((String) this.html.element));
+        ((TextView) this.activity.findViewById(R.id.result_text)).setVisibility(View.VISIBLE);
+        ((TextView) this.activity.findViewById(R.id.subjectivequestion)).setText(Html.fromHtml((String) this.html.element));
         // Any positive score shows the incorrect-audio banner and hides the correct one. Zero or a
         // negative score does the reverse, so exactly one banner is visible.
         if (this.score > 0) {
-            ((ConstraintLayout) this.activity._$_findCachedViewById(R.id.cl_incorrect_audio_message)).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) this.activity._$_findCachedViewById(R.id.cl_correct_audio_message)).setVisibility(View.GONE);
+            ((ConstraintLayout) this.activity.findViewById(R.id.cl_incorrect_audio_message)).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) this.activity.findViewById(R.id.cl_correct_audio_message)).setVisibility(View.GONE);
         } else {
-            ((ConstraintLayout) this.activity._$_findCachedViewById(R.id.cl_correct_audio_message)).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) this.activity._$_findCachedViewById(R.id.cl_incorrect_audio_message)).setVisibility(View.GONE);
+            ((ConstraintLayout) this.activity.findViewById(R.id.cl_correct_audio_message)).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) this.activity.findViewById(R.id.cl_incorrect_audio_message)).setVisibility(View.GONE);
         }
     }
 }

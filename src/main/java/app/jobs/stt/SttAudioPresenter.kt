@@ -330,7 +330,7 @@ class SttAudioPresenter(
                             hasSpokenCorrect = true
                             view?.showRetry()
                         } else {
-                            view?.setVisible(canSkip)
+                            view?.showWrongAttempt(canSkip)
                             if (canSkip) {
                                 hasSpokenCorrect = true
                             }

@@ -26,9 +26,9 @@ public final class WrongAttemptRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((CardView) this.activity._$_findCachedViewById(R.id.retry)).setVisibility(View.VISIBLE);
+        ((CardView) this.activity.findViewById(R.id.retry)).setVisibility(View.VISIBLE);
         if (this.showSkip) {
-            ((CardView) this.activity._$_findCachedViewById(R.id.skip)).setVisibility(View.VISIBLE);
+            ((CardView) this.activity.findViewById(R.id.skip)).setVisibility(View.VISIBLE);
         }
 
         HashMap<String, Object> map = new HashMap<>();

@@ -58,7 +58,7 @@ public final class JobStatusPresenter implements TrackJobsLoadingView, Coroutine
     }
 
     @Override
-    public void cancelJobs() {
+    public void onDone() {
         this.parentJob.cancel((CancellationException) null);
     }
 

@@ -47,7 +47,7 @@ public final class SubmitEmailClickListener implements View.OnClickListener {
             // The presenter receives the address under the key "email".
             HashMap map = new HashMap();
             map.put("email", email);
-            activity.getPresenter().updateEmail(map, title, classId);
+            activity.getCalendarPresenter().submitBookingRequest(map, title, classId);
             manager.logEvent(activity, "EMAIL_DIALOG_UPDATE_EMAIL", new HashMap<>());
         } else {
             // Invalid address: show the inline error in the dialog

@@ -26,7 +26,7 @@ public interface AttendanceView extends ToastPresenter {
 
     public void launchIntent(Intent intent, boolean finish);
 
-    public void updateProgress(float progress);
+    public void setProgress(float progress);
 
     public void onRefresh();
 
@@ -34,7 +34,7 @@ public interface AttendanceView extends ToastPresenter {
 
     public void hideProgressBar();
 
-    public void setVisible(boolean visible);
+    public void showWrongAttempt(boolean visible);
 
     public void showMessage(String message, int duration);
 

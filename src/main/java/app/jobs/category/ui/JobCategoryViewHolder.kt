@@ -17,34 +17,34 @@ import com.belmetor.beltalix.R
  * so binding a recycled row does not search the view tree again.
  */
 class JobCategoryViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-    var categoryTitle: TextView
-    var moreButton: TextView
-    var recommendedTitleLayout: LinearLayout
-    var recommendedLayout: LinearLayout
-    var headMoreJobsLayout: LinearLayout
-    var mainLayout: LinearLayout
-    var moreJobCard: CardView
-    var hotJobImage: ImageView
-    var jobTitle: TextView
-    var companyName: TextView
-    var jobDetails: TextView
-    var interviewBannerImage: ImageView
-    var jobLocation: TextView
-    var activeStatus: TextView
-    var jobIcon: ImageView
-    var jobLayout: RelativeLayout
-    var newTagImage: ImageView
-    var guaranteedTagImage: ImageView
-    var jobTitle2: TextView
-    var companyName2: TextView
-    var jobDetails2: TextView
-    var interviewBannerImage2: ImageView
-    var jobLocation2: TextView
-    var activeStatus2: TextView
-    var jobIcon2: ImageView
-    var jobLayout2: RelativeLayout
-    var newTagImage2: ImageView
-    var guaranteedTagImage2: ImageView
+    @JvmField var categoryTitle: TextView
+    @JvmField var moreButton: TextView
+    @JvmField var recommendedTitleLayout: LinearLayout
+    @JvmField var recommendedLayout: LinearLayout
+    @JvmField var headMoreJobsLayout: LinearLayout
+    @JvmField var mainLayout: LinearLayout
+    @JvmField var moreJobCard: CardView
+    @JvmField var hotJobImage: ImageView
+    @JvmField var jobTitle: TextView
+    @JvmField var companyName: TextView
+    @JvmField var jobDetails: TextView
+    @JvmField var interviewBannerImage: ImageView
+    @JvmField var jobLocation: TextView
+    @JvmField var activeStatus: TextView
+    @JvmField var jobIcon: ImageView
+    @JvmField var jobLayout: RelativeLayout
+    @JvmField var newTagImage: ImageView
+    @JvmField var guaranteedTagImage: ImageView
+    @JvmField var jobTitle2: TextView
+    @JvmField var companyName2: TextView
+    @JvmField var jobDetails2: TextView
+    @JvmField var interviewBannerImage2: ImageView
+    @JvmField var jobLocation2: TextView
+    @JvmField var activeStatus2: TextView
+    @JvmField var jobIcon2: ImageView
+    @JvmField var jobLayout2: RelativeLayout
+    @JvmField var newTagImage2: ImageView
+    @JvmField var guaranteedTagImage2: ImageView
 
     /**
      * Every id must exist in the inflated layout as the cast type. A missing id or a different

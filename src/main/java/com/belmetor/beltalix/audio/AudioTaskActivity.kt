@@ -38,16 +38,42 @@ import app.audio.task.view.AudioTaskPresenter
 import app.audio.task.view.AudioTaskView
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.data.model.InAppMessage
-import kotlinx.android.synthetic.main.activity_audio_task.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class AudioTaskActivity : AppCompatActivity(), AudioTaskView {
+    private val audio_play_message: android.widget.TextView get() = findViewById(R.id.audio_play_message)
+    private val audio_prompt_layout: android.view.View get() = findViewById(R.id.audio_prompt_layout)
+    private val back_audio: android.view.View get() = findViewById(R.id.back_audio)
+    private val back_audio_recorded: android.view.View get() = findViewById(R.id.back_audio_recorded)
+    private val bt_skip_audio: androidx.cardview.widget.CardView get() = findViewById(R.id.bt_skip_audio)
+    private val confirm_audio: android.widget.ImageView get() = findViewById(R.id.confirm_audio)
+    private val current_task_progress: android.widget.ProgressBar get() = findViewById(R.id.current_task_progress)
+    private val delete_audio_btn: androidx.cardview.widget.CardView get() = findViewById(R.id.delete_audio_btn)
+    private val failureResponse: androidx.cardview.widget.CardView get() = findViewById(R.id.failureResponse)
+    private val feedbackText: android.widget.TextView get() = findViewById(R.id.feedbackText)
+    private val feedback_layout: android.view.View get() = findViewById(R.id.feedback_layout)
+    private val image_scroll: android.widget.ScrollView get() = findViewById(R.id.image_scroll)
+    private val layoutTaskHeader: android.view.View get() = findViewById(R.id.layoutTaskHeader)
+    private val learn_navigation_audio: android.view.View get() = findViewById(R.id.learn_navigation_audio)
+    private val learn_navigation_audio_recorded: android.view.View get() = findViewById(R.id.learn_navigation_audio_recorded)
+    private val next_audio: android.widget.ImageView get() = findViewById(R.id.next_audio)
+    private val next_audio_recorded: android.widget.ImageView get() = findViewById(R.id.next_audio_recorded)
+    private val play_audio: android.widget.ImageView get() = findViewById(R.id.play_audio)
+    private val play_audio_btn: androidx.cardview.widget.CardView get() = findViewById(R.id.play_audio_btn)
+    private val record_audio_btn: androidx.cardview.widget.CardView get() = findViewById(R.id.record_audio_btn)
+    private val record_button_layout: android.view.View get() = findViewById(R.id.record_button_layout)
+    private val recording_message: android.widget.TextView get() = findViewById(R.id.recording_message)
+    private val rememberText: android.widget.TextView get() = findViewById(R.id.rememberText)
+    private val response_submit_layout: android.widget.LinearLayout get() = findViewById(R.id.response_submit_layout)
+    private val stop_recording_lottie: com.airbnb.lottie.LottieAnimationView get() = findViewById(R.id.stop_recording_lottie)
+    private val successResponse: androidx.cardview.widget.CardView get() = findViewById(R.id.successResponse)
+    private val taskSlide: com.facebook.drawee.view.SimpleDraweeView get() = findViewById(R.id.taskSlide)
 
     /**
      * Koin resolves the presenter lazily on first use and passes this activity to it as its view.
      */
-    private val presenter: AudioTaskPresenter by inject { parametersOf(this) }
+    val presenter: AudioTaskPresenter by inject { parametersOf(this) }
     private lateinit var loadingBar : ProgressDialog
     private var vibrator: Vibrator ?=null
     private val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)

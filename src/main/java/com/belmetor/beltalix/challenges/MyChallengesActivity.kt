@@ -21,7 +21,6 @@ import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.ChallengeModel
 import com.belmetor.beltalix.data.model.ChallengeScoreModel
 import com.squareup.picasso.Picasso
-import kotlinx.android.synthetic.main.activity_my_challenges.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import java.util.ArrayList
@@ -29,6 +28,29 @@ import java.util.Locale
 import kotlin.random.Random
 
 class MyChallengesActivity : AppCompatActivity(), ChallengesView {
+    private val back_btn: android.widget.ImageView get() = findViewById(R.id.back_btn)
+    private val bottom_nav_bar: android.view.View get() = findViewById(R.id.bottom_nav_bar)
+    private val bronze_active: android.view.View get() = findViewById(R.id.bronze_active)
+    private val bronze_inactive: android.view.View get() = findViewById(R.id.bronze_inactive)
+    private val btn_txt: android.widget.TextView get() = findViewById(R.id.btn_txt)
+    private val challenge_keep_quiz_btn: android.view.View get() = findViewById(R.id.challenge_keep_quiz_btn)
+    private val gold_active: android.view.View get() = findViewById(R.id.gold_active)
+    private val gold_inactive: android.view.View get() = findViewById(R.id.gold_inactive)
+    private val info_icon: android.view.View get() = findViewById(R.id.info_icon)
+    private val own_name_first_letter: android.widget.TextView get() = findViewById(R.id.own_name_first_letter)
+    private val own_profile_image: android.widget.ImageView get() = findViewById(R.id.own_profile_image)
+    private val percent_score_txt: android.widget.TextView get() = findViewById(R.id.percent_score_txt)
+    private val profile_medal_icon_bronze: android.view.View get() = findViewById(R.id.profile_medal_icon_bronze)
+    private val profile_medal_icon_gold: android.view.View get() = findViewById(R.id.profile_medal_icon_gold)
+    private val profile_medal_icon_silver: android.view.View get() = findViewById(R.id.profile_medal_icon_silver)
+    private val progress_bar_one: android.widget.ProgressBar get() = findViewById(R.id.progress_bar_one)
+    private val progress_bar_three: android.widget.ProgressBar get() = findViewById(R.id.progress_bar_three)
+    private val progress_bar_two: android.widget.ProgressBar get() = findViewById(R.id.progress_bar_two)
+    private val progressbarMain: android.widget.ProgressBar get() = findViewById(R.id.progressbarMain)
+    private val recycler_challenge: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recycler_challenge)
+    private val scrollView: android.widget.ScrollView get() = findViewById(R.id.scrollView)
+    private val silver_active: android.view.View get() = findViewById(R.id.silver_active)
+    private val silver_inactive: android.view.View get() = findViewById(R.id.silver_inactive)
 
     val prefsUtil: AppPreferences by inject()
 

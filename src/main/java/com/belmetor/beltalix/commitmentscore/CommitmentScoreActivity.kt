@@ -257,7 +257,7 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
                 binding.bottomNavBar.root
             )
         } else {
-            navController.refresh()
+            navController.updateNavVisibility()
         }
     }
 
@@ -864,7 +864,7 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
         }
         val rate_us = npsRatingDialog?.findViewById<TextView>(R.id.nps_app_rate_us)
         rate_us?.setOnClickListener {
-            CommonUtils.logEvent(this, "COMMITMENT_RATE_US_CLICK", HashMap())
+            CommonUtils.logEvent(this, "COMMITMENT_RATE_US_CLICK", HashMap<String, Any>())
             // This flag permanently turns off the rating check in onResume.
             prefsUtil.putValue(prefsUtil.prefs, "RATE_US_CLICKED", true)
             npsRatingDialog?.dismiss()
@@ -876,7 +876,7 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
             CommonUtils.logEvent(
                 this,
                 "COMMITMENT_RATE_US_SHOWN",
-                HashMap()
+                HashMap<String, Any>()
             )
             prefsUtil.putValue(
                 prefsUtil.prefs,

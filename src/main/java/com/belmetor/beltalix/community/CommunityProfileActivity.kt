@@ -59,7 +59,7 @@ import com.theartofdev.edmodo.cropper.CropImage
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import j.r.a.a.k_2
+import app.image.ImageCompressor
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -525,7 +525,7 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
                         FileOutputStream(destinationFile)
                     try {
                         // Scale the cropped image down before writing it as JPEG.
-                        k_2.e(file, 640, 480).compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream)
+                        ImageCompressor.decodeBitmap(file, 640, 480).compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream)
                     } finally {
                         fileOutputStream.flush()
                         fileOutputStream.close()

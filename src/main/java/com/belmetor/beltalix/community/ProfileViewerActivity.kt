@@ -13,12 +13,15 @@ import app.community.view.ProfileViewersView
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.ProfileViewers
-import kotlinx.android.synthetic.main.activity_profile_viewer.*
 import java.sql.Timestamp
 import kotlin.jvm.functions.Function0
 import org.koin.core.parameter.parametersOf
 
 class ProfileViewerActivity : AppCompatActivity(), ProfileViewersView {
+    private val loader_annime: android.view.View get() = findViewById(R.id.loader_annime)
+    private val profile_view_count: android.widget.TextView get() = findViewById(R.id.profile_view_count)
+    private val viewer_back_arrow: android.view.View get() = findViewById(R.id.viewer_back_arrow)
+    private val viewer_list_holder: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.viewer_list_holder)
     override fun onBackPressed() {
         super.onBackPressed()
         // Stores the current epoch milliseconds as a string. This runs after super.onBackPressed

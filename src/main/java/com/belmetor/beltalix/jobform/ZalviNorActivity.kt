@@ -69,7 +69,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
      */
     var resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ZalviNorResumeResultCallback(this)
+        ZalviNorResumeResultCallback(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     lateinit var loadingBar: ProgressDialog

@@ -36,7 +36,6 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.upstream.FileDataSource
 import com.google.common.base.Stopwatch
 
-import kotlinx.android.synthetic.main.activity_mirror_task.*
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -89,6 +88,32 @@ import omrecorder.Recorder
 
 class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
     SurfaceHolder.Callback, KoinComponent {
+    private val answer: android.widget.TextView get() = findViewById(R.id.answer)
+    private val audio_play_btn: android.widget.ImageView get() = findViewById(R.id.audio_play_btn)
+    private val audio_play_layout: android.view.View get() = findViewById(R.id.audio_play_layout)
+    private val back: android.widget.ImageView get() = findViewById(R.id.back)
+    private val button1: android.widget.TextView get() = findViewById(R.id.button1)
+    private val button2: android.widget.TextView get() = findViewById(R.id.button2)
+    private val camera_preview: android.widget.VideoView get() = findViewById(R.id.camera_preview)
+    private val current_task_progress: android.widget.ProgressBar get() = findViewById(R.id.current_task_progress)
+    private val intro_layout: android.widget.LinearLayout get() = findViewById(R.id.intro_layout)
+    private val mirror_thumbnail: android.view.View get() = findViewById(R.id.mirror_thumbnail)
+    private val mirror_video: android.view.View get() = findViewById(R.id.mirror_video)
+    private val mirror_video_intro_layout: androidx.cardview.widget.CardView get() = findViewById(R.id.mirror_video_intro_layout)
+    private val mirror_video_layout: android.view.View get() = findViewById(R.id.mirror_video_layout)
+    private val mirror_video_parent: android.widget.RelativeLayout get() = findViewById(R.id.mirror_video_parent)
+    private val mirror_video_play_button: android.view.View get() = findViewById(R.id.mirror_video_play_button)
+    private val next: android.widget.ImageView get() = findViewById(R.id.next)
+    private val practice_later_layout: android.view.View get() = findViewById(R.id.practice_later_layout)
+    private val record_timer_video_layout: android.view.View get() = findViewById(R.id.record_timer_video_layout)
+    private val recorded_video_watch: android.view.View get() = findViewById(R.id.recorded_video_watch)
+    private val start_count: android.widget.TextView get() = findViewById(R.id.start_count)
+    private val text_audio_playback: android.widget.TextView get() = findViewById(R.id.text_audio_playback)
+    private val user_answer_layout: android.view.View get() = findViewById(R.id.user_answer_layout)
+    private val video_play_btn: android.widget.ImageView get() = findViewById(R.id.video_play_btn)
+    private val video_play_layout: android.view.View get() = findViewById(R.id.video_play_layout)
+    private val video_view: android.view.View get() = findViewById(R.id.video_view)
+    private val without_video_layout: android.widget.LinearLayout get() = findViewById(R.id.without_video_layout)
 
     lateinit var myDialog: Dialog
     var questionBankId = ""

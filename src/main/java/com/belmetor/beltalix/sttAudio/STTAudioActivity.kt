@@ -42,16 +42,29 @@ import app.playback.nav.PlaybackNavigator
 
 import com.belmetor.beltalix.R
 
-import kotlinx.android.synthetic.main.activity_s_t_t_audio.*
+import android.widget.ProgressBar
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class STTAudioActivity : AppCompatActivity(), AttendanceView {
-    private var course: String = ""
-    private var questionBankId: String=""
+    @JvmField var course: String = ""
+    @JvmField var questionBankId: String=""
     private var courseType: String=""
     private var taskHeaderHelper: TaskHeader?=null
+    private val layoutTaskHeader: View get() = findViewById(R.id.layoutTaskHeader)
+    private val current_task_progress: ProgressBar get() = findViewById(R.id.current_task_progress)
+    private val next_basic: View get() = findViewById(R.id.next_basic)
+    private val skip: View get() = findViewById(R.id.skip)
+    private val retry: View get() = findViewById(R.id.retry)
+    private val back_link: View get() = findViewById(R.id.back_link)
+    private val image_view_speaker: View get() = findViewById(R.id.image_view_speaker)
+    private val button_mic: View get() = findViewById(R.id.button_mic)
+    private val button_mic_active: View get() = findViewById(R.id.button_mic_active)
+    private val subjectivequestion: TextView get() = findViewById(R.id.subjectivequestion)
+    private val mic_background: View get() = findViewById(R.id.mic_background)
+    private val loading_progressbar: View get() = findViewById(R.id.loading_progressbar)
+    private val listening_status: TextView get() = findViewById(R.id.listening_status)
     companion object{
         const val DEFAULT_VALUE = 0
     }
@@ -59,10 +72,10 @@ class STTAudioActivity : AppCompatActivity(), AttendanceView {
     private var task:String = "0"
     private var totalTasks:Int = 1
     private var lastQuestion:String? = null
-    private var answerText:String? = null
-    private var isListening = false
+    @JvmField var answerText:String? = null
+    @JvmField var isListening = false
     private var isAnalyzing = false
-    private lateinit var vibrator : Vibrator
+    lateinit var vibrator : Vibrator
 
     override fun setEnabled(enable: Boolean) {
         // The dialog is built only once, so the enable flag takes effect only on the first call.
@@ -81,8 +94,8 @@ class STTAudioActivity : AppCompatActivity(), AttendanceView {
     }
 
     private lateinit var loadingBar: ProgressDialog
-    private var questionDialog:Dialog? = null
-    private val viewModel:PlaybackNavigator by inject { parametersOf(this) }
+    @JvmField var questionDialog:Dialog? = null
+    val viewModel:PlaybackNavigator by inject { parametersOf(this) }
 
     @TargetApi(Build.VERSION_CODES.M)
     private val recordAudioRequestCode = 1
@@ -158,7 +171,7 @@ class STTAudioActivity : AppCompatActivity(), AttendanceView {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onDestroy()
+        viewModel.onDone()
     }
 
     /**

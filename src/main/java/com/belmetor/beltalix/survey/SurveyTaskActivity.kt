@@ -18,7 +18,10 @@ import app.survey.option.adapter.SurveyOptionAdapter
 import app.survey.view.SurveyContract
 import app.survey.view.SurveyView
 import com.squareup.picasso.Picasso
-import kotlinx.android.synthetic.main.activity_survey_task.*
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.getKoin
 
@@ -29,6 +32,16 @@ class SurveyTaskActivity : AppCompatActivity() , SurveyView , SurveyOptionAdapte
         getKoin().get(SurveyContract::class, null) { parametersOf(this) } as SurveyContract
     }
 
+    private val layoutTaskHeader: View get() = findViewById(R.id.layoutTaskHeader)
+    private val current_task_progress: ProgressBar get() = findViewById(R.id.current_task_progress)
+    private val button_next_nav: View get() = findViewById(R.id.button_next_nav)
+    private val button_back_nav: View get() = findViewById(R.id.button_back_nav)
+    private val constraint_layout_main: View get() = findViewById(R.id.constraint_layout_main)
+    private val loading_animation: View get() = findViewById(R.id.loading_animation)
+    private val image_view_main: ImageView get() = findViewById(R.id.image_view_main)
+    private val text_view_question: TextView get() = findViewById(R.id.text_view_question)
+    private val text_view_top: TextView get() = findViewById(R.id.text_view_top)
+    private val recycler_view_options: RecyclerView get() = findViewById(R.id.recycler_view_options)
     private var taskHeaderHelper: TaskHeader? = null
     // These defaults apply only when the intent carries no extras.
     private var currentStep = "1"
@@ -80,7 +93,7 @@ class SurveyTaskActivity : AppCompatActivity() , SurveyView , SurveyOptionAdapte
             questionBankId = bundleData.getString("questionBankId", "")
             courseType = bundleData.getString("course_type", "")
         }
-        viewModel.loadSurvey(currentStep, currentTask, courseId, questionBankId, totalTasks, courseType)
+        viewModel.openTask(currentStep, currentTask, courseId, questionBankId, totalTasks, courseType)
         // Integer percentage of tasks done: task "2" of 5 tasks gives 2*100/5 = 40. The task must
         // parse as an int and totalTasks must be non-zero.
         current_task_progress.progress = currentTask.toInt() * 100 / totalTasks
@@ -91,7 +104,7 @@ class SurveyTaskActivity : AppCompatActivity() , SurveyView , SurveyOptionAdapte
     }
 
     override fun onDestroy() {
-        viewModel.detach()
+        viewModel.onDone()
         super.onDestroy()
     }
 

@@ -14,7 +14,6 @@ import com.belmetor.beltalix.data.model.LeaderBoardModel
 import com.squareup.picasso.Picasso
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
-import kotlinx.android.synthetic.main.activity_leader_board.*
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.analytics.DeeplinkNudgeManager
@@ -26,7 +25,7 @@ import app.leaderboard.ProfileClickListener
 import leaderboard.adapter.LeaderBoardAdapter
 import leaderboard.callback.ImageCaptureCallback
 import leaderboard.callback.LeaderBoardView
-import lib.media.image.compress.ImageCompressor
+import app.image.ImageCompressor
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -35,6 +34,20 @@ import java.util.Calendar
 import java.util.Date
 
 class LeaderBoardActivity : AppCompatActivity(), LeaderBoardView {
+    private val leader_back_arrow: android.view.View get() = findViewById(R.id.leader_back_arrow)
+    private val leader_board_camera_img: android.view.View get() = findViewById(R.id.leader_board_camera_img)
+    private val leader_board_image: android.widget.ImageView get() = findViewById(R.id.leader_board_image)
+    private val leader_board_img_opacity: android.view.View get() = findViewById(R.id.leader_board_img_opacity)
+    private val leader_list_holder: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.leader_list_holder)
+    private val leader_loading_text: android.view.View get() = findViewById(R.id.leader_loading_text)
+    private val leader_progress_bar: android.view.View get() = findViewById(R.id.leader_progress_bar)
+    private val leader_single_card: android.view.View get() = findViewById(R.id.leader_single_card)
+    private val own_circle_background: de.hdodenhof.circleimageview.CircleImageView get() = findViewById(R.id.own_circle_background)
+    private val own_leader_board_img: android.widget.ImageView get() = findViewById(R.id.own_leader_board_img)
+    private val own_leader_board_name: android.widget.TextView get() = findViewById(R.id.own_leader_board_name)
+    private val own_leader_circle_background_comm: android.view.View get() = findViewById(R.id.own_leader_circle_background_comm)
+    private val own_leader_view_card: android.view.View get() = findViewById(R.id.own_leader_view_card)
+    private val own_txt_desc: android.view.View get() = findViewById(R.id.own_txt_desc)
 
     val prefsUtil: AppPreferences by inject()
     /**

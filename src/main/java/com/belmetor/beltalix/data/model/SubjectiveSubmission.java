@@ -39,6 +39,8 @@ public class SubjectiveSubmission {
     public int task;
     public String transcript;
     public String userid;
+    public String timestamp;
+    public java.util.ArrayList<FeedbackPredictionModel> prediction;
 
     /**
      * Twenty parameters, mostly Strings, in an order unlike the field declarations. step comes
@@ -246,5 +248,13 @@ public class SubjectiveSubmission {
 
     public void setAudioLink(String audio_link) {
         this.audio_link = audio_link;
+    }
+
+    public String getTimestamp() {
+        return this.timestamp;
+    }
+
+    public java.util.ArrayList<FeedbackPredictionModel> getPrediction() {
+        return this.prediction;
     }
 }

@@ -90,7 +90,7 @@ public final class PlacementTermConditionActivity extends BaseActivity implement
         final YouTubePlayerView view = (YouTubePlayerView) this.getCachedView(R.id.youtubePlayerView);
         if (view != null) {
             // The player is only set up if the layout contains youtubePlayerView.
-            view.a(new VideoCueListener(video_link));
+            view.addYouTubePlayerListener(new VideoCueListener(video_link));
         }
         ((ImageView) this.getCachedView(R.id.image_view_play)).setVisibility(View.GONE);
         ((TrackJobsLoadingView)this.presenter$delegate.getValue()).showLoading();
@@ -99,11 +99,16 @@ public final class PlacementTermConditionActivity extends BaseActivity implement
     }
     
     @Override
+    public void showToast(String message, int duration) {
+        android.widget.Toast.makeText(this, message, duration).show();
+    }
+
+    @Override
     public void onDestroy() {
         // The presenter is detached and the player released when the screen is destroyed. The
         // player view must not be reused afterwards.
         super.onDestroy();
-        ((TrackJobsLoadingView)this.presenter$delegate.getValue()).detach();
+        ((TrackJobsLoadingView)this.presenter$delegate.getValue()).onDone();
         final YouTubePlayerView view = (YouTubePlayerView) this.getCachedView(R.id.youtubePlayerView);
         if (view != null) {
             view.release();

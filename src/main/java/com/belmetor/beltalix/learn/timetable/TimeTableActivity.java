@@ -443,7 +443,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getCalendarPresenter().detachView();
+        getCalendarPresenter().onDone();
     }
 
     @Override
