@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 import retrofit2.HttpException
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
@@ -61,7 +61,7 @@ class DeeplinkNudgeManager {
         @JvmField var timer: CountDownTimer? = null
         @JvmField val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-        @JvmStatic val preferences: Lazy<AppPreferences> = inject()
+        @JvmStatic val preferences: Lazy<AppPreferences> get() = lazyOf(get<AppPreferences>())
         @JvmStatic val userManager: AppPreferences get() = preferences.value
         @JvmStatic val webEngageUser: User get() = WebEngage.get().user()
 

@@ -11,13 +11,16 @@ import androidx.lifecycle.LiveData
 
 class NetworkStatusLiveData(context: Context) : LiveData<Boolean>() {
 
-		private val tag = "C-Manager"
+		@JvmField val tag = "C-Manager"
 		private lateinit var networkCallback: ConnectivityManager.NetworkCallback
 
-		private val connectivityManager =
+		@JvmField val connectivityManager =
 			context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
 		private val validNetworks: MutableSet<Network> = HashSet()
+
+		// The network callback posts from its own thread
+		public override fun postValue(value: Boolean?) = super.postValue(value)
 
 		@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 		override fun onActive() {

@@ -107,7 +107,7 @@ class CoursesPresenter(context: Context, view: CourseListContract?) : SearchCont
     private fun initialiseIcons() {
         scope.launch {
             val fetchLocalCourseDataResult: JobEntity? = withContext(Dispatchers.IO) {
-                NewCourseHandler.getDatabase().courseDao().getLocalCourse()
+                NewCourseHandler.getDatabase().jobDao().getCourse()
             }
             if (fetchLocalCourseDataResult != null) {
                 val courseId = fetchLocalCourseDataResult.courseId

@@ -40,7 +40,7 @@ class TrackCoursesByTagPresenter(
      */
     val scope = CoroutineScope(coroutineContext)
 
-    override fun fetchCoursesByTag(tag: String) {
+    override fun showResultMessage(tag: String) {
 
         scope.launch {
             // The handler call runs on IO; the view and Toast calls below run on Main.

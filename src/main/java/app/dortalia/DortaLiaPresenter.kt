@@ -11,7 +11,7 @@ import app.community.NewDortaLiaHandler
 import app.community.NewJobFormHandler
 import app.community.S3FileManager
 import app.community.UserHandler
-import app.community.isInCurrentYear
+import app.community.MediaUtil
 import app.data.result.Resource
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.data.model.UserResponse
@@ -192,7 +192,7 @@ class DortaLiaPresenter(
         val startTs = userResponse?.courseStartTimestamp
         val endTs = userResponse?.courseEndTimestamp
         // A missing stored step counts as step 1.
-        isInCurrentYear(startTs,endTs, dataManager.getLocalStepSize(), stepNo ?: 1, courseId)
+        MediaUtil.isInCurrentYear(startTs,endTs, dataManager.getLocalStepSize(), stepNo ?: 1, courseId)
     }
 
     override fun showCourseEnd() {

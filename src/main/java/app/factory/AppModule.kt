@@ -1,6 +1,7 @@
 package app.factory
 
 import androidx.room.Room
+import app.analytics.ConnectivityStateHolder
 import app.beltalix.api.CommunityApi
 import app.community.S3FileManager
 import app.prefs.AppPreferences
@@ -13,6 +14,7 @@ import org.koin.dsl.module
 val appModule = module {
     single { AppPreferences(androidContext()) }
     single { Room.databaseBuilder(androidContext(), AbleJobDatabase::class.java, "AbleJobDatabase").build() }
+    single { ConnectivityStateHolder(androidContext()) }
     single<CommunityApi> { ApiClientWithLogging.getRetrofit().create(CommunityApi::class.java) }
     single { S3FileManager.INSTANCE }
 }

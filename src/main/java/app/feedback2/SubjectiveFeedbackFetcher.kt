@@ -22,7 +22,7 @@ class SubjectiveFeedbackFetcher(private val presenter: SubjectiveFeedbackPresent
         when (result) {
             is Resource.Success -> {
                 // Marks the feedback as shown in a separate coroutine on the presenter's scope
-                presenter.scope.launch {
+                presenter.mScope.launch {
                     val feedbackDoneResult = withContext(Dispatchers.IO) {
                         SubjectiveHandler.setShowToUserFeedBack(userId, courseId, submissionId)
                     }
@@ -33,20 +33,20 @@ class SubjectiveFeedbackFetcher(private val presenter: SubjectiveFeedbackPresent
                         is Resource.Error -> {
                             // A "404" message gets a different toast from other errors.
                             if (feedbackDoneResult.message == "404") {
-                                Toast.makeText(presenter.context, "Some error occurred", Toast.LENGTH_SHORT).show()
+                                Toast.makeText(presenter.mContext, "Some error occurred", Toast.LENGTH_SHORT).show()
                             } else
-                                Toast.makeText(presenter.context, "Server error", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(presenter.mContext, "Server error", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
                 val submission = result.data as SubjectiveSubmission
                 // Stored even when view has been cleared to null, in which case nothing is shown.
-                presenter.submission = submission
-                presenter.view?.showSubmission(submission)
+                presenter.subjectiveSubmission = submission
+                presenter.mView?.showSubmission(submission)
             }
             is Resource.Error -> {
                 // On a fetch error the submission is never marked as shown.
-                Toast.makeText(presenter.context, "Some error occurred", Toast.LENGTH_SHORT).show()
+                Toast.makeText(presenter.mContext, "Some error occurred", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 class SubjectiveFeedbackPresenter (
-        private val mContext: Context,
-        private var mView: SubjectiveSubmissionView?
+        val mContext: Context,
+        var mView: SubjectiveSubmissionView?
     ) : FeedbackView,
         CoroutineScope {
 
@@ -28,7 +28,7 @@ class SubjectiveFeedbackPresenter (
      */
     override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
     private val job: Job = Job()
-    private val mScope: CoroutineScope = CoroutineScope(coroutineContext)
+    val mScope: CoroutineScope = CoroutineScope(coroutineContext)
     /**
      * Supplies the copied fields of each new submission; while null, step falls back to 1, task to
      * 0, and the rest stay null.
@@ -37,11 +37,11 @@ class SubjectiveFeedbackPresenter (
 
     override fun showFeedback(userID: String, qbID: String,  courseID: String) {
         mScope.launch {
-            showFeedbackCoroutine(userID, qbID, courseID)
+            SubjectiveFeedbackFetcher(this@SubjectiveFeedbackPresenter, userID, qbID, courseID).fetch()
         }
     }
 
-    override fun submitAnswer(userID: String, qbID: String,  courseID: String, answer: String)
+    override fun showSubmissionDetails(userID: String, qbID: String,  courseID: String, answer: String)
     {
         // Identity, answer, course and question bank come from the call; created and the unnamed
         // positional fields go out as empty strings or false.

@@ -14,6 +14,10 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.analytics.Analytics2
+import app.analytics.DeeplinkNudgeManager
+import app.feedback.fillblank.OptionClickListener
+import app.feedback.fillblank.updateUserCourseRecordData
+import app.feedback.fillblank.updateUserProgress
 import app.community.NewFillBlankHandler
 import app.data.result.Resource
 import app.fillblank.contract.FillBlankView
@@ -32,7 +36,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import kotlin.coroutines.CoroutineContext
 
-class FillBlankPresenter(private val context: Context, private var view: FillBlankView?) :
+class FillBlankPresenter(private val context: Context, @JvmField var view: FillBlankView?) :
     app.fillblank.contract.FillBlankPresenter,
     CoroutineScope, KoinComponent {
 
@@ -349,7 +353,7 @@ class FillBlankPresenter(private val context: Context, private var view: FillBla
             view?.openScreen(intent, false)
         } else {
             val map = hashMapOf<String, Any>()
-            Analytics2.openHomeWithValues(context, map)
+            DeeplinkNudgeManager.openHomeWithValues(context, map)
         }
     }
 
@@ -394,7 +398,7 @@ class FillBlankPresenter(private val context: Context, private var view: FillBla
             // count grows only for matching blanks and stays 0 when a blank is unselected, so this
             // passes only when every blank matches, or when there are no correct answers at all.
             if (count == correctAnswers.size) {
-                view?.showAllAnswersCorrect()
+                view?.showSuccess()
 
                 // Answer is correct
                 if (step.toInt() == maxStep.toInt() && maxTask.toInt() <= task.toInt()) {
@@ -423,15 +427,13 @@ class FillBlankPresenter(private val context: Context, private var view: FillBla
                     if (Analytics2.isModuleCourseType()) {
                         map["course"] = courseName
                         scope.launch {
-                            updateCourseRecord(
-                                this@FillBlankPresenter,
+                            updateUserCourseRecordData(
                                 map
                             )
                         }
                     } else {
                         scope.launch {
                             updateUserProgress(
-                                this@FillBlankPresenter,
                                 map
                             )
                         }

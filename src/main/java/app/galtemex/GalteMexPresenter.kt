@@ -38,7 +38,7 @@ class GalteMexPresenter(context: Context, private var view: GalteMexView?) : Wfh
         get() = Dispatchers.Main + job
     private val scope = CoroutineScope(coroutineContext)
 
-    override fun initialise() {
+    override fun start() {
         // The two initial requests run concurrently. Each does its call on IO and returns to Main
         // before touching the view.
         scope.launch {
@@ -89,7 +89,7 @@ class GalteMexPresenter(context: Context, private var view: GalteMexView?) : Wfh
      * Does nothing unless all three counts are non-null. After that only itemCount is read, and a
      * load starts only when it is 0.
      */
-    override fun loadMorePosts(currentList: Int?, previousList: Int?, itemCount: Int?) {
+    override fun onScroll(currentList: Int?, previousList: Int?, itemCount: Int?) {
         if (currentList != null && previousList != null && itemCount != null) {
 
             // isLoading blocks overlapping requests while one is in flight. isEndReached stops

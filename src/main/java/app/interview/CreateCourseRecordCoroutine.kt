@@ -16,7 +16,7 @@ class CreateCourseRecordCoroutine(
      */
     suspend fun execute() {
         val result = withContext(Dispatchers.IO) {
-            UserCourseRecordHandler.createUserCourseData(map)
+            UserCourseRecordHandler.createUserCourseData(HashMap(map))
         }
         // enrollJourney runs only on success; an error is just logged.
         if(result is Resource.Success){

@@ -17,7 +17,7 @@ class DisplayStepsCoroutine(private val activity: InterviewScheduleActivity) {
         // Only the database read runs on IO; the rest of this method touches views, so the caller
         // must be on the main thread.
         activity.studyItems = withContext(Dispatchers.IO) {
-            NewCourseHandler.getDatabase().stepDao().loadSteps()
+            NewCourseHandler.getDatabase().jobDao().getAllSteps()
         }
         // Must come after studyItems is assigned above, since the adapter is built from it.
         activity.planAdapter = DeadlineAdapter(

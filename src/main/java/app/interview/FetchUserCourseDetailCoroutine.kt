@@ -15,7 +15,7 @@ import java.util.HashMap
 internal suspend fun InterviewSchedulePresenter.fetchUserCourseDetailCoroutine() {
 
     val result = withContext(Dispatchers.IO) {
-        UserCourseRecordHandler.shared.fetchUserCourseDetail(mobile, courseId)
+        UserCourseRecordHandler.fetchUserCourseDetail(mobile, getCourseId())
     }
     when (result) {
         is Resource.Success -> {
@@ -23,11 +23,11 @@ internal suspend fun InterviewSchedulePresenter.fetchUserCourseDetailCoroutine()
             firstTimeEnrolled = false
             // Long journey courses skip the sync reset. Other courses record the time in epoch
             // seconds and are marked as not synced.
-            if (!AppUtils.isLongJourneyCourse(courseId)) {
+            if (!AppUtils.isLongJourneyCourse(getCourseId())) {
                 preferences.setLastUpdate(System.currentTimeMillis() / 1000)
                 preferences.setCourseSynced(false)
             }
-            result.data.let { userCourse ->
+            result.data?.let { userCourse ->
                 courseCompleted = userCourse.course_completed
                 step = userCourse.step.toString()
                 task = userCourse.task.toString()
@@ -38,8 +38,8 @@ internal suspend fun InterviewSchedulePresenter.fetchUserCourseDetailCoroutine()
                 preferences.getUserResponse()?.courseCompleted = userCourse.course_completed
             }
 
-            val params = HashMap<String, Any?>()
-            params["course"] = courseId
+            val params = HashMap<String, Any>()
+            params["course"] = getCourseId()
             params["userid"] = userId
             // These fields are set from the fetched record above, so those values are what gets
             // sent back with the schedule timestamps.
@@ -47,8 +47,8 @@ internal suspend fun InterviewSchedulePresenter.fetchUserCourseDetailCoroutine()
             params["task"] = task.toInt()
             params["course_completed"] = courseCompleted
             params["eligible"] = eligible
-            params["course_start_timestamp"] = startTimeSeconds
-            params["course_end_timestamp"] = endTimeSeconds
+            params["course_start_timestamp"] = startTs
+            params["course_end_timestamp"] = endTs
             params["course_interview_date"] = interviewDateText
 
             // Module course types write the course record directly. Other types update user
@@ -67,15 +67,15 @@ internal suspend fun InterviewSchedulePresenter.fetchUserCourseDetailCoroutine()
             // Both codes mean no record exists. Any other error is only shown to the user.
             if (result.message.equals("404") || result.message.equals("204")) {
                 // no resource found
-                if (!AppUtils.isLongJourneyCourse(courseId)) {
+                if (!AppUtils.isLongJourneyCourse(getCourseId())) {
                     preferences.setLastUpdate(System.currentTimeMillis() / 1000)
                     preferences.setCourseSynced(false)
                 }
 
                 firstTimeEnrolled = true
-                val params = HashMap<String, Any?>()
+                val params = HashMap<String, Any>()
                 params["userid"] = userId
-                params["course"] = courseId
+                params["course"] = getCourseId()
                 // Only the creation path sends the mobile, which is empty when no auth token is
                 // stored. Step and task keep the presenter's current values, since nothing was
                 // fetched.
@@ -84,8 +84,8 @@ internal suspend fun InterviewSchedulePresenter.fetchUserCourseDetailCoroutine()
                 params["task"] = task.toInt()
                 params["course_completed"] = courseCompleted
                 params["eligible"] = eligible
-                params["course_start_timestamp"] = startTimeSeconds
-                params["course_end_timestamp"] = endTimeSeconds
+                params["course_start_timestamp"] = startTs
+                params["course_end_timestamp"] = endTs
                 params["course_interview_date"] = interviewDateText
 
                 // A new course record is created, after the user progress update where needed
@@ -95,7 +95,7 @@ internal suspend fun InterviewSchedulePresenter.fetchUserCourseDetailCoroutine()
                     }
                 } else {
                     scope.launch {
-                        createCourseRecordCoroutine(params)
+                        CreateCourseRecordCoroutine(this@fetchUserCourseDetailCoroutine, params).execute()
                     }
                 }
             } else

@@ -19,7 +19,7 @@ internal suspend fun InterviewSchedulePresenter.getUserInfoCoroutine() {
             // A user without a course is treated as having just finished onboarding.
             if (result.data.course.isNullOrEmpty()) {
                 val params = HashMap<String, Any>()
-                params["COURSEID"] = courseId
+                params["COURSEID"] = getCourseId()
                 DeeplinkNudgeManager.trackEvent(appContext, "ONBOARDING_COMPLETE", params)
             }
             // Apply course ID fallback from user response

@@ -19,9 +19,9 @@ public final class InterviewDateClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, InterviewDate.class);
         // These extra keys must match what InterviewDate reads. The values come from the presenter
         // at click time.
-        intent.putExtra("interview_guarantee", activity.getPresenter().isInterviewGuarantee());
-        intent.putExtra("course_id", activity.getPresenter().getCourseId());
-        intent.putExtra("type", activity.getPresenter().getInterviewType());
+        intent.putExtra("interview_guarantee", activity.getViewModel().isInterviewGuarantee());
+        intent.putExtra("course_id", activity.getViewModel().getCourseId());
+        intent.putExtra("type", activity.getViewModel().getInterviewType());
         // changedate is always true when launched from this listener.
         intent.putExtra("changedate", true);
         activity.startActivity(intent);

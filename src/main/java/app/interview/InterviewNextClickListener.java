@@ -20,12 +20,12 @@ public final class InterviewNextClickListener implements View.OnClickListener {
         InterviewScheduleActivity activity = this.activity;
         // Only a ready submission is tracked and closes the screen. Otherwise the presenter shows
         // its validation error and the screen stays open.
-        if (activity.getPresenter().isSubmitReady()) {
+        if (activity.getViewModel().isSubmitReady()) {
             // Sent with an empty property map.
             DeeplinkNudgeManager.INSTANCE.trackInterviewScheduled(activity, new HashMap<>());
             activity.finish();
         } else {
-            activity.getPresenter().showValidationError();
+            activity.getViewModel().showValidationError();
         }
     }
 }

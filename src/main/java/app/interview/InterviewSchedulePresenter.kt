@@ -26,8 +26,8 @@ import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
 class InterviewSchedulePresenter (
-    private val appContext: Context,
-    private var view: InterviewSchedulePresenterView?
+    val appContext: Context,
+    var view: InterviewSchedulePresenterView?
 ) : InterviewScheduleView, CoroutineScope, KoinComponent {
 
     val preferences: AppPreferences by inject<AppPreferences>()
@@ -40,13 +40,13 @@ class InterviewSchedulePresenter (
         get() = Dispatchers.Main + job
     val scope = CoroutineScope(coroutineContext)
 
-    private var mobile = ""
-    private var courseName = ""
-    private var selectedCourseId = ""
-    private var userId = ""
+    var mobile = ""
+    var courseName = ""
+    var selectedCourseId = ""
+    var userId = ""
 
-    private var startTs = 0L
-    private var endTs = 0L
+    var startTs = 0L
+    var endTs = 0L
     private var trackEndDate = 0L
     /**
      * 86,400,000 ms. sevenDay is 604,800,000 ms and oneHour is 3,600,000 ms.
@@ -56,22 +56,22 @@ class InterviewSchedulePresenter (
     private var oneHour = oneday / 24
 
     private var courseType = ""
-    private var task = "0"
+    var task = "0"
     private var journeyEnrolled = false
-    private var courseCompleted = false
+    var courseCompleted = false
     private var interviewDate = ""
-    override var title: String = ""
+    private var title: String = ""
     private var courseCategory = ""
-    private var eligible = true
+    var eligible = true
     private var isFreeCourse = true
-    private var firstTimeEnrolled = true
-    private var step = "1"
+    var firstTimeEnrolled = true
+    var step = "1"
     private var type = ""
     private var guarantee = false
     private var newSchedule = false
     private var dateTs = -1L
 
-    private fun enrollJourney() {
+    fun enrollJourney() {
         // Clears the stored multi-course map before the enrolment is recorded.
         preferences.setMultiCourse(HashMap())
         val eventTracker = EventTrackerProvider.get()
@@ -81,7 +81,7 @@ class InterviewSchedulePresenter (
         eventTracker.primaryCache.clear()
         eventTracker.secondaryCache.clear()
         if (!Analytics2.isModuleCourseType() && !courseName.startsWith("journey", ignoreCase = true) && !courseName.startsWith("track", ignoreCase = true)) {
-            view?.onCourseEnrolled()
+            view?.dismissDialog()
         }
         preferences.setIsOnboarding(false)
 
@@ -114,15 +114,13 @@ class InterviewSchedulePresenter (
         // If there is no stored user data, null is passed back unchanged.
         preferences.setUserData(userData)
 
-        view?.showSuccess()
+        view?.hideLoading()
     }
 
 
-    override val guaranteed: Boolean
-        get()  = eligible
+    override fun isGuaranteed(): Boolean = eligible
 
-    override val note: String?
-        get() = mobile
+    override fun getNote(): String = mobile
 
     override fun setInterviewType(type: String) {
         // The value is stored as interviewDate, which enrollJourney saves with
@@ -130,50 +128,50 @@ class InterviewSchedulePresenter (
         interviewDate = type
     }
 
-    override var interviewType: String
-        get() = type
-        set(value) { type = value }
+    override fun getInterviewType(): String = type
 
-    override val currentStep: String
-        get() = step
+    override fun setTimeSlot(value: String) { type = value }
 
-    override var interviewDateText: String = ""
+    override fun getTitle(): String = step
 
-    override var timeSlot: String
-        get() = courseType
-        set(value) {
+    var interviewDateText: String = ""
+
+    override fun getEmail(): String = interviewDateText
+
+    override fun getSlot(): String = courseType
+
+    override fun setNote(value: String) {
             courseType = value
-        }
+    }
 
     override fun setStep(value: Int) {
     }
 
-    override val updatedAt: Long
-        get() = startTs
+    override fun getUpdatedAt(): Long = startTs
 
-    override var courseId: String
-        get() = courseName
-        set(value) {
+    override fun getCourseId(): String = courseName
+
+    override fun setCourseId(value: String) {
             selectedCourseId = value
-        }
+    }
 
-    override val slot: String
-        get() = task
+    override fun getName(): String = task
 
-    override val isCourseCompleted: Boolean
-        get() = courseCompleted
+    override fun isLoading(): Boolean = courseCompleted
 
-    override var interviewGuarantee: Boolean
-        get()  = guarantee
-        set(value) {
+    override fun isInterviewGuarantee(): Boolean = guarantee
+
+    override fun setGuarantee(value: Boolean) {
             guarantee = value
-        }
+    }
 
-    override var changed: Boolean
-        get() = journeyEnrolled
-        set(value) {
+    override fun setChanged(value: Boolean) {
             journeyEnrolled = value
-        }
+    }
+
+    override fun getTimeSlot(): String = title
+
+    override fun setTitle(value: String) { title = value }
 
     override fun setInterviewDate(date: Long) {
         dateTs = date
@@ -185,7 +183,7 @@ class InterviewSchedulePresenter (
         view = null
     }
 
-    override fun fetchCourse() {
+    override fun clearSelection() {
         scope.launch {
 
             NewCourseHandler.streamCourse(courseName).collect { NetworkResource ->
@@ -216,7 +214,7 @@ class InterviewSchedulePresenter (
                         // Not-found errors go to onCourseNotFound with no message. Other errors
                         // reach the view only when they carry a message.
                         if (Analytics2.isNotFoundError(NetworkResource.error)) {
-                            view?.onCourseNotFound()
+                            view?.showSuccess()
                         } else {
                             NetworkResource.errorMessageOrNull()?.let {
                                 view?.showMessage(it)
@@ -251,7 +249,7 @@ class InterviewSchedulePresenter (
         // clearSelection.
         courseName = selectedCourseId
         if (selectedCourseId.toLowerCase(Locale.getDefault()).contains("journey") || courseName.toLowerCase(Locale.getDefault()).contains("track")) {
-            view?.setRetryCount(0)
+            view?.setCourseLoadScreenVisibility(0)
         } else if (Analytics2.isModuleCourseType()) {
             view?.setStepIndex(0)
         } else {
@@ -259,12 +257,12 @@ class InterviewSchedulePresenter (
             view?.showError("Follow this plan and get this job.")
         }
         scope.launch {
-            GetUserInfoCoroutine(this@InterviewSchedulePresenter)
+            getUserInfoCoroutine()
         }
     }
 
     @SuppressLint("SimpleDateFormat")
-    override fun clearSelection() {
+    override fun submit() {
         // Long courses that already have a track end date measure the window from seven days
         // before it instead of from now.
         var startTimeMillis = System.currentTimeMillis()
@@ -382,17 +380,16 @@ class InterviewSchedulePresenter (
         // Course details are fetched for every course type, whether or not the empty state was
         // shown.
         scope.launch {
-            FetchUserCourseDetailCoroutine(this@InterviewSchedulePresenter)
+            fetchUserCourseDetailCoroutine()
         }
 
     }
 
-    override val dateMillis: Long
-        get() = endTs
+    override fun getDateMillis(): Long = endTs
 
-    override var isSubmitReady: Boolean
-        get() = newSchedule
-        set(value) {
+    override fun isSubmitReady(): Boolean = newSchedule
+
+    override fun setEnabled(value: Boolean) {
             newSchedule = value
-        }
+    }
 }

@@ -11,10 +11,10 @@ import java.util.HashMap
 /**
  * The journey is enrolled only after the record update succeeds. A failure is only logged.
  */
-internal suspend fun InterviewSchedulePresenter.updateUserCourseRecordCoroutine(params: HashMap<String, Any?>) {
+internal suspend fun InterviewSchedulePresenter.updateUserCourseRecordCoroutine(params: HashMap<String, Any>) {
 
     val result = withContext(Dispatchers.IO) {
-        UserCourseRecordHandler.shared.updateUserCourseData(mobile, params)
+        UserCourseRecordHandler.updateUserCourseData(mobile, HashMap(params))
     }
     when (result) {
         is Resource.Success -> {

@@ -15,7 +15,7 @@ import java.util.HashMap
  */
 internal suspend fun InterviewSchedulePresenter.updateUserProgressCoroutine(
     afterUpdateCreate: Boolean,
-    params: HashMap<String, Any?>
+    params: HashMap<String, Any>
 ) {
     val result = withContext(Dispatchers.IO) {
         UserHandler.updateUserProgress(params)
@@ -24,7 +24,7 @@ internal suspend fun InterviewSchedulePresenter.updateUserProgressCoroutine(
         is Resource.Success -> {
             if (afterUpdateCreate) {
                 scope.launch {
-                    createCourseRecordCoroutine(params)
+                    CreateCourseRecordCoroutine(this@updateUserProgressCoroutine, params).execute()
                 }
             } else {
                 enrollJourney()

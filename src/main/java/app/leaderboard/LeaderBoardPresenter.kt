@@ -64,7 +64,7 @@ class LeaderBoardPresenter(private val context: Context, private var view: Leade
                                 }
                                 temp.add(post)
                             }
-                            view?.updateList(temp)
+                            view?.updateList(ArrayList(temp))
                             view?.showEmptyView()
                         }
                     }
@@ -88,7 +88,7 @@ class LeaderBoardPresenter(private val context: Context, private var view: Leade
 
             // The upload runs on the IO dispatcher; the result is handled back on Main, where view
             // and Toast calls must run.
-            when(val result = withContext(Dispatchers.IO) { S3FileManager.uploadFile(context, compressedImage, resultUri, "profile_image") }) {
+            when(val result = withContext(Dispatchers.IO) { S3FileManager.uploadFile(context, compressedImage, resultUri, "profile_image") as Resource<String> }) {
                 is Resource.Success -> {
                     // Stored before the server update finishes, so the local link is kept even if
                     // that update fails.
@@ -98,7 +98,7 @@ class LeaderBoardPresenter(private val context: Context, private var view: Leade
                     // Launched separately, so the cached user update and tracking below run
                     // without waiting for the server update.
                     scope.launch {
-                        when (val state = withContext(Dispatchers.IO) { UserHandler.updateUserProgress(map) }) {
+                        when (val state = withContext(Dispatchers.IO) { UserHandler.updateUserProgress(map as HashMap<String, Any>) }) {
                             is Resource.Success -> {
                                 Toast.makeText(context, "Picture Uploaded", Toast.LENGTH_SHORT)
                                     .show()

@@ -15,7 +15,7 @@ class UpdateProgressCoroutine(
         // The progress update runs on the IO dispatcher, and the result is handled back in the
         // caller's context.
         when (val response = withContext(Dispatchers.IO) {
-            UserHandler.updateUserProgress(params = params)
+            UserHandler.updateUserProgress(userData = params)
         }) {
             is Resource.Success -> {
                 presenter.openNextTask()

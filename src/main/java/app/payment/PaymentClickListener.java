@@ -52,7 +52,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             Checkout checkout = activity.checkout;
             Intrinsics.checkNotNull(checkout);
             // The subscription timeline is passed as the period.
-            presenter.startCheckout(
+            presenter.create_order(
                     type,
                     amount,
                     orderLink,

@@ -52,7 +52,7 @@ class PaymentPresenter(private val context: Context, private var view: PaymentVi
         params["order_link"] = orderLink
         val data = prefs.getJobFormData()
         // With no saved job form data the order is sent with an empty email.
-        params["email"] = data?.getEmail() ?: ""
+        params["email"] = data?.email ?: ""
         params["timeline"] = timeline
         scope.launch {
             val result = withContext(Dispatchers.IO) {
@@ -99,7 +99,7 @@ class PaymentPresenter(private val context: Context, private var view: PaymentVi
                         dt.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'"));
                     Toast.makeText(context, "Payment Success", Toast.LENGTH_SHORT).show()
                     val userData  = prefs.getUserData()
-                    userData?.setSubscription_end_date(endDate)
+                    userData?.subscription_end_date = endDate
                     prefs.setUserData(userData)
                     // With no redirect link the user is sent to SubscriptionActivity marked as
                     // coming from payment; otherwise the view is given the link.
@@ -132,7 +132,7 @@ class PaymentPresenter(private val context: Context, private var view: PaymentVi
     override fun payment_info(productId: String) {
         scope.launch {
             val result = withContext(Dispatchers.IO) {
-                PaymentHandler.getPaymentInfo(productId)
+                PaymentHandler.get_payment_info(productId)
             }
             // The loader is hidden only on success.
             if (result is Resource.Success) {

@@ -43,7 +43,7 @@ class SubscriptionPresenter(
         scope.launch {
             // Fetched on IO; the branches below resume on Main, where view is called.
             val res = withContext(Dispatchers.IO) {
-                SubscriptionHandler.instance.getPaymentAmount()
+                SubscriptionHandler.getPaymentAmount()
             }
             if (res is Resource.Success) {
                 view?.onPaymentLoaded(res.data)

@@ -29,7 +29,7 @@ class AddSurveyDataCoroutine(
                     if (DeeplinkNudgeManager.isModuleCourseType()) {
                         params["course"] = presenter.userCourse
                         presenter.scope.launch {
-                            CourseRecordUpdater(presenter, params).run()
+                            CourseRecordUpdater(presenter, params).update()
                         }
                     } else {
                         // The local user data is updated before the remote progress update is
@@ -39,7 +39,7 @@ class AddSurveyDataCoroutine(
                             presenter.userResponse
                         )
                         presenter.scope.launch {
-                            UserProgressUpdater(presenter, params).run()
+                            UserProgressUpdater(presenter, params).update()
                         }
                     }
                     // This is cleared so that a later successful save opens the task activity

@@ -65,7 +65,7 @@ class VoicePresenter(
         parentJob.cancel()
     }
 
-    override fun openPreviousStep() {
+    override fun stopRecording() {
         if (stepValue.isBlank()) {
             view?.dismissVoiceDialog()
         } else {
@@ -107,7 +107,7 @@ class VoicePresenter(
         }
     }
 
-    override fun downloadAndCacheAudio(audioLink: String) {
+    override fun showTranscript(audioLink: String) {
 
         coroutineScope.launch {
             // The extension after the last '.' in the link, such as ".mp3", is passed to the view
@@ -164,7 +164,7 @@ class VoicePresenter(
         view?.startRecording()
     }
 
-    override fun setupPresenter(
+    override fun showResult(
             step: String,
             task: String,
             courseId: String,

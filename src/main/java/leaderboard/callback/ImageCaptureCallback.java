@@ -9,9 +9,9 @@ import java.io.File;
  */
 public interface ImageCaptureCallback {
 
-    void onImageCaptured(File file, Uri uri);
+    void uploadImage(File file, Uri uri);
 
     void onCancelled();
 
-    void onError();
+    void initialise();
 }

@@ -35,6 +35,9 @@ public final class BackendServer {
         OnboardRoutes.register(router, db);
         LearnRoutes.register(router, db);
         TaskTypeRoutes.register(router, db);
+        CourseRoutes.register(router, db);
+        ProfileSupportRoutes.register(router, db);
+        PeopleRoutes.register(router, db);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; });
         http.setExecutor(pool);

@@ -208,7 +208,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
         if (Intrinsics.areEqual(card.getStatus(), "Deleted") || card.getSession_completed()) {
             ((TextView) view.findViewById(R.id.session_link)).setOnClickListener(new SessionEndedListener(this, card, view));
         } else {
-            ((TextView) view.findViewById(R.id.session_link)).setOnClickListener(new SessionLinkListener(card, view, this));
+            ((TextView) view.findViewById(R.id.session_link)).setOnClickListener(new SessionMeetingListener(card, view, this));
         }
         ((ImageView) view.findViewById(R.id.session_help)).setOnClickListener(new SessionHelpListener(card, view, this));
     }

@@ -7,7 +7,7 @@ import com.belmetor.beltalix.models.JourneyCourse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-// Course search and filters: by text, tags, qualification, experience, job type, salary; onboarding companies.
+// Course search and filters: by text, tags, and within a category by qualification, experience, job type, salary; onboarding companies.
 interface CourseFilterApi {
     @GET("courses/get_latest_course")
     suspend fun getLatestCourse(@Query("course_id") courseId: String): LatestCourse
@@ -22,17 +22,17 @@ interface CourseFilterApi {
     suspend fun getFilteredCoursesByTags(@Query("tag") tag: String): ArrayList<CourseCard>
 
     @GET("courses/get_courses_by_qualification")
-    suspend fun getCoursesByQualification(@Query("qualification") qualification: String, @Query("career_path") careerPath: String): ArrayList<CourseCard>
+    suspend fun getCoursesByQualification(@Query("category") category: String, @Query("qualification") qualification: String): ArrayList<CourseCard>
 
     @GET("courses/get_courses_by_experience")
-    suspend fun getCoursesByExperience(@Query("experience") experience: String, @Query("career_path") careerPath: String): ArrayList<CourseCard>
+    suspend fun getCoursesByExperience(@Query("category") category: String, @Query("experience") experience: String): ArrayList<CourseCard>
 
     @GET("courses/get_courses_by_job_type")
-    suspend fun getCoursesByJobType(@Query("job_type") jobType: String, @Query("career_path") careerPath: String): ArrayList<CourseCard>
+    suspend fun getCoursesByJobType(@Query("category") category: String, @Query("job_type") jobType: String): ArrayList<CourseCard>
 
     @GET("courses/get_courses_by_tags")
     suspend fun getCoursesByTags(@Query("tags") tag: String): ArrayList<CourseCard>
 
     @GET("courses/get_courses_by_salary_range")
-    suspend fun getCoursesBySalaryRange(@Query("salary_range") salaryRange: String, @Query("min") min: Int, @Query("max") max: Int): ArrayList<CourseCard>
+    suspend fun getCoursesBySalaryRange(@Query("category") salaryRange: String, @Query("min") min: Int, @Query("max") max: Int): ArrayList<CourseCard>
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * completed challenges and scores.
  */
 public interface ChallengesView {
-    void showProgress();
+    void hideProgress();
     void showChallenges(ArrayList<ChallengeModel> challengesData);
     void showCompletedChallenges(ArrayList<ChallengeModel> challengesData);
     void showChallengeScores(ArrayList<ChallengeScoreModel> challengesData);

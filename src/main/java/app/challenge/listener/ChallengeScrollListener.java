@@ -28,10 +28,10 @@ public final class ChallengeScrollListener implements ViewTreeObserver.OnScrollC
     // Every later scroll change at the end fires again. The scroll view must hold a child.
     final int DEFAULT_INDEX = MyChallengesActivity.DEFAULT_INDEX;
     // Once the scroll view reaches the end of the challenge list, load more
-    if (((ScrollView) activity._$_findCachedViewById(R.id.scrollView)).getScrollY()
-            + ((RecyclerView) activity._$_findCachedViewById(com.belmetor.beltalix.R.id.recycler_challenge))
+    if (((ScrollView) activity.findViewById(R.id.scrollView)).getScrollY()
+            + ((RecyclerView) activity.findViewById(com.belmetor.beltalix.R.id.recycler_challenge))
                 .getHeight()
-        >= ((ScrollView) activity._$_findCachedViewById(R.id.scrollView)).getChildAt(0).getHeight())
-      ((LoadCallback) activity.challenges.getValue()).onLoadSuccess();
+        >= ((ScrollView) activity.findViewById(R.id.scrollView)).getChildAt(0).getHeight())
+      activity.getChallengeViewModel().onLoadSuccess();
   }
 }

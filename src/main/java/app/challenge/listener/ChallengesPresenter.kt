@@ -26,7 +26,7 @@ class ChallengesPresenter(context: Context, var view: ChallengesView?) : LoadCal
      * view calls in the result branches rely on.
      */
     private val scope = CoroutineScope(coroutineContext)
-    private var previousPage: Int = 1
+    var previousPage: Int = 1
     /**
      * The first successful call fetches page 2, then 3, and so on.
      */
@@ -58,7 +58,7 @@ class ChallengesPresenter(context: Context, var view: ChallengesView?) : LoadCal
                     is Resource.Success -> {
                         val dataList = result.data
                         if (!dataList.isNullOrEmpty()) {
-                            view?.showChallenges(dataList)
+                            view?.showChallenges(ArrayList(dataList))
                         } else {
                             hasMore = false
                         }
@@ -82,14 +82,14 @@ class ChallengesPresenter(context: Context, var view: ChallengesView?) : LoadCal
                 is Resource.Success -> {
                     val dataList = result.data
                     if (!dataList.isNullOrEmpty()) {
-                        view?.showChallengeScores(dataList)
+                        view?.showChallengeScores(ArrayList(dataList))
                     } else {
                         view?.hideProgress()
                     }
 
                     // The follow-up load starts only after scores succeed; an error skips it.
                     scope.launch {
-                        MyChallengesLoadCoroutine(this@ChallengesPresenter)
+                        MyChallengesLoadCoroutine(this@ChallengesPresenter).load()
                     }
                 }
 

@@ -25,11 +25,11 @@ public final class CongratsAnimationListener implements Animator.AnimatorListene
    */
   @Override
   public void onAnimationEnd(Animator animation) {
-    ((LottieAnimationView) activity._$_findCachedViewById(R.id.live_congrats_live_challenge_lottie))
+    ((LottieAnimationView) activity.findViewById(R.id.live_congrats_live_challenge_lottie))
         .setVisibility(View.GONE);
-    ((LottieAnimationView) activity._$_findCachedViewById(R.id.live_trophy_live_challenge_lottie))
+    ((LottieAnimationView) activity.findViewById(R.id.live_trophy_live_challenge_lottie))
         .setVisibility(View.GONE);
-    ((ImageView) activity._$_findCachedViewById(R.id.crown_icon)).setVisibility(View.VISIBLE);
+    ((ImageView) activity.findViewById(R.id.crown_icon)).setVisibility(View.VISIBLE);
   }
 
   @Override

@@ -17,7 +17,7 @@ class MyChallengesLoadCoroutine(
             is Resource.Success -> {
                 // Null or empty pages are skipped, so the view never receives an empty list.
                 if (data.data?.isNotEmpty() == true) {
-                    presenter.view?.showCompletedChallenges(data.data)
+                    presenter.view?.showCompletedChallenges(ArrayList(data.data))
 
                 }
             }

@@ -34,14 +34,14 @@ public final class PollCountdownTimer extends CountDownTimer {
   public void onFinish() {
     LiveChallengesActivity activity = this.activity;
     // The score is rebuilt from all polls each time, so repeated finishes never double count.
-    activity.currentQuestionNo++;
+    activity.current_question_no++;
     activity.score = 0;
-    for (MultiplePolls poll : activity.polls)
+    for (MultiplePolls poll : activity.multiple_polls)
       if (Intrinsics.areEqual(poll.getUser_answer(), poll.getPoll_answer())) activity.score += 1;
     // Both timers stop before the next question is shown, so neither fires on it.
     if (activity.matchingTimer != null) activity.matchingTimer.cancel();
     if (activity.pollTimer != null) activity.pollTimer.cancel();
-    LiveChallengesActivity.showCurrentQuestion(activity);
+    activity.showNextQuestion();
     HashMap<String, Object> eventMap = new HashMap<>();
     DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "MULTI_POLL_TIMER_COMPLETED", eventMap);
   }
@@ -61,13 +61,13 @@ public final class PollCountdownTimer extends CountDownTimer {
     Object[] args = {activity.elapsedTime};
     String secondFormatted = String.format(format, Arrays.copyOf(args, 1));
     TextView textView =
-        (TextView) activity._$_findCachedViewById(R.id.live_score_time_taken_tv);
+        (TextView) activity.findViewById(R.id.live_score_time_taken_tv);
     textView.setText(activity.questionStartTime + ":" + secondFormatted);
     // When the current question is answered and closed, move on once (after a second)
-    String userAnswer = activity.polls.get(activity.currentQuestionNo - 1).getUser_answer();
+    String userAnswer = activity.multiple_polls.get(activity.current_question_no - 1).getUser_answer();
     if (userAnswer == null
         || userAnswer.length() == 0
-        || !activity.polls.get(activity.currentQuestionNo - 1).getChallenge_done()
+        || !activity.multiple_polls.get(activity.current_question_no - 1).getChallenge_done()
         || pollState.element)
       return;
     // This is set before the retry timer starts, so while it stays true, later ticks never start a

@@ -27,12 +27,12 @@ class ChatSupportPresenter(context: Context, var view: SupportChatView?) :
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    override fun getUpdatedUserMessages(messageId: Int) {
+    override fun onReactionClicked(messageId: Int) {
         // The fetch runs on IO, and the result is handled back on Main, the dispatcher in scope.
         scope.launch {
             when
             (val resource =
-                withContext(Dispatchers.IO) { ChatSupportHandler.instance.getUpdatedUserMessages(messageId) }
+                withContext(Dispatchers.IO) { ChatSupportHandler.getUpdatedUserMessages(messageId) }
             ) {
                 is Resource.Success -> {
                     // A null or empty list is skipped, so the view only receives batches that
@@ -52,14 +52,14 @@ class ChatSupportPresenter(context: Context, var view: SupportChatView?) :
         }
     }
 
-    override fun userChatReaction(messageId: Int, reaction: String) {
+    override fun sendReaction(messageId: Int, reaction: String) {
         val params = HashMap<String, Any>()
         params["user_reaction"] = reaction
         params["message_id"] = messageId
         scope.launch {
             when
             (val resource =
-                withContext(Dispatchers.IO) { ChatSupportHandler.instance.reactToChatMessage(params) }
+                withContext(Dispatchers.IO) { ChatSupportHandler.reactToChatMessage(params) }
             ) {
                 is Resource.Success -> {
                     Log.e("User_message_res", resource.data.toString())
@@ -75,11 +75,11 @@ class ChatSupportPresenter(context: Context, var view: SupportChatView?) :
 
     }
 
-    override fun getUserMessages() {
+    override fun onRetry() {
         scope.launch {
             when
             (val resource =
-                withContext(Dispatchers.IO) { ChatSupportHandler.instance.getUserSupportMessages() }
+                withContext(Dispatchers.IO) { ChatSupportHandler.getUserSupportMessages() }
             ) {
                 is Resource.Success -> {
                     // Unlike the update path, data is passed on even when null or empty.
@@ -97,7 +97,7 @@ class ChatSupportPresenter(context: Context, var view: SupportChatView?) :
         }
     }
 
-    override fun sendUserMessage(message: String) {
+    override fun sendMessage(message: String) {
         val params = HashMap<String, Any>()
         params["user_message"] = message
         // Runs before the request starts, whether or not the send succeeds.
@@ -105,7 +105,7 @@ class ChatSupportPresenter(context: Context, var view: SupportChatView?) :
         scope.launch {
             when
             (val resource =
-                withContext(Dispatchers.IO) { ChatSupportHandler.instance.sendUserSupportMessage(params) }
+                withContext(Dispatchers.IO) { ChatSupportHandler.sendUserSupportMessage(params) }
             ) {
                 is Resource.Success -> {
                     Log.e("User_message_res", resource.data.toString())

@@ -63,7 +63,7 @@ class ConnectionPresenter(context: Context, view: ConnectionListView?) : Connect
         scope.launch {
             when (val result = withContext(Dispatchers.IO) { CommunityHandler.getConConnectedListNew(page) }) {
                 is Resource.Success -> {
-                    view?.showSuggestions(result.data)
+                    view?.showConnectedUsers(result.data)
                     view?.onLoading()
                 }
                 is Resource.Error -> view?.onLoading()
@@ -76,7 +76,7 @@ class ConnectionPresenter(context: Context, view: ConnectionListView?) : Connect
                 CommunityHandler.getConnectionRequestList()
             }) {
                 is Resource.Success -> {
-                    view?.showRequests(result.data)
+                    view?.showRequests(ArrayList(result.data))
                 }
                 is Resource.Error -> {
                     view?.onLoading()

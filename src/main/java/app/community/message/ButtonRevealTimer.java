@@ -28,6 +28,6 @@ public final class ButtonRevealTimer extends CountDownTimer {
 
    @Override
    public void onFinish() {
-      ((RelativeLayout)this.activity._$_findCachedViewById(R.id.connection_poll_point_layout_btn)).startAnimation(this.animation.element);
+      ((RelativeLayout)this.activity.findViewById(R.id.connection_poll_point_layout_btn)).startAnimation(this.animation.element);
    }
 }

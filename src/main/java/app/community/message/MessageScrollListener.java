@@ -31,12 +31,12 @@ public final class MessageScrollListener extends RecyclerView.OnScrollListener {
       // When skipNewMessageCount is set, the skipping variant of the page load is used.
       if (!this.activity.skipNewMessageCount) {
          if (this.activity.pageSize == 0) {
-            this.activity.getViewModel().loadNextPage(this.activity.viewerMobile, childCount, this.activity.currentPage, this.activity.pageSize);
+            this.activity.getViewModel().applyFilter(this.activity.viewerMobile, childCount, this.activity.currentPage, this.activity.pageSize);
          } else {
-            this.activity.getViewModel().loadNextPage(this.activity.viewerMobile, childCount, this.activity.currentPage, this.activity.pageSize);
+            this.activity.getViewModel().applyFilter(this.activity.viewerMobile, childCount, this.activity.currentPage, this.activity.pageSize);
          }
       } else {
-         this.activity.getViewModel().loadNextPageSkippingCount(this.activity.viewerMobile, childCount, this.activity.currentPage, this.activity.pageSize);
+         this.activity.getViewModel().updateFilter(this.activity.viewerMobile, childCount, this.activity.currentPage, this.activity.pageSize);
       }
 
    }

@@ -27,7 +27,7 @@ public final class PollPointAnimationListener implements Animation.AnimationList
    @Override
    public void onAnimationEnd(Animation animation) {
       Intrinsics.checkNotNullParameter(animation, "animation");
-      ((RelativeLayout)this.activity._$_findCachedViewById(R.id.connection_poll_point_layout)).setVisibility(View.GONE);
+      ((RelativeLayout)this.activity.findViewById(R.id.connection_poll_point_layout)).setVisibility(View.GONE);
    }
 
    @Override

@@ -28,7 +28,7 @@ public final class PollPointHideListener implements Animation.AnimationListener 
     @Override
     public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        ((RelativeLayout)this.activity._$_findCachedViewById(R.id.connection_poll_point_layout)).setVisibility(View.GONE);
+        ((RelativeLayout)this.activity.findViewById(R.id.connection_poll_point_layout)).setVisibility(View.GONE);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class PollScoreAnimatorListener implements Animator.AnimatorListene
    @Override
    public void onAnimationCancel(Animator animator) {
       Intrinsics.checkNotNullParameter(animator, "animation");
-      ((LottieAnimationView)this.activity._$_findCachedViewById(R.id.connection_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
+      ((LottieAnimationView)this.activity.findViewById(R.id.connection_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
       // The flag is cleared before setScrollState, so that call runs at most once per flag set,
       // even when a cancel is followed by an end.
       if (this.pendingFlag.element) {
@@ -45,7 +45,7 @@ public final class PollScoreAnimatorListener implements Animator.AnimatorListene
    @Override
    public void onAnimationEnd(Animator animator) {
       Intrinsics.checkNotNullParameter(animator, "animation");
-      ((LottieAnimationView)this.activity._$_findCachedViewById(R.id.connection_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
+      ((LottieAnimationView)this.activity.findViewById(R.id.connection_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
       if (this.pendingFlag.element) {
          this.pendingFlag.element = false;
          this.activity.setScrollState(true, this.points);

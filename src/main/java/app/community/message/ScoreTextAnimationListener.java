@@ -23,8 +23,8 @@ public final class ScoreTextAnimationListener implements Animation.AnimationList
    @Override
    public void onAnimationEnd(Animation animation) {
       Intrinsics.checkNotNullParameter(animation, "animation");
-      ((TextView)this.activity._$_findCachedViewById(R.id.connection_score_svg)).setVisibility(View.GONE);
-      ((TextView)this.activity._$_findCachedViewById(R.id.connection_poll_point_txt)).setVisibility(View.VISIBLE);
+      ((TextView)this.activity.findViewById(R.id.connection_score_svg)).setVisibility(View.GONE);
+      ((TextView)this.activity.findViewById(R.id.connection_poll_point_txt)).setVisibility(View.VISIBLE);
    }
 
    @Override

@@ -28,8 +28,8 @@ public final class ScoreTextSwapListener implements Animation.AnimationListener 
     @Override
     public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        ((TextView)this.activity._$_findCachedViewById(R.id.connection_score_svg)).setVisibility(View.GONE);
-        ((TextView)this.activity._$_findCachedViewById(R.id.connection_poll_point_txt)).setVisibility(View.VISIBLE);
+        ((TextView)this.activity.findViewById(R.id.connection_score_svg)).setVisibility(View.GONE);
+        ((TextView)this.activity.findViewById(R.id.connection_poll_point_txt)).setVisibility(View.VISIBLE);
     }
 
     @Override

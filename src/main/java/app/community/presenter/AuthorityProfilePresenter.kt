@@ -2,7 +2,7 @@ package app.community.presenter
 
 import android.content.Context
 import app.community.CommunityHandler
-import app.community.view.AuthorityProfileCallback
+import app.community.view.ProfileEditCallback
 import app.community.view.AuthorityProfileView
 import app.data.result.Resource
 import app.view.helpers.appendAndLogError
@@ -16,7 +16,7 @@ import org.koin.core.component.KoinComponent
 import kotlin.coroutines.CoroutineContext
 
 class AuthorityProfilePresenter(context: Context, private var view: AuthorityProfileView?) :
-    AuthorityProfileCallback, KoinComponent, CoroutineScope {
+    ProfileEditCallback, KoinComponent, CoroutineScope {
 
     /**
      * The scope below shares this job, so cancelling it stops a pending profile load.
@@ -27,19 +27,19 @@ class AuthorityProfilePresenter(context: Context, private var view: AuthorityPro
 
     private val scope = CoroutineScope(coroutineContext)
 
-    override fun initialiseAuthorityProfile(user_mobile: String, authorityId: String?) {
+    override fun onResult(user_mobile: String, authorityId: String?) {
         // Both branches hide the progress bar, so it is cleared whether or not the load succeeds.
         // A null view skips the UI calls, but errors are still logged.
         scope.launch {
             when (val result = withContext(Dispatchers.IO) {
-                CommunityHandler.getAuthorityProfile(user_mobile, authorityId)
+                CommunityHandler.getAuthorityProfile(user_mobile, authorityId.orEmpty())
             }) {
                 is Resource.Success -> {
                     view?.showAuthorityProfile(result.data)
-                    view?.hideProgressBar()
+                    view?.onAuthorityEmpty()
                 }
                 is Resource.Error -> {
-                    view?.hideProgressBar()
+                    view?.onAuthorityEmpty()
                     result.message.appendAndLogError(
                         StringBuilder("Fetch authority profile data error:"),
                         CommunityProfileActivity::class.simpleName

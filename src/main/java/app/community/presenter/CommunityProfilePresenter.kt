@@ -7,8 +7,9 @@ import android.widget.Toast
 import app.analytics.DeeplinkNudgeManager
 import app.community.CommunityHandler
 import app.community.S3FileManager
-import app.community.progress.UserProgressScreen
-import app.community.presenter.UserPostContract
+import app.community.UserHandler
+import app.community.view.CommunityProfileView
+import app.community.view.UploadCallback
 import app.data.result.Resource
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.community.CommunityProfileActivity
@@ -28,8 +29,8 @@ import org.koin.core.component.get
  */
 class CommunityProfilePresenter(
     private val appContext: Context,
-    private var view: UserPostContract.CommunityProfileView?
-) : UserPostContract.UploadCallback,
+    private var view: CommunityProfileView?
+) : UploadCallback,
     KoinComponent, CoroutineScope {
 
     private var job: Job = Job()
@@ -41,7 +42,7 @@ class CommunityProfilePresenter(
             val achievementResult =
                 withContext(Dispatchers.IO) {
                     CommunityHandler.getAchievementDataForProfile(
-                        mobile, userId
+                        mobile, userId.orEmpty()
                     )
                 }
             if (achievementResult is Resource.Success) {
@@ -55,11 +56,11 @@ class CommunityProfilePresenter(
         }
     }
 
-    override fun initialise(user_mobile: String, userId: String?) {
+    override fun onPairReady(user_mobile: String, userId: String?) {
         scope.launch {
             val resource = withContext(Dispatchers.IO) {
                 CommunityHandler.getCommunityProfileDataNew(
-                    user_mobile, userId
+                    user_mobile, userId.orEmpty()
                 )
             }
             if (resource is Resource.Success) {
@@ -103,7 +104,7 @@ class CommunityProfilePresenter(
         }
     }
 
-    override fun connectionRequest(request_mobile: String) {
+    override fun sendConnectionRequest(request_mobile: String) {
         scope.launch {
             val resource = withContext(Dispatchers.IO) { CommunityHandler.addHiFiveUserData(request_mobile) }
             if (resource is Resource.Success) {
@@ -129,10 +130,10 @@ class CommunityProfilePresenter(
         }
     }
 
-    override fun uploadImage(compressedImage: File, resultUri: Uri) {
+    override fun onMediaReady(compressedImage: File, resultUri: Uri) {
         scope.launch {
             val resource = withContext(Dispatchers.IO) {
-                S3FileManager.uploadFile(appContext, compressedImage, resultUri, "profile_image")
+                S3FileManager.uploadFile(appContext, compressedImage, resultUri, "profile_image") as Resource<String>
             }
             if (resource is Resource.Success) {
                 // The image link is stored even when empty. The cached user data and the title
@@ -159,7 +160,7 @@ class CommunityProfilePresenter(
                 val map = HashMap<String, Any>()
                 map.put("success", false);
                 DeeplinkNudgeManager.trackEvent(appContext, "COMMUNITY_PROFILE_PIC_UPLOAD_END", map)
-                Log.e(UserProgressScreen::class.simpleName, "updateUserProgress Error: " + resource.message)
+                Log.e(CommunityProfilePresenter::class.simpleName, "updateUserProgress Error: " + resource.message)
                 view?.showToast("Upload Error", Toast.LENGTH_SHORT)
             }
         }
@@ -176,4 +177,19 @@ class CommunityProfilePresenter(
      * must stay declared after job, since the getter reads job.
      */
     private val scope = CoroutineScope(coroutineContext)
+
+    private suspend fun StreakProfileUpdate(p: CommunityProfilePresenter, mobile: String) {
+        val r = withContext(Dispatchers.IO) { CommunityHandler.getStreakProfile(mobile) }
+        if (r is Resource.Success) view?.showStreaks(ArrayList(r.data))
+        else if (r is Resource.Error) Log.e(CommunityProfileActivity::class.simpleName, "fetch streaks error: " + r.message)
+    }
+
+    private suspend fun ComplimentProfileTask(p: CommunityProfilePresenter, mobile: String) {
+        val r = withContext(Dispatchers.IO) { CommunityHandler.getComplimentProfile(mobile) }
+        if (r is Resource.Success) view?.showCompliments(ArrayList(r.data))
+        else if (r is Resource.Error) Log.e(CommunityProfileActivity::class.simpleName, "fetch compliments error: " + r.message)
+    }
+
+    private suspend fun ProgressUploadUpdate(p: CommunityProfilePresenter, body: HashMap<String, Any?>) =
+        withContext(Dispatchers.IO) { UserHandler.updateUserProgress(body as HashMap<String, Any>) }
 }

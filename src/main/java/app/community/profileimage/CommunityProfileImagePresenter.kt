@@ -51,11 +51,11 @@ class CommunityProfileImagePresenter(
             val result = withContext(Dispatchers.IO) {
                 S3FileManager.uploadFile(context, compressedImage, resultUri, "profile_image")
             }
-            if (result is Resource.Success) {
+            if (result is Resource.Success<*>) {
                 // The link is stored in preferences even when it is null or empty.
-                userStore.imageLink = (result as Resource.Success).data as String?
+                userStore.imageLink = (result as Resource.Success<*>).data as String?
                 val data_Map = HashMap<String, Any>()
-                data_Map["profile_image"] = (result as Resource.Success).data
+                data_Map["profile_image"] = (result as Resource.Success<*>).data
                 // The profile update runs in its own coroutine, so the tracking event below can
                 // fire before the toast.
                 scope.launch {
@@ -67,18 +67,18 @@ class CommunityProfileImagePresenter(
                     } else if (s3ProgressResult is Resource.Error) {
                         appendAndLogError(
                             newBuilderWithString("Upload Error! Retry "),
-                            (s3ProgressResult as Resource.Error).message,
+                            (s3ProgressResult as Resource.Error<*>).message,
                             CommunityProfilePresenter::class.simpleName
                         )
                     }
                 }
                 // Cached userData changes only for a non-empty link, and a null userData stays
                 // null.
-                if (!((result as Resource.Success).data as String?).isNullOrEmpty()) {
+                if (!((result as Resource.Success<*>).data as String?).isNullOrEmpty()) {
                     val obj: UserResponse? = userStore.userData
-                    obj?.profileImage = (result as Resource.Success).data as String?
+                    obj?.profileImage = (result as Resource.Success<*>).data as String?
                     userStore.userData = obj
-                    view?.showError((result as Resource.Success).data as String?)
+                    view?.showError((result as Resource.Success<*>).data as String?)
                 }
                 // Success is tracked once the S3 upload succeeds, whatever the profile update
                 // returns.
@@ -89,7 +89,7 @@ class CommunityProfileImagePresenter(
                     "COMMUNITY_PROFILE_EDIT_PIC_UPLOADED",
                     data_map
                 )
-            } else if (result is Resource.Error) {
+            } else if (result is Resource.Error<*>) {
                 var data_map = HashMap<String, Any>()
                 data_map["success"] = false
                 DeeplinkNudgeManager.trackEvent(
@@ -99,7 +99,7 @@ class CommunityProfileImagePresenter(
                 )
                 appendAndLogError(
                     newBuilderWithString("updateUserProgress Error: "),
-                    (result as Resource.Error).message,
+                    (result as Resource.Error<*>).message,
                     LeaderBoardPresenter::class.simpleName
                 )
                 view?.showToast("Upload Error", Toast.LENGTH_SHORT)

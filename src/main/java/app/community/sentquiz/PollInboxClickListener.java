@@ -44,6 +44,6 @@ public final class PollInboxClickListener implements View.OnClickListener {
       // logged by then.
       Objects.requireNonNull(activity);
       Intrinsics.checkNotNullParameter(postId, "post_id");
-      activity.getViewModel().loadPost(postId);
+      activity.getViewModel().copyText(postId);
    }
 }

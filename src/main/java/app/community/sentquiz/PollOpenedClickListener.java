@@ -42,6 +42,6 @@ public final class PollOpenedClickListener implements View.OnClickListener {
         String valueOf = String.valueOf(conversation.getPost_id());
         Objects.requireNonNull(activity);
         Intrinsics.checkNotNullParameter(valueOf, "post_id");
-        activity.getViewModel().loadPost(valueOf);
+        activity.getViewModel().copyText(valueOf);
     }
 }

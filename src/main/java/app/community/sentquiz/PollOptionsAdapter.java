@@ -150,7 +150,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
                   conversation.setUser_answer(pollActivity.previousAnswer + "|" + conversation.getUser_answer());
                }
 
-               ConversationAdapter conversationAdapter = pollActivity.conversationAdapter;
+               SentQuizAdapter conversationAdapter = pollActivity.conversationAdapter;
                // No conversation list exists yet, so this is the first question and the list is
                // created with this item alone. Otherwise the item is inserted at the top and the
                // list scrolls to it.
@@ -158,9 +158,9 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
                   pollActivity.eventProperties.put("type", "first_question");
                   pollActivity.showConversations(CollectionsKt.listOf(new UserMessageConversation[]{conversation}));
                } else {
-                  conversationAdapter.items.add(0, conversation);
+                  conversationAdapter.contents.add(0, conversation);
                   conversationAdapter.notifyItemInserted(0);
-                  conversationAdapter.host.scrollToPosition(0);
+                  conversationAdapter.activity.scrollToPosition(0);
                }
 
                // Same pattern as the stored lastPollDate, so a plain string comparison detects a

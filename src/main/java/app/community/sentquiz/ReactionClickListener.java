@@ -49,7 +49,7 @@ public final class ReactionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter("no", "sender_liked");
             Intrinsics.checkNotNullParameter("yes", "message_liked");
             // Both flags are passed as the strings "no" and "yes", not as booleans.
-            activity.getViewModel().updateMessageLike(message_id, "no", "yes");
+            activity.getViewModel().sendMessage(message_id, "no", "yes");
             HashMap<String, Object> hashMap = new HashMap<>();
             // The roles are swapped in the event: sender_* keys take the receive_* fields and
             // receiver_* keys take the send_* fields.

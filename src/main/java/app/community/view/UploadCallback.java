@@ -8,9 +8,9 @@ import java.io.File;
  * Callback for input text, a chosen media file with its Uri, and errors.
  */
 public interface UploadCallback {
-    void onError(String str);
+    void acceptConnection(String str);
 
-    void onInput(String desc);
+    void sendConnectionRequest(String desc);
     void onMediaReady(File file, Uri uri);
 
 

@@ -10,6 +10,7 @@ import app.community.yourtopic.callback.TopicSkillsCallback
 import app.data.result.Resource
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.community.yourTopic.YourTopicActivity
+import com.belmetor.beltalix.data.model.MyTopicAllSkills
 import com.belmetor.beltalix.data.model.UserResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +76,7 @@ class YourTopicPresenter(
             }
             when (result) {
                 is Resource.Success -> {
-                    view?.onSkillsLoaded(result.data as ArrayList<SkillItem>)
+                    view?.onSkillsLoaded(result.data as ArrayList<MyTopicAllSkills>)
                     Log.e(
                         YourTopicActivity::class.java.simpleName,
                         "updateUserSkill Success"
@@ -93,7 +94,7 @@ class YourTopicPresenter(
         scope.launch {
             val response = withContext(Dispatchers.IO) {
                 // The username is null when no user data is stored, and it is passed on unchanged.
-                UserHandler.getUserInfo(userModel.getUserData()?.username)
+                UserHandler.getUserInfo(userModel.getUserData()?.username.orEmpty())
             }
             when (response) {
                 is Resource.Success -> {

@@ -34,7 +34,7 @@ class ConnectionAcceptTimer(
             // Reads the ref when the timer fires, so a value stored in it after the timer was
             // created is the one used.
             val user = callback.element
-            activity.presenter.acceptRequest(username)
+            activity.presenter.showMessage(username)
 
             // position is the index from creation time; the list must still hold this request
             // there, or another entry is removed or removeAt throws.
@@ -55,7 +55,7 @@ class ConnectionAcceptTimer(
             // The first accepted connection creates the adapter with a one-item list; later ones
             // are inserted at index 0 so the newest shows first.
             if(activity.connectedAdapter == null) {
-                val temp: MutableList<ConnectionConnected> = ArrayList()
+                val temp = ArrayList<ConnectionConnected>()
                 temp.add(user)
                 activity.connectedAdapter = ConnectedConnectionAdapter(temp, activity)
                 activity.findViewById<RecyclerView>(R.id.connection_connected_recycler).adapter = activity.connectedAdapter
@@ -81,7 +81,7 @@ class ConnectionAcceptTimer(
             connectionDetails["CONNECTED_USERS"] = activity.connectedCount + 1
             DeeplinkNudgeManager.setUserProperties(activity, connectionDetails)
 
-            val properties= java.util.HashMap<String, Any>()
+            val properties= java.util.HashMap<String, Any?>()
             properties["activity"] = ConnectionActivity::class.java.simpleName
             properties["name"] = user.name
             properties["mobile"] = username

@@ -13,5 +13,5 @@ public interface ConnectionListView {
     void onNoData();
     void showConnections(ArrayList<ConnectionConnected> arrayList);
     void showRequests(ArrayList<ConnectionRequest> arrayList);
-    void showSuggestions(ArrayList<ConnectionConnected> arrayList);
+    void showConnectedUsers(ArrayList<ConnectionConnected> arrayList);
 }

@@ -14,7 +14,6 @@ import app.invite.view.InviteListView
 import app.prefs.AppPreferences
 import app.data.result.Resource
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,7 +23,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import kotlin.coroutines.CoroutineContext
 
-internal class ContactListPresenter (private val context: Context, private var view: InviteListView?): KoinComponent,
+class ContactListPresenter (val context: Context, var view: InviteListView?): KoinComponent,
     InviteContactView, CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
@@ -34,11 +33,11 @@ internal class ContactListPresenter (private val context: Context, private var v
      * and that getter dereferences job at that moment.
      */
     private val job = Job()
-    private val scope = CoroutineScope(coroutineContext)
-    private val prefs: AppPreferences by inject()
-    private var friends : ArrayList<Friend>? = null
-    private var inviteLink: String? = null
-    private val analyticsParams = HashMap<String, Any?>()
+    val scope = CoroutineScope(coroutineContext)
+    val prefs: AppPreferences by inject()
+    var friends : ArrayList<Friend>? = null
+    @JvmField var inviteLink: String? = null
+    val analyticsParams = HashMap<String, Any?>()
 
     /**
      * Cancelling job stops every coroutine launched on scope. The Firebase link listeners are not
@@ -77,10 +76,10 @@ internal class ContactListPresenter (private val context: Context, private var v
                     if (!referCode.isNullOrEmpty()) {
                         // The listeners below run later. The dismissShareDialog call after this
                         // chain runs as soon as the request is made, not when the link arrives.
-                        FirebaseDynamicLinks.getInstance().shortLinkAsync {
-                            domainUriPrefix = "https://hirely.example"
-                            link = Uri.parse("https://hirely.example/?referCode=$referCode")
-                        }
+                        FirebaseDynamicLinks.getInstance().createDynamicLink()
+                            .setDomainUriPrefix("https://hirely.example")
+                            .setLink(Uri.parse("https://hirely.example/?referCode=$referCode"))
+                            .buildShortDynamicLink()
                             .addOnSuccessListener { result ->
                                 val inviteLink = result.shortLink.toString()
                                 // The qualifier is needed because the local inviteLink shadows the
@@ -112,7 +111,7 @@ internal class ContactListPresenter (private val context: Context, private var v
         }
     }
 
-    private fun getContacts(){
+    fun getContacts(){
         scope.launch {
             when (val response = withContext(Dispatchers.IO){
                 ContactHandler.getPhoneContacts(context.contentResolver, false)
@@ -167,7 +166,7 @@ internal class ContactListPresenter (private val context: Context, private var v
                 ContactHandler.sendUserInvite(contact.name, contact.mobile)
             }) {
                 is Resource.Success -> {
-                    ContactHandler.getDatabase().contactDao().updateContactVisibility(true, contact.mobile)
+                    ContactHandler.getDatabase().previousCourseDao().updateInvitedByMobile(true, contact.mobile)
                     val inviteCount = prefs.getFriendInviteCount()
                     // A negative stored count counts as zero, so -1 is saved as 1 and 4 is saved
                     // as 5.
@@ -200,7 +199,7 @@ internal class ContactListPresenter (private val context: Context, private var v
         }
     }
 
-    private fun shareResumeViaWhatsApp(contact: Contact, position: Int) {
+    fun shareResumeViaWhatsApp(contact: Contact, position: Int) {
         var textMessage = "I am making my resume on Hirely app. You can also get yours for FREE, download here- $inviteLink"
         // The experiment text replaces both the default text and the WhatsApp invite text. Without
         // a stored mobile number, the default text is used.

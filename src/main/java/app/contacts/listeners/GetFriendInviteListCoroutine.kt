@@ -24,13 +24,13 @@ internal suspend fun ContactListPresenter.GetFriendInviteListCoroutine() {
                 } else {
                     getContacts()
                 }
-                Analytics2.logEvent(context, "MAGI_CONTACT_INVITE_FRIEND_LIST_FETCHED", eventParams)
+                Analytics2.logEvent(context, "MAGI_CONTACT_INVITE_FRIEND_LIST_FETCHED", analyticsParams)
             }
 
             is Resource.Error -> {
                 // On error, contacts are still loaded, just without invite statuses.
                 getContacts()
-                Analytics2.logEvent(context, "MAGI_CONTACT_INVITE_FRIEND_LIST_FAILED", eventParams)
+                Analytics2.logEvent(context, "MAGI_CONTACT_INVITE_FRIEND_LIST_FAILED", analyticsParams)
                 Log.e(ContactListPresenter::class.simpleName, "Error getFriendInviteList: " + result.message)
             }
         }

@@ -17,12 +17,12 @@ internal suspend fun ContactListPresenter.GetFriendListCoroutine() {
             is Resource.Success -> {
                 // friendList is set before the launches below, so
                 // UpdateContactsWithFriendListLambda reads the new list.
-                friendList = result.data
-                scope.launch{UpdateContactsWithFriendListLambda()
+                friends = ArrayList(result.data)
+                scope.launch{updateContactsWithFriendList(this@GetFriendListCoroutine)
                 }
                 // This runs alongside the contact update, in no fixed order with it.
                 scope.launch{GetFriendInviteListCoroutine()}
-                Analytics2.logEvent(context, "MAGI_CONTACT_FRIEND_LIST_FETCHED", eventParams)
+                Analytics2.logEvent(context, "MAGI_CONTACT_FRIEND_LIST_FETCHED", analyticsParams)
             }
 
             is Resource.Error -> {
@@ -31,7 +31,7 @@ internal suspend fun ContactListPresenter.GetFriendListCoroutine() {
                 // data.
                 view?.dismissShareDialog()
                 getContacts()
-                Analytics2.logEvent(context, "MAGI_CONTACT_FRIEND_LIST_FAILED", eventParams)
+                Analytics2.logEvent(context, "MAGI_CONTACT_FRIEND_LIST_FAILED", analyticsParams)
             }
         }
     }

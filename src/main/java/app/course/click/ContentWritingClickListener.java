@@ -24,6 +24,6 @@ public final class ContentWritingClickListener implements View.OnClickListener {
         this.tagRef.element = "cmarketing";
         this.eventRef.element = "CONTENT_WRITING_CLICKED";
         // The category is read at tap time, so a category picked after setup is the one sent.
-        this.activity.getCourseRepository().onTagSelected((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
+        this.activity.getCourseRepository().bindHeader((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

@@ -26,6 +26,6 @@ public final class ExperiencedClickListener implements View.OnClickListener {
         // choice.
         this.tagHolder.element = "experienced";
         this.eventHolder.element = "EXPERIENCED_CLICKED";
-        this.activity.getCourseRepository().filterByExperience((String) this.tagHolder.element, this.activity.category, (String) this.eventHolder.element);
+        this.activity.getCourseRepository().bindFooter((String) this.tagHolder.element, this.activity.category, (String) this.eventHolder.element);
     }
 }

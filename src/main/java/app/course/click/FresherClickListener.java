@@ -27,6 +27,6 @@ public final class FresherClickListener implements View.OnClickListener {
         this.tagHolder.element = "fresher";
         this.eventHolder.element = "FRESHER_CLICKED";
         // Category is read at click time, so a category chosen earlier still applies here.
-        this.activity.getCourseRepository().filterByExperience((String) this.tagHolder.element, this.activity.category, (String) this.eventHolder.element);
+        this.activity.getCourseRepository().bindFooter((String) this.tagHolder.element, this.activity.category, (String) this.eventHolder.element);
     }
 }

@@ -27,6 +27,6 @@ public final class FresherTrackClickListener implements View.OnClickListener {
         this.tagHolder.element = "fresher";
         this.eventHolder.element = "FRESHER_CLICKED";
         // The category is read at click time.
-        this.activity.getCourseRepository().filterByExperience((String) this.tagHolder.element, this.activity.category, (String) this.eventHolder.element);
+        this.activity.getCourseRepository().bindFooter((String) this.tagHolder.element, this.activity.category, (String) this.eventHolder.element);
     }
 }

@@ -24,6 +24,6 @@ public final class GraduateClickListener implements View.OnClickListener {
         this.tagRef.element = "Graduate";
         this.eventRef.element = "GRADUATE_CLICKED";
         // Uses the category current on the activity when tapped.
-        this.activity.getCourseRepository().onTagSelected((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
+        this.activity.getCourseRepository().bindHeader((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

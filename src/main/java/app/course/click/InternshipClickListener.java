@@ -24,6 +24,6 @@ public final class InternshipClickListener implements View.OnClickListener {
         this.tagRef.element = "internship";
         this.eventRef.element = "INTERNSHIP_CLICKED";
         // Uses the category the activity holds at tap time.
-        this.activity.getCourseRepository().onWorkTypeSelected((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
+        this.activity.getCourseRepository().bindCard((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

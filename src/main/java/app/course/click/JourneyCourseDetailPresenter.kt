@@ -35,7 +35,7 @@ import kotlin.coroutines.CoroutineContext
 class JourneyCourseDetailPresenter(val context: Context,
                                    var view: JourneyCallbacks?) : CardActionCallbacks, CoroutineScope, KoinComponent {
 
-    private var mobileNumber: String = ""
+    var mobileNumber: String = ""
     /**
      * Resolved from Koin on first use, which is the first showSubtitle call.
      */
@@ -201,7 +201,7 @@ class JourneyCourseDetailPresenter(val context: Context,
         }
         scope.launch {
             // Runs in its own coroutine, so it does not wait for the course detail above.
-            FetchUserCourseDetailSuspend(this@JourneyCourseDetailPresenter, courseKey)
+            fetchUserCourseDetail(this@JourneyCourseDetailPresenter, courseKey)
         }
 
         scope.launch {
@@ -276,6 +276,7 @@ class JourneyCourseDetailPresenter(val context: Context,
                     is StoreResponse.Loading -> {
                         Log.e(JourneyCourseDetailPresenter::class.simpleName, "Loading")
                     }
+                    else -> {}
                 }
             }
 
@@ -348,7 +349,7 @@ class JourneyCourseDetailPresenter(val context: Context,
         view = null
     }
 
-    override fun showMessage(tag: String, event: String) {
+    override fun showCaption(tag: String, event: String) {
         scope.launch {
             when (val result = withContext(Dispatchers.IO) { NewCourseSearchHandler.getCoursesByTag(tag) }) {
                 is Resource.Success -> {
@@ -370,7 +371,7 @@ class JourneyCourseDetailPresenter(val context: Context,
     /**
      * min and max are passed through unchanged to the salary lookup.
      */
-    override fun showMessage(min: Int, max: Int, jobCategory: String, event: String) {
+    override fun showRating(min: Int, max: Int, jobCategory: String, event: String) {
         scope.launch {
             when (val result = withContext(Dispatchers.IO) { NewCourseSearchHandler.getCoursesBySalary(jobCategory, min, max) }) {
                 is Resource.Success -> {

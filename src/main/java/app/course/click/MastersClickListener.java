@@ -24,6 +24,6 @@ public final class MastersClickListener implements View.OnClickListener {
         this.tagRef.element = "postgraduate";
         this.eventRef.element = "MASTERS_CLICKED";
         // The category is read from the activity on each click.
-        this.activity.getCourseRepository().onTagSelected((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
+        this.activity.getCourseRepository().bindHeader((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

@@ -23,6 +23,6 @@ public final class NonVoiceClickListener implements View.OnClickListener {
         // Later filter listeners read activity.category, so this choice scopes their filtering.
         this.activity.category = "nonvoice";
         this.eventHolder.element = "CS_NON_VOICE_CLICKED";
-        this.activity.getCourseRepository().selectCategory(this.activity.category, (String) this.eventHolder.element);
+        this.activity.getCourseRepository().showCaption(this.activity.category, (String) this.eventHolder.element);
     }
 }

@@ -22,6 +22,6 @@ public final class RelationshipManagerClickListener implements View.OnClickListe
         this.activity.category = "rmanager";
         this.eventRef.element = "BANK_RELATIONSHIP_MANAGER_CLICKED";
         // Passes the updated category, not the earlier one.
-        this.activity.getCourseRepository().onCategorySelected(this.activity.category, (String) this.eventRef.element);
+        this.activity.getCourseRepository().showCaption(this.activity.category, (String) this.eventRef.element);
     }
 }

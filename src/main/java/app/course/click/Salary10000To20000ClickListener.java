@@ -28,6 +28,6 @@ public final class Salary10000To20000ClickListener implements View.OnClickListen
         this.maxSalaryRef.element = 20000;
         this.eventRef.element = "SALARY_10000_20000_CLICKED";
         // The category comes from the activity at tap time.
-        this.activity.getCourseRepository().onSalarySelected(this.minSalaryRef.element, this.maxSalaryRef.element, this.activity.category, (String) this.eventRef.element);
+        this.activity.getCourseRepository().showRating(this.minSalaryRef.element, this.maxSalaryRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

@@ -28,6 +28,6 @@ public final class Salary20000To30000ClickListener implements View.OnClickListen
         this.maxSalaryRef.element = 30000;
         this.eventRef.element = "SALARY_20000_30000_CLICKED";
         // The category comes from the activity at tap time.
-        this.activity.getCourseRepository().onSalarySelected(this.minSalaryRef.element, this.maxSalaryRef.element, this.activity.category, (String) this.eventRef.element);
+        this.activity.getCourseRepository().showRating(this.minSalaryRef.element, this.maxSalaryRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

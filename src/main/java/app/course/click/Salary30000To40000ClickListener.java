@@ -28,6 +28,6 @@ public final class Salary30000To40000ClickListener implements View.OnClickListen
         this.maxSalaryRef.element = 40000;
         this.eventRef.element = "SALARY_30000_40000_CLICKED";
         // The category comes from the activity at tap time.
-        this.activity.getCourseRepository().onSalarySelected(this.minSalaryRef.element, this.maxSalaryRef.element, this.activity.category, (String) this.eventRef.element);
+        this.activity.getCourseRepository().showRating(this.minSalaryRef.element, this.maxSalaryRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

@@ -32,6 +32,6 @@ public final class Salary40To50ClickListener implements View.OnClickListener {
         this.eventHolder.element = "SALARY_40000_50000_CLICKED";
         // The category is read at click time, so the range applies inside the last chosen
         // category.
-        this.activity.getCourseRepository().filterBySalary(this.salaryMinHolder.element, this.salaryMaxHolder.element, this.activity.category, (String) this.eventHolder.element);
+        this.activity.getCourseRepository().showRating(this.salaryMinHolder.element, this.salaryMaxHolder.element, this.activity.category, (String) this.eventHolder.element);
     }
 }

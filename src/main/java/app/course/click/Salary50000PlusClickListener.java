@@ -28,6 +28,6 @@ public final class Salary50000PlusClickListener implements View.OnClickListener 
         this.maxSalaryRef.element = 1000000;
         this.eventRef.element = "SALARY_50000+_CLICKED";
         // The category comes from the activity at tap time.
-        this.activity.getCourseRepository().onSalarySelected(this.minSalaryRef.element, this.maxSalaryRef.element, this.activity.category, (String) this.eventRef.element);
+        this.activity.getCourseRepository().showRating(this.minSalaryRef.element, this.maxSalaryRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

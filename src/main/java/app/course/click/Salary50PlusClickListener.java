@@ -30,6 +30,6 @@ public final class Salary50PlusClickListener implements View.OnClickListener {
         this.salaryMaxHolder.element = 1000000;
         this.eventHolder.element = "SALARY_50000+_CLICKED";
         // The category is read at click time. The bounds stay in shared IntRef holders.
-        this.activity.getCourseRepository().filterBySalary(this.salaryMinHolder.element, this.salaryMaxHolder.element, this.activity.category, (String) this.eventHolder.element);
+        this.activity.getCourseRepository().showRating(this.salaryMinHolder.element, this.salaryMaxHolder.element, this.activity.category, (String) this.eventHolder.element);
     }
 }

@@ -24,6 +24,6 @@ public final class SocialMediaManagerClickListener implements View.OnClickListen
         this.tagRef.element = "socialmm";
         this.eventRef.element = "SOCIAL_MEDIA_MANAGER_CLICKED";
         // The category is read on each click, not captured at construction.
-        this.activity.getCourseRepository().onTagSelected((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
+        this.activity.getCourseRepository().bindHeader((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

@@ -26,6 +26,6 @@ public final class TwelfthPassClickListener implements View.OnClickListener {
         // its own uppercase form.
         this.tagHolder.element = "12th Pass";
         this.eventHolder.element = "12TH_PASS_CLICKED";
-        this.activity.getCourseRepository().filterByQualification((String) this.tagHolder.element, this.activity.category, (String) this.eventHolder.element);
+        this.activity.getCourseRepository().bindHeader((String) this.tagHolder.element, this.activity.category, (String) this.eventHolder.element);
     }
 }

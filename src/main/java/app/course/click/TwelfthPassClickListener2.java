@@ -24,6 +24,6 @@ public final class TwelfthPassClickListener2 implements View.OnClickListener {
         this.tagRef.element = "12th Pass";
         this.eventRef.element = "12TH_PASS_CLICKED";
         // Sends "12th Pass" with the category the activity holds on each click.
-        this.activity.getCourseRepository().onTagSelected((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
+        this.activity.getCourseRepository().bindHeader((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

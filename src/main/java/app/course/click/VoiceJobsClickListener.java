@@ -20,6 +20,6 @@ public final class VoiceJobsClickListener implements View.OnClickListener {
         // Set before the call and kept on the activity, so later filter clicks send "voicejobs".
         this.activity.category = "voicejobs";
         this.eventRef.element = "CS_VOICE_CLICKED";
-        this.activity.getCourseRepository().onCategorySelected(this.activity.category, (String) this.eventRef.element);
+        this.activity.getCourseRepository().showCaption(this.activity.category, (String) this.eventRef.element);
     }
 }

@@ -26,6 +26,6 @@ public final class WfhClickListener implements View.OnClickListener {
         // choice.
         this.tagHolder.element = "wfh";
         this.eventHolder.element = "WFH_CLICKED";
-        this.activity.getCourseRepository().filterByWorkMode((String) this.tagHolder.element, this.activity.category, (String) this.eventHolder.element);
+        this.activity.getCourseRepository().bindCard((String) this.tagHolder.element, this.activity.category, (String) this.eventHolder.element);
     }
 }

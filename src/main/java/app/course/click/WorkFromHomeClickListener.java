@@ -24,6 +24,6 @@ public final class WorkFromHomeClickListener implements View.OnClickListener {
         this.tagRef.element = "wfh";
         this.eventRef.element = "WFH_CLICKED";
         // Uses whichever category the activity holds at tap time.
-        this.activity.getCourseRepository().onWorkTypeSelected((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
+        this.activity.getCourseRepository().bindCard((String) this.tagRef.element, this.activity.category, (String) this.eventRef.element);
     }
 }

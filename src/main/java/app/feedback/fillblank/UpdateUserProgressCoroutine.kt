@@ -1,5 +1,6 @@
 package app.feedback.fillblank
 
+import app.fillblank.FillBlankPresenter
 import app.community.UserHandler
 import app.data.result.Resource
 import app.view.helpers.appendAndLogError

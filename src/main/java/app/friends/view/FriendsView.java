@@ -7,7 +7,7 @@ import app.beltalix.callback.ActionCallback;
  * view.
  */
 public interface FriendsView extends ActionCallback {
-    boolean isAtLeastStarted();
+    boolean hasFriends();
 
     void refreshFriends();
 }

@@ -11,6 +11,7 @@ import com.belmetor.beltalix.data.model.Friend;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -72,7 +73,7 @@ public final class FriendPresenter implements FriendsView, KoinComponent, Corout
 
     @Override
     public void refreshFriends() {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetPlacedFriendsCoroutine(this, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> GetPlacedFriendsCoroutineKt.GetPlacedFriendsCoroutine(this, (Continuation) c));
         // Cleared right after the launch, before the coroutine has finished.
         this.active = false;
     }

@@ -24,15 +24,15 @@ fun FriendPresenter.getFriendInviteList() {
             if (result.data != null && result.data!!.isNotEmpty()) {
                 // modifyContactList runs in its own coroutine, so the fetched event below can be
                 // tracked before it finishes.
-                scope.launch { modifyContactList(result.data) }
+                scope.launch { ModifyContactListCoroutine(result.data!!) }
 
             } else {
-                dataSource.count =0
+                FriendPresenter.getDataSource(this@getFriendInviteList).friendInviteCount = 0
                 view?.showFriendCount(0)
             }
             trackContextEvent(DeeplinkNudgeManager,context, "MAGI_HOF_INVITE_FRIEND_LIST_FETCHED");
         } else if (result is Resource.Error) {
-            dataSource.count = 0
+            FriendPresenter.getDataSource(this@getFriendInviteList).friendInviteCount = 0
             view?.showFriendCount(0)
             appendAndLogError(
                 newBuilderWithString("Error getFriendInviteList: "),
@@ -54,10 +54,10 @@ fun FriendPresenter.getFriendList() {
             ContactHandler.fetchFriendList()
         }
         if (result is Resource.Success) {
-            this@getFriendList.friends= result.data
+            this@getFriendList.friends= ArrayList(result.data)
             view?.showFriends(friends)
             // The upload is not awaited; the invite fetch starts alongside it.
-            scope.launch { uploadFriendUsernames(friends) }
+            scope.launch { UploadFriendUsernamesCoroutine() }
             // call invite list
             getFriendInviteList()
             trackContextEvent(DeeplinkNudgeManager,context, "MAGI_HOF_FRIEND_LIST_FETCHED");
@@ -72,7 +72,7 @@ fun FriendPresenter.getFriendList() {
             trackContextEvent(DeeplinkNudgeManager,context, "MAGI_HOF_FRIEND_LIST_FAILED")
             // On error, friends still holds whatever an earlier successful fetch stored, and that
             // is uploaded again.
-            scope.launch { uploadFriendUsernames(friends) }
+            scope.launch { UploadFriendUsernamesCoroutine() }
         }
     }
 }

@@ -18,10 +18,10 @@ internal suspend fun FriendPresenter.GetPlacedFriendsCoroutine() {
         when(result){
             is Resource.Success -> {
                 if(!result.data.isNullOrEmpty()) {
-                    view?.showFriendPlacements(result.data)
+                    view?.showFriendPlacements(ArrayList(result.data))
                 }
                 // The friend list is loaded after every successful fetch, even an empty one.
-                scope.launch{GetFriendListCoroutine() }
+                scope.launch{getFriendList() }
                 Analytics2.trackEvent(context, "MAGI_HOF_PLACED_FRIENDS_FETCHED")
             }
             is Resource.Error -> {
@@ -29,7 +29,7 @@ internal suspend fun FriendPresenter.GetPlacedFriendsCoroutine() {
                 view?.showToast("Some error occurred", 0)
                 Analytics2.trackEvent(context, "MAGI_HOF_PLACED_FRIENDS_FAILED")
                 // A failed placement fetch still goes on to load the friend list.
-                scope.launch{GetFriendListCoroutine() }
+                scope.launch{getFriendList() }
             }
         }
     }

@@ -19,6 +19,6 @@ internal suspend fun FriendPresenter.ModifyContactListCoroutine(friendInviteResp
         ContactHandler.saveContactSettings(true, phoneNumberList)
         // The count includes invites without a phone number, so it can be larger than the saved
         // list.
-        dataSource.setFriendInviteCount(friendInviteResponses.size)
+        FriendPresenter.getDataSource(this).setFriendInviteCount(friendInviteResponses.size)
         view?.showFriendCount(friendInviteResponses.size)
     }

@@ -16,7 +16,7 @@ internal class FriendListLoader(private val presenter: QuizInvitePresenter) {
             is Resource.Success -> {
                 // Assign friends before launching the sync, because ContactsFriendSync reads
                 // presenter.friends rather than a copy.
-                presenter.friends = result.data
+                presenter.friends = ArrayList(result.data)
                 // The sync and the invite-list fetch are separate launches, so they run
                 // independently and neither waits for the other.
                 presenter.scope.launch {
@@ -34,7 +34,7 @@ internal class FriendListLoader(private val presenter: QuizInvitePresenter) {
                     QuizInvitePresenter::class.simpleName
                 )
                 // On failure, hide the loading state before falling back to the contacts.
-                presenter.view?.hideLoading()
+                presenter.iView.hideLoading()
                 presenter.getContacts()
                 Analytics2.trackEvent(presenter.context, "QUIZ_CONTACT_FRIEND_LIST_FAILED", presenter.eventParams)
             }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class QuizInvitePresenter(private val context: Context, private var iView: InviteScreenView) : ContactInviteCallbacks, CoroutineScope, KoinComponent {
+class QuizInvitePresenter(val context: Context, var iView: InviteScreenView) : ContactInviteCallbacks, CoroutineScope, KoinComponent {
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others. It must be
@@ -34,8 +34,8 @@ class QuizInvitePresenter(private val context: Context, private var iView: Invit
      * object is built.
      */
     private var job = SupervisorJob()
-    private val scope = CoroutineScope(coroutineContext)
-    private val eventParams: HashMap<String, Any> = HashMap()
+    val scope = CoroutineScope(coroutineContext)
+    val eventParams: HashMap<String, Any> = HashMap()
     private val koinRepositoryLazy by inject<AppPreferences>()
     var quizInviteImage: String? = null
     var whatsappMessage: String? = null
@@ -71,7 +71,7 @@ class QuizInvitePresenter(private val context: Context, private var iView: Invit
         }
     }
 
-    private fun getContacts() {
+    fun getContacts() {
         scope.launch {
             val response = withContext(Dispatchers.Default) {
                 ContactHandler.getPhoneContacts(context.contentResolver, false)
@@ -106,7 +106,7 @@ class QuizInvitePresenter(private val context: Context, private var iView: Invit
                     // Friends load in their own coroutine that nobody waits for, so
                     // getQuizInviteData can start while friends is still null.
                     scope.launch {
-                         friends = FriendListLoader(this@QuizInvitePresenter).loadAll()
+                         FriendListLoader(this@QuizInvitePresenter).fetchFriendList()
                     }
                     getQuizInviteData()
                 }

@@ -9,7 +9,7 @@ import com.belmetor.beltalix.data.model.UserResponse;
  * no range set here.
  */
 public interface InterviewSchedulePresenterView {
-    void showLoading();
+    void dismissDialog();
 
     void hideLoading();
 
@@ -29,5 +29,5 @@ public interface InterviewSchedulePresenterView {
 
     void setProgress(int progress);
 
-    void setRetryCount(int count);
+    void setCourseLoadScreenVisibility(int visibility);
 }

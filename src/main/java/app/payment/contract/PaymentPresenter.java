@@ -10,14 +10,14 @@ public interface PaymentPresenter {
     /**
      * Starts the Razorpay checkout
      */
-    void startCheckout(String orderId, int amount, String orderDesc, Checkout checkout, int period);
+    void create_order(String orderId, int amount, String orderDesc, Checkout checkout, int period);
 
     /**
      * Shows a payment message; failures go through showPaymentError instead.
      */
-    void showPaymentMessage(String msg);
+    void payment_info(String msg);
 
-    void prepareOrder(String orderId, int period, String userName, String image, String desc, String keyTxt, int amount, String email);
+    void verify_payment(String orderId, int period, String userName, String image, String desc, String keyTxt, int amount, String email);
 
-    void showPaymentError(String errorMessage);
+    void update_failed_payment(String errorMessage);
 }

@@ -81,7 +81,7 @@ public final class ViewProfilePresenter implements ReloadableCallback, Coroutine
         this.mobile = str2;
         // userId and mobile are assigned before the coroutine is launched, so it starts with the
         // values just read.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetUserInfoCoroutine(this, null));
+        ViewProfilePresenterKt.getUserInfo(this);
     }
 
     @Override

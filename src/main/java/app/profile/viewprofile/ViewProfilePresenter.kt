@@ -44,22 +44,22 @@ fun ViewProfilePresenter.getZalviNorData() {
 fun ViewProfilePresenter.getUserInfo() {
     scope.launch {
         val result = withContext(Dispatchers.IO) {
-            UserHandler.getUserInfo(phone = mobile)
+            UserHandler.getUserInfo(mobile = mobile)
         }
         if (result is Resource.Success) {
             val userInfo: UserResponse = result.data as UserResponse
-            if (userInfo.getName() != null) {
+            if (userInfo.name != null) {
                 // A null name leaves userName at its previous value.
-                userName = userInfo.getName() ?: ""
+                userName = userInfo.name ?: ""
                 view?.showError(userName)
             }
             // A non-null but blank image still yields tab 95 below, even when the pre-course is
             // done.
-            val profileImage = userInfo.getProfileImage()
+            val profileImage = userInfo.profileImage
             if (profileImage != null && profileImage.length > 0
-            ) view?.showToast(userInfo.getProfileImage().toString())
+            ) view?.showToast(userInfo.profileImage.toString())
             // full progress only once the pre-course is done and a profile image is set
-            if (userInfo.getPrecourseCompleted() && userInfo.getProfileImage() != null && !userInfo.getProfileImage()
+            if (userInfo.precourseCompleted && userInfo.profileImage != null && !userInfo.profileImage
                     .isNullOrBlank()
             ) view?.selectTab(100) else view?.selectTab(95)
             // call get details

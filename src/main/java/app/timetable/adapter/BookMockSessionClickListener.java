@@ -38,7 +38,7 @@ public final class BookMockSessionClickListener implements View.OnClickListener 
                 DeeplinkNudgeManager.INSTANCE.logEvent(context, "BOOK_MOCK_CALL_CLICK", new HashMap<>());
                 // The event is logged before the callback, so it is recorded even if booking
                 // fails.
-                holder.callback.bookMockCall(timetable.getSession_name(), timetable.getId());
+                holder.mInterface.onOptionSelected(timetable.getSession_name(), timetable.getId());
             }
         }
     }

@@ -38,7 +38,7 @@ public final class BookMockSessionFromCardListener implements View.OnClickListen
                 DeeplinkNudgeManager.INSTANCE.logEvent(context, "BOOK_MOCK_CALL_CLICK", new HashMap<>());
                 // The event is logged before the callback, so it is recorded even if booking
                 // fails.
-                adapter.callback.bookMockCall(timetable.getSession_name(), timetable.getId());
+                adapter.mInterface.onOptionSelected(timetable.getSession_name(), timetable.getId());
             }
         }
     }

@@ -14,60 +14,60 @@ import java.util.ArrayList;
 public interface JourneyCallbacks {
 
     // ===== EMPTY / LOADING / ERROR =====
-    void showLoading();
+    void showProgress();
 
     void hideLoading();
 
     void showEmptyState();
 
-    void showErrorState(String message);
+    void showError(String message);
 
-    void showRetryButton();
-    void clearData();
+    void showRetry();
+    void clearList();
 
     void showContent();
 
     // ===== HEADER & CONTENT =====
-    void showScreenTitle(String title);
+    void showSummary(String title);
 
-    void showSubtitle(String subtitle);
+    void showMessage(String subtitle);
 
     void showDescription(String description);
 
-    void showBody(String body);
+    void showCount(String body);
 
     void showFooter(String footer);
 
-    void showHeader(String title, String subtitle);
+    void showRange(String title, String subtitle);
 
-    void showBanner(String title, String message);
+    void showPair(String title, String message);
 
-    void showSectionText(String heading, String text);
+    void showNames(String heading, String text);
 
-    void showLinkedText(String text, String link);
+    void showLabels(String text, String link);
 
-    void showLabel(String label);
+    void showImage(String label);
 
     void showNote(String note);
 
     void setContentDescription(String description);
 
     // ===== COMPANY =====
-    void showCompanyDetails(Company company);
+    void showCompany(Company company);
 
     // ===== COURSE =====
-    void showCourseDetails(ArrayList<CourseCard> course, String category);
+    void showCourses(ArrayList<CourseCard> course, String category);
 
     // ===== USER ACTIONS =====
-    void enableNavigationClick();
+    void reload();
 
-    void showActionButtons();
+    void showEnrollButton();
 
     // ===== METADATA =====
 
-    void showReviewState(String rating);
+    void showHeader(String rating);
 
-    void showViews(String views);
+    void showBadge(String views);
 
     void showDuration(String duration);
 
@@ -75,44 +75,44 @@ public interface JourneyCallbacks {
      * Start comes before end; both are plain strings, so any date formatting happens before the
      * call.
      */
-    void showCohortDates(String start, String end);
+    void showDate(String start, String end);
 
     /**
      * Same order as showCohortDates: start first, then end.
      */
-    void showCourseTimes(String startTime, String endTime);
+    void showTime(String startTime, String endTime);
 
     void showStatus(String status);
 
-    void showDifficultyLevel(String level);
+    void showCaptionText(String level);
 
     // ===== PRICING =====
-    void showPricing(String price);
+    void showPrice(String price);
 
     // ===== MEDIA =====
-    void showCover(String coverImage);
+    void showLink(String coverImage);
 
     void showIcon(String icon);
 
     // ===== TAGS / LABELS =====
-    void setTags(String tag);
+    void showTag(String tag);
 
     // ===== SPEAKERS / MENTORS =====
 
-    void showTeacher(String teacher);
+    void showTitleText(String teacher);
     /**
      * Takes all hosts as a single string; the parameter is named authors.
      */
-    void showHosts(String authors);
+    void showAuthor(String authors);
     // ===== FAME =====
     void showHallOfFame(ArrayList<HallOfFame> hallOfFame);
 
     // ===== LISTS =====
-    void showCourseSyllabus(ArrayList<JourneyCourseSyllabus> syllabus);
+    void showSyllabus(ArrayList<JourneyCourseSyllabus> syllabus);
 
     // ===== LINKS =====
-    void setOnClickListener(String webLink);
+    void showCategory(String webLink);
 
     // ===== INFO STATES =====
-    void showInformation(String info);
+    void showLevel(String info);
 }

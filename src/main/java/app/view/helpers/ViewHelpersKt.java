@@ -295,8 +295,8 @@ public class ViewHelpersKt {
 
     public static void setJobFormVisibilities(JobFormActivity activity, int firstId, int firstVisibility, int secondId, int secondVisibility) {
         // If a lookup returns null, setVisibility throws, and the second view is left unchanged.
-        activity._$_findCachedViewById(firstId).setVisibility(firstVisibility);
-        activity._$_findCachedViewById(secondId).setVisibility(secondVisibility);
+        activity.findViewById(firstId).setVisibility(firstVisibility);
+        activity.findViewById(secondId).setVisibility(secondVisibility);
     }
 
     /**
@@ -308,8 +308,8 @@ public class ViewHelpersKt {
     }
 
     public static void setZalviNorVisibilities(ZalviNorActivity activity, int firstId, int firstVisibility, int secondId, int secondVisibility) {
-        activity._$_findCachedViewById(firstId).setVisibility(firstVisibility);
-        activity._$_findCachedViewById(secondId).setVisibility(secondVisibility);
+        activity.findViewById(firstId).setVisibility(firstVisibility);
+        activity.findViewById(secondId).setVisibility(secondVisibility);
     }
 
     /**
@@ -754,8 +754,8 @@ public class ViewHelpersKt {
     }
 
     public static void setFeedbackVisibilities(SubjectiveFeedbackActivity activity, int firstId, int firstVisibility, int secondId, int secondVisibility) {
-        activity._$_findCachedViewById(firstId).setVisibility(firstVisibility);
-        activity._$_findCachedViewById(secondId).setVisibility(secondVisibility);
+        activity.findViewById(firstId).setVisibility(firstVisibility);
+        activity.findViewById(secondId).setVisibility(secondVisibility);
     }
 
     public static void refreshViews(JobCategoryFragment fragment, String paramName) {

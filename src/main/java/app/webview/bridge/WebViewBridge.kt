@@ -4,6 +4,7 @@ import android.content.Intent
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 import app.analytics.DeeplinkNudgeManager
+import app.analytics.openDeepLink
 import app.community.NewCourseHandler
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.localStorage.AbleJobDatabase
@@ -39,7 +40,7 @@ class WebViewBridge(val context: AbleWebView) : KoinComponent, CoroutineScope {
             // Use null-safe operators and provide default values to handle null data
             addProperty("name", userData?.name ?: "") // Default to empty string if null
             addProperty("course", userData?.course ?: "") // Default to empty string if null
-            addProperty("course_name", database.jobDao.getCourse()?.courseName ?: "Journey Course")
+            addProperty("course_name", database.jobDao().getCourseBlocking()?.courseName ?: "Journey Course")
             addProperty("mobile", userData?.username ?: "") // Default to empty string if null
             addProperty("step", userData?.step ?: 1) // Default to 1 if null
             addProperty("task", userData?.task ?: 0) // Default to 0 if null
@@ -47,7 +48,7 @@ class WebViewBridge(val context: AbleWebView) : KoinComponent, CoroutineScope {
             addProperty("pro_form_completed", userData?.zalvinorCompleted ?: false) // Default to false if null
             addProperty("pre_course_completed", userData?.precourseCompleted ?: false) // Default to false if null
             addProperty("profile_image", userData?.profileImage)
-            val templates = NewCourseHandler.database.jobDao.getTemplates()
+            val templates = database.jobDao().getAllStepsBlocking()
             val templateCount = templates?.size ?: 0
             // Total stays 1 when there are no templates, so the division below never sees 0
             var progress = 1f
@@ -56,7 +57,7 @@ class WebViewBridge(val context: AbleWebView) : KoinComponent, CoroutineScope {
                 progress = 0f
             }
             for (index in 0..templateCount) {
-                val steps = NewCourseHandler.database.jobDao.getSteps(index + 1)
+                val steps = database.jobDao().getTasksByStepNumBlocking(index + 1)
                 progress += steps?.size ?: 0
                 if ((userData?.step ?: 1) == (index + 1)) {
                     complete += ((userData?.task ?: 0) + 1)

@@ -1,6 +1,7 @@
 package com.belmetor.beltalix
 
 import android.content.Context
+import app.analytics.ConnectivityStateHolder
 import app.beltalix.api.CommunityApi
 import app.community.S3FileManager
 import app.prefs.AppPreferences
@@ -37,6 +38,7 @@ class AbleJobsAppTest {
         val db = koin.get<AbleJobDatabase>()
         assertSame(db, koin.get<AbleJobDatabase>())
         assertTrue(runBlocking { db.courseCardDao().getLeaderBoard() }.isEmpty())
+        assertNotNull(koin.get<ConnectivityStateHolder>())
         assertNotNull(koin.get<CommunityApi>())
         assertSame(S3FileManager.INSTANCE, koin.get<S3FileManager>())
     }

@@ -5,16 +5,19 @@ import app.prefs.AppPreferences;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
 
 /**
  * Run by the adapter's lazy to look up AppPreferences from component.getKoin() on first use. The
  * name and scope arguments are not kept.
  */
 public final class PollViewModelLazy extends Lambda implements Function0 {
-    public final e.a.e.a_2 component;
+    public final KoinComponent component;
     public final Function0 init;
 
-    public PollViewModelLazy(e.a.e.a_2 koinComponent, String name, e.a.a.h.a_2 scope, Function0 init) {
+    public PollViewModelLazy(KoinComponent koinComponent, String name, Scope scope, Function0 init) {
         super(0);
         this.component = koinComponent;
         this.init = init;
@@ -22,8 +25,8 @@ public final class PollViewModelLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        e.a.a.c koin = component.getKoin();
+        Koin koin = component.getKoin();
         Function0 init = this.init;
-        return koin.a.c(new e.a.a.a.g_2("", Reflection.getOrCreateKotlinClass(AppPreferences.class), null, init));
+        return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, init);
     }
 }

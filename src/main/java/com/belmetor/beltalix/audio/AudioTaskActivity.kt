@@ -42,6 +42,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class AudioTaskActivity : AppCompatActivity(), AudioTaskView {
+    private val audio_prompt: android.view.View get() = findViewById(R.id.audio_prompt)
     private val audio_play_message: android.widget.TextView get() = findViewById(R.id.audio_play_message)
     private val audio_prompt_layout: android.view.View get() = findViewById(R.id.audio_prompt_layout)
     private val back_audio: android.view.View get() = findViewById(R.id.back_audio)

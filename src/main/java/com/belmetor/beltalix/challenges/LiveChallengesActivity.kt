@@ -70,18 +70,18 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
     val prefsUtil: AppPreferences by inject()
     val challengeService: ChallengeAnswerCallback by inject { parametersOf(this) }
     var challenge:LiveChallengeModel? = null
-    var matchingTimer: CountDownTimer? = null
-    var pollTimer: CountDownTimer? = null
-    var questionStartTime:Long = DEFAULT_VALUE.toLong()
-    var elapsedTime:Long = DEFAULT_VALUE.toLong()
-    var score = DEFAULT_VALUE
+    @JvmField var matchingTimer: CountDownTimer? = null
+    @JvmField var pollTimer: CountDownTimer? = null
+    @JvmField var questionStartTime:Long = DEFAULT_VALUE.toLong()
+    @JvmField var elapsedTime:Long = DEFAULT_VALUE.toLong()
+    @JvmField var score = DEFAULT_VALUE
     var vibrator: Vibrator? = null
     val accentColors = arrayOf(R.color.accent1, R.color.accent2,
         R.color.accent3, R.color.accent4, R.color.accent5, R.color.accent6,
         R.color.accent8, R.color.accent9, R.color.accent10,
         R.color.ink3, R.color.warning3
     )
-    var pollAdapter: PollOptionsAdapter? = null
+    @JvmField var pollAdapter: PollOptionsAdapter? = null
     /**
      * Stays false until the end marker is reached. While false, back press asks for confirmation
      * instead of leaving.
@@ -101,8 +101,8 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
      * 1-based position in multiple_polls; the shown question is multiple_polls[current_question_no
      * - 1].
      */
-    var current_question_no = 1
-    var multiple_polls: ArrayList<MultiplePolls> = ArrayList()
+    @JvmField var current_question_no = 1
+    @JvmField var multiple_polls: ArrayList<MultiplePolls> = ArrayList()
     lateinit var timeAlertDialog: Dialog
     var stringAnswers: HashMap<String,Any> = HashMap<String,Any>()
 
@@ -231,11 +231,11 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
             // sent.
             if (challenge != null) {
                 if (score < challenge!!.sender_score) {
-                    challengeService.sendChallengeResult("yes", challenge!!.challenge_id)
+                    challengeService.onAnswerSubmitted("yes", challenge!!.challenge_id)
                 } else if (score == challenge!!.sender_score) {
-                    challengeService.sendChallengeResult("tie", challenge!!.challenge_id)
+                    challengeService.onAnswerSubmitted("tie", challenge!!.challenge_id)
                 } else {
-                    challengeService.sendChallengeResult("no", challenge!!.challenge_id)
+                    challengeService.onAnswerSubmitted("no", challenge!!.challenge_id)
                 }
             }
             findViewById<RelativeLayout>(R.id.live_challenge_top_layout).visibility = View.GONE
@@ -332,7 +332,7 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
         findViewById<RelativeLayout>(R.id.live_challenge_score_layout).visibility = View.GONE
         findViewById<RelativeLayout>(R.id.lotties_layout).visibility = View.GONE
         findViewById<RelativeLayout>(R.id.live_score_layout).visibility = View.GONE
-        challengeService.findLiveChallenge("",false)
+        challengeService.onAnswerSelected("",false)
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         DeeplinkNudgeManager.trackEvent(this, "LIVE_CHALLENGE_ACTIVITY_OPEN", HashMap<String,Any>())
 
@@ -354,7 +354,7 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
         // The player is stopped and released before the service is detached from this screen.
         mediaplayer.stop()
         mediaplayer.release()
-        challengeService.detachView()
+        challengeService.onCancel()
     }
 
     override fun onResume() {

@@ -57,7 +57,7 @@ class MyChallengesActivity : AppCompatActivity(), ChallengesView {
     /**
      * The activity is passed in as the ChallengesView that receives the callbacks.
      */
-    private val challengeViewModel: LoadCallback by inject { parametersOf(this) }
+    val challengeViewModel: LoadCallback by inject { parametersOf(this) }
 
     private var bottomNavHelper: BottomNavController? = null
     private val scoreByDate = hashMapOf<String, Any>() // "score/total" text per challenge date
@@ -106,16 +106,16 @@ class MyChallengesActivity : AppCompatActivity(), ChallengesView {
 
         challengeAdapter?.let {
             // The appended items start at the old size.
-            val oldCount = it.items.size
+            val oldCount = it.contentList.size
             challengeData.forEach { filteredChallenge ->
-                it.items.add(filteredChallenge)
+                it.contentList.add(filteredChallenge)
             }
-            it.notifyItemRangeInserted(oldCount, it.items.size)
+            it.notifyItemRangeInserted(oldCount, it.contentList.size)
         }
     }
 
 
-    private var dialog: Dialog? = null
+    @JvmField var infoDialog: Dialog? = null
     private var challengeAdapter: ChallengesAdapter? = null
     /**
      * This is shared by both list callbacks and never reset, so a later page whose first date
@@ -151,7 +151,7 @@ class MyChallengesActivity : AppCompatActivity(), ChallengesView {
         } else {
             // The letter is upper-cased in the device locale.
             prefsUtil.getUserData()?.name?.let { user_name ->
-                own_name_first_letter.text = user_name[0].toString().toUpperCase(Locale.getDefault())
+                own_name_first_letter.text = user_name[0].toString().uppercase(Locale.getDefault())
             }
         }
 

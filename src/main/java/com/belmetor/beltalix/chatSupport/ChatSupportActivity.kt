@@ -18,7 +18,8 @@ import support.chat.view.SupportChatView
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.UserSupportMessage
-import kotlinx.android.synthetic.main.activity_chat_bot.*
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.functions.Function0
 import org.koin.core.parameter.parametersOf
 
@@ -32,7 +33,15 @@ class ChatSupportActivity : AppCompatActivity(), SupportChatView {
         ChatSupportPrefsInjector(this, "", null, null)
     )
 
-    private var chatAdapter: ChatSupportAdapter? = null
+    @JvmField
+    var chatAdapter: ChatSupportAdapter? = null
+    private val message_input get() = findViewById<EditText>(R.id.message_input)
+    private val loading_lotti_animation get() = findViewById<View>(R.id.loading_lotti_animation)
+    private val recycler_chat_support get() = findViewById<RecyclerView>(R.id.recycler_chat_support)
+    private val sendMessage get() = findViewById<View>(R.id.sendMessage)
+    private val activeSendMessage get() = findViewById<View>(R.id.activeSendMessage)
+    private val chat_exit_btn get() = findViewById<View>(R.id.chat_exit_btn)
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     private var pollTimer: CountDownTimer? = null
     private var lastMessageId: Int? = null
@@ -66,7 +75,7 @@ class ChatSupportActivity : AppCompatActivity(), SupportChatView {
 
         loading_lotti_animation.setVisibility(View.GONE)
 
-        chatAdapter = ChatSupportAdapter(activity = this, messages = userSupportData)
+        chatAdapter = ChatSupportAdapter(userSupportData, this)
         recycler_chat_support!!.adapter = chatAdapter
         scrollToBottom()
 

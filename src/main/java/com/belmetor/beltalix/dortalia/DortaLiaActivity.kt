@@ -381,7 +381,7 @@ class DortaLiaActivity : AppCompatActivity(), AssessmentDataView, KoinComponent 
 
         val header = TaskHeader(this, findViewById<View>(R.id.layoutTaskHeader), false, null)
         taskHeader = header
-        header.setup()
+        header.initialise()
         timeCloseDialog = Dialog(this)
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         intent.extras?.let {
@@ -449,7 +449,7 @@ class DortaLiaActivity : AppCompatActivity(), AssessmentDataView, KoinComponent 
      */
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.onDone()
         audioPrompt?.releasePlayer()
     }
 

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.belmetor.beltalix.R;
 import com.squareup.picasso.Picasso;
 
-import app.common.core.analytics.EventTracker;
-import app.common.core.fullimage.ImageCloseListener;
+import app.analytics.DeeplinkNudgeManager;
+import fullimage.listener.FullImageCloseListener;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -42,10 +42,10 @@ public final class FullImageActivity extends AppCompatActivity {
             str = postId;
         }
         hashMap.put("post_id", str);
-        EventTracker.INSTANCE.logEvent(this, "COMMUNITY_IMAGE_ACTIVITY", hashMap);
+        DeeplinkNudgeManager.INSTANCE.logEvent(this, "COMMUNITY_IMAGE_ACTIVITY", hashMap);
         Picasso.get().load(image).into((ImageView) _$_findCachedViewById(R.id.imgDisplay), null);
         ((TextView) _$_findCachedViewById(R.id.caption)).setText(Html.fromHtml(postText));
-        ((ImageView) _$_findCachedViewById(R.id.close)).setOnClickListener(new ImageCloseListener(this));
+        ((ImageView) _$_findCachedViewById(R.id.close)).setOnClickListener(new FullImageCloseListener(this));
     }
 
     public View _$_findCachedViewById(int id) {

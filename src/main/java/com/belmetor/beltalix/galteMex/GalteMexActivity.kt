@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.main.core.analytics.EventTracker
+import app.analytics.DeeplinkNudgeManager as EventTracker
 import app.prefs.AppPreferences
 import app.galtemex.WfhBackClickListener
 import app.galtemex.WfhDialogCloseClickListener
@@ -30,7 +30,9 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.squareup.picasso.Picasso
-import kotlinx.android.synthetic.main.activity_wfh_group.*
+import android.widget.ImageView
+import android.widget.TextView
+import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -43,6 +45,18 @@ class GalteMexActivity : AppCompatActivity(), GalteMexView {
     private var isPopupVisible = false
     private val session :AppPreferences by inject()
     private val viewModel: WfhItemListener by inject { parametersOf(this) }
+    private val popup_image get() = findViewById<ImageView>(R.id.popup_image)
+    private val header_group_count get() = findViewById<TextView>(R.id.header_group_count)
+    private val popup_join_btn get() = findViewById<View>(R.id.popup_join_btn)
+    private val loading_lotti_animation get() = findViewById<View>(R.id.loading_lotti_animation)
+    private val recycler_wfh_group get() = findViewById<RecyclerView>(R.id.recycler_wfh_group)
+    private val load_more_data_progress get() = findViewById<View>(R.id.load_more_data_progress)
+    private val back_btn get() = findViewById<View>(R.id.back_btn)
+    private val background_black_screen get() = findViewById<View>(R.id.background_black_screen)
+    private val join_popup_main_layout get() = findViewById<View>(R.id.join_popup_main_layout)
+    private val not_now_btn_txt get() = findViewById<View>(R.id.not_now_btn_txt)
+    private val header_image_and_txt get() = findViewById<View>(R.id.header_image_and_txt)
+    private val bottom_text get() = findViewById<View>(R.id.bottom_text)
 
     @SuppressLint("SetTextI18n")
     override fun showLoading() {
@@ -123,7 +137,7 @@ class GalteMexActivity : AppCompatActivity(), GalteMexView {
         )
         // Taps inside the popup are taken by its own no-op listener, so they don't reach the
         // clickable views behind it.
-        join_popup_main_layout.setOnClickListener(WfhNoOpClickListener.instance)
+        join_popup_main_layout.setOnClickListener(WfhNoOpClickListener.INSTANCE)
         not_now_btn_txt.setOnClickListener(
             WfhRetryClickListener(this)
         )
@@ -179,7 +193,7 @@ class GalteMexActivity : AppCompatActivity(), GalteMexView {
         val topLayout = dialog?.findViewById<RelativeLayout>(R.id.top_layout)
         val bottomLayout = dialog?.findViewById<RelativeLayout>(R.id.bottom_layout)
         youtubePlayerView?.apply {
-            a(
+            addYouTubePlayerListener(
                 object : AbstractYouTubePlayerListener() {
                     override fun onReady(youTubePlayer: YouTubePlayer) {
                         youTubePlayer.loadVideo(videoId, 0F)
@@ -197,7 +211,7 @@ class GalteMexActivity : AppCompatActivity(), GalteMexView {
         // Registered after show(), but it still fires on any later dismissal and receives the
         // player view.
         dialog?.setOnDismissListener(
-            WfhDismissListener(this, youtubePlayerView)
+            WfhDismissListener(this, Ref.ObjectRef<YouTubePlayerView?>().apply { element = youtubePlayerView })
         )
         val hashMap = HashMap<String, Any?>()
         hashMap["activity"] = GalteMexActivity::class.simpleName

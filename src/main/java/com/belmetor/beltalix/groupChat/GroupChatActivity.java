@@ -22,7 +22,7 @@ import com.belmetor.beltalix.data.model.AuthTokenResponse;
 import com.belmetor.beltalix.data.model.UserResponse;
 import com.google.gson.Gson;
 
-import app.common.core.analytics.EventTracker;
+import app.analytics.DeeplinkNudgeManager;
 import app.common.core.groupchat.FullscreenVisibilityListener;
 import app.groupchat.GroupChatDownloadListener;
 import app.prefs.AppPreferences;
@@ -69,7 +69,7 @@ public final class GroupChatActivity extends AppCompatActivity {
     @JavascriptInterface
     public final void exitGroup() {
         HashMap<String, Object> hashMap = new HashMap<>();
-        EventTracker.INSTANCE.logEvent(this, "ABLE_GROUP_CHAT_EXIT", hashMap);
+        DeeplinkNudgeManager.INSTANCE.logEvent(this, "ABLE_GROUP_CHAT_EXIT", hashMap);
         finish();
         super.onBackPressed();
     }
@@ -136,7 +136,7 @@ public final class GroupChatActivity extends AppCompatActivity {
         this.groupId = getIntent().getStringExtra("group_id");
         this.groupName = getIntent().getStringExtra("group_name");
         HashMap<String, Object> hashMap = new HashMap<>();
-        EventTracker.INSTANCE.logEvent(this, "ABLE_GROUP_CHAT_OPEN", hashMap);
+        DeeplinkNudgeManager.INSTANCE.logEvent(this, "ABLE_GROUP_CHAT_OPEN", hashMap);
         this.webView.loadUrl("https://chat.example/app-chat-new");
         this.webView.setWebChromeClient(new WebChromeClient() {
             private CustomViewCallback customViewCallback;

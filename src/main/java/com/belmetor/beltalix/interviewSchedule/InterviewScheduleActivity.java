@@ -23,8 +23,8 @@ import app.course.entity.TemplateEntity;
 import app.course.widget.DeadlineAdapter;
 import app.interview.DisplayStepsCoroutine;
 import app.interview.InterviewCourseClickListener;
-import app.interview.InterviewSchedulePresenterView;
-import app.interview.InterviewScheduleView;
+import app.interview.view.InterviewSchedulePresenterView;
+import app.interview.view.InterviewScheduleView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.belmetor.beltalix.R;
@@ -149,7 +149,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.getViewModel().clearState();
+        this.getViewModel().onDone();
     }
 
     public final InterviewScheduleView getViewModel() {
@@ -285,7 +285,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
         // "journey" nor "track". The return skips the validation error in that case.
         if (!Analytics2.INSTANCE.isModuleCourseType() && !StringsKt.equals(this.getViewModel().getCourseId(), "journey", true)) {
             if (!StringsKt.equals(this.getViewModel().getCourseId(), "track", true)) {
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisplayStepsCoroutine(this, null));
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new DisplayStepsCoroutine(this).execute((kotlin.coroutines.Continuation) c));
                 return;
             }
         }

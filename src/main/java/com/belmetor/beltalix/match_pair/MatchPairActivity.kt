@@ -115,7 +115,7 @@ class MatchPairActivity : AppCompatActivity(), ResultCallback2 {
         (findViewById<ImageView>(R.id.next)).setImageResource(R.drawable.ic_next_button_in)
         headerController?.updateVisibility()
 
-        DeeplinkNudgeManager.trackEvent(this, "MATCH_PAIR_ACTIVITY", HashMap())
+        DeeplinkNudgeManager.trackEvent(this, "MATCH_PAIR_ACTIVITY", HashMap<String, Any>())
 
         (findViewById<ImageView>(R.id.back) as ImageView).setOnClickListener(NextPairListener(this))
     }

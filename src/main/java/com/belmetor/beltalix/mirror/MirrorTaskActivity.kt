@@ -98,7 +98,8 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
     private val current_task_progress: android.widget.ProgressBar get() = findViewById(R.id.current_task_progress)
     private val intro_layout: android.widget.LinearLayout get() = findViewById(R.id.intro_layout)
     private val mirror_thumbnail: android.view.View get() = findViewById(R.id.mirror_thumbnail)
-    private val mirror_video: android.view.View get() = findViewById(R.id.mirror_video)
+    private val mirror_video: android.view.SurfaceView get() = findViewById(R.id.mirror_video)
+    private val video_record_timer: android.widget.TextView get() = findViewById(R.id.video_record_timer)
     private val mirror_video_intro_layout: androidx.cardview.widget.CardView get() = findViewById(R.id.mirror_video_intro_layout)
     private val mirror_video_layout: android.view.View get() = findViewById(R.id.mirror_video_layout)
     private val mirror_video_parent: android.widget.RelativeLayout get() = findViewById(R.id.mirror_video_parent)
@@ -112,7 +113,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
     private val user_answer_layout: android.view.View get() = findViewById(R.id.user_answer_layout)
     private val video_play_btn: android.widget.ImageView get() = findViewById(R.id.video_play_btn)
     private val video_play_layout: android.view.View get() = findViewById(R.id.video_play_layout)
-    private val video_view: android.view.View get() = findViewById(R.id.video_view)
+    private val video_view: com.google.android.exoplayer2.ui.PlayerView get() = findViewById(R.id.video_view)
     private val without_video_layout: android.widget.LinearLayout get() = findViewById(R.id.without_video_layout)
 
     lateinit var myDialog: Dialog

@@ -25,17 +25,17 @@ import app.profile.listeners.AboutQuestionFocusListener
 import app.profile.listeners.AboutQuestionPrevClickListener
 import app.profile.listeners.AboutTextWatcher
 import app.profile.listeners.CityItemClickListener
-import app.main.core.profile.DateSetListener
+import app.profile.listeners.EditDobDateSetListener
 import app.profile.listeners.DegreeExpSetupClickListener
 import app.profile.listeners.EducationSaveListener
-import app.main.core.profile.EnglishLanguageClickListener
-import app.main.core.profile.HindiLanguageClickListener
+import app.profile.listeners.EnglishLanguageClickListener
+import app.profile.listeners.HindiLanguageClickListener
 import app.profile.listeners.HintArrayAdapter
 import app.profile.listeners.InterestTagRemoveListener
 import app.profile.listeners.InterestsSelectedListener
 import app.profile.listeners.InterestsTextWatcher
 import app.profile.listeners.LanguageTagListener
-import app.main.core.profile.LanguagesButtonClickListener
+import app.profile.listeners.LanguagesDropdownClickListener
 import app.profile.listeners.ProfileInfoCloseListener
 import app.profile.listeners.ProfileInfoSaveListener
 import app.profile.listeners.ProfilePrevClickListener
@@ -47,7 +47,7 @@ import app.profile.listeners.SkillsSelectedListener
 import app.profile.listeners.SkillsTextWatcher
 import app.profile.listeners.UserProfileSpinnerAdapter
 import app.profile.listeners.UserProfileSpinnerAdapterAlt
-import app.main.core.profile.WorkExpNextClickListener
+import app.profile.listeners.WorkExperienceSaveListener
 import app.friends.callbacks.ZalviNorView
 import app.friends.callbacks.ResultCallback2
 import co.lujun.androidtagview.TagContainerLayout
@@ -499,7 +499,7 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
     private var aboutQuestionText: String = ""
     private var cityFilter = ""
     private var skillFilter = ""
-    private val dateSetListener: DatePickerDialog.OnDateSetListener = DateSetListener(this)
+    @JvmField val dateSetListener: DatePickerDialog.OnDateSetListener = EditDobDateSetListener(this)
     val prefsUtil: AppPreferences by inject()
     /**
      * Koin resolves both presenters lazily on first access, passing this activity as their
@@ -777,7 +777,7 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
         findViewById<AutoCompleteTextView>(R.id.edit_user_info_city).onItemClickListener = CityItemClickListener(this)
         findViewById<TextView>(R.id.edit_user_english_language).setOnClickListener(EnglishLanguageClickListener(this))
         findViewById<TextView>(R.id.edit_user_hindi_language).setOnClickListener(HindiLanguageClickListener(this))
-        findViewById<TextView>(R.id.edit_user_languages_btn).setOnClickListener(LanguagesButtonClickListener(this))
+        findViewById<TextView>(R.id.edit_user_languages_btn).setOnClickListener(LanguagesDropdownClickListener(this))
         findViewById<TagContainerLayout>(R.id.user_profile_languages_tagcontainer_layout).setOnTagClickListener(LanguageTagListener(this))
         findViewById<Button>(R.id.info_prev_btn).setOnClickListener(ProfilePrevClickListener(this))
         findViewById<Button>(R.id.info_next_btn).setOnClickListener(ProfileInfoSaveListener(this))
@@ -799,7 +799,7 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
         findViewById<Spinner>(R.id.edit_user_graduation_year).adapter = yearAdapter
         // Starts on the "Select year" placeholder until showForm selects a saved year.
         findViewById<Spinner>(R.id.edit_user_graduation_year).setSelection(yearAdapter.getPosition("Select year"))
-        findViewById<Button>(R.id.work_exp_next_btn).setOnClickListener(WorkExpNextClickListener(this))
+        findViewById<Button>(R.id.work_exp_next_btn).setOnClickListener(WorkExperienceSaveListener(this))
         findViewById<Button>(R.id.user_education_next_btn).setOnClickListener(EducationSaveListener(this))
         findViewById<AutoCompleteTextView>(R.id.edit_user_profile_skills).onItemClickListener = SkillsSelectedListener(this)
         findViewById<AutoCompleteTextView>(R.id.edit_user_profile_skills).addTextChangedListener(SkillsTextWatcher(this))

@@ -32,8 +32,8 @@ import com.belmetor.beltalix.data.model.weeklyModuleScoreCountProfile
 import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivity
 
 import app.analytics.DeeplinkNudgeManager
-import app.helper.course.isJourneyTag
-import app.helper.course.isTrackCourse
+import app.image.AppUtils.isJourneyTag
+import app.image.AppUtils.isTrackCourse
 import app.jobs.network.ResultCallback2
 import app.prefs.AppPreferences
 import app.profile.listeners.AttendanceClickListener
@@ -55,17 +55,17 @@ import app.profile.listeners.ProfileLogoutClickListener
 import app.profile.listeners.ProfilePicClickListener
 import app.profile.listeners.ProfileViewersClickListener
 import app.profile.listeners.RecordAudioClickListener
-import app.jobs.core.profile.RecordNoAudioClickListener
-import app.jobs.core.profile.RecordSecondAudioClickListener
+import app.profile.listeners.RecordAudioDisabledListener
+import app.profile.listeners.RecordAudioEnabledListener
 import app.profile.listeners.ResumeUploadClickListener
 import app.profile.listeners.VideoAssessmentClickListener
 import app.profile.listeners.ViewFullProfileClickListener
 import app.profile.listeners.WeeklyScoreClickListener
 import app.profile.listeners.YourPostsClickListener
-import app.jobs.core.profile.ProfileBadgeClickListener
+import app.profile.listeners.QuizAssessmentScoreListener
 import app.profile.listeners.ProfileContract
-import app.common.base.core.trackProfileEvent
-import app.image.crop.result.util.CropResultHelper
+import app.view.helpers.trackContextEvent as trackProfileEvent
+import com.theartofdev.edmodo.cropper.CropImage
 import app.media.image.core.ImageCompressor
 
 import java.io.File
@@ -166,7 +166,7 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
             )
         )
         findViewById<View>(R.id.view_quize_card).setOnClickListener(
-            ProfileBadgeClickListener(
+            QuizAssessmentScoreListener(
                 this@ProfileActivity,
             )
         )
@@ -230,7 +230,7 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
     override fun showContent() {
         (findViewById<View>(R.id.comms_ll) as RelativeLayout).visibility = View.VISIBLE
         (findViewById<View>(R.id.recorded_audio_text) as TextView).text = "1/2 recorded"
-        findViewById<RelativeLayout>(R.id.comms_ll).setOnClickListener(RecordSecondAudioClickListener(this@ProfileActivity))
+        findViewById<RelativeLayout>(R.id.comms_ll).setOnClickListener(RecordAudioEnabledListener(this@ProfileActivity))
     }
 
     override fun showMessage(string: String) {
@@ -258,7 +258,7 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
     override fun showLoader() {
         (findViewById<View>(R.id.comms_ll) as RelativeLayout).visibility = View.VISIBLE
         (findViewById<View>(R.id.recorded_audio_text) as TextView).text = "0/2 recorded"
-        (findViewById<View>(R.id.comms_ll) as RelativeLayout).setOnClickListener(RecordNoAudioClickListener(this@ProfileActivity))
+        (findViewById<View>(R.id.comms_ll) as RelativeLayout).setOnClickListener(RecordAudioDisabledListener(this@ProfileActivity))
     }
 
     override fun hideLoader() {
@@ -339,7 +339,7 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
         }
         // Every profile field must be non-null and non-empty before the audio scores count. Any
         // missing field drops to the ladder in the else branch, capped at 70.
-        if (zalviNor.date_of_birth != null && zalviNor.date_of_birth.isNotEmpty() && zalviNor.email != null && zalviNor.email.isNotEmpty() && zalviNor.latest_qualification != null && zalviNor.latest_qualification.isNotEmpty() && zalviNor.courses != null && zalviNor.courses.isNotEmpty() && zalviNor.cities != null && zalviNor.cities.isNotEmpty() && zalviNor.graduation_year != null && zalviNor.graduation_year.isNotEmpty() && zalviNor.experience != null && zalviNor.experience.isNotEmpty()) {
+        if (!zalviNor.date_of_birth.isNullOrEmpty() && !zalviNor.email.isNullOrEmpty() && !zalviNor.latest_qualification.isNullOrEmpty() && !zalviNor.courses.isNullOrEmpty() && !zalviNor.cities.isNullOrEmpty() && !zalviNor.graduation_year.isNullOrEmpty() && !zalviNor.experience.isNullOrEmpty()) {
             // A score of 0.0 counts the same as a missing one, so a zero-scored first recording
             // leaves the profile at 80.
             if (zalviNor.audio1_score != null && zalviNor.audio1_score !=0.0) {
@@ -527,13 +527,13 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
         // 203: crop image request
         if (requestCode == 203) {
             // The crop result is read before resultCode is checked. It is used only on RESULT_OK.
-            val result = CropResultHelper.getCropResult(data)
+            val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
                 progressDialog?.setTitle("Profile Image")
                 progressDialog?.setMessage("Please wait, while we are updating your profile image.")
                 progressDialog?.show()
                 progressDialog?.setCanceledOnTouchOutside(true)
-                val imgUrl = result.b
+                val imgUrl = result.uri
                 try {
                     val file = File(imgUrl.path)
                     val mFormat = Bitmap.CompressFormat.JPEG

@@ -187,7 +187,7 @@ class VoiceActivity : AppCompatActivity(), VoiceDialogView {
     override fun onDestroy() {
         super.onDestroy()
         audioPlayer?.releasePlayer()
-        presenter.release()
+        presenter.onDone()
     }
 
     override fun onPause() {

@@ -48,7 +48,7 @@ import app.webview.bridge.WebViewBridge
 import app.webview.bridge.WebViewErrorClickListener
 import app.webview.bridge.WebViewReloadListener
 
-import kotlinx.android.synthetic.main.able_web_view.*
+import app.analytics.openHomeWithValues
 
 import org.koin.android.ext.android.inject
 
@@ -75,9 +75,13 @@ class AbleWebView : AppCompatActivity() {
     private var course = ""
     private var totalTasks = 0
     private var firstTime = false
-    private  var  notFirstTime:Boolean = false
+    var  notFirstTime:Boolean = false
 
     val prefsUtil: AppPreferences by inject()
+    private val webview_task_header get() = findViewById<View>(R.id.webview_task_header)
+    private val webview_task_progress get() = findViewById<ProgressBar>(R.id.webview_task_progress)
+    private val webview_back get() = findViewById<View>(R.id.webview_back)
+    private val webview_next get() = findViewById<View>(R.id.webview_next)
 
     override fun onBackPressed() {
         if(findViewById<WebView>(R.id.ablewebview).canGoBack()){
@@ -94,7 +98,7 @@ class AbleWebView : AppCompatActivity() {
         }
     }
 
-    private var incompleteMessage = "Complete all steps to go next"
+    var incompleteMessage = "Complete all steps to go next"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,10 +37,10 @@ class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
      * not while the activity is being constructed.
      */
     private val messageViewModel by lazy {
-        getKoin().get(AnalyticsCallback::class, null) { parametersOf(this) } as AnalyticsCallback
+        getKoin().get<AnalyticsCallback>(AnalyticsCallback::class, null) { parametersOf(this) } as AnalyticsCallback
     }
     private val prefsUtilLazy = lazy {
-        getKoin().get(AppPreferences::class, null, null)
+        getKoin().get<AppPreferences>(AppPreferences::class, null, null)
     }
     private val updateRequestCode = 1212
     var messageAdapter: SentMessageAdapter? = null

@@ -17,7 +17,7 @@ import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.ConnectionConnected
 import com.belmetor.beltalix.data.model.ConnectionRequest
 
-import app.client.base.analytics.AnalyticsUtils
+import app.analytics.Analytics2
 import app.prefs.AppPreferences
 import app.community.connection.ConnectionBackClickListener
 import app.community.connection.ConnectionDeleteClickListener
@@ -60,7 +60,7 @@ class ConnectionActivity : AppCompatActivity(), ConnectionListView {
 
         val map        = HashMap<String, Any?>()
         map["ACTIVITY"] = ConnectionActivity::class.simpleName
-        AnalyticsUtils.trackEvent(this, "CONNECTION_ACTIVITY_OPEN", map)
+        Analytics2.trackEvent(this, "CONNECTION_ACTIVITY_OPEN", map)
 
         findViewById<RelativeLayout>(R.id.connection_back_arrow_rl)
             .setOnClickListener(ConnectionBackClickListener(this))
@@ -137,7 +137,7 @@ class ConnectionActivity : AppCompatActivity(), ConnectionListView {
         connectedCount = data.size
         val map = HashMap<String, Any?>()
         map["CONNECTED_USERS"] = connectedCount
-        AnalyticsUtils.updateUserProperties(this, map)
+        Analytics2.setUserProperties(this, map)
 
         connectedAdapter = ConnectedConnectionAdapter(data, this)
         findViewById<RecyclerView>(R.id.connection_connected_recycler).adapter = connectedAdapter

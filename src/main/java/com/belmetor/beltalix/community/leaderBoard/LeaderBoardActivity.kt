@@ -225,7 +225,7 @@ class LeaderBoardActivity : AppCompatActivity(), LeaderBoardView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_leader_board)
-        presenterLazy.value.start()
+        presenterLazy.value.initialise()
         leader_back_arrow.setOnClickListener(CloseLeaderBoardClickListener(this))
 
         // on a new poll date, store today's date and clear the saved leaders
@@ -241,6 +241,6 @@ class LeaderBoardActivity : AppCompatActivity(), LeaderBoardView {
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with start() in onCreate.
-        presenterLazy.value.destroy()
+        presenterLazy.value.onCancelled()
     }
 }

@@ -16,7 +16,7 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.Friend;
 import com.belmetor.beltalix.data.model.FriendPlacement;
 
-import app.common.core.analytics.EventTracker;
+import app.analytics.DeeplinkNudgeManager;
 import app.halloffame.friend.FriendListOpenListener;
 import app.halloffame.friend.HofFriendCloseListener;
 import app.halloffame.friend.InviteFriendsClickListener;
@@ -71,7 +71,7 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
     }
 
     @Override
-    public void showLearningFriends(ArrayList<Friend> arrayList) {
+    public void showFriends(ArrayList<Friend> arrayList) {
         ArrayList<Friend> arrayList2 = new ArrayList<>();
         if (arrayList == null || arrayList.isEmpty()) {
             ((TextView) _$_findCachedViewById(R.id.text_view_title_2)).setVisibility(8);
@@ -94,7 +94,7 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
     }
 
     @Override
-    public void showInviteProgress(int count) {
+    public void showFriendCount(int count) {
         int contactInviteThreshold = ((AppPreferences) this.prefsLazy.getValue()).getContactInviteThreshold();
         if (count >= contactInviteThreshold) {
             count = contactInviteThreshold;
@@ -114,7 +114,7 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
     }
 
     @Override
-    public void showPlacedFriends(ArrayList<FriendPlacement> arrayList) {
+    public void showFriendPlacements(ArrayList<FriendPlacement> arrayList) {
         ((TextView) _$_findCachedViewById(R.id.text_view_title_placed_friend)).setVisibility(0);
         ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_placed)).setVisibility(0);
         ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_placed)).setAdapter(new HofFriendAdapter(arrayList));
@@ -124,7 +124,7 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_hof_friend);
-        EventTracker.INSTANCE.logEvent(this, "MAGI_FRIENDS_ACTIVITY_OPENED", new HashMap<>());
+        DeeplinkNudgeManager.INSTANCE.logEvent(this, "MAGI_FRIENDS_ACTIVITY_OPENED", new HashMap<>());
         ((Button) _$_findCachedViewById(R.id.toolbar_hof_contact).findViewById(R.id.placed_btn)).setVisibility(8);
         View findViewById = _$_findCachedViewById(R.id.toolbar_hof_contact);
         ImageView imageView = (ImageView) findViewById.findViewById(R.id.back);
@@ -136,14 +136,14 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getPresenter().detachView();
+        getPresenter().onDone();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (!getPresenter().hasFriends()) {
-            showInviteProgress(((AppPreferences) this.prefsLazy.getValue()).getFriendInviteCount());
+            showFriendCount(((AppPreferences) this.prefsLazy.getValue()).getFriendInviteCount());
         }
     }
 
