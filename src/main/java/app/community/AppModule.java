@@ -1,6 +1,8 @@
 package app.community;
 
 import app.beltalix.api.CourseTypeApi;
+import app.prefs.AppPreferences;
+import com.belmetor.beltalix.localStorage.AbleJobDatabase;
 import j.i.a.o.network.ApiClientWithLogging;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -12,8 +14,8 @@ import org.koin.java.KoinJavaComponent;
 public final class AppModule implements KoinComponent {
     public static final AppModule INSTANCE = new AppModule();
     public static final CourseTypeApi configService;
-    public static final Lazy databaseLazy;
-    public static final Lazy preferencesLazy;
+    public static final Lazy<AbleJobDatabase> databaseLazy;
+    public static final Lazy<AppPreferences> preferencesLazy;
 
     static {
         // INSTANCE is declared above this block, so it is already set when handed to the lazies.

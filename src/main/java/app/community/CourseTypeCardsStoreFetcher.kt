@@ -5,5 +5,5 @@ class CourseTypeCardsStoreFetcher {
      * The key is ignored, so every call loads the same roles and courses.
      */
     suspend operator fun invoke(key: String) =
-        NewCourseTypeHandler.configService.getRolesAndCourses()
+        AppModule.configService.getRolesAndCourses()
 }

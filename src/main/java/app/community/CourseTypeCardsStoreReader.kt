@@ -1,7 +1,9 @@
 package app.community
 
+import com.belmetor.beltalix.data.model.CourseType
+
 class CourseTypeCardsStoreReader {
     // An empty table is reported as no cached value
-    suspend operator fun invoke(key: String): Any? =
-        NewCourseTypeHandler.database.jobDao().getCourseTypes().takeIf { it.isNotEmpty() }
+    suspend operator fun invoke(key: String): ArrayList<CourseType>? =
+        AppModule.databaseLazy.value.jobDao().getCourseTypes().takeIf { it.isNotEmpty() }?.let { ArrayList(it) }
 }

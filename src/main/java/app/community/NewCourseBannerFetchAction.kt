@@ -5,5 +5,5 @@ object NewCourseBannerFetchAction {
     /**
      * Exceptions from the call are not caught here; they reach the caller.
      */
-    suspend operator fun invoke(key: String) = NewCourseBannerHandler.service.getCourseBanners()
+    suspend operator fun invoke(key: String) = JobFeedHolder.service.getCourseBanners()
 }

@@ -101,7 +101,7 @@ class InterviewSchedulePresenter (
         preferences.setEnrolled(true)
         preferences.setHasInterviewDate(interviewDate)
         val userData = preferences.getUserData()
-        userData?.isCourseCompleted = courseCompleted
+        userData?.courseCompleted = courseCompleted
         // toInt throws NumberFormatException if step or task is not numeric. Their defaults are
         // "1" and "0".
         userData?.step = step.toInt()
@@ -248,7 +248,7 @@ class InterviewSchedulePresenter (
         // read courseName. This copy brings them into line, so call reset before fetchCourse or
         // clearSelection.
         courseName = selectedCourseId
-        if (selectedCourseId.toLowerCase(Locale.getDefault()).contains("journey") || courseName.toLowerCase(Locale.getDefault()).contains("track")) {
+        if (selectedCourseId.lowercase(Locale.getDefault()).contains("journey") || courseName.lowercase(Locale.getDefault()).contains("track")) {
             view?.setCourseLoadScreenVisibility(0)
         } else if (Analytics2.isModuleCourseType()) {
             view?.setStepIndex(0)
@@ -274,7 +274,7 @@ class InterviewSchedulePresenter (
 
         // A track course with an interview date already chosen gets its end date reset to five
         // days from now on every call.
-        if(courseName.toLowerCase(Locale.getDefault()).contains("track")&& this.dateTs != -1L){
+        if(courseName.lowercase(Locale.getDefault()).contains("track")&& this.dateTs != -1L){
             trackEndDate = System.currentTimeMillis() + oneday *5
         }
 
@@ -330,7 +330,7 @@ class InterviewSchedulePresenter (
         val endSdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         // Outside track courses, the end is one day before the interview date.
         var endTimeMillis = dateTs - oneday
-        if ((courseName.contains("LongJourneyCourse")||courseName.contains("LongCourse")) && trackEndDate != 0L || courseName.toLowerCase(
+        if ((courseName.contains("LongJourneyCourse")||courseName.contains("LongCourse")) && trackEndDate != 0L || courseName.lowercase(
                 Locale.getDefault()
             ).contains("track")) {
             // Track courses end 28 days after trackEndDate. Unless a new schedule is requested,

@@ -21,6 +21,7 @@ import com.belmetor.beltalix.data.model.TrackCourseCard
 import com.belmetor.beltalix.data.model.UserMcqData
 import retrofit2.Response
 import retrofit2.http.Body
+import com.belmetor.beltalix.data.model.TrackPracticeModuleResponse
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -98,4 +99,7 @@ interface CourseDataApi {
 
     @GET("courses/get_track_courses_by_tag")
     suspend fun getTrackCoursesByTag(@Query("tag") tag: String): Response<ArrayList<TrackCourseCard>>
+
+    @GET("courses/get_track_module_list")
+    suspend fun getTrackModuleList(): ArrayList<TrackPracticeModuleResponse>
 }

@@ -32,12 +32,12 @@ public final class AboutTabClickListener implements View.OnClickListener {
               ViewHelpersKt.setTextColorAndGetView(profileActivity, R.color.ink4,
                       (TextView) ViewHelpersKt.setBackgroundAndGetView(profileActivity, R.color.colorPrimaryDark,
                               ViewHelpersKt.setTextColorAndGetView(profileActivity, R.color.colorPrimaryDark,
-                                      (TextView) profileActivity._$_findCachedViewById(R.id.about_btn),
+                                      (TextView) profileActivity.findViewById(R.id.about_btn),
                                       R.id.about_dot),
                               R.id.general_btn),
                       R.id.general_dot),
               R.id.user_profile_layout)).setVisibility(View.VISIBLE);
-      ((RelativeLayout) profileActivity._$_findCachedViewById(R.id.polls_feed_layout)).setVisibility(View.GONE);
+      ((RelativeLayout) profileActivity.findViewById(R.id.polls_feed_layout)).setVisibility(View.GONE);
 
       HashMap profile_event = new HashMap();
       // The event is sent with an empty property map.

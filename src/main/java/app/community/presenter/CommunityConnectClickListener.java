@@ -62,12 +62,12 @@ public final class CommunityConnectClickListener implements View.OnClickListener
             // takes the chat branch instead of accepting again.
             profileActivity.getProfileRepository().acceptConnection(profileActivity.viewerMobile);
             profileActivity.connectionStatus = "connected";
-            ((TextView) profileActivity._$_findCachedViewById(R.id.connection_text)).setText("Accepted");
+            ((TextView) profileActivity.findViewById(R.id.connection_text)).setText("Accepted");
 
             ((CardView) ViewHelpersKt.setTextColorAndGetView(
                     profileActivity,
                     R.color.secondary3,
-                    (TextView) profileActivity._$_findCachedViewById(R.id.connection_text),
+                    (TextView) profileActivity.findViewById(R.id.connection_text),
                     R.id.connection_card
             ))
                     .setCardBackgroundColor(
@@ -75,15 +75,15 @@ public final class CommunityConnectClickListener implements View.OnClickListener
                                     profileActivity, R.color.secondary5
                             )
                     );
-            ((CardView) profileActivity._$_findCachedViewById(R.id.connection_card)).setRadius(30F);
-            ((CardView) profileActivity._$_findCachedViewById(R.id.connection_card)).setElevation(0F);
+            ((CardView) profileActivity.findViewById(R.id.connection_card)).setRadius(30F);
+            ((CardView) profileActivity.findViewById(R.id.connection_card)).setElevation(0F);
 
             // The icon becomes the circle-tick drawable, and the filter below tints it secondary3
             // to match the card text.
             RequestCreator tickRequest = Picasso.get().load(R.drawable.ic_circle_tick_icon);
             tickRequest.placeholder(R.drawable.ic_circle_tick_icon);
-            tickRequest.into((ImageView) profileActivity._$_findCachedViewById(R.id.conn_icon_layout), null);
-            ((ImageView) profileActivity._$_findCachedViewById(R.id.conn_icon_layout)).setColorFilter(
+            tickRequest.into((ImageView) profileActivity.findViewById(R.id.conn_icon_layout), null);
+            ((ImageView) profileActivity.findViewById(R.id.conn_icon_layout)).setColorFilter(
                     ContextCompat.getColor(
                             profileActivity, R.color.secondary3
                     ), PorterDuff.Mode.SRC_IN
@@ -112,11 +112,11 @@ public final class CommunityConnectClickListener implements View.OnClickListener
                     "COMMUNITY_PROFILE_REQUEST_SEND_CLICK",
                     map
             );
-            ((TextView) profileActivity._$_findCachedViewById(R.id.connection_text)).setText("Request Sent");
+            ((TextView) profileActivity.findViewById(R.id.connection_text)).setText("Request Sent");
             ((CardView) ViewHelpersKt.setTextColorAndGetView(
                     profileActivity,
                     R.color.secondary3,
-                    (TextView) profileActivity._$_findCachedViewById(R.id.connection_text),
+                    (TextView) profileActivity.findViewById(R.id.connection_text),
                     R.id.connection_card
             ))
                     .setCardBackgroundColor(
@@ -124,12 +124,12 @@ public final class CommunityConnectClickListener implements View.OnClickListener
                                     profileActivity, R.color.secondary5
                             )
                     );
-            ((CardView) profileActivity._$_findCachedViewById(R.id.connection_card)).setRadius(30F);
-            ((CardView) profileActivity._$_findCachedViewById(R.id.connection_card)).setElevation(0F);
+            ((CardView) profileActivity.findViewById(R.id.connection_card)).setRadius(30F);
+            ((CardView) profileActivity.findViewById(R.id.connection_card)).setElevation(0F);
             // Switches to the request drawable. This branch sets no color filter.
             RequestCreator requestIcon = Picasso.get().load(R.drawable.ic_conn_request_icon);
             requestIcon.placeholder(R.drawable.ic_conn_request_icon);
-            requestIcon.into((ImageView) profileActivity._$_findCachedViewById(R.id.conn_icon_layout), null);
+            requestIcon.into((ImageView) profileActivity.findViewById(R.id.conn_icon_layout), null);
 
         }
     }

@@ -27,11 +27,11 @@ public final class ComplimentsSeeAllListener implements View.OnClickListener {
         CommunityProfileActivity communityProfileActivity = this.activity;
         int defaultCount = CommunityProfileActivity.DEFAULT_COUNT;
         Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
-        TextView textView = (TextView) communityProfileActivity._$_findCachedViewById(R.id.compliment_see_all);
+        TextView textView = (TextView) communityProfileActivity.findViewById(R.id.compliment_see_all);
         // GONE (8) also frees the button's layout space, so a second click cannot normally happen
         // once the list is expanded.
         textView.setVisibility(8);
-        RecyclerView recyclerView = (RecyclerView) communityProfileActivity._$_findCachedViewById(R.id.compliments_recycler_in_testimonial);
+        RecyclerView recyclerView = (RecyclerView) communityProfileActivity.findViewById(R.id.compliments_recycler_in_testimonial);
         // Each click builds a fresh adapter over the activity's complete complimentData list,
         // replacing whatever adapter the recycler had before.
         recyclerView.setAdapter(new ComplimentAdapter(communityProfileActivity.complimentData, communityProfileActivity));

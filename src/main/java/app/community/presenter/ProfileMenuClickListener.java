@@ -28,7 +28,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
       // failure surfaces instead of being swallowed.
       try {
           CommunityProfileActivity profileActivity = activity;
-          PopupMenu popupMenu = new PopupMenu(profileActivity, (ImageView) profileActivity._$_findCachedViewById(R.id.actionbar));
+          PopupMenu popupMenu = new PopupMenu(profileActivity, (ImageView) profileActivity.findViewById(R.id.actionbar));
           popupMenu.getMenuInflater().inflate(R.menu.community_profile_menu, popupMenu.getMenu());
           popupMenu.setOnMenuItemClickListener(new ProfileMenuItemClickListener(profileActivity));
 

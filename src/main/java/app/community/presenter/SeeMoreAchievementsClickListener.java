@@ -24,12 +24,12 @@ public final class SeeMoreAchievementsClickListener implements View.OnClickListe
    @Override
    public final void onClick(View view) {
       CommunityProfileActivity activity = this.$activity;
-      String profileUsername = activity.profileUsername;
+      String profileUsername = activity.viewerMobile;
       UserResponse user = activity.getPrefsUtil().getUserResponse();
       // Someone else's profile toggles between the first two achievements and all of them;
       // the own profile opens the full achievements screen.
       if (!Intrinsics.areEqual(profileUsername, user != null ? user.getUsername() : null)) {
-         String profileUserId = activity.profileUserId;
+         String profileUserId = activity.userId;
          UserResponse currentUser = activity.getPrefsUtil().getUserResponse();
          // A profile counts as someone else's only when both the username and the user id differ.
          // A match on either means it is the own profile.
@@ -39,13 +39,13 @@ public final class SeeMoreAchievementsClickListener implements View.OnClickListe
             // A toggle of 1 means collapsed, so show the full list and move to 2. Any other value
             // collapses and decrements, alternating between 1 and 2 when it starts at either.
             if (activity.achievementsToggle == 1) {
-               ((TextView) activity._$_findCachedViewById(R.id.see_all_achievement_txt)).setText("See Less");
-               ((RecyclerView) activity._$_findCachedViewById(R.id.profile_achievements_recycler_view))
-                     .setAdapter(new AchievementsAdapter(activity.achievements, activity, activity.profileMode));
+               ((TextView) activity.findViewById(R.id.see_all_achievement_txt)).setText("See Less");
+               ((RecyclerView) activity.findViewById(R.id.profile_achievements_recycler_view))
+                     .setAdapter(new AchievementsAdapter(activity.achievements, activity, activity.viewerName));
                activity.achievementsToggle++;
                return;
             }
-            ((TextView) activity._$_findCachedViewById(R.id.see_all_achievement_txt)).setText("See All");
+            ((TextView) activity.findViewById(R.id.see_all_achievement_txt)).setText("See All");
             activity.achievementsToggle--;
             // Five achievements collapse to the first two. With two or fewer, the whole list is
             // shown.
@@ -57,14 +57,14 @@ public final class SeeMoreAchievementsClickListener implements View.OnClickListe
                shownAchievements.add(achievement);
                count++;
             }
-            ((RecyclerView) activity._$_findCachedViewById(R.id.profile_achievements_recycler_view))
-                  .setAdapter(new AchievementsAdapter(shownAchievements, activity, activity.profileMode));
+            ((RecyclerView) activity.findViewById(R.id.profile_achievements_recycler_view))
+                  .setAdapter(new AchievementsAdapter(shownAchievements, activity, activity.viewerName));
             return;
          }
       }
       // Logged with the activity's shared eventProperties map, and only on the path that opens the
       // full achievements screen.
-      DeeplinkNudgeManager.INSTANCE.logEvent(activity, "SEE_MORE_BTN_CLICK_COMM_PROFILE", activity.eventProperties);
+      DeeplinkNudgeManager.INSTANCE.logEvent(activity, "SEE_MORE_BTN_CLICK_COMM_PROFILE", activity.analyticsParams);
       activity.startActivity(new Intent(activity, SkillWiseAchievementsActivity.class));
    }
 

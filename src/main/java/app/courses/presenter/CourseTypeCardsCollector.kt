@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each Store response for course type cards onto the presenter's view; when view is null
  * these calls are skipped.
  */
-class CourseTypeCardsCollector(private val presenter: CoursePresenter) : FlowCollector<StoreResponse<ArrayList<CourseType>>> {
+class CourseTypeCardsCollector(private val presenter: HomePresenter) : FlowCollector<StoreResponse<ArrayList<CourseType>>> {
 
     override suspend fun emit(value: StoreResponse<ArrayList<CourseType>>) {
         // Loading, NoNewData and any other response, such as Error.Message, are only logged.
@@ -20,7 +20,7 @@ class CourseTypeCardsCollector(private val presenter: CoursePresenter) : FlowCol
                 // current state as it is.
                 if(q.value.isNotEmpty()){
                     Log.e(
-                        CoursePresenter::class.simpleName,
+                        HomePresenter::class.simpleName,
                         ("COURSE TYPE RESPONSE: " + q.value.size).toString()
                     )
                     presenter.view?.showCourseTypes(q.value)
@@ -38,9 +38,9 @@ class CourseTypeCardsCollector(private val presenter: CoursePresenter) : FlowCol
                     presenter.view?.showLoading()
                 }
             }
-            is StoreResponse.Loading -> Log.e(CoursePresenter::class.simpleName,  "FetchCourseTypeCards Loading")
-            is StoreResponse.NoNewData -> Log.e(CoursePresenter::class.simpleName, "FetchCourseTypeCards NoNewData")
-            else -> Log.e(CoursePresenter::class.simpleName, "FetchCourseTypeCardsError: " + q.errorMessageOrNull())
+            is StoreResponse.Loading -> Log.e(HomePresenter::class.simpleName,  "FetchCourseTypeCards Loading")
+            is StoreResponse.NoNewData -> Log.e(HomePresenter::class.simpleName, "FetchCourseTypeCards NoNewData")
+            else -> Log.e(HomePresenter::class.simpleName, "FetchCourseTypeCardsError: " + q.errorMessageOrNull())
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 
-    suspend fun CoursePresenter.displayAllSteps(){
+    suspend fun HomePresenter.displayAllSteps(){
 
         // Each emission from the course stream is handled in order; this suspends until the flow
         // completes.
@@ -71,15 +71,15 @@ import kotlinx.coroutines.withContext
                     DeeplinkNudgeManager.isNotFoundError(it.error)
                 }
                 is Resource.FetchLoading -> {
-                    Log.e(CoursePresenter::class.simpleName, "FetchCourse Loading")
+                    Log.e(HomePresenter::class.simpleName, "FetchCourse Loading")
                 }
                 is Resource.FetchNoNewData -> {
-                    Log.e(CoursePresenter::class.simpleName, "FetchCourse NoNewData")
+                    Log.e(HomePresenter::class.simpleName, "FetchCourse NoNewData")
                 }
 
 
                 else -> {
-                    Log.e(CoursePresenter::class.simpleName, "FetchCourse Error: ${it.message()}")
+                    Log.e(HomePresenter::class.simpleName, "FetchCourse Error: ${it.message()}")
                 }
             }
         }

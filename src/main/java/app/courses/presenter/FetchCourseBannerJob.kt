@@ -1,7 +1,11 @@
 package app.courses.presenter
 
 import app.analytics.DeeplinkNudgeManager
+import app.community.CourseBannerCacheReader
+import app.community.CourseBannerFetch
 import app.community.JobFeedHolder
+import app.community.NewCourseBannerFetchAction
+import com.belmetor.beltalix.data.model.CourseBanner
 import android.util.Log
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.SourceOfTruth
@@ -23,22 +27,22 @@ class FetchCourseBannerJob(private val presenter: HomePresenter) {
     suspend fun fetch() {
         // build the store for the course banners
         val store = StoreBuilder.from(
-            fetcher = Fetcher.of { _: String -> JobFeedHolder.fetchCourseBanners() },
+            fetcher = Fetcher.of { key: String -> NewCourseBannerFetchAction(key) },
             sourceOfTruth = SourceOfTruth.of(
-                nonFlowReader = { key: String -> JobFeedHolder.readCourseBanners(key) },
-                writer = { key: String, banners: ArrayList<NewCourse> ->
-                    JobFeedHolder.saveCourseBanners(key, banners)
+                nonFlowReader = { key: String -> CourseBannerCacheReader(key) },
+                writer = { key: String, banners: ArrayList<CourseBanner> ->
+                    CourseBannerFetch()(key, banners)
                 }
             )
         ).build()
         // A missing stamp reads as 0, so the first run always counts as stale. The store key
         // doubles as the preference key.
-        val lastFetchTime = JobFeedHolder.preferences.sharedPreferences.getLong("COURSE_BANNERS", 0L)
+        val lastFetchTime = JobFeedHolder.preferences.value.sharedPreferences.getLong("COURSE_BANNERS", 0L)
         //check if it older than 10 minutes
         val timePassedInMinutes =
             (Timestamp(System.currentTimeMillis()).time - lastFetchTime) / 1000 / 60
         val needsRefresh = if (timePassedInMinutes >= 10) {
-            val preferences = JobFeedHolder.preferences
+            val preferences = JobFeedHolder.preferences.value
             // The stamp is saved before the fetch, so a failed fetch still suppresses a refresh
             // for the next 10 minutes.
             preferences.putLong(preferences.sharedPreferences, "COURSE_BANNERS", Timestamp(System.currentTimeMillis()).time)
@@ -50,8 +54,8 @@ class FetchCourseBannerJob(private val presenter: HomePresenter) {
     }
 
     class CourseBannerCollector(private val presenter: HomePresenter) :
-        FlowCollector<StoreResponse<ArrayList<NewCourse>>> {
-        override suspend fun emit(value: StoreResponse<ArrayList<NewCourse>>) {
+        FlowCollector<StoreResponse<ArrayList<CourseBanner>>> {
+        override suspend fun emit(value: StoreResponse<ArrayList<CourseBanner>>) {
             when (value) {
                 is StoreResponse.Data -> {
                     Log.e(HomePresenter::class.simpleName, "COURSE BANNER RESPONSE: ${value.value.size}")

@@ -1,7 +1,8 @@
 package app.courses.presenter
 
 import app.analytics.DeeplinkNudgeManager
-import app.community.CourseTypeCardsRepository
+import app.community.AppModule
+import com.belmetor.beltalix.data.model.CourseType
 import app.community.CourseTypeCardsStoreFetcher
 import app.community.CourseTypeCardsStoreReader
 import app.community.CourseTypeCardsStoreWriter
@@ -26,22 +27,22 @@ import kotlinx.coroutines.flow.flowOn
  * every response to CourseTypeCardsCollector.
  */
 class FetchCourseTypeCardsJob(
-    private val presenter: CoursePresenter
+    private val presenter: HomePresenter
 ) {
 
     suspend fun run() {
         // A new Store is built on every run, so nothing is kept in memory between runs and cached
         // cards come only from the source of truth.
         val store = StoreBuilder.from(
-            fetcher = Fetcher.of(CourseTypeCardsStoreFetcher()),
+            fetcher = Fetcher.of { key: String -> CourseTypeCardsStoreFetcher()(key) },
             sourceOfTruth = SourceOfTruth.of(
-                nonFlowReader = CourseTypeCardsStoreReader(),
-                writer = CourseTypeCardsStoreWriter()
+                nonFlowReader = { key: String -> CourseTypeCardsStoreReader()(key) },
+                writer = { key: String, types: ArrayList<CourseType> -> CourseTypeCardsStoreWriter()(key, types) }
             )
         ).build()
 
         // Typed preference read of the last request time
-        val sharedPreferences = CourseTypeCardsRepository.preferences.sharedPreferences
+        val sharedPreferences = AppModule.preferencesLazy.value.sharedPreferences
         // type is fixed to Long::class, so only the getLong branch is taken and the other branches
         // never run here.
         val type: KClass<*> = Long::class
@@ -75,7 +76,7 @@ class FetchCourseTypeCardsJob(
 
         // Refresh when due, recording the time of this request
         val lastFetch = if (DeeplinkNudgeManager.isOlderThan20Minutes(lastRequestDate)) {
-            val preferences = CourseTypeCardsRepository.preferences
+            val preferences = AppModule.preferencesLazy.value
             val time = Timestamp(System.currentTimeMillis()).time
             // The time is stored before the request is made, so a failed or cancelled fetch still
             // counts as the last request until the next due time.

@@ -1,10 +1,12 @@
 package app.courses.presenter
 
 import app.analytics.DeeplinkNudgeManager
-import app.community.LongCourseRepository
+import app.community.LongCourseFetchFunction
 import app.community.LongTeltaDexFetcher
-import app.community.LongTeltaDexReader
-import app.community.LongTeltaDexWriter
+import app.community.LongTeltaDexSuspend
+import app.prefs.AppPreferences
+import com.belmetor.beltalix.data.model.LongCourseListResponse
+import org.koin.java.KoinJavaComponent
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.SourceOfTruth
 import com.dropbox.android.external.store4.StoreBuilder
@@ -26,22 +28,22 @@ import kotlinx.coroutines.flow.flowOn
  * response to LongCoursesCollector.
  */
 class FetchLongCoursesJob(
-    private val presenter: CoursePresenter
+    private val presenter: HomePresenter
 ) {
 
     suspend fun run() {
         // A new Store is built on every run, so nothing is kept in memory between runs and cached
         // courses come only from the source of truth.
         val store = StoreBuilder.from(
-            fetcher = Fetcher.of(LongTeltaDexFetcher()),
+            fetcher = Fetcher.of { key: String -> LongCourseFetchFunction()(key) },
             sourceOfTruth = SourceOfTruth.of(
-                nonFlowReader = LongTeltaDexReader(),
-                writer = LongTeltaDexWriter()
+                nonFlowReader = { key: String -> LongTeltaDexFetcher()(key) },
+                writer = { key: String, courses: LongCourseListResponse -> LongTeltaDexSuspend()(key, courses) }
             )
         ).build()
 
         // Typed preference read of the last request time
-        val sharedPreferences = LongCourseRepository.preferences.sharedPreferences
+        val sharedPreferences = KoinJavaComponent.get<AppPreferences>(AppPreferences::class.java).sharedPreferences
         // type is fixed to Long::class, so only the getLong branch is taken and the other branches
         // never run here.
         val type: KClass<*> = Long::class
@@ -75,7 +77,7 @@ class FetchLongCoursesJob(
 
         // Refresh when due, recording the time of this request
         val lastFetch = if (DeeplinkNudgeManager.isOlderThan20Minutes(lastRequestDate)) {
-            val preferences = LongCourseRepository.preferences
+            val preferences = KoinJavaComponent.get<AppPreferences>(AppPreferences::class.java)
             val time = Timestamp(System.currentTimeMillis()).time
             // The time is stored before the request is made, so a failed or cancelled fetch still
             // counts as the last request until the next due time.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * long courses resolve.
  */
 class LongCoursesCollector(
-    private val presenter: CoursePresenter
+    private val presenter: HomePresenter
 ) : FlowCollector<StoreResponse<LongCourseListResponse>> {
 
     override suspend fun emit(value: StoreResponse<LongCourseListResponse>) {
@@ -23,7 +23,7 @@ class LongCoursesCollector(
                 // started.
                 if(!q.value.courses.isNullOrEmpty()) {
                     Log.e(
-                        CoursePresenter::class.simpleName,
+                        HomePresenter::class.simpleName,
                         "FetchLongCourseCards Size: ${q.value.courses?.size}"
                     )
                     presenter.view?.showLongCourseList(q.value)
@@ -45,9 +45,9 @@ class LongCoursesCollector(
                     }
                 }
             }
-            is StoreResponse.Loading -> Log.e(CoursePresenter::class.simpleName,  "FetchLongCourseCards Loading")
-            is StoreResponse.NoNewData -> Log.e(CoursePresenter::class.simpleName, "FetchLongCourseCards NoNewData")
-            else -> Log.e(CoursePresenter::class.simpleName, "FetchLongCourseCards Error: " + q.errorMessageOrNull())
+            is StoreResponse.Loading -> Log.e(HomePresenter::class.simpleName,  "FetchLongCourseCards Loading")
+            is StoreResponse.NoNewData -> Log.e(HomePresenter::class.simpleName, "FetchLongCourseCards NoNewData")
+            else -> Log.e(HomePresenter::class.simpleName, "FetchLongCourseCards Error: " + q.errorMessageOrNull())
         }
     }
 }

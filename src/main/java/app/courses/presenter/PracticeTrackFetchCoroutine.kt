@@ -2,7 +2,13 @@ package app.courses.presenter
 
 import android.util.Log
 import app.community.NewCourseHandler
-import app.utils.CacheTimeUtil
+import app.analytics.DeeplinkNudgeManager
+import app.community.PracticeCoursesFetch
+import app.community.PracticeCoursesStoreFetcher
+import app.community.PracticeTeltaDexFetcher
+import app.prefs.AppPreferences
+import com.belmetor.beltalix.data.model.TrackPracticeModuleResponse
+import org.koin.java.KoinJavaComponent
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.SourceOfTruth
 import com.dropbox.android.external.store4.StoreBuilder
@@ -23,22 +29,22 @@ object PracticeTrackFetchCoroutine {
 
         // A new store is built on each call, so fetches share only what NewCourseHandler persists.
         val store = StoreBuilder.from(
-            fetcher = Fetcher.of { key: String -> NewCourseHandler.fetchPracticeCourses(key) },
+            fetcher = Fetcher.of { key: String -> PracticeCoursesFetch()(key) as List<TrackPracticeModuleResponse> },
             sourceOfTruth = SourceOfTruth.of(
-                nonFlowReader = { key: String -> NewCourseHandler.readPracticeCourses(key) },
-                writer = { key: String, practiceCourses: List<PracticeCourse> ->
-                    NewCourseHandler.savePracticeCourses(key, practiceCourses)
+                nonFlowReader = { key: String -> PracticeTeltaDexFetcher()(key) },
+                writer = { key: String, practiceCourses: List<TrackPracticeModuleResponse> ->
+                    PracticeCoursesStoreFetcher()(key, practiceCourses)
                 }
             )
         ).build()
 
         // The same "PRACTICE_TRACK_MODULE" string is both this preference key and the store key
         // below.
-        val lastFetched = NewCourseHandler.getLocalPrefs().preferences.getLong("PRACTICE_TRACK_MODULE", 0)
+        val lastFetched = KoinJavaComponent.get<AppPreferences>(AppPreferences::class.java).preferences.getLong("PRACTICE_TRACK_MODULE", 0)
 
         // Once the cached copy has expired, ask for a refresh and remember when it was requested
-        val refresh = if (CacheTimeUtil.isCacheExpired(lastFetched)) {
-            val localPrefs = NewCourseHandler.getLocalPrefs()
+        val refresh = if (DeeplinkNudgeManager.isOlderThan20Minutes(lastFetched)) {
+            val localPrefs = KoinJavaComponent.get<AppPreferences>(AppPreferences::class.java)
             // The timestamp is saved before the fetch runs, so a failed fetch still counts as the
             // latest refresh until the cache expires again.
             localPrefs.putLong(
@@ -69,31 +75,31 @@ object PracticeTrackFetchCoroutine {
         getPracticeCourses()
     }
 
-    class PracticeTrackLogCollector() : FlowCollector<StoreResponse<List<PracticeCourse>>> {
-        override suspend fun emit(practiceCourses: StoreResponse<List<PracticeCourse>>) {
+    class PracticeTrackLogCollector() : FlowCollector<StoreResponse<List<TrackPracticeModuleResponse>>> {
+        override suspend fun emit(practiceCourses: StoreResponse<List<TrackPracticeModuleResponse>>) {
 
             when (practiceCourses) {
                 is StoreResponse.Data ->
                     Log.e(
-                        CoursePresenter::class.java.simpleName,
+                        HomePresenter::class.java.simpleName,
                         "fetch Practice Track Size: ${practiceCourses.value.size}"
                     )
 
                 is StoreResponse.NoNewData ->
                     Log.e(
-                        CoursePresenter::class.java.simpleName,
+                        HomePresenter::class.java.simpleName,
                         "fetch Practice Track NoNewData"
                     )
 
                 is StoreResponse.Error ->
                     Log.e(
-                        CoursePresenter::class.java.simpleName,
+                        HomePresenter::class.java.simpleName,
                         "fetchPracticeCoursesForTrackUsers Error: ${practiceCourses.errorMessageOrNull()}"
                     )
 
                 is StoreResponse.Loading ->
                     Log.e(
-                        CoursePresenter::class.java.simpleName,
+                        HomePresenter::class.java.simpleName,
                         "fetch Practice Track Loading"
                     )
             }

@@ -7,7 +7,7 @@ import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.StoreResponse
 import app.analytics.DeeplinkNudgeManager
-import app.community.PreviousTeltaDexFetch
+import app.community.PreviousTeltaDexSave
 import app.community.PreviousTeltaDexFetcher
 import app.community.PreviousCoursesStoreFetcher
 import com.belmetor.beltalix.data.model.AppliedJobListModel
@@ -16,7 +16,7 @@ import com.belmetor.beltalix.data.model.InAppMessage
 import com.belmetor.beltalix.data.model.JobformData
 import com.belmetor.beltalix.data.model.NewCourse
 import com.belmetor.beltalix.data.model.UserResponse
-import com.belmetor.beltalix.utils.TimeUtils
+import com.belmetor.beltalix.data.model.PreviousCourseCard
 import com.google.gson.Gson
 import java.sql.Timestamp
 import kotlin.reflect.KClass
@@ -31,15 +31,15 @@ import kotlinx.coroutines.flow.flowOn
 private const val PREVIOUS_COURSE_CARD = "PREVIOUS_COURSE_CARD"
 
 class PreviousCoursesFetchCoroutine(
-    private val presenter: CoursePresenter
+    private val presenter: HomePresenter
 ) {
     suspend fun fetchPreviousCourses() {
-        val fetcher = Fetcher.of(PreviousTeltaDexFetcher(presenter.userId))
+        val fetcher = Fetcher.of { key: String -> PreviousTeltaDexFetcher(presenter.userId)(key) ?: ArrayList() }
         val previousCoursesStoreFetcher = PreviousCoursesStoreFetcher()
-        val previousTeltaDexFetch = PreviousTeltaDexFetch()
+        val previousTeltaDexFetch = PreviousTeltaDexSave()
         val sourceOfTruth = SourceOfTruth.of(
-            nonFlowReader = previousCoursesStoreFetcher,
-            writer = previousTeltaDexFetch
+            nonFlowReader = { key: String -> previousCoursesStoreFetcher(key) },
+            writer = { key: String, cards: ArrayList<PreviousCourseCard> -> previousTeltaDexFetch(key, cards) }
         )
         // The fetcher loads courses for presenter.userId; the source of truth reads stored lists
         // and writes each fetched list back.
@@ -77,7 +77,7 @@ class PreviousCoursesFetchCoroutine(
         }
 
         // Ask for a refresh when the stored timestamp calls for one, and store the current time
-        val refresh = if (!TimeUtils.hasLongEntry(previousCourseCard)) {
+        val refresh = if (!DeeplinkNudgeManager.isOlderThan20Minutes(previousCourseCard ?: 0L)) {
             false
         } else {
             val preferences = DeeplinkNudgeManager.preferences.value
@@ -99,12 +99,12 @@ class PreviousCoursesFetchCoroutine(
     }
 
 
-    class PreviousCoursesCollector(private val presenter: CoursePresenter):
-        FlowCollector<StoreResponse<ArrayList<NewCourse>>> {
-        override suspend fun emit(value: StoreResponse<ArrayList<NewCourse>>) {
+    class PreviousCoursesCollector(private val presenter: HomePresenter):
+        FlowCollector<StoreResponse<ArrayList<PreviousCourseCard>>> {
+        override suspend fun emit(value: StoreResponse<ArrayList<PreviousCourseCard>>) {
             when (value) {
                 is StoreResponse.Data ->  {
-                    Log.e(CoursePresenter::class.simpleName, "PREVIOUS COURSE RESPONSE: "
+                    Log.e(HomePresenter::class.simpleName, "PREVIOUS COURSE RESPONSE: "
                             + value.value.size
                     )
 
@@ -120,16 +120,16 @@ class PreviousCoursesFetchCoroutine(
                 }
                 is StoreResponse.Error ->
                     Log.e(
-                        CoursePresenter::class.simpleName,
+                        HomePresenter::class.simpleName,
                         "fetchPreviousCourses Error: " + value.errorMessageOrNull()
                     )
                 is StoreResponse.Loading ->
                     Log.e(
-                        CoursePresenter::class.simpleName,
+                        HomePresenter::class.simpleName,
                         "fetchPreviousCourses Loading"
                     )
                 is StoreResponse.NoNewData ->
-                    Log.e(CoursePresenter::class.simpleName, "fetchPreviousCourses NoNewData")
+                    Log.e(HomePresenter::class.simpleName, "fetchPreviousCourses NoNewData")
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 object PrivateCourseDataCoroutine {
 
-    suspend fun run(har: CoursePresenter) {
+    suspend fun run(har: HomePresenter) {
         // Only the handler call runs on IO; the Toast and view are touched back on the caller's
         // dispatcher.
         val response = withContext(Dispatchers.IO) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 object UserInfoCoroutine {
 
-    suspend fun run(har: CoursePresenter) {
+    suspend fun run(har: HomePresenter) {
         val response = withContext(Dispatchers.IO) {
             UserHandler.getUserInfo(har.mobile)
         }
@@ -52,7 +52,7 @@ object UserInfoCoroutine {
                 // On error, the user fields on har keep their previous values and no steps are
                 // shown.
                 Log.e(
-                    CoursePresenter::class.java.simpleName,
+                    HomePresenter::class.java.simpleName,
                     "getUserInfo Error ${response.message}"
                 )
             }

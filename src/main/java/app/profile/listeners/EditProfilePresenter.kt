@@ -69,9 +69,9 @@ class EditProfilePresenter(context: Context, private var view: ZalviNorView?) : 
                 // User progress is updated only when the map carries "name". Its result is
                 // ignored, and only the profile update's result is returned.
                 if(map.containsKey("name")){
-                    UserHandler.updateUserProgress(map)
+                    UserHandler.updateUserProgress(map as HashMap<String, Any>)
                 }
-                NewJobFormHandler.updateOrCreateUserProfile(map)
+                NewJobFormHandler.updateOrCreateUserProfile(map as HashMap<String, Any>)
             }
             // Errors are only logged, and the view is not told about them. Other results are
             // ignored.

@@ -81,7 +81,7 @@ class EditProfileSubmitListener constructor(private val activity: EditUserProfil
             activity.presenter.onData(map)
         }
         if (activity.findViewById<Spinner>(R.id.edit_degree_exp_gender_spinner)
-                .equals(activity.genderAdapter.count)
+                .equals(activity.userGenderAdapter.count)
         ) {
             val errorText =
                 activity.findViewById<Spinner>(R.id.edit_degree_exp_gender_spinner).selectedView as TextView
@@ -146,7 +146,7 @@ class EditProfileSubmitListener constructor(private val activity: EditUserProfil
                 activity.findViewById<EditText>(R.id.edit_degree_exp_email)
                     .text.isNullOrEmpty() ||
                 activity.findViewById<Spinner>(R.id.edit_degree_exp_gender_spinner)
-                    .equals(activity.genderAdapter.count)
+                    .equals(activity.userGenderAdapter.count)
             ) {
                 // If a required field is missing, no salary rule runs, so salary errors appear
                 // only once those fields are filled.
@@ -223,7 +223,7 @@ class EditProfileSubmitListener constructor(private val activity: EditUserProfil
                 DeeplinkNudgeManager.trackEvent(activity, "PROFILE_EDITED", map)
                 // If getPrefsUtil() or getUserData() returns null, the name update on userData is
                 // skipped.
-                val userData = activity.getPrefsUtil()?.getUserData()
+                val userData = activity.prefsUtil.getUserData()
                 userData?.name = activity.findViewById<EditText>(R.id.edit_degree_exp_name).text.toString()
                 val props = HashMap<String, Any?>()
                 props["gender"] = map["gender"]

@@ -15,7 +15,7 @@ class GetWeeklyModuleCountCoroutine(val presenter: ProfilePresenter) {
     suspend fun execute() {
         // The fetch runs on IO. The Toast below needs the calling dispatcher to be on a Looper
         // thread, such as main.
-        when (val response= withContext(Dispatchers.IO) {ScoreCardHandler.getWeeklyModuleCount() }) {
+        when (val response= withContext(Dispatchers.IO) {ScoreCardHandler.get_weekly_module_count() }) {
 
             is Resource.Success -> {
 

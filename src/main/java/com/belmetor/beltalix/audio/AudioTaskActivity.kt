@@ -255,12 +255,12 @@ class AudioTaskActivity : AppCompatActivity(), AudioTaskView {
 
     override fun showMessage(url: String) {
         val  requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
-        requestBuilder.f = true
+        requestBuilder.setProgressiveRenderingEnabled(true)
         val  imageRequest = requestBuilder.build()
         val  controller = Fresco.newDraweeControllerBuilder()
-        controller.d = imageRequest
+        controller.setImageRequest(imageRequest)
 
-        controller.g = taskSlide.controller
+        controller.setOldController(taskSlide.controller)
         val build = controller.build()
         // The new controller replaces the one built against the old one, so the image swaps in
         // place.

@@ -102,16 +102,17 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
         R.color.ink3,
         R.color.warning3)
 
-    private val analyticsParams = hashMapOf<String, Any>()
+    @JvmField val analyticsParams = hashMapOf<String, Any>()
+    @JvmField var achievementsToggle = 1
 
-    private var viewerMobile: String? = ""
-    private var viewerName: String? = ""
-    private var viewerImage: String? = ""
+    @JvmField var viewerMobile: String? = ""
+    @JvmField var viewerName: String? = ""
+    @JvmField var viewerImage: String? = ""
     private var connectionStatus: String? = ""
-    private var userId: String? = null
+    @JvmField var userId: String? = null
     private var currentPage = 1
 
-    private var achievements = ArrayList<SkillWiseAchievement>()
+    @JvmField var achievements = ArrayList<SkillWiseAchievement>()
 
     private val complimentList = ArrayList<ComplimentProfile>()
 
@@ -765,7 +766,7 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
         /**
          * Achievement new count meaning "nothing new"; it hides the badge.
          */
-        private const val DEFAULT_COUNT = 0
+        const val DEFAULT_COUNT = 0
     }
 
 }

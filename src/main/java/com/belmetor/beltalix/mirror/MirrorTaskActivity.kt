@@ -294,8 +294,8 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
             )
             findViewById<TextView>(R.id.practice_later).setOnClickListener(
                 MirrorPracticeLaterListener(
-                    this@MirrorTaskActivity,
-                    analyticsData
+                    analyticsData,
+                    this@MirrorTaskActivity
                 )
             )
         }
@@ -393,8 +393,8 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
         Analytics2.trackEvent(this, "MIRROR_PRACTICE_STARTED", analyticsData)
 
         practiceStopwatch.apply {
-            d()
-            e()
+            reset()
+            start()
         }
     }
 
@@ -423,8 +423,8 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
                     record_timer_video_layout.visibility = View.VISIBLE
 
                     recordStopwatch.apply {
-                        d()
-                        e()
+                        reset()
+                        start()
                     }
 
                     try {
@@ -567,7 +567,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
 
         headerController = TaskHeader(this, headerView, false, null)
 
-        headerController?.setUp()
+        headerController?.initialise()
 
 
         val extras = intent.extras
@@ -692,7 +692,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
         // Only older Android releases read this type; newer ones set it automatically.
         previewHolder?.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS)
 
-        mirrorSubmissionCallback.loadTask(
+        mirrorSubmissionCallback.submitAnswer(
             step,
             task,
             nextStep,
@@ -703,7 +703,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
         )
 
         ProgressDialog(this)
-        headerController?.refresh()
+        headerController?.updateVisibility()
 
         // Must be set before createRecordingFile runs. The !! throws if external storage is
         // unavailable.
@@ -718,7 +718,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
      */
     override fun onDestroy() {
         super.onDestroy()
-        mirrorSubmissionCallback.detach()
+        mirrorSubmissionCallback.showLoading()
     }
 
     override fun onRequestPermissionsResult(
@@ -743,7 +743,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
 
     override fun onResume() {
         super.onResume()
-        headerController?.refresh()
+        headerController?.updateVisibility()
     }
 
     /**

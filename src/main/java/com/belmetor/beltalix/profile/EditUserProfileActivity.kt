@@ -82,16 +82,16 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
      * Holds the date of birth in the format the server sent, not the dd-MM-yyyy text shown on
      * screen.
      */
-    private var dateOfBirth : String? = null
+    @JvmField var dateOfBirth : String? = null
     private var selectedDegree : String? = null
-    private var selectedGender : String? = null
+    @JvmField var gender : String? = null
     private var selectedGraduationYear : String? = null
     private var selectedCollege : String? = null
     private var cityName : String = ""
     private var skillName : String = ""
     private lateinit var userInterestsAdapter : ArrayAdapter<String>
     private lateinit var userSkillsAdapter : ArrayAdapter<String>
-    private lateinit var userGenderAdapter : ArrayAdapter<String>
+    lateinit var userGenderAdapter : ArrayAdapter<String>
     /**
      * Suggestions for the interests field, bound in onCreate with a threshold of three characters.
      */
@@ -493,9 +493,12 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
     private var cityText : String = ""
     private var languageText : String = ""
     private var skillText : String = ""
-    private var employmentStatus : String = ""
-    private var workFromOffice: Boolean? = false
-    private var experienceLevel: String = ""
+    @JvmField var employmentStatus : String = ""
+    @JvmField var workFromOffice: Boolean? = false
+    @JvmField var workFromOfficeDefault: Boolean? = null
+    @JvmField var employmentStatusDefault = ""
+    @JvmField var experienceDefault = ""
+    @JvmField var experience: String = ""
     private var aboutQuestionText: String = ""
     private var cityFilter = ""
     private var skillFilter = ""
@@ -505,9 +508,16 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
      * Koin resolves both presenters lazily on first access, passing this activity as their
      * parameter. presenter is first touched by onComplete() at the end of onCreate.
      */
-    private val presenter: ResultCallback2 by inject { parametersOf(this) }
+    val presenter: ResultCallback2 by inject { parametersOf(this) }
     private val dataService: ProfilePresenter by inject { parametersOf(this) }
 
+
+    /** Keeps the edited name on the stored user. */
+    fun saveUserProfile() {
+        val user = prefsUtil.getUserData()
+        user?.name = findViewById<EditText>(R.id.edit_degree_exp_name).text.toString()
+        prefsUtil.setUserData(user)
+    }
 
     companion object {
         private const val INITIAL_INDEX = 0
@@ -682,7 +692,7 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
             if (genderItemIndex != -1)
                 findViewById<Spinner>(R.id.edit_degree_exp_gender_spinner).setSelection(genderItemIndex)
             else
-                selectedGender = null
+                gender = null
         }
 
         val expectedSalary = form.expected_salary
@@ -703,6 +713,9 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
             workFromOffice = form.work_from_office
         }
 
+        workFromOfficeDefault = form.work_from_office
+        employmentStatusDefault = form.employment_status.orEmpty()
+        experienceDefault = form.experience.orEmpty()
         val employStatus = form.employment_status
         if (!employStatus.isNullOrEmpty()) {
             employmentStatus = employStatus
@@ -728,18 +741,18 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
 
         val experienceResponse = form.experience
         if (!experienceResponse.isNullOrEmpty()) {
-            experienceLevel = experienceResponse
+            experience = experienceResponse
             // Each bucket label contains only its own range text, so at most one of these radio
             // buttons is checked.
-            if (experienceLevel.contains("0-6 months"))
+            if (experience.contains("0-6 months"))
                 findViewById<RadioButton>(R.id.work_exp_btn1).isChecked = true
-            if (experienceLevel.contains("1-2 years"))
+            if (experience.contains("1-2 years"))
                 findViewById<RadioButton>(R.id.work_exp_btn2).isChecked = true
-            if (experienceLevel.contains("2-3 years"))
+            if (experience.contains("2-3 years"))
                 findViewById<RadioButton>(R.id.work_exp_btn3).isChecked = true
-            if (experienceLevel.contains("3-5 years"))
+            if (experience.contains("3-5 years"))
                 findViewById<RadioButton>(R.id.work_exp_btn4).isChecked = true
-            if (experienceLevel.contains("> 5 years"))
+            if (experience.contains("> 5 years"))
                 findViewById<RadioButton>(R.id.work_exp_btn5).isChecked = true
         }
     }

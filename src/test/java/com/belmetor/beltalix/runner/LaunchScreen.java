@@ -53,6 +53,12 @@ public class LaunchScreen {
             System.out.println("== no launcher activity in the manifest yet");
             return;
         }
+        try {
+            Class.forName(ri.activityInfo.name);
+        } catch (ClassNotFoundException e) {
+            System.out.println("== launcher " + ri.activityInfo.name + " is not in the build yet");
+            return;
+        }
         launch(main.setClassName(app, ri.activityInfo.name));
         String spec = System.getProperty("apprunner.args", "");
         for (String action : spec.split("\\s+|\n")) {
