@@ -79,7 +79,7 @@ class BrinoTiaPresenter(
     fun getUserData() = userDataLazy.value
 
     suspend fun fetchCourseDetail() {
-        courseStatus = NewCourseHandler.database.courseDao().getCourseEntity()
+        courseStatus = NewCourseHandler.getDatabase().jobDao().getCourse()
         // With no course entity this becomes the text "null", because toString on a null value
         // returns "null".
         courseDetail = courseStatus?.courseName.toString()

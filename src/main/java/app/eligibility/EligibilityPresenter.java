@@ -20,7 +20,10 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.concurrent.CancellationException;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -43,7 +46,7 @@ public final class EligibilityPresenter implements EligibilityContract, Coroutin
     public final Context context;
     public boolean eligible;
     public final CoroutineScope scope;
-    public final Lazy userRepository;
+    public final Lazy<AppPreferences> userRepository;
 
     @Override
     public CoroutineContext getCoroutineContext() {
@@ -72,7 +75,7 @@ public final class EligibilityPresenter implements EligibilityContract, Coroutin
         }
         Intrinsics.checkNotNullParameter(userid, "<set-?>");
         this.userId = userid;
-        ManageElegibility manageElegibility = new ManageElegibility(this, null);
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> manageElegibility = (s, c) -> new ManageEligibilityLambda(this).execute(c);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, manageElegibility);
         EligibilityView eligibilityView = this.view;
         if (eligibilityView != null) {
@@ -114,7 +117,7 @@ public final class EligibilityPresenter implements EligibilityContract, Coroutin
             // shows a toast.
             HashMap<String, Object> progress1 = new HashMap<>();
             progress1.put("eligible", Boolean.TRUE);
-            UpdateUserProgress updateUserProgress = new UpdateUserProgress(this, progress1, null);
+            Function2<CoroutineScope, Continuation<? super Unit>, Object> updateUserProgress = (s, c) -> new UpdateUserProgressLambda(this, progress1).execute(c);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, updateUserProgress);
             HashMap<String, Object> eventParams = new HashMap<>();
             eventParams.put("USERID", this.userId);

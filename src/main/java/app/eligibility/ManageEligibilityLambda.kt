@@ -9,8 +9,8 @@ class ManageEligibilityLambda(private val presenter: EligibilityPresenter) {
         // The read runs on the IO dispatcher. If no local course is stored, the view is never
         // updated.
         withContext(Dispatchers.IO) {
-            NewCourseHandler.getDatabase().courseDao()
-                .getLocalCourse()
+            NewCourseHandler.getDatabase().jobDao()
+                .getCourse()
         }?.let { jobEntity ->
             // Whether the course has eligibility questions decides what the view is shown
             if (jobEntity.eligibilityQues.isNullOrEmpty()) {

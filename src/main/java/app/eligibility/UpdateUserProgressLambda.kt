@@ -22,9 +22,9 @@ class UpdateUserProgressLambda(private val presenter: EligibilityPresenter, priv
             } else if (response is Resource.Error) {
                 // Errors are only logged, under the presenter's class name, and the cached user
                 // stays unchanged.
-                EligibilityPresenter::class.java.simpleName.appendAndLogError(
-                    "updateUserProgress Error: ".newBuilderWithString(),
-                    response.message
+                appendAndLogError(
+                    newBuilderWithString("updateUserProgress Error: "),
+                    response.message, EligibilityPresenter::class.java.simpleName
                 )
             }
         }

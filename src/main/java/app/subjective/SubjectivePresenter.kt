@@ -123,7 +123,7 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
         // Launch coroutine for database operation
         coroutineScope.launch {
             val taskMap = withContext(Dispatchers.IO) {
-                NewCourseHandler.getDatabase().jobDao().getJob()
+                NewCourseHandler.getDatabase().jobDao().getCourse()
             }
             userStep = userData?.step.toString()
             userTaskNumber = userData?.task.toString()

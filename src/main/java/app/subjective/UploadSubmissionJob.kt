@@ -38,7 +38,7 @@ suspend fun UploadSubmissionJob(
 
             // The local step row only supplies the step name; when missing, an empty name is sent.
             val localStep = withContext(Dispatchers.IO) {
-                NewCourseHandler.getDatabase().stepDao().getStep(subjectivePresenter.step.toInt())
+                NewCourseHandler.getDatabase().jobDao().getStepByNumber(subjectivePresenter.step.toInt())
             }
 
             // Built on the calling thread; only the upload runs on the IO dispatcher

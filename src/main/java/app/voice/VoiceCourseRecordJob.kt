@@ -11,7 +11,7 @@ class VoiceCourseRecordJob(val presenter:VoicePresenter,val params: HashMap<Stri
 
         val result = withContext(Dispatchers.IO){
             // The record is updated under the presenter's current user name.
-            UserCourseRecordHandler.updateUserCourseData(presenter.userName,params)
+            UserCourseRecordHandler.updateUserCourseData(presenter.username,params)
         }
         if(result is Resource.Success){
 

@@ -41,7 +41,7 @@ class VoicePresenter(
     private var currentStep = 1
     private var currentTask = 0
     private var courseId = ""
-    private var username = ""
+    var username = ""
 
     private val parentJob = Job()
 
@@ -177,7 +177,7 @@ class VoicePresenter(
         // Fields are filled asynchronously, so calls made before this finishes still see their
         // defaults.
         coroutineScope.launch {
-            taskList = withContext(Dispatchers.IO) { NewCourseHandler.getDatabase().templateDao.all() }
+            taskList = withContext(Dispatchers.IO) { NewCourseHandler.getDatabase().jobDao().getAllSteps() }
             userResponse = repository.userData
 
             repository.userData?.step.toString()

@@ -9,7 +9,8 @@ import java.util.function.Predicate;
  * courses (RecommendedCourseApi), search and filters (CourseFilterApi), journey detail (JourneyCourseApi), reviews
  * (ReviewApi), long courses (LongCourseApi) and career tracks (CareerTrackApi). Seed: "course_banners", "course_roles"
  * (role_name, gi_tag, pc_tag ...), "course_details" (course_id plus tags, qualification, experience, job_type,
- * category, journey detail fields, latest), "reviews" (course_id, name, testimonial ...), "long_courses" (course_id ...).
+ * category, journey detail fields, latest), "reviews" (course_id, name, testimonial ...), "long_courses" (course_id ...), "track_modules" (course: the
+ * learner's course, id, course_id, course_name ...), "courses_store" (id, heading, image, course_link).
  */
 final class CourseRoutes {
     private CourseRoutes() {}
@@ -65,6 +66,11 @@ final class CourseRoutes {
             JsonObject c = db.find("long_courses", "course_id", q.need("course_id"));
             if (c == null) throw Req.fail(404, "No such course.");
             return c;
+        });
+        r.get("courses/get_courses_store", q -> db.list("courses_store"));
+        r.get("courses/get_track_module_list", q -> {
+            String course = Store.s(q.user(), "course");
+            return db.list("track_modules").stream().filter(m -> Objects.equals(course, Store.s(m, "course"))).toList();
         });
         r.get("courses/get_career_track_list", q -> {
             JsonObject o = db.obj("career_tracks").deepCopy();

@@ -96,6 +96,6 @@ class AudioUploadTask(private val presenter: AudioTaskPresenter, private val lin
     }
 
     private class AudioStepTask(private val presenter: AudioTaskPresenter) {
-        suspend fun call() = NewCourseHandler.getDatabase().stepDao().getStep(presenter.currentStepNumber)
+        suspend fun call() = NewCourseHandler.getDatabase().jobDao().getStepByNumber(presenter.currentStepNumber)
     }
 }

@@ -35,33 +35,33 @@ public final class ChallengePlayAgainClickListener implements View.OnClickListen
         // Game state is reset before the matching layout appears and before startMatchmaking, so
         // the new round starts at question 1 with a score of zero.
         challengesActivity.score = 0;
-        challengesActivity.currentQuestionNo = 1;
+        challengesActivity.current_question_no = 1;
         challengesActivity.gameOver = false;
         
         // Only the matching layout and player_found stay visible; every other game layout is
         // hidden.
-        RelativeLayout relativeLayout = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.live_connection_matching_layout);
+        RelativeLayout relativeLayout = (RelativeLayout) challengesActivity.findViewById(R.id.live_connection_matching_layout);
         relativeLayout.setVisibility(View.VISIBLE);
         
-        RelativeLayout relativeLayout2 = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.live_challenge_top_layout);
+        RelativeLayout relativeLayout2 = (RelativeLayout) challengesActivity.findViewById(R.id.live_challenge_top_layout);
         relativeLayout2.setVisibility(View.GONE);
         
-        RelativeLayout relativeLayout3 = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.live_challenge_score_layout);
+        RelativeLayout relativeLayout3 = (RelativeLayout) challengesActivity.findViewById(R.id.live_challenge_score_layout);
         relativeLayout3.setVisibility(View.GONE);
         
-        RelativeLayout relativeLayout4 = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.live_main_layout);
+        RelativeLayout relativeLayout4 = (RelativeLayout) challengesActivity.findViewById(R.id.live_main_layout);
         relativeLayout4.setVisibility(View.GONE);
         
-        RelativeLayout relativeLayout5 = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.live_winner_tropies_layout);
+        RelativeLayout relativeLayout5 = (RelativeLayout) challengesActivity.findViewById(R.id.live_winner_tropies_layout);
         relativeLayout5.setVisibility(View.GONE);
         
-        RelativeLayout relativeLayout6 = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.lotties_layout);
+        RelativeLayout relativeLayout6 = (RelativeLayout) challengesActivity.findViewById(R.id.lotties_layout);
         relativeLayout6.setVisibility(View.GONE);
         
-        ImageView imageView = (ImageView) challengesActivity._$_findCachedViewById(R.id.player_found);
+        ImageView imageView = (ImageView) challengesActivity.findViewById(R.id.player_found);
         imageView.setVisibility(View.VISIBLE);
         
-        RelativeLayout relativeLayout7 = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.live_score_layout);
+        RelativeLayout relativeLayout7 = (RelativeLayout) challengesActivity.findViewById(R.id.live_score_layout);
         relativeLayout7.setVisibility(View.GONE);
         
         challengesActivity.bindProfiles(false);

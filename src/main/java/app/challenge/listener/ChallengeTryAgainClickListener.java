@@ -34,28 +34,28 @@ public final class ChallengeTryAgainClickListener implements View.OnClickListene
         // State is reset before the matching layout shows and before startMatchmaking, so the new
         // round starts at question 1 with a score of zero.
         challengesActivity.score = 0;
-        challengesActivity.currentQuestionNo = 1;
+        challengesActivity.current_question_no = 1;
         challengesActivity.gameOver = false;
         
-        RelativeLayout relativeLayout = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.live_main_layout);
+        RelativeLayout relativeLayout = (RelativeLayout) challengesActivity.findViewById(R.id.live_main_layout);
         relativeLayout.setVisibility(View.GONE);
         
-        RelativeLayout relativeLayout2 = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.live_challenge_score_layout);
+        RelativeLayout relativeLayout2 = (RelativeLayout) challengesActivity.findViewById(R.id.live_challenge_score_layout);
         relativeLayout2.setVisibility(View.GONE);
         
-        RelativeLayout relativeLayout3 = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.live_connection_matching_layout);
+        RelativeLayout relativeLayout3 = (RelativeLayout) challengesActivity.findViewById(R.id.live_connection_matching_layout);
         relativeLayout3.setVisibility(View.VISIBLE);
         
-        RelativeLayout relativeLayout4 = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.live_challenge_top_layout);
+        RelativeLayout relativeLayout4 = (RelativeLayout) challengesActivity.findViewById(R.id.live_challenge_top_layout);
         relativeLayout4.setVisibility(View.GONE);
         
-        RelativeLayout relativeLayout5 = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.live_winner_tropies_layout);
+        RelativeLayout relativeLayout5 = (RelativeLayout) challengesActivity.findViewById(R.id.live_winner_tropies_layout);
         relativeLayout5.setVisibility(View.GONE);
         
-        RelativeLayout relativeLayout6 = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.lotties_layout);
+        RelativeLayout relativeLayout6 = (RelativeLayout) challengesActivity.findViewById(R.id.lotties_layout);
         relativeLayout6.setVisibility(View.GONE);
         
-        RelativeLayout relativeLayout7 = (RelativeLayout) challengesActivity._$_findCachedViewById(R.id.live_score_layout);
+        RelativeLayout relativeLayout7 = (RelativeLayout) challengesActivity.findViewById(R.id.live_score_layout);
         relativeLayout7.setVisibility(View.GONE);
         
         challengesActivity.bindProfiles(false);

@@ -44,12 +44,12 @@ public final class RequestDeselectClickListener implements View.OnClickListener 
         if (activity != null) {
             // The key must be the same position the long press stored, or the entry stays
             // selected.
-            activity.selectedRequests.remove(Integer.valueOf(position));
-            Map selected = activity.selectedRequests;
+            activity.getSelectedItems().remove(Integer.valueOf(position));
+            Map selected = activity.getSelectedItems();
             // Nothing left selected: leave selection mode.
             if (selected == null || selected.isEmpty()) {
-                ((ImageView) activity._$_findCachedViewById(R.id.connection_request_delete_icon)).setVisibility(8);
-                activity.selectionMode = false;
+                ((ImageView) activity.findViewById(R.id.connection_request_delete_icon)).setVisibility(8);
+                activity.setSelectionMode(false);
             }
         }
         // Logged on every deselect, whether or not other requests remain selected.

@@ -47,12 +47,12 @@ public final class RequestLongClickListener implements View.OnLongClickListener 
         ConnectionActivity activity = adapter.activity;
         if (activity != null) {
             // Marks the request as selected for deletion and shows the delete icon.
-            ((ImageView) activity._$_findCachedViewById(R.id.connection_request_delete_icon)).setVisibility(0);
+            ((ImageView) activity.findViewById(R.id.connection_request_delete_icon)).setVisibility(0);
             // The key is the position captured when the listener was built. Pressing the same row
             // again overwrites its entry rather than adding a second one.
             Integer key = position;
-            activity.selectedRequests.put(key, username);
-            activity.selectionMode = true;
+            activity.getSelectedItems().put(key, username);
+            activity.setSelectionMode(true);
             HashMap<String, Object> map = new HashMap<>();
             map.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(ConnectionActivity.class)).getSimpleName());
             DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "CONNECTION_SELECT_REQUEST_FOR_DELETE", map);

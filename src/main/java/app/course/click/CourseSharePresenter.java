@@ -14,6 +14,7 @@ import app.ui.callbacks2.CourseReviewCallbacks;
 import app.prefs.AppPreferences;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -76,7 +77,7 @@ public final class CourseSharePresenter implements CourseCardBinder, CoroutineSc
         // Falls back to "" when there is no token or no mobile, so mobileNumber is never null.
         this.mobileNumber = mobile != null ? mobile : "";
         // The mobile number is set before both fetches start, so both see it.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLongCourseSuspend(this, course_key, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FetchLongCourseSuspendKt.fetchLongCourse(this, course_key, (Continuation) c));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserCourseDetailJob(this, course_key, null));
     }
 

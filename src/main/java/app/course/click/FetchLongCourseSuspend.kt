@@ -2,14 +2,14 @@ package app.course.click
 
 import android.widget.Toast
 import app.community.NewLongCourseHandler
-import app.course.widget.CourseScheduleAdapter
+import app.course.widget.ScheduleAdapter
 import app.data.result.Resource
 import com.belmetor.beltalix.data.model.LongCourse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun fetchLongCourse(
-    presenter: LongCourseDetailPresenter,
+    presenter: CourseSharePresenter,
     courseId: String
 ) {
     val result = withContext(Dispatchers.IO) {
@@ -38,7 +38,7 @@ suspend fun fetchLongCourse(
 
                 // An empty schedule creates no adapter, so showDetails is not called.
                 longCourse.longcourseschedule?.takeIf { it.size > 0 }?.let {
-                    val adapter = CourseScheduleAdapter(it, presenter.appContext)
+                    val adapter = ScheduleAdapter(it, presenter.appContext)
                     listener.showDetails(adapter)
                 }
 

@@ -85,7 +85,7 @@ class CourseSearchFragment : Fragment(), CourseListView {
         requireView().findViewById<EditText>(R.id.course_text_search).requestFocus()
         requireView().findViewById<RelativeLayout>(R.id.courses_search_result_output).visibility = View.GONE
 
-        val imm = lifecycleActivity!!.getSystemService(Service.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = requireActivity().getSystemService(Service.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(requireView().findViewById(R.id.course_text_search), InputMethodManager.SHOW_IMPLICIT)
 
         requireView().findViewById<ImageView>(R.id.course_search_remove).setOnClickListener {
@@ -117,13 +117,13 @@ class CourseSearchFragment : Fragment(), CourseListView {
                     requireView().findViewById<RelativeLayout>(R.id.courses_suggestion_layout).visibility = View.VISIBLE
                     requireView().findViewById<RelativeLayout>(R.id.courses_search_result_output).visibility = View.GONE
 
-                    val userInput = s.toString().toLowerCase(Locale.getDefault())
+                    val userInput = s.toString().lowercase(Locale.getDefault())
 
                     if (userInput.isNotEmpty()) {
                         // Suggest every known role that contains the typed text
                         val userSuggestion = ArrayList<RoleOrCityList>()
                         for (suggestion in suggestions) {
-                            if (suggestion.toLowerCase(Locale.getDefault()).contains(userInput.toLowerCase(Locale.getDefault()))) {
+                            if (suggestion.lowercase(Locale.getDefault()).contains(userInput.lowercase(Locale.getDefault()))) {
                                 userSuggestion.add(RoleOrCityList(suggestion))
                             }
                         }
@@ -182,8 +182,8 @@ class CourseSearchFragment : Fragment(), CourseListView {
     }
 
     fun hideKeyboard() {
-        val imm = lifecycleActivity!!.getSystemService(Service.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(lifecycleActivity!!.currentFocus?.windowToken, 0)
+        val imm = requireActivity().getSystemService(Service.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(requireActivity().currentFocus?.windowToken, 0)
     }
 
     /**

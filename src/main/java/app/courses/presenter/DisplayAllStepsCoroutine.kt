@@ -5,7 +5,7 @@ import app.analytics.DeeplinkNudgeManager
 import app.community.NewCourseHandler
 import app.course.entity.JobEntity
 import app.course.entity.TemplateEntity
-import fetch.result.Resource
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
@@ -17,13 +17,13 @@ import kotlinx.coroutines.withContext
         NewCourseHandler.streamCourse(course).collect{it ->
 
             when(it){
-                is Resource.FetchSuccess -> {
+                is StoreResponse.Data -> {
 
                     var taskProgressPercent = 0
                     var stepTitle = ""
 
                     val noStepsFetch = withContext(Dispatchers.IO) {
-                        NewCourseHandler.getDatabase().stepDao().getAllSteps()
+                        NewCourseHandler.getDatabase().jobDao().getAllSteps()
                     }
 
                     // No stored steps gives an empty title and the minimum progress of 1.
@@ -63,23 +63,23 @@ import kotlinx.coroutines.withContext
                     }
 
 
-                    this@displayAllSteps.view?.showCourseCard(it.data as JobEntity, isActive, dataManager.getUserData()?.step.toString(), dataManager.getUserData()?.task.toString(), stepTitle, taskProgressPercent)
+                    this@displayAllSteps.view?.showCourseCard(it.value, isLoaded, getDataManager().getUserData()?.step.toString(), getDataManager().getUserData()?.task.toString(), stepTitle, taskProgressPercent)
 
                 }
-                is Resource.FetchError.Failure  ->
+                is StoreResponse.Error.Exception  ->
                 {
                     DeeplinkNudgeManager.isNotFoundError(it.error)
                 }
-                is Resource.FetchLoading -> {
+                is StoreResponse.Loading -> {
                     Log.e(HomePresenter::class.simpleName, "FetchCourse Loading")
                 }
-                is Resource.FetchNoNewData -> {
+                is StoreResponse.NoNewData -> {
                     Log.e(HomePresenter::class.simpleName, "FetchCourse NoNewData")
                 }
 
 
                 else -> {
-                    Log.e(HomePresenter::class.simpleName, "FetchCourse Error: ${it.message()}")
+                    Log.e(HomePresenter::class.simpleName, "FetchCourse Error: ${it.errorMessageOrNull()}")
                 }
             }
         }

@@ -13,6 +13,7 @@ import org.koin.core.component.KoinComponent;
 
 
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -118,14 +119,14 @@ public final class HomePresenter implements CourseSearchCallback, CoroutineScope
                 course = currentData != null ? currentData.getCourse() : null;
                 if (course != null && course.length() != 0) {
                     if (!StringsKt.equals(course, "journey", true)) {
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivateCourseDataCoroutine(this, null));
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchTrackBookletsJob(this, null));
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> PrivateCourseDataCoroutine.INSTANCE.run(this, (Continuation) c));
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new FetchTrackBookletsJob(this).fetch((Continuation) c));
                         // Once set, hasCourse is never cleared in this class, so every later call
                         // returns before the general lists load.
                         hasCourse = true;
                     }
                 }
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoCoroutine(this, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> UserInfoCoroutine.INSTANCE.run(this, (Continuation) c));
             }
         }
 
@@ -136,14 +137,14 @@ public final class HomePresenter implements CourseSearchCallback, CoroutineScope
         if (view != null) {
             view.hideEmptyState();
         }
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviousCoursesFetchCoroutine(this, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new PreviousCoursesFetchCoroutine(this).fetchPreviousCourses((Continuation) c));
         // A refresh reloads only the previous courses. Banners and long courses load only on a
         // non-refresh call.
         if (isRefresh) {
             return;
         }
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCourseBannerJob(this, null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchLongCoursesJob(this, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new FetchCourseBannerJob(this).fetch((Continuation) c));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new FetchLongCoursesJob(this).run((Continuation) c));
     }
 
     @Override

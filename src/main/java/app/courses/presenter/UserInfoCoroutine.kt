@@ -19,7 +19,7 @@ object UserInfoCoroutine {
                 har.course = response.data.course
                 har.firstName = "${response.data.step}"
                 har.lastName = "${response.data.task}"
-                har.isActive = response.data.courseCompleted
+                har.isLoaded = response.data.courseCompleted
 
                 har.course?.apply {
                     if (isNotEmpty()) {
@@ -34,7 +34,7 @@ object UserInfoCoroutine {
                             }
 
                             har.scope.launch {
-                                FetchTrackBookletsJob(har).run()
+                                FetchTrackBookletsJob(har).fetch()
                             }
 
                             har.hasCourse = true
@@ -44,7 +44,7 @@ object UserInfoCoroutine {
 
                 // Steps are shown on every success, whatever the course value.
                 har.scope.launch {
-                    DisplayAllStepsCoroutine(har).run()
+                    har.displayAllSteps()
                 }
             }
 

@@ -12,7 +12,7 @@ import app.course.contract.CourseActionContract
 import app.course.contract.TeltaDexContract
 import com.belmetor.beltalix.data.model.CoursesStoreModel
 import app.prefs.AppPreferences
-import com.belmetor.beltalix.utils.TimestampUtils
+import app.analytics.DeeplinkNudgeManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -69,7 +69,7 @@ class CoursesStorePresenter(context: Context, private var view: TeltaDexContract
             // Force a refresh once the stored timestamp has expired, and remember the new fetch time
             val storePrefs = CoursesStoreHandler.preferences
             // A missing timestamp reads as 0L.
-            val refreshPreference = if (TimestampUtils.isExpired(storePrefs.prefs.getLong("COURSE_STORE_TIMESTAMP", 0L))) {
+            val refreshPreference = if (DeeplinkNudgeManager.isOlderThan20Minutes(storePrefs.prefs.getLong("COURSE_STORE_TIMESTAMP", 0L))) {
                 val handlerPrefs = CoursesStoreHandler.preferences
                 // This is saved before the fetch runs, so a failed fetch still delays the next
                 // forced refresh until this time expires.

@@ -1,6 +1,6 @@
 package app.eligibility.contract;
 
-import app.base.callback.ActionCallback;
+import app.beltalix.callback.ActionCallback;
 
 /**
  * Eligibility screen callbacks for progress, the question list and the final eligibility flag.

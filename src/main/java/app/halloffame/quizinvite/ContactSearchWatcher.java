@@ -3,7 +3,7 @@ package app.halloffame.quizinvite;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.main.core.halloffame.friends.quizinvite.contacts.adapter.ContactAdapter;
+import app.quiz.invite.adapter.ContactAdapter;
 
 import com.belmetor.beltalix.data.model.Contact;
 import com.belmetor.beltalix.halloffame.hofFriend.quizinvite.QuizInviteActivity;
@@ -35,18 +35,18 @@ public final class ContactSearchWatcher implements TextWatcher {
         String query = String.valueOf(s);
         // Filter the contact list by the typed text and hand the result to the adapter
         ArrayList<Contact> filtered = new ArrayList<>();
-        ArrayList<Contact> contacts = activity.mContactList;
+        ArrayList<Contact> contacts = activity.contactList;
         int size = contacts.size();
         for (int i = 0; i < size; i++) {
             // Matches keep their original order. No matches give the adapter an empty list.
-            if (StringsKt.equals(activity.mContactList.get(i).getName(), query, true)) {
-                filtered.add(activity.mContactList.get(i));
+            if (StringsKt.equals(activity.contactList.get(i).getName(), query, true)) {
+                filtered.add(activity.contactList.get(i));
             }
         }
         ContactAdapter adapter = activity.contactAdapter;
         // Before the adapter exists, the filtered result is discarded.
         if (adapter != null) {
-            adapter.contacts = filtered;
+            adapter.contactList = filtered;
             adapter.notifyDataSetChanged();
         }
     }

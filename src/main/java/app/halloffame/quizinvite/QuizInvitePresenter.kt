@@ -39,6 +39,7 @@ class QuizInvitePresenter(val context: Context, var iView: InviteScreenView) : C
     private val koinRepositoryLazy by inject<AppPreferences>()
     var quizInviteImage: String? = null
     var whatsappMessage: String? = null
+    @JvmField var shareLink: String? = null
     var pendingMobile: String? = null
     var friends: ArrayList<Friend>? = null
 

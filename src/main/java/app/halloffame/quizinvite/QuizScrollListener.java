@@ -37,25 +37,25 @@ public final class QuizScrollListener extends RecyclerView.OnScrollListener {
         // A fast scroll down hides the search box, a fast scroll up shows it again
         if (dy > 0) {
             if (dy > 5) {
-                EditText searchView = (EditText) this.activity._$_findCachedViewById(R.id.quiz_edittxt_search_contact);
+                EditText searchView = (EditText) this.activity.findCachedViewById(R.id.quiz_edittxt_search_contact);
                 // Hiding runs only while the box is visible, and showing only while it is not.
                 // Each animation therefore starts from the matching state.
                 if (searchView.getVisibility() == 0) {
                     if (this.scrollState.element) {
                         this.scrollState.element = false;
                         ViewAnimations sourceHelper = this.activity.sourceHelper;
-                        EditText editText = (EditText) this.activity._$_findCachedViewById(R.id.quiz_edittxt_search_contact);
+                        EditText editText = (EditText) this.activity.findCachedViewById(R.id.quiz_edittxt_search_contact);
                         sourceHelper.viewGoneAnimator(editText);
                     }
                 }
             }
         } else if (dy < -5) {
-            EditText searchView = (EditText) this.activity._$_findCachedViewById(R.id.quiz_edittxt_search_contact);
+            EditText searchView = (EditText) this.activity.findCachedViewById(R.id.quiz_edittxt_search_contact);
             if (searchView.getVisibility() != 0) {
                 if (this.scrollState.element) {
                     this.scrollState.element = false;
                     ViewAnimations sourceHelper = this.activity.sourceHelper;
-                    EditText editText = (EditText) this.activity._$_findCachedViewById(R.id.quiz_edittxt_search_contact);
+                    EditText editText = (EditText) this.activity.findCachedViewById(R.id.quiz_edittxt_search_contact);
                     sourceHelper.viewVisibleAnimator(editText);
                 }
             }

@@ -38,19 +38,19 @@ public final class ShareLinkSuccessListener implements OnSuccessListener {
         // Otherwise the link is just kept.
         if (shareViaWhatsapp && contact != null && position != null) {
             // For example, message "Join us" and link L give the text "Join us\nL".
-            String text = presenter.shareMessage + "\n" + presenter.shareLink;
+            String text = presenter.getWhatsappMessage() + "\n" + presenter.shareLink;
             Uri uri = Uri.parse(ViewHelpersKt.newBuilderWithString("https://api.whatsapp.com/send?phone=")
                     .append(DeeplinkNudgeManager.INSTANCE.formatPhoneNumber(contact.getMobile()))
                     .append("&text=").append(text).toString());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            InviteScreenView view = presenter.view;
+            InviteScreenView view = presenter.getIView();
             if (view != null) {
-                view.startShareIntent(intent);
+                view.openIntent(intent);
             }
             // view is null-checked on each use, since the presenter may have no view attached.
-            InviteScreenView view2 = presenter.view;
+            InviteScreenView view2 = presenter.getIView();
             if (view2 != null) {
-                view2.dismissShareDialog();
+                view2.hideLoading();
             }
         }
     }

@@ -26,7 +26,7 @@ public final class CheckoutAudioJobsClickListener implements View.OnClickListene
         UserResponse response = activity.getPrefsUtil().getUserResponse();
         // With no cached user, null is passed as the course, so the screen chosen then depends on
         // how isTrackJobCourse treats null.
-        if (AppUtils.isTrackJobCourse(response != null ? response.getCourse() : null)) {
+        if (AppUtils.isTrackCourse(response != null ? response.getCourse() : null)) {
             activity.startActivity(new Intent(activity, TrackJobActivity.class));
         } else {
             Intent intent = new Intent(activity, JobActivity.class);

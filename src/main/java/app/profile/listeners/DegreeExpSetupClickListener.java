@@ -54,10 +54,10 @@ public final class DegreeExpSetupClickListener implements View.OnClickListener {
                 new WorkFromOfficeCheckListener(activity)
         );
         ((RadioGroup) activity._$_findCachedViewById(R.id.emp_status_radio_group)).setOnCheckedChangeListener(
-                new EmploymentStatusCheckListener(activity)
+                new EmployeeStatusRadioListener(activity)
         );
         ((RadioGroup) activity._$_findCachedViewById(R.id.work_exp_radio_group)).setOnCheckedChangeListener(
-                new WorkExpRadioListener(activity)
+                new WorkExperienceRadioListener(activity)
         );
         ((Button) activity._$_findCachedViewById(R.id.submit_btn)).setOnClickListener(
                 new EditProfileSubmitListener(activity)

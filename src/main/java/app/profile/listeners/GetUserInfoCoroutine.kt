@@ -25,7 +25,7 @@ class GetUserInfoCoroutine(val presenter: ProfilePresenter) {
                             presenter.view?.showError(presenter.name) // name
 
                     }
-                    if (a.profileImage != null && a.profileImage.length>0)
+                    if (!a.profileImage.isNullOrEmpty())
                         presenter.view?.showSubtitle(a.profileImage.toString())
 
                 // course is overwritten only when the response has a non-empty value. Otherwise

@@ -30,7 +30,7 @@ public final class JobsClickListener implements View.OnClickListener {
                 .startAnimation(AnimationUtils.loadAnimation(activity, R.anim.button_blink_animation));
         UserResponse response = activity.getPrefsUtil().getUserResponse();
         // The course is null when no user is cached.
-        if (AppUtils.isTrackJobCourse(response != null ? response.getCourse() : null)) {
+        if (AppUtils.isTrackCourse(response != null ? response.getCourse() : null)) {
             // The track-job path gets no extras and sends no click event.
             activity.startActivity(new Intent(activity, TrackJobActivity.class));
         } else {

@@ -2,7 +2,7 @@ package app.ui.callbacks2;
 
 import com.belmetor.beltalix.data.model.LongCourse;
 
-import app.course.widget.CourseDetails;
+import app.course.widget.ScheduleAdapter;
 
 import java.util.ArrayList;
 
@@ -19,50 +19,50 @@ public interface CourseReviewCallbacks {
     // ===== USER-FACING =====
     void setTitle(String title);
 
-    void setSubtitle(String subtitle);
+    void showSubtitle(String subtitle);
 
-    void setDescription(String description);
+    void showDate(String description);
 
     // ===== ICON / VISUALS =====
-    void setIcon(String iconUrl);
+    void showIcon(String iconUrl);
 
     // ===== RATING =====
-    void setRating(String rating, String maxRating);
+    void showRating(String rating, String maxRating);
 
     // ===== TEACHER / AUTHOR =====
-    void setTeacher(String who);
+    void showAuthor(String who);
 
     // ===== COHORT DETAILS =====
-    void setCohortStart(String startLabel);
+    void showSummary(String startLabel);
 
-    void setCohortEnd(String endLabel);
+    void showFooter(String endLabel);
 
-    void setDuration(String duration);
+    void showDuration(String duration);
 
-    void setRegistrations(String registrations);
+    void showCount(String registrations);
 
-    void setViews(String views);
+    void showNote(String views);
 
-    void setStatus(String status);
+    void showLabel(String status);
 
-    void setLevel(String label);
-
-
-    void setPrice(String price);
+    void showLevel(String label);
 
 
-    void setDetails(CourseDetails details);
+    void showPrice(String price);
 
-    void setReviews(ArrayList<LongCourse.Review> reviews);
 
-    void setFooter(String footerText);
+    void showDetails(ScheduleAdapter details);
+
+    void showReviews(ArrayList<LongCourse.Review> reviews);
+
+    void showTitle(String footerText);
 
     /**
      * Tags arrive as a list here, unlike JourneyCallbacks.setTags, which takes one string.
      */
-    void setTags(ArrayList<String> tags);
+    void showTags(ArrayList<String> tags);
 
-    void setOnClickListener(String link);
+    void showLink(String link);
     void showMessage(String message);
 
 }

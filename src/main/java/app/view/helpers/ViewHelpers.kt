@@ -25,6 +25,9 @@ fun appendAndLogError(builder: StringBuilder, text: String?, tag: String?) {
 /** Logs [text] followed by [detail] as an error under this tag. */
 fun String?.appendAndLogError(text: String?, detail: String?) = appendAndLogError(newBuilderWithString(text), detail, this)
 
+/** Appends this message to [builder] and logs it as an error under [tag]. */
+fun String?.appendAndLogError(builder: StringBuilder, tag: String?) = appendAndLogError(builder, this, tag)
+
 /** Tracks [event] with no properties. */
 fun trackContextEvent(manager: DeeplinkNudgeManager.Companion, context: Context?, event: String) =
     manager.trackEvent(context, event, HashMap<String, Any?>())

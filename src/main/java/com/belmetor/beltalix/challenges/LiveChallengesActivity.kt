@@ -69,7 +69,7 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
 
     val prefsUtil: AppPreferences by inject()
     val challengeService: ChallengeAnswerCallback by inject { parametersOf(this) }
-    var challenge:LiveChallengeModel? = null
+    @JvmField var challenge:LiveChallengeModel? = null
     @JvmField var matchingTimer: CountDownTimer? = null
     @JvmField var pollTimer: CountDownTimer? = null
     @JvmField var questionStartTime:Long = DEFAULT_VALUE.toLong()
@@ -86,12 +86,12 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
      * Stays false until the end marker is reached. While false, back press asks for confirmation
      * instead of leaving.
      */
-    var gameOver = false
+    @JvmField var gameOver = false
     /**
      * Chooses the branch in startMatchmaking. When true, the search animation is skipped and
      * "Player found" shows at once.
      */
-    var playerFound = false
+    @JvmField var playerFound = false
     /**
      * Assigned in onCreate before the first playSound call, because playSound releases the current
      * player before creating a new one.

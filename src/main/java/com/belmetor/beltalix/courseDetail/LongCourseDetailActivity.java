@@ -33,7 +33,7 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 import app.course.widget.PlacedPeopleAdapter;
-import app.course.widget.LongJobScheduleAdapter;
+import app.course.widget.ScheduleAdapter;
 import app.course.widget.CourseReviewAdapter;
 import app.analytics.DeeplinkNudgeManager;
 import app.course.click.LongCourseEnrollClickListener;
@@ -182,7 +182,7 @@ public final class LongCourseDetailActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void showDetails(LongJobScheduleAdapter longJobScheduleAdapter) {
+    public void showDetails(ScheduleAdapter longJobScheduleAdapter) {
         ((RecyclerView) findCachedViewById(R.id.schedule_recycler)).setLayoutManager(
                 new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,
                         false));

@@ -5,7 +5,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.core.analytics.EventTracker
+import app.analytics.DeeplinkNudgeManager
+import app.analytics.openHomeWithValues
 import app.prefs.AppPreferences
 import app.course.entity.JobEntity
 import app.eligibility.EligibilityCoursesClickListener
@@ -16,7 +17,7 @@ import app.eligibility.contract.EligibilityContract
 import app.eligibility.contract.EligibilityView
 import app.common.core.eligibility.ui.questions.QuestionAdapter
 import com.belmetor.beltalix.R
-import kotlinx.android.synthetic.main.activity_eligibility.*
+import androidx.recyclerview.widget.RecyclerView
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import org.koin.core.component.KoinComponent
@@ -27,8 +28,8 @@ class EligibilityActivity : AppCompatActivity(), EligibilityView, KoinComponent 
     private val viewModel = inject<EligibilityContract> { parametersOf(this) }
     private val analyticsHelper = inject<AppPreferences>()
 
-    private var course: String? = ""
-    private lateinit var answer: Array<String>
+    @JvmField var course: String? = ""
+    lateinit var answers: Array<String>
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +50,7 @@ class EligibilityActivity : AppCompatActivity(), EligibilityView, KoinComponent 
         val eventProperties = HashMap<String, Any>()
 
         // An empty property map is tracked, so only the event name is recorded.
-        EventTracker.trackEvent(this, "EligibilityActivity", eventProperties)
+        DeeplinkNudgeManager.trackEvent(this, "EligibilityActivity", eventProperties)
     }
 
     override fun showResult(isEligible: Boolean, job: JobEntity?) {
@@ -64,17 +65,17 @@ class EligibilityActivity : AppCompatActivity(), EligibilityView, KoinComponent 
 
             // One blank answer per question. The same array instance goes to the adapter, so any
             // writes it makes show up through answer.
-            answer = Array(questions.size) { i ->
+            answers = Array(questions.size) { i ->
                 ""
             }
 
-            val adapter = QuestionAdapter(this, questions, answer)
+            val adapter = QuestionAdapter(this, questions, answers)
 
             val mLayoutManager = LinearLayoutManager(this)
-            recyclerView?.layoutManager = mLayoutManager
-            recyclerView?.adapter = adapter
+            findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager = mLayoutManager
+            findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
             // The progress bar is hidden only on the not-eligible path.
-            progressbar?.visibility = View.GONE
+            findViewById<View>(R.id.progressbar)?.visibility = View.GONE
 
         }
 
@@ -82,15 +83,15 @@ class EligibilityActivity : AppCompatActivity(), EligibilityView, KoinComponent 
     }
 
     override fun showMessageRes(resId: Int) {
-        rl_congrats?.visibility = View.VISIBLE
+        findViewById<View>(R.id.rl_congrats)?.visibility = View.VISIBLE
     }
 
     override fun dismissDialog() {
         // The click listeners are attached only when this callback runs, not in onCreate.
-        tasknext?.setOnClickListener(EligibilityNextClickListener(this))
-        taskHelp?.setOnClickListener(EligibilityFaqClickListener(this))
-        taskClose?.setOnClickListener(EligibilityExitClickListener(this))
-        choose_course?.setOnClickListener(EligibilityCoursesClickListener(this))
+        findViewById<View>(R.id.tasknext)?.setOnClickListener(EligibilityNextClickListener(this))
+        findViewById<View>(R.id.taskHelp)?.setOnClickListener(EligibilityFaqClickListener(this))
+        findViewById<View>(R.id.taskClose)?.setOnClickListener(EligibilityExitClickListener(this))
+        findViewById<View>(R.id.choose_course)?.setOnClickListener(EligibilityCoursesClickListener(this))
     }
 
     override fun onBackPressed() {
@@ -98,7 +99,7 @@ class EligibilityActivity : AppCompatActivity(), EligibilityView, KoinComponent 
 
         // The event is sent after super.onBackPressed() with an empty property map.
         val properties = HashMap<String, Any>()
-        EventTracker.openWithValues(this, properties)
+        DeeplinkNudgeManager.openHomeWithValues(this, properties)
         finish()
     }
 
@@ -115,6 +116,8 @@ class EligibilityActivity : AppCompatActivity(), EligibilityView, KoinComponent 
     /**
      * Returns the lazily injected instance; the first call creates it.
      */
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
     fun getViewModel(): EligibilityContract? {
         return viewModel.value
     }

@@ -142,7 +142,7 @@ class AbleWebView : AppCompatActivity() {
             taskHeader!!.hideAllCards()
         }
         if (url == null) {
-            Analytics2.openHomeWithValues(this, HashMap())
+            Analytics2.openHomeWithValues(this, HashMap<String, Any>())
             finish()
         } else {
             findViewById<WebView>(R.id.ablewebview).webViewClient = UrlLoadingWebViewClient()
