@@ -1,6 +1,6 @@
 package app.eligibility
 
-import app.community.NewCourseHandler
+import com.belmetor.beltalix.localStorage.AbleJobDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +9,7 @@ class ManageEligibilityLambda(private val presenter: EligibilityPresenter) {
         // The read runs on the IO dispatcher. If no local course is stored, the view is never
         // updated.
         withContext(Dispatchers.IO) {
-            NewCourseHandler.getDatabase().jobDao()
+            presenter.getKoin().get<AbleJobDatabase>().jobDao()
                 .getCourse()
         }?.let { jobEntity ->
             // Whether the course has eligibility questions decides what the view is shown

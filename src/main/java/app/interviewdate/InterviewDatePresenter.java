@@ -9,7 +9,6 @@ import app.prefs.AppPreferences;
 
 import com.belmetor.beltalix.data.model.AuthTokenResponse;
 
-import common.helpers.CallHelpers;
 
 
 import java.util.Calendar;
@@ -225,7 +224,7 @@ public final class InterviewDatePresenter implements InterviewDateContract, Koin
     @Override
     public void trackScreen() {
         // Logs the screen view under a fixed event name.
-        CallHelpers.trackContextEvent(DeeplinkNudgeManager.INSTANCE, this.context, "INTERVIEWDATENONJOURNEYACTIVITY");
+        DeeplinkNudgeManager.INSTANCE.trackEvent(this.context, "INTERVIEWDATENONJOURNEYACTIVITY", new java.util.HashMap());
         // The session store is resolved on the first call to this line.
         AuthTokenResponse response = ((AppPreferences)this.sessionStore$delegate.getValue()).getAuthTokenResponse();
         if (response != null) {
