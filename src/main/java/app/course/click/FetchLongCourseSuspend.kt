@@ -70,7 +70,7 @@ suspend fun fetchLongCourse(
 
                 // Example: "a|b||c" gives [a, b, c], and "a" with no pipe gives [a].
                 longCourse.placedpeople?.takeIf { it.isNotEmpty() }?.let {
-                    val list: MutableList<String> = ArrayList()
+                    val list: ArrayList<String> = ArrayList()
                     if (it.contains("|")) {
                         // The pipe is escaped because a bare | in a regex means alternation.
                         val array = it.split("\\|".toRegex()).toTypedArray()

@@ -17,7 +17,7 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.McqVideoScoreData;
 import com.belmetor.beltalix.data.model.UserResponse;
 import com.belmetor.beltalix.data.model.VACheckList;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.MediaItem;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -131,11 +131,11 @@ public final class AssessmentClickListener implements View.OnClickListener {
         // below are still set up, and the dialog still shows.
         try {
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
             DefaultRenderersFactory playerFactory = new DefaultRenderersFactory(screen.activity);
             DefaultLoadControl loadControl = new DefaultLoadControl();
-            SimpleExoPlayer newPlayer = new SimpleExoPlayer(playerFactory, trackSelector, loadControl);
+            SimpleExoPlayer newPlayer = new SimpleExoPlayer.Builder(screen.activity, playerFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build();
             Intrinsics.checkNotNullExpressionValue(newPlayer, "newSimpleInstance(context, trackSelector)");
             player.element = newPlayer;
             Uri parsedUri = Uri.parse(uri.toString());
@@ -143,12 +143,12 @@ public final class AssessmentClickListener implements View.OnClickListener {
             DefaultHttpDataSourceFactory mediaDataSourceFactory =
                     new DefaultHttpDataSourceFactory("Exoplayer_video");
             DefaultExtractorsFactory mediaExtractorsFactory = new DefaultExtractorsFactory();
-            ExtractorMediaSource mediaSource =
-                    new ExtractorMediaSource(parsedUri, mediaDataSourceFactory, mediaExtractorsFactory, null, null);
+            ProgressiveMediaSource mediaSource =
+                    new ProgressiveMediaSource.Factory(mediaDataSourceFactory, mediaExtractorsFactory).createMediaSource(MediaItem.fromUri(parsedUri));
             PlayerView simpleExoPlayerView = null;
             Dialog videoDialog = screen.dialog;
             if (videoDialog != null) {
-                simpleExoPlayerView = (SimpleExoPlayerView) videoDialog.findViewById(R.id.video_va_view);
+                simpleExoPlayerView = (PlayerView) videoDialog.findViewById(R.id.video_va_view);
             }
             if (simpleExoPlayerView != null) {
                 SimpleExoPlayer viewPlayer = (SimpleExoPlayer) player.element;
@@ -174,7 +174,7 @@ public final class AssessmentClickListener implements View.OnClickListener {
             pausedPlayer.setPlayWhenReady(false);
             Dialog clickDialog = screen.dialog;
             if (clickDialog != null) {
-                FrameLayout frameLayout = (SimpleExoPlayerView) clickDialog.findViewById(R.id.video_va_view);
+                FrameLayout frameLayout = (PlayerView) clickDialog.findViewById(R.id.video_va_view);
                 if (frameLayout != null) {
                     // Replaced on every click so the tap event carries this question's scoreCard.
                     frameLayout.setOnClickListener(new PlayClickListener(player, screen, scoreCard));

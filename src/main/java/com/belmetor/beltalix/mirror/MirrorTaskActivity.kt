@@ -80,7 +80,8 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -911,11 +912,10 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
 
                 val trackSelectionFactory = DefaultTrackSelector()
                 val loadControl = DefaultLoadControl()
-                exoPlayer = SimpleExoPlayer(
-                    qualityInfoAdapter,
-                    trackSelectionFactory,
-                    loadControl
-                )
+                exoPlayer = SimpleExoPlayer.Builder(this, qualityInfoAdapter)
+                    .setTrackSelector(trackSelectionFactory)
+                    .setLoadControl(loadControl)
+                    .build()
 
                 video_view?.setPlayer(exoPlayer)
                 exoPlayer?.setPlayWhenReady(false)
@@ -933,11 +933,10 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
                 e.printStackTrace()
             }
 
-            val mediaSource = ExtractorMediaSource(
-                recordingFileUri,
+            val mediaSource = ProgressiveMediaSource.Factory(
                 MirrorVideoDataSourceFactory(fileDataSource),
-                DefaultExtractorsFactory(), null, null
-            )
+                DefaultExtractorsFactory()
+            ).createMediaSource(MediaItem.fromUri(recordingFileUri))
 
             exoPlayer?.prepare(mediaSource, true, false)
             exoPlayer?.addListener(object : Player.EventListener {

@@ -1,4 +1,9 @@
 package com.belmetor.beltalix.data.model
 
-/** The reply of appusers/create_user_doc; its caller reads nothing from it. */
-class DocumentLink
+import com.google.gson.annotations.SerializedName
+
+/** The reply of appusers/create_user_doc: the page link of the created document. */
+class DocumentLink(
+    @SerializedName("documentLink")
+    var documentLink: String? = null
+)

@@ -1,5 +1,8 @@
 package com.belmetor.beltalix.data.model
 
+import android.os.Parcel
+import android.os.Parcelable
+
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -36,4 +39,37 @@ data class GuaranteedJobCategoriesResponse(
     var id:String?= null,
     @SerializedName("visible")
     var visible:Boolean?= null
-)
+) : Parcelable {
+    constructor(parcel: Parcel) : this(
+        parcel.readString() ?: "",
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readParcelable(NewJobsResponse::class.java.classLoader),
+        parcel.readParcelable(NewJobsResponse::class.java.classLoader),
+        parcel.readParcelable(NewJobsResponse::class.java.classLoader),
+        parcel.readParcelable(NewJobsResponse::class.java.classLoader),
+        parcel.readString(),
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(category)
+        parcel.writeString(subHeadingCategory)
+        parcel.writeString(imageUrl)
+        parcel.writeString(category_tag)
+        parcel.writeParcelable(jobsResponse1, flags)
+        parcel.writeParcelable(jobsResponse2, flags)
+        parcel.writeParcelable(jobsResponse3, flags)
+        parcel.writeParcelable(jobsResponse4, flags)
+        parcel.writeString(id)
+        parcel.writeValue(visible)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<GuaranteedJobCategoriesResponse> {
+        override fun createFromParcel(parcel: Parcel): GuaranteedJobCategoriesResponse = GuaranteedJobCategoriesResponse(parcel)
+        override fun newArray(size: Int): Array<GuaranteedJobCategoriesResponse?> = arrayOfNulls(size)
+    }
+}
