@@ -1,52 +1,23 @@
 package com.belmetor.beltalix.profile.scorecard
 
-import android.os.Bundle
-import android.view.View
-import android.widget.TextView
-import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.scorecard.adapter.McqGraphAdapter
 import app.scorecard.presenter.ScoreCardBackClickListener
 import app.ui.scorecard.contract.McqScoreView
 import app.ui.scorecard.contract.McqScorePresenterContract
-import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.McqScoreTitle
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
-// ScoreCardDetailActivity0 scorecard of the learner.
-class ScoreCardDetailActivity : AppCompatActivity(), McqScoreView {
+class ScoreCardDetailActivity : ScoreCardActivity("Quiz assessment scores"), McqScoreView {
     private val presenter: McqScorePresenterContract by inject { parametersOf(this) }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_score_card)
-        findViewById<TextView>(R.id.text_view_title).text = "ScoreCardDetailActivity0"
-        findViewById<RecyclerView>(R.id.recycler_view_score).layoutManager = LinearLayoutManager(this)
-        findViewById<View>(R.id.image_view_back).setOnClickListener(ScoreCardBackClickListener(this))
-        presenter.loadTitles()
-    }
+    override fun backListener() = ScoreCardBackClickListener(this)
+
+    override fun loadScores() = presenter.loadTitles()
+
+    override fun release() = presenter.onDone()
 
     override fun showMcqTitles(arrayList: ArrayList<McqScoreTitle>) {
-        findViewById<RecyclerView>(R.id.recycler_view_score).adapter = McqGraphAdapter(arrayList)
-    }
-
-    override fun hideProgress() {
-        findViewById<View>(R.id.progress_bar_score).visibility = View.GONE
-    }
-
-    override fun showToast(toastMessage: String, duration: Int) {
-        Toast.makeText(this, toastMessage, duration).show()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        presenter.onDone()
-    }
-
-    companion object {
-        const val INITIAL_INDEX = 0
+        scoreList.adapter = McqGraphAdapter(arrayList)
     }
 }
