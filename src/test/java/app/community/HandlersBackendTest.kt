@@ -2,44 +2,26 @@ package app.community
 
 import app.data.result.Resource
 import app.prefs.AppPreferences
+import com.belmetor.beltalix.BackendRule
 import com.belmetor.beltalix.data.model.AuthTokenResponse
 import com.belmetor.beltalix.data.model.ReferCode
 import com.belmetor.beltalix.data.model.SuccessResponse
-import j.i.a.o.network.ApiClient
-import j.i.a.o.network.ApiClientWithLogging
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class HandlersBackendTest {
     companion object {
-        private lateinit var backend: BackendServer
-
-        @JvmStatic @BeforeClass
-        fun startBackend() {
-            backend = BackendServer.start(0)
-            System.setProperty("beltalix.baseUrl", backend.baseUrl())
-            ApiClient.retrofit = null
-            ApiClientWithLogging.retrofit = null
-        }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() {
-            backend.stop()
-            System.clearProperty("beltalix.baseUrl")
-            ApiClient.retrofit = null
-            ApiClientWithLogging.retrofit = null
-        }
+        @get:ClassRule @JvmStatic
+        val backend = BackendRule()
     }
 
     @After
@@ -50,7 +32,7 @@ class HandlersBackendTest {
 
     @Test
     fun remoteConfigValueIsReadFromTheBackEnd() = runBlocking {
-        backend.store().obj("remote_config").addProperty("overlay_lead", "Book your mock call")
+        backend.server.store().obj("remote_config").addProperty("overlay_lead", "Book your mock call")
         val result = RemoteConfigApiHandler.getRemoteConfigData("overlay_lead")
         assertEquals("Book your mock call", ((result as Resource.Success).data as SuccessResponse).result)
     }

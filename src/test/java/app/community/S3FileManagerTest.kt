@@ -2,36 +2,27 @@ package app.community
 
 import android.net.Uri
 import app.data.result.Resource
+import com.belmetor.beltalix.BackendRule
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.backend.BackendServer
 import java.io.File
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class S3FileManagerTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("beltalix.baseUrl", backend.baseUrl())
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("beltalix.baseUrl")
-    }
+    fun tearDown() = stopKoin()
 
     @Test
     fun uploadsToTheBackEndAndDownloadsTheSameBytes() {
@@ -41,7 +32,7 @@ class S3FileManagerTest {
         val result = S3FileManager.uploadFile(context, file, Uri.fromFile(file), "community_image") as Resource.Success<*>
         val key = (result.data as String).removePrefix("https://sample-uploads.s3.example/")
         assertTrue(key, key.startsWith("public/community_image/") && key.endsWith(".jpg"))
-        val conn = URL(backend.baseUrl() + "sample-uploads/" + key).openConnection()
+        val conn = URL(backend.server.baseUrl() + "sample-uploads/" + key).openConnection()
         assertEquals("image/jpeg", conn.contentType)
         assertArrayEquals(bytes, conn.getInputStream().readBytes())
         val copy = File(context.cacheDir, "copy.jpg")

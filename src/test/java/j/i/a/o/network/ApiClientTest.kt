@@ -1,34 +1,23 @@
 package j.i.a.o.network
 
 import app.beltalix.api.AppDataApi
+import com.belmetor.beltalix.BackendRule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("beltalix.baseUrl", backend.baseUrl())
-        ApiClient.retrofit = null
-    }
+    @get:Rule
+    val backend = BackendRule()
 
     @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("beltalix.baseUrl")
-        ApiClient.retrofit = null
-    }
+    fun tearDown() = stopKoin()
 
     @Test
     fun callsTheBackEndSetByTheBaseUrlSetting() = runBlocking {

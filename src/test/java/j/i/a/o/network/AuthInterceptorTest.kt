@@ -3,6 +3,7 @@ package j.i.a.o.network
 import android.content.Intent
 import app.analytics.DeeplinkNudgeManager
 import app.beltalix.api.LocationApi
+import com.belmetor.beltalix.BackendRule
 import com.belmetor.beltalix.data.model.AuthTokenResponse
 import com.belmetor.beltalix.data.model.GPSLocation
 import kotlinx.coroutines.runBlocking
@@ -10,7 +11,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -18,29 +19,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
-import stubs.backend.BackendServer
 import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class AuthInterceptorTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val backend = BackendRule()
     private val api get() = ApiClientWithLogging.getRetrofit().create(LocationApi::class.java)
     private val location = GPSLocation(gps_latitude = "12.97", gps_longitude = "77.59", gps_locality = "Indiranagar")
 
-    @Before
-    fun setUp() {
-        backend = BackendServer.start(0)
-        System.setProperty("beltalix.baseUrl", backend.baseUrl())
-        ApiClientWithLogging.retrofit = null
-    }
-
     @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        System.clearProperty("beltalix.baseUrl")
-        ApiClientWithLogging.retrofit = null
-    }
+    fun tearDown() = stopKoin()
 
     private fun signIn(token: String) =
         DeeplinkNudgeManager.userManager.setAuthTokenResponse(AuthTokenResponse(token, "u1", "+919800000001", false))
@@ -55,7 +44,7 @@ class AuthInterceptorTest {
     fun sendsTheStoredTokenAsAuthorizationHeader() = runBlocking {
         signIn("seed-token-asha")
         assertEquals("Indiranagar", api.insertUserGpsLocation(location).gps_locality)
-        assertEquals("u1", backend.store().list("gps_locations").single().get("userid").asString)
+        assertEquals("u1", backend.server.store().list("gps_locations").single().get("userid").asString)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
@@ -81,6 +70,6 @@ class AuthInterceptorTest {
             assertEquals("User is not logged in.", e.message)
         }
         assertLoginOpened()
-        assertEquals(0, backend.store().list("gps_locations").size)
+        assertEquals(0, backend.server.store().list("gps_locations").size)
     }
 }
