@@ -37,22 +37,24 @@ public interface PullableSource {
         }
     }
 
-    final class NoiseSuppressor implements PullableSource {
+    /** A source that switches on one of the platform's audio effects for its session while it records. */
+    abstract class WithEffect implements PullableSource {
         private final PullableSource source;
         private AudioEffect effect;
 
-        public NoiseSuppressor(PullableSource source) {
+        WithEffect(PullableSource source) {
             this.source = source;
         }
+
+        /** The effect for the session, or null where the device has none. */
+        abstract AudioEffect create(int sessionId);
 
         public AudioRecordConfig config() { return source.config(); }
 
         public AudioRecord open() {
             AudioRecord audioRecord = source.open();
-            if (android.media.audiofx.NoiseSuppressor.isAvailable()) {
-                effect = android.media.audiofx.NoiseSuppressor.create(audioRecord.getAudioSessionId());
-                if (effect != null) effect.setEnabled(true);
-            }
+            effect = create(audioRecord.getAudioSessionId());
+            if (effect != null) effect.setEnabled(true);
             return audioRecord;
         }
 
@@ -63,29 +65,23 @@ public interface PullableSource {
         }
     }
 
-    final class AutomaticGainControl implements PullableSource {
-        private final PullableSource source;
-        private AudioEffect effect;
+    final class NoiseSuppressor extends WithEffect {
+        public NoiseSuppressor(PullableSource source) {
+            super(source);
+        }
 
+        AudioEffect create(int sessionId) {
+            return android.media.audiofx.NoiseSuppressor.isAvailable() ? android.media.audiofx.NoiseSuppressor.create(sessionId) : null;
+        }
+    }
+
+    final class AutomaticGainControl extends WithEffect {
         public AutomaticGainControl(PullableSource source) {
-            this.source = source;
+            super(source);
         }
 
-        public AudioRecordConfig config() { return source.config(); }
-
-        public AudioRecord open() {
-            AudioRecord audioRecord = source.open();
-            if (android.media.audiofx.AutomaticGainControl.isAvailable()) {
-                effect = android.media.audiofx.AutomaticGainControl.create(audioRecord.getAudioSessionId());
-                if (effect != null) effect.setEnabled(true);
-            }
-            return audioRecord;
-        }
-
-        public void close() {
-            if (effect != null) effect.release();
-            effect = null;
-            source.close();
+        AudioEffect create(int sessionId) {
+            return android.media.audiofx.AutomaticGainControl.isAvailable() ? android.media.audiofx.AutomaticGainControl.create(sessionId) : null;
         }
     }
 }
