@@ -13,7 +13,7 @@ import com.belmetor.beltalix.data.model.WeeklyScoreModuleData;
 import java.util.ArrayList;
 
 import app.view.helpers.ViewHelpersKt;
-import app.main.core.profile.scorecard.holder.BarGraphViewHolder;
+import app.scorecard.viewholder.BarGraphViewHolder;
 
 /**
  * Draws one bar per module. The bar height is the module's score ratio, and the bar turns green

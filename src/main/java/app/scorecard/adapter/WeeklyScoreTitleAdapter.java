@@ -15,7 +15,7 @@ import com.belmetor.beltalix.data.model.WeeklyScoreTitle;
 import java.util.ArrayList;
 
 import app.view.helpers.ViewHelpersKt;
-import app.main.core.profile.scorecard.holder.MockGraphViewHolder;
+import app.scorecard.viewholder.MockGraphViewHolder;
 
 /**
  * One graph per module group, holding a nested bar list and a horizontal passing line.

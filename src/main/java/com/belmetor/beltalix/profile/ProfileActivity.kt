@@ -66,7 +66,7 @@ import app.profile.listeners.QuizAssessmentScoreListener
 import app.profile.listeners.ProfileContract
 import app.view.helpers.trackContextEvent as trackProfileEvent
 import com.theartofdev.edmodo.cropper.CropImage
-import app.media.image.core.ImageCompressor
+import app.image.ImageCompressor
 
 import java.io.File
 import java.io.FileOutputStream
@@ -551,7 +551,7 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
                         out = FileOutputStream(fileLoc)
                         // The bitmap is decoded scaled against 640x480, then written as JPEG at
                         // quality 75.
-                        ImageCompressor.decodeScaledBitmap(file, 640, 480).compress(mFormat, 75, out)
+                        ImageCompressor.decodeBitmap(file, 640, 480).compress(mFormat, 75, out)
                     } finally {
                         out?.flush()
                         out?.close()
