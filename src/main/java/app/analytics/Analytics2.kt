@@ -11,9 +11,9 @@ class Analytics2 {
         @JvmStatic val userManager: AppPreferences get() = DeeplinkNudgeManager.userManager
 
         @JvmStatic @JvmOverloads
-        fun trackEvent(context: Context?, name: String, properties: Map<*, *>? = null) = DeeplinkNudgeManager.trackEvent(context, name, properties)
-        @JvmStatic fun logEvent(context: Context?, name: String, properties: Map<*, *>?) = DeeplinkNudgeManager.trackEvent(context, name, properties)
-        @JvmStatic fun setUserProperties(context: Context?, properties: Map<*, *>?) = DeeplinkNudgeManager.setUserProperties(context, properties)
+        fun trackEvent(context: Context?, name: String, properties: Map<out Any?, Any?>? = null) = DeeplinkNudgeManager.trackEvent(context, name, properties)
+        @JvmStatic fun logEvent(context: Context?, name: String, properties: Map<out Any?, Any?>?) = DeeplinkNudgeManager.trackEvent(context, name, properties)
+        @JvmStatic fun setUserProperties(context: Context?, properties: Map<out Any?, Any?>?) = DeeplinkNudgeManager.setUserProperties(context, properties)
         @JvmStatic fun isModuleCourseType() = DeeplinkNudgeManager.isModuleCourseType()
         @JvmStatic fun normalizePhoneNumber(phone: String) = DeeplinkNudgeManager.normalizePhoneNumber(phone)
         @JvmStatic fun reformatDate(from: String, to: String, value: String?) = DeeplinkNudgeManager.reformatDate(from, to, value)
@@ -24,5 +24,8 @@ class Analytics2 {
         @JvmStatic fun openLink(activity: Activity, link: String?) = DeeplinkNudgeManager.openLink(activity, link)
         @JvmStatic fun needsStoragePermission(activity: Activity) = DeeplinkNudgeManager.needsStoragePermission(activity)
         @JvmStatic fun requestStoragePermission(activity: Activity) = DeeplinkNudgeManager.requestStoragePermission(activity)
+        @JvmStatic fun openHomeWithValues(context: Context, values: Map<out Any?, Any?>?) = DeeplinkNudgeManager.openHomeWithValues(context, values)
+        @JvmStatic fun openCourseDetail(courseId: String?, context: Context) = DeeplinkNudgeManager.openCourseDetail(courseId, context)
+        @JvmStatic fun setupNavigationDrawer(activity: Activity) = DeeplinkNudgeManager.setupNavigationDrawer(activity)
     }
 }

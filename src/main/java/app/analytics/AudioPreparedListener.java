@@ -24,7 +24,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
         if (player != null) {
             player.setOnCompletionListener(new AudioCompletionListener(audioPrompt));
         }
-        audioPrompt.playButton.setOnClickListener(new AudioClickListener(audioPrompt));
+        audioPrompt.playButton.setOnClickListener(new PlayPauseClickListener(audioPrompt));
         audioPrompt.updateTimeRemaining();
     }
 }

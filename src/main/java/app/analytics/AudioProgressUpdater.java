@@ -36,7 +36,7 @@ public final /* synthetic */ class AudioProgressUpdater implements Runnable {
         }
         audioPrompt.updateTimeRemaining();
         Handler handler = audioPrompt.handler;
-        Runnable runnable = audioPrompt.audioRunnable;
+        Runnable runnable = audioPrompt.progressRunnable;
         // If audioRunnable is null, the else branch throws and the update loop stops.
         if (runnable != null) {
             handler.postDelayed(runnable, 100);

@@ -162,7 +162,7 @@ public final class AudioPrompt {
                     seekBar.setThumb(AudioPrompt.this.rootView.getResources().getDrawable(R.drawable.seekbar_thumb_small));
                 }
             });
-            this.progressRunnable = new AudioProgressRunnable(this);
+            this.progressRunnable = new AudioProgressUpdater(this);
             this.playButton.setOnClickListener(new LoadingToastListener(this));
             this.questionText.setText(this.question);
             MediaPlayer mediaPlayer = this.mediaPlayer;

@@ -61,6 +61,9 @@ public final class BottomNavController implements KoinComponent {
      */
     public boolean isAnimationLocked = false;
 
+    /** Set by the slide listeners: true once the bar slides up, false once it slides down. */
+    public boolean isNavVisible = true;
+
     public final SimpleDraweeView jobEnableIcon;
     public final SimpleDraweeView jobDisableIcon;
     public final SimpleDraweeView courseEnableIcon;

@@ -2,13 +2,15 @@ package app.analytics;
 
 import android.app.NotificationManager;
 
+import app.main.core.helpers.JavaScriptInterface;
+
 /**
- * Cancels the notification with id 1 when run. The NotificationHost argument is not kept.
+ * Cancels the notification with id 1 when run. The JavaScriptInterface argument is not kept.
  */
 public class CancelNotificationTask implements Runnable {
     public final NotificationManager notificationManager;
 
-    public CancelNotificationTask(NotificationHost notificationHost, NotificationManager notificationManager2) {
+    public CancelNotificationTask(JavaScriptInterface notificationHost, NotificationManager notificationManager2) {
         this.notificationManager = notificationManager2;
     }
 

@@ -20,12 +20,12 @@ public final class CoursesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BottomNavController bottomNavController = this.bottomNavController;
         // Only navigate when the courses tab is not already selected
-        if (bottomNavController.selectedTab != 3) {
-            Intent intent = new Intent(bottomNavController.activity, CoursesActivity.class);
-            bottomNavController.activity.startActivity(intent);
+        if (bottomNavController.tabIndex != 3) {
+            Intent intent = new Intent(bottomNavController.hostActivity, CoursesActivity.class);
+            bottomNavController.hostActivity.startActivity(intent);
             // Called right after startActivity so the fade replaces the default activity
             // transition.
-            bottomNavController.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            bottomNavController.hostActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }
     }
 }

@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.CountDownTimer
 import android.text.format.DateUtils
 import android.view.Gravity
+import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -26,6 +27,10 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.R
+import com.belmetor.beltalix.community.CommunityPostActivity
+import com.belmetor.beltalix.courseDetail.JourneyCourseDetailActivity
+import com.belmetor.beltalix.splash.SplashActivity
+import com.google.android.material.navigation.NavigationView
 import com.webengage.sdk.android.User
 import com.webengage.sdk.android.WebEngage
 import com.webengage.sdk.android.utils.Gender
@@ -67,17 +72,17 @@ class DeeplinkNudgeManager {
 
         // Events and user profile, handed to WebEngage.
         @JvmStatic @JvmOverloads
-        fun trackEvent(context: Context?, name: String, properties: Map<*, *>? = null) {
+        fun trackEvent(context: Context?, name: String, properties: Map<out Any?, Any?>? = null) {
             WebEngage.get().analytics().track(name, attributes(properties))
         }
 
-        private fun attributes(properties: Map<*, *>?) = HashMap<String, Any?>().apply { properties?.forEach { (k, v) -> put(k.toString(), v) } }
+        private fun attributes(properties: Map<out Any?, Any?>?) = HashMap<String, Any?>().apply { properties?.forEach { (k, v) -> put(k.toString(), v) } }
 
-        @JvmStatic fun logEvent(context: Context?, name: String, properties: Map<*, *>?) = trackEvent(context, name, properties)
+        @JvmStatic fun logEvent(context: Context?, name: String, properties: Map<out Any?, Any?>?) = trackEvent(context, name, properties)
 
-        @JvmStatic fun trackInterviewScheduled(context: Context?, properties: Map<*, *>?) = trackEvent(context, "INTERVIEW_SCHEDULED", properties)
+        @JvmStatic fun trackInterviewScheduled(context: Context?, properties: Map<out Any?, Any?>?) = trackEvent(context, "INTERVIEW_SCHEDULED", properties)
 
-        @JvmStatic fun logAssessmentExit(context: Context?, properties: Map<*, *>?) = trackEvent(context, "ASSESSMENT_EXIT", properties)
+        @JvmStatic fun logAssessmentExit(context: Context?, properties: Map<out Any?, Any?>?) = trackEvent(context, "ASSESSMENT_EXIT", properties)
 
         @JvmStatic fun onActivityResumed(activity: Activity) = WebEngage.get().analytics().screenNavigated(activity.javaClass.simpleName)
 
@@ -85,7 +90,7 @@ class DeeplinkNudgeManager {
             if (!userId.isNullOrEmpty()) webEngageUser.login(userId)
         }
 
-        @JvmStatic fun setUserProperties(context: Context?, properties: Map<*, *>?) {
+        @JvmStatic fun setUserProperties(context: Context?, properties: Map<out Any?, Any?>?) {
             if (properties != null) webEngageUser.setAttributes(attributes(properties))
         }
 
@@ -105,6 +110,30 @@ class DeeplinkNudgeManager {
         // Links and permissions.
         @JvmStatic fun openLink(activity: Activity, link: String?) {
             if (!link.isNullOrEmpty()) activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        }
+
+        /** Hands [link] to SplashActivity, which routes it as it routes every deep link. */
+        @JvmStatic fun openDeepLink(context: Context, link: String?) {
+            if (link.isNullOrEmpty()) return
+            context.startActivity(Intent(context, SplashActivity::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)))
+        }
+
+        /** Opens the home screen with [values] as extras. */
+        @JvmStatic fun openHomeWithValues(context: Context, values: Map<out Any?, Any?>?) {
+            val intent = Intent(context, CommunityPostActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            values?.forEach { (k, v) -> intent.putExtra(k.toString(), v?.toString()) }
+            context.startActivity(intent)
+        }
+
+        @JvmStatic fun openCourseDetail(courseId: String?, context: Context) {
+            context.startActivity(Intent(context, JourneyCourseDetailActivity::class.java).putExtra("course_key", courseId))
+        }
+
+        /** The side drawer of the tab screens: its menu and the log-out item. */
+        @JvmStatic fun setupNavigationDrawer(activity: Activity) {
+            val drawer = activity.findViewById<DrawerLayout>(R.id.main_drawer_layout) ?: return
+            activity.findViewById<NavigationView>(R.id.main_nav_view)?.setNavigationItemSelectedListener(NavDrawerListener(drawer, activity))
+            activity.findViewById<View>(R.id.logout_item)?.setOnClickListener(LogoutDialogClickListener(activity, drawer))
         }
 
         @JvmStatic fun decodeParam(value: String): String = URLDecoder.decode(value, "UTF-8")

@@ -42,7 +42,7 @@ public final class HelpClickListener implements View.OnClickListener {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
             // Both dates are formatted as yyyyMMdd in the default time zone, so only the calendar
             // day is compared and the time of day is ignored.
-            if (Intrinsics.areEqual(simpleDateFormat.format(taskHeader.courseTimestamp), simpleDateFormat.format(date))) {
+            if (Intrinsics.areEqual(simpleDateFormat.format(taskHeader.courseTimestampValue), simpleDateFormat.format(date))) {
                 HashMap<String, Object> hashMap = new HashMap<>();
                 UserResponse userResponse = taskHeader.getPreferences().getUserData();
                 if (userResponse != null) {

@@ -20,12 +20,12 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BottomNavController bottomNavController = this.bottomNavController;
         // Only navigate when the subscription tab is not already selected
-        if (bottomNavController.selectedTab != 9) {
-            Intent intent = new Intent(bottomNavController.activity, SubscriptionOnboardingActivity.class);
-            bottomNavController.activity.startActivity(intent);
+        if (bottomNavController.tabIndex != 9) {
+            Intent intent = new Intent(bottomNavController.hostActivity, SubscriptionOnboardingActivity.class);
+            bottomNavController.hostActivity.startActivity(intent);
             // Called right after startActivity so the fade replaces the default activity
             // transition.
-            bottomNavController.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            bottomNavController.hostActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.community.MediaUtil
+import app.community.CourseSchedule
 import app.community.NewCourseHandler
 import app.course.entity.JobEntity
 import app.prefs.AppPreferences
@@ -28,22 +28,22 @@ import kotlin.coroutines.CoroutineContext
  * Coroutines launched here run on Main under coroutineJob.
  */
 class TaskHeader(
-    parentActivity: Activity, header: View, private val isEmbedded: Boolean,
+    parentActivity: Activity, header: View, @JvmField val isEmbedded: Boolean,
     courseTimestamp: Long?
 ) : KoinComponent, CoroutineScope {
-    private val activity: Activity = parentActivity
-    private val courseTimestampValue: Long? = courseTimestamp
-    private val preferences: AppPreferences by inject()
+    @JvmField val activity: Activity = parentActivity
+    @JvmField val courseTimestampValue: Long? = courseTimestamp
+    val preferences: AppPreferences by inject()
     private var showJobText = true
     private val animDuration: Long = 1000
-    var animationEnabled: Boolean = false
-    private var isEnabled: Boolean = false
+    @JvmField var animationEnabled: Boolean = false
+    @JvmField var isEnabled: Boolean = false
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + coroutineJob
 
     private val coroutineJob: Job = Job()
-    private var initialData: JobEntity? = null
+    @JvmField var initialData: JobEntity? = null
     /**
      * Must stay after coroutineJob, because the coroutineContext getter reads it and would find it
      * uninitialised if this ran earlier.
@@ -55,7 +55,7 @@ class TaskHeader(
     private val jobCard: CardView = header.findViewById(R.id.job_card)
     private val feedbackCard: CardView = header.findViewById(R.id.feedback_card)
     private val trainerCard: CardView = header.findViewById(R.id.trainer_card)
-    private val trainerNotificationIcon: View = header.findViewById(R.id.trainer_notification_icon)
+    @JvmField val trainerNotificationIcon: View = header.findViewById(R.id.trainer_notification_icon)
     private val trainerAnimation: LinearLayout = header.findViewById(R.id.trainer_animation)
     private val pathIcon: ImageView = header.findViewById(R.id.path_icon)
     private val trainerChatIcon: ImageView = header.findViewById(R.id.task_trainer_chat)
@@ -67,7 +67,7 @@ class TaskHeader(
     /**
      * Empty when no auth token response is stored.
      */
-    private val userId = preferences.getAuthTokenResponse()?.userid.orEmpty()
+    @JvmField val userId = preferences.getAuthTokenResponse()?.userid.orEmpty()
 
     internal fun updateVisibility() {
         val isModuleCourse = Analytics2.isModuleCourseType()
@@ -131,7 +131,7 @@ class TaskHeader(
         feedbackCard.visibility = View.GONE
     }
 
-    internal fun initialise() {
+    fun initialise() {
         val userData = preferences.getUserData()
         // Set before the coroutine below calls updateVisibility, which reads showJobText.
         if (userData?.course?.equals("track", ignoreCase = true) == true) {
@@ -141,7 +141,7 @@ class TaskHeader(
         // Only runs when a local step size is stored. The step defaults to 1 when user data lacks
         // it.
         if(preferences.getLocalStepSize()>0){
-            MediaUtil.isInCurrentYear(userData?.courseStartTimestamp,userData?.courseEndTimestamp,
+            CourseSchedule.isInCurrentYear(userData?.courseStartTimestamp,userData?.courseEndTimestamp,
                 preferences.getLocalStepSize(),userData?.step ?:1,userData?.course)
             preferences.setDeadlineToday(false)
         }
@@ -149,7 +149,7 @@ class TaskHeader(
         // nothing, and initialData is already set when any listener runs.
         scope.launch {
             initialData =  withContext(Dispatchers.IO) {
-                NewCourseHandler.database.courseDao().getDetail()
+                NewCourseHandler.getDatabase().jobDao().getCourse()
             }
             // Opaque black status bar drawn by the window itself
             activity.window.statusBarColor = Color.BLACK
@@ -173,4 +173,9 @@ class TaskHeader(
             feedbackCard.visibility = View.GONE
         }
         }
+
+    /** Cancels the coroutines launched by initialise. */
+    internal fun onDestroy() {
+        coroutineJob.cancel()
+    }
     }

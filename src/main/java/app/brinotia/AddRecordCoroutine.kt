@@ -15,7 +15,7 @@ class AddRecordCoroutine(
     suspend operator fun invoke() {
         // The handler call runs on Dispatchers.IO, so callers on the main thread are not blocked.
         val result = withContext(Dispatchers.IO) {
-            UserCourseRecordHandler.Companion.shared.addUserBrinoTiaRecord(record)
+            UserCourseRecordHandler.addUserBrinoTiaRecord(record)
         }
         when (result){
             is Resource.Success -> {

@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import app.analytics.DeeplinkNudgeManager
-import app.community.MediaUtil
+import app.community.CourseSchedule
 import app.community.NewCourseHandler
 import app.community.PracticeMcqHandler
 import app.course.entity.JobEntity
 import app.data.result.Resource
-import app.brinotia.adapter.PracticeMcqAdapter
+import quiz.answer.choice.PracticeMcqAdapter
 import app.brinotia.view.BrinoTiaView
 import app.brinotia.view.QuizPresenter
 import app.prefs.AppPreferences
@@ -37,7 +37,7 @@ class BrinoTiaPresenter(
     private var explanation = ""
     private var questionType = ""
     private var isReadyToAdvance = true
-    private var isAnsweredCorrectly = false
+    var isAnsweredCorrectly = false
     private var isTaskUnlocked = false
     private val selectedAnswers = ArrayList<ArrayList<Int>>()
     private var currentMcqIndex = 0
@@ -148,7 +148,7 @@ class BrinoTiaPresenter(
                 ).show()
             }
             // Runs after either load outcome, including an empty question bank.
-            MediaUtil.isInCurrentYear(
+            CourseSchedule.isInCurrentYear(
                 userResponse?.courseStartTimestamp, userResponse?.courseEndTimestamp,getUserData().getLocalStepSize(),getUserData().getUserData()?.step ?: 0, courseId
             )
         }
@@ -305,10 +305,10 @@ class BrinoTiaPresenter(
             if (isTaskUnlocked) {
                 if (DeeplinkNudgeManager.isModuleCourseType()) {
                     extras["course"] = courseId
-                    coroutineScope.launch( ){ (UpdateCourseRecordCoroutine(
-                        this@BrinoTiaPresenter,intent,extras)) }
+                    coroutineScope.launch( ){ (updateUserCourseRecordData(
+                        intent,extras)) }
                 } else {
-                    coroutineScope.launch( ){ (UpdateUserProgressCoroutine(this@BrinoTiaPresenter,newStep, newTask,intent,extras)) }
+                    coroutineScope.launch( ){ (updateUserProgress(newStep, newTask,intent,extras)) }
 
                 }
                 extra1["COURSE"] = courseId
@@ -337,7 +337,7 @@ class BrinoTiaPresenter(
                 val userBrinoTiaRecord =
                     UserBrinoTiaRecord(userId,userMobile,courseId,stepNumber,taskNumber,"$totalScore/$totalQuestions" )
                 coroutineScope.launch(){(
-                        AddRecordCoroutine(userBrinoTiaRecord))}
+                        AddRecordCoroutine(userBrinoTiaRecord)())}
             } else {
                 view?.startActivityWithIntent(intent,true)
             }

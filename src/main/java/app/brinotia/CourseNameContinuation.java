@@ -27,6 +27,6 @@ public final class CourseNameContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resume, so fetchCourseDetail continues from the
         // saved label and result.
         this.label |= Integer.MIN_VALUE;
-        return BrinoTiaPresenter.fetchCourseDetail(this.presenter, this);
+        return this.presenter.fetchCourseDetail(this);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun BrinoTiaPresenter.updateUserCourseRecordData(intent: Intent, params: HashMap<String, Any>) {
     // The server update runs on the IO dispatcher and the rest resumes on the caller's context.
     val result = withContext(Dispatchers.IO) {
-        UserCourseRecordHandler.shared.updateUserCourseData(userMobile, params)
+        UserCourseRecordHandler.updateUserCourseData(userMobile, params)
     }
     // Both outcomes open the same intent, so a failed update never blocks navigation.
     when(result) {

@@ -21,6 +21,6 @@ public final class VerifyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(certificateActivity, "this$0");
         // Reads course and courseType at click time, so later changes to the activity's fields are
         // picked up.
-        certificateActivity.getPresenter().onCertificateRequested(certificateActivity.course, certificateActivity.courseType);
+        certificateActivity.getPresenter().onCertificateRequested(certificateActivity.getCourse(), certificateActivity.getCourseType());
     }
 }

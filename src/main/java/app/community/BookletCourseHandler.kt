@@ -1,6 +1,7 @@
 package app.community
 
 import app.beltalix.api.BookletApi
+import com.belmetor.beltalix.data.model.BookletCollection
 import com.belmetor.beltalix.data.model.BookletDataResponse
 import j.i.a.o.network.ApiClientWithLogging
 import com.belmetor.beltalix.localStorage.AbleJobDatabase
@@ -17,6 +18,7 @@ object BookletCourseHandler : KoinComponent {
     val databaseLazy: Lazy<AbleJobDatabase> = inject()
 
     private val bookletDaoLazy: Lazy<AppPreferences> = inject()
+    val preferences: AppPreferences get() = bookletDaoLazy.value
 
     /**
      * Public because BookletListFetchAction reuses this service. Built once, when the object is
@@ -36,4 +38,10 @@ object BookletCourseHandler : KoinComponent {
             Resource.Error("Error creating new account")
         }
     }
+
+    suspend fun fetchBooklets(type: String): ArrayList<BookletCollection> = ArrayList(BookletListFetchAction(type)(type))
+
+    suspend fun readBooklets(key: String): ArrayList<BookletCollection>? = BookletListFetch()(key)?.let { ArrayList(it) }
+
+    suspend fun saveBooklets(key: String, booklets: ArrayList<BookletCollection>) = BookletListStoreUpdater()(key, booklets)
 }

@@ -503,6 +503,21 @@ object CommunityHandler : KoinComponent {
         }
     }
 
+    suspend fun getPostsByDate(date: String, pageNo: Int, pageSize: Int): app.data.result.Resource<ArrayList<CommunityPost>> {
+        try {
+            val response = api.getUserPostsByDate(date, pageNo, pageSize)
+            if (response.code() == 200) {
+                return app.data.result.Resource.Success(response.body()!!)
+            } else if (response.code() == 204){
+                return app.data.result.Resource.Error("204")
+            } else {
+                return app.data.result.Resource.Error("Some error occurred")
+            }
+        } catch (exception: Exception) {
+            return app.data.result.Resource.Error("Some error occurred")
+        }
+    }
+
     suspend fun getViewerPosts(id: String, pageNo: Int, pageSize: Int): app.data.result.Resource<ArrayList<CommunityPost>> {
         try {
             val response = api.getViewerPostList(id, pageNo, pageSize)
@@ -969,7 +984,7 @@ object CommunityHandler : KoinComponent {
     suspend fun updateConnectionCongratulate(
         connectionId: String,
         congraId: String,
-        feedId: String,
+        feedId: String?,
     ): Resource<SuccessResponse> {
         return try {
             // This call returns the body directly, so Retrofit signals a non-2xx status by

@@ -7,6 +7,6 @@ class CourseFetchLambda(
         p1: String
     ): Any? {
         // This uses the courseId given at construction; the p1 argument is ignored.
-        return NewCourseHandler.courseApi.getCourseData(courseId)
+        return NewCourseHandler.courseApi.getUserEnrolledCourse(courseId)
     }
 }

@@ -29,7 +29,7 @@ object FenreRixFormHandler : KoinComponent {
                     // A 200 reply with a null body is not returned here. It falls through to the
                     // error after the when block.
                     response.body()?.let {
-                        return Resource.Success(data = it)
+                        return Resource.Success(it)
                     }
                 }
                 HttpURLConnection.HTTP_NO_CONTENT -> {

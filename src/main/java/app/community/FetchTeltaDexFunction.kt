@@ -10,7 +10,7 @@ class FetchTeltaDexFunction(
     @Suppress("UNUSED_PARAMETER")
     suspend operator fun invoke(key: String): JobEntity? {
         val localCourse = NewCourseHandler.getDatabase()
-            .courseDao()
+            .jobDao()
             .getCourse() ?: return null
 
         // Only one course is cached; if it belongs to another course, it counts as absent.
@@ -28,7 +28,7 @@ class FetchTeltaDexFunction(
         // The cached course is stale when the server reports a newer update time.
         if (serverLastUpdated != null) {
             // A missing value reads as 0, so any positive server time marks the cache stale.
-            val localLastUpdated = NewCourseHandler.getPreferences().sharedPreferences
+            val localLastUpdated = NewCourseHandler.localPrefs.sharedPreferences
                 .getLong("COURSE_LAST_UPDATED", 0L)
             if (localLastUpdated < serverLastUpdated) {
                 return null

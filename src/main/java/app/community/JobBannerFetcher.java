@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that loads every job category row from the local database.
  */
 @DebugMetadata(c = "com.belmetor.beltalix.data.NewJobBannerHandler$fetchJobBanners$store$2", f = "NewJobBannerHandler.kt", l = {}, m = "invokeSuspend")
-public final class JobBannerFetcher extends SuspendLambda implements Function2 {
+public final class JobBannerFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public JobBannerFetcher(Continuation<? super JobBannerFetcher> continuation) {
@@ -37,7 +37,7 @@ public final class JobBannerFetcher extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The database comes from JobDatabaseHolder's Lazy field, not from anything held by this
         // class.
-        Collection items = ((AbleJobDatabase) JobDatabaseHolder.database.getValue()).jobCategoryDao().getAll();
+        Collection items = NewJobBannerHandler.INSTANCE.getDatabase().getValue().jobCategoryDao().getJobBannersBlocking();
         // An empty table is reported as missing data
         if (items.isEmpty()) {
             return null;

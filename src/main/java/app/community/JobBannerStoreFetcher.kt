@@ -1,8 +1,10 @@
 package app.community
 
-class JobBannerStoreFetcher () {
+import com.belmetor.beltalix.data.model.JobBanner
+
+class JobBannerStoreFetcher () : suspend (String) -> ArrayList<JobBanner> {
     /**
      * The key is ignored, so every call fetches the same banner list.
      */
-    suspend operator fun invoke(key: String) = NewJobBannerHandler.service.getJobBanners()
+    override suspend operator fun invoke(key: String) = NewJobBannerHandler.service.getJobBanners()
 }

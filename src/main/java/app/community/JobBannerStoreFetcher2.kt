@@ -1,10 +1,12 @@
 package app.community
 
-class JobBannerStoreFetcher2 {
+import com.belmetor.beltalix.data.model.JobBanner
+
+class JobBannerStoreFetcher2 : suspend (String, List<JobBanner>) -> Unit {
     // Replaces the stored job banners with the fetched list
-    suspend operator fun invoke(query: String,data: List<Any>) {
+    override suspend operator fun invoke(query: String,data: List<JobBanner>) {
         // Delete runs first, so an empty list leaves no banners stored.
-        JobDatabaseHolder.database.value.jobCategoryDao().deleteJobBanners()
-        JobDatabaseHolder.database.value.jobCategoryDao().insertJobBanners(data)
+        NewJobBannerHandler.database.value.jobCategoryDao().deleteJobBanners()
+        NewJobBannerHandler.database.value.jobCategoryDao().insertJobBanners(data)
     }
 }

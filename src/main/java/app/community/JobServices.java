@@ -12,7 +12,5 @@ public class JobServices {
     public BaseApi service = ApiClientWithLogging.getRetrofit().create(BaseApi.class);
 
     public JobServices(){
-        j.j.d.h0.b client = j.j.d.h0.b.a();
-        client.c();
     }
 }

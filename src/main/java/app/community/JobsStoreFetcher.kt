@@ -15,20 +15,20 @@ internal class JobsStoreFetcher(
     // The store key is not used; the request is built from the captured filters.
     suspend operator fun invoke(page: String) =
         NewJobsHandler.jobsApi.getPostList(
-            tags = params["tags"].toString(),
-            city = params["city"].toString(),
-            exp = params["exp"].toString(),
-            type = params["type"].toString(),
-            interviewhome = params["interviewhome"].toString(),
-            salmax = params["salmax"].toString().toInt(),
-            salmin = params["salmin"].toString().toInt(),
-            sortKey = sortKey.element,
-            sortOrder = sortOrder.element,
-            name = params["name"].toString(),
-            jobType = params["job_type"].toString(),
-            qualification = params["qualification"].toString(),
-            timestamp = params["timestamp"].toString(),
-            guaranteedResponse = params["guaranteed_response"].toString(),
-            appliedCount = params["applied_count"].toString()
+            params["tags"].toString(),
+            params["city"].toString(),
+            params["exp"].toString(),
+            params["type"].toString(),
+            params["interviewhome"].toString(),
+            params["salmax"].toString().toInt(),
+            params["salmin"].toString().toInt(),
+            sortKey.element,
+            sortOrder.element,
+            params["name"].toString(),
+            params["job_type"].toString(),
+            params["qualification"].toString(),
+            params["timestamp"].toString(),
+            params["guaranteed_response"].toString(),
+            params["applied_count"].toString()
         )
 }

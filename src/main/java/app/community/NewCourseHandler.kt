@@ -33,7 +33,7 @@ import java.util.TimeZone
 object NewCourseHandler : KoinComponent {
     private val db: AbleJobDatabase by inject()
     fun getDatabase(): AbleJobDatabase = db
-    private val localPrefs: AppPreferences by inject()
+    val localPrefs: AppPreferences by inject()
     val courseApi: CourseDataApi =
         ApiClientWithLogging.getRetrofit().create(CourseDataApi::class.java)
     private val courseService: CourseRecordApi2 =
@@ -62,7 +62,7 @@ object NewCourseHandler : KoinComponent {
      * supplies the offset. Input must include milliseconds, or parse throws, which
      * fetchLastUpdated turns into null.
      */
-    private fun parseIsoDate(dateString: String): Long {
+    fun parseIsoDate(dateString: String): Long {
         // Define the ISO 8601 date format pattern
         val pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
         val simpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
@@ -113,7 +113,7 @@ object NewCourseHandler : KoinComponent {
                 course_data.eligibility,
                 course_data.eligibilityQues,
                 course_data.hiring,
-                id = course_data.id!!,
+                course_data.id!!,
                 course_data.imageCourse,
                 course_data.paidCourse,
                 course_data.jobCategory,
@@ -168,7 +168,7 @@ object NewCourseHandler : KoinComponent {
                             tasks[j].screenshot,
                             tasks[j].slideLink,
                             tasks[j].step,
-                            stepNumber = steps[i].step,
+                            steps[i].step,
                             tasks[j].task,
                             tasks[j].taskTag,
                             tasks[j].transcript,

@@ -18,11 +18,6 @@ object NewDortaLiaHandler {
     private val assessmentApi = ApiClientWithLogging.getRetrofit().create(CourseDataApi::class.java)
     private val courseApi = ApiClientWithLogging.getRetrofit().create(ZalviNorApi::class.java)
 
-    init {
-        // Runs once, when the object is first accessed.
-        j.j.d.h0.b.a().c()
-    }
-
     /**
      * Any exception gives the same generic error, so callers cannot tell network from server
      * failures.

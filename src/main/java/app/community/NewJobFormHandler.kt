@@ -24,11 +24,6 @@ object NewJobFormHandler : KoinComponent {
     val formRepoLazy = lazy { getKoin().get<AppPreferences>() }
     val databaseLazy = lazy { getKoin().get<AbleJobDatabase>()  }
 
-    init {
-        // Runs once, the first time this object is accessed.
-        j.j.d.h0.b.a().c()
-    }
-
     suspend fun addZalviNorData(zalviNor: ZalviNor): Resource<ResponseBody> {
         return try {
             val response = jobFormApi.insertZalviNor(zalviNor = zalviNor)

@@ -33,14 +33,14 @@ object NewJobSearchHandler : KoinComponent {
                 page_length = filtersMap["page_length"]
             ).run {
                 Resource.Success(
-                    data = this
+                    this
                 )
             }
         } catch (e: Exception) {
             // Any failure becomes this one fixed message, so the cause is not passed on to
             // callers.
             Resource.Error(
-                message = "Some error occurred"
+                "Some error occurred"
             )
         }
     }

@@ -10,12 +10,14 @@ import j.i.a.o.network.ApiClientWithLogging
 import com.belmetor.beltalix.localStorage.AbleJobDatabase
 import com.belmetor.beltalix.models.AppliedTrackJobsRequest
 import com.belmetor.beltalix.models.Cities
+import com.belmetor.beltalix.models.NewJobCategoriesResponse
 import com.belmetor.beltalix.models.NewJobDetailResponse
 import com.belmetor.beltalix.models.NewJobsResponse
 import app.prefs.AppPreferences
 import app.data.result.Resource
 import org.koin.core.component.KoinComponent
 import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Ref
 
 @Suppress("MemberVisibilityCanBePrivate")
 object NewJobsHandler: KoinComponent {
@@ -71,7 +73,7 @@ object NewJobsHandler: KoinComponent {
         }
     }
 
-    suspend fun getJobFilters(): Resource<HashMap<String, Any>>{
+    suspend fun getJobFilters(): Resource<HashMap<String, Int>>{
         return try {
             val responseObject = jobsApi.getJobFormPostCount()
             Resource.Success(responseObject)
@@ -102,7 +104,7 @@ object NewJobsHandler: KoinComponent {
                param["salmin"]!!.toInt(),param["page"]?:"",param["page_length"]?:"15",param["name"],
                param["job_type"],param["qualification"],param["timestamp"].toString(),
                param["guaranteed_response"],param["applied_count"])
-            Resource.Success(data = responseObject)
+            Resource.Success(responseObject)
         }catch (e: Exception){
             Resource.Error("Some error occurred")
         }
@@ -165,7 +167,7 @@ object NewJobsHandler: KoinComponent {
     suspend fun getTrackJobsData(limit: Int): Resource<ArrayList<UserTrackJobsResponse>>{
         return try {
             val responseObject = jobsApi.getUserTrackJobs(limit)
-            Resource.Success(data = responseObject)
+            Resource.Success(responseObject)
         }catch (e: Exception){
             Resource.Error("Network Issue")
         }
@@ -181,9 +183,33 @@ object NewJobsHandler: KoinComponent {
                 param["salmin"]!!.toInt(),param["page"]?:"",param["page_length"]?:"15",param["name"],
                 param["job_type"],param["qualification"],param["timestamp"].toString(),
                 param["guaranteed_response"],param["applied_count"])
-            Resource.Success(data = responseObject)
+            Resource.Success(responseObject)
         }catch (e: Exception){
             Resource.Error("Some error occurred")
         }
     }
+
+    /** The user's job categories from the network, for the store's fetcher. */
+    suspend fun fetchJobCategories(userId: String): ArrayList<NewJobCategoriesResponse> =
+        ArrayList(AllCategoryJobsStore(userId)("JOB_CATEGORIES").orEmpty())
+
+    /** The stored job categories, or null when none are stored. */
+    suspend fun readJobCategories(key: String): ArrayList<NewJobCategoriesResponse>? =
+        CategoryJobsStoreFetcher()(key)?.let { ArrayList(it) }
+
+    suspend fun saveJobCategories(key: String, categories: ArrayList<NewJobCategoriesResponse>) =
+        CategoryJobsStoreFetcher2()(key, categories)
+
+    /** One page of jobs matching the filters in [params], from the network. */
+    suspend fun fetchJobs(params: HashMap<String?, Any?>, page: String, pageLength: String): List<NewJobsResponse> {
+        val pageRef = Ref.ObjectRef<String>().apply { element = page }
+        val pageLengthRef = Ref.ObjectRef<String>().apply { element = pageLength }
+        @Suppress("UNCHECKED_CAST")
+        return JobsStoreFetcher(params as HashMap<String, Any?>, pageRef, pageLengthRef)("JOBS_DATA")
+    }
+
+    /** The stored jobs, or null when none are stored. */
+    suspend fun readJobs(key: String): List<NewJobsResponse>? = JobsStoreFetcher2()(key)
+
+    suspend fun saveJobs(key: String, jobs: List<NewJobsResponse>) = JobsStoreWriter()(key, jobs)
 }

@@ -5,6 +5,7 @@ import app.analytics.DeeplinkNudgeManager;
 import j.i.a.o.network.ApiClientWithLogging;
 import app.jobs.network.RecommendedJobApi;
 import app.prefs.AppPreferences;
+import com.belmetor.beltalix.localStorage.AbleJobDatabase;
 import com.belmetor.beltalix.data.model.AppliedJobListModel;
 import com.belmetor.beltalix.data.model.AuthTokenResponse;
 import com.belmetor.beltalix.data.model.InAppMessage;
@@ -32,19 +33,19 @@ import org.koin.java.KoinJavaComponent;
 public final class RecommendedJobsRepository implements KoinComponent {
     public static final RecommendedJobsRepository instance = new RecommendedJobsRepository();
     public static final Lazy preferences = LazyKt.lazy(new PreferencesInitializer(instance, "", null, null));
-    public static final Lazy database = LazyKt.lazy(new DatabaseInitializer(instance, "", null, null));
+    public static final Lazy<AbleJobDatabase> database = LazyKt.lazy(new DatabaseInitializer(instance, "", null, null));
     public static final RecommendedJobApi service = ApiClientWithLogging.getRetrofit().create(RecommendedJobApi.class);
 
     /**
      * Builds a new store on every call from a network fetcher and a local source of truth. It
      * returns the result for the "RECOMMENDED_JOBS" key.
      */
-    public Object fetchRecommendedJobs(String str) {
+    public static kotlinx.coroutines.flow.Flow<com.dropbox.android.external.store4.StoreResponse<java.util.List<com.belmetor.beltalix.data.model.NewRecommendedJobResponse>>> fetchRecommendedJobs(String str) {
         // str is the only input to the network fetch.
-        Fetcher fetcher = Fetcher.Companion.of(new RecommendedJobFetch(str, null));
+        Fetcher fetcher = Fetcher.Companion.of(new RecommendedJobFetch(str));
         // The source of truth reads through RecommendedJobsStoreFetch and writes through
         // RecommendedJobsStoreUpdater.
-        SourceOfTruth sourceOfTruth = SourceOfTruth.Companion.of(new RecommendedJobsStoreFetch(null), new RecommendedJobsStoreUpdater(null), null, null);
+        SourceOfTruth sourceOfTruth = SourceOfTruth.Companion.of(new RecommendedJobsStoreFetch(), new RecommendedJobsStoreUpdater(), null, null);
         Store store = StoreBuilder.Companion.from(fetcher, sourceOfTruth).build();
         StoreRequest.Companion initialRequest = StoreRequest.Companion;
         SharedPreferences sharedPreferences = ((AppPreferences) preferences.getValue()).sharedPreferences;

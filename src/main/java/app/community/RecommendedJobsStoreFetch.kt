@@ -1,9 +1,11 @@
 package app.community
 
-class RecommendedJobsStoreFetch {
-    suspend operator fun invoke(
+import com.belmetor.beltalix.data.model.NewRecommendedJobResponse
+
+class RecommendedJobsStoreFetch : suspend (String) -> List<NewRecommendedJobResponse?>? {
+    override suspend operator fun invoke(
         key: String
-    ): List<JobsData?>? {
+    ): List<NewRecommendedJobResponse?>? {
         val jobsData = RecommendedJobsRepository.database.value.notificationDao().getAll()
         // An empty table is reported as null, not as an empty list.
         if (jobsData.isEmpty()) {

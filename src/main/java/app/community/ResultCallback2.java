@@ -11,9 +11,9 @@ import retrofit2.Response;
  * fully qualified type is required.
  */
 public final class ResultCallback2 implements Callback<ResponseBody> {
-    public final app.jobs.core.data.callback.ResultCallback2<ResponseBody> callback;
+    public final app.beltalix.callback.ResultCallback2<ResponseBody> callback;
 
-    public ResultCallback2(app.jobs.core.data.callback.ResultCallback2<ResponseBody> callback) {
+    public ResultCallback2(app.beltalix.callback.ResultCallback2<ResponseBody> callback) {
         this.callback = callback;
     }
 
@@ -24,7 +24,7 @@ public final class ResultCallback2 implements Callback<ResponseBody> {
         ResponseBody body = response.body();
         // A null body calls no callback method.
         if (body != null) {
-            ((app.jobs.core.data.callback.ResultCallback2) this.callback).onSuccess(body);
+            ((app.beltalix.callback.ResultCallback2) this.callback).onSuccess(body);
         }
     }
 

@@ -129,7 +129,7 @@ public final class S3FileManager implements KoinComponent {
         return type;
     }
 
-    public static Object uploadFile(Context context, File file, Uri uri, String folderName) {
+    public static Resource<String> uploadFile(Context context, File file, Uri uri, String folderName) {
         try {
             String awsKey = context.getString(R.string.aws_key);
             String awsSecret = context.getString(R.string.aws_secret);

@@ -28,12 +28,12 @@ object ScoreCardHandler {
             val response = scoreCardService.getAllMcqScores()
             // Only exactly 200 counts as success; other 2xx codes fall through to the generic
             // error.
-            if (response.raw().code() == 200) {
+            if (response.raw().code == 200) {
                 val ret = response.body()
                 // A 200 with an empty body fails the !! here and is returned by the catch as an
                 // Error, not Success.
                 return Resource.Success(ret!!)
-            } else if (response.raw().code() == 204) return Resource.Error("204")
+            } else if (response.raw().code == 204) return Resource.Error("204")
             return Resource.Error("Some error occurred")
         } catch (e: Exception) {
             // Network and parsing failures end up here; the message is the exception's toString().
@@ -44,10 +44,10 @@ object ScoreCardHandler {
     suspend fun getMcqTagsCountData(): Resource<McqTagsCount> {
         try {
             val response = scoreCardService.getMcqTagsCount()
-            if (response.raw().code() == 200) {
+            if (response.raw().code == 200) {
                 val ret = response.body()
                 return Resource.Success(ret!!)
-            } else if (response.raw().code() == 204) return Resource.Error("204")
+            } else if (response.raw().code == 204) return Resource.Error("204")
             return Resource.Error("Some error occurred")
         } catch (e: Exception) {
             return Resource.Error("$e")
@@ -58,10 +58,10 @@ object ScoreCardHandler {
     ): Resource<ArrayList<McqVideoScoreTitle>> {
         try {
             val response = scoreCardService.getMcqVideoScore()
-            if (response.raw().code() == 200) {
+            if (response.raw().code == 200) {
                 val ret = response.body()
                 return Resource.Success(ret!!)
-            } else if (response.raw().code() == 204) return Resource.Error("204")
+            } else if (response.raw().code == 204) return Resource.Error("204")
             return Resource.Error("Some error occurred")
         } catch (e: Exception) {
             return Resource.Error("$e")
@@ -72,10 +72,10 @@ object ScoreCardHandler {
     ): Resource<ArrayList<MockScoreTitle>> {
         try {
             val response = scoreCardService.getMockInterviewScore()
-            if (response.raw().code() == 200) {
+            if (response.raw().code == 200) {
                 val ret = response.body()
                 return Resource.Success(ret!!)
-            } else if (response.raw().code() == 204) return Resource.Error("204")
+            } else if (response.raw().code == 204) return Resource.Error("204")
             return Resource.Error("Some error occurred")
         } catch (e: Exception) {
             return Resource.Error("$e")
@@ -85,10 +85,10 @@ object ScoreCardHandler {
     suspend fun getVideoAssessmentTagsCountData(): Resource<VATagsCount> {
         try {
             val response = scoreCardService.getVideoCompleteCount()
-            if (response.raw().code() == 200) {
+            if (response.raw().code == 200) {
                 val ret = response.body()
                 return Resource.Success(ret!!)
-            } else if (response.raw().code() == 204) return Resource.Error("204")
+            } else if (response.raw().code == 204) return Resource.Error("204")
             return Resource.Error("Some error occurred")
         } catch (e: Exception) {
             return Resource.Error("$e")
@@ -98,10 +98,10 @@ object ScoreCardHandler {
     suspend fun getWeeklyModuleScores(): Resource<ArrayList<WeeklyScoreTitle>> {
         try {
             val response = scoreCardService.getWeeklyModuleScore()
-            if (response.raw().code() == 200) {
+            if (response.raw().code == 200) {
                 val ret = response.body()
                 return Resource.Success(ret!!)
-            } else if (response.raw().code() == 204) return Resource.Error("204")
+            } else if (response.raw().code == 204) return Resource.Error("204")
             return Resource.Error("Some error occurred")
         } catch (e: Exception) {
             return Resource.Error("$e")
@@ -111,10 +111,10 @@ object ScoreCardHandler {
     suspend fun get_weekly_module_count(): Resource<weeklyModuleScoreCountProfile> {
         try {
             val response = scoreCardService.getWeeklyModuleScoreCount()
-            if (response.raw().code() == 200) {
+            if (response.raw().code == 200) {
                 val ret = response.body()
                 return Resource.Success(ret!!)
-            } else if (response.raw().code() == 204) return Resource.Error("204")
+            } else if (response.raw().code == 204) return Resource.Error("204")
             return Resource.Error("Some error occurred")
         } catch (e: Exception) {
             return Resource.Error("$e")

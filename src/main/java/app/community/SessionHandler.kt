@@ -16,23 +16,23 @@ object SessionHandler  {
         return try {
             sessionApi.getUserSessionAnnouncements().run {
                 Resource.Success(
-                    data = this
+                    this
                 )
             }
         } catch (e: HttpException) {
             // Handle specific HTTP errors (4xx, 5xx)
             Resource.Error(
-                message = e.message
+                e.message
             )
         } catch (e: IOException) {
             // Handle network errors
             Resource.Error(
-                message = e.message
+                e.message
             )
         } catch (e: Exception) {
             // Handle all other exceptions
             Resource.Error(
-                message = "Some error occurred"
+                "Some error occurred"
             )
         }
     }

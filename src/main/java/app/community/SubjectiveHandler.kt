@@ -6,6 +6,7 @@ import j.i.a.o.network.ApiClientWithLogging
 import app.data.result.Resource
 import com.belmetor.beltalix.data.model.QuestionBankSetCount
 import com.belmetor.beltalix.data.model.Subjective
+import com.belmetor.beltalix.data.model.SubjectiveCreateRequest
 import com.belmetor.beltalix.data.model.SubjectiveSubmission
 import com.belmetor.beltalix.data.model.SuccessResponse
 import retrofit2.HttpException
@@ -38,6 +39,19 @@ object SubjectiveHandler {
         } catch (exception: HttpException) {
             // HTTP errors keep their own result shape via DeeplinkNudgeManager, unlike the generic
             // reads above.
+            DeeplinkNudgeManager.toErrorResult(exception)
+        } catch (ex: IOException) {
+            Resource.Error("Error fetching details, Please check your internet connection")
+        } catch (ex: Exception) {
+            Resource.Error("Some error occurred")
+        }
+    }
+
+    /** Uploads a user's answer; errors are mapped as in addUserSubjectiveData. */
+    suspend fun uploadSubjectiveSubmission(request: SubjectiveCreateRequest): Resource<SubjectiveSubmission> {
+        return try {
+            Resource.Success(api.createSubjectiveSubmission(request))
+        } catch (exception: HttpException) {
             DeeplinkNudgeManager.toErrorResult(exception)
         } catch (ex: IOException) {
             Resource.Error("Error fetching details, Please check your internet connection")

@@ -10,7 +10,7 @@ class TeltaDexFetch {
             val prefs = NewCourseHandler.localPrefs
             // The timestamp is saved before the course rows are inserted.
             prefs.putValue(prefs.preferences, "COURSE_LAST_UPDATED", NewCourseHandler.parseIsoDate(it))
-            NewCourseHandler.insertCourse(response)
+            NewCourseHandler.insertNewCourseDataToRoomDB(response)
         }
     }
 }

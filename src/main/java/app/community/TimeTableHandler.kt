@@ -17,9 +17,9 @@ import java.util.HashMap
  */
 object TimeTableHandler : KoinComponent {
     @Suppress("UNUSED")
-    private val databaseLazy = inject<AbleJobDatabase>()
+    val database: AbleJobDatabase by inject()
     @Suppress("UNUSED")
-    private val apiServiceLazy = inject<AppPreferences>()
+    val preferences: AppPreferences by inject()
 
     /**
      * Built once when the object is first touched and reused for every call, including

@@ -20,8 +20,8 @@ public final class UpdatedCourseContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Setting the sign bit marks this as a resume. The static fetchLastUpdated is re-entered
-        // with null and this frame as the continuation.
-        return NewCourseHandler.fetchLastUpdated(this.this$0, null, this);
+        // Setting the sign bit marks this as a resume. fetchLastUpdated is re-entered with the
+        // saved course id (source) and this frame as the continuation.
+        return this.this$0.fetchLastUpdated((String) this.source, this);
     }
 }

@@ -95,4 +95,10 @@ object UserCourseRecordHandler : KoinComponent {
             return Resource.Error("Some error occurred")
         }
     }
+
+    /** Callers build their maps with non-null keys; this hands them on to the update above. */
+    @JvmName("updateUserCourseDataOf")
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateUserCourseData(id: String, map: HashMap<String, Any>): Resource<UserCourseRecord?> =
+        updateUserCourseData(id, map as HashMap<String?, Any>)
 }

@@ -26,7 +26,7 @@ public final class AssessmentExitListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dortaLiaActivity, "this$0");
         // A timed assessment never exits directly: the close popup opens instead. Otherwise home
         // opens with an empty value map and this screen finishes.
-        if (dortaLiaActivity.isTimedAssessment) {
+        if (dortaLiaActivity.isTimedAssessment()) {
             dortaLiaActivity.initialiseClosePopup(false);
             return;
         }

@@ -11,7 +11,7 @@ import app.community.NewDortaLiaHandler
 import app.community.NewJobFormHandler
 import app.community.S3FileManager
 import app.community.UserHandler
-import app.community.MediaUtil
+import app.community.CourseSchedule
 import app.data.result.Resource
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.data.model.UserResponse
@@ -114,7 +114,7 @@ class DortaLiaPresenter(
             val answerString = answers!!.fold("") { prev, next ->
                 prev + if (next != null) "$next|" else "|"
             }
-            val updateMap = HashMap<String, Any?>()
+            val updateMap = HashMap<String, Any>()
             val leadSource = dataManager.getLeadSource()
             if (leadSource.isNotEmpty()) {
                 updateMap["lead_source"] = leadSource
@@ -135,7 +135,7 @@ class DortaLiaPresenter(
                     if (DeeplinkNudgeManager.isModuleCourseType()) {
                         updateMap["course"] = courseId
                         scope.launch {
-                            UpdateCourseRecordJob(this@DortaLiaPresenter, updateMap)
+                            UpdateCourseRecordJob(this@DortaLiaPresenter, updateMap).execute()
                         }
                     } else if (legacyCourse) {
                         updateUserProgress(updateMap, false)
@@ -151,7 +151,7 @@ class DortaLiaPresenter(
                     score,
                     missed6Questions,
                     answerString
-                )
+                ).execute()
             }
         }
     }
@@ -175,7 +175,7 @@ class DortaLiaPresenter(
         if (checkedItemArray) {
             view?.setSubmitVisible(false)
             scope.launch {
-                LoadAllQuestionsJob(this@DortaLiaPresenter, assessmentID)
+                LoadAllQuestionsJob(this@DortaLiaPresenter, assessmentID).execute()
             }
             val map = HashMap<String, Any>()
             map["COURSEID"] = courseId
@@ -192,7 +192,7 @@ class DortaLiaPresenter(
         val startTs = userResponse?.courseStartTimestamp
         val endTs = userResponse?.courseEndTimestamp
         // A missing stored step counts as step 1.
-        MediaUtil.isInCurrentYear(startTs,endTs, dataManager.getLocalStepSize(), stepNo ?: 1, courseId)
+        CourseSchedule.isInCurrentYear(startTs,endTs, dataManager.getLocalStepSize(), stepNo ?: 1, courseId)
     }
 
     override fun showCourseEnd() {
@@ -233,13 +233,13 @@ class DortaLiaPresenter(
             if (result is Resource.Success) {
                 // Same no-regression check as a quiz submission, using the stored step and task.
                 if (currentStep <= step.toInt() && currentTask <= task.toInt()) {
-                    val updateMap = HashMap<String, Any?>()
+                    val updateMap = HashMap<String, Any>()
                     updateMap["step"] = step.toInt()
                     updateMap["task"] = task.toInt() + 1
                     if (DeeplinkNudgeManager.isModuleCourseType()) {
                         updateMap["course"] = courseId
                         scope.launch {
-                            UpdateCourseRecordJob(this@DortaLiaPresenter, updateMap)
+                            UpdateCourseRecordJob(this@DortaLiaPresenter, updateMap).execute()
                         }
                     } else {
                         updateUserProgress(updateMap, true)
@@ -257,7 +257,7 @@ class DortaLiaPresenter(
         if (cvUrl != null) {
             scope.launch {
                 val result = withContext(Dispatchers.IO) {
-                    NewDortaLiaHandler.getCoursesOnQuizFail(cvUrl)
+                    NewDortaLiaHandler.getCoursesOnQuizFail(cvUrl!!)
                 }
                 if (result is Resource.Success) {
                     view?.showCourses(result.data)
@@ -273,7 +273,7 @@ class DortaLiaPresenter(
         }
     }
 
-    private fun updateUserProgress(updateMap: HashMap<String, Any?>, showAlert: Boolean) {
+    private fun updateUserProgress(updateMap: HashMap<String, Any>, showAlert: Boolean) {
         scope.launch {
             val result =
                 withContext(Dispatchers.IO) { UserHandler.updateUserProgress(updateMap) }

@@ -28,13 +28,13 @@ public final class NextTaskClickListener implements View.OnClickListener
         {
             vibrator.vibrate(30L);
         }
-        if (activity.isResumeUploaded)
+        if (activity.getResumeVisible())
         {
             final Intent intent = new Intent(activity, TaskActivity.class);
-            intent.putExtra("course", activity.courseId);
-            intent.putExtra("step", "" + activity.stepId);
+            intent.putExtra("course", activity.getCourse());
+            intent.putExtra("step", "" + activity.getStepId());
             // taskId must parse as an integer; "4" opens task "5".
-            intent.putExtra("task", "" + (Integer.parseInt(activity.taskId) + 1));
+            intent.putExtra("task", "" + (Integer.parseInt(activity.getTaskId()) + 1));
             activity.startActivity(intent);
             activity.finish();
         }

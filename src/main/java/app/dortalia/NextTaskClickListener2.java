@@ -33,7 +33,7 @@ public final class NextTaskClickListener2 implements View.OnClickListener {
         Intent intent = new Intent(dortaLiaActivity, TaskActivity.class);
         // The task extra is the current task number plus one, so task "3" becomes 4. A non-numeric
         // task throws NumberFormatException before any screen starts.
-        intent.putExtra("task", ViewHelpersKt.appendPutExtraAndBuild(ViewHelpersKt.putExtraAndBuild(intent, "course", dortaLiaActivity.course, ""), dortaLiaActivity.step, intent, "step", "").append(Integer.parseInt(dortaLiaActivity.task) + 1).toString());
+        intent.putExtra("task", ViewHelpersKt.appendPutExtraAndBuild(ViewHelpersKt.putExtraAndBuild(intent, "course", dortaLiaActivity.getCourse(), ""), dortaLiaActivity.getStep(), intent, "step", "").append(Integer.parseInt(dortaLiaActivity.getTask()) + 1).toString());
         dortaLiaActivity.startActivity(intent);
         dortaLiaActivity.finish();
     }

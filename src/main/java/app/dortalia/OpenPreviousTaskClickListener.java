@@ -30,8 +30,8 @@ public final class OpenPreviousTaskClickListener implements View.OnClickListener
     public final void onClick(final View view)
     {
         final HashMap<String, Object> map = new HashMap<>();
-        map.put("courseID", activity.courseId);
-        map.put("assessmentID", activity.assessmentId);
+        map.put("courseID", activity.getCourse());
+        map.put("assessmentID", activity.getQuestionBankId());
         final DeeplinkNudgeManager analytics = DeeplinkNudgeManager.INSTANCE;
         analytics.logEvent(activity, "TIMED_ASSESS_POPUP_CLOSE", map);
         // Runs before both branches, so timeout data is inserted whatever the destination.
@@ -39,11 +39,11 @@ public final class OpenPreviousTaskClickListener implements View.OnClickListener
         if (openPreviousTask)
         {
             final Intent intent = new Intent(activity, TaskActivity.class);
-            intent.putExtra("course", activity.courseId);
-            intent.putExtra("step", "" + activity.stepId);
+            intent.putExtra("course", activity.getCourse());
+            intent.putExtra("step", "" + activity.getStepId());
             // taskId must parse as an integer; "4" becomes the extra "3". Step is sent as a String
             // too.
-            intent.putExtra("task", "" + (Integer.parseInt(activity.taskId) - 1));
+            intent.putExtra("task", "" + (Integer.parseInt(activity.getTaskId()) - 1));
             activity.startActivity(intent);
             activity.finish();
         }

@@ -27,9 +27,9 @@ public final class OtherCoursesClickListener implements View.OnClickListener
     public final void onClick(final View view)
     {
         final HashMap<String, Object> map = new HashMap<>();
-        map.put("STEP", activity.stepId);
-        map.put("COURSE", activity.courseId);
-        map.put("TASK", activity.taskId);
+        map.put("STEP", activity.getStepId());
+        map.put("COURSE", activity.getCourse());
+        map.put("TASK", activity.getTaskId());
         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "OTHER_COURSES_CLICKED", map);
         final ProgressDialog loadingBar = activity.loadingBar;
         // loadingBar must be non-null here; dismissing it before finish avoids leaking its window.

@@ -26,9 +26,9 @@ public final class PayNowClickListener implements View.OnClickListener
         // Payment starts before logging; the event carries step, course and task.
         activity.startPayment();
         final HashMap<String, Object> map = new HashMap<>();
-        map.put("STEP", activity.stepId);
-        map.put("COURSE", activity.courseId);
-        map.put("TASK", activity.taskId);
+        map.put("STEP", activity.getStepId());
+        map.put("COURSE", activity.getCourse());
+        map.put("TASK", activity.getTaskId());
         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "SUCCESS_TRACK_PAY_NOW_BTN", map);
     }
 }

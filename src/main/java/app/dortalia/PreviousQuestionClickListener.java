@@ -32,17 +32,17 @@ public final class PreviousQuestionClickListener implements View.OnClickListener
             vibrator.vibrate(30L);
         }
         // Above zero steps back; at zero a running timer shows the close popup instead of leaving.
-        int currentQuestion = activity.currentQuestion;
+        int currentQuestion = activity.getQuestionIndex();
         if (currentQuestion > 0)
         {
             currentQuestion--;
-            activity.currentQuestion = currentQuestion;
+            activity.setQuestionIndex(currentQuestion);
             ((ImageView) activity.findViewById(R.id.question_image)).setVisibility(View.GONE);
             // Runs after the index is stored and question_image hidden, so it loads the earlier
             // question.
-            activity.loadQuestion();
+            activity.clearAnswers();
         }
-        else if (activity.isTimerStarted)
+        else if (activity.isTimedAssessment())
         {
             activity.initialiseClosePopup(true);
         }
@@ -50,10 +50,10 @@ public final class PreviousQuestionClickListener implements View.OnClickListener
         {
             // First question of an untimed quiz: go back to the previous task
             final Intent intent = new Intent(activity, TaskActivity.class);
-            intent.putExtra("course", activity.courseId);
-            intent.putExtra("step", "" + activity.stepId);
+            intent.putExtra("course", activity.getCourse());
+            intent.putExtra("step", "" + activity.getStepId());
             // taskId must parse as an integer; "4" opens task "3".
-            intent.putExtra("task", "" + (Integer.parseInt(activity.taskId) - 1));
+            intent.putExtra("task", "" + (Integer.parseInt(activity.getTaskId()) - 1));
             activity.startActivity(intent);
             activity.finish();
         }

@@ -28,10 +28,10 @@ public final class PreviousTaskClickListener implements View.OnClickListener
             vibrator.vibrate(30L);
         }
         final Intent intent = new Intent(activity, TaskActivity.class);
-        intent.putExtra("course", activity.courseId);
-        intent.putExtra("step", "" + activity.stepId);
+        intent.putExtra("course", activity.getCourse());
+        intent.putExtra("step", "" + activity.getStepId());
         // taskId must parse as an integer; "4" opens task "3".
-        intent.putExtra("task", "" + (Integer.parseInt(activity.taskId) - 1));
+        intent.putExtra("task", "" + (Integer.parseInt(activity.getTaskId()) - 1));
         activity.startActivity(intent);
         // finish() keeps back from returning to this quiz.
         activity.finish();

@@ -27,11 +27,11 @@ public final class ReattemptQualifiedClickListener implements View.OnClickListen
     public final void onClick(final View view)
     {
         ((LinearLayout) activity.findViewById(R.id.layout_assessment_reattempt_qualified)).setVisibility(View.GONE);
-        activity.getPresenter().restartAssessment();
+        activity.getPresenter().showCourseEnd();
         final HashMap<String, Object> map = new HashMap<>();
-        map.put("STEP", activity.stepId);
-        map.put("COURSE", activity.courseId);
-        map.put("TASK", activity.taskId);
+        map.put("STEP", activity.getStepId());
+        map.put("COURSE", activity.getCourse());
+        map.put("TASK", activity.getTaskId());
         // Event name differs from ReattemptRejectedClickListener, which takes the same steps.
         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "SUCCESS_TRACK_REATTEMPT_BTN", map);
     }

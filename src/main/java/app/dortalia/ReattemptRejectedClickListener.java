@@ -27,11 +27,11 @@ public final class ReattemptRejectedClickListener implements View.OnClickListene
     public final void onClick(final View view)
     {
         ((LinearLayout) activity.findViewById(R.id.layout_assessment_reattempt_rejected)).setVisibility(View.GONE);
-        activity.getPresenter().restartAssessment();
+        activity.getPresenter().showCourseEnd();
         final HashMap<String, Object> map = new HashMap<>();
-        map.put("STEP", activity.stepId);
-        map.put("COURSE", activity.courseId);
-        map.put("TASK", activity.taskId);
+        map.put("STEP", activity.getStepId());
+        map.put("COURSE", activity.getCourse());
+        map.put("TASK", activity.getTaskId());
         // Event name differs from the qualified path; the other steps match it.
         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "TRACK_FAILED_REATTEMPT_BTN", map);
     }

@@ -26,7 +26,7 @@ public final class StartTimedAssessmentClickListener implements View.OnClickList
     {
         activity.getPresenter().setAssessmentTimer();
         // Set so that going back on the first question shows the close popup instead of leaving.
-        activity.isTimerStarted = true;
+        activity.setTimedAssessment(true);
         ((CardView) activity.findViewById(R.id.close_card)).setOnClickListener(new TimedCloseClickListener(activity));
         ((LinearLayout) activity.findViewById(R.id.ll_timed_assessment)).setVisibility(View.GONE);
         ((TextView) activity.findViewById(R.id.tv_timer)).setVisibility(View.VISIBLE);

@@ -26,8 +26,8 @@ public final class TimeoutAttemptClickListener implements View.OnClickListener
     public final void onClick(final View view)
     {
         final HashMap<String, Object> map = new HashMap<>();
-        map.put("courseID", activity.courseId);
-        map.put("assessmentID", activity.assessmentId);
+        map.put("courseID", activity.getCourse());
+        map.put("assessmentID", activity.getQuestionBankId());
         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "TIMED_ASSESS_POPUP_ATTEMPT", map);
         final Dialog dialog = activity.timeCloseDialog;
         // timeCloseDialog must be non-null when this fires.

@@ -36,7 +36,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class FenreRixFormPresenter(
     internal val context: Context,
-    internal var view: FenreRixFormView?
+    @JvmField internal var view: FenreRixFormView?
 ) : FenreRixFormPresenterContract, KoinComponent, CoroutineScope {
 
     private lateinit var externalStoragePath: String
@@ -45,7 +45,7 @@ class FenreRixFormPresenter(
     private var userName = ""
     private var userHandle = ""
     // true while the recorded audio is being played back
-    private var isRecording = false
+    @JvmField internal var isRecording = false
     private lateinit var mediaPlayer: MediaPlayer
     private val job = Job()
     /**
@@ -262,7 +262,7 @@ class FenreRixFormPresenter(
                     audio_submission.audio_link = resource.data
                     scope.launch(Dispatchers.IO) {
                         NewAudioHandler.addAudio(audio_submission, object : NewAudioHandler.AudioCallback {
-                            override fun onResult(audioSubmission: Resource<AudioSubmission>) {
+                            override fun onAddUserAudioResponse(audioSubmission: Resource<AudioSubmission>) {
                                 // The callback may arrive on any thread, so view updates are sent
                                 // back to the Main-bound scope. After release the scope is
                                 // cancelled and they are dropped.

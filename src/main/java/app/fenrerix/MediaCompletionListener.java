@@ -2,7 +2,7 @@ package app.fenrerix;
 
 import android.media.MediaPlayer;
 
-import app.fenrerix.view.FenreRixFormView;
+import app.fenrerix.contract.FenreRixFormView;
 
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
 	@Override
@@ -12,7 +12,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
 		// Stops the player, clears recording and tells the view which item index stopped, if a
 		// view exists.
 		it.stop();
-		parent.recording = false;
+		parent.isRecording = false;
 		FenreRixFormView playerView = parent.view;
 		if (playerView != null) playerView.onAudioPlaybackStopped(index);
 	}

@@ -58,7 +58,7 @@ class FillBlankPresenter(private val context: Context, @JvmField var view: FillB
     var answerViews: MutableList<TextView> = arrayListOf()
     var sentenceParts: MutableList<String> = arrayListOf()
     var userAnswers: MutableList<String> = arrayListOf()
-    var correctAnswers: MutableList<String> = arrayListOf()
+    @JvmField var correctAnswers: MutableList<String> = arrayListOf()
 
 
     override fun clearAnswers() {

@@ -7,31 +7,21 @@ import android.util.Pair;
 
 import com.facebook.common.file.FileUtils;
 
-import lib.imaging.common.file.FileVisitor;
-import lib.imaging.common.text.ClassLabel;
-import lib.imaging.datasource.DataSource;
-import lib.imaging.datasource.SettableDataSource;
-import lib.imaging.format.ImageFormat;
-import lib.imaging.format.ImageFormats;
-import lib.imaging.nativeload.NativeLoadException;
-import lib.imaging.nativeload.loader.NativeLibLoader;
-import lib.imaging.pipeline.decode.DecodeOptions;
-import lib.imaging.pipeline.image.ImageInfo;
-import lib.imaging.view.drawable.CallbackAware;
-import lib.imaging.view.drawable.DrawableContainer;
-import lib.imaging.view.drawable.DrawableListener;
-import lib.imaging.view.drawable.FrameDrawable;
-import lib.imaging.view.drawable.ScaleType;
-import lib.imaging.view.drawable.ScaleTypeCenter;
-import lib.imaging.view.drawable.ScaleTypeCenterCrop;
-import lib.imaging.view.drawable.ScaleTypeCenterInside;
-import lib.imaging.view.drawable.ScaleTypeFitBottomStart;
-import lib.imaging.view.drawable.ScaleTypeFitCenter;
-import lib.imaging.view.drawable.ScaleTypeFitEnd;
-import lib.imaging.view.drawable.ScaleTypeFitStart;
-import lib.imaging.view.drawable.ScaleTypeFitXY;
-import lib.imaging.view.drawable.ScaleTypeFocusCrop;
-import lib.imaging.view.drawable.WrapperDrawable;
+import com.facebook.common.file.FileTreeVisitor;
+import com.facebook.common.internal.Objects.ToStringHelper;
+import com.facebook.datasource.DataSource;
+import com.facebook.datasource.SimpleDataSource;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.soloader.nativeloader.NativeLoader;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.drawee.drawable.TransformAwareDrawable;
+import com.facebook.drawee.drawable.ArrayDrawable;
+import com.facebook.drawee.drawable.TransformCallback;
+import android.graphics.drawable.AnimationDrawable;
+import com.facebook.drawee.drawable.ScalingUtils.ScaleType;
+import com.facebook.drawee.drawable.ForwardingDrawable;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -267,7 +257,7 @@ public final class AppUtils {
      * The returned source has already failed with err when it is handed out.
      */
     public static <T> DataSource<T> immediateFailure(Throwable err) {
-        SettableDataSource<T> ds = new SettableDataSource<>();
+        SimpleDataSource<T> ds = SimpleDataSource.create();
         ds.setFailure(err);
         return ds;
     }
@@ -277,7 +267,7 @@ public final class AppUtils {
         // after loadLibrary returns, so a failed load leaves it false and the next call retries.
         synchronized (AppUtils.class) {
             if (!nativeLoaded) {
-                NativeLibLoader.loadLibrary("native-imagetranscoder");
+                NativeLoader.loadLibrary("native-imagetranscoder");
                 nativeLoaded = true;
             }
         }
@@ -290,7 +280,7 @@ public final class AppUtils {
         return buffer.getInt() & 0xFFFFFFFFL;
     }
 
-    public static ClassLabel describeClass(Object o) {
+    public static ToStringHelper describeClass(Object o) {
         // getName() returns the binary name, where nested and anonymous classes appear as
         // Outer$Inner and Outer$1.
         String canonicalName = o.getClass().getName();
@@ -308,7 +298,7 @@ public final class AppUtils {
         }
         String simpleName = canonicalName.substring(start + 1);
 
-        return new ClassLabel(simpleName, null);
+        return com.facebook.common.internal.Objects.toStringHelper(simpleName);
     }
 
     /**
@@ -323,23 +313,23 @@ public final class AppUtils {
      * wrap, and containers are searched layer by layer in index order, stopping at the first layer
      * that yields one. Returns null when none is found; null layers count as none.
      */
-    public static FrameDrawable unwrapDrawable(Drawable drawable) {
+    public static AnimationDrawable unwrapDrawable(Drawable drawable) {
         if (drawable == null) {
             return null;
         }
-        if (drawable instanceof FrameDrawable) {
-            return (FrameDrawable) drawable;
+        if (drawable instanceof AnimationDrawable) {
+            return (AnimationDrawable) drawable;
         }
-        if (drawable instanceof WrapperDrawable) {
-            WrapperDrawable curTop = (WrapperDrawable) drawable;
-            return unwrapDrawable(curTop.getWrappedDrawable());
+        if (drawable instanceof ForwardingDrawable) {
+            ForwardingDrawable curTop = (ForwardingDrawable) drawable;
+            return unwrapDrawable(curTop.getDrawable());
         }
-        if (drawable instanceof DrawableContainer) {
-            FrameDrawable res = null;
-            DrawableContainer dc = (DrawableContainer) drawable;
-            int n = dc.layers.length;
+        if (drawable instanceof ArrayDrawable) {
+            AnimationDrawable res = null;
+            ArrayDrawable dc = (ArrayDrawable) drawable;
+            int n = dc.getNumberOfLayers();
             for (int i = 0; i < n && res == null; i++) {
-                Drawable child = dc.getLayer(i);
+                Drawable child = dc.getDrawable(i);
                 res = unwrapDrawable(child);
             }
             return res;
@@ -366,14 +356,14 @@ public final class AppUtils {
      * Does nothing for a null drawable. Every drawable gets the callback; only CallbackAware ones
      * also get the listener.
      */
-    public static void attachDrawableCallback(Drawable drawable, Drawable.Callback callback, DrawableListener drawableListener) {
+    public static void attachDrawableCallback(Drawable drawable, Drawable.Callback callback, TransformCallback drawableListener) {
         if (drawable == null) {
             return;
         }
         drawable.setCallback(callback);
-        if (drawable instanceof CallbackAware) {
-            CallbackAware callbackAware = (CallbackAware) drawable;
-            callbackAware.setDrawableListener(drawableListener);
+        if (drawable instanceof TransformAwareDrawable) {
+            TransformAwareDrawable callbackAware = (TransformAwareDrawable) drawable;
+            callbackAware.setTransformCallback(drawableListener);
         }
     }
 
@@ -430,7 +420,7 @@ public final class AppUtils {
      * whatever listFiles() returns, which is unspecified. An unlistable directory still gets both
      * the pre and post calls.
      */
-    public static void walkDirectory(File dir, FileVisitor fileVisitor) {
+    public static void walkDirectory(File dir, FileTreeVisitor fileVisitor) {
         fileVisitor.preVisitDirectory(dir);
         File[] files = dir.listFiles();
         if (files != null) {
@@ -676,23 +666,23 @@ public final class AppUtils {
             case -1:
                 return null;
             case 0:
-                return ScaleTypeFitXY.INSTANCE;
+                return ScaleType.FIT_XY;
             case 1:
-                return ScaleTypeFitStart.INSTANCE;
+                return ScaleType.FIT_START;
             case 2:
-                return ScaleTypeFitCenter.INSTANCE;
+                return ScaleType.FIT_CENTER;
             case 3:
-                return ScaleTypeFitEnd.INSTANCE;
+                return ScaleType.FIT_END;
             case 4:
-                return ScaleTypeCenter.INSTANCE;
+                return ScaleType.CENTER;
             case 5:
-                return ScaleTypeCenterInside.INSTANCE;
+                return ScaleType.CENTER_INSIDE;
             case 6:
-                return ScaleTypeCenterCrop.INSTANCE;
+                return ScaleType.CENTER_CROP;
             case 7:
-                return ScaleTypeFocusCrop.INSTANCE;
+                return ScaleType.FOCUS_CROP;
             case 8:
-                return ScaleTypeFitBottomStart.INSTANCE;
+                return ScaleType.FIT_BOTTOM_START;
             default:
                 throw new RuntimeException("XML attribute not specified!");
         }
@@ -723,22 +713,22 @@ public final class AppUtils {
      * image has no dimensions.
      */
     public static int computeSampleSize(
-            DecodeOptions decodeOptions, ImageInfo imageInfo, int maxBytes) {
-        ImageFormat DEFAULT_BITMAP_FORMAT = ImageFormats.DEFAULT_FORMAT;
-        if (!ImageInfo.hasDimensions(imageInfo)) {
+            ImageDecodeOptions decodeOptions, EncodedImage imageInfo, int maxBytes) {
+        ImageFormat DEFAULT_BITMAP_FORMAT = DefaultImageFormats.JPEG;
+        if (!EncodedImage.isMetaDataAvailable(imageInfo)) {
             // the size of the image is unknown
             return 1;
         }
 
-        checkArgument(ImageInfo.hasDimensions(imageInfo));
+        checkArgument(EncodedImage.isMetaDataAvailable(imageInfo));
 
         // get the size of the decoded image without any sampling.
-        imageInfo.ensureMetadata();
-        ImageFormat imageToDecode = imageInfo.imageFormat;
-        imageInfo.ensureMetadata();
-        int imageHeight = imageInfo.height;
-        imageInfo.ensureMetadata();
-        int imageWidth = imageInfo.width;
+        imageInfo.parseMetaData();
+        ImageFormat imageToDecode = imageInfo.getImageFormat();
+        imageInfo.parseMetaData();
+        int imageHeight = imageInfo.getHeight();
+        imageInfo.parseMetaData();
+        int imageWidth = imageInfo.getWidth();
         int imageMax = Math.max(imageHeight, imageWidth);
 
         float size;
@@ -749,10 +739,10 @@ public final class AppUtils {
         // → 4 (1000 ≤ 1500) and returns 4. Any other format steps 1 → 2 → 3 (1333) and returns 3.
         // maxBytes must be positive; at 0 the loop runs until sampleSize exceeds the longer side.
         while ((imageMax / sampleSize) > size) {
-            imageInfo.ensureMetadata();
+            imageInfo.parseMetaData();
             // Formats are compared by reference, so only the ImageFormats.DEFAULT_FORMAT instance
             // gets power-of-two steps.
-            sampleSize = imageInfo.imageFormat == DEFAULT_BITMAP_FORMAT
+            sampleSize = imageInfo.getImageFormat() == DEFAULT_BITMAP_FORMAT
                     ? sampleSize * 2
                     : sampleSize + 1;
         }
@@ -808,7 +798,7 @@ public final class AppUtils {
         }
         // Reaching end of file before the buffer is full is reported as a truncated ELF file.
         if (bb.remaining() > 0) {
-            throw new NativeLoadException("ELF file truncated");
+            throw new UnsatisfiedLinkError("ELF file truncated");
         }
         // The buffer is rewound so the caller's get, getInt or getLong starts at index 0. The
         // limit still bounds it to the bytes just read.
@@ -826,7 +816,7 @@ public final class AppUtils {
         buffer.order(ByteOrder.LITTLE_ENDIAN);
         // "\x7FELF" magic
         if (readUInt32At(channel, buffer, 0L) != 1179403647L) {
-            throw new NativeLoadException("file is not ELF");
+            throw new UnsatisfiedLinkError("file is not ELF");
         }
         // Byte 4 is EI_CLASS. A value of 1 selects the 32-bit layouts; any other value takes the
         // 64-bit offsets below.
@@ -904,7 +894,7 @@ public final class AppUtils {
             headerOffset += programHeaderSize;
         }
         if (dynamicOffset == 0L) {
-            throw new NativeLoadException("ELF file does not contain dynamic linking information");
+            throw new UnsatisfiedLinkError("ELF file does not contain dynamic linking information");
         }
 
         // count DT_NEEDED entries and find the string table address
@@ -929,7 +919,7 @@ public final class AppUtils {
                 // This guard keeps the count from wrapping past Integer.MAX_VALUE, which would
                 // give a negative array size below.
                 if (neededCount == Integer.MAX_VALUE) {
-                    throw new NativeLoadException("malformed DT_NEEDED section");
+                    throw new UnsatisfiedLinkError("malformed DT_NEEDED section");
                 }
                 neededCount++;
             } else if (tag == 5L) {
@@ -943,7 +933,7 @@ public final class AppUtils {
             entryOffset += is32Bit ? 8L : 16L;
         } while (tag != 0L);
         if (stringTableAddress == 0L) {
-            throw new NativeLoadException("Dynamic section string-table not found");
+            throw new UnsatisfiedLinkError("Dynamic section string-table not found");
         }
 
         // map the string table address to a file offset via the loadable segments
@@ -990,7 +980,7 @@ public final class AppUtils {
         }
         // Zero here means no load segment covered the string table address.
         if (stringTableOffset == 0L) {
-            throw new NativeLoadException("did not find file offset of DT_STRTAB table");
+            throw new UnsatisfiedLinkError("did not find file offset of DT_STRTAB table");
         }
 
         // read the library names
@@ -1034,7 +1024,7 @@ public final class AppUtils {
                 }
                 libraries[libraryIndex] = builder.toString();
                 if (libraryIndex == Integer.MAX_VALUE) {
-                    throw new NativeLoadException("malformed DT_NEEDED section");
+                    throw new UnsatisfiedLinkError("malformed DT_NEEDED section");
                 }
                 libraryIndex++;
             }
@@ -1043,7 +1033,7 @@ public final class AppUtils {
         // The returned array must hold exactly neededCount names. A shortfall would leave null
         // slots in it.
         if (libraryIndex != neededCount) {
-            throw new NativeLoadException("malformed DT_NEEDED section");
+            throw new UnsatisfiedLinkError("malformed DT_NEEDED section");
         }
         return libraries;
     }
@@ -1102,24 +1092,24 @@ public final class AppUtils {
     /**
      * A null info counts as not exceeding the limit.
      */
-    public static boolean imageExceedsLimit(ImageInfo imageInfo) {
+    public static boolean imageExceedsLimit(EncodedImage imageInfo) {
         if (imageInfo == null) {
             return false;
         }
         // Every read of rotationAngle, width and height here follows an ensureMetadata() call.
         // Keep that pairing when reading further fields.
-        imageInfo.ensureMetadata();
-        int rotationAngle = imageInfo.rotationAngle;
+        imageInfo.parseMetaData();
+        int rotationAngle = imageInfo.getRotationAngle();
         if (rotationAngle == 90 || rotationAngle == 270) {
-            imageInfo.ensureMetadata();
-            int height = imageInfo.height;
-            imageInfo.ensureMetadata();
-            return dimensionsExceedLimit(height, imageInfo.width);
+            imageInfo.parseMetaData();
+            int height = imageInfo.getHeight();
+            imageInfo.parseMetaData();
+            return dimensionsExceedLimit(height, imageInfo.getWidth());
         } else {
-            imageInfo.ensureMetadata();
-            int width = imageInfo.width;
-            imageInfo.ensureMetadata();
-            return dimensionsExceedLimit(width, imageInfo.height);
+            imageInfo.parseMetaData();
+            int width = imageInfo.getWidth();
+            imageInfo.parseMetaData();
+            return dimensionsExceedLimit(width, imageInfo.getHeight());
         }
     }
 

@@ -32,7 +32,7 @@ import java.io.IOException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class InputFormPresenter(private val context: Context, internal var view: FenreRixView?) :
+class InputFormPresenter(private val context: Context, @JvmField internal var view: FenreRixView?) :
     FenreRixPresenter, KoinComponent, CoroutineScope {
     private val repository: AppPreferences by inject()
     /**
@@ -50,7 +50,7 @@ class InputFormPresenter(private val context: Context, internal var view: FenreR
         get() = Dispatchers.Main + job
     var mediaPlayer: MediaPlayer? = null
     private var recorder: MediaRecorder? = null
-    private var isPlaying = false
+    @JvmField internal var isPlaying = false
     private var audioFilePath: String = ""
     private var userName = ""
     internal var userLoginName = ""

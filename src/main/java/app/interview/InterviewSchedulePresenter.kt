@@ -73,7 +73,7 @@ class InterviewSchedulePresenter (
 
     fun enrollJourney() {
         // Clears the stored multi-course map before the enrolment is recorded.
-        preferences.setMultiCourse(HashMap())
+        preferences.setMultiCourse(0L)
         val eventTracker = EventTrackerProvider.get()
         val trackerReset = EventTrackerReset(eventTracker)
         eventTracker.primaryListeners.remove(trackerReset)
@@ -253,7 +253,7 @@ class InterviewSchedulePresenter (
         } else if (Analytics2.isModuleCourseType()) {
             view?.setStepIndex(0)
         } else {
-            view?.setProgress(8)
+            view?.setChooseVisibility(8)
             view?.showError("Follow this plan and get this job.")
         }
         scope.launch {
@@ -336,7 +336,7 @@ class InterviewSchedulePresenter (
             // Track courses end 28 days after trackEndDate. Unless a new schedule is requested,
             // the date shown is one day after that.
             endTimeMillis = trackEndDate + sevenDay*4
-            view?.setProgress(8)
+            view?.setChooseVisibility(8)
             if(!newSchedule) {
                 val cal: Calendar = Calendar.getInstance(Locale.getDefault()) // creates calendar
                 cal.timeInMillis = endTimeMillis+oneday

@@ -14,7 +14,7 @@ import java.util.HashMap
 internal suspend fun InterviewSchedulePresenter.updateUserCourseRecordCoroutine(params: HashMap<String, Any>) {
 
     val result = withContext(Dispatchers.IO) {
-        UserCourseRecordHandler.updateUserCourseData(mobile, HashMap(params))
+        UserCourseRecordHandler.updateUserCourseData(mobile, HashMap<String, Any>(params))
     }
     when (result) {
         is Resource.Success -> {

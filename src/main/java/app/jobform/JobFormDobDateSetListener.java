@@ -12,7 +12,7 @@ import com.belmetor.beltalix.jobform.JobFormActivity;
 import java.util.Calendar;
 
 import app.analytics.DeeplinkNudgeManager;
-import common.util.Helpers;
+import app.view.helpers.ViewHelpersKt;
 
 public final class JobFormDobDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final JobFormActivity activity;
@@ -28,7 +28,7 @@ public final class JobFormDobDateSetListener implements DatePickerDialog.OnDateS
         activity.calendar.set(Calendar.MONTH, month);
         activity.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         Log.e(FenreRixFormActivity.class.getSimpleName(),
-                Helpers.startBuilder("Year ", year, " month ", month, " date ").append(dayOfMonth).toString());
+                ViewHelpersKt.startStringBuilder("Year ", year, " month ", month, " date ").append(dayOfMonth).toString());
         // DatePicker months start at zero. A pick of 5 March 2000 arrives as month 2 and is shown
         // as 5-3-2000.
         String date = dayOfMonth + "-" + (month + 1) + "-" + year;

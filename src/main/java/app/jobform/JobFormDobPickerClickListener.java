@@ -16,6 +16,6 @@ public final class JobFormDobPickerClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // Always opens on 1 January 2000, since month 0 is January. An earlier pick is not used as
         // the start.
-        new DatePickerDialog(activity, activity.dateSetListener, 2000, 0, 1).show();
+        new DatePickerDialog(activity, activity.getDateListener(), 2000, 0, 1).show();
     }
 }

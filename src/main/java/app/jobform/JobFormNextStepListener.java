@@ -15,6 +15,6 @@ public final class JobFormNextStepListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The presenter hears the click before the activity moves on to the next step.
         activity.getPresenter().onNextClicked();
-        activity.showNextStep();
+        activity.showRecordButton();
     }
 }

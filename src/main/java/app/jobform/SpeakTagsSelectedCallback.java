@@ -32,7 +32,7 @@ public final class SpeakTagsSelectedCallback implements MultiSelectDialog.Submit
         // dataString must not be null; the field is set first because the presenter call and the
         // check below read it.
         this.activity.speakingLanguages = dataString;
-        this.activity.getPresenter().setSpeakingLanguages(this.activity.speakingLanguages);
+        this.activity.getPresenter().setTitle(this.activity.speakingLanguages);
         this.activity.updateSpeakingSelection();
         // Submitting needs at least one spoken or written language
         if (this.activity.speakingLanguages.length() == 0) {

@@ -25,7 +25,7 @@ public final class TaskSlidePreDrawListener implements ViewTreeObserver.OnPreDra
                 - ((ScrollView) activity._$_findCachedViewById(R.id.image_scroll)).getHeight() < 10) {
             // Heights are in pixels. A 1010 px image in a 1001 px scroll view differs by 9 and
             // counts as fully visible. A shorter image gives a negative difference and counts too.
-            activity.getPresenter().setImageFullyVisible(true);
+            activity.getPresenter().onToggle(true);
         }
         // Returning true lets the frame draw. The flag is only ever set to true here.
         return true;

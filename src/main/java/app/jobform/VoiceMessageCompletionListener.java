@@ -19,7 +19,7 @@ public final class VoiceMessageCompletionListener implements MediaPlayer.OnCompl
         voiceMessagePlayer.isPlaying = false;
         ZalviNorView view = voiceMessagePlayer.view;
         if (view != null) {
-            view.onPlaybackCompleted();
+            view.resetForm();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class VoiceNoteCompletionListener implements MediaPlayer.OnCompleti
         voicePlayer.isPlaying = false;
         ZalviNorActivityView view = voicePlayer.view;
         if (view != null) {
-            view.onPlaybackCompleted();
+            view.resetActivityForm();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class WriteTagsSelectedCallback implements MultiSelectDialog.Submit
         // dataString must not be null; the field is set first because the presenter call and the
         // check below read it.
         this.activity.writingLanguages = dataString;
-        this.activity.getPresenter().setWritingLanguages(this.activity.writingLanguages);
+        this.activity.getPresenter().setSubtitle(this.activity.writingLanguages);
         this.activity.updateWritingSelection();
         // Submitting needs at least one spoken or written language
         if (this.activity.speakingLanguages.length() == 0) {

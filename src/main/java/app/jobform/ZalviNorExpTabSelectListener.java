@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.jobform.ZalviNorActivity;
 
-import common.util.Helpers;
+import app.view.helpers.ViewHelpersKt;
 
 public final class ZalviNorExpTabSelectListener implements View.OnClickListener {
     public final ZalviNorActivity activity;
@@ -22,14 +22,14 @@ public final class ZalviNorExpTabSelectListener implements View.OnClickListener 
         // Highlight the selected option and reset the others
         ((TextView) activity._$_findCachedViewById(R.id.btn_exp2_01))
                 .setBackgroundResource(R.drawable.gradient_round_border_btn);
-        ((TextView) Helpers.setTextColorAndFind(activity, R.color.ink5_90per, null,
+        ((TextView) ViewHelpersKt.setProTextAndFindView(activity, R.color.ink5_90per, null,
                 (TextView) activity._$_findCachedViewById(R.id.btn_exp2_01), R.id.btn_exp2_13))
                 .setBackgroundResource(R.drawable.gradient_round_border_btn);
-        ((TextView) Helpers.setTextColorAndFind(activity, R.color.ink5_90per, null,
+        ((TextView) ViewHelpersKt.setProTextAndFindView(activity, R.color.ink5_90per, null,
                 (TextView) activity._$_findCachedViewById(R.id.btn_exp2_13), R.id.btn_exp2_33))
                 .setBackgroundResource(R.drawable.jobform_btn_gradient);
         // Only btn_exp2_33 gets jobform_btn_gradient and ink1. The other two buttons are passed
         // ink5_90per and the plain border, so exactly one option looks selected.
-        Helpers.setTextColor(activity, R.color.ink1, null, (TextView) activity._$_findCachedViewById(R.id.btn_exp2_33));
+        ViewHelpersKt.setProTextColor(activity, R.color.ink1, null, (TextView) activity._$_findCachedViewById(R.id.btn_exp2_33));
     }
 }

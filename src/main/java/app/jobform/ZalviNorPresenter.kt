@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.view.helpers.trackContextEvent
 import app.analytics.DeeplinkNudgeManager
-import app.community.MediaUtil
 import app.community.NewJobFormHandler
 import app.community.S3FileManager
 import com.belmetor.beltalix.data.model.ZalviNor
@@ -38,12 +37,12 @@ class ZalviNorPresenter internal constructor(
     view: ZalviNorActivityView?
 ) : ZalviNorHost, CoroutineScope, KoinComponent {
 
-    internal var view: ZalviNorActivityView?
+    @JvmField internal var view: ZalviNorActivityView?
     private var isEditMode = false
     private val userId: String
     internal val zalviNorService: AppPreferences by inject()
     internal var userProfile: UserResponse? = null
-    private var isPlaying = false
+    @JvmField internal var isPlaying = false
     private lateinit var mediaPlayer: MediaPlayer
     private lateinit var recorder: MediaRecorder
     private var recordingState = 0
@@ -335,12 +334,12 @@ class ZalviNorPresenter internal constructor(
     }
 
     override fun setFlags(showFeeblyApps: Boolean, showJobDetailsOnSubmit: Boolean) {
-        val event: MutableMap<String, Any> = HashMap()
+        val event: HashMap<String, Any> = HashMap()
         // Marks the form as completed in the event passed to the progress job.
         event["zalvinor_completed"] = true
         zalviNorService.setUserData(userProfile)
         scope.launch {
-            ZalviNorProgressJob(this@ZalviNorPresenter, showJobDetailsOnSubmit, showFeeblyApps, event).execute()
+            ZalviNorProgressJob(this@ZalviNorPresenter, showJobDetailsOnSubmit, showFeeblyApps, event).updateUserProgress()
         }
     }
 
@@ -533,7 +532,6 @@ class ZalviNorPresenter internal constructor(
      */
     init {
         this.view = view
-        MediaUtil.provide()
         val response = zalviNorService.getAuthTokenResponse()
         // Falls back to an empty userId when there is no auth response or it carries no userid.
         userId = if (response != null) (response.userid ?: "")

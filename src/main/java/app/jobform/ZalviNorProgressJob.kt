@@ -26,7 +26,7 @@ Boolean, private val launchNext:Boolean, val params: HashMap<String,Any>) {
             // The completed flag is set and saved before choosing the next screen, so it is
             // recorded even if nothing is launched.
             userProfile?.zalvinorCompleted = true
-            presenter.zalviNorService.saveUserProfile(userProfile)
+            presenter.zalviNorService.setUserData(userProfile)
             // Track courses skip the progress update; other courses get 99 without a profile image
             // and 100 with one.
             if(AppUtils.isTrackCourse(userProfile?.course)){
@@ -34,14 +34,14 @@ Boolean, private val launchNext:Boolean, val params: HashMap<String,Any>) {
             }else{
                 nextScreen = Intent(presenter.context, JobActivity::class.java)
                 if(userProfile?.profileImage.isNullOrBlank()) //If the user hasn't taken profile image
-                    presenter.zalviNorService.updateProgress("99")
+                    presenter.zalviNorService.setZalviNorProgress("99")
                 else
-                    presenter.zalviNorService.updateProgress("100")
+                    presenter.zalviNorService.setZalviNorProgress("100")
             }
             DeeplinkNudgeManager.trackEvent(presenter.context, "ZALVINOR_COMPLETED")
             if (closeOnSuccess) presenter.view?.dismissActivityDialog()
             // Launching finishes this activity, so the dialog is dismissed first.
-            if(launchNext) presenter.view?.startActivityIntent(nextScreen, finish = true)
+            if(launchNext) presenter.view?.startActivityIntent(nextScreen, true)
         }else if(result is Resource.Error){
             appendAndLogError(newBuilderWithString("updateUserProgress Error: "),result.message,
                 ZalviNorPresenter::class.simpleName)

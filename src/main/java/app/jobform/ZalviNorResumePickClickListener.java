@@ -29,7 +29,7 @@ public final class ZalviNorResumePickClickListener implements View.OnClickListen
             Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
             intent.addCategory("android.intent.category.OPENABLE");
             intent.setType("application/pdf");
-            activity.resumePickerLauncher.launch(intent);
+            activity.getResultLauncher().launch(intent);
         }
     }
 }

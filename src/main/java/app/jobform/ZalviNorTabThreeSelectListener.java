@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.jobform.ZalviNorActivity;
 
-import common.util.Helpers;
+import app.view.helpers.ViewHelpersKt;
 
 /**
  * Drives the third experience row (btn_exp3 ids) and calls setExperienceThreeRange, not the
@@ -27,12 +27,12 @@ public final class ZalviNorTabThreeSelectListener implements View.OnClickListene
         // Highlight the selected option and reset the others
         ((TextView) activity._$_findCachedViewById(R.id.btn_exp3_01))
                 .setBackgroundResource(R.drawable.jobform_btn_gradient);
-        ((TextView) Helpers.setTextColorAndFind(activity, R.color.ink1, null,
+        ((TextView) ViewHelpersKt.setProTextAndFindView(activity, R.color.ink1, null,
                 (TextView) activity._$_findCachedViewById(R.id.btn_exp3_01), R.id.btn_exp3_13))
                 .setBackgroundResource(R.drawable.gradient_round_border_btn);
-        ((TextView) Helpers.setTextColorAndFind(activity, R.color.ink5_90per, null,
+        ((TextView) ViewHelpersKt.setProTextAndFindView(activity, R.color.ink5_90per, null,
                 (TextView) activity._$_findCachedViewById(R.id.btn_exp3_13), R.id.btn_exp3_33))
                 .setBackgroundResource(R.drawable.gradient_round_border_btn);
-        Helpers.setTextColor(activity, R.color.ink5_90per, null, (TextView) activity._$_findCachedViewById(R.id.btn_exp3_33));
+        ViewHelpersKt.setProTextColor(activity, R.color.ink5_90per, null, (TextView) activity._$_findCachedViewById(R.id.btn_exp3_33));
     }
 }

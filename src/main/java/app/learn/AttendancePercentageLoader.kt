@@ -10,7 +10,7 @@ class AttendancePercentageLoader(private val presenter: LearnPresenter) {
     suspend fun load() {
         // Fetched on the IO dispatcher, then handled in the caller's context. A null view shows
         // nothing.
-        when (val result = withContext(Dispatchers.IO) { AttendanceHandler.getAttendancePercentage() }) {
+        when (val result = withContext(Dispatchers.IO) { AttendanceHandler.getAttendancePercentge() }) {
             is Resource.Success -> {
                 presenter.view?.updateAttendance(result.data)
             }

@@ -62,7 +62,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             activity.feedbackDialog.show();
          }
       } else {
-         activity.getLearnViewModel().continueLearning();
+         activity.getLearnViewModel().onContinueClicked();
       }
 
       // Runs after either branch.

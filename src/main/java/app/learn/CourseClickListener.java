@@ -13,7 +13,7 @@ public final class CourseClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       LearnActivity activity = this.activity;
-      activity.getLearnViewModel().onCourseClicked();
+      activity.openBeldeTor();
    }
 
    public CourseClickListener(LearnActivity activity) {

@@ -14,12 +14,12 @@ public final class DelayedLoadRunnable implements Runnable {
    @Override
    public final void run() {
       LearnPresenter presenter = this.presenter;
-      LearnViewActions view = presenter.view;
+      LearnViewActions view = presenter.getView();
       if (view != null) {
          view.hideRedirectDialog();
       }
 
-      LearnViewActions linkView = presenter.view;
+      LearnViewActions linkView = presenter.getView();
       if (linkView != null) {
          String link = presenter.getPreferences().getSetFirebaseDynamicLink();
          Objects.requireNonNull(link);

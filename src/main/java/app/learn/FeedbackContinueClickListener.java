@@ -28,7 +28,7 @@ public final class FeedbackContinueClickListener implements View.OnClickListener
         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "FEEDBACK_DIALOG_CONTINUE_COURSE_CLICK", new HashMap<>());
         // The course continues before the dialog is dismissed. If feedbackDialog was never set,
         // the throw comes after the event and continueCourse have already run.
-        activity.getLearnViewModel().continueCourse();
+        activity.getLearnViewModel().onContinueClicked();
         Dialog dialog = activity.feedbackDialog;
         if (dialog != null) {
             dialog.dismiss();

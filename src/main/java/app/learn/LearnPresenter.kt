@@ -232,6 +232,15 @@ class LearnPresenter(val context: Context, var view: LearnViewActions?) :
         }, true)
     }
 
+    override fun startRevision() {
+        view?.launchIntent(Intent(context, TaskActivity::class.java).apply {
+            putExtra("course", course)
+            putExtra("step", "1")
+            putExtra("task", "0")
+            putExtra("isRevision", true)
+        }, true)
+    }
+
 
     /**
      * The injected preferences are resolved on the first call.

@@ -31,9 +31,9 @@ public final class NetworkStateObserver implements Observer<Boolean> {
         Log.e(LearnActivity.class.getSimpleName(), "isNetworkAvailable " + isAvailable);
         // Null and true both hide the banner; only Boolean.FALSE shows it.
         if (Intrinsics.areEqual(isAvailable, Boolean.FALSE)) {
-            ((TextView) learnActivity._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(0);
+            ((TextView) learnActivity.findViewById(R.id.text_view_no_internet)).setVisibility(0);
         } else {
-            ((TextView) learnActivity._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(8);
+            ((TextView) learnActivity.findViewById(R.id.text_view_no_internet)).setVisibility(8);
         }
     }
 }

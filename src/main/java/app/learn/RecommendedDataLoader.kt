@@ -4,20 +4,20 @@ import android.util.Log
 import android.widget.Toast
 import app.community.RecommendedJobsRepository
 import app.task.presenter.TaskPresenter
-import fetch.result.Resource
+import com.dropbox.android.external.store4.StoreResponse
 
 class RecommendedDataLoader(private val presenter: LearnPresenter) {
 
     suspend fun load() {
-        RecommendedJobsRepository.fetchRecommendedJobs(courseCode = presenter.courseCode).collect { response ->
+        RecommendedJobsRepository.fetchRecommendedJobs(presenter.courseCode).collect { response ->
             when (response) {
-                is Resource.FetchSuccess -> {
+                is StoreResponse.Data -> {
 
                     // Each job category is followed by a comma, so jobs "a" and "b" with
                     // interviewTag "x" are stored as "a,b,ginterview,x".
                     var categories = ""
 
-                    response.data.forEach {
+                    response.value.forEach {
                         categories += it.job_category + ","
                     }
 
@@ -38,16 +38,16 @@ class RecommendedDataLoader(private val presenter: LearnPresenter) {
                         )
                     }
                 }
-                is Resource.FetchError -> {
+                is StoreResponse.Error -> {
                     presenter.view?.showToast("Some Error occurred", Toast.LENGTH_SHORT)
                     Log.e(TaskPresenter::class.simpleName,
-                        "getRecommendedJobResponse Error: ${response.message()}")
+                        "getRecommendedJobResponse Error: ${response.errorMessageOrNull()}")
                 }
-                is Resource.FetchLoading -> {
+                is StoreResponse.Loading -> {
                     // Loading and NoNewData only log. Nothing is shown or stored for them.
                     Log.e(TaskPresenter::class.simpleName, "getRecommendedJobResponse Loading")
                 }
-                is Resource.FetchNoNewData -> {
+                is StoreResponse.NoNewData -> {
                     Log.e(TaskPresenter::class.simpleName, "getRecommendedJobResponse NoNewData")
                 }
             }

@@ -186,7 +186,7 @@ class MatchPairPresenter(private val context: Context,
                 }
             } else {
                 scope.launch {
-                    UpdateProgressCoroutine(this@MatchPairPresenter, trackModuleMap)
+                    UpdateProgressCoroutine(this@MatchPairPresenter, trackModuleMap).run()
                 }
             }
         } else {

@@ -19,7 +19,7 @@ public final class NextPairListener implements View.OnClickListener {
         int initialIndex = MatchPairActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(matchPairActivity, "this$0");
         matchPairActivity.vibrateFeedback();
-        matchPairActivity.getViewModel().loadNextPair();
+        matchPairActivity.getViewModel().moveToNext();
     }
 
     public NextPairListener(MatchPairActivity activity) {

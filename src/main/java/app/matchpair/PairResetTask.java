@@ -36,7 +36,7 @@ public final class PairResetTask implements Runnable {
         }
         matchPairActivity.leftSelected = null;
         // Unlocked only after both tiles are disabled, so neither can be picked again.
-        matchPairActivity.locked = false;
+        matchPairActivity.isLocked = false;
         matchPairActivity.rightSelected = null;
         // Counts matched pairs. The fourth match shows completedLayout (visibility 0 is VISIBLE)
         // and the next-task button.

@@ -28,7 +28,7 @@ public final class WrongPairTask implements Runnable {
         matchPairActivity.styleWrong(leftSelected);
         Toast.makeText(matchPairActivity, "Incorrect pair. Please try again", 0).show();
         // Only the lock is released; leftSelected and rightSelected stay set.
-        matchPairActivity.locked = false;
+        matchPairActivity.isLocked = false;
     }
 
     public WrongPairTask(MatchPairActivity activity, TextView textView) {

@@ -21,8 +21,8 @@ public final class MirrorAudioNextClickListener implements View.OnClickListener 
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("COURSE", activity.course);
         DeeplinkNudgeManager.Companion.logEvent(activity, "MIRROR_AUDIO_NEXT_WHILE_RECORDING", properties);
-        activity.cancelTimer();
+        activity.stopTimer();
         activity.stopRecording();
-        activity.moveToNextQuestion();
+        activity.showAudioPlayback();
     }
 }

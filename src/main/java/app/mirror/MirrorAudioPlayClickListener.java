@@ -29,9 +29,9 @@ public final class MirrorAudioPlayClickListener implements View.OnClickListener 
         MediaPlayer player = activity.mediaPlayer;
         if (player != null && player.isPlaying()) {
             ((LottieAnimationView) activity.findViewById(R.id.audioPlayLottie)).pauseAnimation();
-            activity.cancelTimer();
+            activity.stopTimer();
             ((TextView) activity.findViewById(R.id.text_audio_playback))
-                    .setText(activity.formatDuration(activity.audioDuration));
+                    .setText(activity.formatTime(activity.audioDuration));
             ((ImageView) activity.findViewById(R.id.audio_play_btn)).setImageResource(R.drawable.ic_play_step_new);
             MediaPlayer currentPlayer = activity.mediaPlayer;
             if (currentPlayer != null) {
@@ -48,11 +48,11 @@ public final class MirrorAudioPlayClickListener implements View.OnClickListener 
             try {
                 MediaPlayer sourcePlayer = activity.mediaPlayer;
                 if (sourcePlayer != null) {
-                    sourcePlayer.setDataSource(activity.audioPath);
+                    sourcePlayer.setDataSource(activity.audioFilePath);
                 }
-                activity.cancelTimer();
+                activity.stopTimer();
                 TextView playbackText = (TextView) activity.findViewById(R.id.text_audio_playback);
-                activity.startTimer(playbackText, activity.audioDuration, true);
+                activity.startAnswerTyping(playbackText, activity.audioDuration, true);
                 MediaPlayer preparedPlayer = activity.mediaPlayer;
                 if (preparedPlayer != null) {
                     preparedPlayer.prepare();

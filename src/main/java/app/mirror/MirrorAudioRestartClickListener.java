@@ -21,10 +21,10 @@ public final class MirrorAudioRestartClickListener implements View.OnClickListen
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("COURSE", activity.course);
         DeeplinkNudgeManager.Companion.logEvent(activity, "MIRROR_AUDIO_RESTART_CLICKED", properties);
-        activity.cancelTimer();
+        activity.stopTimer();
         activity.stopRecording();
-        activity.clearRecording();
-        activity.resetRecordingUi();
-        activity.startPractice();
+        activity.releaseExoPlayer();
+        activity.showPracticeState();
+        activity.showPracticeStart();
     }
 }

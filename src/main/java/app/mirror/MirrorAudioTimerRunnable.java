@@ -47,16 +47,16 @@ public final class MirrorAudioTimerRunnable implements Runnable {
             // Builds the recorder chain with the shared chunk and silence listeners.
             PullTransport.Noise mRecognizerBuilder = new PullTransport.Noise(
                     new PullableSource.Default(new AudioRecordConfig.Default(1, 2, 16, 16000)),
-                    MirrorAudioChunkListener.instance,
+                    MirrorCallbackListener.instance,
                     new WriteAction.Default(),
-                    MirrorSilenceListener.instance,
+                    MirrorProgressListener.instance,
                     1600L
             );
             // Output goes to audioFilePath. The recorder is kept on the activity so it outlives
             // this run.
             File outputFile = new File(this.activity.audioFilePath);
             Recorder audioRecorder = OmRecorder.wav(mRecognizerBuilder, outputFile);
-            this.activity.audioPlayer = audioRecorder;
+            this.activity.pendingWork = audioRecorder;
             audioRecorder.startRecording();
 
             // The answer text is rebuilt from userAnswer before typing starts.

@@ -26,7 +26,7 @@ public final class MirrorConfidentClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(eventProperties, "$eventProperties");
         // The step advances before tracking. The properties map is passed in, not built here.
-        activity.getTaskRepository().moveToNext();
+        activity.getMirrorSubmissionCallback().moveToNext();
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "MIRROR_I_FEEL_CONFIDENT_CLICKED", eventProperties);
     }
 

@@ -29,7 +29,7 @@ public final class MirrorContinueClickListener implements View.OnClickListener {
         // too.
         eventProperties.put("type", "continue");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "MIRROR_PRACTICE_LATER_CLICK", eventProperties);
-        activity.getTaskRepository().moveToNext();
+        activity.getMirrorSubmissionCallback().moveToNext();
     }
 
     public MirrorContinueClickListener(HashMap eventProperties, MirrorTaskActivity activity) {

@@ -17,7 +17,7 @@ public final class MirrorFinishClickListener implements View.OnClickListener {
         MirrorTaskActivity activity = this.activity;
         int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getTaskRepository().finishTask();
+        activity.getMirrorSubmissionCallback().moveToNext();
     }
 
     public MirrorFinishClickListener(MirrorTaskActivity activity) {

@@ -21,7 +21,7 @@ public final class MirrorIntroNextClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         MirrorTaskActivity activity = this.activity;
         HashMap<String, Object> eventProperties = this.eventProperties;
-        activity.startPractice();
+        activity.showPracticeStart();
         DeeplinkNudgeManager.Companion.logEvent(activity, "MIRROR_INTRO_NEXT_CLICK", eventProperties);
     }
 }

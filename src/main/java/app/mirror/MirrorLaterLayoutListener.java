@@ -29,7 +29,7 @@ public final class MirrorLaterLayoutListener implements View.OnClickListener {
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "MIRROR_PRACTICE_LATER_LAYOUT", eventProperties);
         // The dialog must be set before this click. Null throws
         // UninitializedPropertyAccessException naming "myDialog".
-        Dialog dialog = activity.dialog;
+        Dialog dialog = activity.myDialog;
         if (dialog != null) {
             // hide() keeps the dialog so it can be shown again, unlike dismiss().
             dialog.hide();

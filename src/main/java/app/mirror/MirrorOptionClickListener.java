@@ -13,6 +13,6 @@ public final class MirrorOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onOptionClicked();
+        this.activity.showPracticeStart();
     }
 }

@@ -28,7 +28,7 @@ public final class MirrorPracticeLaterListener implements View.OnClickListener {
         // "type". MirrorContinueClickListener uses the same key.
         eventProperties.put("type", "next");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "MIRROR_PRACTICE_LATER_CLICK", eventProperties);
-        activity.getTaskRepository().moveToNext();
+        activity.getMirrorSubmissionCallback().moveToNext();
     }
 
     public MirrorPracticeLaterListener(HashMap eventProperties, MirrorTaskActivity activity) {

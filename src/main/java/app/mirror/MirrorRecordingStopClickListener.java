@@ -23,9 +23,9 @@ public final class MirrorRecordingStopClickListener implements View.OnClickListe
         MirrorTaskActivity activity = this.activity;
         HashMap<String, Object> eventProperties = this.eventProperties;
         activity.stopRecording();
-        activity.cancelTimer();
-        Uri uri = Uri.fromFile(activity.getVideoFile());
-        activity.onVideoRecorded(uri);
+        activity.stopTimer();
+        Uri uri = Uri.fromFile(activity.createRecordingFile());
+        activity.playRecordedVideo(uri);
         DeeplinkNudgeManager.Companion.logEvent(activity, "MIRROR_RECORDING_VIDEO_STOP", eventProperties);
     }
 }

@@ -13,6 +13,6 @@ public final class MirrorRetakeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.retake();
+        this.activity.showPracticeStart();
     }
 }

@@ -13,6 +13,6 @@ public final class MirrorStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.startTask();
+        activity.startWithVideo();
     }
 }

@@ -42,7 +42,7 @@ public final class OnboardAnimationListener implements Animation.AnimationListen
         // Next on that page ends onboarding.
         if (onboardActivity.isTimerActive) {
             DeeplinkNudgeManager.INSTANCE.trackEvent(onboardActivity, "GAME_ONBOARDING_COMPLETE", this.params);
-            AppPreferences preferences = (AppPreferences) this.activity.userPreferences.getValue();
+            AppPreferences preferences = this.activity.getUserPreferences();
             // app_first_open is stored as true before the activity finishes and
             // CommunityPostActivity opens.
             preferences.putValue(preferences.sharedPreferences, "app_first_open", Boolean.TRUE);

@@ -4987,6 +4987,8 @@ public final class AppPreferences {
     public final String getStickerCourseId() { return text("TRACK_STICKER"); }
     public final void setTrackSticker(String courseId) { putValue(prefs, "TRACK_STICKER", courseId); }
     public final void setTrackStickerData(String courseId) { setTrackSticker(courseId); }
+    /** Sets when the track modules were last fetched (null forgets it), so a later load asks the server again. */
+    public final void refreshTrackData(Long fetchedAt) { putValue(prefs, "PRACTICE_TRACK_MODULE", fetchedAt == null ? 0L : fetchedAt); }
     public final String getOnboardingCourseId() { return text("ONBOARDING_COURSE_ID"); }
     public final void setOnboardingCourseId(String id) { putValue(prefs, "ONBOARDING_COURSE_ID", id); }
     public final String getOnboardingTrackId() { return text("ONBOARDING_TRACK_ID"); }

@@ -24,6 +24,6 @@ public final class DontHaveResumeClickListener implements View.OnClickListener {
         ((ConstraintLayout) activity._$_findCachedViewById(R.id.upload_resume_ll)).setVisibility(View.GONE);
         ((ConstraintLayout) activity._$_findCachedViewById(R.id.dont_have_resume_ll)).setVisibility(View.VISIBLE);
         // Tracked after the swap, with the activity's shared eventProperties.
-        DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TRACK_DONT_HAVE_RESUME_BTN_CLICK", activity.eventProperties);
+        DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TRACK_DONT_HAVE_RESUME_BTN_CLICK", activity.trackingParams);
     }
 }

@@ -21,7 +21,7 @@ public final class DownloadResumeClickListener implements View.OnClickListener {
         UploadResume activity = this.activity;
         DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
         // Reads resumeUrl at click time, not at construction, so a URL set later is picked up.
-        manager.openLink(activity, activity.resumeUrl);
-        manager.trackEvent(activity, "TRACK_DOWNLOAD_RESUME_BTN_CLICK", activity.eventProperties);
+        manager.openLink(activity, activity.pdfUrl);
+        manager.trackEvent(activity, "TRACK_DOWNLOAD_RESUME_BTN_CLICK", activity.trackingParams);
     }
 }

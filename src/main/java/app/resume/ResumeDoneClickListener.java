@@ -21,7 +21,7 @@ public final class ResumeDoneClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         UploadResume activity = this.activity;
         // Tracked before finish() so the event is sent while the activity is still running.
-        DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TRACK_RESUME_DONE_BTN_CLICK", activity.eventProperties);
+        DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TRACK_RESUME_DONE_BTN_CLICK", activity.trackingParams);
         activity.finish();
     }
 }

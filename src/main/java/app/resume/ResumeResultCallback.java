@@ -31,8 +31,8 @@ public final class ResumeResultCallback implements ActivityResultCallback {
             if (data != null) {
                 // Stored on the activity before the presenter is told, so both see the same Uri.
                 // getData() may be null and is passed on as is.
-                activity.resumeUri = data.getData();
-                ((ResumeUriCallback) activity.presenterLazy.getValue()).onUriSelected(activity.resumeUri);
+                activity.selectedUri = data.getData();
+                ((ResumeUriCallback) activity.resumeRepository.getValue()).onUriSelected(activity.selectedUri);
             }
         }
     }

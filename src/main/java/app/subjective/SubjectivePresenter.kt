@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.analytics.DeeplinkNudgeManager
 import app.community.APIHandler
 import app.community.NewCourseHandler
-import app.community.MediaUtil
+import app.community.CourseSchedule
 import app.community.SubjectiveHandler
 import app.prefs.AppPreferences
 import app.data.result.Resource
@@ -35,10 +35,10 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
     private var taskCount:Int = 0
     private var taskIndex:Int = 0
     lateinit var questionBankId:String
-    private lateinit var currentTask:String
+    lateinit var currentTask:String
     lateinit var step: String
     private var stepIndex = 0
-    private var userCurrentStep = ""
+    var userCurrentStep = ""
     private var userStep: String?  = null
     private lateinit var userTaskNumber: String
     lateinit var userCourse: String
@@ -94,6 +94,7 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
     }
 
     var draftAnswer:String = ""
+    var stepStatus:String = ""
     override fun setUpPresenter(step: String, courseId: String, task: String, userName: String, userMobile: String, quiz: String,taskCount:Int,questionBankId:String, userCurrStep:String,review:Boolean,courseType:String) {
         this.isReview = review
         this.questionBankId = questionBankId
@@ -130,7 +131,7 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
             if (userData != null && taskMap != null) {
                 val previousWeekSun = dataManager.getPreviousWeekSun()
                 // If the stored step is missing, 3 is passed as the step.
-                MediaUtil.isInCurrentYear(userData.courseStartTimestamp, userData.courseEndTimestamp,previousWeekSun,(userStep?.toInt() ?: 3),courseId)
+                CourseSchedule.isInCurrentYear(userData.courseStartTimestamp, userData.courseEndTimestamp,previousWeekSun,(userStep?.toInt() ?: 3),courseId)
                 // Both branches clear the update flag, whether or not the job data was found.
                 dataManager.setCourseUpdateRequired(false)
             }else{
@@ -240,11 +241,12 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
     }
 
     /**
-     * The only effect is setting setNumber on the main dispatcher.
+     * Sets setNumber on the main dispatcher and shows that set's question (SubjectiveDataLoader).
      */
     private fun loadQuestion(setNumber:String) {
         coroutineScope.launch {
             this@SubjectivePresenter.setNumber = setNumber
+            fetchSubjectiveData(setNumber)
         }
     }
 
@@ -455,7 +457,7 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
     }
 
     private suspend fun uploadSubmission(userStep: Int, currentTask: Int){
-        val request = SubjectiveCreateRequest(userId, userName, currentAnswer, questionText,"user","",questionBankId, userCourse)
+        val request = SubjectiveCreateRequest(userId, userName, view?.getAnswerText() ?: "", currentAnswer,"user","",questionBankId, userCourse)
         val result = withContext(Dispatchers.IO) {
             SubjectiveHandler.uploadSubjectiveSubmission(request)
         }

@@ -43,7 +43,7 @@ public final class SubmitRatingListener implements View.OnClickListener {
             // The rating layout is hidden before the event is logged and the arrows are rewired.
             activity.findViewById(R.id.rating_layout).setVisibility(View.GONE);
             HashMap<String, Object> properties = new HashMap<>();
-            properties.put("rating", activity.selectedRating);
+            properties.put("rating", activity.getReviewText());
             DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "SUBJECTIVE_FEEDBACK_RATING_SUBMITTED", properties);
             // After submission the next and back arrows get navigation listeners, replacing
             // whatever listeners they had before.

@@ -27,7 +27,7 @@ suspend fun UpdateProgressJob(
         userProgressResponse is Resource.Error -> {
             subjectivePresenter.view?.hideProgressDialog()
             Toast.makeText(subjectivePresenter.context, "Error updating progress please try again!", Toast.LENGTH_LONG).show()
-            subjectivePresenter.view?.d0()
+            subjectivePresenter.view?.enableSubmit()
             appendAndLogError(newBuilderWithString("updateUserProgress Error: "), userProgressResponse.message, SubjectivePresenter::class.simpleName)
         }
     }

@@ -33,7 +33,7 @@ suspend fun UploadSubmissionJob(
                 setNum = 0
             }
             // A blank step falls back to the user's current step for the success callback.
-            var stepNum = if(subjectivePresenter.step.isNotBlank()){subjectivePresenter.step}else{subjectivePresenter.currentUserStep}
+            var stepNum = if(subjectivePresenter.step.isNotBlank()){subjectivePresenter.step}else{subjectivePresenter.userCurrentStep}
             subjectivePresenter.lastSubmitted = concatWithInt("set", setNum)
 
             // The local step row only supplies the step name; when missing, an empty name is sent.
@@ -43,7 +43,7 @@ suspend fun UploadSubmissionJob(
 
             // Built on the calling thread; only the upload runs on the IO dispatcher
             val subjectiveSubmission = SubjectiveSubmission(
-                subjectivePresenter.userId, subjectivePresenter.view?.y5()!!, subjectivePresenter.userCourse,
+                subjectivePresenter.userId, subjectivePresenter.view?.getAnswerText()!!, subjectivePresenter.userCourse,
                 subjectivePresenter.questionBankId,
                 "",
                 subjectivePresenter.userName,
@@ -55,7 +55,7 @@ suspend fun UploadSubmissionJob(
                 subjectivePresenter.setNumber,
                 false,
                 subjectivePresenter.step.toInt(),
-                subjectivePresenter.task.toInt(),
+                subjectivePresenter.currentTask.toInt(),
                 localStep?.name ?: "",
                 "",
                 "",
@@ -95,7 +95,7 @@ suspend fun UploadSubmissionJob(
                                 // scope, so this function returns before it finishes.
                                 Analytics2.isModuleCourseType() -> {
                                     progressMap["course"] = subjectivePresenter.userCourse
-                                    subjectivePresenter.coroutineScope.launch { UpdateCourseRecord(subjectivePresenter,stepNum,progressMap) }
+                                    subjectivePresenter.coroutineScope.launch { subjectivePresenter.updateUserCourseRecordData(stepNum,progressMap) }
                                 }
                                 else -> { subjectivePresenter.coroutineScope.launch { UpdateProgressJob(subjectivePresenter,stepNum,progressMap) }}
                             }
@@ -108,12 +108,12 @@ suspend fun UploadSubmissionJob(
                         newSubjectiveSubmission.message == "404" -> {
                             subjectivePresenter.view?.hideProgressDialog()
                             Toast.makeText(subjectivePresenter.context, "Error uploading your submission", Toast.LENGTH_SHORT).show()
-                            subjectivePresenter.view?.d0()
+                            subjectivePresenter.view?.enableSubmit()
                         }
                         else -> {
                             subjectivePresenter.view?.hideProgressDialog()
                             Toast.makeText(subjectivePresenter.context, newSubjectiveSubmission.message, Toast.LENGTH_LONG).show()
-                            subjectivePresenter.view?.d0()
+                            subjectivePresenter.view?.enableSubmit()
                         }
                     }
                 }

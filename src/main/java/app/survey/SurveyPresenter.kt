@@ -152,7 +152,7 @@ class SurveyPresenter(private val context: Context, var view: SurveyView?) : Sur
         }
         // Questions load asynchronously, so the question list and answer list are set only after
         // this launch finishes.
-        scope.launch { GetUserSurveyCoroutine(this@SurveyPresenter) }
+        scope.launch { GetUserSurveyCoroutine(this@SurveyPresenter).run() }
     }
 
     fun updateUserCourseRecordData(hashMap: HashMap<String, Any>) {
@@ -218,7 +218,7 @@ class SurveyPresenter(private val context: Context, var view: SurveyView?) : Sur
                 task,
                 userId,
             )
-            scope.launch { AddSurveyDataCoroutine(this@SurveyPresenter, data) }
+            scope.launch { AddSurveyDataCoroutine(this@SurveyPresenter, data).run() }
         }
     }
 

@@ -152,12 +152,12 @@ class VoicePresenter(
 
             if (DeeplinkNudgeManager.isModuleCourseType()) {
                 hmap["course"] = courseId
-                coroutineScope.launch { VoiceCourseRecordJob( this@VoicePresenter, hmap) }
+                coroutineScope.launch { VoiceCourseRecordJob( this@VoicePresenter, hmap).updateUserCourseRecordData() }
             } else {
                 userResponse?.task = taskValue.toInt() + 1
                 repository.setUserData(userResponse)
 
-                coroutineScope.launch { VoiceProgressJob(this@VoicePresenter,hmap) }
+                coroutineScope.launch { VoiceProgressJob(this@VoicePresenter,hmap).updateUserProgress() }
             }
         }
 

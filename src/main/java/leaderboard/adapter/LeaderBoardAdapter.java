@@ -133,7 +133,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter implements Ko
         }
         // A new listener on each bind captures this row's model, so a tap opens the user currently
         // bound, not an earlier row's.
-        holder.cardView.setOnClickListener(new ProfileItemClickListener(this, leaderBoardModel));
+        holder.cardLayout.setOnClickListener(new ProfileItemClickListener(this, leaderBoardModel));
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter implements Ko
                                                               viewGroup, int i) {
 
         // Inflated with the attach flag false; the RecyclerView attaches row views itself.
-        View inflate = ViewHelpersKt.inflateView(viewGroup, "parent", R.layout.recycler_item_leader_board, viewGroup, false, "layoutInflater.inflate(R…der_board, parent, false)");
+        View inflate = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.recycler_item_leader_board, viewGroup, false, "layoutInflater.inflate(R…der_board, parent, false)");
 
         return new LeaderBoardViewHolder(inflate);
     }

@@ -38,6 +38,8 @@ public final class BackendServer {
         CourseRoutes.register(router, db);
         ProfileSupportRoutes.register(router, db);
         PeopleRoutes.register(router, db);
+        MultiPollRoutes.register(router, db);
+        TrackCalendarRoutes.register(router, db);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; });
         http.setExecutor(pool);

@@ -35,8 +35,8 @@ class AssessmentOptionAdapter(
         // answerArray holds a 1-based option number per question, so option 0 matches the value 1.
         // When the question has no entry yet, the stored answer text in userAnswers is used to
         // pick the highlight.
-        if (context.answerArray.size > context.questionIndex) {
-            if (context.answerArray[context.questionIndex] == (position+1))
+        if (context.answerarray.size > context.questionIndex) {
+            if (context.answerarray[context.questionIndex] == (position+1))
                 optionViewHolder.optionCard.setCardBackgroundColor(Color.parseColor("#00BFFF"))
             else {
                 if(context.userAnswers?.isNotEmpty() == true &&

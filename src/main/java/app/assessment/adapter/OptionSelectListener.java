@@ -29,10 +29,10 @@ public final class OptionSelectListener implements View.OnClickListener {
         OptionViewHolder optionViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(assessmentOptionAdapter, "this$0");
         Intrinsics.checkNotNullParameter(optionViewHolder, "$holder");
-        List<String> list = assessmentOptionAdapter.activity.userAnswers;
+        List<String> list = assessmentOptionAdapter.getContext().getUserAnswers();
         // With saved answers, selection is only allowed for an index that has no answer yet
         if (list != null && !list.isEmpty()) {
-            int questionIndex = assessmentOptionAdapter.activity.questionIndex;
+            int questionIndex = assessmentOptionAdapter.getContext().getQuestionIndex();
             // An index past the end of the saved list also blocks the tap. So a short saved list
             // locks every later question.
             if (list.size() <= questionIndex || list.get(questionIndex) != null) {
@@ -41,8 +41,8 @@ public final class OptionSelectListener implements View.OnClickListener {
         }
         // Answers are stored 1-based: the first option, at position 0, stores 1. The option text
         // goes into the parallel list at the same question index.
-        assessmentOptionAdapter.activity.getAnswerArray()[assessmentOptionAdapter.activity.questionIndex] = i + 1;
-        assessmentOptionAdapter.activity.getAnswerList()[assessmentOptionAdapter.activity.questionIndex] = optionViewHolder.optionText.getText().toString();
+        assessmentOptionAdapter.getContext().getAnswerarray()[assessmentOptionAdapter.getContext().getQuestionIndex()] = i + 1;
+        assessmentOptionAdapter.getContext().getAnswerlist()[assessmentOptionAdapter.getContext().getQuestionIndex()] = optionViewHolder.optionText.getText().toString();
         optionViewHolder.optionCard.setCardBackgroundColor(Color.parseColor("#00BFFF"));
         // Every row is rebound after the highlight is set.
         assessmentOptionAdapter.notifyDataSetChanged();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AudioUploadTask(private val presenter: AudioTaskPresenter, private val linkHolder: Ref.ObjectRef<String>,
+class AudioUploadTask(private val presenter: AudioTaskPresenterImpl, private val linkHolder: Ref.ObjectRef<String>,
                       private val audioUri: Uri) {
 
     suspend fun uploadAudio() {
@@ -50,7 +50,7 @@ class AudioUploadTask(private val presenter: AudioTaskPresenter, private val lin
                 }
             }
             is Resource.Error -> {
-                Log.e(AudioTaskPresenter::class.java.simpleName, "Upload Error")
+                Log.e(AudioTaskPresenterImpl::class.java.simpleName, "Upload Error")
                 presenter.view?.showToast("Upload Error", Toast.LENGTH_SHORT)
                 presenter.view?.hideProgressDialog()
             }
@@ -59,14 +59,14 @@ class AudioUploadTask(private val presenter: AudioTaskPresenter, private val lin
 
     private class AudioSubmitTask(
         private val data: AudioSubmission,
-        private val presenter: AudioTaskPresenter
+        private val presenter: AudioTaskPresenterImpl
     ) {
 
         suspend fun run() {
             NewAudioHandler.addAudio(data, AudioSubmitCallback(presenter))
         }
 
-        private class AudioSubmitCallback(private val presenter: AudioTaskPresenter) : NewAudioHandler.AudioCallback {
+        private class AudioSubmitCallback(private val presenter: AudioTaskPresenterImpl) : NewAudioHandler.AudioCallback {
 
             override fun onAddUserAudioResponse(audioSubmission: Resource<AudioSubmission>) {
                 // The callback is not a suspend function, so the result is handled in a new
@@ -76,7 +76,7 @@ class AudioUploadTask(private val presenter: AudioTaskPresenter, private val lin
                 }
             }
 
-            private class AudioSubmitResultHandler(private val res: Resource<AudioSubmission>, private val presenter: AudioTaskPresenter) {
+            private class AudioSubmitResultHandler(private val res: Resource<AudioSubmission>, private val presenter: AudioTaskPresenterImpl) {
                 fun run() {
                     if(res is Resource.Success) {
                         presenter.handleUploadSuccess()
@@ -88,14 +88,14 @@ class AudioUploadTask(private val presenter: AudioTaskPresenter, private val lin
         }
     }
 
-    private class AudioFileUploadTask(private val presenter: AudioTaskPresenter, private val uri: Uri) {
+    private class AudioFileUploadTask(private val presenter: AudioTaskPresenterImpl, private val uri: Uri) {
         /**
          * Throws if the Uri has no path.
          */
         suspend fun call() = S3FileManager.uploadFile(presenter.context, File(uri.path!!), uri, "audio")
     }
 
-    private class AudioStepTask(private val presenter: AudioTaskPresenter) {
+    private class AudioStepTask(private val presenter: AudioTaskPresenterImpl) {
         suspend fun call() = NewCourseHandler.getDatabase().jobDao().getStepByNumber(presenter.currentStepNumber)
     }
 }

@@ -17,7 +17,7 @@ class BottomScrollListener(val activity: AudioTaskActivity) :
         // Counts as the bottom only when within 10 pixels above it; an overscroll gives a negative
         // diff and is ignored.
         if (diff in 0..10) {
-            activity.presenter.isRecording = true
+            activity.presenter.setRecording(true)
         }
     }
 }

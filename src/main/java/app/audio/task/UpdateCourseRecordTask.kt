@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UpdateCourseRecordTask(
-    private val presenter: AudioTaskPresenter,
+    private val presenter: AudioTaskPresenterImpl,
     private val params: HashMap<String, Any>
 ) {
 
@@ -33,7 +33,7 @@ class UpdateCourseRecordTask(
         }
     }
 
-    private class UpdateCourseRecordCall(private val presenter: AudioTaskPresenter, private val params: HashMap<String, Any>) {
+    private class UpdateCourseRecordCall(private val presenter: AudioTaskPresenterImpl, private val params: HashMap<String, Any>) {
         suspend fun call() = UserCourseRecordHandler.updateUserCourseData( presenter.username, params)
     }
 }

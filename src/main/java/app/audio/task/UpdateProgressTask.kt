@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UpdateProgressTask(
-    private val presenter: AudioTaskPresenter,
+    private val presenter: AudioTaskPresenterImpl,
     private val params: HashMap<String, Any>
 ) {
 
@@ -30,7 +30,7 @@ class UpdateProgressTask(
                     presenter.view?.showToast("Error occurred", Toast.LENGTH_SHORT)
                 } else
                     presenter.view?.showToast(res.message.toString(), Toast.LENGTH_SHORT)
-                Log.e(AudioTaskPresenter::class.java.simpleName, "updateUserProgress Error: ${res.message}")
+                Log.e(AudioTaskPresenterImpl::class.java.simpleName, "updateUserProgress Error: ${res.message}")
             }
         }
     }

@@ -471,6 +471,15 @@ public interface CommunityApi {
             Continuation<? super Response<ArrayList<CommunityPost>>> continuation
     );
 
+    // The same feed, only the posts of one day (yyyy-MM-dd).
+    @GET("community/user_posts_V3")
+    Object getUserPostsByDate(
+            @Query("date") String date,
+            @Query("page") int page,
+            @Query("page_length") int pageLength,
+            Continuation<? super Response<ArrayList<CommunityPost>>> continuation
+    );
+
     @GET("community/get_community_screening_polls")
     Object getCommunityScreeningPolls(
             @Query("post_ids") String postIds,

@@ -61,6 +61,10 @@ interface CourseDataApi {
     @POST("courses/add_user_subjective_data")
     suspend fun addSubjectiveData(@Body submission: SubjectiveSubmission): SubjectiveSubmission
 
+    /** A first answer, sent to the same route as a full submission. */
+    @POST("courses/add_user_subjective_data")
+    suspend fun createSubjectiveSubmission(@Body request: com.belmetor.beltalix.data.model.SubjectiveCreateRequest): SubjectiveSubmission
+
     @GET("courses/get_subjective_feedback_list")
     suspend fun getFeedbackList(@Query("course_id") courseId: String, @Query("subjective_id") subjectiveId: String): ArrayList<SubjectiveSubmission>
 

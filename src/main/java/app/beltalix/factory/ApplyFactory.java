@@ -1,7 +1,7 @@
 package app.beltalix.factory;
 
 import app.fillblank.contract.FillBlankView;
-import app.jobs.core.fillblank.FillBlankPresenter;
+import app.fillblank.FillBlankPresenter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

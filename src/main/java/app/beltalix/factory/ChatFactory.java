@@ -1,7 +1,7 @@
 package app.beltalix.factory;
 
 import app.payment.contract.PaymentView;
-import app.jobs.core.payment.PaymentPresenter;
+import app.payment.PaymentPresenter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,7 @@
 package app.beltalix.factory;
 
 import app.learn.contract.LearnView;
-import app.jobs.core.learn.LearnPresenter;
+import app.learn.LearnPresenter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

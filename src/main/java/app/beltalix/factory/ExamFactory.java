@@ -1,7 +1,7 @@
 package app.beltalix.factory;
 
 import app.select.time.view.ClassroomSlotView;
-import app.booking.mockcall.MockCallBookingPresenter;
+import com.belmetor.beltalix.learn.timetable.mockCall.BookMockCallPresenter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class ExamFactory extends Lambda implements Function1 {
             // The value from a() must be a ClassroomSlotView, or the cast throws
             // ClassCastException.
             ClassroomSlotView callbackView = (ClassroomSlotView) $dstr$callbackView.get(0);
-            return new MockCallBookingPresenter(ModuleExtKt.androidContext(provider), callbackView);
+            return new BookMockCallPresenter(ModuleExtKt.androidContext(provider), callbackView);
         }
 
         public ExamFactory(Scope provider){

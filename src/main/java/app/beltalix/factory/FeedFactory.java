@@ -1,7 +1,7 @@
 package app.beltalix.factory;
 
-import app.jobs.core.brinotia.view.BrinoTiaView;
-import app.jobs.core.brinotia.BrinoTiaPresenter;
+import app.brinotia.view.BrinoTiaView;
+import app.brinotia.BrinoTiaPresenter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

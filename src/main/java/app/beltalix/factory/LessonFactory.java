@@ -1,7 +1,7 @@
 package app.beltalix.factory;
 
 import app.learn.contract.LearnViewActions;
-import app.learn.LearnPresenter2;
+import app.learn.LearnPresenter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class LessonFactory extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter($dstr$view, "<name for destructuring parameter 0>");
             // The value from a() must be a LearnViewActions, or ClassCastException follows.
             LearnViewActions view = (LearnViewActions) $dstr$view.get(0);
-            return new LearnPresenter2(ModuleExtKt.androidContext(provider), view);
+            return new LearnPresenter(ModuleExtKt.androidContext(provider), view);
         }
 
         public LessonFactory(Scope provider){

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Factory function that builds a CommunityProfileImagePresenter on each call from the captured
  * provider and the holder's view.
  */
-public final class LessonRecordMapper extends Lambda implements Function1<ParametersHolder, CommunityProfileImagePresenter> {
+public final class LessonRecordMapper extends Lambda<CommunityProfileImagePresenter> implements Function1<ParametersHolder, CommunityProfileImagePresenter> {
     public final Scope $provider;
 
     public LessonRecordMapper(Scope scopeProvider) {

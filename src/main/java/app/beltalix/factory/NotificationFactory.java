@@ -1,7 +1,7 @@
 package app.beltalix.factory;
 
-import app.jobs.core.fenrerix.view.FenreRixFormView;
-import app.jobs.core.fenrerix.FenreRixFormPresenter;
+import app.fenrerix.contract.FenreRixFormView;
+import app.fenrerix.FenreRixFormPresenter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Factory function that builds a CertificatePresenterImpl on each call from the captured provider
  * and the view carried in the holder.
  */
-public final class ProfileRecordMapper extends Lambda implements Function1<ParametersHolder, CertificatePresenterImpl> {
+public final class ProfileRecordMapper extends Lambda<CertificatePresenterImpl> implements Function1<ParametersHolder, CertificatePresenterImpl> {
     public final Scope $provider;
 
     public ProfileRecordMapper(Scope scopeProvider) {

@@ -1,7 +1,7 @@
 package app.beltalix.factory;
 
 import app.audio.task.view.AudioTaskView;
-import app.jobs.core.audiotask.AudioTaskPresenter;
+import app.audio.task.AudioTaskPresenterImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class ShortCourseFactory extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter($dstr$view, "<name for destructuring parameter 0>");
             // The value from a() must be an AudioTaskView, or ClassCastException follows.
             AudioTaskView view = (AudioTaskView) $dstr$view.get(0);
-            return new AudioTaskPresenter(ModuleExtKt.androidContext(provider), view);
+            return new AudioTaskPresenterImpl(ModuleExtKt.androidContext(provider), view);
         }
 
         public ShortCourseFactory(Scope provider){

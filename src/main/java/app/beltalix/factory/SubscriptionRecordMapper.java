@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Factory function that builds a FriendPresenter on each call from the captured provider and the
  * holder's view.
  */
-public final class SubscriptionRecordMapper extends Lambda implements Function1<ParametersHolder, FriendPresenter> {
+public final class SubscriptionRecordMapper extends Lambda<FriendPresenter> implements Function1<ParametersHolder, FriendPresenter> {
     public final Scope $provider;
 
     public SubscriptionRecordMapper(Scope scopeProvider) {

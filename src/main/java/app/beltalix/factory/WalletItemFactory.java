@@ -1,6 +1,6 @@
 package app.beltalix.factory;
 
-import app.ui.profile.ProfileScoreView;
+import app.profile.listeners.ProfileContract.ProfileScoreView;
 import app.profile.listeners.ProfilePresenter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

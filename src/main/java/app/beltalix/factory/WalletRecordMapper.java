@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
  * Factory function that builds a SubjectivePresenter each time it is invoked, using the provider
  * captured at construction.
  */
-public final class WalletRecordMapper extends Lambda implements Function1<ParametersHolder, SubjectivePresenter> {
+public final class WalletRecordMapper extends Lambda<SubjectivePresenter> implements Function1<ParametersHolder, SubjectivePresenter> {
     public final Scope $provider;
 
     public WalletRecordMapper(Scope scopeProvider) {

@@ -29,7 +29,7 @@ public final class ApplyJobClickListener implements View.OnClickListener {
         // When the fragment has no actions, the click is dropped without notice.
         JobListActions actions = fragment.getJobListActions();
         if (actions != null) {
-            actions.onApplyClicked(jobsResponse, appliedJobs, slug);
+            actions.onJobApplied(jobsResponse, appliedJobs, slug);
         }
     }
 }

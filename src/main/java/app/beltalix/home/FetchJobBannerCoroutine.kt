@@ -3,7 +3,8 @@ package app.beltalix.home
 import app.community.JobBannerFetcher
 import app.community.JobBannerStoreFetcher
 import app.community.JobBannerStoreFetcher2
-import app.community.JobDatabaseHolder
+import app.community.NewJobBannerHandler
+import com.belmetor.beltalix.data.model.JobBanner
 import app.utils.CacheUtils
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.SourceOfTruth
@@ -14,16 +15,16 @@ import kotlinx.coroutines.flow.flowOn
 import java.sql.Timestamp
 
 suspend fun JobCategoryPresenter.fetchJobBanner() {
-    val handler = JobDatabaseHolder
+    val handler = NewJobBannerHandler
 
-    val fetcher = Fetcher.of(JobBannerStoreFetcher(null))
+    val fetcher = Fetcher.of(JobBannerStoreFetcher())
 
     // A new store is built on every call, so its in-memory cache never carries over between calls.
     val store = StoreBuilder.from(
         fetcher = fetcher,
         sourceOfTruth = SourceOfTruth.of(
-            nonFlowReader = JobBannerFetcher(null),
-            writer = JobBannerStoreFetcher2(null)
+            nonFlowReader = { _: String -> JobBannerFetcher(null).invokeSuspend(Unit) as List<JobBanner>? },
+            writer = JobBannerStoreFetcher2()
         )
     ).build()
 

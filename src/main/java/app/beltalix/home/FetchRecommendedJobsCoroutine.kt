@@ -15,6 +15,7 @@ import com.belmetor.beltalix.data.model.InAppMessage
 import com.belmetor.beltalix.data.model.JobformData
 import com.belmetor.beltalix.data.model.NewCourse
 import com.belmetor.beltalix.data.model.UserResponse
+import com.belmetor.beltalix.models.NewJobsResponse
 import com.google.gson.Gson
 import java.sql.Timestamp
 import kotlin.reflect.KClass
@@ -68,7 +69,7 @@ class FetchRecommendedJobsCoroutine(
         }
         val sourceOfTruth = SourceOfTruth.of(
             nonFlowReader = { key: String -> jobsHandler.readJobs(key) },
-            writer = { key: String, output -> jobsHandler.saveJobs(key, output) }
+            writer = { key: String, output: List<NewJobsResponse> -> jobsHandler.saveJobs(key, output) }
         )
 
         // Time of the last refresh of the jobs data
@@ -124,7 +125,7 @@ class FetchRecommendedJobsCoroutine(
                     is StoreResponse.Data -> {
                         // Unlike the category loader, this passes data on even when it is null or
                         // empty. salary is salMin as text; for example, 15000 becomes "15000".
-                        presenter.view?.showJobs(salary = "${salMin}", data = it.value)
+                        presenter.view?.showJobs("${salMin}", ArrayList(it.value))
                     }
 
                     is StoreResponse.Error -> {

@@ -5,12 +5,12 @@ import android.view.View;
 import com.belmetor.beltalix.data.model.GuaranteedJobCategoriesResponse;
 import com.belmetor.beltalix.job.JobActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import outline.OutlineSupport;
+import app.view.helpers.ViewHelpersKt;
 
 /**
  * Same navigation as the "view more" listener, but logs GUARANTEED_JOB_MORE_BTN_CLICKED so the two
@@ -35,6 +35,6 @@ public final class GuaranteedJobMoreListener implements View.OnClickListener {
         lifecycleActivity.openJobCategory(guaranteed.getCategory_tag(), guaranteed.getImageUrl(), "", false, false);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tags", guaranteed.getCategory_tag());
-        OutlineSupport.logFragmentEvent(fragment, "requireContext()", Analytics2.INSTANCE, "GUARANTEED_JOB_MORE_BTN_CLICKED", map);
+        ViewHelpersKt.trackFragmentEvent(fragment, "requireContext()", DeeplinkNudgeManager.INSTANCE, "GUARANTEED_JOB_MORE_BTN_CLICKED", map);
     }
 }

@@ -68,6 +68,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
      * so every call goes through ?. and is skipped when it is null.
      */
     private val presenter: JobListActions? by inject<JobListActions> { parametersOf(this) }
+    val jobListActions: JobListActions? get() = presenter
     private val session: AppPreferences by inject()
 
     /**

@@ -15,6 +15,7 @@ import com.belmetor.beltalix.data.model.InAppMessage
 import com.belmetor.beltalix.data.model.JobformData
 import com.belmetor.beltalix.data.model.NewCourse
 import com.belmetor.beltalix.data.model.UserResponse
+import com.belmetor.beltalix.models.NewJobCategoriesResponse
 import com.google.gson.Gson
 import java.sql.Timestamp
 import kotlin.reflect.KClass
@@ -34,7 +35,7 @@ class LoadJobCategoryDataCoroutine(private val categoryId: String, private val p
         val fetcher = Fetcher.of { _: String -> jobsHandler.fetchJobCategories(categoryId) }
         val sourceOfTruth = SourceOfTruth.of(
             nonFlowReader = { key: String -> jobsHandler.readJobCategories(key) },
-            writer = { key: String, output -> jobsHandler.saveJobCategories(key, output) }
+            writer = { key: String, output: ArrayList<NewJobCategoriesResponse> -> jobsHandler.saveJobCategories(key, output) }
         )
 
         // Time of the last refresh of the job categories
@@ -95,7 +96,7 @@ class LoadJobCategoryDataCoroutine(private val categoryId: String, private val p
                             // is empty, or when it contains "journey" or "track" in any case. For
                             // example, "Career Track" gives true and "Sales" gives false.
                             val isJTracker = presenter.appPreferences.getUserData()?.course?.let {
-                                it.isEmpty() || it.toLowerCase().let { course ->
+                                it.isEmpty() || it.lowercase().let { course ->
                                     course.contains("journey") || course.contains("track")
                                 }
                             } ?: true

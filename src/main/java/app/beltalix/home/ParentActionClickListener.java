@@ -2,7 +2,7 @@ package app.beltalix.home;
 
 import android.view.View;
 
-import outline.OutlineSupport;
+import app.view.helpers.ViewHelpersKt;
 
 /**
  * Forwards the click to the fragment through OutlineSupport and ignores the clicked view.
@@ -16,6 +16,6 @@ public final class ParentActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OutlineSupport.onFragmentClick(fragment, "this$0");
+        ViewHelpersKt.refreshViews(fragment, "this$0");
     }
 }

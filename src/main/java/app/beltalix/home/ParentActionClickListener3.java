@@ -2,7 +2,7 @@ package app.beltalix.home;
 
 import android.view.View;
 
-import outline.OutlineSupport;
+import app.view.helpers.ViewHelpersKt;
 
     /**
      * Behaves exactly like ParentActionClickListener: forwards the click to the fragment and
@@ -17,6 +17,6 @@ import outline.OutlineSupport;
 
         @Override
         public final void onClick(View view) {
-            OutlineSupport.onFragmentClick(fragment, "this$0");
+            ViewHelpersKt.refreshViews(fragment, "this$0");
         }
     }

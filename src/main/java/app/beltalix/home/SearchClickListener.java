@@ -32,7 +32,7 @@ public final class SearchClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this_,"this$0");
         Intrinsics.checkNotNullParameter(eventProperties,"$eventProperties");
         ((RelativeLayout) this_.getCachedView(com.belmetor.beltalix.R.id.search_fragment_move)).setVisibility(View.GONE);
-        FragmentActivity activity = this_.activity;
+        FragmentActivity activity = this_.getActivity();
 
         if (activity != null) {
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
@@ -50,11 +50,11 @@ public final class SearchClickListener implements View.OnClickListener {
             // already saved its state.
             transaction.commit();
         }
-        JobActivity jobActivity = this_.activity;
+        JobActivity jobActivity = this_.getActivity() instanceof JobActivity ? (JobActivity) this_.getActivity() : null;
 
         if (jobActivity != null) {
 
-            jobActivity.getJobPresenter().setSearchMode(true);
+            jobActivity.getJobPresenter().setEnabled(true);
 
         }
         // The event properties come from whoever built this listener.

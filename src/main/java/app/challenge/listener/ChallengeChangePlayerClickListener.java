@@ -61,7 +61,7 @@ public final class ChallengeChangePlayerClickListener implements View.OnClickLis
         challengesActivity.bindProfiles(false);
         // This passes an empty mobile and false, where play again passes the current opponent's
         // mobile and true.
-        challengesActivity.getChallengeService().requestMatch("", false);
+        challengesActivity.getChallengeService().onAnswerSelected("", false);
         challengesActivity.startMatchmaking();
         
         DeeplinkNudgeManager.INSTANCE.trackEvent(challengesActivity, "LIVE_CHALLENGE_CHANGE_PLAYER", new HashMap<>());

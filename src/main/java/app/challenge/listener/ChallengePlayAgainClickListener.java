@@ -71,7 +71,7 @@ public final class ChallengePlayAgainClickListener implements View.OnClickListen
         if (liveChallengeModel != null) {
             String mobile = liveChallengeModel.getMobile();
             if (mobile != null) {
-                challengesActivity.getChallengeService().requestMatch(mobile, true);
+                challengesActivity.getChallengeService().onAnswerSelected(mobile, true);
             }
         }
         challengesActivity.startMatchmaking();

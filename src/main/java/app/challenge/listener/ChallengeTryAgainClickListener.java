@@ -60,7 +60,7 @@ public final class ChallengeTryAgainClickListener implements View.OnClickListene
         
         challengesActivity.bindProfiles(false);
         // These are the same arguments change player uses: an empty mobile and false.
-        challengesActivity.getChallengeService().requestMatch("", false);
+        challengesActivity.getChallengeService().onAnswerSelected("", false);
         challengesActivity.startMatchmaking();
         
         DeeplinkNudgeManager.INSTANCE.trackEvent(challengesActivity, "LIVE_CHALLENGE_TRY_AGAIN_CLICKED", new HashMap<>());

@@ -292,11 +292,11 @@ public final class ChallengesAdapter extends RecyclerView.Adapter<PollOptionView
         }
 
         ((CardView) itemView.findViewById(R.id.own_profile_layout)).setOnClickListener(v ->
-                activity.getViewModel().profileIconClicked("self"));
+                new OwnProfileClickListener(this).onClick(v));
         ((CardView) itemView.findViewById(R.id.other_profile_card_layout)).setOnClickListener(v -> {
             // An empty other_user_id cannot open a profile, so a short toast is shown instead.
             if (!model.getOther_username().isEmpty()) {
-                activity.getViewModel().profileIconClicked(model.getOther_username());
+                new OtherProfileClickListener(model, this).onClick(v);
             } else {
                 Toast.makeText(
                         itemView.getContext(),

@@ -100,9 +100,9 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
       optionRef.element = String.valueOf(option.getOption());
       holder.optionLayout.setBackgroundResource(R.drawable.community_poll_option_layout);
       holder.optionText.setText(optionRef.element.toString());
-      holder.answeredOptionText.setText(optionRef.element.toString());
+      holder.optionTextProgress.setText(optionRef.element.toString());
       // The bar starts full. Only a fresh answer animates it from 0.
-      holder.progressBar.setProgress(100);
+      holder.optionProgress.setProgress(100);
       String userAnswer = communityPoll.getUser_answer();
       // A non-empty user_answer means the poll has been answered, so the result layout is shown.
       // Otherwise the selectable layout and answer listener are used.
@@ -123,7 +123,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
          // Only the first character is shown as the initial. An empty or missing name leaves the
          // text blank.
          if (userName != null && userName.length() != 0) {
-            TextView userInitialText = holder.userInitialText;
+            TextView userInitialText = holder.nameText;
             UserResponse currentUser = getViewModel().getUser();
             String currentUserName;
             if (currentUser != null) {
@@ -134,7 +134,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
             ViewHelpersKt.setUpperCaseText("getDefault()", String.valueOf(currentUserName.charAt(0)),
                     "this as java.lang.String).toUpperCase(locale)", userInitialText);
          } else {
-            holder.userInitialText.setText("");
+            holder.nameText.setText("");
          }
          UserResponse imageUser = getViewModel().getUser();
          String profileImage;
@@ -146,40 +146,40 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
          // A profile image hides the initial. Without one, the initial stays over a placeholder
          // tinted with accentColor.
          if (profileImage != null && profileImage.length() != 0) {
-            holder.userInitialText.setVisibility(View.GONE);
+            holder.nameText.setVisibility(View.GONE);
             Picasso imageLoader = Picasso.get();
             UserResponse loadUser = getViewModel().getUser();
             RequestCreator request = imageLoader.load(loadUser != null ? loadUser.getProfileImage() : null);
             request.placeholder(R.drawable.ic_user);
-            request.into(holder.userProfileImage, null);
+            request.into(holder.profileImage, null);
          } else {
-            ViewHelpersKt.setVisibilityAndBuildRequest(holder.userInitialText, 0, R.drawable.ic_user, accentColor).into(holder.userProfileImage, null);
+            ViewHelpersKt.setVisibilityAndBuildRequest(holder.nameText, 0, R.drawable.ic_user, accentColor).into(holder.profileImage, null);
          }
          String postName = livePost.getName();
          // Same rule for the post's avatar as for the user's above.
          if (postName != null && postName.length() != 0) {
-            TextView postInitialText = holder.postInitialText;
+            TextView postInitialText = holder.otherNameText;
             ViewHelpersKt.setUpperCaseText("getDefault()", String.valueOf(livePost.getName().charAt(0)),
                     "this as java.lang.String).toUpperCase(locale)", postInitialText);
          } else {
-            holder.postInitialText.setText("");
+            holder.otherNameText.setText("");
          }
          String postImage = livePost.getProfile_image();
          if (postImage != null && postImage.length() != 0) {
-            holder.postInitialText.setVisibility(View.GONE);
+            holder.otherNameText.setVisibility(View.GONE);
             RequestCreator request = Picasso.get().load(livePost.getProfile_image());
             request.placeholder(R.drawable.ic_user);
-            request.into(holder.postProfileImage, null);
+            request.into(holder.otherProfileImage, null);
          } else {
-            ViewHelpersKt.setVisibilityAndBuildRequest(holder.postInitialText, 0, R.drawable.ic_user, accentColor).into(holder.postProfileImage, null);
+            ViewHelpersKt.setVisibilityAndBuildRequest(holder.otherNameText, 0, R.drawable.ic_user, accentColor).into(holder.otherProfileImage, null);
          }
-         holder.pollResultView.setVisibility(View.GONE);
+         holder.itemView.findViewById(R.id.user_answer_explanation).setVisibility(View.GONE);
          // The bot icon appears only after the challenge is done, and only on the row whose text
          // equals the bot's answer.
          if (communityPoll.getChallenge_done() && Objects.equals(communityPoll.getBot_answer(), optionRef.element)) {
-            holder.botAnswerIcon.setVisibility(View.VISIBLE);
+            holder.itemView.findViewById(R.id.other_profile_image_layout_profile_option).setVisibility(View.VISIBLE);
          } else {
-            holder.botAnswerIcon.setVisibility(View.GONE);
+            holder.itemView.findViewById(R.id.other_profile_image_layout_profile_option).setVisibility(View.GONE);
          }
          // The flag is cleared only when the last position binds. Every row bound before that in
          // the same pass takes the animated path.
@@ -189,26 +189,26 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
                communityPoll.setUser_answered(false);
             }
             holder.optionText.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.fade_out));
-            holder.unansweredLayout.setVisibility(View.GONE);
-            holder.answeredLayout.setVisibility(View.VISIBLE);
+            holder.optionInnerLayout.setVisibility(View.GONE);
+            holder.progressBarLayout.setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.slide_in_right_slow);
-            animation.setAnimationListener(new ResultAnimationListener());
-            holder.answerProgressLayout.startAnimation(animation);
+            animation.setAnimationListener(new EmptyAnimationListener());
+            holder.progressBarLayout.startAnimation(animation);
             // Refills the bar from 0 to 100 over 500 ms.
-            ObjectAnimator animator = ObjectAnimator.ofInt(holder.progressBar, "progress", new int[]{0, 100});
+            ObjectAnimator animator = ObjectAnimator.ofInt(holder.optionProgress, "progress", new int[]{0, 100});
             animator.setDuration(500L);
             animator.start();
          } else {
             if (position == options.size() - 1) {
                communityPoll.setUser_answered(false);
             }
-            holder.unansweredLayout.setVisibility(View.GONE);
-            holder.answeredLayout.setVisibility(View.VISIBLE);
+            holder.optionInnerLayout.setVisibility(View.GONE);
+            holder.progressBarLayout.setVisibility(View.VISIBLE);
          }
          // Cannot be null here, since the branch requires a non-empty user_answer.
          String answer = communityPoll.getUser_answer().toString();
          // Default tint. The correct and chosen-option checks below may override it.
-         holder.progressBar.setProgressTintList(ColorStateList.valueOf(this.activity.getColor(R.color.primary5)));
+         holder.optionProgress.setProgressTintList(ColorStateList.valueOf(this.activity.getColor(R.color.primary5)));
          // With "Not Applicable" there is no correct option. The user's own option is tinted
          // primary3 and every other row primary5, with no icons.
          if (!Objects.equals(communityPoll.getPoll_answer(), "Not Applicable")) {
@@ -216,23 +216,23 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
             // warning colours and the wrong icon.
             if (Objects.equals(answer, optionRef.element)) {
                if (Objects.equals(communityPoll.getPoll_answer().toString(), answer)) {
-                  holder.progressBar.setProgressTintList(ColorStateList.valueOf(this.activity.getColor(R.color.success5)));
-                  holder.answeredOptionText.setTextColor(ContextCompat.getColor(this.activity, R.color.success6));
-                  holder.correctIcon.setVisibility(View.VISIBLE);
+                  holder.optionProgress.setProgressTintList(ColorStateList.valueOf(this.activity.getColor(R.color.success5)));
+                  holder.optionTextProgress.setTextColor(ContextCompat.getColor(this.activity, R.color.success6));
+                  holder.correctOptionImage.setVisibility(View.VISIBLE);
                } else {
-                  holder.progressBar.setProgressTintList(ColorStateList.valueOf(this.activity.getColor(R.color.warning4)));
-                  holder.wrongIcon.setVisibility(View.VISIBLE);
-                  holder.answeredOptionText.setTextColor(ContextCompat.getColor(this.activity, R.color.warning1));
+                  holder.optionProgress.setProgressTintList(ColorStateList.valueOf(this.activity.getColor(R.color.warning4)));
+                  holder.wrongOptionImage.setVisibility(View.VISIBLE);
+                  holder.optionTextProgress.setTextColor(ContextCompat.getColor(this.activity, R.color.warning1));
                }
             }
             // The correct option is marked green whether or not the user chose it.
             if (Objects.equals(communityPoll.getPoll_answer().toString(), optionRef.element)) {
-               holder.progressBar.setProgressTintList(ColorStateList.valueOf(this.activity.getColor(R.color.success5)));
-               holder.answeredOptionText.setTextColor(ContextCompat.getColor(this.activity, R.color.success6));
-               holder.correctIcon.setVisibility(View.VISIBLE);
+               holder.optionProgress.setProgressTintList(ColorStateList.valueOf(this.activity.getColor(R.color.success5)));
+               holder.optionTextProgress.setTextColor(ContextCompat.getColor(this.activity, R.color.success6));
+               holder.correctOptionImage.setVisibility(View.VISIBLE);
             }
          } else {
-            ProgressBar progressBar = holder.progressBar;
+            ProgressBar progressBar = holder.optionProgress;
             Activity context = this.activity;
             Integer primaryColor;
             if (context != null) {
@@ -242,7 +242,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
             }
             progressBar.setProgressTintList(ColorStateList.valueOf(primaryColor));
             if (Objects.equals(answer, optionRef.element.toString())) {
-               ProgressBar selectedProgressBar = holder.progressBar;
+               ProgressBar selectedProgressBar = holder.optionProgress;
                Activity selectedContext = this.activity;
                if (selectedContext != null) {
                   tintColor = selectedContext.getColor(R.color.primary3);
@@ -252,10 +252,10 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
          }
          // Answered rows use the shared AnsweredOptionClickListener. Unanswered rows get a new
          // PollOptionClickListener holding this holder and option.
-         holder.optionLayout.setOnClickListener(AnsweredOptionClickListener.INSTANCE);
+         holder.optionLayout.setOnClickListener(NoOpClickListener.INSTANCE);
       } else {
-         holder.unansweredLayout.setVisibility(View.VISIBLE);
-         holder.answeredLayout.setVisibility(View.GONE);
+         holder.optionInnerLayout.setVisibility(View.VISIBLE);
+         holder.progressBarLayout.setVisibility(View.GONE);
          holder.optionLayout.setOnClickListener(new PollOptionClickListener(this, holder, optionRef));
       }
    }

@@ -45,7 +45,7 @@ class ConnectionDeleteClickListener(private val activity: ConnectionActivity) :
             View.GONE
         // Runs after the local list and selection are cleared, and receives the comma-joined
         // string with its trailing comma.
-        activity.presenter.deleteRequests(usernames)
+        activity.presenter.showError(usernames)
 
         val props = HashMap<String, Any?>()
         props["ACTIVITY"] = ConnectionActivity::class.simpleName

@@ -29,7 +29,7 @@ public final class ConnectionScrollListener implements ViewTreeObserver.OnScroll
                 >= ((ScrollView) activity._$_findCachedViewById(R.id.scroll_view)).getChildAt(0).getHeight()
                 - ((ScrollView) activity._$_findCachedViewById(R.id.scroll_view)).getHeight()) {
             // Each further scroll event at the bottom calls this again.
-            activity.getPresenter().loadMoreConnections();
+            activity.getPresenter().onDismiss();
         } else {
             ((ConstraintLayout) activity._$_findCachedViewById(R.id.load_more_connection_progress_layout)).setVisibility(0);
         }

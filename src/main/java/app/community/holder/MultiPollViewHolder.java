@@ -284,6 +284,13 @@ public final class MultiPollViewHolder extends RecyclerView.ViewHolder {
      */
     public int position;
     public RelativeLayout backSwapLayout;
+    /**
+     * The "vs" between the two players and the two buttons of a sent challenge; the adapter that
+     * creates the holder looks them up.
+     */
+    public TextView challengeVsText;
+    public View actionViewPrimary;
+    public View actionViewSecondary;
 
     public final ImageView getMultiImageView2() {
         return multiImageView2;

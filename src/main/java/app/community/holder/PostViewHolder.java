@@ -128,6 +128,10 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
     public ConstraintLayout challengeProfileImageLayout;
     public TextView skillFollowText;
     public View shareBorderLine;
+    /** The card captured as an image when a post is shared, with its banner (shown only while capturing) and footer. */
+    public CardView shareCard;
+    public ConstraintLayout shareBanner;
+    public ConstraintLayout shareFooter;
     public ProgressBar loadingBar;
     /**
      * position, postId and videoId are written by loadVideo and read by the listener when it
@@ -262,6 +266,9 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
         challengeProfileImageLayout = itemView.findViewById(R.id.challenge_profile_image_layout);
         skillFollowText = itemView.findViewById(R.id.skill_follow);
         shareBorderLine = itemView.findViewById(R.id.share_above_border_line);
+        shareCard = itemView.findViewById(R.id.share_card);
+        shareBanner = itemView.findViewById(R.id.share_banner);
+        shareFooter = itemView.findViewById(R.id.share_footer);
 
         // YouTube player setup
         questionNo = "";

@@ -30,7 +30,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
             // The listener is stored on the activity before it is registered. InstallStateListener
             // later unregisters it through that field.
             InstallStateListener listener = new InstallStateListener(activity);
-            activity.installStateUpdatedListener = listener;
+            activity.updateListener = listener;
             activity.appUpdateManager.registerListener(listener);
             Dialog dialog = activity.updateDialog;
             if (dialog != null) {

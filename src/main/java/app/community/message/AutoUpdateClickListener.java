@@ -36,7 +36,7 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
             // Update type 0: flexible update
-            activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, activity, activity.appUpdateRequestCode);
+            activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, activity, activity.updateRequestCode);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

@@ -26,7 +26,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
             // The activity's field holds this same instance, set in AppUpdateSuccessListener
             // before it was registered, so this call removes it.
             activity.appUpdateManager.completeUpdate();
-            activity.appUpdateManager.unregisterListener(activity.installStateUpdatedListener);
+            activity.appUpdateManager.unregisterListener(activity.updateListener);
         }
     }
 }

@@ -62,7 +62,7 @@ public final class AgeRangeClickListener implements View.OnClickListener {
         DeeplinkNudgeManager.INSTANCE.trackEvent(ageActivity, "ASK_AGE_POPUP_OPTION_CLICK", eventToLog);
         DeeplinkNudgeManager.INSTANCE.setUserProperties(ageActivity, userInfo);
         // The dialog is dismissed last, after every save and event has been issued.
-        ageActivity.dismissAskAgeDialogDelayed();
+        ageActivity.dismissAskUserAgeDialog();
     }
 
 }

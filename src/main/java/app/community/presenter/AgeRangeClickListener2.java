@@ -55,7 +55,7 @@ public final class AgeRangeClickListener2 implements View.OnClickListener {
         userProperties.put("USER_AGE", communityPostActivity.getPrefsUtil().getJobformUserAgeRange());
         DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "ASK_AGE_POPUP_OPTION_CLICK", eventAndOptionProperties);
         DeeplinkNudgeManager.INSTANCE.setUserProperties(communityPostActivity, userProperties);
-        communityPostActivity.dismissAskAgeDialogDelayed();
+        communityPostActivity.dismissAskUserAgeDialog();
     }
 
     public AgeRangeClickListener2(RelativeLayout relativeLayout, CommunityPostActivity communityPostActivity, TextView textView, HashMap hashMap) {

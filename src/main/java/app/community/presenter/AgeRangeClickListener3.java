@@ -56,7 +56,7 @@ public final class AgeRangeClickListener3 implements View.OnClickListener {
                 activity, "ASK_AGE_POPUP_OPTION_CLICK", hashMap);
         DeeplinkNudgeManager.INSTANCE.setUserProperties(activity, hashMap2);
         // Called last, after the profile update, the preference write and both analytics calls.
-        activity.onAgeRangeSelected();
+        activity.dismissAskUserAgeDialog();
     }
 
     public AgeRangeClickListener3(RelativeLayout layout, CommunityPostActivity activity, TextView textView, HashMap<String,Object> map) {

@@ -32,7 +32,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
             Toast.makeText(activity, "Updating app in background.", 0).show();
             DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "updatePopupBtnClicked", new HashMap<>());
             // The popup closes before the update flow opens.
-            Dialog updateDialog = activity.updateDialog;
+            Dialog updateDialog = activity.appUpdateDialog;
             if (updateDialog != null) {
                 updateDialog.dismiss();
             }

@@ -83,6 +83,6 @@ public final class AskAgeOptionClickListener implements View.OnClickListener {
       trackerManager.setUserProperties(postActivity, usrProps);
 
       // Dismiss dialog
-      postActivity.dismissAskAgeDialogDelayed();
+      postActivity.dismissAskUserAgeDialog();
   }
 }

@@ -22,7 +22,7 @@ public final class BackpressNoClickListener implements View.OnClickListener {
       HashMap<String, Object> eventProperties = new HashMap<>();
       eventProperties.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
       DeeplinkNudgeManager.INSTANCE.logEvent(activity, "BACKPRESS_POPUP_NO_RESUME_BTN_CLICK", eventProperties);
-      Dialog backpressDialog = activity.BackpressDialog;
+      Dialog backpressDialog = activity.backpressDialog;
       backpressDialog.dismiss();
       // Set before the track-lead dialog is reopened.
       activity.resumedFromBackpress = true;

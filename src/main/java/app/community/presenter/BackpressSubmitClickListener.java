@@ -23,7 +23,7 @@ public final class BackpressSubmitClickListener implements View.OnClickListener 
       HashMap<String, Object> eventProperties = new HashMap<>();
       eventProperties.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
       DeeplinkNudgeManager.INSTANCE.logEvent(activity, "BACKPRESS_POPUP_SUBMIT_BTN_CLICK", eventProperties);
-      Dialog backpressDialog = activity.BackpressDialog;
+      Dialog backpressDialog = activity.backpressDialog;
       backpressDialog.dismiss();
       // Neither dialog is null-checked, so both must already exist.
       Dialog trackLeadDialog = activity.TrackLeadDialog;

@@ -41,9 +41,9 @@ public final class CommentLimitClickListener implements View.OnClickListener {
     // The same 10 is both the threshold and the amount asked for. With 7 loaded, 10 more are
     // requested.
     if (num.intValue() < 10) {
-      commentActivity.getCommentPresenter().requestMoreComments(str, str2, 10);
+      commentActivity.getCommentPresenter().refresh(str, str2, 10);
     } else {
-      commentActivity.getCommentPresenter().onCommentLimitReached();
+      commentActivity.getCommentPresenter().loadMoreComments();
     }
   }
 }

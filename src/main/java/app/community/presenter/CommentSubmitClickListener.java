@@ -34,12 +34,12 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                 // A count of 0 is sent as 1, so submitComment never receives 0. With no comments
                 // it gets 1; with 5 comments it gets 5.
                 if (commentCount != 0) {
-                    commentActivity.getCommentPresenter().submitComment(
+                    commentActivity.getCommentPresenter().addComment(
                             commentString,
                             commentCount
                     );
                 } else {
-                    commentActivity.getCommentPresenter().submitComment(commentString, 1);
+                    commentActivity.getCommentPresenter().addComment(commentString, 1);
                 }
             }
 

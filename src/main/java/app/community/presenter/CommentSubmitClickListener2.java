@@ -28,9 +28,9 @@ public final class CommentSubmitClickListener2 implements View.OnClickListener {
          activity.showToast("add a comment to post..", 0);
       } else {
          // The success toast and event follow as soon as addComment returns.
-         activity.getPresenter().addComment(comment, 1);
+         activity.getPresenter().onItemAdded(comment, 1);
          activity.showToast("Successfully commented..", 0);
-         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "NEW_COMMENT_ADDED", activity.eventProperties);
+         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "NEW_COMMENT_ADDED", activity.analyticsParams);
       }
    }
 

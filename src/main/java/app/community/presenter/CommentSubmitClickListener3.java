@@ -32,7 +32,7 @@ public final class CommentSubmitClickListener3 implements View.OnClickListener {
             this.activity.showToast("add a comment to post..", 0);
             return;
         }
-        this.activity.getPresenter().postComment(valueOf, 1);
+        this.activity.getPresenter().onItemAdded(valueOf, 1);
         // The success toast and event follow postComment directly, without waiting for its result.
         CommunityPostActivity communityPostActivity = this.activity;
         communityPostActivity.showToast("Successfully commented..", 0);

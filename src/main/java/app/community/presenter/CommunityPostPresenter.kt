@@ -18,7 +18,6 @@ import com.belmetor.beltalix.data.model.UserMessageConversation
 import app.analytics.DeeplinkNudgeManager
 import app.community.view.CommunityFeedView
 import app.community.view.CommunityPostView
-import app.community.presenter.profile.ProfileFragment
 import app.data.result.Resource
 import app.prefs.AppPreferences
 import kotlinx.coroutines.CoroutineScope
@@ -463,7 +462,7 @@ class CommunityPostPresenter(
                         hashMapOf<String, Any>("success" to false)
                     )
 
-                    val TAG = ProfileFragment::class.simpleName
+                    val TAG = "ProfileFragment"
                     Log.e(
                         TAG,
                         "updateUserProgress Error: " + result.message
@@ -884,6 +883,34 @@ class CommunityPostPresenter(
    }
 
  }
+
+ // The profile prompts of the feed (age, college, company, designation) send their answers as
+ // a user-profile update, like showPollResults.
+ fun updateProfile(map: HashMap<String, Any>) = showPollResults(map)
+ fun updateUserProfile(map: HashMap<String, Any>) = showPollResults(map)
+ fun updateAgeRange(map: HashMap<String, Any>) = showPollResults(map)
+ fun saveProperties(map: HashMap<String, Any>) = showPollResults(map)
+ fun updateUserInfo(map: HashMap<String, Any>) = showPollResults(map)
+ fun saveCollege(map: HashMap<String, Any>) = showPollResults(map)
+ fun saveCompanyInfo(map: HashMap<String, Any>) = showPollResults(map)
+ fun updateLeadDetails(map: HashMap<String, Any>) = saveLead(map)
+
+ // Reports a post from the three-dot menu.
+ fun reportPost(postId: Int, ruleId: Int, reReportPostId: Int) {
+  scope.launch { app.community.presenter.reportPost(postId, ruleId, reReportPostId) }
+ }
+
+ // Sends hi-fives to the connections offered in the hi-five popup.
+ fun sendHiFive() {
+  scope.launch { withContext(Dispatchers.IO) { CommunityHandler.sendHifivePopupConnectionsRequest() } }
+ }
+
+ // The user's refer code for invite links; waits for the server and gives null on an error.
+ fun getReferCode(): String? =
+  runBlocking { createReferCodeCoroutine(preferences.getAuthTokenResponse()?.mobile?.replace("+", "")) }
+
+ // Each lead-form step saves what was collected so far, off the UI call.
+ fun saveLead(requiredData:HashMap<String,Any>) { scope.launch { fillTrackLeadForm(requiredData) } }
 
  open suspend fun fillTrackLeadForm(requiredData:HashMap<String,Any>){
   val resource = withContext(Dispatchers.IO) {

@@ -30,7 +30,7 @@ public final class CommunityProfileClickListener2 implements View.OnClickListene
     UserResponse user = profileActivity.getPrefsUtil().getUserResponse();
     // The feed switch is only shown when viewing someone else's profile
     if (!Intrinsics.areEqual(viewerMobile, user != null ? user.getUsername() : null)) {
-      String viewerUserId = profileActivity.viewerUserId;
+      String viewerUserId = profileActivity.userId;
       UserResponse currentUser = profileActivity.getPrefsUtil().getUserResponse();
       // The feed switch shows only when both the username and the user id differ from the
       // signed-in user's. A match on either hides it. With no stored user, each side is compared

@@ -28,8 +28,8 @@ import org.koin.core.component.get
  * once view is null.
  */
 class CommunityProfilePresenter(
-    private val appContext: Context,
-    private var view: CommunityProfileView?
+    val appContext: Context,
+    var view: CommunityProfileView?
 ) : UploadCallback,
     KoinComponent, CoroutineScope {
 

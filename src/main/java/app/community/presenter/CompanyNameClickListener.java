@@ -79,7 +79,7 @@ public final class CompanyNameClickListener implements View.OnClickListener {
     AppPreferences prefsUtil = communityPostActivity.getPrefsUtil();
     // The job form is stored under "JOB_FORM_DATA_OBJ" even when jobFormData is null.
     prefsUtil.putValue(prefsUtil.prefs, "JOB_FORM_DATA_OBJ", jobFormData);
-    communityPostActivity.getPresenter().setCompanyName(StringsKt.trim(autoCompleteTextView.getText().toString()).toString());
+    communityPostActivity.getPresenter().getUsersOfCompany(StringsKt.trim(autoCompleteTextView.getText().toString()).toString());
     HashMap hashMap2 = new HashMap();
     hashMap2.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
     DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "FEED_FILL_COMPANY_NAME_SEARCH_BTN_CLICK", hashMap2);

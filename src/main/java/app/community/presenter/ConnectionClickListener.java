@@ -21,12 +21,12 @@ public final class ConnectionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       CommunityProfileActivity activity = this.$activity;
-      String profileUsername = activity.profileUsername;
+      String profileUsername = activity.viewerMobile;
       UserResponse user = activity.getPrefsUtil().getUserResponse();
       // Connections open only from the user's own profile
       if (!Intrinsics.areEqual(profileUsername, user != null ? user.getUsername() : null)) {
          // It counts as another user's profile only when both the username and the user id differ.
-         String profileUserId = activity.profileUserId;
+         String profileUserId = activity.userId;
          UserResponse currentUser = activity.getPrefsUtil().getUserResponse();
          if (!Intrinsics.areEqual(profileUserId, currentUser != null ? currentUser.getUserid() : null)) {
             // On another user's profile the click does nothing: no event and no navigation.

@@ -6,4 +6,4 @@ import app.community.CommunityHandler
  * Runs on the caller's dispatcher and returns CommunityHandler's result unchanged.
  */
 suspend fun CommunityPostPresenter.connectionRequestResultCoroutine() =
-    CommunityHandler.getConnectionRequests()
+    CommunityHandler.getConnectionRequestList()

@@ -28,5 +28,6 @@ suspend fun CommunityPostPresenter.createReferCodeCoroutine(id: String?): String
             )
             null
         }
+        else -> null
     }
 }

@@ -10,4 +10,4 @@ suspend fun CommunityPostPresenter.fetchLatestPollsResultCoroutine(
     pageNo: String?,
     pageSize: String?,
     post: CommunityPost
-) = CommunityHandler.fetchLatestPolls(pageNo, pageSize, post.user.toString())
+) = CommunityHandler.getLatestPostsBasedChat(pageNo ?: "", pageSize ?: "", post.user.toString())

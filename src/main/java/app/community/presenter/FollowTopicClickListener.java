@@ -30,7 +30,7 @@ public final class FollowTopicClickListener implements View.OnClickListener {
         events.put("skill", skill);
         events.put("post_id", Integer.valueOf(postId));
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TOPIC_FOLLOWED_FROM_MENU", events);
-        activity.getPresenter().followTopic("follow", skill);
+        activity.getPresenter().onRatingChanged("follow", skill);
         Dialog confirmDialog2 = activity.confirmDialog2;
         // confirmDialog2 must be non-null; it is dismissed with no check.
         confirmDialog2.dismiss();
@@ -48,7 +48,7 @@ public final class FollowTopicClickListener implements View.OnClickListener {
         PostAdapter postAdapter = activity.postAdapter;
         if (postAdapter != null) {
             // Tells the adapter which post the follow came from before it redraws.
-            postAdapter.followingPostId = postId;
+            postAdapter.scorePercent = postId;
         }
         if (postAdapter != null) {
             postAdapter.notifyDataSetChanged();

@@ -17,7 +17,7 @@ suspend fun UserPostPresenter.getPosts() {
         }
     } else {
         withContext(Dispatchers.IO) {
-            CommunityHandler.getCollegeCommunityPosts(this@getPosts.postDate!!, this@getPosts.page, this@getPosts.pageSize)
+            CommunityHandler.getPostsByDate(this@getPosts.postDate!!, this@getPosts.page, this@getPosts.pageSize)
         }
     }
     when (result) {

@@ -57,7 +57,7 @@ public final class HiFiveClickListener implements View.OnClickListener {
       }
       // Started only after the overlay is shown and the event is logged. The timer gets the HiFive
       // result for its later steps.
-      new HiFiveAnimationTimer(hiFiveLayout, hiFiveAnimation, successLayout, cardLayout, contentLayout, activity, result).start();
+      new PollRevealTimer(hiFiveLayout, hiFiveAnimation, successLayout, cardLayout, contentLayout, activity, result).start();
    }
 
    public HiFiveClickListener(HiFive result, CommunityMultiplePollActivity activity, RelativeLayout hiFiveLayout, LottieAnimationView hiFiveAnimation, RelativeLayout successLayout, ConstraintLayout cardLayout, ConstraintLayout contentLayout) {

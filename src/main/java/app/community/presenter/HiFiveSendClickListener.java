@@ -64,7 +64,7 @@ public final class HiFiveSendClickListener implements View.OnClickListener {
          animationView.setVisibility(0);
       }
       // The timer receives layoutThree and animationView even when they are null.
-      new HiFiveLottieTimer(layoutThree, animationView).start();
+      new HideViewsCountDownTimer(layoutThree, animationView).start();
       // Logged last, using the caller's map.
       DeeplinkNudgeManager.INSTANCE.logEvent(activity, "HIFIVE_SEND_BTN_CLICKED", eventProperties);
    }

@@ -32,7 +32,7 @@ public final class InAppUpdateClickListener implements View.OnClickListener {
             AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
             // A SendIntentException is only printed. The click event has already been logged
             // either way.
-            appUpdateManager.startUpdateFlowForResult(this.updateInfo, 0, this.activity, this.activity.updateRequestCode);
+            appUpdateManager.startUpdateFlowForResult(this.updateInfo, 0, this.activity, this.activity.pageSize2);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

@@ -37,7 +37,7 @@ public final class InAppUpdateListener implements OnSuccessListener {
             // The action text is reached through the snackbar's first child, so this relies on the
             // Material snackbar's view hierarchy.
             int white = ContextCompat.getColor(communityPostActivity, R.color.white);
-            ((SnackbarContentLayout) snackbar.getView().getChildAt(0)).getActionView().setTextColor(white);
+            ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(white);
             snackbar.show();
             DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "InAppUpdateAvailable", new HashMap<>());
         }

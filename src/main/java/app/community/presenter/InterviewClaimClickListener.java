@@ -32,7 +32,7 @@ public final class InterviewClaimClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(this.$interviewClaimLinksData, "$interviewClaimLinksData");
         CommunityPostActivity communityPostActivity = this.activity;
-        if (Intrinsics.areEqual(communityPostActivity.selectedTag, "Interview: Round-1")) {
+        if (Intrinsics.areEqual(communityPostActivity.interviewRound, "Interview: Round-1")) {
             UserResponse userData = communityPostActivity.getPrefsUtil().getUserData();
             // Screening cleared with a non-empty, unexpired subscription end date opens the group
             // link. An empty link shows a toast instead. Either way the click ends here.
@@ -106,9 +106,9 @@ public final class InterviewClaimClickListener implements View.OnClickListener {
             // return here.
             communityPostActivity.finish();
         } else {
-            FilterTagAdapter filterTagAdapter = communityPostActivity.filterTagAdapter;
+            FilterTagAdapter filterTagAdapter = communityPostActivity.getAdapter();
             if (filterTagAdapter != null) {
-                filterTagAdapter.setSelectedPosition(2);
+                filterTagAdapter.selectFilter(2);
             }
             TextView textView = (TextView) communityPostActivity._$_findCachedViewById(R.id.keep_quizzing_text);
             if (textView != null) {

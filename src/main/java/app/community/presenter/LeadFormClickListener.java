@@ -90,7 +90,7 @@ public final class LeadFormClickListener implements View.OnClickListener {
         // into the text "null", so that text is what gets logged.
         if (questionCounter.element == 1) {
             eventProperties.put("name", StringsKt
-                    .S(String.valueOf(nameInput != null ? nameInput.getText() : null)).toString());
+                    .trim(String.valueOf(nameInput != null ? nameInput.getText() : null)).toString());
             DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TRACK_LEAD_FORM_FILL_POPUP", eventProperties);
         }
         // The counter is raised before the check. A click at 1 makes it 2; a click at 8 makes it

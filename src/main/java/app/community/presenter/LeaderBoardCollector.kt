@@ -1,7 +1,7 @@
 package app.community.presenter
 
 import android.util.Log
-import app.data.fetch.Resource
+import com.dropbox.android.external.store4.StoreResponse as Resource
 import app.view.helpers.newBuilderWithString
 import com.belmetor.beltalix.data.model.LeaderBoardModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,33 +16,33 @@ internal class LeaderBoardCollector(
 
     override suspend fun emit(value: Resource<List<LeaderBoardModel>>) {
         when (value) {
-            is Resource.FetchSuccess -> {
+            is Resource.Data -> {
                 // An empty result leaves whatever leaderboard the view already shows untouched.
-                if (value.data.isNotEmpty()) {
+                if (value.value.isNotEmpty()) {
                     val updatedList: MutableList<LeaderBoardModel> = mutableListOf()
                     // we are removing the current user from the list
-                    for (data in value.data) {
+                    for (data in value.value) {
                         // Preferences are read for every entry. With no stored user response, the
                         // left side is null, so only entries with a null username are dropped.
-                        if (presenter.getPreferences().getUserResponse()?.username != data.username) {
+                        if (presenter.preferences.getUserResponse()?.username != data.username) {
                             updatedList.add(data)
                         }
                     }
                     // The view is nullable; if it is gone, the filtered list is discarded.
-                    presenter.view?.showLeaderboard(updatedList)
+                    presenter.view?.showLeaderboard(ArrayList(updatedList))
                 }
             }
 
-            is Resource.FetchError -> {
-                val errorBuilder = newBuilderWithString("fetch Error: ").append(value.errorMessage())
+            is Resource.Error -> {
+                val errorBuilder = newBuilderWithString("fetch Error: ").append(value.errorMessageOrNull())
                 Log.e(CommunityPostPresenter::class.java.simpleName, errorBuilder.toString())
             }
 
-            is Resource.FetchLoading -> {
+            is Resource.Loading -> {
                 Log.e(CommunityPostPresenter::class.java.simpleName, "fetch Loading")
             }
 
-            is Resource.FetchNoNewData -> {
+            is Resource.NoNewData -> {
                 Log.e(CommunityPostPresenter::class.java.simpleName, "fetch NoNewData")
             }
         }

@@ -5,4 +5,4 @@ import app.community.CommunityHandler
 /**
  * filterType!! throws NullPointerException before any request if no filter is set.
  */
-suspend fun loadMorePostsPageCoroutine(presenter: CommunityPostPresenter,nextCursor:String) = CommunityHandler.getPostsByFilter(presenter.filterType!!,presenter.pageNumber,presenter.pageSize,nextCursor)
+suspend fun loadMorePostsPageCoroutine(presenter: CommunityPostPresenter,nextCursor:String) = CommunityHandler.getFilteredPosts(presenter.filterType!!,presenter.pageNumber,presenter.pageSize,nextCursor)

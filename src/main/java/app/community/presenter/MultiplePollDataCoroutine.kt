@@ -1,13 +1,13 @@
 package app.community.presenter
 
 import app.data.result.Resource
-import app.repository.PollRepository
+import app.community.CommunityHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MultiplePollDataCoroutine(
     private val useCache: Boolean,
-    private val presenter: CommunityMultiplePollPresenter,
+    private val presenter: MultiplePollPresenter,
     private val pollIndex: Int,
     private val pollId: String,
     private val pollAnswerId: String
@@ -19,19 +19,19 @@ class MultiplePollDataCoroutine(
     suspend fun run() {
         if (!useCache) {
             val result = withContext(Dispatchers.IO) {
-                PollRepository.getPollDataForUser(presenter.currentUserId)
+                CommunityHandler.getUserMultiplePollsData(presenter.currentUserId)
             }
             // Only a success updates the view, passing pollIndex through. Errors leave the view
             // unchanged.
             if (result is Resource.Success) {
-                presenter.view?.showPolls(result.data as ArrayList<Any>, pollIndex)
+                presenter.view?.showPolls(result.data, pollIndex)
             }
         } else {
             val result = withContext(Dispatchers.IO) {
-                PollRepository.getPollDataForAnswer(presenter.currentUserId, pollId, pollAnswerId)
+                CommunityHandler.getUserChallengeMultiplePollsData(presenter.currentUserId, pollId, pollAnswerId)
             }
             if (result is Resource.Success) {
-                presenter.view?.showPolls(result.data as ArrayList<Any>, pollIndex)
+                presenter.view?.showPolls(result.data, pollIndex)
             }
         }
     }

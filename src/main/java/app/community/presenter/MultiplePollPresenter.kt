@@ -26,7 +26,7 @@ import org.koin.core.component.inject
 
 class MultiplePollPresenter(
     private val context: Context,
-    private var view: HiFiveView?
+    var view: HiFiveView?
 ) :
     KoinComponent, CoroutineScope, PostActionsView {
     private val userStore by inject<AppPreferences>()
@@ -48,7 +48,7 @@ class MultiplePollPresenter(
      */
     private var pageNumber = 1
     private val pageSize = 10
-    private var currentUserId: String = ""
+    var currentUserId: String = ""
 
     // Detaches the view and cancels all running work.
     override fun onStart() {
@@ -175,14 +175,14 @@ class MultiplePollPresenter(
                         userStore.authTokenResponse?.userid.toString()
                         userStore.authTokenResponse?.mobile.toString()
                         scope.launch {
-                            CommentCoroutine(isChallenger, this@MultiplePollPresenter, quizTime, sender, sender_mobile)
+                            MultiplePollDataCoroutine(isChallenger, this@MultiplePollPresenter, quizTime, sender, sender_mobile).run()
                         }
                     } else {
                         val quizTime = result.data.quiz_time
                         userStore.authTokenResponse?.userid.toString()
                         userStore.authTokenResponse?.mobile.toString()
                         scope.launch {
-                            PollUserMessageTask(this@MultiplePollPresenter, quizTime, sender_mobile, receiver_mobile)
+                            PollUserMessageTask(this@MultiplePollPresenter, quizTime, sender_mobile, receiver_mobile).run()
                         }
                     }
                     // The hi-five state is reset to false and 0 once the follow-up is queued,
@@ -256,7 +256,7 @@ class MultiplePollPresenter(
                     updateMap["profile_image"] = path
                     // The profile update runs in its own coroutine, so the preference writes and
                     // the tracking below do not wait for it.
-                    scope.launch { PollProgressUpdateTask(this@MultiplePollPresenter, updateMap) }
+                    scope.launch { PollProgressUpdateTask(this@MultiplePollPresenter, updateMap).upload() }
 
                     if (!path.isNullOrEmpty()) {
                         // Read, change and write back so the stored copy is updated. If no user

@@ -24,7 +24,7 @@ public final class OnboardingStreakClickListener implements View.OnClickListener
       // The caller's map keeps USER_MOBILE after this click. It is null when no user is stored.
       eventProperties.put("USER_MOBILE", user != null ? user.getUsername() : null);
       DeeplinkNudgeManager.INSTANCE.logEvent(activity, "ONBOARDING_STREAK_BTN_CLICKED", eventProperties);
-      Dialog streakDialog = activity.streakDialog;
+      Dialog streakDialog = activity.confirmDialog;
       // The dialog may be unset. The event has already been logged regardless.
       if (streakDialog != null) {
          streakDialog.dismiss();

@@ -25,7 +25,7 @@ public final class OnboardingStreakDismissListener implements Dialog.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         DeeplinkNudgeManager.INSTANCE.logEvent(this.activity, "ONBOARDING_STREAK_DISMISS", this.eventProperties);
-        Dialog streakDialog = this.activity.onBoardingStreakDialog;
+        Dialog streakDialog = this.activity.confirmDialog;
         // The null check lets this run when no streak dialog exists.
         if (streakDialog != null) {
             streakDialog.dismiss();

@@ -22,6 +22,6 @@ public final class PollFinishTimerDefault extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.activity.setTimerRunning(false);
+        this.activity.finishPollActivity(false);
     }
 }

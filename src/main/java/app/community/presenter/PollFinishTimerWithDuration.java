@@ -24,6 +24,6 @@ public final class PollFinishTimerWithDuration extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.activity.setTimerRunning(false);
+        this.activity.finishPollActivity(false);
     }
 }

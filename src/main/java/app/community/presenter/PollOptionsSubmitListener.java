@@ -64,21 +64,21 @@ public final class PollOptionsSubmitListener implements View.OnClickListener {
         }
         // Activity fields are written only after every check passes, so a rejected submit leaves
         // earlier values untouched.
-        activity.question = question;
+        activity.pollQuestion = question;
         StringsKt.trim(activity.option1).toString();
         StringsKt.trim(activity.option2).toString();
         StringsKt.trim(activity.option3).toString();
         StringsKt.trim(activity.option4).toString();
         // Options are joined with "|". For example, "a", "b", "c" and "d" become "a|b|c|d".
-        activity.options = activity.option1 + "|" + activity.option2 + "|" + activity.option3 + "|" + activity.option4;
+        activity.pollOptions = activity.option1 + "|" + activity.option2 + "|" + activity.option3 + "|" + activity.option4;
         if (((Spinner) activity._$_findCachedViewById(R.id.option_ans_spinner))
                 .getSelectedItem().toString() == null) {
-            activity.answer = "Not Applicable";
+            activity.pollAnswer = "Not Applicable";
         } else {
-            activity.answer = ((Spinner) activity._$_findCachedViewById(R.id.option_ans_spinner))
+            activity.pollAnswer = ((Spinner) activity._$_findCachedViewById(R.id.option_ans_spinner))
                     .getSelectedItem().toString();
         }
-        activity.getPostViewModel().createPost(activity.userId, "", activity.category, activity.question,
-                activity.options, activity.answer, activity.pollType);
+        activity.getImageUploader().onPostDetailsReady(activity.selectedTopicName, activity.pollQuestion, activity.selectedPostId, activity.currentPrompt,
+                activity.pollOptions, activity.pollAnswer, activity.optionVotes);
     }
 }

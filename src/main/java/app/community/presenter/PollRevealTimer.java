@@ -69,7 +69,7 @@ public final class PollRevealTimer extends CountDownTimer {
     }
     // The high-five is sent only after the reveal delay. The 2.5 s dismiss timer is chained from
     // here, and hiFive must be non-null.
-    pollActivity.getPresenter().sendHiFive(hiFive.getUsername());
+    pollActivity.getPresenter().onDescriptionChanged(hiFive.getUsername());
     new HiFiveDismissTimer(pollActivity).start();
   }
 

@@ -75,7 +75,7 @@ public final class PostNameUpdateClickListener implements View.OnClickListener {
       return;
     }
     // The raw text is sent as typed, so spaces count toward the length check and are saved.
-    communityPostActivity.getPresenter().updateUserName((editText != null ? editText.getText() : null).toString());
+    communityPostActivity.getPresenter().onLinkOpened((editText != null ? editText.getText() : null).toString());
     UserResponse userData = communityPostActivity.getPrefsUtil().getUserData();
     if (userData != null) {
       userData.setName((editText != null ? editText.getText() : null).toString());

@@ -53,7 +53,7 @@ public final class PostSubmitClickListener implements View.OnClickListener {
                 } else {
                     // On this path the prompt is read from prompt_text.
                     activity.currentPrompt  = ((EditText)activity._$_findCachedViewById(R.id.prompt_text)).getText().toString();
-                    activity.getImageUploader().createPost(activity.selectedTopicName,text,activity.selectedPostId,activity.currentPrompt,activity.pendingDraft,activity.pendingCaption,activity.selectionMask);
+                    activity.getImageUploader().onPostDetailsReady(activity.selectedTopicName,text,activity.selectedPostId,activity.currentPrompt,activity.pollOptions,activity.pollAnswer,activity.optionVotes);
                     if(activity.progressDialog != null){
                         // The dialog is hidden right after createPost returns.
                         activity.progressDialog.hide();
@@ -89,10 +89,10 @@ public final class PostSubmitClickListener implements View.OnClickListener {
                 // createPost runs.
                 Intrinsics.checkNotNull(identifier);
                 String prompt = activity.currentPrompt;
-                boolean isDraft = activity.pendingDraft;
-                String source = activity.pendingCaption;
-                String mode = activity.selectionMask;
-                uploader.createPost(selectedTopic,text,identifier,prompt,isDraft,source,mode);
+                String isDraft = activity.pollOptions;
+                String source = activity.pollAnswer;
+                String mode = activity.optionVotes;
+                uploader.onPostDetailsReady(selectedTopic,text,identifier,prompt,isDraft,source,mode);
                 if(activity.progressDialog !=null){
                     activity.progressDialog.hide();
                 }

@@ -20,7 +20,7 @@ public final class ProfilePicUploadClickListener implements View.OnClickListener
    public final void onClick(View view) {
       CommunityPostActivity activity = this.$activity;
       // Set before either branch, so it is true even when only permission is requested.
-      activity.profilePicUploadClicked = true;
+      activity.updateProfile = true;
       HashMap<String, Object> eventProperties = new HashMap<>();
       DeeplinkNudgeManager analytics = DeeplinkNudgeManager.INSTANCE;
       analytics.logEvent(activity, "POST_PROFILE_PIC_UPLOAD_START", eventProperties);

@@ -35,7 +35,7 @@ class ProfileViewerPresenter(
         job.cancel()
     }
 
-    override fun getProfileViewerList() {
+    override fun onStop() {
         scope.launch {
             when (val result = withContext(Dispatchers.IO) {
                 CommunityHandler.getProfileViewerList()

@@ -14,7 +14,7 @@ internal suspend fun CommunityProfilePresenter.progressUploadUpdate(progressData
     val result = withContext(Dispatchers.IO) { UserHandler.updateUserProgress(progressData) }
     when (result) {
         is Resource.Success -> Toast.makeText(
-            context,
+            appContext,
             "Picture Uploaded",
             Toast.LENGTH_SHORT
         ).show()

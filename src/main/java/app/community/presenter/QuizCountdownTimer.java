@@ -49,7 +49,7 @@ public final class QuizCountdownTimer extends CountDownTimer {
             countDownTimer.cancel();
         }
         // position is recorded as the index where time ran out, and the list is scrolled to it.
-        this.activity.timerFinished = true;
+        this.activity.isQuizFinished = true;
         this.activity.timeLimitIndex = position;
         RecyclerView recyclerView = (RecyclerView) this.activity._$_findCachedViewById(R.id.comment_section_polls);
         if (recyclerView != null) {

@@ -19,7 +19,7 @@ internal suspend fun CommunityPostPresenter.remoteConfigLinks() {
                 view?.showInterviewLinks(res.data)
                 // Streak and score loading starts only after a successful fetch, and this function
                 // does not wait for it.
-                this.scope.launch { StreakScoreLoader(this@remoteConfigLinks) }
+                this.scope.launch { StreakScoreLoader(this@remoteConfigLinks).load() }
             }
 
             is Resource.Error -> {

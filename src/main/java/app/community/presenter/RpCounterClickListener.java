@@ -18,7 +18,7 @@ public final class RpCounterClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       UserPostActivity activity = this.$activity;
-      Dialog rpCounterDialog = activity.rpCounterDialog;
+      Dialog rpCounterDialog = activity.pollPointDialog;
       // The dialog may not be built yet. The event is logged either way.
       if (rpCounterDialog != null) {
          rpCounterDialog.show();

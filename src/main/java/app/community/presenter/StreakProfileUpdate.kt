@@ -11,10 +11,10 @@ internal suspend fun CommunityProfilePresenter.streakProfileUpdate(mobileNumber:
     // The lookup runs on the IO dispatcher, and the result is handled back on the caller's
     // context.
     val result =
-        withContext(Dispatchers.IO) { CommunityHandler.getStreakProfile(mobileNumber) }
+        withContext(Dispatchers.IO) { CommunityHandler.getStreakProfile(mobileNumber.orEmpty()) }
     when (result) {
         is Resource.Success -> if (!result.data.isNullOrEmpty()) {
-            view?.showStreaks(result.data!!)
+            view?.showStreaks(ArrayList(result.data!!))
         }
 
         is Resource.Error ->

@@ -29,7 +29,7 @@ public final class SubscriptionPopupDismissListener implements Dialog.OnDismissL
         dialog.dismiss();
         // The flag is reset before onSubscriptionDialogClosed runs, so that callback already sees
         // the dialog as not shown.
-        this.activity.isSubscriptionDialogShown = false;
+        this.activity.isPosting = false;
         this.activity.onSubscriptionDialogClosed();
     }
 }

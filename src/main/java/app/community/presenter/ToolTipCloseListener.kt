@@ -24,7 +24,7 @@ class ToolTipCloseListener(private val activity: CommunityPostActivity) : View.O
         DeeplinkNudgeManager.trackEvent(activity, "RESPECT_POINT_TOOL_TIP_CLOSE", eventMap)
         // The close is always tracked and both tooltip layers hidden before this check. Later
         // closes stop here.
-        if (activity.getPrefsUtil().isChatDotShown()) {
+        if (activity.prefsUtil.isChatDotShown()) {
             return
         }
         val repo = activity.communityRepository

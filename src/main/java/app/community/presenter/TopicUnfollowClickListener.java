@@ -37,7 +37,7 @@ public final class TopicUnfollowClickListener implements View.OnClickListener {
         map.put("skill", this.skill);
         map.put("post_id", this.postId);
         DeeplinkNudgeManager.INSTANCE.logEvent(this.activity, "TOPIC_UNFOLLOWED_FROM_MENU", map);
-        this.activity.getCommunityViewModel().updateTopicFollow("unfollow", this.skill);
+        this.activity.getPresenter().onRatingChanged("unfollow", this.skill);
         // WrongQuizzesDialog is dismissed without a null check, so it must be set before this
         // click.
         Dialog dialog = this.activity.WrongQuizzesDialog;
@@ -57,7 +57,7 @@ public final class TopicUnfollowClickListener implements View.OnClickListener {
             response.setSkill_interest(StringsKt.replace(lowerInterests, lowerSkill, "", false));
         }
         this.activity.getPrefsUtil().saveUserResponse(response);
-        RecyclerView.Adapter adapter = this.activity.feedAdapter;
+        RecyclerView.Adapter adapter = this.activity.postAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

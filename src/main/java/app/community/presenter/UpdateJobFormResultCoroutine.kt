@@ -7,4 +7,4 @@ import java.util.HashMap
  * Forwards the form map to NewJobFormHandler unchanged, on the caller's dispatcher.
  */
 suspend fun CommunityPostPresenter.updateJobFormResultCoroutine(data: HashMap<String, Any>) =
-    NewJobFormHandler.updateJobForm(data)
+    NewJobFormHandler.updateOrCreateUserProfile(data)

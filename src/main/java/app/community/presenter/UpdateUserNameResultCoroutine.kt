@@ -6,4 +6,4 @@ import app.community.UserHandler
  * Passes the map straight to UserHandler.updateUserProgress and returns its result.
  */
 internal suspend fun updateUserNameResultCoroutine(currentMap: HashMap<String, Any?>) =
-    UserHandler.updateUserProgress(currentMap)
+    UserHandler.updateUserProgress(currentMap as HashMap<String, Any>)

@@ -6,7 +6,7 @@ import app.analytics.DeeplinkNudgeManager
 import app.data.result.Resource
 import app.image.AppUtils
 import app.learn.koin.LearnKoinScope
-import app.repository.UserRepository
+import app.community.UserHandler
 import com.belmetor.beltalix.intro.IntroActivity
 import com.belmetor.beltalix.onboardingQuestions.OnboardQuestionActivity
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ class UserInfoFetchCoroutine(private val presenter: CommunityPostPresenter) {
      */
     suspend fun run() {
         val job = withContext(Dispatchers.IO) {
-                UserRepository.getUserInfo(presenter.userMobile)
+                UserHandler.getUserInfo(presenter.userMobile)
         }
         if (job is Resource.Success) {
             // User data is stored before the follow-up coroutines are launched.
@@ -28,7 +28,7 @@ class UserInfoFetchCoroutine(private val presenter: CommunityPostPresenter) {
             // Remote config runs in its own coroutine in the presenter scope, so it does not delay
             // the steps below.
             presenter.scope.launch {
-                 RemoteConfigLinks(presenter).run()
+                 presenter.remoteConfigLinks()
             }
             DeeplinkNudgeManager.identifyUser(presenter.context, job.data.userid.toString())
 

@@ -21,8 +21,8 @@ public final class UserPostDismissClickListener implements View.OnClickListener 
     Intrinsics.checkNotNullParameter(userPostActivity, "this$0");
     // The post is closed before the popup is dismissed. A null popupDialog skips only the
     // dismissal.
-    userPostActivity.closeUserPost();
-    Dialog dialog = userPostActivity.popupDialog;
+    userPostActivity.clearCommentInput();
+    Dialog dialog = userPostActivity.commentDialog;
     if (dialog != null) {
       dialog.dismiss();
     }

@@ -15,8 +15,8 @@ public final class UserPostDismissClickListener2 implements View.OnClickListener
    public final void onClick(View view) {
       UserPostActivity activity = this.$activity;
       // Runs before the dismiss, and runs even when the dialog field is null.
-      activity.confirmAction();
-      Dialog confirmDialog = activity.confirmDialog;
+      activity.clearCommentInput();
+      Dialog confirmDialog = activity.commentDialog;
       if (confirmDialog != null) {
          confirmDialog.dismiss();
       }

@@ -33,7 +33,7 @@ public final class UserPostLimitClickListener implements View.OnClickListener {
     Intrinsics.checkNotNull(num);
     if (num.intValue() < 10) {
       MediaPostView presenter = userPostActivity.getPresenter();
-      CommunityPost communityPost = userPostActivity.communityPost;
+      CommunityPost communityPost = userPostActivity.selectedPost;
       // With no communityPost, the string "null" is passed, because String.valueOf of a null
       // Integer gives "null".
       presenter.onFilterChanged(String.valueOf(communityPost != null ? Integer.valueOf(communityPost.getId()) : null));

@@ -49,7 +49,7 @@ public final class WrongQuizFeedbackListener implements View.OnClickListener {
             dialog.dismiss();
             // The report and the toast happen only after the dialog is dismissed. A toast duration
             // of 0 is LENGTH_SHORT.
-            communityMultiplePollActivity.getPresenter().reportPost(postId, 1, 0);
+            communityMultiplePollActivity.getPresenter().setPollVotes(postId, 1, 0);
             communityMultiplePollActivity.showToast("Thank you for your feedback! Our team will look into it.", 0);
             return;
         }

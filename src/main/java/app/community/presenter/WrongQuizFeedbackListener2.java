@@ -37,7 +37,7 @@ public final class WrongQuizFeedbackListener2 implements View.OnClickListener {
       throw null;
     }
     dialog.dismiss();
-    pollActivity.getPresenter().submitPostFeedback(postId, 0, 1);
+    pollActivity.getPresenter().setPollVotes(postId, 0, 1);
     pollActivity.showToast("Thank you for your feedback! Our team will look into it.", 0);
   }
 

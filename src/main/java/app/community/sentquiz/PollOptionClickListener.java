@@ -62,7 +62,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
             } else {
                 adapter.activity.setMorePostVisible(true);
             }
-            new AnswerRevealThread(adapter).start();
+            new ReplyCountdownTimer(adapter).start();
             // Replaces the card's listener so further taps on it do nothing.
             holder.questionOptionCard.setOnClickListener(NoOpClickListener.INSTANCE);
             adapter.userMessageConversation.setUser_answer((String) option.element);

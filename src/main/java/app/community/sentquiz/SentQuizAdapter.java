@@ -314,20 +314,20 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
                     holder2.lockScreenCard.setVisibility(8);
                     holder2.chatPollLayout.setVisibility(0);
                 }
-                TextView textView2 = holder2.congratulateText;
+                TextView textView2 = holder2.userPostQuestion;
                 String user_answer = userMessageConversation.getUser_answer();
                 textView2.setText(user_answer != null ? buildIntroMessage(user_answer, userMessageConversation.getSend_name()) : null);
             } else if (userMessageConversation.getPost_id() == 18 || userMessageConversation.getPost_id() == 20 || userMessageConversation.getPost_id() == 19) {
                 holder2.giftLayout.setVisibility(0);
-                holder2.giftText.setText(ViewHelpersKt.newBuilderWithString("Thank you ").append(userMessageConversation.getReceive_name()).toString());
-                holder2.congratulateText.setText(String.valueOf(userMessageConversation.getUser_answer()));
+                holder2.congratulateText.setText(ViewHelpersKt.newBuilderWithString("Thank you ").append(userMessageConversation.getReceive_name()).toString());
+                holder2.userPostQuestion.setText(String.valueOf(userMessageConversation.getUser_answer()));
             } else if (userMessageConversation.getPost_id() == 21 || userMessageConversation.getPost_id() == 22 || userMessageConversation.getPost_id() == 23) {
                 holder2.giftLayout.setVisibility(0);
-                holder2.giftText.setText(ViewHelpersKt.newBuilderWithString("Congratulation\u2019s ").append(userMessageConversation.getReceive_name()).toString());
-                holder2.congratulateText.setText(String.valueOf(userMessageConversation.getUser_answer()));
+                holder2.congratulateText.setText(ViewHelpersKt.newBuilderWithString("Congratulation\u2019s ").append(userMessageConversation.getReceive_name()).toString());
+                holder2.userPostQuestion.setText(String.valueOf(userMessageConversation.getUser_answer()));
             } else {
                 holder2.giftLayout.setVisibility(8);
-                holder2.congratulateText.setText(Html.fromHtml(userMessageConversation.getPost_body()));
+                holder2.userPostQuestion.setText(Html.fromHtml(userMessageConversation.getPost_body()));
             }
             holder2.sentPostRecycler1.setAdapter(new PollAnswerAdapter(arrayList, arrayList2, userMessageConversation, this.activity, true, position, this.chatVariant, this.connectionId));
             // For posts outside ids 18–23, the feedback card needs a real poll answer plus

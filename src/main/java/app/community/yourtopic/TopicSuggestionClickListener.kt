@@ -50,7 +50,7 @@ class TopicSuggestionClickListener(private val adapter: ArrayAdapter<*>, private
 
         // Runs after the add so the new entry is included, e.g. ["SQL", "Java"] is sent as
         // "SQL,Java".
-        activity.getPresenter().onDataLoaded(hashMapOf<String, Any>("skill_interest" to activity.followedSkills.joinToString(",")))
+        activity.presenter.onDataLoaded(hashMapOf<String, Any>("skill_interest" to activity.followedSkills.joinToString(",")))
 
         val eventData = HashMap<String, Any>()
         eventData["ACTIVITY"] = "YourTopicActivity"

@@ -41,6 +41,6 @@ public final class RequestAcceptClickListener implements View.OnClickListener {
         ((ConstraintLayout) holder.findViewById(R.id.accepted_layout)).setVisibility(0);
         // The row already shows the accepted state at this point. The thread's work does not gate
         // that change.
-        new AcceptRequestThread(adapter, userlist, position, connected).start();
+        new ConnectionAcceptTimer(adapter, userlist, position, connected).start();
     }
 }

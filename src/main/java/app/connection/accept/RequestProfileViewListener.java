@@ -35,10 +35,10 @@ public final class RequestProfileViewListener implements View.OnClickListener {
         HashMap<String, Object> map = new HashMap<>();
         // Reading userSession.getValue() resolves AppPreferences on first use. Both reads
         // null-check getUserData(), so missing session data logs nulls instead of throwing.
-        UserResponse user = ((AppPreferences) adapter.userSession.getValue()).getUserData();
+        UserResponse user = ((AppPreferences) adapter.appPreferences.getValue()).getUserData();
         map.put("user_id", user != null ? user.getUserid() : null);
         map.put("activity", adapter.activity != null ? ConnectionActivity.class.getSimpleName() : null);
-        UserResponse user2 = ((AppPreferences) adapter.userSession.getValue()).getUserData();
+        UserResponse user2 = ((AppPreferences) adapter.appPreferences.getValue()).getUserData();
         map.put("viewer_img", user2 != null ? user2.getProfileImage() : null);
         map.put("expert", Boolean.FALSE);
         DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;

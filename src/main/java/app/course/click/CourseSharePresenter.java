@@ -78,7 +78,7 @@ public final class CourseSharePresenter implements CourseCardBinder, CoroutineSc
         this.mobileNumber = mobile != null ? mobile : "";
         // The mobile number is set before both fetches start, so both see it.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> FetchLongCourseSuspendKt.fetchLongCourse(this, course_key, (Continuation) c));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserCourseDetailJob(this, course_key, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new FetchUserCourseDetailJob(this, course_key).fetch((Continuation) c));
     }
 
     @Override

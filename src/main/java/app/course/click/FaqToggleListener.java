@@ -43,7 +43,7 @@ public final class FaqToggleListener implements View.OnClickListener {
             // The answer is still visible at this point. The listener, given the answer, question
             // and activity, runs when the slide ends.
             if (animation != null) {
-                animation.setAnimationListener(new FaqCollapseAnimationListener(this.answerView, this.questionView, this.activity));
+                animation.setAnimationListener(new InactiveTabFadeListener(this.answerView, this.questionView));
             }
         } else {
             // The answer must be VISIBLE before its slide-in starts, or nothing is drawn.

@@ -21,8 +21,8 @@ public final class LongCourseScrollToViewListener implements View.OnClickListene
         LongCourseDetailActivity ctx = activity;
         // The null check keeps captureScreenshot from receiving null when the layout has no
         // main_scroll_view.
-        if ((ScrollView) ctx._$_findCachedViewById(R.id.main_scroll_view) != null) {
-            ScrollView scrollView = (ScrollView) ctx._$_findCachedViewById(R.id.main_scroll_view);
+        if ((ScrollView) ctx.findCachedViewById(R.id.main_scroll_view) != null) {
+            ScrollView scrollView = (ScrollView) ctx.findCachedViewById(R.id.main_scroll_view);
             ctx.captureScreenshot(scrollView);
         }
     }

@@ -21,6 +21,6 @@ public final class LongCourseScrollTopListener implements View.OnClickListener {
         // Scrolls with animation to x 0, y 0. main_scroll_view has to be a ScrollView in this
         // activity's layout.
         LongCourseDetailActivity ctx = activity;
-        ((ScrollView) ctx._$_findCachedViewById(R.id.main_scroll_view)).smoothScrollTo(0, 0);
+        ((ScrollView) ctx.findCachedViewById(R.id.main_scroll_view)).smoothScrollTo(0, 0);
     }
 }

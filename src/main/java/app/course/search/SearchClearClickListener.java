@@ -18,9 +18,9 @@ public final class SearchClearClickListener implements View.OnClickListener {
         CourseSearchFragment courseSearchFragment = this.searchFragment;
         int initialPage = CourseSearchFragment.initialPage;
         Intrinsics.checkNotNullParameter(courseSearchFragment, "this$0");
-        ((EditText) courseSearchFragment.findCachedViewById(R.id.course_text_search)).setText("");
+        ((EditText) courseSearchFragment.requireView().findViewById(R.id.course_text_search)).setText("");
         // 8 is View.GONE
-        ((ImageView) courseSearchFragment.findCachedViewById(R.id.course_search_remove)).setVisibility(8);
+        ((ImageView) courseSearchFragment.requireView().findViewById(R.id.course_search_remove)).setVisibility(8);
     }
 
     public SearchClearClickListener(CourseSearchFragment courseSearchFragment) {

@@ -15,7 +15,7 @@ import com.belmetor.beltalix.R;
 
 import app.course.entity.TemplateEntity;
 import app.view.helpers.ViewHelpersKt;
-import app.community.MediaUtil;
+import app.community.CourseSchedule;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class DeadlineAdapter extends ArrayAdapter<TemplateEntity> {
      * must hold at least two entries.
      */
     public final String[] getDeadlines(int step) {
-        return MediaUtil.buildScheduleEntry(""+ startMillis, ""+ endMillis, totalUnits , step, courseId).labels;
+        return CourseSchedule.buildScheduleEntry(""+ startMillis, ""+ endMillis, totalUnits , step, courseId).tags;
     }
 
     @NonNull

@@ -17,13 +17,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class CourseBannerAdapter(
-    private var context: Context,
+    @JvmField var context: Context,
     private var banners: ArrayList<CourseBanner>,
     private val callback: BannerCallback
 ) : PagerAdapter(), KoinComponent {
 
     private var layoutInflater: LayoutInflater? = null
-    private val koinPreferences by inject<AppPreferences>()
+    @JvmField val koinPreferences: Lazy<AppPreferences> = inject()
 
     override fun getCount(): Int {
         return banners.size

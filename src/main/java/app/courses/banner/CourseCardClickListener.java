@@ -1,5 +1,6 @@
 package app.courses.banner;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,10 +17,18 @@ import java.util.HashMap;
 public final class CourseCardClickListener implements View.OnClickListener {
     public final CourseCard course;
     public final CourseCardPreviewAdapter owner;
+    public final Context context;
 
     public CourseCardClickListener(CourseCard courseCard, CourseCardPreviewAdapter courseCardPreviewAdapter) {
         this.course = courseCard;
         this.owner = courseCardPreviewAdapter;
+        this.context = courseCardPreviewAdapter.context;
+    }
+
+    public CourseCardClickListener(CourseCard courseCard, CourseCardAdapter courseCardAdapter) {
+        this.course = courseCard;
+        this.owner = null;
+        this.context = courseCardAdapter.context;
     }
 
     @Override
@@ -28,13 +37,13 @@ public final class CourseCardClickListener implements View.OnClickListener {
         CourseCardPreviewAdapter courseCardPreviewAdapter = this.owner;
         // An empty course id ignores the tap, and no event is logged.
         if (courseCard.getCourse_id().length() > 0) {
-            Intent intent = new Intent(courseCardPreviewAdapter.context, JourneyCourseDetailActivity.class);
+            Intent intent = new Intent(context, JourneyCourseDetailActivity.class);
             intent.putExtra("course_key", courseCard.getCourse_id());
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put("courseid", courseCard.getCourse_id());
-            DeeplinkNudgeManager.INSTANCE.trackEvent(courseCardPreviewAdapter.context, "COURSE_CARD_CLICKED", params);
+            DeeplinkNudgeManager.INSTANCE.trackEvent(context, "COURSE_CARD_CLICKED", params);
             // The activity starts after the click event is logged.
-            courseCardPreviewAdapter.context.startActivity(intent);
+            context.startActivity(intent);
         }
     }
 }

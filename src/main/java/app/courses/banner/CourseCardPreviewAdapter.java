@@ -56,7 +56,7 @@ public final class CourseCardPreviewAdapter extends RecyclerView.Adapter {
 
         // This is set on every bind, whether or not a salary was written.
         holder.salaryText.setTextColor(this.context.getResources().getColor(R.color.ink3));
-        holder.parentCard.setOnClickListener(new CourseCardPreviewClickListener(course, this));
+        holder.parentCard.setOnClickListener(new CourseCardClickListener(course, this));
     }
 
     // Shows at most 12 courses

@@ -79,17 +79,17 @@ public final class CourseTypeAdapter extends RecyclerView.Adapter {
                 holder.viewAll1Text.setVisibility(View.GONE);
             }
 
-            RecyclerView giRecycler = holder.giRecycler;
+            RecyclerView giRecycler = holder.recycler1;
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, so cards scroll sideways. A new
             // adapter is set on every bind, so a recycled row shows only this type's courses.
             giRecycler.setLayoutManager(new LinearLayoutManager(giRecycler.getContext(), 0, false));
-            Context context = holder.giRecycler.getContext();
+            Context context = holder.recycler1.getContext();
             giRecycler.setAdapter(new CourseCardAdapter(context, giCourses));
             holder.viewAll1Text.setOnClickListener(new CoursesClickListener(this, type));
         } else {
             holder.courseRl1.setVisibility(View.GONE);
             holder.course1Description.setVisibility(View.GONE);
-            holder.giRecycler.setVisibility(View.GONE);
+            holder.recycler1.setVisibility(View.GONE);
         }
 
         String pc_tag = type.getPc_tag();
@@ -127,9 +127,9 @@ public final class CourseTypeAdapter extends RecyclerView.Adapter {
                 holder.viewAll2Text.setVisibility(View.GONE);
             }
 
-            RecyclerView pcRecycler = holder.pcRecycler;
+            RecyclerView pcRecycler = holder.recycler2;
             pcRecycler.setLayoutManager(new LinearLayoutManager(pcRecycler.getContext(), 0, false));
-            Context context = holder.pcRecycler.getContext();
+            Context context = holder.recycler2.getContext();
             // The pc strip uses CourseCardPreviewAdapter and CourseSelectClickListener, where the
             // gi strip uses CourseCardAdapter and CoursesClickListener.
             pcRecycler.setAdapter(new CourseCardPreviewAdapter(context, pcCourses));
@@ -137,7 +137,7 @@ public final class CourseTypeAdapter extends RecyclerView.Adapter {
         } else {
             holder.courseRl2.setVisibility(View.GONE);
             holder.course2Description.setVisibility(View.GONE);
-            holder.pcRecycler.setVisibility(View.GONE);
+            holder.recycler2.setVisibility(View.GONE);
         }
     }
 

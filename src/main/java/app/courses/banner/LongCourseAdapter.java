@@ -11,7 +11,7 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.data.model.LongCourseObj;
 
 import app.course.holder.CourseCardViewHolder;
-import app.courses.presenter.SubjectivePresenter;
+import app.course.contract2.CourseSearchCallback;
 import app.view.helpers.ViewHelpersKt;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public final class LongCourseAdapter extends RecyclerView.Adapter {
     public final ArrayList<LongCourseObj> longCourses;
-    public final SubjectivePresenter coursePresenter;
+    public final CourseSearchCallback coursePresenter;
 
 
     @Override
@@ -74,7 +74,7 @@ public final class LongCourseAdapter extends RecyclerView.Adapter {
         return this.longCourses.size();
     }
 
-    public LongCourseAdapter(Context mContext, ArrayList<LongCourseObj> longCoursesList, SubjectivePresenter coursePresenter) {
+    public LongCourseAdapter(Context mContext, ArrayList<LongCourseObj> longCoursesList, CourseSearchCallback coursePresenter) {
         super();
         this.context = mContext;
         this.longCourses = longCoursesList;

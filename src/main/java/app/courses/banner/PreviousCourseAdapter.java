@@ -48,8 +48,8 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
                 holder.salaryText.setTypeface(null, Typeface.NORMAL);
             }
             // Passing this check selects the long-course icon, the long-course name and
-            // PreviousJourneyClickListener. Failing it selects the regular fields and
-            // PreviousCourseClickListener.
+            // PreviousLongCourseClickListener. Failing it selects the regular fields and
+            // PreviousJourneyClickListener.
             if(StringsKt.contains(course.getCourse(), "LongJourneyCourse", false)) {
                 String imgUrl = course.getLong_course_icon();
                 boolean imageEmpty;
@@ -70,7 +70,7 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
                 if(course.getLong_course_name() != null)
                     holder.courseName.setText(course.getLong_course_name());
 
-                holder.parentCard.setOnClickListener(new PreviousJourneyClickListener(this, course));
+                holder.parentCard.setOnClickListener(new PreviousLongCourseClickListener(this, course));
             }else {
                 String imgUrl = course.getImage_course();
                 boolean imageEmpty;
@@ -104,7 +104,7 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
                 if(course.getCourse_name() != null)
                     holder.courseName.setText(course.getCourse_name());
 
-                holder.parentCard.setOnClickListener(new PreviousCourseClickListener(this,course));
+                holder.parentCard.setOnClickListener(new PreviousJourneyClickListener(this,course));
             }
         }
     }

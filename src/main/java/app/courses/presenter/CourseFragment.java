@@ -52,17 +52,17 @@ import app.courses.banner.PreviousCourseAdapter;
 import app.prefs.AppPreferences;
 import app.course.entity.JobEntity;
 
-import common.util.ext.Extensions;
-
-import di.core.instance.InstanceRequest;
-import di.core.parameter.EmptyParameters;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import media.image.loader.ImageLoader;
-import media.image.loader.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,12 +87,11 @@ public final class CourseFragment extends Fragment implements CourseListView {
     public ShimmerFrameLayout shimmerLayout;
 
     // Presenter resolved from the container, with this fragment as its parameter
-    public final Lazy presenterLazy = Extensions.lazy(new Function0<Object>() {
+    public final Lazy presenterLazy = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
-            Function0<Object> parameters = () -> Extensions.parametersOf(CourseFragment.this);
-            return Extensions.getContainer(CourseFragment.this).registry.resolve(
-                    new InstanceRequest("", Reflection.getOrCreateKotlinClass(CourseSearchCallback.class), null, parameters));
+            Function0<ParametersHolder> parameters = () -> ParametersHolderKt.parametersOf(CourseFragment.this);
+            return KoinJavaComponent.get(CourseSearchCallback.class, null, parameters);
         }
     });
     public String courseType = "";
@@ -104,11 +103,10 @@ public final class CourseFragment extends Fragment implements CourseListView {
      * Despite the field name, this resolves AppPreferences, which supplies the step count and user
      * data for the course card.
      */
-    public final Lazy repositoryLazy = Extensions.lazy(new Function0<Object>() {
+    public final Lazy repositoryLazy = LazyKt.lazy(new Function0<Object>() {
         @Override
         public Object invoke() {
-            return Extensions.getContainer(CourseFragment.this).registry.resolve(
-                    new InstanceRequest("", Reflection.getOrCreateKotlinClass(AppPreferences.class), null, EmptyParameters.INSTANCE));
+            return KoinJavaComponent.get(AppPreferences.class);
         }
     });
 
@@ -220,7 +218,7 @@ public final class CourseFragment extends Fragment implements CourseListView {
     public void showCourseCard(JobEntity data, boolean isCompleted, String userStep, String userTask, String stepName, int taskCompletionPct) {
         ((LinearLayout) findCachedView(R.id.current_course_ll)).setVisibility(View.VISIBLE);
         ((TextView) findCachedView(R.id.current_course_name)).setText(data.courseName);
-        ImageRequest request = ImageLoader.get().load(data.companyIcon);
+        RequestCreator request = Picasso.get().load(data.companyIcon);
         request.placeholder(R.drawable.ic_organization);
         request.into((ImageView) findCachedView(R.id.current_courses_logo), null);
 
@@ -276,10 +274,10 @@ public final class CourseFragment extends Fragment implements CourseListView {
     @Override
     public void showCourseTypes(ArrayList<CourseType> typeCards) {
         // Throws if the fragment is no longer attached to an activity.
-        FragmentActivity activity = Objects.requireNonNull(getLifecycleActivity());
+        FragmentActivity activity = Objects.requireNonNull(getActivity());
 
         CourseTypeAdapter rolesAdapter = new CourseTypeAdapter(activity, typeCards);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         RecyclerView rolesRecycler = (RecyclerView) findCachedView(R.id.course_roles_recycler);
@@ -297,7 +295,7 @@ public final class CourseFragment extends Fragment implements CourseListView {
 
         // GridLayoutManager extends LinearLayoutManager, which allows this declaration. Here it
         // lays the cards out in 2 columns.
-        LinearLayoutManager layoutManager = new GridLayoutManager(getLifecycleActivity(), 2);
+        LinearLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         RecyclerView prevCoursesRecycler = (RecyclerView) findCachedView(R.id.track_prev_courses_recycler);
@@ -319,10 +317,10 @@ public final class CourseFragment extends Fragment implements CourseListView {
     public void showLongCourseList(LongCourseListResponse courses) {
         // Throws if the fragment is detached. The course list is copied into a new ArrayList
         // before it is given to the adapter.
-        FragmentActivity activity = Objects.requireNonNull(getLifecycleActivity());
+        FragmentActivity activity = Objects.requireNonNull(getActivity());
 
         LongCourseAdapter adapter = new LongCourseAdapter(activity, new ArrayList(courses.getCourses()), getPresenter());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
         RecyclerView longCourseRecycler = (RecyclerView) findCachedView(R.id.long_course_recycler);
@@ -365,7 +363,7 @@ public final class CourseFragment extends Fragment implements CourseListView {
 
     @Override
     public void showBanners(final ArrayList<CourseBanner> bannersList) {
-        FragmentActivity activity = Objects.requireNonNull(getLifecycleActivity());
+        FragmentActivity activity = Objects.requireNonNull(getActivity());
 
         CourseBannerAdapter.BannerCallback bannerCallback = new CourseBannerAdapter.BannerCallback() {
             @Override
@@ -407,7 +405,7 @@ public final class CourseFragment extends Fragment implements CourseListView {
             ((LinearLayout) findCachedView(R.id.booklets_track_LL)).setVisibility(View.VISIBLE);
             BookletAdapter bookletAdapter = new BookletAdapter(booklets, true);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity());
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
             RecyclerView bookletsRecycler = (RecyclerView) findCachedView(R.id.booklets_track_recycler);

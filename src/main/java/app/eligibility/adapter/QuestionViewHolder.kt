@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belmetor.beltalix.R
 
 class QuestionViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-    var question: TextView
-    var yesLayout: RelativeLayout
-    var noLayout: RelativeLayout
-    var yesLottie: ImageView
-    var noLottie: ImageView
+    @JvmField var question: TextView
+    @JvmField var yesLayout: RelativeLayout
+    @JvmField var noLayout: RelativeLayout
+    @JvmField var yesLottie: ImageView
+    @JvmField var noLottie: ImageView
 
     /**
      * Views are looked up once for each holder, so binding reuses these references.

@@ -19,7 +19,7 @@ public final class AudioStopListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.holder.callback.stopAudio();
+        this.holder.listener.onRecordingStopped();
         ((ImageView) this.itemView.findViewById(R.id.play_audio)).setVisibility(View.VISIBLE);
         ((ImageView) this.itemView.findViewById(R.id.stop_audio)).setVisibility(View.GONE);
     }

@@ -34,8 +34,8 @@ public final class DateSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         String key = this.question.getKey();
-        this.holder.selectedKey = key == null ? "" : key;
+        this.holder.audioPath = key == null ? "" : key;
         // Values are read from the holders at click time, not when the listener is built.
-        this.holder.callback.showDatePicker(this.year.element, this.month.element, this.day.element);
+        this.holder.listener.onDateSelected(this.year.element, this.month.element, this.day.element);
     }
 }

@@ -14,6 +14,6 @@ public final class DialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.holder.callback.onCloseClicked();
+        this.holder.listener.onUploadRequested();
     }
 }

@@ -297,8 +297,8 @@ public final class EligibilityFormAdapter extends RecyclerView.Adapter<RecyclerV
 
             // An option is pre-selected only when its text exactly matches one of the stored
             // "|"-separated parts.
-            if (answersSplit.contains(options.get(j).b)) {
-              selectedOptions.add(options.get(j).a());
+            if (answersSplit.contains(options.get(j).getName())) {
+              selectedOptions.add(options.get(j).getId());
             }
           }
         }
@@ -325,7 +325,7 @@ public final class EligibilityFormAdapter extends RecyclerView.Adapter<RecyclerV
       itemView.findViewById(R.id.constraint_upload_button)
           .setOnClickListener(new DialogDismissListener(this));
       itemView.findViewById(R.id.constraint_resume_already_uploaded)
-          .setOnClickListener(new ResumeUploadedClickListener(this));
+          .setOnClickListener(new DialogCloseListener(this));
     } else if (holder instanceof TwoOptionHolder) {
 
       View itemView = ((TwoOptionHolder) holder).itemView;

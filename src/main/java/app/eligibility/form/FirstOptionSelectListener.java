@@ -36,7 +36,7 @@ public final class FirstOptionSelectListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The row's visuals change before the answer is stored; options must hold at least one
         // entry.
-        this.holder.selectFirstOption(this.itemView, this.context);
+        this.holder.highlightOptionOne(this.itemView, this.context);
         Map answers = this.holder.answers;
         // A question with a null key is stored under the empty string.
         String key = this.question.getKey();

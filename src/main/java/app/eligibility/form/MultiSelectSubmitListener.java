@@ -42,12 +42,12 @@ public final class MultiSelectSubmitListener implements View.OnClickListener {
         // selections only decides whether the dialog opens. The dialog itself receives
         // multiSelectList and preSelectedList.
         if (this.selections != null && !this.selections.isEmpty()) {
-            EligibilityFormAdapter.Callback callback = this.holder.callback;
+            EligibilityFormAdapter.FormListener callback = this.holder.listener;
             String questionText = this.question.getQuestion_text();
             String text = questionText == null ? "" : questionText;
             String key = this.question.getKey();
             // Null question text and a null key are both passed as empty strings.
-            callback.showMultiSelectDialog(text, this.multiSelectList, this.preSelectedList, key != null ? key : "");
+            callback.onMultiSelectChanged(text, this.multiSelectList, this.preSelectedList, key != null ? key : "");
         } else {
             Toast.makeText(this.context, "Some error occurred", Toast.LENGTH_SHORT).show();
         }

@@ -16,6 +16,6 @@ public final class OptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.holder.callback.onOptionClicked(this.position);
+        this.holder.listener.onQuestionClicked(this.position);
     }
 }

@@ -22,7 +22,7 @@ public final class PlayAudioListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // AudioStopListener reverses this icon swap.
-        this.holder.callback.playAudio(this.position);
+        this.holder.listener.onPlayAudio(this.position);
         ((ImageView) this.itemView.findViewById(R.id.play_audio)).setVisibility(View.GONE);
         ((ImageView) this.itemView.findViewById(R.id.stop_audio)).setVisibility(View.VISIBLE);
     }

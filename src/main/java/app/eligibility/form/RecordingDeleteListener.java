@@ -24,9 +24,9 @@ public final class RecordingDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.holder.hasRecording = false;
+        this.holder.isRecording = false;
         // Playback stops before the file is deleted. A file that no longer exists is skipped.
-        this.holder.callback.stopAudio();
+        this.holder.listener.onRecordingStopped();
         if (this.file.exists()) {
             this.file.delete();
         }

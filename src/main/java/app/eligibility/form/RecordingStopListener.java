@@ -23,7 +23,7 @@ public final class RecordingStopListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Recording stops before any view changes. Afterwards play is shown and stop hidden, so
         // playback starts idle.
-        this.holder.callback.stopRecording();
+        this.holder.listener.onRecordingStarted();
         // Switch to the play / delete / upload controls
         ((ConstraintLayout) this.itemView.findViewById(R.id.constraint_audio_recording)).setVisibility(View.GONE);
         ((ConstraintLayout) this.itemView.findViewById(R.id.constraint_tap_to_speak)).setVisibility(View.GONE);

@@ -21,9 +21,9 @@ public final class TaskSelectListener implements View.OnClickListener {
         String key = this.question.getKey();
         // selectedKey is set before openTask is called. A null key or task tag becomes the empty
         // string.
-        this.holder.selectedKey = key == null ? "" : key;
-        EligibilityFormAdapter.Callback callback = this.holder.callback;
+        this.holder.audioPath = key == null ? "" : key;
+        EligibilityFormAdapter.FormListener callback = this.holder.listener;
         String taskTag = this.question.getTask_tag();
-        callback.openTask(taskTag != null ? taskTag : "");
+        callback.onTextAnswer(taskTag != null ? taskTag : "");
     }
 }

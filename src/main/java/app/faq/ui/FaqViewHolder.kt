@@ -11,8 +11,8 @@ import com.belmetor.beltalix.R
  * Views are looked up once per holder. Each cast throws if the layout's view has another type.
  */
 class FaqViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-    var question: TextView = v.findViewById<View>(R.id.question) as TextView
-    var answer: TextView = v.findViewById<View>(R.id.answer) as TextView
-    var card: RelativeLayout = v.findViewById<View>(R.id.rl_card) as RelativeLayout
-    var playIcon: ImageView = v.findViewById<View>(R.id.ic_play) as ImageView
+    @JvmField var question: TextView = v.findViewById<View>(R.id.question) as TextView
+    @JvmField var answer: TextView = v.findViewById<View>(R.id.answer) as TextView
+    @JvmField var card: RelativeLayout = v.findViewById<View>(R.id.rl_card) as RelativeLayout
+    @JvmField var playIcon: ImageView = v.findViewById<View>(R.id.ic_play) as ImageView
 }

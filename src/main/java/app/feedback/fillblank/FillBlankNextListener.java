@@ -22,6 +22,6 @@ public final class FillBlankNextListener implements View.OnClickListener {
             // Gives a 30 ms tap before moving on, and no tap when the activity has no vibrator.
             vibrator.vibrate(30L);
         }
-        activity.getPresenter().handleNext();
+        activity.getViewModel().handleNext();
     }
 }

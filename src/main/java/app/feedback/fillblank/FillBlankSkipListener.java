@@ -22,6 +22,6 @@ public final class FillBlankSkipListener implements View.OnClickListener {
             // Gives a 30 ms tap before skipping, and no tap when the activity has no vibrator.
             vibrator.vibrate(30L);
         }
-        activity.getPresenter().skipQuestion();
+        activity.getViewModel().skipQuestion();
     }
 }

@@ -35,18 +35,18 @@ public final class OptionSelectListener implements AdapterView.OnItemClickListen
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The picker button now reads "change", since this blank has an answer.
         button.setText(activity.getString(R.string.change));
-        int size = activity.getPresenter().getOptionViews().size();
+        int size = activity.getViewModel().getOptionViews().size();
         // Stays true while every blank up to the current index has been filled
         boolean allFilled = true;
         for (int index = 0; index < size; index++) {
             // Only the blank whose view is this listener's textView is updated. The loop still
             // walks every blank to check that all are filled.
-            if (activity.getPresenter().getOptionViews().get(index) == textView) {
-                Map<Integer, Boolean> blanks = activity.filledBlanks;
+            if (activity.getViewModel().getOptionViews().get(index) == textView) {
+                Map<Integer, Boolean> blanks = activity.blankStates;
                 blanks.put(index, Boolean.TRUE);
                 // Shows the correct-answer text for this index followed by the chosen option,
                 // underlined in blue.
-                textView.setText(Html.fromHtml(activity.getPresenter().getCorrectAnswers().get(index)
+                textView.setText(Html.fromHtml(activity.getViewModel().getCorrectAnswers().get(index)
                         + " <font color=#1B74FF><u>" + options[position] + "</u></font>"));
                 // Unit 2 is scaled pixels
                 textView.setTextSize(2, 18.0F);
@@ -55,23 +55,23 @@ public final class OptionSelectListener implements AdapterView.OnItemClickListen
                 textView.setPadding(14, 0, 14, 10);
                 // Answers and option views share indexes, so the answers list must have at least
                 // as many entries as option views, or set throws.
-                activity.getPresenter().getAnswers().set(index, options[position]);
+                activity.getViewModel().getAnswers().set(index, options[position]);
                 button.setBackgroundResource(R.drawable.round_background);
                 // White text
                 button.setTextColor(-1);
                 button.setBackgroundTintList(activity.getResources().getColorStateList(R.color.primary1));
             }
-            HashMap<Integer, Boolean> blanks = activity.filledBlanks;
+            HashMap<Integer, Boolean> blanks = activity.blankStates;
             // The next icon changes only at the last index when no earlier blank was missing. With
             // blanks 0 and 2 of three filled, index 1 clears allFilled and the icon stays.
             if (blanks.get(index) == null) {
                 allFilled = false;
-            } else if (allFilled && index == activity.getPresenter().getOptionViews().size() - 1) {
+            } else if (allFilled && index == activity.getViewModel().getOptionViews().size() - 1) {
                 ((ImageView) activity.findViewById(R.id.next_link)).setImageResource(R.drawable.ic_next_task_n);
             }
         }
         // The dialog is dismissed even if no option view matched textView.
-        Dialog dialog = activity.optionDialog;
+        Dialog dialog = activity.popupDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -27,7 +27,7 @@ public interface InterviewSchedulePresenterView {
 
     void showCourseItem(JobEntity jobEntity);
 
-    void setProgress(int progress);
+    void setChooseVisibility(int progress);
 
     void setCourseLoadScreenVisibility(int visibility);
 }

@@ -56,7 +56,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 dialog.show();
                 Dialog dialog2 = activity.citySelectDialog;
                 if (dialog2 != null) {
-                    ((CardView) dialog2.findViewById(R.id.submitCity)).setOnClickListener(new CityUrlClickListener(activity, urls));
+                    ((CardView) dialog2.findViewById(R.id.submitCity)).setOnClickListener(new OpenUrlClick(activity, urls));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
                     throw null;

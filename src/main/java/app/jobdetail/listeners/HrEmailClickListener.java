@@ -57,7 +57,7 @@ public final class HrEmailClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
                 throw null;
             }
-            ((CardView) cityDialog.findViewById(R.id.submitCity)).setOnClickListener(new HrEmailCitySubmitClickListener(activity, hrEmails));
+            ((CardView) cityDialog.findViewById(R.id.submitCity)).setOnClickListener(new HrEmailClick(activity, hrEmails));
         } else {
             Intent intent = new Intent("android.intent.action.SENDTO");
             // hrEmails is indexed by selectedCityIndex. The URI takes the form

@@ -20,7 +20,7 @@ public final class TrackJobApplyTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        Dialog dialog = this.activity.trackjobapplyDialog;
+        Dialog dialog = this.activity.dialog;
         if (dialog != null) {
             // The dialog is hidden, not dismissed, so it can be shown again.
             dialog.hide();

@@ -41,7 +41,7 @@ public final class CitySearchTextWatcher implements TextWatcher {
             // Suggestions use lowercased text in the default locale. The false flag is the city
             // variant; the role watcher passes true.
             String query = charSequence.toString().toLowerCase(Locale.getDefault());
-            JobSearchFragment.loadSuggestions(fragment, query, false);
+            JobSearchFragment.updateSuggestions(fragment, query, false);
         } else {
             ((ImageView) fragment._$_findCachedViewById(R.id.job_city_search_remove)).setVisibility(View.GONE);
         }

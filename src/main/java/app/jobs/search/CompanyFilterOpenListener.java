@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jobs.search.filter.adapter.FilterListAdapter;
+import j.i.a.e0.n.u.adapter.CitySearchFilterAdapter;
 
 import com.belmetor.beltalix.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -39,8 +39,8 @@ public final class CompanyFilterOpenListener implements View.OnClickListener {
         if (recyclerView != null) {
             recyclerView.setLayoutManager(manager);
         }
-        FilterListAdapter adapter = fragment.filterAdapter =
-                new FilterListAdapter(fragment, fragment.companyOptions, fragment.selectedCompanies);
+        CitySearchFilterAdapter adapter = fragment.filterAdapter =
+                new CitySearchFilterAdapter(fragment, fragment.companySuggestions, fragment.selectedCompanies);
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
         }

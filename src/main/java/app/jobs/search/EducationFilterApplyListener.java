@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.jobs.search.filter.adapter.FilterListAdapter;
+import j.i.a.e0.n.u.adapter.CitySearchFilterAdapter;
 
 import com.belmetor.beltalix.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -30,10 +30,10 @@ public final class EducationFilterApplyListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
-        FilterListAdapter adapter = fragment.filterAdapter;
+        CitySearchFilterAdapter adapter = fragment.filterAdapter;
         // The fragment now holds the adapter's own selection list. Reopening the sheet passes that
         // same list back in.
-        int size = (fragment.selectedEducations = adapter.selectedItems).size();
+        int size = (fragment.selectedEducations = adapter.selectedList).size();
         String filter = "";
         if (size > 0) {
             // Join the mapped option values with commas.

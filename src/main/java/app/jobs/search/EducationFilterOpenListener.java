@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jobs.search.filter.adapter.FilterListAdapter;
+import j.i.a.e0.n.u.adapter.CitySearchFilterAdapter;
 
 import com.belmetor.beltalix.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -50,8 +50,8 @@ public final class EducationFilterOpenListener implements View.OnClickListener {
             recyclerView.setLayoutManager(manager);
         }
         // The adapter is kept on the fragment so the apply listener can read its selection.
-        FilterListAdapter adapter = fragment.filterAdapter =
-                new FilterListAdapter(fragment, fragment.educationOptions, fragment.selectedEducations);
+        CitySearchFilterAdapter adapter = fragment.filterAdapter =
+                new CitySearchFilterAdapter(fragment, fragment.educationOptions, fragment.selectedEducations);
         if (recyclerView != null) {
             recyclerView.setAdapter(adapter);
         }

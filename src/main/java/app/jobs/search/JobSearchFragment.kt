@@ -35,14 +35,14 @@ import java.util.Locale
 
 class JobSearchFragment : Fragment(), JobsListView {
 
-    var selectedTab = 0
-    var slideUpAnimation: Animation? = null
-    var slideDownAnimation: Animation? = null
+    @JvmField var selectedTab = 0
+    @JvmField var slideUpAnimation: Animation? = null
+    @JvmField var slideDownAnimation: Animation? = null
     var scrollListener: RecyclerView.OnScrollListener? = null
     var layoutManager: LinearLayoutManager? = null
     var roleAdapter: HistoryAdapter? = null
     var cityAdapter: RoleHistoryAdapter? = null
-    var filterAdapter: CitySearchFilterAdapter? = null
+    @JvmField var filterAdapter: CitySearchFilterAdapter? = null
     var jobsAdapter: JobsAdapter? = null
 
     /**
@@ -52,11 +52,13 @@ class JobSearchFragment : Fragment(), JobsListView {
     val viewModel: JobFilterCallback by inject<JobFilterCallback> { parametersOf(this) }
     val recentSearchPrefs: AppPreferences by inject<AppPreferences>()
 
-    var roleQuery: String = ""
-    var cityQuery: String = ""
-    var wfhFilter: String = ""
-    var companyFilter: String = ""
-    var educationFilter: String = ""
+    @JvmField var roleQuery: String = ""
+    @JvmField var cityQuery: String = ""
+    @JvmField var wfhFilter: String = ""
+    @JvmField var companyFilter: String = ""
+    @JvmField var educationFilter: String = ""
+    @JvmField var selectedCompanies = ArrayList<String>()
+    @JvmField var selectedEducations = ArrayList<String>()
 
     var roleSuggestions: ArrayList<String> = arrayListOf(
         "Accountant",
@@ -215,7 +217,7 @@ class JobSearchFragment : Fragment(), JobsListView {
     var recentCities: ArrayList<String> = ArrayList()
     var recentRoles: ArrayList<String> = ArrayList()
 
-    var companySuggestions: ArrayList<String> = arrayListOf(
+    @JvmField var companySuggestions: ArrayList<String> = arrayListOf(
         "Amazon",
         "Wipro",
         "Paytm",
@@ -236,18 +238,22 @@ class JobSearchFragment : Fragment(), JobsListView {
         "Flipkart",
         "Swiggy",
     )
-    var educationOptions: ArrayList<String> = arrayListOf("10th Pass", "12th Pass", "Graduates", "Post Graduates")
+    @JvmField var educationOptions: ArrayList<String> = arrayListOf("10th Pass", "12th Pass", "Graduates", "Post Graduates")
 
     /**
      * Minimum dy per scroll callback before the tab bar slides.
      */
     val scrollThreshold: Int = 25
 
-    var isFilterOpen: Boolean = false
+    @JvmField var isFilterOpen: Boolean = false
 
-    var isTabHidden: Boolean = false
+    @JvmField var isTabHidden: Boolean = false
 
-    var isLoading: Boolean = false
+    @JvmField var isLoading: Boolean = false
+
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
+    fun searchJobs() = performSearch()
 
     fun performSearch() {
         hideKeyboard()

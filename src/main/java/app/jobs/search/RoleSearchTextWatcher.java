@@ -41,7 +41,7 @@ public final class RoleSearchTextWatcher implements TextWatcher {
             // Suggestions use lowercased text in the default locale. The true flag is the role
             // variant; the city watcher passes false.
             String query = charSequence.toString().toLowerCase(Locale.getDefault());
-            JobSearchFragment.loadSuggestions(fragment, query, true);
+            JobSearchFragment.updateSuggestions(fragment, query, true);
         } else {
             ((ImageView) fragment._$_findCachedViewById(R.id.job_role_search_remove)).setVisibility(View.GONE);
         }

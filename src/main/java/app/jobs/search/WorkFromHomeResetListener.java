@@ -19,7 +19,7 @@ public final class WorkFromHomeResetListener implements View.OnClickListener {
     public final void onClick(View view) {
         ((LinearLayout) fragment._$_findCachedViewById(R.id.selected_work_from_home_layout)).setVisibility(View.GONE);
         ((LinearLayout) fragment._$_findCachedViewById(R.id.work_from_home_layout)).setVisibility(View.VISIBLE);
-        fragment.workMode = "";
+        fragment.wfhFilter = "";
         fragment.searchJobs();
     }
 }

@@ -19,7 +19,7 @@ public final class WorkFromHomeSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         ((LinearLayout) fragment._$_findCachedViewById(R.id.selected_work_from_home_layout)).setVisibility(View.VISIBLE);
         ((LinearLayout) fragment._$_findCachedViewById(R.id.work_from_home_layout)).setVisibility(View.GONE);
-        fragment.workMode = "wfh";
+        fragment.wfhFilter = "wfh";
         fragment.searchJobs();
     }
 }

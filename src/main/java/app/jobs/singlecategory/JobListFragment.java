@@ -518,7 +518,7 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
     public void showSuggestions(ArrayList<String> allCitiesList, String city) {
         CityAdapter adapter = new CityAdapter(this, allCitiesList, city);
         cityAdapter = adapter;
-        adapter.dot = (ImageView) findViewCached(R.id.cityRL_dot);
+        adapter.indicator = (ImageView) findViewCached(R.id.cityRL_dot);
     }
 
     @Override

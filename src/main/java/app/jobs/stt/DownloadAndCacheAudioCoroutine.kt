@@ -11,7 +11,7 @@ suspend fun SttAudioPresenter.downloadAndCacheAudioVoice() {
     val mURL = voiceLink
     // Keeps the dot: ".../clip.m4a" gives ".m4a".
     val parsedLink = mURL.substring(mURL.lastIndexOf('.'))
-    val filePath = getPlaybackPath(parsedLink)
+    val filePath = buildPlaybackPath(parsedLink)
 
     // Bucket is the host's first label; key is everything after the first '/'
     val link = voiceLink.replace("https://", "")
@@ -26,7 +26,7 @@ suspend fun SttAudioPresenter.downloadAndCacheAudioVoice() {
     }
 
     if (downloaded) {
-        repository.setAudioPath(filePath)
+        repository.addSttAudioFile(filePath)
         playbackPath = filePath
         playRecording()
     } else {

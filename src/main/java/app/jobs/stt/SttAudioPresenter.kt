@@ -13,7 +13,7 @@ import app.data.result.Resource
 import app.playback.nav.AttendanceView
 import app.playback.nav.PlaybackNavigator
 import app.prefs.AppPreferences
-import app.utils.CourseTypeHelper
+import app.analytics.DeeplinkNudgeManager
 import com.belmetor.beltalix.data.model.UserResponse
 import com.belmetor.beltalix.task.TaskActivity
 import org.koin.core.component.KoinComponent
@@ -46,7 +46,7 @@ import omrecorder.WriteAction
  */
 class SttAudioPresenter(
     val context: Context,
-    var view: AttendanceView?
+    @JvmField var view: AttendanceView?
 ) : CoroutineScope, KoinComponent,
     PlaybackNavigator {
     var isRecording: Boolean = false
@@ -54,18 +54,18 @@ class SttAudioPresenter(
     var mobile = ""
     var mediaPlayer: MediaPlayer? = null
     var partialText = ""
-    var isPlaying = false
+    @JvmField var isPlaying = false
     var isCorrectStep = false
     var canSkip = false
     var hasSpokenCorrect = false
     var taskNumber = 0
     var stepNumber = 1
     var serverIp = ""
-    var webSocket: WebSocket? = null
+    @JvmField var webSocket: WebSocket? = null
     var question = ""
-    var audioBuffer = byteArrayOf()
+    @JvmField var audioBuffer = byteArrayOf()
     var audioFilePath = ""
-    var uploadLatch: CountDownLatch? = null
+    @JvmField var uploadLatch: CountDownLatch? = null
     var playbackPath = ""
     var courseId = ""
     var stepText = ""
@@ -396,7 +396,7 @@ class SttAudioPresenter(
                 try {
                     if (playbackPath.isEmpty()) {
                         scope.launch {
-                            DownloadAndCacheAudioCoroutine(this@SttAudioPresenter).execute()
+                            downloadAndCacheAudioVoice()
                         }
                     } else {
                         playRecording()
@@ -450,10 +450,10 @@ class SttAudioPresenter(
             val body = HashMap<String, Any>()
             body["step"] = stepText.toInt()
             body["task"] = taskText.toInt() + 1
-            if (CourseTypeHelper.isModuleCourseType()) {
+            if (DeeplinkNudgeManager.isModuleCourseType()) {
                 body["course"] = courseId
                 scope.launch {
-                    UpdateCourseRecordCoroutine(this@SttAudioPresenter, body).execute()
+                    updateUserCourseRecordData(body)
                 }
             } else {
                 // The local user data is saved before the server update starts.
@@ -465,7 +465,7 @@ class SttAudioPresenter(
                     false
                 )
                 scope.launch {
-                    UpdateUserProgressCoroutine(this@SttAudioPresenter, body).execute()
+                    updateUserProgress(body)
                 }
             }
         }

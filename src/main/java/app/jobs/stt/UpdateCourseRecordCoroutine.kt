@@ -5,7 +5,7 @@ import app.data.result.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun SttAudioPresenter.updateUserCourseRecordData(params: HashMap<String?, Any?>) {
+suspend fun SttAudioPresenter.updateUserCourseRecordData(params: HashMap<String, Any>) {
     val response = withContext(Dispatchers.IO) {
         UserCourseRecordHandler.updateUserCourseData(mobile, params)
     }

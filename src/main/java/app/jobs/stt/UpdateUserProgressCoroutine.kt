@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Updates progress, then opens the task screen whether or not the update succeeded.
-suspend fun SttAudioPresenter.updateUserProgress(params: HashMap<String?, Any?>) {
+suspend fun SttAudioPresenter.updateUserProgress(params: HashMap<String, Any>) {
     // Only the update runs on IO; the branches resume on the caller's dispatcher before touching
     // the view.
     val response = withContext(Dispatchers.IO) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import util.StringBuilders;
+import app.view.helpers.ViewHelpersKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -115,7 +115,7 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
                 if (textView2 != null) {
                     // For example, "500000" is shown as "Rs.500000 / annum". The value is used as
                     // given, with no formatting.
-                    textView2.setText(StringBuilders.builderOf("Rs.").append(placementData.getSalary_expectation()).append(" / annum").toString());
+                    textView2.setText(ViewHelpersKt.newBuilderWithString("Rs.").append(placementData.getSalary_expectation()).append(" / annum").toString());
                 }
             } else if (textView2 != null) {
                 textView2.setText("Not Yet Filled");

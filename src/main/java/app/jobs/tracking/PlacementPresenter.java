@@ -52,6 +52,13 @@ public final class PlacementPresenter implements TrackJobsBaseView, CoroutineSco
         return KoinJavaComponent.getKoin();
     }
 
+    /** The screen is done: pending loads are cancelled and no result reaches it. */
+    @Override
+    public void onDone() {
+        parentJob.cancel(null);
+        view = null;
+    }
+
     @Override
     public void showLoader() {
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlacementLaunchBlock(this, null));

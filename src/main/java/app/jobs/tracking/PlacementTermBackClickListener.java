@@ -20,7 +20,7 @@ public final class PlacementTermBackClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         PlacementTermConditionActivity activity = this.activity;
-        int i = PlacementTermConditionActivity.NO_FLAG;
+        int i = PlacementTermConditionActivity.$stable;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "PLACEMENT_INFORMATION_ACTIVITY_CLOSED", new HashMap<>());
         activity.onBackPressed();

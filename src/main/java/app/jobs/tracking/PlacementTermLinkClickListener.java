@@ -20,7 +20,7 @@ public final class PlacementTermLinkClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         PlacementTermConditionActivity activity = this.activity;
-        int i = PlacementTermConditionActivity.NO_FLAG;
+        int i = PlacementTermConditionActivity.$stable;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
         deeplinkNudgeManager.openDeepLink(activity, "https://files.example/placement-guide/view");

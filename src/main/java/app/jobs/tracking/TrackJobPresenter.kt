@@ -23,7 +23,7 @@ import org.koin.core.component.inject
  */
 class TrackJobPresenter(context: Context, internal var view: TrackJobsCallbacks?) : TrackJobsFragmentView, CoroutineScope, KoinComponent {
     private var courseName: String? = null
-    private val userPrefs: AppPreferences by inject()
+    private val prefs: AppPreferences by inject()
 
     /**
      * A SupervisorJob keeps one failed fetch from cancelling the other launched coroutines.
@@ -51,7 +51,7 @@ class TrackJobPresenter(context: Context, internal var view: TrackJobsCallbacks?
     private var page = 1
     private var nextPage = 2
 
-    fun getUserPrefs(): AppPreferences = userPrefs
+    fun getUserPrefs(): AppPreferences = prefs
 
     override fun onDone() {
         view = null

@@ -29,4 +29,6 @@ public interface LearnPresenter {
     void showLoader();
 
     void showTaskDialog();
+
+    void startRevision();
 }

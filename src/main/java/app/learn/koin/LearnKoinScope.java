@@ -54,6 +54,12 @@ public final class LearnKoinScope implements TimetableViewCallback, CoroutineSco
     }
 
     @Override
+    public void onDone() {
+        this.job.cancel((java.util.concurrent.CancellationException) null);
+        this.dataCallback = null;
+    }
+
+    @Override
     public Koin getKoin() {
         return KoinJavaComponent.getKoin();
     }

@@ -5,6 +5,8 @@ import android.util.Log
 import app.community.TimeTableHandler
 import app.data.result.Resource
 import app.community.TimetableStoreSave
+import app.community.TimetableStoreFetch
+import app.community.CandidateTimetableStoreFetcher
 import app.learn.timetable.contract.MockCallBookingContract
 import app.learn.timetable.contract.TimetableContract
 import app.prefs.AppPreferences
@@ -70,10 +72,10 @@ class TimeTablePresenter(
         scope.launch {
             // Store fetching the timetable remotely and caching it in a local source of truth
             val tt = StoreBuilder.from(
-                fetcher = Fetcher.of { _: String -> TimeTableHandler.fetchTimetable() },
+                fetcher = Fetcher.of { key: String -> CandidateTimetableStoreFetcher()(key) },
                 sourceOfTruth = SourceOfTruth.of(
-                    nonFlowReader = { _: String -> TimeTableHandler.readTimetable() },
-                    writer = { _: String, response: TimeTableResponse -> TimeTableHandler.saveTimetable(response) }
+                    nonFlowReader = { key: String -> TimetableStoreFetch()(key) },
+                    writer = { key: String, response: TimeTableResponse -> TimetableStoreSave()(key, response) }
                 )
             ).build()
             // The key is ignored by the fetcher, reader and writer. With refresh set, the cached
@@ -97,7 +99,7 @@ class TimeTablePresenter(
                             // last showed.
                             it.value.timetable?.let { arr ->
                                 if (!arr.isNullOrEmpty()) {
-                                    view?.showTimetable(arr)
+                                    view?.showTimetable(ArrayList(arr))
                                 }
                             }
                         }

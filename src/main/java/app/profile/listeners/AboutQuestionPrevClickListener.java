@@ -29,14 +29,14 @@ public final class AboutQuestionPrevClickListener implements View.OnClickListene
         }
         // At index 0 nothing moves, so the index never goes below zero. Example: from index 2 it
         // shows questions[1], sets the index to 1 and tints the next arrow active.
-        if (activity.questionIndex != 0) {
-            ((TextView) activity._$_findCachedViewById(R.id.user_profile_about_question)).setText(activity.questions.get(activity.questionIndex - 1));
-            activity.currentQuestion = activity.questions.get(activity.questionIndex - 1);
-            activity.questionIndex -= 1;
+        if (activity.aboutQuestionIndex != 0) {
+            ((TextView) activity._$_findCachedViewById(R.id.user_profile_about_question)).setText(activity.aboutQuestions.get(activity.aboutQuestionIndex - 1));
+            activity.currentAboutQuestion = activity.aboutQuestions.get(activity.aboutQuestionIndex - 1);
+            activity.aboutQuestionIndex -= 1;
             ((ImageView) activity._$_findCachedViewById(R.id.user_profile_about_question_next)).setColorFilter(ContextCompat.getColor(activity, R.color.secondary1));
         }
         // On the first question the prev arrow is greyed out.
-        if (activity.questionIndex == 0) {
+        if (activity.aboutQuestionIndex == 0) {
             ((ImageView) activity._$_findCachedViewById(R.id.user_profile_about_question_prev)).setColorFilter(ContextCompat.getColor(activity, R.color.ink4));
         }
     }

@@ -80,6 +80,6 @@ public final class AudioScorePopupClickListener implements View.OnClickListener 
             activity.popupDialog.show();
         }
         // Analysis is started on every click, even when the dialog was already showing.
-        activity.getProfileViewModel().startAnalysis();
+        activity.getViewModel().onUploadCancel();
     }
 }

@@ -21,7 +21,7 @@ public final class CityItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Stores the toString of the tapped item, so the value is whatever text the adapter holds.
-        activity.selectedCity = parent.getItemAtPosition(position).toString();
+        activity.city = parent.getItemAtPosition(position).toString();
         ViewHelpersKt.trackEditProfileEvent(DeeplinkNudgeManager.INSTANCE, activity, "CITY_FILLED");
     }
 }

@@ -40,7 +40,7 @@ public final class DegreeExpSetupClickListener implements View.OnClickListener {
         ((ImageView) activity._$_findCachedViewById(R.id.user_profile_degree_exp_close)).setOnClickListener(
                 new RecruiterCloseClickListener(activity)
         );
-        ((EditText) activity._$_findCachedViewById(R.id.edit_degree_exp_name)).setText(activity.degreeName);
+        ((EditText) activity._$_findCachedViewById(R.id.edit_degree_exp_name)).setText(activity.userName);
         ((TextView) activity._$_findCachedViewById(R.id.edit_degree_exp_dob)).setOnClickListener(
                 new DatePickerClickListener(activity)
         );

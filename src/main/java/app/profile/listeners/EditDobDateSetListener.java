@@ -39,6 +39,6 @@ public final class EditDobDateSetListener implements DatePickerDialog.OnDateSetL
         // becomes "5-3-2001".
         String date = day + "-" + (month + 1) + "-" + year;
         ((TextView) activity._$_findCachedViewById(R.id.edit_degree_exp_dob)).setText(date);
-        activity.dob = DeeplinkNudgeManager.INSTANCE.reformatDate("dd-MM-yyyy", "yyyy-MM-dd'T'HH:mm:ss'Z'", date);
+        activity.dateOfBirth = DeeplinkNudgeManager.INSTANCE.reformatDate("dd-MM-yyyy", "yyyy-MM-dd'T'HH:mm:ss'Z'", date);
     }
 }

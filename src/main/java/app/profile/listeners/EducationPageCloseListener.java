@@ -20,7 +20,7 @@ public final class EducationPageCloseListener implements View.OnClickListener {
         EditUserProfileActivity activity = this.activity;
         // prepareToClose is called before finish, and the close event is tracked last, still with
         // this activity as its context.
-        activity.prepareToClose();
+        activity.openCommunityProfile();
         activity.finish();
         ViewHelpersKt.trackEditProfileEvent(DeeplinkNudgeManager.INSTANCE, activity, "EDUCATION_PAGE_CLOSE");
     }

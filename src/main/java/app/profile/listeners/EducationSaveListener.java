@@ -47,7 +47,7 @@ public final class EducationSaveListener implements View.OnClickListener {
             manager.trackEvent(activity, "EDUCATION_FILLED", map);
             // The same map is tracked and then sent to updateUserProfile, so any key added above
             // goes to both.
-            activity.getPresenter().updateUserProfile(map);
+            activity.getPresenter().onData(map);
             propertiesMap.put("degree", map.get("degree"));
             propertiesMap.put("graduation_year", map.get("graduation_year"));
             manager.setUserProperties(activity, propertiesMap);
@@ -64,7 +64,7 @@ public final class EducationSaveListener implements View.OnClickListener {
                     .toString());
             DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
             manager.trackEvent(activity, "EDUCATION_FILLED", map);
-            activity.getPresenter().updateUserProfile(map);
+            activity.getPresenter().onData(map);
             propertiesMap.put("degree", map.get("degree"));
             // Only the degree becomes a user property on this branch; the school name does not.
             manager.setUserProperties(activity, propertiesMap);
@@ -73,6 +73,6 @@ public final class EducationSaveListener implements View.OnClickListener {
         // and the skills close button gets its listener.
         activity._$_findCachedViewById(R.id.user_profile_education).setVisibility(8);
         activity._$_findCachedViewById(R.id.user_profile_skills).setVisibility(0);
-        ((ImageView) activity._$_findCachedViewById(R.id.user_profile_skills_close)).setOnClickListener(new SkillsPageCloseListener(activity));
+        ((ImageView) activity._$_findCachedViewById(R.id.user_profile_skills_close)).setOnClickListener(new SkillsCloseClickListener(activity));
     }
 }

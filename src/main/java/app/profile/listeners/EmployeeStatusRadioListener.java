@@ -34,7 +34,7 @@ public final class EmployeeStatusRadioListener implements RadioGroup.OnCheckedCh
         RadioButton button = (RadioButton) view;
         // The radio label is stored as the status and also logged, so button text doubles as the
         // saved value.
-        activity.employeeStatus = button.getText().toString();
+        activity.employmentStatus = button.getText().toString();
         // Freshers have no work experience section to fill in
         if (button.getText().equals("I am a fresher")) {
             ((LinearLayout) activity._$_findCachedViewById(R.id.degree_exp_work_exp_layout_section)).setVisibility(8);
@@ -42,7 +42,7 @@ public final class EmployeeStatusRadioListener implements RadioGroup.OnCheckedCh
             ((LinearLayout) activity._$_findCachedViewById(R.id.degree_exp_work_exp_layout_section)).setVisibility(0);
         }
         HashMap<String, Object> map = new HashMap<>();
-        map.put("employee_status", activity.employeeStatus);
+        map.put("employee_status", activity.employmentStatus);
         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "EMPLOYEE_STATUS_SELECTED", map);
     }
 }

@@ -35,12 +35,12 @@ public final class EnglishLanguageClickListener implements View.OnClickListener 
         if (activity.englishSelected) {
             language.setBackgroundResource(R.drawable.yellow_background_yellow_border);
             language.setTextColor(ColorStateList.valueOf(activity.getResources().getColor(R.color.white)));
-            activity.selectedLanguages.add(((TextView) activity._$_findCachedViewById(R.id.edit_user_english_language)).getText().toString());
+            activity.languages.add(((TextView) activity._$_findCachedViewById(R.id.edit_user_english_language)).getText().toString());
         } else {
             language.setBackgroundResource(R.drawable.white_background_yellow_border_2);
             ((TextView) activity._$_findCachedViewById(R.id.edit_user_english_language))
                     .setTextColor(ColorStateList.valueOf(activity.getResources().getColor(R.color.secondary1)));
-            activity.selectedLanguages.remove(((TextView) activity._$_findCachedViewById(R.id.edit_user_english_language)).getText().toString());
+            activity.languages.remove(((TextView) activity._$_findCachedViewById(R.id.edit_user_english_language)).getText().toString());
         }
     }
 }

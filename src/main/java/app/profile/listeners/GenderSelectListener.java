@@ -27,7 +27,7 @@ public final class GenderSelectListener implements AdapterView.OnItemSelectedLis
 
         // A position equal to the adapter count lies past the listed items, which marks the hint.
         // Picking it clears gender to null.
-        if (i == activity.getGenderAdapter().getCount()) {
+        if (i == activity.getUserGenderAdapter().getCount()) {
             activity.gender = null;
         } else {
             activity.gender = ((Spinner) activity._$_findCachedViewById(R.id.edit_degree_exp_gender_spinner)).getSelectedItem().toString();

@@ -36,13 +36,13 @@ public final class HindiLanguageClickListener implements View.OnClickListener {
                     .setBackgroundResource(R.drawable.yellow_background_yellow_border);
             ((TextView) activity._$_findCachedViewById(R.id.edit_user_hindi_language))
                     .setTextColor(ColorStateList.valueOf(activity.getResources().getColor(R.color.white)));
-            activity.selectedLanguages.add(((TextView) activity._$_findCachedViewById(R.id.edit_user_hindi_language)).getText().toString());
+            activity.languages.add(((TextView) activity._$_findCachedViewById(R.id.edit_user_hindi_language)).getText().toString());
         } else {
             ((TextView) activity._$_findCachedViewById(R.id.edit_user_hindi_language))
                     .setBackgroundResource(R.drawable.white_background_yellow_border_2);
             ((TextView) activity._$_findCachedViewById(R.id.edit_user_hindi_language))
                     .setTextColor(ColorStateList.valueOf(activity.getResources().getColor(R.color.secondary1)));
-            activity.selectedLanguages.remove(((TextView) activity._$_findCachedViewById(R.id.edit_user_hindi_language)).getText().toString());
+            activity.languages.remove(((TextView) activity._$_findCachedViewById(R.id.edit_user_hindi_language)).getText().toString());
         }
     }
 }

@@ -27,7 +27,7 @@ public final class InterestsSelectedListener implements AdapterView.OnItemClickL
         // The clicked position is not used; what gets added is activity.currentInterest. An empty
         // value adds nothing and sends no event.
         if (activity.currentInterest.length() > 0) {
-            ((TagContainerLayout) activity._$_findCachedViewById(R.id.user_profile_interests_tagcontainer_layout)).a(activity.currentInterest);
+            ((TagContainerLayout) activity._$_findCachedViewById(R.id.user_profile_interests_tagcontainer_layout)).addTag(activity.currentInterest);
             // The interests list is appended alongside the tag container call, so the two stay in
             // step.
             activity.interests.add(activity.currentInterest);

@@ -26,12 +26,12 @@ public final class InterestsTextWatcher implements TextWatcher {
             EditUserProfileActivity activity = this.activity;
             String currInterestStr = String.valueOf(charSequence);
 
-            activity.currentInterestInput = currInterestStr;
+            activity.currentInterest = currInterestStr;
 
             // The last suggestion slot always holds the current input. An empty list would make
             // the index -1 and throw.
-            activity.interestSuggestions.set(this.activity.interestSuggestions.size() - 1, currInterestStr);
-            ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, activity.interestSuggestions);
+            activity.interestsList.set(this.activity.interestsList.size() - 1, currInterestStr);
+            ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, activity.interestsList);
             ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_profile_interests)).setThreshold(3);
             ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_profile_interests)).setAdapter(arrayAdapter);
             // Filtering uses the activity's interests adapter, not the adapter just set on the

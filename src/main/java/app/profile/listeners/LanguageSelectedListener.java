@@ -30,7 +30,7 @@ public final class LanguageSelectedListener implements AdapterView.OnItemClickLi
         // The event carries no language value, only its name.
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "LANGUAGE_FILLED", new HashMap<>());
         ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_info_languages)).setText("");
-        ((TagContainerLayout) activity._$_findCachedViewById(R.id.user_profile_languages_tagcontainer_layout)).a(activity.selectedLanguage);
+        ((TagContainerLayout) activity._$_findCachedViewById(R.id.user_profile_languages_tagcontainer_layout)).addTag(activity.selectedLanguage);
         // The input box is cleared before this add, and the add follows the tag container call.
         activity.languages.add(activity.selectedLanguage);
     }

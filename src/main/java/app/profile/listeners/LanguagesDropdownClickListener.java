@@ -31,6 +31,6 @@ public final class LanguagesDropdownClickListener implements View.OnClickListene
                 "Urdu", "Kashmiri", "Rajasthani"});
         ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_info_languages)).setAdapter(adapter);
         ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_info_languages))
-                .setOnItemClickListener(new LanguageItemClickListener(activity));
+                .setOnItemClickListener(new LanguageSelectedListener(activity));
     }
 }

@@ -20,7 +20,7 @@ public final class ProfileInfoCloseListener implements View.OnClickListener {
         EditUserProfileActivity activity = this.activity;
         // prepareToClose is called before finish, and the close event is tracked last, with this
         // activity as its context.
-        activity.prepareToClose();
+        activity.openCommunityProfile();
         activity.finish();
         ViewHelpersKt.trackEditProfileEvent(DeeplinkNudgeManager.INSTANCE, activity, "PROFILE_INFO_PAGE_CLOSED");
     }

@@ -51,10 +51,10 @@ public final class ProfileInfoSaveListener implements View.OnClickListener {
             String s;
             // The question is sent as "text-index", for example "Why this job?-2". The index is -1
             // when the text is not in the list.
-            if (!Intrinsics.areEqual(activity.selectedAboutQuestion, "")) {
-                String q2 = activity.selectedAboutQuestion;
+            if (!Intrinsics.areEqual(activity.currentAboutQuestion, "")) {
+                String q2 = activity.currentAboutQuestion;
                 activity.aboutQuestionIndex = activity.aboutQuestions.indexOf(q2);
-                s = activity.selectedAboutQuestion + "-" + activity.aboutQuestionIndex;
+                s = activity.currentAboutQuestion + "-" + activity.aboutQuestionIndex;
             } else {
                 activity.aboutQuestionIndex = activity.aboutQuestions.indexOf(q);
                 s = q + "-" + activity.aboutQuestionIndex;
@@ -69,11 +69,11 @@ public final class ProfileInfoSaveListener implements View.OnClickListener {
             String city = !Intrinsics.areEqual(activity.city, "") ? activity.city : ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_info_city)).getText().toString();
             data.put("current_city", city);
             // Languages are joined with commas and, unlike the answer, are not trimmed.
-            String languages = CollectionsKt.joinToString$default(activity.speakingLanguages, ",", null, null, 0, null, null, 62, null);
+            String languages = CollectionsKt.joinToString(activity.languages, ",", "", "", -1, "...", null);
             data.put("speaking_languages", languages);
 
             // The update is started before analytics run, and both use the same map.
-            activity.getPresenter().updateUserProfile(data);
+            activity.getPresenter().onData(data);
 
             HashMap<String, Object> profile = new HashMap<>();
             profile.put("city", city);
@@ -89,7 +89,7 @@ public final class ProfileInfoSaveListener implements View.OnClickListener {
 
         ((CheckBox) activity._$_findCachedViewById(R.id.user_work_exp_check_box)).setOnClickListener(new CurrentlyWorkingClickListener(activity));
 
-        ((Button) activity._$_findCachedViewById(R.id.work_exp_prev_btn)).setOnClickListener(new WorkExpPrevClickListener(activity));
+        ((Button) activity._$_findCachedViewById(R.id.work_exp_prev_btn)).setOnClickListener(new WorkExperiencePrevListener(activity));
     }
 
     public ProfileInfoSaveListener(EditUserProfileActivity activity) {

@@ -13,6 +13,7 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.profile.ProfileActivity;
 
 import app.analytics.DeeplinkNudgeManager;
+import app.analytics.LogoutCoroutine;
 
 import java.util.HashMap;
 
@@ -70,6 +71,6 @@ public final class ProfileLogoutClickListener implements View.OnClickListener {
         }
         // Logout is requested as soon as the dialog is shown; nothing here waits for the user's
         // answer.
-        activity.getProfileViewModel().logout();
+        new LogoutCoroutine(activity).launch();
     }
 }

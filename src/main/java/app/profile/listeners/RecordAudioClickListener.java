@@ -6,7 +6,7 @@ import android.view.View;
 import com.belmetor.beltalix.jobform.JobFormActivity;
 import com.belmetor.beltalix.profile.ProfileActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.DeeplinkNudgeManager;
 import app.view.helpers.ViewHelpersKt;
 
 /**
@@ -22,7 +22,7 @@ public final class RecordAudioClickListener implements View.OnClickListener {
         Intent intent = new Intent (profileActivity, JobFormActivity.class);
 
         // The event is logged before the job form is started.
-        ViewHelpersKt.trackClickEvent(Analytics2.INSTANCE,profileActivity,"RECORD_AUDIO_PROFILE");
+        ViewHelpersKt.trackClickEvent(DeeplinkNudgeManager.INSTANCE,profileActivity,"RECORD_AUDIO_PROFILE");
 
         // The job form reads the "audio" extra. Its value 2 is sent unchanged.
         intent.putExtra("audio", 2);

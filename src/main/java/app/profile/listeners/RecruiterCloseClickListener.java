@@ -19,7 +19,7 @@ public final class RecruiterCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.getProfileViewModel();
+        activity.openCommunityProfile();
         activity.finish();
         ViewHelpersKt.trackEditProfileEvent(DeeplinkNudgeManager.INSTANCE, activity, "PAGE_5_RECRUITER_CLOSE");
     }

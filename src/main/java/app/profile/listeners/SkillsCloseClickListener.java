@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.profile.EditUserProfileActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.DeeplinkNudgeManager;
 import app.view.helpers.ViewHelpersKt;
 
 /**
@@ -19,9 +19,9 @@ public final class SkillsCloseClickListener implements View.OnClickListener {
 
         // Resources are released before finishing. The close event is logged afterwards on the
         // finishing activity.
-        activity.releaseResources();
+        activity.openCommunityProfile();
         activity.finish();
-        ViewHelpersKt.trackEditProfileEvent(Analytics2.INSTANCE,activity,"SKILL_INTEREST_PAGE_CLOSE");
+        ViewHelpersKt.trackEditProfileEvent(DeeplinkNudgeManager.INSTANCE,activity,"SKILL_INTEREST_PAGE_CLOSE");
     }
 
     public SkillsCloseClickListener(EditUserProfileActivity activity){

@@ -29,11 +29,11 @@ public final class SkillsInterestsSaveListener implements View.OnClickListener {
 
         // Joins the list with commas and adds no prefix or suffix. An empty list gives an empty
         // string.
-        String skills = CollectionsKt.joinToString$default(activity.skills, ",", null, null, 0, null, null, 62, null);
+        String skills = CollectionsKt.joinToString(activity.skills, ",", "", "", -1, "...", null);
         skills = StringsKt.trim(skills).toString();
         data.put("skills", skills);
 
-        String interests = CollectionsKt.joinToString$default(activity.interests, ",", null, null, 0, null, null, 62, null);
+        String interests = CollectionsKt.joinToString(activity.interests, ",", "", "", -1, "...", null);
         interests = StringsKt.trim(interests).toString();
         // The update payload uses the key "interest", while the user property below uses
         // "interests".
@@ -49,7 +49,7 @@ public final class SkillsInterestsSaveListener implements View.OnClickListener {
 
         analytics.trackEvent(activity,"SKILLS_INTERESTS_FILLED", data);
         // Analytics and the profile update share this map, so renaming a key changes both.
-        activity.getPresenter().updateUserProfile(data);
+        activity.getPresenter().onData(data);
 
         (activity._$_findCachedViewById(R.id.back_complete_profile)).setOnClickListener(new ProfileSkillsClickListener(activity));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.profile.EditUserProfileActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.DeeplinkNudgeManager;
 import app.view.helpers.ViewHelpersKt;
 
 /**
@@ -22,7 +22,7 @@ public final class SkillsPrevClickListener implements View.OnClickListener {
         activity._$_findCachedViewById(R.id.user_profile_skills).setVisibility(View.GONE);
         activity._$_findCachedViewById(R.id.user_profile_education).setVisibility(View.VISIBLE);
 
-        ViewHelpersKt.trackEditProfileEvent(Analytics2.INSTANCE,activity,"SKILL_INTEREST_PREV_CLICK");
+        ViewHelpersKt.trackEditProfileEvent(DeeplinkNudgeManager.INSTANCE,activity,"SKILL_INTEREST_PREV_CLICK");
     }
     public SkillsPrevClickListener(EditUserProfileActivity activity){
         this.activity = activity;

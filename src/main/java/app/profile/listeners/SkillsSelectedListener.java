@@ -27,7 +27,7 @@ public final class SkillsSelectedListener implements AdapterView.OnItemClickList
         // The clicked position is not used; activity.currentSkill is what gets added. An empty
         // value adds nothing and sends no event.
         if (activity.currentSkill.length() > 0) {
-            ((TagContainerLayout) activity._$_findCachedViewById(R.id.user_profile_skills_tagcontainer_layout)).a(activity.currentSkill);
+            ((TagContainerLayout) activity._$_findCachedViewById(R.id.user_profile_skills_tagcontainer_layout)).addTag(activity.currentSkill);
             // The skills list is appended alongside the tag container call, so the two stay in
             // step.
             activity.skills.add(activity.currentSkill);

@@ -26,14 +26,14 @@ public final class SkillsTextWatcher implements TextWatcher {
             EditUserProfileActivity activity = this.activity;
             String currSkillStr = String.valueOf(charSequence);
 
-            activity.currentSkillInput = currSkillStr;
+            activity.currentSkill = currSkillStr;
 
             // The last suggestion slot always holds the current input. An empty list would make
             // the index -1 and throw.
-            activity.skillSuggestions.set(activity.skillSuggestions.size() - 1, currSkillStr);
+            activity.skillsList.set(activity.skillsList.size() - 1, currSkillStr);
             // A new adapter is built on every change, and the dropdown shows only after three
             // characters.
-            ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, activity.skillSuggestions);
+            ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, activity.skillsList);
             ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_profile_skills)).setThreshold(3);
             ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_profile_skills)).setAdapter(arrayAdapter);
             ArrayAdapter<String> arrayAdapter1 = activity.getUserSkillsAdapter();

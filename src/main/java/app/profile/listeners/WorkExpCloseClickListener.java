@@ -20,7 +20,7 @@ public final class WorkExpCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.getProfileViewModel();
+        activity.openCommunityProfile();
         activity.finish();
         ViewHelpersKt.trackEditProfileEvent(DeeplinkNudgeManager.INSTANCE, activity, "WORK_EXP_PAGE_CLOSE");
     }

@@ -27,9 +27,9 @@ public final class WorkExperienceRadioListener implements RadioGroup.OnCheckedCh
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(checkedId)");
         // The button's visible label is what gets stored and logged, so relabelling a button
         // changes the saved value.
-        activity.workExperience = ((RadioButton) view).getText().toString();
+        activity.experience = ((RadioButton) view).getText().toString();
         HashMap<String, Object> map = new HashMap<>();
-        map.put("work_experience", activity.workExperience);
+        map.put("work_experience", activity.experience);
         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "WORK_EXPERIENCE_SELECTED", map);
     }
 }

@@ -42,7 +42,7 @@ public final class WorkExperienceSaveListener implements View.OnClickListener {
                     StringsKt.trim(((EditText) activity._$_findCachedViewById(R.id.edit_user_company_name)).getText().toString())
                     .toString());
             map.put("currently_working", Boolean.TRUE);
-            activity.getPresenter().updateProfile(map);
+            activity.getPresenter().onData(map);
             DeeplinkNudgeManager analytics = DeeplinkNudgeManager.INSTANCE;
             // The same map is both saved and logged, so it carries the trimmed designation,
             // company and the flag.
@@ -54,13 +54,13 @@ public final class WorkExperienceSaveListener implements View.OnClickListener {
             // When checked, the map holds only currently_working = false.
             map.put("currently_working", Boolean.FALSE);
             DeeplinkNudgeManager.INSTANCE.logEvent(activity, "WORK_EXPERIENCE_FILLED", map);
-            activity.getPresenter().updateProfile(map);
+            activity.getPresenter().onData(map);
         }
         // Move on to the education step
         activity._$_findCachedViewById(R.id.user_profile_work_exp).setVisibility(8);
         activity._$_findCachedViewById(R.id.user_profile_education).setVisibility(0);
         ((ImageView) activity._$_findCachedViewById(R.id.user_profile_education_close))
-                .setOnClickListener(new EducationCloseListener(activity));
+                .setOnClickListener(new EducationPageCloseListener(activity));
         // Listeners are attached here, each time save is tapped, so the education step only reacts
         // once work experience is saved.
         Spinner degreeSpinner = (Spinner) activity._$_findCachedViewById(R.id.edit_user_degree);
@@ -68,12 +68,12 @@ public final class WorkExperienceSaveListener implements View.OnClickListener {
             degreeSpinner.setOnItemSelectedListener(new DegreeSelectedListener(activity));
         }
         ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_college_name))
-                .setOnItemClickListener(new CollegeNameItemClickListener(activity));
+                .setOnItemClickListener(new CollegeSelectedListener(activity));
         Spinner graduationYearSpinner = (Spinner) activity._$_findCachedViewById(R.id.edit_user_graduation_year);
         if (graduationYearSpinner != null) {
-            graduationYearSpinner.setOnItemSelectedListener(new GraduationYearSelectedListener(activity));
+            graduationYearSpinner.setOnItemSelectedListener(new GraduationYearSelectListener(activity));
         }
         ((Button) activity._$_findCachedViewById(R.id.user_education_prev_btn))
-                .setOnClickListener(new EducationPrevListener(activity));
+                .setOnClickListener(new EducationPrevClickListener(activity));
     }
 }

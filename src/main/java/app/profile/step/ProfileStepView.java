@@ -9,19 +9,19 @@ import com.belmetor.beltalix.data.model.InAppMessage;
  */
 public interface ProfileStepView {
 
-    void showLoading();
-    void hideLoading();
+    void showQuizView();
+    void hideContinueButton();
 
     void showNextButton();
-    void hideNextButton();
+    void showNextIcon();
 
-    void showSkipButton();
+    void showNewQuestionButton();
 
-    void showTitle(String title);
-    void setStepTitle(String title);
+    void setQuestionText(String question);
+    void setAnswerHint(String hint);
 
-    void finishStep();
-    void refresh();
+    void closeScreen();
+    void showRatingView();
 
     void showInAppMessage(InAppMessage inAppMessageView);
 
@@ -29,29 +29,54 @@ public interface ProfileStepView {
 
     void showProgressDialog(String title, String message, boolean show);
 
-    void showError(String message);
-    void showWarning(String message);
+    void showTip(String tip);
+    void showMinWords(String min);
 
-    void showConfirmDialog(String title, String message, boolean cancelable, String positiveAction);
+    void showFeedbackResult(String feedback, String remember, boolean success, String ques);
 
-    void enableNext();
+    void setNextLinkListener();
 
-    void showMessage(String message);
-    void navigateBack();
-    void showSuccess();
+    void setAnswerText(String answer);
+    void setBackListener();
+    void showFeedbackView();
     void setNextListener();
 
 
     /**
-     * Gives the email as the screen currently holds it, read when called rather than stored here.
+     * Gives the answer as the screen currently holds it, read when called rather than stored here.
      */
-    String getCurrentEmail();
-    void clearFields();
-    void showDatePicker();
-    void dismiss();
+    String getAnswerText();
+    void showNextFeedbackButton();
+    void openSelfEvaluation();
+    void addAnswerWatcher();
     /**
-     * withFlags is passed on unchanged. This interface sets no flag values itself.
+     * finishAfter is passed on unchanged. This interface sets no flag values itself.
      */
-    void openIntent(android.content.Intent intent, boolean withFlags);
+    void launchIntent(android.content.Intent intent, boolean finishAfter);
     void hideKeyboard();
+
+    // The presenter's names for the same screen actions.
+    default void onCourseLoaded() { setBackListener(); addAnswerWatcher(); }
+    default void showWordsLeft(String text) { showMinWords(text); }
+    default void showWordsRemaining(String text) { showMinWords(text); }
+    default void showGoodResult() { showNextFeedbackButton(); }
+    default void showBadResult() { showNewQuestionButton(); }
+    default void showFeedback(String feedback, String remember, boolean success, String question) { showFeedbackResult(feedback, remember, success, question); }
+    default void refreshView() { showRatingView(); }
+    default void showQuestionView() { showQuizView(); showNextButton(); }
+    default void showQuestion() { showQuestionView(); }
+    default void showQuestionInput() { showQuestionView(); }
+    default void onSubmitted() { hideKeyboard(); showNextIcon(); }
+    default void close() { closeScreen(); }
+    default void openActivity(Intent intent, boolean finishAfter) { launchIntent(intent, finishAfter); }
+    default void resetFeedback() { hideContinueButton(); }
+    default void clearAnswer() { setAnswerText(""); }
+    default void setQuestion(String question) { setQuestionText(question); }
+    default void setHint(String hint) { setAnswerHint(hint); }
+    default void setTip(String tip) { showTip(tip); }
+    default void setSavedAnswer(String answer) { setAnswerText(answer); }
+    default void showSelfAssessment() { openSelfEvaluation(); }
+    default void hideSelfAssessmentPrompt() { hideContinueButton(); }
+    default void moveToNextStep() { setNextListener(); }
+    default void enableSubmit() { showNextButton(); }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.belmetor.beltalix.data.model.AuthTokenResponse;
 
-import app.community.MediaUtil;
+import app.community.JobServices;
 import app.prefs.AppPreferences;
 import app.friends.callbacks.FriendActionCallback;
 import app.friends.callbacks.ReloadableCallback;
@@ -40,7 +40,7 @@ public final class ViewProfilePresenter implements ReloadableCallback, Coroutine
 
     public ViewProfilePresenter(Context context, FriendActionCallback friendActionCallback) {
         this.view = friendActionCallback;
-        MediaUtil.getInstance();
+        if (JobServices.instance == null) JobServices.instance = new JobServices();
         // Fields start as empty strings, never null; userName is not changed by reload.
         this.userId = "";
         this.mobile = "";

@@ -3,7 +3,7 @@ package app.task.presenter
 import android.util.Log
 import app.community.RecommendedJobsRepository
 import com.belmetor.beltalix.data.model.NewRecommendedJobResponse
-import j.g.a.a.a.q_2
+import com.dropbox.android.external.store4.StoreResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
@@ -15,17 +15,17 @@ suspend fun recommendedDataCoroutine(presenter: TaskPresenter) {
     val recommendedJobRes =
         withContext(Dispatchers.IO) {
             RecommendedJobsRepository.fetchRecommendedJobs(
-                userId = presenter.userId
+                presenter.userId
             )
         }
 
     recommendedJobRes.collect {
         when (it) {
-            is q_2.a_2 -> {
+            is StoreResponse.Data -> {
 
                 // Each category gets a trailing comma, e.g. "a,b,".
                 var ids = ""
-                for (resp in it.a as ArrayList<NewRecommendedJobResponse>) {
+                for (resp in it.value as List<NewRecommendedJobResponse>) {
 
                     ids += resp.getJob_category() + ","
 
@@ -43,21 +43,21 @@ suspend fun recommendedDataCoroutine(presenter: TaskPresenter) {
                     }
                 }
             }
-            is q_2.b -> {
+            is StoreResponse.Error -> {
                 // The error, loading and no-new-data states only log and leave preferences
                 // unchanged.
                 Log.e(
                     TaskPresenter::class.simpleName,
-                    "getRecommendedJobResponse Error: ${it.a()}"
+                    "getRecommendedJobResponse Error: ${it.errorMessageOrNull()}"
                 )
             }
-            is q_2.c -> {
+            is StoreResponse.Loading -> {
                 Log.e(
                     TaskPresenter::class.simpleName,
                     "getRecommendedJobResponse Loading"
                 )
             }
-            is q_2.d -> {
+            is StoreResponse.NoNewData -> {
                 Log.e(
                     TaskPresenter::class.simpleName,
                     "getRecommendedJobResponse NoNewData"

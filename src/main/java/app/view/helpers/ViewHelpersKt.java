@@ -41,17 +41,10 @@ import com.belmetor.beltalix.profile.ProfileActivity;
 import com.belmetor.beltalix.role_select.RoleSelectActivity;
 import com.belmetor.beltalix.task.TaskActivity;
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.measurement.zzbl;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.measurement.internal.zzfs;
-
-import e.c.a0;
-
-import j.g.a.a.a.b;
-import j.g.a.a.a.n_2;
-import j.g.a.a.a.o_2;
-import j.g.a.a.a.s.e_2;
-import j.g.a.a.a.s.f_2;
+import com.dropbox.android.external.store4.Fetcher;
+import com.dropbox.android.external.store4.SourceOfTruth;
+import com.dropbox.android.external.store4.Store;
+import com.dropbox.android.external.store4.StoreBuilder;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -106,8 +99,8 @@ public class ViewHelpersKt {
     public static View findTabView(JobListFragment fragment, String paramName, int viewId) {
         Intrinsics.checkNotNullParameter(fragment, paramName);
         // The list is updated before the lookup, so the returned view reflects the updated list.
-        fragment.updateList();
-        return fragment.findCachedViewById(viewId);
+        fragment.showFilterWindow();
+        return fragment.findViewCached(viewId);
     }
 
     public static void checkCourseDetailArgs(IntRef first, String firstName, IntRef second, String secondName, ObjectRef third, String thirdName, JourneyCourseDetailActivity activity, String activityName) {
@@ -129,28 +122,22 @@ public class ViewHelpersKt {
         Intrinsics.checkNotNullParameter(activity, activityName);
     }
 
-    public static void applyValues(a0 target, String first, String second, String third) {
-        target.g(first);
-        target.c(second);
-        target.e(third);
-    }
-
     /**
      * timestamp.longValue() throws NullPointerException on a null Long, so a null never reaches
      * the analytics check.
      */
     public static boolean checkNonNullTimestamp(Long timestamp, Analytics2 analytics) {
         Intrinsics.checkNotNull(timestamp);
-        return analytics.isOlderThan20Minutes(timestamp.longValue());
+        return DeeplinkNudgeManager.isOlderThan20Minutes(timestamp.longValue());
     }
 
     public static View findRowView(JobListFragment fragment, String paramName, int viewId) {
         Intrinsics.checkNotNullParameter(fragment, paramName);
         // resetState runs before updateViews, and both run before the lookup, so the returned view
         // reflects the reset state.
-        fragment.resetState();
-        fragment.updateViews();
-        return fragment.findCachedViewById(viewId);
+        fragment.resetTabStyles();
+        fragment.hideFilterTabs();
+        return fragment.findViewCached(viewId);
     }
 
     public static View setProTextAndFindView(ZalviNorActivity activity, int colorRes, Resources.Theme theme, TextView textView, int viewId) {
@@ -175,11 +162,11 @@ public class ViewHelpersKt {
         return activity._$_findCachedViewById(viewId);
     }
 
-    public static n_2 createStore(b first, String firstName, e_2 config, String configName, b fetcher, e_2 fetcherConfig) {
+    public static Store createStore(Fetcher first, String firstName, SourceOfTruth config, String configName, Fetcher fetcher, SourceOfTruth fetcherConfig) {
         Intrinsics.checkNotNullParameter(first, firstName);
         Intrinsics.checkNotNullParameter(config, configName);
         Intrinsics.checkNotNullParameter(fetcher, "fetcher");
-        return new f_2(GlobalScope.a, fetcher, fetcherConfig, o_2.d);
+        return StoreBuilder.Companion.from(fetcher, fetcherConfig).scope(GlobalScope.INSTANCE).build();
     }
 
     /**
@@ -251,15 +238,6 @@ public class ViewHelpersKt {
     }
 
     /**
-     * The zzh call runs before list.get. An index outside 0..size-1 throws
-     * IndexOutOfBoundsException.
-     */
-    public static Object validateAndGet(zzbl entry, int expectedSize, List list, int index) {
-        zzh.zzh(entry.name(), expectedSize, list);
-        return list.get(index);
-    }
-
-    /**
      * Capacity only sizes the initial buffer, so longer results still fit. A negative capacity
      * throws NegativeArraySizeException.
      */
@@ -272,7 +250,7 @@ public class ViewHelpersKt {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        builder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return builder.toString();
     }
 
@@ -349,7 +327,7 @@ public class ViewHelpersKt {
 
     public static View setBackgroundAndGetView(CommunityProfileActivity activity, int colorRes, View view, int viewId) {
         view.setBackgroundColor(ContextCompat.getColor(activity, colorRes));
-        return activity._$_findCachedViewById(viewId);
+        return activity.findViewById(viewId);
     }
 
     public static String concatLong(String text, long number) {
@@ -391,10 +369,6 @@ public class ViewHelpersKt {
         return first + second;
     }
 
-    public static void logViaZzd(zzfs service, String message) {
-        service.zzay().zzd().zza(message);
-    }
-
     /**
      * The value check runs before the config read. The result check runs after it.
      */
@@ -405,16 +379,8 @@ public class ViewHelpersKt {
         return result;
     }
 
-    public static void logViaZzj(zzfs service, String message) {
-        service.zzay().zzj().zza(message);
-    }
-
     public static String concatThree(String first, String second, String third) {
         return first + second + third;
-    }
-
-    public static void logViaZzk(zzfs service, String message) {
-        service.zzay().zzk().zza(message);
     }
 
     /**
@@ -467,7 +433,7 @@ public class ViewHelpersKt {
 
     public static View setTextColorAndGetView(CommunityProfileActivity activity, int colorRes, TextView textView, int viewId) {
         textView.setTextColor(ContextCompat.getColor(activity, colorRes));
-        return activity._$_findCachedViewById(viewId);
+        return activity.findViewById(viewId);
     }
 
     public static String appendIntAndString(StringBuilder builder, int number, String text) {
@@ -569,7 +535,7 @@ public class ViewHelpersKt {
     public static View showAndFindView(RelativeLayout layout, int visibility, JobListFragment fragment, int viewId) {
         Intrinsics.checkNotNull(layout);
         layout.setVisibility(visibility);
-        return fragment.findCachedViewById(viewId);
+        return fragment.findViewCached(viewId);
     }
 
     public static void appendTwoAndLogWarning(StringBuilder builder, String first, String second, String tag) {
@@ -649,7 +615,7 @@ public class ViewHelpersKt {
     public static View tintAndFindView(RelativeLayout layout, JobListFragment fragment, int colorRes, int viewId) {
         Intrinsics.checkNotNull(layout);
         layout.setBackgroundColor(fragment.getResources().getColor(colorRes));
-        return fragment.findCachedViewById(viewId);
+        return fragment.findViewCached(viewId);
     }
 
     public static StringBuilder builderWithFive(String first, String second, String third, String fourth, String fifth) {
@@ -761,8 +727,8 @@ public class ViewHelpersKt {
     public static void refreshViews(JobCategoryFragment fragment, String paramName) {
         Intrinsics.checkNotNullParameter(fragment, paramName);
         // The selection is reset before the views are refreshed.
-        fragment.resetSelection();
-        fragment.refreshViews();
+        fragment.hideKeyboard();
+        fragment.loadAllJobs();
     }
 
     public static void trackFragmentEvent(JobCategoryFragment fragment, String contextName, DeeplinkNudgeManager analytics, String event, HashMap params) {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.webkit.JavascriptInterface
 import android.widget.Toast
 import app.analytics.DeeplinkNudgeManager
-import app.analytics.openDeepLink
 import app.community.NewCourseHandler
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.localStorage.AbleJobDatabase

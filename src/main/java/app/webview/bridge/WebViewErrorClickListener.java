@@ -20,10 +20,10 @@ public final class WebViewErrorClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(webView, "this$0");
         // The flag is read at click time, so changing it later takes effect without registering
         // the listener again.
-        if (webView.actionEnabled) {
-            webView.performAction();
+        if (webView.getNotFirstTime()) {
+            webView.openNextStep();
         } else {
-            Toast.makeText(webView, webView.actionDisabledMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(webView, webView.getIncompleteMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

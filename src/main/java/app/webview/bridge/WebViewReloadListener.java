@@ -18,6 +18,6 @@ public final class WebViewReloadListener implements View.OnClickListener {
         AbleWebView webView = this.webView;
         Intrinsics.checkNotNullParameter(webView, "this$0");
         // Every tap reloads, so repeated taps trigger repeated reloads.
-        webView.reloadWebView();
+        webView.openPreviousStep();
     }
 }

@@ -30,11 +30,11 @@ public interface ZalviNorView extends ToastPresenter {
     void saveDraft();
     void hideKeyboard();
     void refreshList();
-    void openFileChooser();
-    void openDatePicker();
+    void requestAudioPermission();
+    void showRecordButton();
     void closeForm();
     void startIntent(Intent intent, boolean shouldFinish);
-    void showToastMessage(String message);
+    void showToast3(String slideUrl);
     void setStepIndex(int index);
     void finishForm();
     void resetForm();

@@ -33,9 +33,9 @@ public final class SuggestionButtonClickListener implements View.OnClickListener
         if (courseSearchFragment != null) {
             // Put the suggestion into the search box and run the search
             String query = jobSearchHistoryViewHolder.roleHistoryText.getText().toString();
-            ((EditText) courseSearchFragment.findCachedView(R.id.course_text_search)).setText(query);
+            ((EditText) courseSearchFragment.requireView().findViewById(R.id.course_text_search)).setText(query);
             // The search box is filled first, so the field and the search use the same text.
-            courseSearchFragment.searchCourses(query);
+            courseSearchFragment.searchCourse(query);
         }
     }
 }

@@ -33,8 +33,8 @@ public final class SuggestionTextClickListener implements View.OnClickListener {
         if (courseSearchFragment != null) {
             // Put the suggestion into the search box and run the search
             String query = jobSearchHistoryViewHolder.roleHistoryText.getText().toString();
-            ((EditText) courseSearchFragment.findCachedView(R.id.course_text_search)).setText(query);
-            courseSearchFragment.searchCourses(query);
+            ((EditText) courseSearchFragment.requireView().findViewById(R.id.course_text_search)).setText(query);
+            courseSearchFragment.searchCourse(query);
         }
     }
 }

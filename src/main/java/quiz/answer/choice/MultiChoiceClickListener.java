@@ -27,7 +27,7 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
         // Once the answer has been revealed, a new tap starts a fresh selection
         if (adapter.revealed) {
             adapter.revealed = false;
-            adapter.presenter.answeredCorrectly = false;
+            adapter.presenter.setAnsweredCorrectly(false);
             adapter.selected = new ArrayList<>();
         }
         if (adapter.selected.contains(Integer.valueOf(position))) {

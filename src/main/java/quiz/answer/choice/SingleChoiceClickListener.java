@@ -33,7 +33,7 @@ public final class SingleChoiceClickListener implements View.OnClickListener {
         // Any change hides the revealed colouring and resets correctness, so the answer has to be
         // checked again.
         adapter.revealed = false;
-        adapter.presenter.answeredCorrectly = false;
+        adapter.presenter.setAnsweredCorrectly(false);
         adapter.presenter.saveSelectedAnswer(adapter.selected);
         adapter.notifyDataSetChanged();
     }

@@ -41,7 +41,7 @@ public final class BannerClickListener implements View.OnClickListener {
             // The long-journey source is stored before opening, so it is already set when the
             // course opens.
             if (StringsKt.contains(currentImg.getCourseid(), "LongJourney", false)) {
-                ((AppPreferences) adapter.appPreferences.getValue()).setLongJourneySource("Job Banner course");
+                adapter.getPreferenceStore().setLongJourneySource("Job Banner course");
             }
             Analytics2.INSTANCE.openCourseDetail(currentImg.getCourseid(), adapter.context);
         } else if (Intrinsics.areEqual(currentImg.getType(), "booklet")) {
@@ -53,7 +53,7 @@ public final class BannerClickListener implements View.OnClickListener {
             // Only links passing the "LongJourney" check record a source. A null link skips both
             // this step and the open.
             if (link != null && StringsKt.contains(link, "LongJourney", false)) {
-                ((AppPreferences) adapter.appPreferences.getValue()).setLongJourneySource("Job Banner Link");
+                adapter.getPreferenceStore().setLongJourneySource("Job Banner Link");
             }
             String bannerLink = currentImg.getLink();
             if (bannerLink != null) {

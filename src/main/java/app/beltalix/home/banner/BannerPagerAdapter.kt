@@ -17,7 +17,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class BannerPagerAdapter(
-    var context: Context,
+    @JvmField var context: Context,
     var new_imageurl: ArrayList<JobBanner>,
     val callback: BannerClickCallback
 ) : PagerAdapter(), KoinComponent {

@@ -25,7 +25,7 @@ public final class CategoryMoreCardListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((JobActivity) adapter.listener).openJobCategory(jobCategoriesResponse.getCategory_tag(), jobCategoriesResponse.getImageUrl(), "", false, false);
+        ((JobActivity) adapter.activityContext).openJobCategory(jobCategoriesResponse.getCategory_tag(), jobCategoriesResponse.getImageUrl(), "", false, false);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tag", jobCategoriesResponse.getCategory_tag());
         Analytics2.INSTANCE.logEvent(adapter.context, "JobCategoryMoreCardClicked", map);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class AnswerAnimationListener implements Animation.AnimationListener {
     public final Ref.ObjectRef<String> answer;
-    public final PollPresenter presenter;
+    public final PollOptionAdapter2 presenter;
 
     @Override
     public void onAnimationRepeat(Animation animation) {
@@ -23,7 +23,7 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
         Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
-    public AnswerAnimationListener(PollPresenter pollPresenter, Ref.ObjectRef<String> objectRef) {
+    public AnswerAnimationListener(PollOptionAdapter2 pollPresenter, Ref.ObjectRef<String> objectRef) {
         this.presenter = pollPresenter;
         this.answer = objectRef;
     }
@@ -44,7 +44,7 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
             // Recording is also skipped when a profile answer exists, when the quiz variant is
             // "undo_quiz", or when the post is unread or a streak post.
             if (z && !Intrinsics.areEqual(this.presenter.getPrefs().getFeedDmSendQuizVariant(), "undo_quiz") && !this.presenter.communityPost.getUnread() && !this.presenter.communityPost.getStreaks()) {
-                this.presenter.adapter.recordAnswer(this.presenter.communityPost.getId(), valueOf, this.presenter.position);
+                this.presenter.adapter.sendHiFive(this.presenter.communityPost.getId(), valueOf, this.presenter.position);
             }
         }
     }

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref;
  */
 public final class AnswerCountDownTimer extends CountDownTimer {
     public final Ref.ObjectRef<String> answer;
-    public final PollPresenter presenter;
+    public final PollOptionAdapter2 presenter;
 
-    public AnswerCountDownTimer(PollPresenter pollPresenter, Ref.ObjectRef<String> objectRef) {
+    public AnswerCountDownTimer(PollOptionAdapter2 pollPresenter, Ref.ObjectRef<String> objectRef) {
         super(30000L, 1000L);
         this.presenter = pollPresenter;
         this.answer = objectRef;
@@ -21,13 +21,13 @@ public final class AnswerCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         this.presenter.callback.onLoadMore();
-        PollPresenter pollPresenter = this.presenter;
-        PostAdapter.CommunityCallback communityCallback = pollPresenter.callback;
+        PollOptionAdapter2 pollPresenter = this.presenter;
+        PostAdapter.AdapterCallback communityCallback = pollPresenter.callback;
         if (communityCallback != null) {
             communityCallback.updatePost(pollPresenter.position, this.presenter.communityPost);
         }
         // Reads answer.element at finish time, so it sends whatever the shared ref holds then.
-        this.presenter.adapter.sendAnswer("", String.valueOf(this.presenter.communityPost.getId()), this.answer.element, false, this.presenter.communityPost.getUnread(), this.presenter.communityPost);
+        this.presenter.adapter.openMultiplePollActivity("", String.valueOf(this.presenter.communityPost.getId()), this.answer.element, false, this.presenter.communityPost.getUnread(), this.presenter.communityPost);
     }
 
     // Finishes on the first tick instead of waiting for the full countdown.

@@ -39,7 +39,7 @@ public final class CommentProfileClickListener implements View.OnClickListener {
         map.put("comment_id", commentPost.getId());
         map.put("activity", "comment");
         map.put("expert", false);
-        UserResponse userData = this$0.getViewModel().getUserData();
+        UserResponse userData = this$0.getUserViewModel().getUserData();
         map.put("viewer_img", userData == null ? null : userData.getProfileImage());
         Context trackingContext = this$0.context;
         // Tracking needs a context. checkNotNull throws when the adapter has none, before any

@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ComplimentProfileClickListener implements View.OnClickListener {
     public final ComplimentProfile data;
-    public final ProfileFragment fragment;
+    public final ComplimentAdapter fragment;
 
     public ComplimentProfileClickListener(ComplimentProfile complimentProfile,
-            ProfileFragment profileFragment) {
+            ComplimentAdapter profileFragment) {
         this.data = complimentProfile;
         this.fragment = profileFragment;
     }
@@ -46,7 +46,7 @@ public final class ComplimentProfileClickListener implements View.OnClickListene
             // an activity.
             Intrinsics.checkNotNull(simpleName);
             map.put("activity", simpleName);
-            UserResponse response = ((AppPreferences) fragment.prefsLazy.getValue()).getUserResponse();
+            UserResponse response = ((AppPreferences) fragment.repository$delegate.getValue()).getUserResponse();
             map.put("viewer_img", response != null ? response.getProfileImage() : null);
             DeeplinkNudgeManager manager = DeeplinkNudgeManager.INSTANCE;
             manager.logEvent(fragment.activity, "COMMUNITY_PROFILE_VIEWED", map);

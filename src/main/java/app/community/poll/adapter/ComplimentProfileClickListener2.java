@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComplimentProfileClickListener2 implements View.OnClickListener {
     public final ComplimentProfile profile;
 
-    public final ProfileFragment host;
+    public final ComplimentAdapter host;
 
     @Override
     public final void onClick(View view) {
         ComplimentProfile data = this.profile;
-        ProfileFragment this$0 = this.host;
+        ComplimentAdapter this$0 = this.host;
         Intrinsics.checkNotNullParameter(data, "$data");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String mobile = data.getMobile();
@@ -33,7 +33,7 @@ public final class ComplimentProfileClickListener2 implements View.OnClickListen
             String simpleName = communityProfileActivity != null ? CommunityProfileActivity.class.getSimpleName() : null;
             Intrinsics.checkNotNull(simpleName);
             map.put("activity", simpleName);
-            UserResponse userData = ((AppPreferences) this$0.prefsLazy.getValue()).getUserData();
+            UserResponse userData = ((AppPreferences) this$0.repository$delegate.getValue()).getUserData();
             map.put("viewer_img", userData != null ? userData.getProfileImage() : null);
             DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
             deeplinkNudgeManager.trackEvent(this$0.activity, "COMMUNITY_PROFILE_VIEWED", map);
@@ -50,7 +50,7 @@ public final class ComplimentProfileClickListener2 implements View.OnClickListen
         }
     }
 
-    public ComplimentProfileClickListener2(ComplimentProfile profile, ProfileFragment host) {
+    public ComplimentProfileClickListener2(ComplimentProfile profile, ComplimentAdapter host) {
         this.profile = profile;
         this.host = host;
     }

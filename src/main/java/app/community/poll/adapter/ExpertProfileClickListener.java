@@ -40,7 +40,7 @@ public final class ExpertProfileClickListener implements View.OnClickListener {
             // requireNonNull throws when the adapter has no activity, so this path needs a
             // non-null activity even though startActivity below checks for null.
             hashMap.put("activity", Objects.requireNonNull(communityProfileActivity == null ? null : CommunityProfileActivity.class.getSimpleName()));
-            UserResponse userData = ((AppPreferences) expertSkillAdapter.appPreferences.getValue()).getUserData();
+            UserResponse userData = ((AppPreferences) expertSkillAdapter.viewModel.getValue()).getUserData();
             hashMap.put("viewer_img", userData != null ? userData.getProfileImage() : null);
             // This map is logged, then extended with the expert fields, so the second event
             // carries both viewer and expert data.

@@ -40,7 +40,7 @@ public final class ExpertSkillClickListener implements View.OnClickListener {
             // requireNonNull throws when the adapter has no activity, although startActivity below
             // tolerates a null one.
             hashMap.put("activity", Objects.requireNonNull(communityProfileActivity == null ? null : CommunityProfileActivity.class.getSimpleName()));
-            UserResponse userData = ((AppPreferences) expertSkillAdapter.appPreferences.getValue()).getUserData();
+            UserResponse userData = ((AppPreferences) expertSkillAdapter.viewModel.getValue()).getUserData();
             hashMap.put("viewer_img", userData != null ? userData.getProfileImage() : null);
             // The same map is reused: after this event it gains the expert fields for the second
             // event.

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Chains animations: when one ends, it starts nextAnimation on the current holder's fire icon.
  */
 public final class HolderAnimationListener implements Animation.AnimationListener {
-    public final PollItemView binder;
+    public final StreakHolder binder;
     /**
      * Read only when the first animation ends, so the element can be set after this listener is
      * made.
      */
     public final ObjectRef<Animation> nextAnimation;
 
-    public HolderAnimationListener(PollItemView binder, ObjectRef<Animation> nextAnimation) {
+    public HolderAnimationListener(StreakHolder binder, ObjectRef<Animation> nextAnimation) {
         this.binder = binder;
         this.nextAnimation = nextAnimation;
     }
@@ -36,7 +36,7 @@ public final class HolderAnimationListener implements Animation.AnimationListene
     @Override
     public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        StreakHolder streakHolder = binder.currentHolder;
+        StreakHolder streakHolder = binder;
         // If no holder has been bound yet, this throws UninitializedPropertyAccessException naming
         // "holders".
         if (streakHolder == null) {

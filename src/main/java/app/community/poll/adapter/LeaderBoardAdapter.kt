@@ -18,11 +18,9 @@ import kotlin.random.Random
 /** The feed's top-quizzer strip: one leader row per learner; a tap opens the profile. */
 class LeaderBoardAdapter(private val items: ArrayList<LeaderBoardModel>, @JvmField val activity: Activity) :
     RecyclerView.Adapter<LeaderSimpleHolder>(), KoinComponent {
-    private val prefs: AppPreferences by inject()
+    val prefs: AppPreferences by inject()
     private val accentColors = arrayOf(R.color.accent1, R.color.accent2, R.color.accent3, R.color.accent4, R.color.accent5,
         R.color.accent6, R.color.accent8, R.color.accent9, R.color.accent10, R.color.ink3, R.color.warning3)
-
-    fun getPrefs(): AppPreferences = prefs
 
     override fun getItemCount(): Int = items.size
 

@@ -48,7 +48,7 @@ public final class LikerProfileClickListener implements View.OnClickListener {
         properties.put("expert", Boolean.FALSE);
         // Preferences are resolved through getValue. viewer_img is the stored user's image, or
         // null when no user is stored.
-        UserResponse user = ((AppPreferences) adapter.preferences.getValue()).getUser();
+        UserResponse user = ((AppPreferences) adapter.viewModel.getValue()).getUser();
         properties.put("viewer_img", user != null ? user.getProfileImage() : null);
         CommunityLikeListActivity likeListActivity = adapter.activity;
         DeeplinkNudgeManager.INSTANCE.logEvent(likeListActivity, "COMMUNITY_PROFILE_VIEWED", properties);

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.community.StartPostActivity
 
-class OnboardingPagerAdapter(private val activity: StartPostActivity) : PagerAdapter() {
+class OnboardingPagerAdapter(@JvmField val activity: StartPostActivity) : PagerAdapter() {
     private var inflater: LayoutInflater? = null
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {

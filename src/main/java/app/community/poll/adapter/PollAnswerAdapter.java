@@ -278,7 +278,7 @@ public final class PollAnswerAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (correctText != null && (Integer.parseInt(correctText) == 10
                             || Integer.parseInt(correctText) == 50
                             || Integer.parseInt(correctText) == 100)) {
-                        context.getViewModel().updateConnection(connectionId, "yes", "no");
+                        context.getViewModel().showReportDialog(connectionId, "yes", "no");
                     }
                     HashMap<String, String> answerList = viewModel.getUserQuizCorrectAnswerCount();
                     answerList.putAll(quizCorrectAnswerCount);
@@ -430,7 +430,7 @@ public final class PollAnswerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Default listener. It stays in place whenever one of the early returns below skips the
         // final listener assignment.
-        holder.parentLayout.setOnClickListener(new PollItemClickListener(this));
+        holder.parentLayout.setOnClickListener(new MultiplePollClickListener(this));
 
         String userAnswer = communityPost.getUser_answer();
         // The result view is drawn only when both the sender's and the receiver's answers are

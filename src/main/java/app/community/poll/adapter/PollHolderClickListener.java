@@ -36,6 +36,6 @@ public final class PollHolderClickListener implements View.OnClickListener {
         Ref.ObjectRef objectRef = this.option;
         List list = this.options;
         List list2 = this.totalPercentage;
-        pollOptionAdapter3.onAnswerSelected(pollOptionHolder, i, (String) objectRef.element, list, list2);
+        pollOptionAdapter3.onOptionSelected(pollOptionHolder, i, (String) objectRef.element, list, list2);
     }
 }

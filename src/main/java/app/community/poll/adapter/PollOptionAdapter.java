@@ -275,7 +275,7 @@ public final class PollOptionAdapter extends RecyclerView.Adapter implements Koi
             communityPolls.getPoll_type();
             // The answer is sent before any scoring, so it is reported even when no points are
             // given.
-            activity.getPresenter().updatePollAnswer(pollId, questionNumber, poll_user_answer);
+            activity.getPresenter().onPostPublished(pollId, questionNumber, poll_user_answer);
 
             int size = activity.pollList.size();
             // question_no must be numeric here; parseInt throws NumberFormatException otherwise.
@@ -285,7 +285,7 @@ public final class PollOptionAdapter extends RecyclerView.Adapter implements Koi
             // don't.
             if (3 <= questionIndex && questionIndex <= size && Intrinsics.areEqual(poll_user_answer, pollAnswer)
                     && activity.isNewPost && !activity.isParticularPost) {
-                activity.getPresenter().updateCorrectAnswer(Integer.parseInt(pollId), pollAnswer);
+                activity.getPresenter().onUploadSuccess(Integer.parseInt(pollId), pollAnswer);
                 activity.isNewPost = false;
                 activity.pollCount--;
             } else if (activity.isParticularPost) {

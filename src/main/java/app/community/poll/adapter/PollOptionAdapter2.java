@@ -133,7 +133,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
             // For a streak post, the poster is copied into the connection fields first. That makes
             // connection_username non-empty before the dm_quizzing check below reads it.
             if (this.communityPost.getStreaks()) {
-                this.callback.onStreakAnswered(this.position, true);
+                this.callback.setPollLoading(this.position, true);
                 this.communityPost.setConnection_username(this.communityPost.getUser());
                 this.communityPost.setConnection_name(this.communityPost.getName());
 
@@ -177,7 +177,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
             if (Objects.equals(this.communityPost.getChat_variant(), "dm_quizzing")) {
                 if (!TextUtils.isEmpty(this.communityPost.getConnection_username())
                         && Objects.equals(getPrefs().getFeedDmSendQuizVariant(), "existing_quiz")) {
-                    this.callback.sendDmQuizAnswer(this.communityPost.getConnection_username(),
+                    this.callback.onDirectMessageSent(this.communityPost.getConnection_username(),
                             this.communityPost.getId(), answer);
 
                     // The daily and overall send counters both go up by one per sent quiz.
@@ -283,7 +283,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
                         }
                         rp.element = 10;
                         if (!TextUtils.isEmpty(this.communityPost.getSkills())) {
-                            this.callback.addSkillPoints(10, String.valueOf(this.communityPost.getSkills()));
+                            this.callback.onAnswerUpdated(10, String.valueOf(this.communityPost.getSkills()));
                         }
                     } else if (userRP == 10) {
                         int randomPoint = rp.element = RangesKt.random(new IntRange(7, 9), Random.Default);
@@ -294,7 +294,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
                             responses.setDaily_poll_score(responses.getDaily_poll_score() + rp.element);
                         }
                         if (!TextUtils.isEmpty(this.communityPost.getSkills())) {
-                            this.callback.addSkillPoints(rp.element, String.valueOf(this.communityPost.getSkills()));
+                            this.callback.onAnswerUpdated(rp.element, String.valueOf(this.communityPost.getSkills()));
                         }
                     } else {
                         // Tier for a total above 10: RP grows with the votes cast for the other
@@ -315,7 +315,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
                             otherRP = 1;
                         }
                         if (!TextUtils.isEmpty(this.communityPost.getSkills())) {
-                            this.callback.addSkillPoints(otherRP, String.valueOf(this.communityPost.getSkills()));
+                            this.callback.onAnswerUpdated(otherRP, String.valueOf(this.communityPost.getSkills()));
                         }
                         if (responses != null) {
                             responses.setUser_polls_score(userRP + otherRP);
@@ -476,11 +476,11 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
                         screeningQuestionProperties);
 
                 // Receives the points for this attempt, which is 0 for a wrong answer.
-                this.callback.onScreeningPollAnswered(rp.element);
+                this.callback.onPostViewed(rp.element);
             }
 
             // Runs for both the RP path and the screening path.
-            this.callback.submitPollAnswer(String.valueOf(this.communityPost.getId()), "1", answer,
+            this.callback.openPostDetail(String.valueOf(this.communityPost.getId()), "1", answer,
                     String.valueOf(this.communityPost.getPoll_answer()), this.communityPost.getTitle().toString(),
                     this.communityPost);
 
@@ -504,7 +504,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
             // that row of the parent adapter.
             PostAdapter postAdapter = adapter;
             int postPosition = this.position;
-            postAdapter.postList.get(postPosition).setPoll_user_answers(getOption);
+            postAdapter.posts.get(postPosition).setPoll_user_answers(getOption);
             postAdapter.notifyItemChanged(postPosition);
             this.communityPost.setPoll_user_answers(getOption);
             String pollUserAnswers = this.communityPost.getPoll_user_answers();
@@ -593,10 +593,10 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 }
             }
         } else if (this.isReceiver) {
-            this.callback.onReceiverOptionClicked();
+            this.callback.onLoadMore();
             PostAdapter.AdapterCallback receiverCallback = this.callback;
             if (receiverCallback != null) {
-                receiverCallback.onReceiverPostClicked(this.position, this.communityPost);
+                receiverCallback.updatePost(this.position, this.communityPost);
             }
             if (Objects.equals(this.communityPost.getChat_variant(), "dm_quizzing")) {
                 adapter.openMultiplePollActivity(this.communityPost.getUser(), String.valueOf(this.communityPost.getId()),
@@ -609,7 +609,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
         // Runs on every call, including taps on a post that was already answered.
         if (Objects.equals(this.communityPost.getTitle(), "Interview: Round-1")) {
-            this.callback.onInterviewPollAnswered(this.communityPost);
+            this.callback.onPostClicked(this.communityPost);
         }
     }
 
@@ -647,7 +647,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
             // Only the receiver side raises streak_count and marks the streak as completed. The
             // sender side only notifies.
             if (this.communityPost.getStreaks()) {
-                callback.onStreakAnswered(this.position, true);
+                callback.setPollLoading(this.position, true);
                 this.communityPost.setStreak_count(this.communityPost.getStreak_count() + 1);
                 this.communityPost.setStreak_completed(true);
                 HashMap<String, Object> continuingStreak = new HashMap<>();
@@ -677,7 +677,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 getPrefs().setUserPollAnswer(sendQuizAnswers);
             }
             // Called before scoring and before receiver_answer is set.
-            callback.onReceiverAnswerSelected(this.communityPost, answer);
+            callback.onOptionSelected(this.communityPost, answer);
 
             // The same RP tiers as onPollOptionClick: a flat 10 below a total of 10, a random 7 to
             // 9 at exactly 10, and ceil(wrongVotes / 10) with a minimum of 1 above 10.
@@ -702,7 +702,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
                     }
                     rp.element = 10;
                     if (!TextUtils.isEmpty(this.communityPost.getSkills())) {
-                        callback.addSkillPoints(10, String.valueOf(this.communityPost.getSkills()));
+                        callback.onAnswerUpdated(10, String.valueOf(this.communityPost.getSkills()));
                     }
                 } else if (userRP == 10) {
                     int randomPoint = rp.element = RangesKt.random(new IntRange(7, 9), Random.Default);
@@ -713,7 +713,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
                         responses.setDaily_poll_score(responses.getDaily_poll_score() + rp.element);
                     }
                     if (!TextUtils.isEmpty(this.communityPost.getSkills())) {
-                        callback.addSkillPoints(rp.element, String.valueOf(this.communityPost.getSkills()));
+                        callback.onAnswerUpdated(rp.element, String.valueOf(this.communityPost.getSkills()));
                     }
                 } else {
                     int contentSize = counts.size();
@@ -728,7 +728,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
                         otherRP = 1;
                     }
                     if (!TextUtils.isEmpty(this.communityPost.getSkills())) {
-                        callback.addSkillPoints(otherRP, String.valueOf(this.communityPost.getSkills()));
+                        callback.onAnswerUpdated(otherRP, String.valueOf(this.communityPost.getSkills()));
                     }
                     if (responses != null) {
                         responses.setUser_polls_score(userRP + otherRP);
@@ -766,13 +766,13 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
             }
             // Shares the rp and pollAnswer refs, so rp.element is read only after scoring has set
             // it.
-            new ReceiverAnswerTimer(pollAnswer, answer, this, rp).start();
+            new PollTimeoutTimer(pollAnswer, answer, this, rp).start();
 
             // The tally is copied unchanged to the parent list's post, and that row is rebound.
             PostAdapter postAdapter = adapter;
             String votes = String.valueOf(this.communityPost.getPoll_user_answers());
             int postPosition = this.position;
-            postAdapter.postList.get(postPosition).setPoll_user_answers(votes);
+            postAdapter.posts.get(postPosition).setPoll_user_answers(votes);
             postAdapter.notifyItemChanged(postPosition);
 
             // Same daily reset as the sender path. It must come before today's counters are
@@ -902,7 +902,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
                     String correctCount = correctCounts.get(user);
                     if (correctCount != null && (Integer.parseInt(correctCount) == 10
                             || Integer.parseInt(correctCount) == 50 || Integer.parseInt(correctCount) == 100)) {
-                        callback.updateConnection(this.communityPost.getConnection_id(), "yes", "no");
+                        callback.sendCongratulation(this.communityPost.getConnection_id(), "yes", "no");
                     }
                     HashMap<String, String> allCorrectCounts = getPrefs().getUserCorrectAnswerCount();
                     allCorrectCounts.putAll(correctCounts);
@@ -1047,7 +1047,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
         if (!answered) {
             holder.optionInnerLayout.setVisibility(View.VISIBLE);
             holder.optionLayout.setVisibility(View.GONE);
-            holder.optionCardView.setOnLongClickListener(new PollOptionAnswerLongClickListener(holder, pollLink, this,
+            holder.optionCardView.setOnLongClickListener(new PollVoteLongClickListener(holder, pollLink, this,
                     pollOption, position, totalCount, counts));
         } else {
             // Percentages are shown only on read posts with more than 10 votes in total.
@@ -1064,7 +1064,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
             if (!TextUtils.isEmpty(this.communityPost.getProfile_user_answer())
                     && Objects.equals(this.communityPost.getProfile_user_answer(), pollOption.element)) {
                 holder.profileImageLayout.setVisibility(View.VISIBLE);
-                callback.showProfileAnswer(holder);
+                callback.playVideo(holder);
             } else if (!this.communityPost.getUnread() && !this.communityPost.getUnread_streak()
                     || !Objects.equals(this.communityPost.getUser_answer(), pollOption.element)) {
                 holder.profileImageLayout.setVisibility(View.GONE);
@@ -1073,22 +1073,22 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 // The initial is the first letter of the name, uppercased in the default locale.
                 // An empty name leaves it blank.
                 if (post.getName().length() > 0) {
-                    TextView profileInitials = holder.profileInitials;
+                    TextView profileInitials = holder.nameText;
                     profileInitials.setText(String.valueOf(post.getName().charAt(0)).toUpperCase(Locale.getDefault()));
                 } else {
-                    holder.profileInitials.setText("");
+                    holder.nameText.setText("");
                 }
                 // The color is random on each bind, so it can change when the row is rebound.
                 int colorIndex = Random.Default.nextInt(accentColors.length);
                 int accentColor = accentColors[colorIndex];
                 if (!TextUtils.isEmpty(post.getProfile_image())) {
-                    holder.profileInitials.setVisibility(View.GONE);
+                    holder.nameText.setVisibility(View.GONE);
                     RequestCreator profileRequest = Picasso.get().load(post.getProfile_image());
                     profileRequest.placeholder(R.drawable.ic_user);
                     profileRequest.into(holder.profileImage, null);
                 } else {
-                    holder.profileInitials.setVisibility(View.VISIBLE);
-                    holder.profileInitials.setBackgroundResource(accentColor);
+                    holder.nameText.setVisibility(View.VISIBLE);
+                    holder.nameText.setBackgroundResource(accentColor);
                     Picasso.get().load(R.drawable.ic_user).into(holder.profileImage, null);
                 }
                 holder.profileImageLayout.setVisibility(View.VISIBLE);
@@ -1105,7 +1105,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
                 holder.optionLayout.setVisibility(View.VISIBLE);
                 Animation correctAnimation = AnimationUtils.loadAnimation(this.context, R.anim.slide_in_right_slow);
                 correctAnimation.setAnimationListener(new AnswerAnimationListener(this, pollOption));
-                holder.optionResultLayout.startAnimation(correctAnimation);
+                holder.progressBarLayout.startAnimation(correctAnimation);
                 ObjectAnimator correctAnimationTimer;
                 // On read posts the bar grows from 0 to the percentage, and on unread posts from 0
                 // to 100, over 500 ms.

@@ -37,7 +37,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
-import lib.core.utils.CoroutinesKt;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -73,7 +73,7 @@ public final class PollOptionAdapter3 extends RecyclerView.Adapter implements Ko
         // The preferences object is looked up on the first getViewModel() call, not when the
         // adapter is built.
         PollViewModelLazy poll = new PollViewModelLazy(this, "", null, parameters);
-        this.viewModel = CoroutinesKt.lazy(poll);
+        this.viewModel = LazyKt.lazy(poll);
         // The date string is fixed when the adapter is built, so an adapter kept past midnight
         // still compares the saved poll date with the day it was created.
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -255,7 +255,7 @@ public final class PollOptionAdapter3 extends RecyclerView.Adapter implements Ko
             }
             // The timer shares points and votes by reference and reads them when it finishes.
             new VoteCountdownTimer(pollAnswer, option, this, points, votes).start();
-            holder.optionCard.setOnClickListener(AnsweredOptionClickListener.INSTANCE);
+            holder.optionCard.setOnClickListener(NoOpClickListener3.INSTANCE);
             // Daily counters restart on a new day
             if (!StringsKt.equals(getViewModel().getPollDate(), todayString, false)) {
                 getViewModel().setPollDate(todayString);
@@ -329,7 +329,7 @@ public final class PollOptionAdapter3 extends RecyclerView.Adapter implements Ko
 
     @Override
     public Koin getKoin() {
-        return CoroutinesKt.getGlobalKoin();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class PollOptionClickListener2 implements View.OnClickListener {
         // Direct-message quizzes pass the post's user as the first argument. Every other variant
         // passes an empty string.
         if (Intrinsics.areEqual(adapter.communityPost.getChat_variant(), "dm_quizzing")) {
-            adapter.adapter.submitAnswer(adapter.communityPost.getUser(), String.valueOf(adapter.communityPost.getId()), (String) option.element, false, adapter.communityPost.getUnread(), adapter.communityPost);
+            adapter.adapter.openMultiplePollActivity(adapter.communityPost.getUser(), String.valueOf(adapter.communityPost.getId()), (String) option.element, false, adapter.communityPost.getUnread(), adapter.communityPost);
         } else {
-            adapter.adapter.submitAnswer("", String.valueOf(adapter.communityPost.getId()), (String) option.element, false, adapter.communityPost.getUnread(), adapter.communityPost);
+            adapter.adapter.openMultiplePollActivity("", String.valueOf(adapter.communityPost.getId()), (String) option.element, false, adapter.communityPost.getUnread(), adapter.communityPost);
         }
     }
 

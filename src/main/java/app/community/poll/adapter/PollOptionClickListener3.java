@@ -132,7 +132,7 @@ public final class PollOptionClickListener3 implements View.OnClickListener {
                 pollOptionAdapter2.onPollOptionClick(pollOptionViewHolder, i, (String) objectRef.element, list, list2);
                 return;
             }
-            pollOptionAdapter2.onReceiverPollClick(pollOptionViewHolder, (String) objectRef.element, list, list2);
+            pollOptionAdapter2.onReceiverPollOptionClick(pollOptionViewHolder, (String) objectRef.element, list, list2);
             return;
         }
         HashMap hashMap = new HashMap();

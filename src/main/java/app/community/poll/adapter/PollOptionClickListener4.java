@@ -21,7 +21,7 @@ import kotlin.ranges.RangesKt;
 
 /**
  * Handles a tap on a poll option. A correct answer awards points. The post is recorded as sent to
- * adapter.receiverId. On the post's first answer, it sends the answer, shows the after-answer
+ * adapter.user. On the post's first answer, it sends the answer, shows the after-answer
  * dialog and locks the option.
  */
 public final class PollOptionClickListener4 implements View.OnClickListener {
@@ -40,7 +40,7 @@ public final class PollOptionClickListener4 implements View.OnClickListener {
         HashMap<String, String> sentPosts = new HashMap<>();
         HashMap<String, Boolean> sentUsers = new HashMap<>();
         // A correct answer awards 5 to 9 points to both poll scores.
-        if (Intrinsics.areEqual(option.element, adapter.post.getPoll_answer())) {
+        if (Intrinsics.areEqual(option.element, adapter.conversation.getPoll_answer())) {
             CommunityPostActivity activity = adapter.activity;
             HashMap<String, Object> scores = new HashMap<>();
             UserResponse response = activity.getPrefsUtil().getUserResponse();
@@ -62,74 +62,74 @@ public final class PollOptionClickListener4 implements View.OnClickListener {
                 response2.setDaily_poll_score(dailyScore + points);
             }
             activity.getPrefsUtil().setUserResponse(response2);
-            activity.getScoreCounter().addScore(points);
+            activity.onPollSeen();
         }
         // Post ids already sent to a receiver are stored joined by '|'.
-        Map<String, String> storedPosts = adapter.getPrefs().getUnreadSentPosts();
+        Map<String, String> storedPosts = adapter.getViewModel().getUnreadSentPosts();
         if (storedPosts != null && !storedPosts.isEmpty()) {
-            String receiver = adapter.receiverId;
+            String receiver = adapter.user;
             StringBuilder builder = new StringBuilder();
-            HashMap<String, String> current = adapter.getPrefs().getUnreadSentPosts();
+            HashMap<String, String> current = adapter.getViewModel().getUnreadSentPosts();
             // The new post id is appended to the receiver's stored list. For example, "12|15" plus
             // post 20 gives "12|15|20".
             sentPosts.put(receiver,
-                    builder.append(current != null ? current.get(adapter.receiverId) : null).append('|').append(adapter.post.getPost_id())
+                    builder.append(current != null ? current.get(adapter.user) : null).append('|').append(adapter.conversation.getPost_id())
                     .toString());
-            HashMap<String, String> existing = adapter.getPrefs().getUnreadSentPosts();
-            if (existing != null && existing.containsKey(adapter.receiverId)) {
-                String receiverKey = adapter.receiverId;
+            HashMap<String, String> existing = adapter.getViewModel().getUnreadSentPosts();
+            if (existing != null && existing.containsKey(adapter.user)) {
+                String receiverKey = adapter.user;
                 StringBuilder builder1 = new StringBuilder();
-                HashMap<String, String> latest = adapter.getPrefs().getUnreadSentPosts();
+                HashMap<String, String> latest = adapter.getViewModel().getUnreadSentPosts();
                 sentPosts.put(receiverKey,
-                        builder1.append(latest != null ? latest.get(adapter.receiverId) : null).append('|').append(adapter.post.getPost_id())
+                        builder1.append(latest != null ? latest.get(adapter.user) : null).append('|').append(adapter.conversation.getPost_id())
                         .toString());
             } else {
                 // A receiver with no entry yet gets just the bare post id.
-                sentPosts.put(adapter.receiverId, String.valueOf(adapter.post.getPost_id()));
+                sentPosts.put(adapter.user, String.valueOf(adapter.conversation.getPost_id()));
             }
-            HashMap<String, String> merged = adapter.getPrefs().getUnreadSentPosts();
+            HashMap<String, String> merged = adapter.getViewModel().getUnreadSentPosts();
             Intrinsics.checkNotNull(merged);
             // Only this receiver's entry is replaced. Entries for other receivers stay as stored.
             merged.putAll(sentPosts);
-            adapter.getPrefs().setUnreadSentPosts(merged);
+            adapter.getViewModel().setUnreadSentPosts(merged);
         } else {
             // With no stored map, or an empty one, a fresh map with only this post id is saved.
-            sentPosts.put(adapter.receiverId, String.valueOf(adapter.post.getPost_id()));
-            adapter.getPrefs().setUnreadSentPosts(sentPosts);
+            sentPosts.put(adapter.user, String.valueOf(adapter.conversation.getPost_id()));
+            adapter.getViewModel().setUnreadSentPosts(sentPosts);
         }
-        HashMap<String, Boolean> knownUsers = adapter.getPrefs().getUnreadSentUsers();
+        HashMap<String, Boolean> knownUsers = adapter.getViewModel().getUnreadSentUsers();
         // The sent count rises only the first time a receiver is seen, and only when a users map
         // exists. This must run before the receiver is added to the map below, or it would never
         // count.
-        if (knownUsers != null && !knownUsers.containsKey(adapter.receiverId)) {
-            adapter.getPrefs().setUnreadSentCount(adapter.getPrefs().getUnreadSentCount() + 1);
+        if (knownUsers != null && !knownUsers.containsKey(adapter.user)) {
+            adapter.getViewModel().setUnreadSentCount(adapter.getViewModel().getUnreadSentCount() + 1);
         }
-        Map<String, Boolean> storedUsers = adapter.getPrefs().getUnreadSentUsers();
+        Map<String, Boolean> storedUsers = adapter.getViewModel().getUnreadSentUsers();
         if (storedUsers != null && !storedUsers.isEmpty()) {
-            sentUsers.put(adapter.receiverId, Boolean.TRUE);
-            HashMap<String, Boolean> mergedUsers = adapter.getPrefs().getUnreadSentUsers();
+            sentUsers.put(adapter.user, Boolean.TRUE);
+            HashMap<String, Boolean> mergedUsers = adapter.getViewModel().getUnreadSentUsers();
             Intrinsics.checkNotNull(mergedUsers);
             mergedUsers.putAll(sentUsers);
-            adapter.getPrefs().setUnreadSentUsers(mergedUsers);
+            adapter.getViewModel().setUnreadSentUsers(mergedUsers);
         } else {
-            sentUsers.put(adapter.receiverId, Boolean.TRUE);
-            adapter.getPrefs().setUnreadSentUsers(sentUsers);
+            sentUsers.put(adapter.user, Boolean.TRUE);
+            adapter.getViewModel().setUnreadSentUsers(sentUsers);
         }
-        String userAnswer = adapter.post.getUser_answer();
+        String userAnswer = adapter.conversation.getUser_answer();
         // Everything below runs only while the post has no user answer, so an answer is sent and
         // locked once.
         if (userAnswer == null || userAnswer.length() == 0) {
             // For post id 17 the send and the SEND_UNREAD_SENT event are skipped, but the dialog,
             // timer and lock still run.
-            if (adapter.post.getPost_id() != 17) {
-                adapter.activity.sendUnreadAnswer(adapter.receiverId, adapter.post.getPost_id(), option.element.toString());
+            if (adapter.conversation.getPost_id() != 17) {
+                adapter.activity.onDirectMessageSent(adapter.user, adapter.conversation.getPost_id(), option.element.toString());
                 HashMap<String, Object> event = new HashMap<>();
                 event.put("USER_ANSWER", option.element);
-                event.put("SEND_TO", adapter.receiverId);
-                event.put("POST_ID", adapter.post.getPost_id());
+                event.put("SEND_TO", adapter.user);
+                event.put("POST_ID", adapter.conversation.getPost_id());
                 DeeplinkNudgeManager.INSTANCE.logEvent(adapter.activity, "SEND_UNREAD_SENT", event);
             }
-            adapter.activity.postDelayedUpdate(300L);
+            adapter.activity.updateTimer(300L);
             CommunityPostActivity postActivity = adapter.activity;
             Dialog dialog = postActivity.unreadSendAfterAnswerDialog;
             ((LinearLayout) dialog.findViewById(R.id.after_answering_txt_ll)).setVisibility(View.VISIBLE);
@@ -137,9 +137,9 @@ public final class PollOptionClickListener4 implements View.OnClickListener {
             ((LinearLayout) parentView.element.findViewById(R.id.question_option_cardView)).setOnClickListener(NoOpClickListener3.INSTANCE);
             // The user answer is set before notifyDataSetChanged so that the rebind shows the
             // answered state.
-            adapter.post.setUser_answer(option.element);
+            adapter.conversation.setUser_answer(option.element);
             String answer = option.element;
-            adapter.post.setUser_answer(answer);
+            adapter.conversation.setUser_answer(answer);
             adapter.notifyDataSetChanged();
         }
     }

@@ -36,7 +36,7 @@ public final class PollOptionLongClickListener2 implements View.OnLongClickListe
     @Override
     public final boolean onLongClick(View view) {
         // A new timer is created for each long press. This listener keeps no reference to it.
-        new PollOptionTimer(
+        new PollOptionHoldTimer(
                 holder,
                 optionText,
                 adapter,

@@ -27,6 +27,6 @@ public final class PollOptionSelectClickListener implements View.OnClickListener
         if (callback != null) {
             callback.updatePost(pollOptionAdapter2.position, pollOptionAdapter2.communityPost);
         }
-        pollOptionAdapter2.adapter.submitPollAnswer("", String.valueOf(pollOptionAdapter2.communityPost.getId()), (String) objectRef.element, false, pollOptionAdapter2.communityPost.getUnread(), pollOptionAdapter2.communityPost);
+        pollOptionAdapter2.adapter.openMultiplePollActivity("", String.valueOf(pollOptionAdapter2.communityPost.getId()), (String) objectRef.element, false, pollOptionAdapter2.communityPost.getUnread(), pollOptionAdapter2.communityPost);
     }
 }

@@ -43,7 +43,7 @@ public final class PollOptionTimer2 extends CountDownTimer {
         Ref.ObjectRef<String> objectRef = this.selectedOption;
         List<String> answers = this.answers;
         List<String> percentages = this.percentages;
-        pollOptionAdapter3.onAnswerSelected(pollOptionHolder, i, objectRef.element, answers, percentages);
+        pollOptionAdapter3.onOptionSelected(pollOptionHolder, i, objectRef.element, answers, percentages);
     }
 
 

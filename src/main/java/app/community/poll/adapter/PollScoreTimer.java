@@ -87,14 +87,14 @@ public final class PollScoreTimer extends CountDownTimer {
         // The list always scrolls to the poll after the one just answered.
         int nextPosition = pollAdapter.position + 1;
         String questionNo = String.valueOf(pollAdapter.communityPolls.getQuestion_no());
-        activity.currentPosition = nextPosition;
-        (activity.scrollTimer = new PollScrollCountDownTimer(activity, nextPosition)).start();
+        activity.lastPosition = nextPosition;
+        (activity.countDownTimer = new PollScrollCountDownTimer(activity, nextPosition)).start();
 
         // In this mode the finish timer starts only after the last poll, when nextPosition equals
         // the list size.
         if (activity.finishAtLastPoll) {
             if (nextPosition == activity.pollList.size()) {
-                (activity.finishTimer = new PollFinishTimer(activity)).start();
+                (activity.secondaryTimer = new PollFinishTimer(activity)).start();
             }
         } else {
             CommunityPost post = activity.communityPost;
@@ -109,31 +109,31 @@ public final class PollScoreTimer extends CountDownTimer {
                 // When isChallenge is set, challengeList must be non-empty. A non-empty receiving
                 // mobile doubles the delay to 8000 ms.
                 if (activity.isChallenge) {
-                    String challengeReceivingMobile = activity.challengeList.get(0).getChallenge_receiving_mobile();
+                    String challengeReceivingMobile = activity.getPolls().get(0).getChallenge_receiving_mobile();
                     if (!(challengeReceivingMobile == null || challengeReceivingMobile.length() == 0)) {
                         delay.element = 8000L;
                     }
                 }
                 if (nextPosition + 1 == activity.pollList.size()) {
-                    (activity.finishTimer = new PollFinishTimerWithDuration(delay, activity)).start();
+                    (activity.secondaryTimer = new PollFinishTimerWithDuration(delay, activity)).start();
                 }
             } else {
                 boolean lastOfPollSet = false;
                 // Both poll sets must be non-empty. Answering the last question of either set
                 // starts the default finish timer.
-                if (activity.secondaryPollSet.size() > 0 && activity.primaryPollSet.size() > 0) {
-                    ArrayList<MultiplePolls> primaryPolls = activity.primaryPollSet;
-                    ArrayList<MultiplePolls> secondaryPolls = activity.secondaryPollSet;
+                if (activity.type2Polls.size() > 0 && activity.type1Polls.size() > 0) {
+                    ArrayList<MultiplePolls> primaryPolls = activity.type1Polls;
+                    ArrayList<MultiplePolls> secondaryPolls = activity.type2Polls;
                     lastOfPollSet = Intrinsics.areEqual(questionNo, primaryPolls.get(primaryPolls.size() - 1).getQuestion_no())
                             || Intrinsics.areEqual(questionNo, secondaryPolls.get(secondaryPolls.size() - 1).getQuestion_no());
                 }
                 if (lastOfPollSet) {
-                    (activity.finishTimer = new PollFinishTimerDefault(activity)).start();
+                    (activity.secondaryTimer = new PollFinishTimerDefault(activity)).start();
                 } else {
                     CommunityPost trackPost = activity.communityPost;
                     if (Intrinsics.areEqual(trackPost != null ? trackPost.getChat_variant() : null, "track_poll")
                             && nextPosition == activity.pollList.size()) {
-                        (activity.finishTimer = new PollDelayTimer(activity)).start();
+                        (activity.secondaryTimer = new PollDelayTimer(activity)).start();
                     }
                 }
             }

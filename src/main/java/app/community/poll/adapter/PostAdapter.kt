@@ -59,15 +59,15 @@ class PostAdapter(
     @JvmField var posts = contentList
     val prefs by inject<AppPreferences>()
     @JvmField val context = mContext
-    private var scorePercent = -11
+    @JvmField var scorePercent = -11
     @JvmField val extras = HashMap<String, Any>()
-    private var lastPosition = 0
+    @JvmField var lastPosition = 0
     private var cachedBitmap: Bitmap? = null
     @JvmField val updateFlags = HashMap<String, Any>()
     private var pollResponses = HashMap<String, Any>()
     private var job = Job()
     private val scope = CoroutineScope(Dispatchers.Main + job)
-    private var lastText: String = ""
+    @JvmField var lastText: String = ""
     private var hiFiveShownPositions = arrayListOf(7, 12, 18, 23, 27)
 
     private val accentColors = arrayOf(R.color.accent1, R.color.accent2, R.color.accent3, R.color.accent4,

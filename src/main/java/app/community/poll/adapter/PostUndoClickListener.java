@@ -28,11 +28,11 @@ public final class PostUndoClickListener implements View.OnClickListener {
         // holder.
         communityPost.setDm_send_undo(true);
         // Switch the post card back to its pre-send state
-        holder.undoButton.setVisibility(View.GONE);
-        holder.sendDmButton.setVisibility(View.VISIBLE);
-        holder.dmSentText.setVisibility(View.GONE);
-        holder.dmTimerText.setVisibility(View.GONE);
-        holder.dmProgressBar.setVisibility(View.GONE);
+        holder.quizSendUndoLayout.setVisibility(View.GONE);
+        holder.quizSendLayout1.setVisibility(View.VISIBLE);
+        holder.quizSendSentLayout.setVisibility(View.GONE);
+        holder.quizSendFirstLayout.setVisibility(View.GONE);
+        holder.postLayoutBottom.setVisibility(View.GONE);
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("post_id", communityPost.getId());
         Context context = adapter.context;
@@ -46,7 +46,7 @@ public final class PostUndoClickListener implements View.OnClickListener {
         properties.put("activity", simpleName);
         // The variant is read from the adapter's preferences when the click happens, not when the
         // listener is created.
-        properties.put("variant", adapter.getPreferences().getFeedVariant());
+        properties.put("variant", adapter.getPrefs().getFeedVariant());
         properties.put("skill", communityPost.getSkills());
         // The same context, which may be null, is passed to logEvent.
         DeeplinkNudgeManager.INSTANCE.logEvent(adapter.context, "FEED_UNDO_BTN_CLICK", properties);

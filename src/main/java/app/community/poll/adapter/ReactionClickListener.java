@@ -33,14 +33,14 @@ public final class ReactionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(post, "$communityPost");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        PostAdapter.CommunityCallback communityCallback = this$0.callback;
+        PostAdapter.AdapterCallback communityCallback = this$0.callback;
         if (communityCallback != null) communityCallback.updateTimer(20L);
         if (!Intrinsics.areEqual(post.getPoll_answer(), "Not Applicable")) {
             // Reaction depends on whether the receiver's and the user's answers match the poll answer
             if (Intrinsics.areEqual(post.getReceiver_answer(), post.getPoll_answer()) && Intrinsics.areEqual(post.getUser_answer(), post.getPoll_answer())) {
                 String message_id = post.getMessage_id();
                 if (message_id != null) {
-                    PostAdapter.CommunityCallback communityCallback1 = this$0.callback;
+                    PostAdapter.AdapterCallback communityCallback1 = this$0.callback;
                     if (communityCallback1 != null) communityCallback1.logEvent(message_id, "no", "yes");
                 }
                 post.setReaction_text("Shake Hands");
@@ -53,7 +53,7 @@ public final class ReactionClickListener implements View.OnClickListener {
             } else if (Intrinsics.areEqual(post.getReceiver_answer(), post.getPoll_answer()) && !Intrinsics.areEqual(post.getUser_answer(), post.getPoll_answer())) {
                 String message_id2 = post.getMessage_id();
                 if (message_id2 != null) {
-                    PostAdapter.CommunityCallback communityCallback2 = this$0.callback;
+                    PostAdapter.AdapterCallback communityCallback2 = this$0.callback;
                     if (communityCallback2 != null) communityCallback2.logEvent(message_id2, "no", "yes");
                 }
                 post.setReaction_text("Oh yes!");
@@ -66,7 +66,7 @@ public final class ReactionClickListener implements View.OnClickListener {
             } else if (!Intrinsics.areEqual(post.getReceiver_answer(), post.getPoll_answer()) && Intrinsics.areEqual(post.getUser_answer(), post.getPoll_answer())) {
                 String message_id3 = post.getMessage_id();
                 if (message_id3 != null) {
-                    PostAdapter.CommunityCallback communityCallback3 = this$0.callback;
+                    PostAdapter.AdapterCallback communityCallback3 = this$0.callback;
                     if (communityCallback3 != null) communityCallback3.logEvent(message_id3, "no", "yes");
                 }
                 post.setReaction_text("Show Respect");
@@ -79,7 +79,7 @@ public final class ReactionClickListener implements View.OnClickListener {
             } else if (!Intrinsics.areEqual(post.getReceiver_answer(), post.getPoll_answer()) && !Intrinsics.areEqual(post.getUser_answer(), post.getPoll_answer()) && Intrinsics.areEqual(post.getReceiver_answer(), post.getUser_answer())) {
                 String message_id4 = post.getMessage_id();
                 if (message_id4 != null) {
-                    PostAdapter.CommunityCallback communityCallback4 = this$0.callback;
+                    PostAdapter.AdapterCallback communityCallback4 = this$0.callback;
                     if (communityCallback4 != null) communityCallback4.logEvent(message_id4, "no", "yes");
                 }
                 post.setReaction_text("Haww");
@@ -92,7 +92,7 @@ public final class ReactionClickListener implements View.OnClickListener {
             } else if (!Intrinsics.areEqual(post.getReceiver_answer(), post.getPoll_answer()) && !Intrinsics.areEqual(post.getUser_answer(), post.getPoll_answer())) {
                 String message_id5 = post.getMessage_id();
                 if (message_id5 != null) {
-                    PostAdapter.CommunityCallback communityCallback5 = this$0.callback;
+                    PostAdapter.AdapterCallback communityCallback5 = this$0.callback;
                     if (communityCallback5 != null) communityCallback5.logEvent(message_id5, "no", "yes");
                 }
                 post.setReaction_text("Cry");
@@ -110,12 +110,12 @@ public final class ReactionClickListener implements View.OnClickListener {
             }
         } else if (post.getId() == 18 || post.getId() == 19 || post.getId() == 20) {
             post.setReceiver_answer("Done");
-            PostAdapter.CommunityCallback communityCallback6 = this$0.callback;
+            PostAdapter.AdapterCallback communityCallback6 = this$0.callback;
             if (communityCallback6 != null) communityCallback6.onOptionSelected(post, "Done");
             post.setReaction_text("Like");
             String message_id6 = post.getMessage_id();
             if (message_id6 != null) {
-                PostAdapter.CommunityCallback communityCallback7 = this$0.callback;
+                PostAdapter.AdapterCallback communityCallback7 = this$0.callback;
                 if (communityCallback7 != null) communityCallback7.logEvent(message_id6, "no", "yes");
             }
             holder.reactionUnreadLayout.setVisibility(0);
@@ -126,12 +126,12 @@ public final class ReactionClickListener implements View.OnClickListener {
             ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Like "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText17, R.drawable.circular_heart, R.drawable.circular_heart), holder.reactedEmoji, null, R.drawable.circular_heart, R.drawable.circular_heart).into(holder.reactionEmoji1, null);
         } else if (post.getId() == 21) {
             post.setReceiver_answer("Done");
-            PostAdapter.CommunityCallback communityCallback8 = this$0.callback;
+            PostAdapter.AdapterCallback communityCallback8 = this$0.callback;
             if (communityCallback8 != null) communityCallback8.onOptionSelected(post, "Done");
             post.setReaction_text("Thank You");
             String message_id7 = post.getMessage_id();
             if (message_id7 != null) {
-                PostAdapter.CommunityCallback communityCallback9 = this$0.callback;
+                PostAdapter.AdapterCallback communityCallback9 = this$0.callback;
                 if (communityCallback9 != null) communityCallback9.logEvent(message_id7, "no", "yes");
             }
             holder.reactionUnreadLayout.setVisibility(0);

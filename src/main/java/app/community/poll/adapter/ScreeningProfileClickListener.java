@@ -32,7 +32,7 @@ public final class ScreeningProfileClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         HashMap<String, Object> map = new HashMap<>();
-        UserResponse response = ((AppPreferences) adapter.prefsLazy.getValue()).getUserResponse();
+        UserResponse response = ((AppPreferences) adapter.viewModel.getValue()).getUserResponse();
         map.put("user_id", response != null ? response.getUserid() : null);
         String simpleName;
         if (adapter.activity != null) {
@@ -45,7 +45,7 @@ public final class ScreeningProfileClickListener implements View.OnClickListener
         // This throws when adapter.activity is null, so logging and launching need an activity.
         Intrinsics.checkNotNull(simpleName);
         map.put("activity", simpleName);
-        UserResponse viewer = ((AppPreferences) adapter.prefsLazy.getValue()).getUserResponse();
+        UserResponse viewer = ((AppPreferences) adapter.viewModel.getValue()).getUserResponse();
         map.put("viewer_img", viewer != null ? viewer.getProfileImage() : null);
         map.put("screening_board", Boolean.TRUE);
         map.put("expert", Boolean.FALSE);

@@ -39,16 +39,16 @@ public final class SendButtonClickListener implements View.OnClickListener {
         // quizSendSentLayout is hidden here and shown again three lines below. The net result is
         // that only the sent layout stays visible, and the bottom bar is hidden.
         postViewHolder.quizSendSentLayout.setVisibility(8);
-        postViewHolder.quizSendLayout.setVisibility(8);
+        postViewHolder.quizSendLayout1.setVisibility(8);
         postViewHolder.quizSendFirstLayout.setVisibility(8);
         postViewHolder.quizSendSentLayout.setVisibility(0);
         postViewHolder.postLayoutBottom.setVisibility(8);
-        postAdapter.sendPost(communityPost);
+        postAdapter.sendDirectMessage(communityPost);
         // The answer is submitted only when all checks pass: a poll answer other than "Not
         // Applicable", difficulty "Difficult", a user answer matching the poll answer, no profile
         // answer yet (null or empty), and the "undo_quiz" variant.
         if (!Intrinsics.areEqual(communityPost.getPoll_answer(), "Not Applicable") && Intrinsics.areEqual(communityPost.getDifficulty(), "Difficult") && Intrinsics.areEqual(communityPost.getPoll_answer(), communityPost.getUser_answer()) && (communityPost.getProfile_user_answer() == null || communityPost.getProfile_user_answer().length() == 0) && Intrinsics.areEqual(postAdapter.getPrefs().getFeedDmSendQuizVariant(), "undo_quiz")) {
-            postAdapter.submitAnswer(communityPost.getId(), String.valueOf(communityPost.getUser_answer()), position);
+            postAdapter.sendHiFive(communityPost.getId(), String.valueOf(communityPost.getUser_answer()), position);
         }
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("post_id", communityPost.getId());

@@ -43,12 +43,12 @@ public final class ShareClickListener implements View.OnClickListener {
         String user_answer = communityPost.getUser_answer();
         if (user_answer != null && user_answer.length() != 0) {
             String.valueOf(communityPost.getUser_answer());
-            postAdapter.savedUserAnswer = String.valueOf(communityPost.getUser_answer());
+            postAdapter.lastText = String.valueOf(communityPost.getUser_answer());
             communityPost.setUser_answer("");
             postAdapter.notifyItemChanged(position);
         }
         // Stored so the share listeners know which row's answer to restore.
-        postAdapter.sharedPosition = position;
+        postAdapter.lastPosition = position;
         // Held in a Ref so the listeners read the same link this click built.
         Ref.ObjectRef postShareLink = new Ref.ObjectRef<>();
         postShareLink.element = "https://share.example/?link=https://site.example/post?" + communityPost.getId()
@@ -63,10 +63,10 @@ public final class ShareClickListener implements View.OnClickListener {
         Ref.ObjectRef shareData = new Ref.ObjectRef<>();
         PostAdapter.AdapterCallback adapterCallback = postAdapter.callback;
         // Null when the adapter has no callback; ShareLinkBuilder receives it either way.
-        shareData.element = adapterCallback != null ? adapterCallback.getShareData() : null;
+        shareData.element = adapterCallback != null ? adapterCallback.currentUserId() : null;
         FirebaseDynamicLinks firebaseDynamicLinks = FirebaseDynamicLinks.getInstance();
         FirebaseDynamicLinksKt.shortLinkAsync(firebaseDynamicLinks, new ShareLinkBuilder(communityPost, shareData))
-                .addOnSuccessListener(new WhatsAppShareSuccessListener(progressDialog, postAdapter, postViewHolder, postShareLink, communityPost))
+                .addOnSuccessListener(new SharePostSuccessListener(progressDialog, postAdapter, postViewHolder, postShareLink, communityPost))
                 .addOnFailureListener(new WhatsAppShareFailureListener(postAdapter, postViewHolder, progressDialog, communityPost, postShareLink));
         // A fresh map for this event. shareParams below is an adapter field reused across clicks,
         // so each click overwrites its keys.
@@ -78,17 +78,17 @@ public final class ShareClickListener implements View.OnClickListener {
         Context context = postAdapter.context;
         hashMap.put("activity", context != null ? context.getClass().getSimpleName() : null);
         DeeplinkNudgeManager.INSTANCE.trackEvent(postAdapter.context, "POST_WHATSAPP_SHARE_CLICKED", hashMap);
-        postAdapter.shareParams.put("user_id", communityPost.getUser());
-        postAdapter.shareParams.put("topic", communityPost.getTitle());
-        postAdapter.shareParams.put("post_id", String.valueOf(communityPost.getId()));
+        postAdapter.extras.put("user_id", communityPost.getUser());
+        postAdapter.extras.put("topic", communityPost.getTitle());
+        postAdapter.extras.put("post_id", String.valueOf(communityPost.getId()));
         Context context2 = postAdapter.context;
         // requireNonNull throws here when the adapter has no context, after the first event has
         // already been logged.
-        postAdapter.shareParams.put("activity", Objects.requireNonNull(context2 != null ? context2.getClass().getSimpleName() : null));
+        postAdapter.extras.put("activity", Objects.requireNonNull(context2 != null ? context2.getClass().getSimpleName() : null));
         UserResponse userData = postAdapter.getPrefs().getUserData();
-        postAdapter.shareParams.put("viewer_img", userData != null ? userData.getProfileImage() : null);
-        postAdapter.shareParams.put("skill", communityPost.getSkills());
-        postAdapter.shareParams.put("difficulty", communityPost.getDifficulty());
-        DeeplinkNudgeManager.INSTANCE.trackEvent(postAdapter.context, "SHARE_POPUP_CLICKED", postAdapter.shareParams);
+        postAdapter.extras.put("viewer_img", userData != null ? userData.getProfileImage() : null);
+        postAdapter.extras.put("skill", communityPost.getSkills());
+        postAdapter.extras.put("difficulty", communityPost.getDifficulty());
+        DeeplinkNudgeManager.INSTANCE.trackEvent(postAdapter.context, "SHARE_POPUP_CLICKED", postAdapter.extras);
     }
 }

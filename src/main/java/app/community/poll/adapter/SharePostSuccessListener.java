@@ -46,7 +46,7 @@ public final class SharePostSuccessListener implements OnSuccessListener {
         // Hide the progress dialog before the image is rendered and the share screen opens.
         progressDialog.hide();
         // Render the post as an image and share it together with the link via WhatsApp
-        File file = adapter.createShareImage(holder.shareCard, holder.shareHeader, holder.shareFooter);
+        File file = adapter.saveCardAsImage(holder.shareCard, holder.shareBanner, holder.shareFooter);
         // The authority must match a FileProvider declared for the app, or getUriForFile throws.
         Uri uriForFile = FileProvider.getUriForFile(adapter.context, "com.belmetor.beltalix.provider", file);
         // Written back into the shared ref so the caller holding it sees the link.
@@ -71,9 +71,9 @@ public final class SharePostSuccessListener implements OnSuccessListener {
         intent.putExtra("android.intent.extra.TEXT", text);
         // Restore the selected answer on the shared post and redraw that item before leaving the
         // app.
-        int position = adapter.sharedPosition;
+        int position = adapter.lastPosition;
         post.getUser_answer();
-        adapter.posts.get(position).setUser_answer(adapter.selectedAnswer);
+        adapter.posts.get(position).setUser_answer(adapter.lastText);
         adapter.notifyItemChanged(position);
         try {
             adapter.context.startActivity(intent);

@@ -20,13 +20,13 @@ public final class SkillClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PostAdapter.PostListener listener = adapter.postListener;
+        PostAdapter.AdapterCallback listener = adapter.callback;
         if (listener != null) {
             // String.valueOf turns null skills into the text "null".
-            listener.onFollowSkill(String.valueOf(post.getSkills()));
+            listener.onProfileClicked(String.valueOf(post.getSkills()));
         }
         // Add the post's skill to the stored user's interests
-        UserResponse user = adapter.getPreferences().getUser();
+        UserResponse user = adapter.getPrefs().getUser();
         // The skill is appended after a comma when interests exist. With no stored user, nothing
         // changes and setUser receives null.
         if ((user != null ? user.getSkill_interest() : null) != null) {
@@ -35,8 +35,8 @@ public final class SkillClickListener implements View.OnClickListener {
             user.setSkill_interest(String.valueOf(post.getSkills()));
         }
         // Set this before notifyDataSetChanged so the rebind can mark this post as followed.
-        adapter.followedPostId = post.getId();
-        adapter.getPreferences().setUser(user);
+        adapter.scorePercent = post.getId();
+        adapter.getPrefs().setUser(user);
         adapter.notifyDataSetChanged();
     }
 }

@@ -25,7 +25,7 @@ public final class StickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent intent = new Intent(fragment.mContext, JobActivity.class);
+        Intent intent = new Intent(fragment.context, JobActivity.class);
         intent.putExtra("tag", "ginterview");
         intent.putExtra("image", "https://assets.example/1649771034314Group1256(5).png");
         intent.putExtra("name", "");
@@ -33,7 +33,7 @@ public final class StickerClickListener implements View.OnClickListener {
         HashMap<String, Object> map = new HashMap<>();
         map.put("topic", communityPost.getTitle());
         map.put("post_id", communityPost.getId());
-        Context context = fragment.mContext;
+        Context context = fragment.context;
         String simpleName;
         // With a null context the event is still logged, with a null activity name, and the launch
         // below is skipped.
@@ -43,8 +43,8 @@ public final class StickerClickListener implements View.OnClickListener {
             simpleName = null;
         }
         map.put("activity", simpleName);
-        DeeplinkNudgeManager.INSTANCE.logEvent(fragment.mContext, "STICKER_CLICKED_ON_COMMUNITY", map);
-        Context startContext = fragment.mContext;
+        DeeplinkNudgeManager.INSTANCE.logEvent(fragment.context, "STICKER_CLICKED_ON_COMMUNITY", map);
+        Context startContext = fragment.context;
         if (startContext != null) {
             startContext.startActivity(intent);
         }

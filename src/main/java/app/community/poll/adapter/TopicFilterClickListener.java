@@ -26,15 +26,15 @@ public final class TopicFilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Integer selected = adapter.selectedPosition;
+        Integer selected = adapter.selectedIndex;
         // Ignore clicks on the tag that is already selected
         if (selected == null || selected.intValue() != position) {
             HashMap<String, Object> properties = new HashMap<>();
             properties.put("tag", topicFilter.getTitle());
             // Set this before notifyDataSetChanged so the rebind draws this tag as selected and
             // clears the previous one.
-            adapter.selectedPosition = position;
-            adapter.activity.onFilterTagSelected(topicFilter.getTags(), topicFilter.getTitle());
+            adapter.selectedIndex = position;
+            adapter.activity.applyFilter(topicFilter.getTags(), topicFilter.getTitle());
             DeeplinkNudgeManager.INSTANCE.logEvent(adapter.activity, "FILTER_TAG_SELECTED", properties);
             adapter.notifyDataSetChanged();
         }

@@ -15,6 +15,6 @@ public final class TopicFollowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Toast.makeText(fragment.mContext, "Topic Already Followed", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.context, "Topic Already Followed", Toast.LENGTH_SHORT).show();
     }
 }

@@ -58,16 +58,16 @@ public final class WhatsAppShareFailureListener implements OnFailureListener {
         Ref.ObjectRef postShareLink = this.postShareLink;
         // The card is captured while ShareClickListener still has the answer hidden; the answer is
         // put back only after this.
-        File saveCardAsImage = postAdapter.saveCardAsImage(postViewHolder.cardLayout, postViewHolder.shareBanner, postViewHolder.shareFooter);
+        File saveCardAsImage = postAdapter.saveCardAsImage(postViewHolder.shareCard, postViewHolder.shareBanner, postViewHolder.shareFooter);
         // The authority must match a FileProvider declared in the manifest, or getUriForFile
         // throws IllegalArgumentException.
         Uri uriForFile = FileProvider.getUriForFile(postAdapter.context, "com.belmetor.beltalix.provider", saveCardAsImage);
         progressDialog.hide();
-        int sharedPosition = postAdapter.sharedPosition;
+        int sharedPosition = postAdapter.lastPosition;
         communityPost.getUser_answer();
         // sharedPosition and savedUserAnswer were set by ShareClickListener before the link
         // request; this restores the answer and rebinds that row.
-        postAdapter.posts.get(sharedPosition).setUser_answer(postAdapter.savedUserAnswer);
+        postAdapter.posts.get(sharedPosition).setUser_answer(postAdapter.lastText);
         postAdapter.notifyItemChanged(sharedPosition);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eligibility.questions.holder.QuestionViewHolder;
+import app.eligibility.adapter.QuestionViewHolder;
 
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.eligibility.EligibilityActivity;

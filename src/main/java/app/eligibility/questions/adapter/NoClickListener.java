@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eligibility.questions.holder.QuestionViewHolder;
+import app.eligibility.adapter.QuestionViewHolder;
 
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.eligibility.EligibilityActivity;

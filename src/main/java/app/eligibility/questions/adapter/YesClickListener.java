@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import app.eligibility.questions.holder.QuestionViewHolder;
+import app.eligibility.adapter.QuestionViewHolder;
 
 import com.belmetor.beltalix.R;
 

@@ -21,7 +21,7 @@ import java.util.Locale
  * Binds applied jobs into JobViewHolder rows, with the waiting and interview labels set from
  * interviewstatus.
  */
-class AppliedJobsAdapter(private val AppliedJobs: ArrayList<NewAppliedJobsResponse>, private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class AppliedJobsAdapter(private val AppliedJobs: ArrayList<NewAppliedJobsResponse>, @JvmField val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return AppliedJobs.size

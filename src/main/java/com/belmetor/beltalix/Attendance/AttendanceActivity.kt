@@ -57,8 +57,9 @@ class AttendanceActivity : AppCompatActivity(), AttendanceListView {
         R.color.warning3,
     )
 
-    private val prefsUtil: AppPreferences by inject()
+    val prefsUtil: AppPreferences by inject()
     private var progressDialog: Dialog? = null
+    lateinit var attendance_popup: Dialog
 
     // the presenter is created with this activity as its view
     private val presenter: AttendanceCallback by inject { parametersOf(this) }

@@ -76,7 +76,7 @@ class AudioTaskActivity : AppCompatActivity(), AudioTaskView {
      */
     val presenter: AudioTaskPresenter by inject { parametersOf(this) }
     private lateinit var loadingBar : ProgressDialog
-    private var vibrator: Vibrator ?=null
+    @JvmField var vibrator: Vibrator ?=null
     private val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
     private val permissionRequestCode = 1
     private var taskHeaderHelper: TaskHeader? = null

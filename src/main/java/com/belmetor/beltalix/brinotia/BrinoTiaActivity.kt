@@ -24,9 +24,9 @@ import app.analytics.ViewAnimations
 import app.brinotia.BrinoTiaActionListener
 import app.brinotia.BrinoTiaNextListener
 import app.brinotia.BrinoTiaPrevListener
-import app.common.core.practicequiz.adapter.mcq.PracticeMcqAdapter
-import app.common.core.practicequiz.mvp.PracticeQuizPresenter
-import app.common.core.practicequiz.mvp.PracticeQuizView
+import quiz.answer.choice.PracticeMcqAdapter
+import app.brinotia.view.QuizPresenter as PracticeQuizPresenter
+import app.brinotia.view.BrinoTiaView as PracticeQuizView
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.InAppMessage
@@ -38,7 +38,7 @@ import org.koin.java.KoinJavaComponent
 
 class BrinoTiaActivity : AppCompatActivity(), PracticeQuizView, KoinComponent {
     // resolved from the dependency container on first use, with this activity as parameter
-    private val presenter: PracticeQuizPresenter by lazy {
+    val presenter: PracticeQuizPresenter by lazy {
         getKoin().get(PracticeQuizPresenter::class, null) { parametersOf(this) } as PracticeQuizPresenter
     }
 
@@ -208,11 +208,11 @@ class BrinoTiaActivity : AppCompatActivity(), PracticeQuizView, KoinComponent {
             findViewById<View>(R.id.audio_prompt_layout).visibility = View.VISIBLE
 
             audioPlayer = AudioPrompt(
-                audioPromptCardView = findViewById(R.id.audio_prompt),
+                findViewById(R.id.audio_prompt),
 
-                promptText = promptText,
-                audioUrl = audioUrl,
-                fullListenCallback = object : AudioPrompt.FullListenCallback {
+                promptText,
+                audioUrl,
+                object : AudioPrompt.FullListenCallback {
                     override fun fullAudioListened() {
                         // Keyed by URL, so questions sharing one audio file share the flag, and it
                         // persists across questions for the life of the activity.
@@ -332,6 +332,10 @@ class BrinoTiaActivity : AppCompatActivity(), PracticeQuizView, KoinComponent {
 
     override fun hideContinueButton() {
         findViewById<CardView>(R.id.mcqcontinue).visibility = View.GONE
+    }
+
+    override fun resetOptions() {
+        findViewById<RecyclerView>(R.id.mcq_answer_list).adapter = null
     }
 
     override fun setPrevBtnListener() {

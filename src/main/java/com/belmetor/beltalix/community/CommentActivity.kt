@@ -60,13 +60,16 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCallback, CommentAdapter.AdapterCallback {
+    /** The Java listeners look views up under the synthetic-views name. */
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
     var community: CommunityPost? = null
     var comments: ArrayList<CommentPost> = ArrayList()
-    var commentAdapter: CommentAdapter? = null
+    @JvmField var commentAdapter: CommentAdapter? = null
     var postAdapter: PostAdapter? = null
     var layoutManager: LinearLayoutManager? = null
     val prefsUtil: AppPreferences by inject()
-    val analyticsParams = HashMap<String, Any>()
+    @JvmField val analyticsParams = HashMap<String, Any>()
     var commentCount: String = ""
     var postUser: String? = ""
     var postName: String = ""
@@ -74,7 +77,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
     var lastCommentId = ""
     var seenComments = HashMap<String, Boolean>()
     var vibrator: Vibrator? = null
-    var pollPopup: Dialog? = null
+    @JvmField var pollPopup: Dialog? = null
     val commentPresenter: MediaUploadView by inject { parametersOf(this) }
     var selectedAnswer = ""
     var communityPosts: ArrayList<CommunityPost>? = null

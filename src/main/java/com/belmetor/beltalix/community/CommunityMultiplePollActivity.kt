@@ -51,7 +51,7 @@ import app.community.presenter.RespectPointClickListener
 import app.community.presenter.TimeAlertResumeListener
 import app.community.presenter.QuizCountdownTimer
 import app.community.presenter.HiFiveProfileClickListener
-import app.main.core.community.OtherProfileClickListener
+import app.community.presenter.HiFiveProfileClickListener as OtherProfileClickListener
 import app.community.presenter.HifiveDismissListener
 import app.community.presenter.CommunityProfileClickListener
 import app.community.poll.adapter.MultiplePollAdapter
@@ -73,34 +73,44 @@ import kotlin.random.Random
  * challenge header and hi-five popup.
  */
 class CommunityMultiplePollActivity : AppCompatActivity(), HiFiveView {
+    /** The Java listeners look views up under the synthetic-views name. */
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
     lateinit var timeAlertDialog: Dialog
 
-    var isQuizFinished: Boolean = false
+    @JvmField var isQuizFinished: Boolean = false
     lateinit var hifiveDialog: Dialog
+    lateinit var WrongQuizzesDialog: Dialog
+    /** True while a challenge goes out to the next player. */
+    var sending: Boolean = false
+    /** Finish-flow modes the answer timers read: finish only after the last poll, and poll sets in play. */
+    @JvmField var finishAtLastPoll: Boolean = false
+    @JvmField var hasPollSets: Boolean = false
+    @JvmField var pollSetsReady: Boolean = false
     /**
      * This holds the number of unanswered polls, as counted in showPolls.
      */
-    var pollCount: Int = 0
-    var isParticularPost: Boolean = false
+    @JvmField var pollCount: Int = 0
+    @JvmField var isParticularPost: Boolean = false
     var isSpecialPost: Boolean = false
     var isSender: Boolean = false
     var isMessageActivity: Boolean = false
     var isParticularPostView: Boolean = false
 
     var isBonusChallenge: Boolean = false
-    var popupDialog: Dialog? = null
-    var pollAdapter: MultiplePollAdapter? = null
-    var pointPopupDialog: Dialog? = null
+    @JvmField var popupDialog: Dialog? = null
+    @JvmField var pollAdapter: MultiplePollAdapter? = null
+    @JvmField var pointPopupDialog: Dialog? = null
     var vibrator: Vibrator? = null
-    var communityPost: CommunityPost? = null
-    var countDownTimer: CountDownTimer? = null
+    @JvmField var communityPost: CommunityPost? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
 
-    var secondaryTimer: CountDownTimer? = null
+    @JvmField var secondaryTimer: CountDownTimer? = null
     var quizTimer: CountDownTimer? = null
-    var minutesLeft: Long = 0
-    var secondsLeft: Long = 0
-    var timePercent: Long = 0
-    var isChallenge: Boolean = false
+    @JvmField var minutesLeft: Long = 0
+    @JvmField var secondsLeft: Long = 0
+    @JvmField var timePercent: Long = 0
+    @JvmField var isChallenge: Boolean = false
 
 
     val presenter: PostActionsView by inject {
@@ -108,14 +118,14 @@ class CommunityMultiplePollActivity : AppCompatActivity(), HiFiveView {
     }
 
     val prefsUtil: AppPreferences by inject()
-    var pollList = ArrayList<MultiplePolls>()
-    var lastPosition: Int = -1
+    @JvmField var pollList = ArrayList<MultiplePolls>()
+    @JvmField var lastPosition: Int = -1
     var postId: String = ""
     var userAnswer: String = ""
-    var timeLimitIndex: Int = -1
-    var extraPolls: ArrayList<MultiplePolls>? = ArrayList()
-    var type1Polls = ArrayList<MultiplePolls>()
-    var type2Polls = ArrayList<MultiplePolls>()
+    @JvmField var timeLimitIndex: Int = -1
+    @JvmField var extraPolls: ArrayList<MultiplePolls>? = ArrayList()
+    @JvmField var type1Polls = ArrayList<MultiplePolls>()
+    @JvmField var type2Polls = ArrayList<MultiplePolls>()
     var challengeDeclined: Boolean = true
     var lastQuestionNo: String = ""
     /**
@@ -123,11 +133,11 @@ class CommunityMultiplePollActivity : AppCompatActivity(), HiFiveView {
      */
     var allAnswered: Boolean = true
     var senderMobile: String = ""
-    var isNewPost: Boolean = true
+    @JvmField var isNewPost: Boolean = true
     val snapHelper = PagerSnapHelper()
 
     // skill options offered in the follow-up polls, keyed by the answer of the first polls
-    var skillsMap: HashMap<String, ArrayList<String>> = hashMapOf(
+    @JvmField var skillsMap: HashMap<String, ArrayList<String>> = hashMapOf(
         "Engineering" to arrayListOf(
             "Robotics", "Renewable Energy", "Computer Networks",
             "Electrical Engineering"

@@ -223,7 +223,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
      */
     val presenter: CommunityPostPresenter by inject { parametersOf(this) }
 
-    val analyticsParams = HashMap<String, Any?>()
+    @JvmField val analyticsParams = HashMap<String, Any?>()
 
     val prefsUtil: AppPreferences by inject()
 
@@ -233,15 +233,15 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
 
     var filterName: String? = ""
 
-    private var activeTag = ""
+    @JvmField var activeTag = ""
 
-    private val pageSize2 = 1212
+    @JvmField val pageSize2 = 1212
 
     private var currentPage = -1
 
-    private val scrollThreshold = 150f
+    @JvmField val scrollThreshold = 150f
 
-    var isActive: Boolean = false
+    @JvmField var isActive: Boolean = false
 
     var connectionPopupPending = false
 
@@ -456,42 +456,42 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         )
     }
 
-    var progressDialog: Dialog? = null
+    @JvmField var progressDialog: Dialog? = null
 
-    var shareDialog: Dialog? = null
+    @JvmField var shareDialog: Dialog? = null
 
     var posts:ArrayList<CommunityPost> ?= null
 
-    var selectedPost: CommunityPost? = null
+    @JvmField var selectedPost: CommunityPost? = null
 
     /**
      * Stays null until assigned. While it is null, updateTimer has no effect.
      */
     var vibrator: Vibrator? = null
 
-    var isPosting: Boolean = false
+    @JvmField var isPosting: Boolean = false
 
     var adapter: FilterTagAdapter? = null
 
     var layoutManager : LinearLayoutManager ?= null
 
-    var postAdapter: PostAdapter ?= null
+    @JvmField var postAdapter: PostAdapter ?= null
 
-    var commentAdapter: CommentAdapter? = null
+    @JvmField var commentAdapter: CommentAdapter? = null
 
-    var commentDialog: Dialog? = null
+    @JvmField var commentDialog: Dialog? = null
 
-    var editPostDialog:Dialog?=null
+    @JvmField var editPostDialog:Dialog?=null
 
-    var deleteDialog:Dialog?=null
+    @JvmField var deleteDialog:Dialog?=null
 
-    var successDialog: Dialog? = null
+    @JvmField var successDialog: Dialog? = null
 
     private lateinit var filterDialog: Dialog
 
     private var seenCommentIds = hashMapOf<String, Boolean>()
 
-    private var interviewRound = "Interview: Round-1"
+    @JvmField var interviewRound = "Interview: Round-1"
 
     /**
      * Assigned only on the feed-setup path of onCreate, so reading it after a redirect throws
@@ -604,23 +604,23 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         }
     }
 
-    var shareSheetDialog: Dialog? = null
+    @JvmField var shareSheetDialog: Dialog? = null
 
     var analyticsTracker: BottomNavController? = null
 
     var communityRepository: HomeHeaderController? = null
 
-    private var tagScrollPosition = 0
+    @JvmField var tagScrollPosition = 0
 
-    var confirmDialog: Dialog? = null
+    @JvmField var confirmDialog: Dialog? = null
 
     lateinit var appUpdateManager: AppUpdateManager
 
     private var appUpdateInfoTask: Task<AppUpdateInfo>? = null
 
-    var updateProfile = false
+    @JvmField var updateProfile = false
 
-    var installListener: InstallStateUpdatedListener? = null
+    @JvmField var installListener: InstallStateUpdatedListener? = null
 
     var likeDialog: Dialog? = null
 
@@ -631,6 +631,8 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
     lateinit var collegeRankingDialog: Dialog
 
     lateinit var backpressDialog: Dialog
+    /** Set when the user chose to resume from the leave prompt. */
+    @JvmField var resumedFromBackpress = false
 
     lateinit var askUserAgeDialog: Dialog
 
@@ -3244,6 +3246,11 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         }
     }
 
+    /** After the subscription popup closes the feed is redrawn, as the user's access may have changed. */
+    fun onSubscriptionDialogClosed() {
+        postAdapter?.notifyDataSetChanged()
+    }
+
     lateinit var connectionRequestDialog: Dialog
 
     lateinit var confirmDialog2: Dialog
@@ -4531,7 +4538,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         }
     }
 
-    private lateinit var WrongQuizzesDialog: Dialog
+    lateinit var WrongQuizzesDialog: Dialog
 
     private var bottomNavController: BottomNavController? = null
 
@@ -5024,7 +5031,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         }
     }
 
-    private var appUpdateDialog: Dialog? = null
+    @JvmField var appUpdateDialog: Dialog? = null
 
 
     // Shows the first that applies: poll tool tip, interview tool tip, rating popup or update popup

@@ -108,7 +108,7 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
     @JvmField var viewerMobile: String? = ""
     @JvmField var viewerName: String? = ""
     @JvmField var viewerImage: String? = ""
-    private var connectionStatus: String? = ""
+    @JvmField var connectionStatus: String? = ""
     @JvmField var userId: String? = null
     private var currentPage = 1
 
@@ -116,7 +116,7 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
 
     private val complimentList = ArrayList<ComplimentProfile>()
 
-    private var complimentData = ArrayList<ComplimentProfile>()
+    @JvmField var complimentData = ArrayList<ComplimentProfile>()
 
     private val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
     private val today: Date = Calendar.getInstance().getTime()

@@ -59,40 +59,45 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 class StartPostActivity : AppCompatActivity(), TopicView {
+  /** The Java listeners look views up under the synthetic-views name. */
+  fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
-  var progressDialog: ProgressDialog? = null
-  var currentPrompt: String = ""
+
+  @JvmField var progressDialog: ProgressDialog? = null
+  @JvmField var currentPrompt: String = ""
   var currentHint: String = ""
   var promptArray: ArrayList<String> = ArrayList()
   var hintArray: ArrayList<String> = ArrayList()
   var currentIndex: Int = INITIAL_INDEX
-  var selectedTopicName = ""
-  var selectedTopicPosition = 0
+  @JvmField var selectedTopicName = ""
+  @JvmField var selectedTopicPosition = 0
   /**
    * Stays null until a topic is selected.
    */
-  var selectedPostId: Int? = null
+  @JvmField var selectedPostId: Int? = null
   var selectedButton: Button? = null
-  var onboardingDialog: Dialog? = null
+  @JvmField var onboardingDialog: Dialog? = null
   var topicFill = false
-  var isFromTask = false
+  @JvmField var isFromTask = false
   var fromSplash = false
   var defaultPrompt = "What is your doubt?"
-  var noTopics: Boolean = false
-  var option1: String = ""
-  var option2: String = ""
-  var option3: String = ""
-  var option4: String = ""
-  var pollQuestion: String = ""
-  var pollAnswer: String = ""
+  @JvmField var noTopics: Boolean = false
+  @JvmField var option1: String = ""
+  @JvmField var option2: String = ""
+  @JvmField var option3: String = ""
+  @JvmField var option4: String = ""
+  @JvmField var pollQuestion: String = ""
+  @JvmField var pollAnswer: String = ""
+  /** The poll options joined with "|", empty while no poll is attached. */
+  @JvmField var pollOptions: String = ""
   /**
    * One pipe-separated vote count per option, in option order.
    */
-  var optionVotes: String = "0|0|0|0"
+  @JvmField var optionVotes: String = "0|0|0|0"
   val imageUploader: PostPublishView by inject {
     parametersOf(this)
   }
-  val analyticsParams = HashMap<String, Any?>()
+  @JvmField val analyticsParams = HashMap<String, Any?>()
   val prefsUtil: AppPreferences by inject()
   companion object {
     const val INITIAL_INDEX = 0

@@ -68,6 +68,12 @@ import com.theartofdev.edmodo.cropper.CropImage
 
 class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.AdapterCallback,
     CommentAdapter.AdapterCallback {
+    companion object {
+        /** Request code of the cropped-image result (CropImage). */
+        const val requestCode = 203
+        const val DEFAULT_INT_VALUE = 0
+    }
+
 
     private var commentEditText: EditText? = null
     private var moreCommentsText: TextView? = null
@@ -77,18 +83,18 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
     private var scrollListener: RecyclerView.OnScrollListener? = null
     private var layoutManager: LinearLayoutManager? = null
     private var postAdapter: PostAdapter? = null
-    private var pollPointDialog: Dialog? = null
+    @JvmField var pollPointDialog: Dialog? = null
     private var vibrator: Vibrator? = null
-    private var selectedPost: CommunityPost? = null
-    private var commentAdapter: CommentAdapter? = null
+    @JvmField var selectedPost: CommunityPost? = null
+    @JvmField var commentAdapter: CommentAdapter? = null
     private var timer: CountDownTimer? = null
 
-    private var commentDialog: Dialog? = null
+    @JvmField var commentDialog: Dialog? = null
     private var posts: ArrayList<CommunityPost> = arrayListOf()
 
     val presenter: MediaPostView by inject { parametersOf(this) }
 
-    private val analyticsParams = HashMap<String, Any>()
+    @JvmField val analyticsParams = HashMap<String, Any>()
 
     val prefsUtil: AppPreferences by inject()
 

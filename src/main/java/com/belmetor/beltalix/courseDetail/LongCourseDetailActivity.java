@@ -196,11 +196,11 @@ public final class LongCourseDetailActivity extends AppCompatActivity implements
         // exception, so on failure the row keeps its layout visibility.
         Picasso.get().load(companyIcons).into((ImageView) findCachedViewById(R.id.company_icons), new Callback() {
             @Override
-            public void a(Exception e) {
+            public void onError(Exception e) {
             }
 
             @Override
-            public void b() {
+            public void onSuccess() {
                 ((HorizontalScrollView) findCachedViewById(R.id.companylogos)).setVisibility(View.VISIBLE);
             }
         });
@@ -241,7 +241,7 @@ public final class LongCourseDetailActivity extends AppCompatActivity implements
      */
     @Override
     public void showIcon(String videolink) {
-        ((YouTubePlayerView) findCachedViewById(R.id.youtubePlayerView)).a(new VideoCuer(videolink));
+        ((YouTubePlayerView) findCachedViewById(R.id.youtubePlayerView)).addYouTubePlayerListener(new VideoCuer(videolink));
     }
 
     @Override

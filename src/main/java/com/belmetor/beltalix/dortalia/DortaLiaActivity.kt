@@ -24,11 +24,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AudioPrompt
 import app.analytics.BlurDrawable
-import app.analytics.EventTracker
+import app.analytics.DeeplinkNudgeManager as EventTracker
 import app.analytics.InAppMessageDialog
 import app.analytics.TaskHeader
 import app.assessment.adapter.AssessmentOptionAdapter
 import app.assessment.adapter.CourseAdapter
+import app.assessment.adapter.OnAnswerChangeListener
 import app.assessment.view.AssessmentDataView
 import app.assessment.view.DortaLiaScreen
 import app.dortalia.CheckoutOtherCoursesClickListener
@@ -199,6 +200,27 @@ class DortaLiaActivity : AppCompatActivity(), AssessmentDataView, KoinComponent 
     override fun showOptions(data: List<String>) {
         userAnswers = data
         answerlist = data.toTypedArray<String?>()
+    }
+
+    /** Correct answers counted while stepping through the questions, for the progress event. */
+    @JvmField var partialScore = 0
+
+    /** Pay now / finish: opens this course's detail screen, where the course is bought. */
+    fun startPayment() {
+        EventTracker.openCourseDetail(course, this)
+        finish()
+    }
+
+    /**
+     * Stores the 1-based option as the answer to the current question, with its text. Saved
+     * answers lock every question they cover, and a short saved list locks the rest.
+     */
+    fun selectOption(option: Int, listener: OnAnswerChangeListener) {
+        val saved: List<String?>? = userAnswers
+        if (!saved.isNullOrEmpty() && (saved.size <= questionIndex || saved[questionIndex] != null)) return
+        answerarray[questionIndex] = option
+        answerlist[questionIndex] = PretestQuestionArrayList[questionIndex].answer.split("[|]".toRegex())[option - 1]
+        listener.onAnswerUpdate()
     }
 
     override fun showDialog(message: String, messageBody: String) {

@@ -6,7 +6,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.DeeplinkNudgeManager
-import app.analytics.openHomeWithValues
 import app.prefs.AppPreferences
 import app.course.entity.JobEntity
 import app.eligibility.EligibilityCoursesClickListener

@@ -109,7 +109,7 @@ public final class FeedbackActivity extends AppCompatActivity implements Submiss
 
     @Override
     public void onDestroy() {
-        ((SubmissionDetailsView) this.presenter.getValue()).destroy();
+        ((SubmissionDetailsView) this.presenter.getValue()).onDone();
         super.onDestroy();
     }
 

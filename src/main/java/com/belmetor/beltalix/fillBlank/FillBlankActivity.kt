@@ -34,9 +34,9 @@ class FillBlankActivity : AppCompatActivity(), FillBlankView {
     private var lifecycleHelper: TaskHeader? = null
 
     private var progressDialog: ProgressDialog? = null
-    private lateinit var blankStates: HashMap<Int, Boolean>
-    private var popupDialog: Dialog? = null
-    private lateinit var vibrator: Vibrator
+    lateinit var blankStates: HashMap<Int, Boolean>
+    @JvmField var popupDialog: Dialog? = null
+    lateinit var vibrator: Vibrator
     private lateinit var inAppMessageDisplay : InAppMessageDialog
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -41,7 +41,7 @@ class GalteMexActivity : AppCompatActivity(), GalteMexView {
     private var scrollListener: RecyclerView.OnScrollListener? = null
     private var layoutManager: LinearLayoutManager? = null
     private var adapter: GalteMexAdapter? = null
-    private var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
     private var isPopupVisible = false
     private val session :AppPreferences by inject()
     private val viewModel: WfhItemListener by inject { parametersOf(this) }

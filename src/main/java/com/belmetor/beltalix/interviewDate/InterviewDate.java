@@ -90,8 +90,8 @@ public final class InterviewDate extends AppCompatActivity implements InterviewD
 
         // Both calls run after setContentView, so any view callbacks they trigger can find the
         // inflated views.
-        getViewModel().logScreenEvent();
-        getViewModel().initDateRange();
+        getViewModel().trackScreen();
+        getViewModel().setupDates();
         Button start = (Button) _$_findCachedViewById(R.id.start);
         if (start != null) {
             // The start button is the only submit path. Without that view nothing can be

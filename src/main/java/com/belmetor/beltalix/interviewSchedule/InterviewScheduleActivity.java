@@ -107,7 +107,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
         Analytics2.INSTANCE.trackEvent((Context)this, "INTERVIEWSCHEDULEACTIVITY", new HashMap());
         ShimmerFrameLayout studyPlanShimmer = (ShimmerFrameLayout)this._$_findCachedViewById(R.id.studyPlanShimmer);
         if (studyPlanShimmer != null) {
-            studyPlanShimmer.b();
+            studyPlanShimmer.startShimmer();
         }
         new AlertDialog.Builder((Context)this);
         this.progressDialog = new ProgressDialog((Context)this);
@@ -179,7 +179,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
      * The argument is a View visibility constant applied to the choose card.
      */
     @Override
-    public void setProgress(final int visibility) {
+    public void setChooseVisibility(final int visibility) {
         FrameLayout choose = (CardView)this._$_findCachedViewById(R.id.choose);
         if (choose != null) {
             choose.setVisibility(visibility);

@@ -3,7 +3,7 @@ package com.belmetor.beltalix.interviewSchedule;
 import android.content.ComponentCallbacks;
 
 
-import app.interview.InterviewScheduleView;
+import app.interview.view.InterviewScheduleView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -153,7 +153,7 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
     @JvmField var isTrackJobFrozen = false
     @JvmField var pendingActionCount = 0
     private var openDatePickerOnStart = false
-    private val detailViewModel: JobDetailTracker by inject { parametersOf(this) }
+    val detailViewModel: JobDetailTracker by inject { parametersOf(this) }
     val jobDetailTracker: JobDetailTracker get() = detailViewModel
     fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
     val sessionManager: AppPreferences by inject()

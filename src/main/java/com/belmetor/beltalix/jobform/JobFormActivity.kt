@@ -34,8 +34,8 @@ import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.ZalviNor
 import com.google.android.material.checkbox.MaterialCheckBox
 
-import app.multiselect.IndexedOption
-import app.multiselect.MultiSelectDialog
+import com.abdeveloper.library.MultiSelectModel as IndexedOption
+import com.abdeveloper.library.MultiSelectDialog
 
 import app.analytics.BaseCallback
 import app.analytics.DeeplinkNudgeManager
@@ -52,18 +52,18 @@ import app.jobform.JobFormInterestTagListener
 import app.jobform.JobFormMultiSelectDialogListener
 import app.jobform.JobFormMultiSelectShowListener
 import app.jobform.JobFormNextStepListener
-import app.jobform.JobFormPresenterBListener
-import app.jobform.JobFormPresenterCCancelListener
-import app.jobform.JobFormPresenterCResetListener
-import app.jobform.JobFormPresenterCSubmitListener
-import app.jobform.JobFormPresenterIListener
-import app.jobform.JobFormPresenterMListener
+import app.jobform.JobFormBackListener
+import app.jobform.JobFormCancelListener
+import app.jobform.JobFormResetListener
+import app.jobform.JobFormSubmitListener
+import app.jobform.JobFormPlayListener
+import app.jobform.JobFormContinueListener
 import app.jobform.JobFormScrollPreDrawListener
 import app.jobform.JobFormTagSelectListener
 import app.jobform.RoleSpinnerAdapter
 import app.jobform.RoleSpinnerListener
 import app.jobform.SpinnerWithHintAdapter
-import app.zalvinor.view.ZalviNorStepListener
+import app.jobform.JobFormPresenter
 import app.zalvinor.view.ZalviNorView
 import app.view.helpers.setJobFormVisibility
 
@@ -83,27 +83,23 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
      * presenter.onValidated in onCreate, so no presenter exists before the views and loadingBar
      * are ready.
      */
-    val presenter: ZalviNorStepListener by inject { parametersOf(this) }
+    val presenter: JobFormPresenter by inject { parametersOf(this) }
     private var taskHeader: TaskHeader? = null
     /**
      * Assigned in onCreate. clearErrors or showProgressDialog before that throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var loadingBar: ProgressDialog
-    var describeDialog: MultiSelectDialog? = null
-        private set
-    var interestDialog: MultiSelectDialog? = null
-        private set
+    @JvmField var describeDialog: MultiSelectDialog? = null
+    @JvmField var interestDialog: MultiSelectDialog? = null
     private var fromTask = false
     private var fromJob = false
-    private var dateOfBirth: String? = null
-    private var graduationYear: String? = null
-    private var role: String? = null
-    private var experience: String? = null
-    var describe: String = ""
-        private set
-    var interests: String = ""
-        private set
+    @JvmField var dateOfBirth: String? = null
+    @JvmField var graduationYear: String? = null
+    @JvmField var role: String? = null
+    @JvmField var experience: String? = null
+    @JvmField var describe: String = ""
+    @JvmField var interests: String = ""
     private var audioIndex = -1
     private val audioPermissions = arrayOf<String>(Manifest.permission.RECORD_AUDIO)
     private val permissionRequestCode = 1
@@ -122,7 +118,7 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
     var interestOptions = ArrayList<IndexedOption>()
     var selectedInterestIds = ArrayList<Int?>()
 
-    val calendar: Calendar = Calendar.getInstance()
+    @JvmField val calendar: Calendar = Calendar.getInstance()
     /**
      * Built during construction with this activity. It holds the activity, not any view, so no
      * layout is needed yet.
@@ -276,7 +272,7 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
         // Puts the play control back to its "Play" state before rebinding its click handler.
         resetForm()
         findViewById<CardView>(R.id.play_audio_btn).setOnClickListener(
-            JobFormPresenterIListener(
+            JobFormPlayListener(
                 this
             )
         )
@@ -284,7 +280,7 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
 
     override fun refreshList() {
         findViewById<CardView>(R.id.record_audio_btn).setOnClickListener(
-            JobFormPresenterMListener(
+            JobFormContinueListener(
                 this
             )
         )
@@ -382,22 +378,22 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
             )
         )
         findViewById<ImageView>(R.id.next_button).setOnClickListener(
-            JobFormPresenterCCancelListener(
+            JobFormCancelListener(
                 this
             )
         )
         findViewById<ImageView>(R.id.btn_yeah).setOnClickListener(
-            JobFormPresenterCResetListener(
+            JobFormResetListener(
                 this
             )
         )
         findViewById<ImageView>(R.id.btn_letsgo).setOnClickListener(
-            JobFormPresenterCSubmitListener(
+            JobFormSubmitListener(
                 this
             )
         )
         findViewById<ImageView>(R.id.back_button).setOnClickListener(
-            JobFormPresenterBListener(
+            JobFormBackListener(
                 this
             )
         )
@@ -424,14 +420,14 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
         // Built only after describeOptions is filled, because setOptions takes the list as it
         // stands. selectedDescribeIds is still empty here, so no option starts checked.
         this.describeDialog = MultiSelectDialog().apply {
-            title = "Select what describe you"
-            textSize = 25.0f
-            positiveText = "Done"
-            negativeText = "Cancel"
-            setSelectedIds(selectedDescribeIds)
-            selectionMode = 1
-            setOptions(describeOptions)
-            setSelectListener(JobFormTagSelectListener(this@JobFormActivity))
+            title("Select what describe you")
+            titleSize(25.0f)
+            positiveText("Done")
+            negativeText("Cancel")
+            preSelectIDsList(selectedDescribeIds)
+            setMinSelectionLimit(1)
+            multiSelectList(describeOptions)
+            onSubmit(JobFormTagSelectListener(this@JobFormActivity))
         }
         findViewById<Button>(R.id.selectDescribe).setOnClickListener(
             JobFormMultiSelectShowListener(
@@ -441,14 +437,14 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
         // Same ordering rule as the describe dialog: interestOptions must be complete before
         // setOptions.
         this.interestDialog = MultiSelectDialog().apply {
-            title = "Select your interests"
-            textSize = 25.0f
-            positiveText = "Done"
-            negativeText = "Cancel"
-            setSelectedIds(selectedInterestIds)
-            selectionMode = 1
-            setOptions(interestOptions)
-            setSelectListener(JobFormInterestTagListener(this@JobFormActivity))
+            title("Select your interests")
+            titleSize(25.0f)
+            positiveText("Done")
+            negativeText("Cancel")
+            preSelectIDsList(selectedInterestIds)
+            setMinSelectionLimit(1)
+            multiSelectList(interestOptions)
+            onSubmit(JobFormInterestTagListener(this@JobFormActivity))
         }
         findViewById<Button>(R.id.selectInterestBtn).setOnClickListener(
             JobFormMultiSelectDialogListener(
@@ -488,7 +484,7 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
                 this
             )
         )
-        val role = AppUtils.getJobFormRolesList()
+        val role = AppUtils.getJobRoleOptions()
         val roleAdapter = RoleSpinnerAdapter(this, role)
         roleAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         findViewById<Spinner>(R.id.sp_role).adapter = roleAdapter
@@ -540,6 +536,8 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
         findViewById<CardView>(R.id.record_audio_btn).visibility = View.GONE
         findViewById<LinearLayout>(R.id.ll_audio_recorded).visibility = View.GONE
     }
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     // Shows the section for the given form step and updates the progress bar
     override fun showStepAt(step: Int) {
@@ -711,10 +709,10 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
             if (describe.isNotEmpty()
                 && describe.contains(describeOptions[index].name)
             ) {
-                selectedDescribeIds.add(describeOptions[index].id())
+                selectedDescribeIds.add(describeOptions[index].id)
             }
         }
-        describeDialog!!.setSelectedIds(selectedDescribeIds)
+        describeDialog!!.preSelectIDsList(selectedDescribeIds)
     }
 
     fun updateInterestSelection() {
@@ -728,11 +726,11 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
                 )
             ) {
                 selectedInterestIds.add(
-                    interestOptions[index].id()
+                    interestOptions[index].id
                 )
             }
         }
-        interestDialog!!.setSelectedIds(selectedInterestIds)
+        interestDialog!!.preSelectIDsList(selectedInterestIds)
     }
 
     /**
@@ -809,7 +807,7 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
 
         jobForm.exp_role1?.let { expRole1 ->
             if (!expRole1.isNullOrEmpty()) {
-                val roles = AppUtils.getJobFormRolesList()
+                val roles = AppUtils.getJobRoleOptions()
                 var rolePosition = roles.indexOf(jobForm.exp_role1)
 
                 if (rolePosition != -1) {

@@ -61,8 +61,8 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
 
     var selectedSpeakIds: ArrayList<Int> = ArrayList()
     var selectedWriteIds: ArrayList<Int> = ArrayList()
-    var speakingLanguages: String = ""
-    var writingLanguages: String = ""
+    @JvmField var speakingLanguages: String = ""
+    @JvmField var writingLanguages: String = ""
     /**
      * registerForActivityResult has to be called before the activity reaches STARTED. Registering
      * in a field initializer runs it during construction, which meets that rule.
@@ -73,14 +73,14 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
     )
 
     lateinit var loadingBar: ProgressDialog
-    var speakLanguageDialog: MultiSelectDialog? = null
-    var writeLanguageDialog: MultiSelectDialog? = null
+    @JvmField var speakLanguageDialog: MultiSelectDialog? = null
+    @JvmField var writeLanguageDialog: MultiSelectDialog? = null
 
-    var resumeUri: Uri? = null
+    @JvmField var resumeUri: Uri? = null
 
     // Task Animation Components
     var headerController: TaskHeader? = null
-    var fromJobDetail = false
+    @JvmField var fromJobDetail = false
     var fromViewProfile = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -223,7 +223,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
         DeeplinkNudgeManager.trackEvent(
             this@ZalviNorActivity,
             "ZALVINOR_ACTIVITY",
-            HashMap()
+            HashMap<String, Any>()
         )
     }
 
@@ -571,6 +571,8 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
     /**
      * Only the icon changes. The click listener stays attached whether or not submit is enabled.
      */
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
     override fun setSubmitEnabled(enabled: Boolean) {
         if(enabled) {
             next_button.setImageResource(R.drawable.ic_next_task_n)

@@ -78,26 +78,26 @@ import org.koin.core.parameter.parametersOf
 
 class LearnActivity : AppCompatActivity(), LearnViewActions {
 
-    private lateinit var appUpdateManager: AppUpdateManager
-    private val updateRequestCode = 1212
+    lateinit var appUpdateManager: AppUpdateManager
+    @JvmField val updateRequestCode = 1212
     private lateinit var appUpdateInfoTask : Task<AppUpdateInfo>
-    private lateinit var installStateUpdatedListener : InstallStateUpdatedListener
+    lateinit var installStateUpdatedListener : InstallStateUpdatedListener
     private var bottomNavBar: BottomNavController? = null
 
-    private val prefsUtil: AppPreferences by inject()
+    val prefsUtil: AppPreferences by inject()
     private val dashboardViewModel: ConnectivityStateHolder by inject()
     /**
      * This activity is passed to the presenter's Koin definition as a parameter.
      */
-    private val learnViewModel: LearnPresenter by inject { parametersOf(this) }
+    val learnViewModel: LearnPresenter by inject { parametersOf(this) }
 
     private var observer: Observer<Boolean>? = null
 
     private var taskPopupLink : String? = null
-    private lateinit var myDialog : Dialog
-    private lateinit var taskDialog : Dialog
+    lateinit var myDialog : Dialog
+    lateinit var taskDialog : Dialog
     private lateinit var courseNotFoundDialog: Dialog
-    private var feedbackDialog: Dialog? = null
+    @JvmField var feedbackDialog: Dialog? = null
     private lateinit var redirectDialog : Dialog
 
     private var appHeader: HomeHeaderController? = null
@@ -473,7 +473,7 @@ class LearnActivity : AppCompatActivity(), LearnViewActions {
         appHeader = HomeHeaderController(this, "Prepare", findViewById<View>(R.id.app_header))
     }
 
-    private fun hideJobOnboarding() {
+    fun hideJobOnboarding() {
         findViewById<RelativeLayout>(R.id.job_onboarding_layout_2).visibility = View.GONE
         bottomNavBar?.jobOnboardingDot?.visibility = View.GONE
         // Hiding also sets the shown flag back to false.
@@ -502,7 +502,7 @@ class LearnActivity : AppCompatActivity(), LearnViewActions {
         findViewById<View>(R.id.continue_card).findViewById<TextView>(R.id.check_pending_feedback_button).visibility = View.GONE
     }
 
-    private fun openBeldeTor() {
+    fun openBeldeTor() {
         val key = learnViewModel.courseId
         val intent = Intent(this, BeldeTorActivity::class.java)
         intent.putExtra("course_key", key)

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
-import appliedjobs.AppliedLiveJobFragment;
+import app.jobs.applied.AppliedJobsFragment;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.belmetor.beltalix.data.model.AppliedJobListModel;
@@ -387,9 +387,9 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
                 return;
             }
         }
-        // Nothing below runs when R() returns true. The tabs, loading animation and container then
+        // Nothing below runs when isStateSaved() returns true. The tabs, loading animation and container then
         // keep their current visibility.
-        if (!getSupportFragmentManager().R()) {
+        if (!getSupportFragmentManager().isStateSaved()) {
             viewBinding.tabsLayout.setVisibility(android.view.View.VISIBLE);
             viewBinding.relLayoutMiddle.setVisibility(android.view.View.VISIBLE);
             viewBinding.jobLockSection.setVisibility(android.view.View.GONE);
@@ -709,7 +709,7 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             androidx.fragment.app.FragmentTransaction fragmentTransaction =
                     fragmentManager.beginTransaction();
             fragmentTransaction.replace(com.belmetor.beltalix.R.id.fragments,
-                    new AppliedLiveJobFragment(), "applied_live_job_fragment");
+                    new AppliedJobsFragment(), "applied_live_job_fragment");
             fragmentTransaction.commit();
             viewBinding.fragments.setVisibility(android.view.View.VISIBLE);
             viewBinding.loadingAnimation.setVisibility(android.view.View.GONE);

@@ -10,6 +10,6 @@ final class NoOpPageChangeListener implements ViewPager.OnPageChangeListener {
      * Registered on the onboarding pager in showOnboardingDialog.
      */
     @Override public void onPageScrolled(int arg0, float arg1, int arg2) { /* no-op */ }
-    @Override public void b(int arg0) { /* no-op */ }
-    @Override public void c(int arg0) { /* no-op */ }
+    @Override public void onPageSelected(int arg0) { /* no-op */ }
+    @Override public void onPageScrollStateChanged(int arg0) { /* no-op */ }
 }

@@ -40,22 +40,22 @@ import java.util.HashMap
 
 class MatchPairActivity : AppCompatActivity(), ResultCallback2 {
     var firstTime: Boolean = false
-    var leftSelected: TextView? = null
-    var rightSelected: TextView? = null
+    @JvmField var leftSelected: TextView? = null
+    @JvmField var rightSelected: TextView? = null
     var leftAnswer: String = ""
     var leftSelectCount: Int = INITIAL_INDEX
     var rightSelectCount: Int = INITIAL_INDEX
     // Blocks new selections while a chosen pair is being checked
-    var isLocked: Boolean = false
+    @JvmField var isLocked: Boolean = false
     var headerController: TaskHeader? = null
-    var pendingCount: Int = INITIAL_INDEX
+    @JvmField var pendingCount: Int = INITIAL_INDEX
     var vibrator: Vibrator? = null
     var step: String = "-1"
     var task: String = "-1"
     var courseType: String = ""
 
     val feedbackDelay = 300L
-    val flashDelay = 500L
+    @JvmField val flashDelay = 500L
 
     /**
      * Koin passes this activity to the LeadCallback definition as a parameter.

@@ -120,24 +120,24 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
     lateinit var myDialog: Dialog
     var questionBankId = ""
     var videoDirectory: String? = null
-    var exoPlayer: ExoPlayer? = null
+    @JvmField var exoPlayer: ExoPlayer? = null
 
 
     var practiceStopwatch: Stopwatch = Stopwatch.createStarted()
-    var recordStopwatch: Stopwatch = Stopwatch.createStarted()
+    @JvmField var recordStopwatch: Stopwatch = Stopwatch.createStarted()
     var step = "-1"
     var task = "-1"
 
     var headerController: TaskHeader? = null
-    var course: String? = null
+    @JvmField var course: String? = null
     var courseType: String = ""
 
     val userSession: AppPreferences by inject()
 
-    var pendingWork: Recorder? = null
+    @JvmField var pendingWork: Recorder? = null
 
-    var mediaPlayer: MediaPlayer? = null
-    var audioFilePath: String? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var audioFilePath: String? = null
 
     val permissionRequestCode = 1
 
@@ -154,10 +154,10 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
     var previewHolder: SurfaceHolder? = null
     var camera: Camera? = null
 
-    var answerTypingTask: Runnable? = null
+    @JvmField var answerTypingTask: Runnable? = null
 
     var timerTask: Runnable? = null
-    var answerText: Spannable? = null
+    @JvmField var answerText: Spannable? = null
     var typedCharCount = 0
 
     var currentLine = 0
@@ -170,16 +170,16 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
     var videoUrl: String? = null
     var mediaRecorder: MediaRecorder? = null
 
-    val mainHandler: Handler = Handler()
-    val countdownHandler: Handler = Handler()
-    var countdown = 3
+    @JvmField val mainHandler: Handler = Handler()
+    @JvmField val countdownHandler: Handler = Handler()
+    @JvmField var countdown = 3
 
     val timerHandler = Handler()
 
-    var userAnswer: String = ""
+    @JvmField var userAnswer: String = ""
 
 
-    var audioDuration = 0
+    @JvmField var audioDuration = 0
 
     fun stopRecording() {
         answerTypingTask?.let {
@@ -366,7 +366,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
             "step" to step,
             "task" to task
         )
-        next.setOnClickListener(MirrorFinishClickListener(analyticsData, this))
+        next.setOnClickListener(MirrorPracticeLaterListener(analyticsData, this))
         button1.setOnClickListener(MirrorContinueClickListener(analyticsData, this))
     }
 
@@ -685,7 +685,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
         back.setOnClickListener(MirrorBackClickListener(this))
         button1.setOnClickListener(MirrorRecordToggleListener(this))
         button2.setOnClickListener(MirrorOptionClickListener(this))
-        next.setOnClickListener(MirrorLaterLayoutListener(this))
+        next.setOnClickListener(MirrorLaterLayoutListener(this, hashMapOf<String, Any?>("COURSE" to course)))
 
 
         previewHolder = mirror_video.holder

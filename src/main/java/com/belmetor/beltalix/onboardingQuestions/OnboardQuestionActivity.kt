@@ -35,11 +35,11 @@ class OnboardQuestionActivity : AppCompatActivity(), OnboardingPagerAdapter.Adap
     companion object {
         const val startPage = 0
     }
-    var questionsAnswered = false
+    @JvmField var questionsAnswered = false
 
-    var blinkAnimation: Animation? = null
+    @JvmField var blinkAnimation: Animation? = null
     var autoSlideTask: Runnable? = null
-    var isTimerActive = false
+    @JvmField var isTimerActive = false
     var vibrator: Vibrator? = null
 
     // Vibrates only when the ringer is not in silent mode
@@ -57,9 +57,9 @@ class OnboardQuestionActivity : AppCompatActivity(), OnboardingPagerAdapter.Adap
      */
     val onboardingApi: OnboardStepListener by inject { parametersOf(this) }
     val userPreferences: AppPreferences by inject()
-    var interviewPreference = ""
-    var analyticsParams = HashMap<String, Any?>()
-    var isFirstStep = true
+    @JvmField var interviewPreference = ""
+    @JvmField var analyticsParams = HashMap<String, Any?>()
+    @JvmField var isFirstStep = true
     /**
      * Stays "1000" until onAnswerSelected reports a score. Whatever value is here when the timer
      * finishes is what the pager adapter receives.

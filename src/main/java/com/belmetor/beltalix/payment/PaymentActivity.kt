@@ -23,15 +23,13 @@ import org.koin.core.parameter.parametersOf
 
 /** Pays for a product ("order_link" product_id=N): its details, a back-end order, Razorpay Checkout, then the signature check. */
 class PaymentActivity : AppCompatActivity(), PaymentView, PaymentResultWithDataListener {
-    private val presenter: PaymentPresenter by inject { parametersOf(this) }
+    val presenter: PaymentPresenter by inject { parametersOf(this) }
     private val prefs: AppPreferences by inject()
     @JvmField var amount = 0
     @JvmField var orderLink: String? = null
     @JvmField var checkout: Checkout? = null
     private var subscription: SubscriptionModel? = null
     private var order: PaymentOrder? = null
-
-    fun getPresenter(): PaymentPresenter? = presenter
 
     fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 

@@ -69,33 +69,34 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
      * Selected languages, interests and skills. showForm appends them in the order of the saved
      * comma list and does not remove duplicates.
      */
-    private val languages = mutableListOf<String>()
-    private val interests = mutableListOf<String>()
-    private val skills = mutableListOf<String>()
+    @JvmField val languages = mutableListOf<String>()
+    @JvmField val interests = mutableListOf<String>()
+    @JvmField val skills = mutableListOf<String>()
     /**
      * Track whether the English and Hindi views are shown as selected. showForm sets them together
      * with the yellow background.
      */
-    private var englishSelected = false
-    private var hindiSelected = false
+    @JvmField var englishSelected = false
+    @JvmField var hindiSelected = false
     /**
      * Holds the date of birth in the format the server sent, not the dd-MM-yyyy text shown on
      * screen.
      */
     @JvmField var dateOfBirth : String? = null
-    private var selectedDegree : String? = null
+    @JvmField var degree : String? = null
     @JvmField var gender : String? = null
-    private var selectedGraduationYear : String? = null
-    private var selectedCollege : String? = null
-    private var cityName : String = ""
-    private var skillName : String = ""
-    private lateinit var userInterestsAdapter : ArrayAdapter<String>
-    private lateinit var userSkillsAdapter : ArrayAdapter<String>
+    @JvmField var graduationYear : String? = null
+    @JvmField var collegeName : String? = null
+    @JvmField var city : String = ""
+    @JvmField var currentSkill : String = ""
+    @JvmField var currentInterest : String = ""
+    lateinit var userInterestsAdapter : ArrayAdapter<String>
+    lateinit var userSkillsAdapter : ArrayAdapter<String>
     lateinit var userGenderAdapter : ArrayAdapter<String>
     /**
      * Suggestions for the interests field, bound in onCreate with a threshold of three characters.
      */
-    private val interestsList = listOf(
+    @JvmField val interestsList = listOf(
         "Business Development Executive",
         "Business Analyst",
         "Customer Support Voice",
@@ -114,7 +115,7 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
      * Suggestions for the skills field. Anything typed is free text, and this list only feeds the
      * dropdown.
      */
-    private val skillsList = listOf(
+    @JvmField val skillsList = listOf(
         "Algebra",
         "Algorithms",
         "Calculus",
@@ -476,22 +477,22 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
      * Position in aboutQuestions of the question on screen. It starts at INITIAL_INDEX, and
      * showForm swaps the saved question into this slot.
      */
-    var aboutQuestionIndex = INITIAL_INDEX
-    private var userName : String = ""
+    @JvmField var aboutQuestionIndex = INITIAL_INDEX
+    @JvmField var userName : String = ""
     private var currentIndex = 0
     /**
      * Mutable because showForm reorders it. A swap keeps each of the four questions in the list
      * exactly once.
      */
-    private var aboutQuestions : MutableList<String> = mutableListOf(
+    @JvmField var aboutQuestions : MutableList<String> = mutableListOf(
         "How would you describe your personality?",
         "What do you think is your best quality?",
         "What are your hobbies?",
         "What are the top skills that you want to learn?"
     )
-    val calendar = Calendar.getInstance()
+    @JvmField val calendar = Calendar.getInstance()
     private var cityText : String = ""
-    private var languageText : String = ""
+    @JvmField var selectedLanguage : String = ""
     private var skillText : String = ""
     @JvmField var employmentStatus : String = ""
     @JvmField var workFromOffice: Boolean? = false
@@ -500,10 +501,14 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
     @JvmField var experienceDefault = ""
     @JvmField var experience: String = ""
     private var aboutQuestionText: String = ""
+    /** The question the previous and next arrows moved to; "" until one is used. */
+    @JvmField var currentAboutQuestion: String = ""
     private var cityFilter = ""
     private var skillFilter = ""
     @JvmField val dateSetListener: DatePickerDialog.OnDateSetListener = EditDobDateSetListener(this)
     val prefsUtil: AppPreferences by inject()
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
     /**
      * Koin resolves both presenters lazily on first access, passing this activity as their
      * parameter. presenter is first touched by onComplete() at the end of onCreate.
@@ -609,7 +614,7 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
             if (degreeItemIndex != -1)
                 findViewById<Spinner>(R.id.edit_user_degree).setSelection(degreeItemIndex)
             else
-                selectedDegree = null
+                degree = null
 
             // This check runs on the raw saved text, even when no spinner item matched. A 10th or
             // 12th Pass degree shows the school name section instead of the college and graduation
@@ -636,7 +641,7 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
                     if (yearItemIndex != -1)
                         findViewById<Spinner>(R.id.edit_user_graduation_year).setSelection(yearItemIndex)
                     else
-                        selectedGraduationYear = null
+                        this.graduationYear = null
                 }
             }
         }

@@ -83,12 +83,14 @@ import kotlinx.coroutines.launch
 class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
 
     private var progressDialog: ProgressDialog? = null
-    private var popupDialog: Dialog? = null
+    @JvmField var popupDialog: Dialog? = null
     private var fromLink = false
-    private var dialog: Dialog? = null
+    @JvmField var sheetDialog: Dialog? = null
 
     val prefsUtil: AppPreferences by inject()
     val viewModel: ProfileContract.PhotoPickCallback by inject { parametersOf(this) }
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     companion object {
         const val INITIAL_PROGRESS = 0

@@ -7,7 +7,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import android.widget.Toast
 import app.analytics.DeeplinkNudgeManager
-import app.community.MediaUtil
+import app.community.CourseSchedule
 import app.prefs.AppPreferences
 import app.data.result.Resource
 import app.course.widget.AnswerAdapter
@@ -1164,7 +1164,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
         val deadlineDate = user?.courseStartTimestamp
         val courseEndDate = user?.courseEndTimestamp
 
-        MediaUtil.isInCurrentYear(deadlineDate, courseEndDate, prefsUtil.localStepSize, currentStep, courseId)
+        CourseSchedule.isInCurrentYear(deadlineDate, courseEndDate, prefsUtil.localStepSize, currentStep, courseId)
         isDeadLineToday = false
 
 

@@ -52,7 +52,7 @@ import org.koin.java.KoinJavaComponent
 
 class SubjectiveActivity : AppCompatActivity(), ProfileStepView, KoinComponent {
 
-    private lateinit var vibrator: Vibrator
+    lateinit var vibrator: Vibrator
 
     // Both dependencies are resolved lazily from the dependency container on first use.
     private val userRepositoryLazy = lazy {
@@ -469,6 +469,6 @@ class SubjectiveActivity : AppCompatActivity(), ProfileStepView, KoinComponent {
     }
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val defaultCode = 0
     }
 }

@@ -27,11 +27,9 @@ import subscription.callback.SubscriptionPaymentListener
 /** Subscription plans from the back end; a plan opens PaymentActivity. A live subscription (or "payment_activity") offers the group. */
 class SubscriptionActivity : AppCompatActivity(), SubscriptionPaymentListener {
     private val presenter: SubscriptionActionListener by inject { parametersOf(this) }
-    private val prefsUtil: AppPreferences by inject()
+    val prefsUtil: AppPreferences by inject()
     @JvmField var groupLink: String? = null
     @JvmField var joinGroupClicked = false
-
-    fun getPrefsUtil() = prefsUtil
 
     fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 

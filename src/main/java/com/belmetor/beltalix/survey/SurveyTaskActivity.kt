@@ -51,7 +51,7 @@ class SurveyTaskActivity : AppCompatActivity() , SurveyView , SurveyOptionAdapte
     private var questionBankId = ""
     private var totalTasks = 1
 
-    private var vibrator: Vibrator? = null
+    @JvmField var vibrator: Vibrator? = null
     companion object {
       const val START_INDEX = 0
     }

@@ -671,6 +671,12 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
         vibrator.vibrate(30)
     }
 
+    // The unit rating and NPS cards.
+    fun hideFeedbackViews() {
+        feedback_rating.visibility = View.GONE
+        nps_feedback.visibility = View.GONE
+    }
+
     fun handleAppUpdateSlide(slide: String) {
         if (slide.isNotEmpty()) showWarning(slide)
     }

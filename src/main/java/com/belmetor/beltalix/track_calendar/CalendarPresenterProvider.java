@@ -2,16 +2,15 @@ package com.belmetor.beltalix.track_calendar;
 
 import android.content.ComponentCallbacks;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import koinsupport.ComponentContainers;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import qualifiers.DefinitionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import resolution.InstanceRequest;
 
-import runtime.ArityLambda;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import trackcalendar.TrackCalendarPresenter;
 
@@ -19,11 +18,11 @@ import trackcalendar.TrackCalendarPresenter;
  * Resolves the calendar presenter from the owner's root scope and passes along the parameters
  * producer, which hands over the activity. The name and qualifier arguments are not kept.
  */
-public final class CalendarPresenterProvider extends ArityLambda implements Producer {
+public final class CalendarPresenterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
-    public final Producer parameters;
+    public final Function0 parameters;
 
-    public CalendarPresenterProvider(final ComponentCallbacks componentCallbacks, final String s, final DefinitionQualifier qualifier, final Producer parameters) {
+    public CalendarPresenterProvider(final ComponentCallbacks componentCallbacks, final String s, final Qualifier qualifier, final Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
         this.parameters = parameters;
@@ -31,6 +30,6 @@ public final class CalendarPresenterProvider extends ArityLambda implements Prod
 
     @Override
     public final Object invoke() {
-        return ComponentContainers.of(this.owner).rootScope.resolve(new InstanceRequest("", ClassReferences.of(TrackCalendarPresenter.class), null, this.parameters));
+        return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(TrackCalendarPresenter.class), null, this.parameters);
     }
 }

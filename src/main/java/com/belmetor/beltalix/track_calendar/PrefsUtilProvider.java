@@ -2,28 +2,27 @@ package com.belmetor.beltalix.track_calendar;
 
 import android.content.ComponentCallbacks;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import koinsupport.ComponentContainers;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import app.prefs.AppPreferences;
 
-import qualifiers.DefinitionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import resolution.InstanceRequest;
 
-import runtime.ArityLambda;
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves PrefsUtil from the owner's root scope on each invoke; the activity wraps it in a lazy
  * value, so that happens once. The name string and qualifier arguments are not used.
  */
-public final class PrefsUtilProvider extends ArityLambda implements Producer {
+public final class PrefsUtilProvider extends Lambda implements Function0 {
     public final ComponentCallbacks owner;
-    public final Producer parameters;
+    public final Function0 parameters;
 
-    public PrefsUtilProvider(final ComponentCallbacks componentCallbacks, final String s, final DefinitionQualifier qualifier, final Producer parameters) {
+    public PrefsUtilProvider(final ComponentCallbacks componentCallbacks, final String s, final Qualifier qualifier, final Function0 parameters) {
         super(0);
         this.owner = componentCallbacks;
         this.parameters = parameters;
@@ -31,6 +30,6 @@ public final class PrefsUtilProvider extends ArityLambda implements Producer {
 
     @Override
     public final Object invoke() {
-        return ComponentContainers.of(this.owner).rootScope.resolve(new InstanceRequest("", ClassReferences.of(AppPreferences.class), null, this.parameters));
+        return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.parameters);
     }
 }

@@ -29,15 +29,15 @@ import com.belmetor.beltalix.data.model.SessionDetailData;
 import com.belmetor.beltalix.data.model.TrackCalendarModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import common.Analytics;
-import common.AppHeader;
-import common.BottomNavigation;
+import app.analytics.DeeplinkNudgeManager;
+import app.analytics.HomeHeaderController;
+import app.analytics.BottomNavController;
 
-import compat.ColorLookup;
+import androidx.core.content.ContextCompat;
 
-import components.DependencyAware;
+import org.koin.core.component.KoinComponent;
 
-import container.DependencyContainer;
+import org.koin.core.Koin;
 
 import databinding.ActivityTrackCalendarBinding;
 import databinding.AppHeaderBinding;
@@ -46,15 +46,15 @@ import databinding.BottomNavBarBinding;
 import dialogactions.GetLinkListener;
 import dialogactions.TrainerBackListener;
 
-import dialogs.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -63,8 +63,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import lazyinit.Lazies;
-import lazyinit.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import listeners.DateChangeListener;
 import listeners.MeetingLinkClickListener;
@@ -73,38 +73,38 @@ import listeners.SessionResourceClickListener;
 
 import onboarding.GotItClickListener;
 
-import parameters.EmptyParameters;
 
 import app.prefs.AppPreferences;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import scoping.ScopeParameters;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import sessionactions.SessionActionListener;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import toggles.TrainerDetailsToggleListener;
 
 import trackcalendar.TrackCalendarPresenter;
 import trackcalendar.TrackCalendarView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Calendar screen. It shows the sessions for one selected date and implements the view callbacks
  * the presenter drives: the list, the loader, the session dialog and the dialog-showing check.
  * Each dialog is rebuilt on every call and kept in a field, so that check can see the latest one.
  */
-public final class TrackCalendarActivity extends AppCompatActivity implements DependencyAware, TrackCalendarView {
+public final class TrackCalendarActivity extends AppCompatActivity implements KoinComponent, TrackCalendarView {
     public static final int INITIAL_VALUE = 0;
-    public BottomNavigation bottomNavHelper;
+    public BottomNavController bottomNavHelper;
     public ActivityTrackCalendarBinding binding;
-    public final LazyValue calendarPresenter;
-    public AppHeader headerHelper;
+    public final Lazy calendarPresenter;
+    public HomeHeaderController headerHelper;
     public BottomSheetDialog joinMeetingSheet;
-    public final LazyValue prefsUtil;
+    public final Lazy prefsUtil;
     public Dialog sessionDialog;
     public String selectedDate;
     public String todayDate;
@@ -115,27 +115,27 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
      * in onCreate.
      */
     public TrackCalendarActivity() {
-        final EmptyParameters noParameters = EmptyParameters.INSTANCE;
+        final Function0 noParameters = null;
         // The empty name and null qualifier are passed through unchanged; the provider resolves
         // PrefsUtil by its class alone.
-        this.prefsUtil = Lazies.lazy(new PrefsUtilProvider(this, "", null, noParameters));
+        this.prefsUtil = LazyKt.lazy(new PrefsUtilProvider(this, "", null, noParameters));
 
         // Hands this activity to the presenter as its injection parameter.
-        final class PresenterParameters extends ArityLambda implements Producer {
+        final class PresenterParameters extends Lambda implements Function0 {
             public PresenterParameters() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                return ScopeParameters.of(TrackCalendarActivity.this);
+                return ParametersHolderKt.parametersOf(TrackCalendarActivity.this);
             }
         }
         final PresenterParameters presenterParameters = new PresenterParameters();
         // The presenter receives this activity as its parameter, so it must not be resolved before
         // the activity exists. The lazy wrapper defers it until the first getCalendarPresenter
         // call.
-        this.calendarPresenter = Lazies.lazy(new CalendarPresenterProvider(this, "", null, presenterParameters));
+        this.calendarPresenter = LazyKt.lazy(new CalendarPresenterProvider(this, "", null, presenterParameters));
         this.selectedDate = "";
         this.todayDate = "";
     }
@@ -156,7 +156,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
                 // The event records the date the list was shown for.
                 final HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("selectedDate", this.selectedDate);
-                Analytics.INSTANCE.logEvent(this, "CALENDAR_TOOLTIP_SHOWED", hashMap);
+                DeeplinkNudgeManager.INSTANCE.logEvent(this, "CALENDAR_TOOLTIP_SHOWED", hashMap);
                 ((RelativeLayout) binding.introducingCalendarTooltip).setVisibility(View.VISIBLE);
                 ((RelativeLayout) binding.introducingCalendarTooltip).startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_down_slow));
                 final AppPreferences prefs = getPrefsUtil();
@@ -173,7 +173,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
             ((RecyclerView) binding.calendarListRecycler).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.calendarListRecycler).setAdapter(new TrackCalendarAdapter(meetingDetails, this.getCalendarPresenter(), this));
             // Orientation 1 is vertical, and the layout is not reversed.
-            final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             ((RecyclerView) binding.calendarListRecycler).setLayoutManager(layoutManager);
         }
     }
@@ -412,13 +412,13 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
         // An image loads only when its value is present and not "None"; otherwise the view keeps
         // what the layout gives it. The placeholder shows while the image loads.
         if (!(assessment_image == null || assessment_image.length() == 0) && !Objects.equals(sessionData.getAssessment_image(), "None")) {
-            final ImageRequest assessmentRequest = ImageLoader.get().load(sessionData.getAssessment_image());
+            final RequestCreator assessmentRequest = Picasso.get().load(sessionData.getAssessment_image());
             assessmentRequest.placeholder(R.drawable.roi_quiz_ph_image);
             assessmentRequest.into(imageView5, null);
         }
         final String homework_image = sessionData.getHomework_image();
         if (!(homework_image == null || homework_image.length() == 0) && !Objects.equals(sessionData.getHomework_image(), "None")) {
-            final ImageRequest homeworkRequest = ImageLoader.get().load(sessionData.getHomework_image());
+            final RequestCreator homeworkRequest = Picasso.get().load(sessionData.getHomework_image());
             homeworkRequest.placeholder(R.drawable.roi_quiz_ph_image);
             homeworkRequest.into(imageView6, null);
         }
@@ -464,13 +464,13 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
         }
         final String trainer_profile_img = sessionData.getTrainer_profile_img();
         if (!(trainer_profile_img == null || trainer_profile_img.length() == 0)) {
-            final ImageRequest trainerRequest = ImageLoader.get().load(sessionData.getTrainer_profile_img());
+            final RequestCreator trainerRequest = Picasso.get().load(sessionData.getTrainer_profile_img());
             trainerRequest.placeholder(R.drawable.ic_profile);
             trainerRequest.into(imageView2, null);
         }
         final String pre_session_image = sessionData.getPre_session_image();
         if (!(pre_session_image == null || pre_session_image.length() == 0)) {
-            final ImageRequest preSessionRequest = ImageLoader.get().load(sessionData.getPre_session_image());
+            final RequestCreator preSessionRequest = Picasso.get().load(sessionData.getPre_session_image());
             preSessionRequest.placeholder(R.drawable.roi_quiz_ph_image);
             preSessionRequest.into(imageView4, null);
         }
@@ -480,7 +480,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
             // Only the first three pieces are shown, and each missing piece hides its text and its
             // bullet. For example, "Intro|Basics" fills points 1 and 2 and hides point 3 with its
             // bullet, while "A|B|C|D" never shows "D".
-            final List summaryPoints = StringSplitter.split(sessionData.getSession_summary().toString(), new String[] { "|" }, false, 0, 6);
+            final List summaryPoints = StringsKt.split(sessionData.getSession_summary().toString(), new String[] { "|" }, false, 0);
             if (summaryPoints.size() > 0) {
                 if (textView5 != null) {
                     textView5.setText(((String) summaryPoints.get(0)).toString());
@@ -584,7 +584,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
                     linearLayout6.setVisibility(View.GONE);
                 }
                 if (linearLayout4 != null) {
-                    linearLayout4.setBackgroundColor(ColorLookup.getColor(this, R.color.primary4));
+                    linearLayout4.setBackgroundColor(ContextCompat.getColor(this, R.color.primary4));
                 }
                 scrollHeightDp = 280;
             }
@@ -596,7 +596,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
                     linearLayout6.setVisibility(View.VISIBLE);
                 }
                 if (linearLayout4 != null) {
-                    linearLayout4.setBackgroundColor(ColorLookup.getColor(this, R.color.secondary1));
+                    linearLayout4.setBackgroundColor(ContextCompat.getColor(this, R.color.secondary1));
                 }
                 scrollHeightDp = 320;
             }
@@ -618,7 +618,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
                 parentScrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, scrollHeight));
             }
             if (linearLayout4 != null) {
-                linearLayout4.setBackgroundColor(ColorLookup.getColor(this, R.color.primary1));
+                linearLayout4.setBackgroundColor(ContextCompat.getColor(this, R.color.primary1));
             }
             if (textView16 != null) {
                 textView16.setVisibility(View.GONE);
@@ -632,7 +632,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
             // one.
             linearLayout4.setOnClickListener(new MeetingLinkClickListener(meetingLink, sessionData, this, sessionName, userEmail));
         }
-        final ImageRequest trainerDetailRequest = ImageLoader.get().load(sessionData.getTrainer_profile_img());
+        final RequestCreator trainerDetailRequest = Picasso.get().load(sessionData.getTrainer_profile_img());
         trainerDetailRequest.placeholder(R.drawable.ic_profile);
         trainerDetailRequest.into(imageView3, null);
         // The dialog is shown, and its open event logged, only while the activity is alive,
@@ -641,7 +641,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
             final HashMap<String, Object> eventProperties = new HashMap<>();
             eventProperties.put("selectedDate", this.selectedDate);
             eventProperties.put("session_name", sessionData.getSession_name());
-            Analytics.INSTANCE.logEvent(this, "CALENDAR_SESSION_DESC_DIALOG_OPEN", eventProperties);
+            DeeplinkNudgeManager.INSTANCE.logEvent(this, "CALENDAR_SESSION_DESC_DIALOG_OPEN", eventProperties);
             final Dialog sessionDialog41 = this.sessionDialog;
             if (sessionDialog41 != null) {
                 sessionDialog41.show();
@@ -650,8 +650,8 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
     }
 
     @Override
-    public DependencyContainer getKoin() {
-        return DependencyAware.Defaults.defaultContainer();
+    public Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 
     /**
@@ -685,7 +685,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
             // Every required view is looked up in turn; the first missing one ends in the exception below.
             bindViews:
             {
-                final View appHeaderView = ViewLookup.findChild(view, R.id.app_header);
+                final View appHeaderView = ViewBindings.findChildViewById(view, R.id.app_header);
                 if (appHeaderView == null) {
                     break bindViews;
                 }
@@ -693,113 +693,113 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
                 // binding.
                 final AppHeaderBinding appHeader = AppHeaderBinding.bind(appHeaderView);
                 missingId = R.id.bottom_nav_bar;
-                final View bottomNavBarView = ViewLookup.findChild(view, R.id.bottom_nav_bar);
+                final View bottomNavBarView = ViewBindings.findChildViewById(view, R.id.bottom_nav_bar);
                 if (bottomNavBarView == null) {
                     break bindViews;
                 }
                 final BottomNavBarBinding bottomNavBar = BottomNavBarBinding.bind(bottomNavBarView);
                 missingId = R.id.bottom_nav_bar_card;
-                final CardView bottomNavBarCard = (CardView) ViewLookup.findChild(view, R.id.bottom_nav_bar_card);
+                final CardView bottomNavBarCard = (CardView) ViewBindings.findChildViewById(view, R.id.bottom_nav_bar_card);
                 if (bottomNavBarCard == null) {
                     break bindViews;
                 }
                 missingId = R.id.calendar_box_cross;
-                final SimpleDraweeView calendarBoxCross = (SimpleDraweeView) ViewLookup.findChild(view, R.id.calendar_box_cross);
+                final SimpleDraweeView calendarBoxCross = (SimpleDraweeView) ViewBindings.findChildViewById(view, R.id.calendar_box_cross);
                 if (calendarBoxCross == null) {
                     break bindViews;
                 }
                 missingId = R.id.calendar_calendar_view;
-                final CalendarView calendarCalendarView = (CalendarView) ViewLookup.findChild(view, R.id.calendar_calendar_view);
+                final CalendarView calendarCalendarView = (CalendarView) ViewBindings.findChildViewById(view, R.id.calendar_calendar_view);
                 if (calendarCalendarView == null) {
                     break bindViews;
                 }
                 missingId = R.id.calendar_icon;
-                final RelativeLayout calendarIcon = (RelativeLayout) ViewLookup.findChild(view, R.id.calendar_icon);
+                final RelativeLayout calendarIcon = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.calendar_icon);
                 if (calendarIcon == null) {
                     break bindViews;
                 }
                 missingId = R.id.calendar_list_recycler;
-                final RecyclerView calendarListRecycler = (RecyclerView) ViewLookup.findChild(view, R.id.calendar_list_recycler);
+                final RecyclerView calendarListRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.calendar_list_recycler);
                 if (calendarListRecycler == null) {
                     break bindViews;
                 }
                 missingId = R.id.calendar_primary_2_icon;
-                final ImageView calendarPrimary2Icon = (ImageView) ViewLookup.findChild(view, R.id.calendar_primary_2_icon);
+                final ImageView calendarPrimary2Icon = (ImageView) ViewBindings.findChildViewById(view, R.id.calendar_primary_2_icon);
                 if (calendarPrimary2Icon == null) {
                     break bindViews;
                 }
                 missingId = R.id.calendar_scroll_view;
-                final ScrollView calendarScrollView = (ScrollView) ViewLookup.findChild(view, R.id.calendar_scroll_view);
+                final ScrollView calendarScrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.calendar_scroll_view);
                 if (calendarScrollView == null) {
                     break bindViews;
                 }
                 missingId = R.id.calendar_top_heading;
-                final TextView calendarTopHeading = (TextView) ViewLookup.findChild(view, R.id.calendar_top_heading);
+                final TextView calendarTopHeading = (TextView) ViewBindings.findChildViewById(view, R.id.calendar_top_heading);
                 if (calendarTopHeading == null) {
                     break bindViews;
                 }
                 missingId = R.id.calendar_ui;
-                final RelativeLayout calendarUi = (RelativeLayout) ViewLookup.findChild(view, R.id.calendar_ui);
+                final RelativeLayout calendarUi = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.calendar_ui);
                 if (calendarUi == null) {
                     break bindViews;
                 }
                 missingId = R.id.description;
-                final RelativeLayout description = (RelativeLayout) ViewLookup.findChild(view, R.id.description);
+                final RelativeLayout description = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.description);
                 if (description == null) {
                     break bindViews;
                 }
                 missingId = R.id.first_time_indicator_heading;
-                final TextView firstTimeIndicatorHeading = (TextView) ViewLookup.findChild(view, R.id.first_time_indicator_heading);
+                final TextView firstTimeIndicatorHeading = (TextView) ViewBindings.findChildViewById(view, R.id.first_time_indicator_heading);
                 if (firstTimeIndicatorHeading == null) {
                     break bindViews;
                 }
                 missingId = R.id.got_it_btn;
-                final CardView gotItBtn = (CardView) ViewLookup.findChild(view, R.id.got_it_btn);
+                final CardView gotItBtn = (CardView) ViewBindings.findChildViewById(view, R.id.got_it_btn);
                 if (gotItBtn == null) {
                     break bindViews;
                 }
                 missingId = R.id.heading1;
-                final TextView heading1 = (TextView) ViewLookup.findChild(view, R.id.heading1);
+                final TextView heading1 = (TextView) ViewBindings.findChildViewById(view, R.id.heading1);
                 if (heading1 == null) {
                     break bindViews;
                 }
                 missingId = R.id.introducing_calendar_box;
-                final RelativeLayout introducingCalendarBox = (RelativeLayout) ViewLookup.findChild(view, R.id.introducing_calendar_box);
+                final RelativeLayout introducingCalendarBox = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.introducing_calendar_box);
                 if (introducingCalendarBox == null) {
                     break bindViews;
                 }
                 missingId = R.id.introducing_calendar_tooltip;
-                final RelativeLayout introducingCalendarTooltip = (RelativeLayout) ViewLookup.findChild(view, R.id.introducing_calendar_tooltip);
+                final RelativeLayout introducingCalendarTooltip = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.introducing_calendar_tooltip);
                 if (introducingCalendarTooltip == null) {
                     break bindViews;
                 }
                 missingId = R.id.linearLayout2;
-                final LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(view, R.id.linearLayout2);
+                final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout2);
                 if (linearLayout2 == null) {
                     break bindViews;
                 }
                 missingId = R.id.no_session_in_calendar;
-                final LinearLayout noSessionInCalendar = (LinearLayout) ViewLookup.findChild(view, R.id.no_session_in_calendar);
+                final LinearLayout noSessionInCalendar = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_session_in_calendar);
                 if (noSessionInCalendar == null) {
                     break bindViews;
                 }
                 missingId = R.id.progess_view_loader_layout;
-                final RelativeLayout progessViewLoaderLayout = (RelativeLayout) ViewLookup.findChild(view, R.id.progess_view_loader_layout);
+                final RelativeLayout progessViewLoaderLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.progess_view_loader_layout);
                 if (progessViewLoaderLayout == null) {
                     break bindViews;
                 }
                 missingId = R.id.progress_view_loader;
-                final LottieAnimationView progressViewLoader = (LottieAnimationView) ViewLookup.findChild(view, R.id.progress_view_loader);
+                final LottieAnimationView progressViewLoader = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.progress_view_loader);
                 if (progressViewLoader == null) {
                     break bindViews;
                 }
                 missingId = R.id.schedule_sticker_btn;
-                final TextView scheduleStickerBtn = (TextView) ViewLookup.findChild(view, R.id.schedule_sticker_btn);
+                final TextView scheduleStickerBtn = (TextView) ViewBindings.findChildViewById(view, R.id.schedule_sticker_btn);
                 if (scheduleStickerBtn == null) {
                     break bindViews;
                 }
                 missingId = R.id.tooltip_cross;
-                final SimpleDraweeView tooltipCross = (SimpleDraweeView) ViewLookup.findChild(view, R.id.tooltip_cross);
+                final SimpleDraweeView tooltipCross = (SimpleDraweeView) ViewBindings.findChildViewById(view, R.id.tooltip_cross);
                 if (tooltipCross == null) {
                     break bindViews;
                 }
@@ -875,7 +875,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
                 }
                 final HashMap<String, Object> eventProperties = new HashMap<>();
                 eventProperties.put("selectedDate", this.selectedDate);
-                final Analytics analytics = Analytics.INSTANCE;
+                final DeeplinkNudgeManager analytics = DeeplinkNudgeManager.INSTANCE;
                 analytics.logEvent(this, "CALENDAR_ACTIVITY_OPENED", eventProperties);
                 ((CalendarView) binding.calendarCalendarView).setOnDateChangeListener(new DateChangeListener(this, eventProperties, simpleDateFormat));
                 final SharedPreferences preferences = this.getPrefsUtil().preferences;
@@ -907,26 +907,26 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
         // The header helper is rebuilt on every resume. Its actions and views are bound only when
         // the stored work type is not "WFH", and a missing or empty value counts as not "WFH".
         final RelativeLayout headerRoot = ((AppHeaderBinding) binding.appHeader).root;
-        this.headerHelper = new AppHeader(this, "Calendar", headerRoot);
+        this.headerHelper = new HomeHeaderController(this, "Calendar", headerRoot);
         final CharSequence workType = getPrefsUtil().getWorkType();
         if (workType == null || workType.length() == 0 || !Objects.equals(String.valueOf(getPrefsUtil().getWorkType()), "WFH")) {
-            final AppHeader headerHelper = this.headerHelper;
+            final HomeHeaderController headerHelper = this.headerHelper;
             if (headerHelper != null) {
-                headerHelper.bindHeaderActions();
+                headerHelper.bindProfile();
             }
-            final AppHeader headerHelper2 = this.headerHelper;
+            final HomeHeaderController headerHelper2 = this.headerHelper;
             if (headerHelper2 != null) {
-                headerHelper2.bindHeaderViews();
+                headerHelper2.updateNotificationDots();
             }
         }
         // The bottom bar helper is built once, on the first resume, and only refreshed afterwards.
-        final BottomNavigation bottomNavHelper = this.bottomNavHelper;
+        final BottomNavController bottomNavHelper = this.bottomNavHelper;
         if (bottomNavHelper == null) {
             final LinearLayout root = (LinearLayout) ((BottomNavBarBinding) binding.bottomNavBar).root;
-            this.bottomNavHelper = new BottomNavigation(this, 11, root);
+            this.bottomNavHelper = new BottomNavController(this, 11, root);
         }
         else if (bottomNavHelper != null) {
-            bottomNavHelper.refresh();
+            bottomNavHelper.updateNavVisibility();
         }
     }
 
@@ -956,7 +956,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
         eventProperties.put("session_name", sessionName);
         eventProperties.put("meeting_link", meetingLink);
         eventProperties.put("user_email", userEmail);
-        Analytics.INSTANCE.logEvent(this, "CALENDAR_POPUP_OPENED", eventProperties);
+        DeeplinkNudgeManager.INSTANCE.logEvent(this, "CALENDAR_POPUP_OPENED", eventProperties);
         (this.joinMeetingSheet = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)).setContentView(R.layout.popup_join_meeting);
         final Dialog joinMeetingSheet = this.joinMeetingSheet;
         if (joinMeetingSheet != null) {
@@ -965,7 +965,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
                 window.setLayout(-1, -2);
             }
         }
-        final CompatDialog joinMeetingSheet2 = this.joinMeetingSheet;
+        final AppCompatDialog joinMeetingSheet2 = this.joinMeetingSheet;
         FrameLayout frameLayout;
         if (joinMeetingSheet2 != null) {
             // CardView is a FrameLayout subclass, so the wider type is enough to attach the
@@ -975,7 +975,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements De
         else {
             frameLayout = null;
         }
-        final CompatDialog joinMeetingSheet3 = this.joinMeetingSheet;
+        final AppCompatDialog joinMeetingSheet3 = this.joinMeetingSheet;
         ImageView imageView;
         if (joinMeetingSheet3 != null) {
             imageView = (ImageView) joinMeetingSheet3.findViewById(R.id.join_link_back_button);

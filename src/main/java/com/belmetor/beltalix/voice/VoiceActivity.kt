@@ -32,7 +32,7 @@ class VoiceActivity : AppCompatActivity(), VoiceDialogView {
      * The activity is passed in as the view the presenter reports back to.
      */
     val presenter by inject<VoiceQuestionView> { parametersOf(this) }
-    private var vibrator: Vibrator? = null
+    @JvmField var vibrator: Vibrator? = null
     private var mediaLink: String = ""
     private var step: String = "1"
     private var task: String = "0"
@@ -41,11 +41,11 @@ class VoiceActivity : AppCompatActivity(), VoiceDialogView {
 
     private var courseId: String = ""
     private var courseType: String = ""
-    private var firstTime = false
+    @JvmField var firstTime = false
     private var taskHeader: TaskHeader? = null
 
-    private var audioFinished = false
-    private var audioPlayer: AudioPrompt? = null
+    @JvmField var audioFinished = false
+    @JvmField var audioPlayer: AudioPrompt? = null
 
     val prefsUtil: AppPreferences by inject()
 

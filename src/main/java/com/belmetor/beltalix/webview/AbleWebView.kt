@@ -39,7 +39,7 @@ import com.belmetor.beltalix.profile.ProfileActivity
 import com.belmetor.beltalix.task.TaskActivity
 
 import app.analytics.Analytics2
-import app.analytics.NotificationHost
+import app.main.core.helpers.JavaScriptInterface
 import app.analytics.TaskHeader
 import app.community.NewCourseHandler
 import app.prefs.AppPreferences
@@ -48,7 +48,6 @@ import app.webview.bridge.WebViewBridge
 import app.webview.bridge.WebViewErrorClickListener
 import app.webview.bridge.WebViewReloadListener
 
-import app.analytics.openHomeWithValues
 
 import org.koin.android.ext.android.inject
 
@@ -184,7 +183,7 @@ class AbleWebView : AppCompatActivity() {
                             10
                         )
                     } else {
-                        findViewById<WebView>(R.id.ablewebview).loadUrl(NotificationHost.getDownloadUrl(url))
+                        findViewById<WebView>(R.id.ablewebview).loadUrl(JavaScriptInterface.createDownloadUrl(url))
                     }
                 }
             })
@@ -290,7 +289,7 @@ class AbleWebView : AppCompatActivity() {
         if (requestCode == 10 && (grantResults.size == 0 || grantResults.size == 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults.size > 1 && grantResults[0] != PackageManager.PERMISSION_GRANTED && grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
             Toast.makeText(this, "Permissions denied!", Toast.LENGTH_SHORT).show()
         } else {
-            findViewById<WebView>(R.id.ablewebview).loadUrl(NotificationHost.getDownloadUrl(pendingDownloadUrl))
+            findViewById<WebView>(R.id.ablewebview).loadUrl(JavaScriptInterface.createDownloadUrl(pendingDownloadUrl))
         }
     }
 

@@ -10,11 +10,14 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
@@ -72,7 +75,11 @@ public class LaunchScreen {
             } else if (action.startsWith("wait:")) settle(Long.parseLong(action.substring(5)));
             else if (action.startsWith("shot:")) shot(a, action.substring(5));
             else if (action.startsWith("link:")) {
-                Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(action.substring(5))).setClassName(app, ri.activityInfo.name);
+                Uri uri = Uri.parse(action.substring(5));
+                Intent link = new Intent(Intent.ACTION_VIEW, uri).setClassName(app, ri.activityInfo.name);
+                // what Play services hands an app that opens a dynamic link: the resolved link in the intent
+                SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(uri.toString(), uri.toString(), 0,
+                        System.currentTimeMillis(), new Bundle(), null), link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
                 launch(link);
             } else if (action.equals("back")) a.onBackPressed();
             else throw new IllegalArgumentException("unknown action " + action);

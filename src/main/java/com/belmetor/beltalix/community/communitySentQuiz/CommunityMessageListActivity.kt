@@ -42,10 +42,10 @@ class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
     private val prefsUtilLazy = lazy {
         getKoin().get<AppPreferences>(AppPreferences::class, null, null)
     }
-    private val updateRequestCode = 1212
+    @JvmField val updateRequestCode = 1212
     var messageAdapter: SentMessageAdapter? = null
     private var navBarHelper: BottomNavController? = null
-    var updateDialog: Dialog? = null
+    @JvmField var updateDialog: Dialog? = null
 
     lateinit var appUpdateManager: AppUpdateManager
 
@@ -57,7 +57,7 @@ class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
         get() = prefsUtilLazy.value as AppPreferences
 
     lateinit var appUpdateInfoTask: Task<AppUpdateInfo>
-    var updateListener: InstallStateUpdatedListener? = null
+    @JvmField var updateListener: InstallStateUpdatedListener? = null
 
 
     override fun setLoading(loading: Boolean) {

@@ -30,6 +30,9 @@ import org.koin.core.parameter.parametersOf
 
 /** Chat with one user: the quizzes sent both ways, answering them, sending a new one from the suggestions. */
 class CommunityUserMessageActivity : AppCompatActivity(), CommunityChatView {
+    /** The Java listeners look views up under the synthetic-views name. */
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
     private val presenter: CommunityChatPresenter by inject { parametersOf(this) }
     val prefsUtil: AppPreferences by inject()
     @JvmField var eventProperties = HashMap<String, Any?>()

@@ -32,6 +32,9 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class ConnectionActivity : AppCompatActivity(), ConnectionListView {
+    /** The Java listeners look views up under the synthetic-views name. */
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
 
     val prefsUtil: AppPreferences by inject()
     /**

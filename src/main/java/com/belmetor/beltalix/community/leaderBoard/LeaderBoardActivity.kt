@@ -58,7 +58,7 @@ class LeaderBoardActivity : AppCompatActivity(), LeaderBoardView {
     private val uploaderLazy: Lazy<ImageCaptureCallback> = inject<ImageCaptureCallback> { parametersOf(this@LeaderBoardActivity) }
     private val presenterLazy: Lazy<ImageCaptureCallback> = inject<ImageCaptureCallback> { parametersOf(this@LeaderBoardActivity) }
 
-    private var leaderBoardList = ArrayList<LeaderBoardModel>()
+    @JvmField var leaderBoardList = ArrayList<LeaderBoardModel>()
     private val sdf  = SimpleDateFormat("yyyy-MM-dd")
     private val launchDate: Date  =  Calendar.getInstance().time
     /**

@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 
 /** Follow topics (the user's skill interests): followed and suggested lists, search, tap to follow or unfollow. */
 class YourTopicActivity : AppCompatActivity(), TopicSkillsCallback {
-    private val presenter: TopicActionCallback by inject { parametersOf(this) }
+    val presenter: TopicActionCallback by inject { parametersOf(this) }
     @JvmField var followedSkills = ArrayList<String>()
     @JvmField var followedTopics = ArrayList<String>()
     @JvmField var suggestedSkills = ArrayList<String>()
@@ -35,8 +35,6 @@ class YourTopicActivity : AppCompatActivity(), TopicSkillsCallback {
     @JvmField var showingSkills = true
     @JvmField var showingSuggestedSkills = true
     private var allSkills = ArrayList<String>()
-
-    fun getPresenter() = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ public final class WfhNormalLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.activity.onBlockedLinkClick();
+        this.adapter.activity.showJoinPopup();
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", this.model.getType());
         map.put("video_id", this.model.getVideo());

@@ -24,7 +24,7 @@ public final class WfhPlacementVideoClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // Opening comes before logging, so the event is recorded only after openVideo returns.
-        this.adapter.activity.openVideo(this.model.getVideo());
+        this.adapter.activity.playVideo(this.model.getVideo());
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", this.model.getType());
         map.put("video_id", this.model.getVideo());

@@ -38,7 +38,7 @@ import java.util.ArrayList
 class TrackJobActivity : AppCompatActivity(), TrackJobsCallbacks {
     companion object { const val INITIAL_TAB = 0 }
 
-    var placementData: PlacementData? = null
+    @JvmField var placementData: PlacementData? = null
     private val userPrefs: AppPreferences by inject()
     /**
      * The activity is passed to the presenter as its view; onDestroy detaches it.

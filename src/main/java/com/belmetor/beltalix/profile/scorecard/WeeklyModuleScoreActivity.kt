@@ -9,6 +9,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class WeeklyModuleScoreActivity : ScoreCardActivity("Weekly module scores"), WeeklyScoreView {
+    companion object { const val DEFAULT_CODE = 0 }
     private val presenter: WeeklyScorePresenterContract by inject { parametersOf(this) }
 
     override fun backListener() = WeeklyScoreBackClickListener(this)

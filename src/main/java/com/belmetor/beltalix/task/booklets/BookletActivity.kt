@@ -37,13 +37,13 @@ class BookletActivity : AppCompatActivity(), BookletDataView {
     val view_pager: androidx.viewpager2.widget.ViewPager2 get() = findViewById(R.id.view_pager)
     private val userPrefs: AppPreferences by inject()
     private val bookletViewModel: BookletTaskView by inject { parametersOf(this) }
-    var isFromDynamicLink:Boolean = false
+    @JvmField var isFromDynamicLink:Boolean = false
     /**
      * A 0-based position in tasks, shared by the pager, the buttons, the progress bar and logged
      * events.
      */
-    var currentIndex = 0
-    var tasks: ArrayList<BookletTask>? = null
+    @JvmField var currentIndex = 0
+    @JvmField var tasks: ArrayList<BookletTask>? = null
     var bookletId : String = ""
     var isTrack:Boolean = false
     lateinit var vibrator: Vibrator

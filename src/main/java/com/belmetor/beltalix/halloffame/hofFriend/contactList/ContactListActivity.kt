@@ -32,7 +32,7 @@ import org.koin.core.parameter.parametersOf
 
 /** The device's contacts with their friend/invited state; invite one over WhatsApp, search, and unlock the reward at the invite threshold. */
 class ContactListActivity : AppCompatActivity(), InviteListView, ContactAdapter.InviteListener {
-    private val presenter: InviteContactView by inject { parametersOf(this) }
+    val presenter: InviteContactView by inject { parametersOf(this) }
     private val prefs: AppPreferences by inject()
     @JvmField val listHelper = ViewAnimations()
     @JvmField var keepOpen = false
@@ -41,8 +41,6 @@ class ContactListActivity : AppCompatActivity(), InviteListView, ContactAdapter.
     @JvmField var contactAdapter: ContactAdapter? = null
     @JvmField var inviteFriendDialog: Dialog? = null
     @JvmField var unlockCourseDialog: Dialog? = null
-
-    fun getPresenter() = presenter
 
     fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 

@@ -1,0 +1,4 @@
+package app.analytics
+
+/** Base of the callbacks screens create; it carries no state of its own. */
+abstract class BaseCallback

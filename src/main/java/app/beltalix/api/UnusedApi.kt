@@ -1,0 +1,3 @@
+package app.beltalix.api
+
+interface UnusedApi
