@@ -4,22 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import org.junit.Test;
@@ -50,6 +50,7 @@ public class LaunchScreen {
         // the user allows what the app asks for (notifications, location, microphone ...)
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked);
+        startProviders(app);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo ri = app.getPackageManager().resolveActivity(main, 0);
         if (ri == null) {
@@ -75,17 +76,24 @@ public class LaunchScreen {
             } else if (action.startsWith("wait:")) settle(Long.parseLong(action.substring(5)));
             else if (action.startsWith("shot:")) shot(a, action.substring(5));
             else if (action.startsWith("link:")) {
-                Uri uri = Uri.parse(action.substring(5));
-                Intent link = new Intent(Intent.ACTION_VIEW, uri).setClassName(app, ri.activityInfo.name);
-                // what Play services hands an app that opens a dynamic link: the resolved link in the intent
-                SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(uri.toString(), uri.toString(), 0,
-                        System.currentTimeMillis(), new Bundle(), null), link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+                Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(action.substring(5))).setClassName(app, ri.activityInfo.name);
                 launch(link);
             } else if (action.equals("back")) a.onBackPressed();
             else throw new IllegalArgumentException("unknown action " + action);
             follow();
         }
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+    }
+
+    /** A device starts the manifest's content providers with the process (FirebaseInitProvider starts Firebase). */
+    @SuppressWarnings("unchecked")
+    static void startProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+        if (providers == null) return;
+        PlayServicesLinks.install(shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()));
+        for (ProviderInfo p : providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(p.name)).create(p);
+        }
     }
 
     private Activity current() { return stack.peek().get(); }
@@ -118,8 +126,8 @@ public class LaunchScreen {
     /** Runs the main looper while background work (coroutines, Room, the network) completes. */
     static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
+        do { // the device's clock moves on with the wall clock, so delayed posts come due
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
