@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.google.firebase.FirebaseApp;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -85,9 +86,13 @@ public class LaunchScreen {
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
     }
 
-    /** A device starts the manifest's content providers with the process (FirebaseInitProvider starts Firebase). */
+    /**
+     * A device starts the manifest's content providers with the process (FirebaseInitProvider starts Firebase).
+     * Tests that open screens call it too; a test's process starts with no Firebase app left from the one before.
+     */
     @SuppressWarnings("unchecked")
-    static void startProviders(Application app) throws Exception {
+    public static void startProviders(Application app) throws Exception {
+        FirebaseApp.clearInstancesForTest();
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         if (providers == null) return;
         PlayServicesLinks.install(shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()));
