@@ -165,6 +165,8 @@ class DeeplinkNudgeManager {
         // Network errors.
         @JvmStatic fun <T> toErrorResult(e: HttpException): Resource<T> {
             val body = try { e.response()?.errorBody()?.string() } catch (ex: Exception) { null }
+            // Callers tell "not found" by the message "404" (no record yet: first attempt, new course record ...).
+            if (e.code() == 404) return Resource.Error("404")
             return Resource.Error(if (body.isNullOrBlank()) "Error ${e.code()}: ${e.message()}" else body)
         }
 

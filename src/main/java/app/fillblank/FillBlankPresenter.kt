@@ -365,7 +365,7 @@ class FillBlankPresenter(private val context: Context, @JvmField var view: FillB
             var allOptionSelected = true
             var count = 0
             for (originalOption in blankViews) {
-                if (originalOption.text == "Choose options") {
+                if (originalOption.text == "Select answer") {
                     allOptionSelected = false
                     view?.showToast("Please select all answers", Toast.LENGTH_SHORT)
                     break

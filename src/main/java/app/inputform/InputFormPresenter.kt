@@ -118,13 +118,13 @@ class InputFormPresenter(private val context: Context, @JvmField internal var vi
                         if (DeeplinkNudgeManager.isModuleCourseType()) {
                             userProgress["course"] = userCourse
                             scope.launch {
-                                UpdateUserCourseRecordCoroutine(this@InputFormPresenter, userProgress)
+                                UpdateUserCourseRecordCoroutine(this@InputFormPresenter, userProgress).run()
                             }
                         } else {
                             currentUser?.task = taskIndex + 1
                             repository.setUserData(currentUser)
                             scope.launch {
-                                UpdateUserProgressCoroutine(this@InputFormPresenter, userProgress)
+                                UpdateUserProgressCoroutine(this@InputFormPresenter, userProgress).run()
                             }
                         }
                     } else {
@@ -351,7 +351,7 @@ class InputFormPresenter(private val context: Context, @JvmField internal var vi
             nextTask = (taskIndex + 1).toString()
         }
         scope.launch {
-            GetFenreRixFormDataCoroutine(this@InputFormPresenter, formId)
+            GetFenreRixFormDataCoroutine(this@InputFormPresenter, formId).run()
         }
     }
 

@@ -4959,7 +4959,7 @@ public final class AppPreferences {
     public final void setReferCode(String code) { putValue(prefs, "REFER_CODE", code); }
     public final void setJobInviteCode(String code) { putValue(prefs, "JOB_INVITE_CODE", code); }
     public final void setReferLink(String link) { putValue(prefs, "REFER_LINK", link); }
-    public final boolean isIntroShown() { return flag("INTRO_SHOWN"); }
+    public final boolean isIntroShown() { return isAppFirstOpen(); }
     public final boolean isIntroSeen() { return isIntroShown(); }
 
     public final String getNotiCount() { return getNotificationCount(); }

@@ -56,6 +56,16 @@ final class AppRoutes {
             return x;
         });
 
+        // Quiz invites: the invite card (image, WhatsApp text) and each invite the user sends.
+        r.get("app/get_quiz_invite_data", q -> db.obj("quiz_invite"));
+        r.get("app/add_quiz_invite_event", q -> {
+            JsonObject x = new JsonObject();
+            x.addProperty("userid", Store.s(q.user(), "userid"));
+            x.addProperty("mobile", q.need("mobile"));
+            x.addProperty("timestamp", Store.now());
+            db.list("quiz_invite_events").add(x);
+            return Map.of("result", "success");
+        });
         r.post("app/insert_user_gps_location", q -> location(db, q, "gps_locations", "gps_latitude", "gps_longitude", "gps_locality"));
         r.post("app/insert_user_network_location", q -> location(db, q, "network_locations", "latitude", "longitude", "locality"));
     }

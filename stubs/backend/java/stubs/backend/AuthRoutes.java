@@ -43,6 +43,7 @@ final class AuthRoutes {
         });
         r.get("appusers/user/{mobile}", q -> {
             JsonObject u = db.userByMobile(q.param("mobile"));
+            if (u == null) u = db.find("users", "username", q.param("mobile")); // callers also look up by username
             if (u == null) throw Req.fail(404, "Not found.");
             return view(u);
         });

@@ -109,6 +109,19 @@ final class CommunityRoutes {
         o.addProperty("likes_no", likes.size());
         o.addProperty("like_post", viewer != null && likes.contains(new JsonPrimitive(Store.s(viewer, "userid"))));
         o.addProperty("comments_no", comments(db, Store.s(p, "id")).size());
+        if (Store.s(p, "poll_options") != null) { // the vote count of each option ("2|0") and the viewer's answer, from the stored answers
+            List<String> options = Arrays.asList(Store.s(p, "poll_options").split("\\|"));
+            int[] votes = new int[options.size()];
+            for (JsonObject a : db.list("poll_answers"))
+                if ("post".equals(Store.s(a, "kind")) && Objects.equals(Store.s(p, "id"), Store.s(a, "ref"))) {
+                    int k = options.indexOf(Store.s(a, "answer"));
+                    if (k >= 0) votes[k]++;
+                    if (viewer != null && Objects.equals(Store.s(viewer, "userid"), Store.s(a, "user"))) { o.addProperty("user_answer", Store.s(a, "answer")); o.addProperty("user_answered", true); }
+                }
+            StringJoiner v = new StringJoiner("|");
+            for (int n : votes) v.add(String.valueOf(n));
+            o.addProperty("poll_user_answers", v.toString());
+        }
         JsonObject author = db.user(Store.s(p, "user"));
         if (author != null) {
             o.addProperty("name", Store.s(author, "name"));

@@ -67,7 +67,8 @@ final class FeedRoutes {
             return Map.of("result", "ok");
         });
         r.get("community/get_connection_requests", q -> CommunityRoutes.nonEmpty(db.list("connection_requests").stream()
-                .filter(c -> Objects.equals(Store.s(c, "to"), Store.s(q.user(), "userid")) && !Store.b(c, "accepted")).toList()));
+                .filter(c -> Objects.equals(Store.s(c, "to"), Store.s(q.user(), "userid")) && !Store.b(c, "accepted"))
+                .map(c -> db.user(Store.s(c, "from"))).filter(Objects::nonNull).map(u -> PeopleRoutes.person(u, "pending")).toList()));
         r.get("community/get_users_by_company", q -> {
             String company = q.need("company");
             List<JsonObject> out = new ArrayList<>();
@@ -92,6 +93,12 @@ final class FeedRoutes {
         });
         r.post("community/insert_track_lead_form_data", q -> {
             JsonObject b = q.json();
+            // The form is sent step by step: a later step adds its answer to the lead of the same mobile.
+            JsonObject lead = Store.s(b, "mobile") == null ? null : db.find("track_leads", "mobile", Store.s(b, "mobile"));
+            if (lead != null) {
+                b.entrySet().forEach(e -> lead.add(e.getKey(), e.getValue()));
+                return Map.of("result", "ok");
+            }
             if (Store.s(b, "name") == null || Store.s(b, "name").isBlank()) throw Req.fail(400, "Name is required.");
             b.addProperty("id", db.nextId("track_leads"));
             b.addProperty("user", Store.s(q.user(), "userid"));

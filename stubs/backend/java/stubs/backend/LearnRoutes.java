@@ -17,6 +17,8 @@ final class LearnRoutes {
             String course = q.param("career_id");
             if (course == null || course.isEmpty()) course = Store.s(q.user(), "course");
             JsonObject c = db.find("course_content", "course_id", course);
+            // a journey learner's course field holds the course kind ("Journey"); career_id names the enrolled course
+            if (c == null && q.user().has("career_id")) c = db.find("course_content", "course_id", Store.s(q.user(), "career_id"));
             return c == null ? null : c.deepCopy();
         });
         r.get("courses/get_course_last_updated", q -> {
@@ -31,31 +33,50 @@ final class LearnRoutes {
             o.addProperty("session_completed", attended(db, q, Store.s(s, "session_id")));
             return o;
         });
-        r.get("courses/get_track_courses_by_tag", q -> db.list("courses").stream()
-                .filter(c -> Store.csv(Store.s(c, "tags")).contains(q.need("tag").toLowerCase())).toList());
+        r.get("courses/get_track_courses_by_tag", q -> CourseRoutes.courses(db, c -> Store.csv(Store.s(c, "tags")).contains(q.need("tag").toLowerCase())).stream()
+                .peek(c -> { c.addProperty("id", db.list("courses").indexOf(db.find("courses", "course_id", Store.s(c, "course_id"))) + 1); c.addProperty("resource_tag", q.need("tag")); }).toList());
         r.get("courses/get_roles_and_courses_for_pvt", q -> Reply.json(201, db.list("courses").stream().filter(c -> Store.b(c, "private")).toList()));
         r.get("courses/get_latest_course_from_sets", q -> db.list("courses").stream().filter(c -> !Store.b(c, "private")).limit(3).toList());
 
         // MCQ sets of a question bank (set_no 1..n); the learner's submissions are stored and read back.
-        r.get("courses/get_mcq_data", q -> db.list("mcq_sets").stream()
-                .filter(m -> q.need("question_bank_id").equals(Store.s(m, "question_bank_id")) && q.need("set_no").equals(Store.s(m, "set")))
-                .findFirst().orElseThrow(() -> Req.fail(404, "No such set.")));
+        r.get("courses/get_mcq_data", q -> {
+            List<JsonObject> sets = db.list("mcq_sets").stream().filter(m -> q.need("question_bank_id").equals(Store.s(m, "question_bank_id"))).toList();
+            String no = q.need("set_no");
+            if (no.matches("set\\d+")) { // "setN": the bank's N-th set, counted from 0 (the quiz asks for set0 first)
+                int n = Integer.parseInt(no.substring(3));
+                if (n >= sets.size()) throw Req.fail(404, "No such set.");
+                return sets.get(n);
+            }
+            return sets.stream().filter(m -> no.equals(Store.s(m, "set"))).findFirst().orElseThrow(() -> Req.fail(404, "No such set."));
+        });
         r.get("courses/get_mcq_set_count", q -> Map.of("question_bank_id", q.need("question_bank_id"), "set_count",
                 db.list("mcq_sets").stream().filter(m -> q.need("question_bank_id").equals(Store.s(m, "question_bank_id"))).count()));
         r.post("courses/add_user_mcq_data", q -> submit(db, q, "user_mcq_data", q.json().deepCopy()));
-        r.get("courses/get_user_mcq_data", q -> latest(db, q, "user_mcq_data", "question_bank_id", q.need("question_bank_id")));
+        r.get("courses/get_user_mcq_data", q -> { // 404 tells the quiz the learner has not tried this bank yet
+            Object last = latest(db, q, "user_mcq_data", "question_bank_id", q.need("question_bank_id"));
+            if (last == null) throw Req.fail(404, "No attempt yet.");
+            return last;
+        });
 
         // Other task types: the set by id, submissions stored and read back.
-        r.get("courses/get_subjective_data", q -> byId(db, "subjective_sets", q.need("subjective_id")));
-        r.get("courses/get_subjective_set_count", q -> Map.of("question_bank_id", "subjective", "set_count", db.list("subjective_sets").size()));
+        // A question bank's sets, in order: "setN" is its N-th set (course_id carries the question bank).
+        r.get("courses/get_subjective_data", q -> {
+            List<JsonObject> sets = db.list("subjective_sets").stream().filter(s -> q.need("course_id").equals(Store.s(s, "id"))).toList();
+            String no = q.need("subjective_id").replaceFirst("^set", "");
+            int n = no.matches("\\d+") ? Integer.parseInt(no) : -1;
+            if (n < 0 || n >= sets.size()) throw Req.fail(404, "No such item.");
+            return sets.get(n);
+        });
+        r.get("courses/get_subjective_set_count", q -> Map.of("question_bank_id", q.need("course_id"), "set_count",
+                db.list("subjective_sets").stream().filter(s -> q.need("course_id").equals(Store.s(s, "id"))).count()));
         r.post("courses/add_user_subjective_data", q -> submit(db, q, "user_subjective_data", q.json().deepCopy()));
-        r.get("courses/get_user_subjective_data", q -> latest(db, q, "user_subjective_data", "subjective_id", q.need("subjective_id")));
+        r.get("courses/get_user_subjective_data", q -> latest(db, q, "user_subjective_data", "question_bank_id", q.need("subjective_id")));
         r.get("courses/get_subjective_feedback_list", q -> db.list("user_subjective_data").stream()
                 .filter(s -> q.need("subjective_id").equals(Store.s(s, "subjective_id")) && s.has("feedback")).toList());
         r.post("courses/set_show_to_user_subjective", q -> shown(db, q, "user_subjective_data", "subjective_id", q.need("subjective_id")));
         r.post("courses/add_user_audio_data", q -> submit(db, q, "user_audio_data", q.json().deepCopy()));
-        r.get("courses/get_audio_feedback", q -> latest(db, q, "user_audio_data", "sub_id", q.need("sub_id")));
-        r.post("courses/set_show_to_user_audio_feedback", q -> shown(db, q, "user_audio_data", "sub_id", q.need("sub_id")));
+        r.get("courses/get_audio_feedback", q -> latest(db, q, "user_audio_data", "question_bank_id", q.need("sub_id")));
+        r.post("courses/set_show_to_user_audio_feedback", q -> shown(db, q, "user_audio_data", "question_bank_id", q.need("sub_id")));
         r.get("courses/get_match_pair", q -> byId(db, "match_pairs", q.need("course_id")));
         r.get("courses/get_mirror_task", q -> byId(db, "mirror_tasks", q.need("task_id")));
         r.get("courses/get_fill_blank", q -> byId(db, "fill_blanks", q.need("id")));
@@ -233,7 +254,14 @@ final class LearnRoutes {
         // Sessions of the learner's course; attendance from the attendance records.
         r.get("appusers/user_session_announcements", q -> db.list("sessions").stream()
                 .filter(s -> Objects.equals(Store.s(s, "course"), Store.s(q.user(), "course"))).toList());
-        r.get("app/get_attendance_and_rating", q -> Store.page(mine(db, q, "attendance"), q.num("page", 1), 10));
+        // The offer a learner sees on closing a task: the link and the course tags it is for.
+        r.get("app/get_task_close_data", q -> db.obj("task_close"));
+        r.get("app/get_attendance_and_rating", q -> { // each entry carries the learner's overall percentage
+            List<JsonObject> all = mine(db, q, "attendance");
+            int pct = all.isEmpty() ? 0 : (int) (all.stream().filter(a -> Store.b(a, "attendance")).count() * 100 / all.size());
+            List<JsonObject> out = all.stream().map(a -> { JsonObject o = a.deepCopy(); o.addProperty("percentage", pct); return o; }).toList();
+            return Store.page(out, q.num("page", 1), 10);
+        });
         r.get("app/get_attendance_percentage", q -> {
             List<JsonObject> all = mine(db, q, "attendance");
             long present = all.stream().filter(a -> Store.b(a, "attendance")).count();

@@ -8,7 +8,7 @@ import java.util.*;
 
 /**
  * S3 path-style object store for the buckets in settings.s3_buckets: PUT/GET/HEAD/DELETE /bucket/key and
- * the multipart calls (POST ?uploads, PUT ?partNumber&uploadId, POST ?uploadId, DELETE ?uploadId).
+ * the multipart calls (POST ?uploads, PUT ?partNumber&uploadId, POST ?uploadId, DELETE ?uploadId). Seed: "s3_objects".
  * Signatures are not checked; aws-chunked (streaming SigV4) bodies are decoded. ETag = MD5 of the bytes,
  * which the SDK compares with its own.
  */
@@ -20,6 +20,9 @@ final class S3Routes {
     static void register(Router r, Store db) {
         Map<String, Obj> objects = new HashMap<>();
         Map<String, TreeMap<Integer, byte[]>> uploads = new HashMap<>();
+        // Objects the seed holds already (task prompts): "s3_objects" of bucket, key, type, text.
+        for (var o : db.list("s3_objects"))
+            objects.put(Store.s(o, "bucket") + "/" + Store.s(o, "key"), new Obj(Store.s(o, "text").getBytes(StandardCharsets.UTF_8), Store.s(o, "type")));
         for (JsonElement b : Store.arr(db.obj("settings"), "s3_buckets")) {
             String bucket = b.getAsString(), pattern = bucket + "/{key*}";
             r.open("PUT", pattern, q -> {

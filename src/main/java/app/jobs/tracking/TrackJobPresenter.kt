@@ -65,7 +65,7 @@ class TrackJobPresenter(context: Context, internal var view: TrackJobsCallbacks?
             if (it.isNotEmpty() && !it.equals("journey", true) && it.equals("track", true)) {
                 it.equals("bde", true)
                 scope.launch {
-                    TrackJobPresenterAppliedLoader(this@TrackJobPresenter)
+                    TrackJobPresenterAppliedLoader(this@TrackJobPresenter).load()
                 }
                 scope.launch {
                     // Fetch Track jobs list
@@ -148,7 +148,7 @@ class TrackJobPresenter(context: Context, internal var view: TrackJobsCallbacks?
 
 
         scope.launch {
-            ShowingTrackJobsLoader(this@TrackJobPresenter)
+            ShowingTrackJobsLoader(this@TrackJobPresenter).load()
         }
     }
 

@@ -10,7 +10,9 @@ class BackendRule : ExternalResource() {
     lateinit var server: BackendServer
 
     override fun before() {
-        server = BackendServer.start(0)
+        // the same port each time: the app's handlers (Kotlin objects) keep the client made on first use
+        server = BackendServer.start(port)
+        port = server.port()
         System.setProperty("beltalix.baseUrl", server.baseUrl())
         resetClients()
     }
@@ -20,6 +22,8 @@ class BackendRule : ExternalResource() {
         System.clearProperty("beltalix.baseUrl")
         resetClients()
     }
+
+    private companion object { var port = 0 }
 
     private fun resetClients() {
         ApiClient.retrofit = null

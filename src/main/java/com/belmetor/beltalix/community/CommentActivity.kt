@@ -98,7 +98,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
         commentLikedView = intent.getBooleanExtra("comment_liked_view", false)
         // When the extra is absent, toString on null yields the text "null", which then matches no
         // comment id unless one reads "null".
-        lastCommentId = intent.getStringExtra("comment_id").toString()
+        lastCommentId = intent.extras?.getString("comment_id").toString()
         // Shows the pointer bar from stored values before the post loads. Passing false and 0 adds
         // no points.
         refreshPollScore(false, 0)

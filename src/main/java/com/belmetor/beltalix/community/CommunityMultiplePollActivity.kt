@@ -1058,8 +1058,8 @@ class CommunityMultiplePollActivity : AppCompatActivity(), HiFiveView {
         setContentView(R.layout.activity_community_multiple_poll)
         // getStringExtra returns null for a missing extra, and toString() turns that into the text
         // "null", which onPostLoaded checks for connection_profile_image.
-        postId = intent.getStringExtra("id").toString()
-        userAnswer = intent.getStringExtra("user_answer").toString()
+        postId = intent.extras?.getString("id").toString()
+        userAnswer = intent.extras?.getString("user_answer").toString()
         isParticularPost = intent.getBooleanExtra("particular_post", false)
         // Both flags come from the same extra; isParticularPostView only controls the points
         // badge.
@@ -1067,12 +1067,12 @@ class CommunityMultiplePollActivity : AppCompatActivity(), HiFiveView {
         isChallenge = intent.getBooleanExtra("challenges", false)
         isMessageActivity = intent.getBooleanExtra("message_activity", false)
         isBonusChallenge = intent.getBooleanExtra("bonus_challenge", false)
-        senderMobile = intent.getStringExtra("sender_mobile").toString()
-        receiverMobile = intent.getStringExtra("receiver_mobile").toString()
-        connectionUsername = intent.getStringExtra("connection_username").toString()
-        connectionName = intent.getStringExtra("connection_name").toString()
-        connectionProfileImage = intent.getStringExtra("connection_profile_image").toString()
-        challengeId = intent.getStringExtra("challenge_id").toString()
+        senderMobile = intent.extras?.getString("sender_mobile").toString()
+        receiverMobile = intent.extras?.getString("receiver_mobile").toString()
+        connectionUsername = intent.extras?.getString("connection_username").toString()
+        connectionName = intent.extras?.getString("connection_name").toString()
+        connectionProfileImage = intent.extras?.getString("connection_profile_image").toString()
+        challengeId = intent.extras?.getString("challenge_id").toString()
         isSender = intent.getBooleanExtra("sender", false)
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 

@@ -102,7 +102,7 @@ public final class TrackPitchImageActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(imageLinks);
 		// The result is cast to ArrayList<String>, so any other list type returned here throws
 		// ClassCastException.
-		ArrayList<String> listItemArray = (ArrayList<String>) StringsKt.split(imageLinks, new String[]{"|"}, false, 0);
+		ArrayList<String> listItemArray = new ArrayList<>(StringsKt.split(imageLinks, new String[]{"|"}, false, 0));
 	    View listView = findViewById(R.id.popup_list_image);
 	    ImageListAdapter listAdapter = new ImageListAdapter(this, listItemArray);
 	    ((ListView) listView).setAdapter(listAdapter);

@@ -18,6 +18,7 @@ public final class AppRunner {
         System.setProperty("beltalix.baseUrl", "http://127.0.0.1:" + backend.port() + "/");
         System.out.println("== back end on " + System.getProperty("beltalix.baseUrl"));
         System.setProperty("apprunner.args", String.join("\n", args));
+        System.getProperties().put("apprunner.otps", backend.store().otps); // for the otp: step
         Result r = new JUnitCore().run(Request.method(LaunchScreen.class, "run"));
         for (Failure f : r.getFailures()) System.err.println(f.getTrace());
         backend.stop();

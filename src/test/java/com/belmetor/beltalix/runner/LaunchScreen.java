@@ -74,6 +74,10 @@ public class LaunchScreen {
             else if (action.startsWith("type:")) {
                 String[] kv = action.substring(5).split("=", 2);
                 ((EditText) view(a, kv[0])).setText(kv.length > 1 ? kv[1] : "");
+            } else if (action.startsWith("otp:")) { // otp:ID=MOBILE types the code the back end sent to MOBILE, as read from the SMS
+                String[] kv = action.substring(4).split("=", 2);
+                java.util.Map<?, ?> sent = (java.util.Map<?, ?>) System.getProperties().get("apprunner.otps");
+                ((EditText) view(a, kv[0])).setText(String.valueOf(sent.get(stubs.backend.Store.mobileKey(kv[1]))));
             } else if (action.startsWith("wait:")) settle(Long.parseLong(action.substring(5)));
             else if (action.startsWith("shot:")) shot(a, action.substring(5));
             else if (action.startsWith("link:")) {
@@ -93,6 +97,8 @@ public class LaunchScreen {
     @SuppressWarnings("unchecked")
     public static void startProviders(Application app) throws Exception {
         FirebaseApp.clearInstancesForTest();
+        // a device's media player reads the app's sound files (Robolectric's needs to be told their length)
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         if (providers == null) return;
         PlayServicesLinks.install(shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()));
@@ -129,7 +135,7 @@ public class LaunchScreen {
     }
 
     /** Runs the main looper while background work (coroutines, Room, the network) completes. */
-    static void settle(long millis) throws InterruptedException {
+    public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do { // the device's clock moves on with the wall clock, so delayed posts come due
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

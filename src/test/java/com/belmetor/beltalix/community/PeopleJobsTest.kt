@@ -1,0 +1,149 @@
+package com.belmetor.beltalix.community
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.community.UserHandler
+import app.data.result.Resource
+import app.prefs.AppPreferences
+import j.i.a.l.profileimage.callback.ImageResultCallback
+import com.belmetor.beltalix.BackendRule
+import com.belmetor.beltalix.R
+import com.belmetor.beltalix.community.communityProfileImageView.CommunityProfileImageActivity
+import com.belmetor.beltalix.community.communitySentQuiz.CommunityMessageListActivity
+import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity
+import com.belmetor.beltalix.community.connection.ConnectionActivity
+import com.belmetor.beltalix.community.leaderBoard.LeaderBoardActivity
+import com.belmetor.beltalix.community.yourTopic.YourTopicActivity
+import com.belmetor.beltalix.data.model.AuthTokenResponse
+import com.belmetor.beltalix.runner.LaunchScreen
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Community people jobs (J25-J33, J35), each opened as asha (u1) against the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PeopleJobsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Before
+    fun signIn() {
+        LaunchScreen.startProviders(RuntimeEnvironment.getApplication())
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setAuthTokenResponse(AuthTokenResponse("seed-token-asha", "u1", "+919800000001", false))
+        prefs.setUserData((runBlocking { UserHandler.getUserInfo("+919800000001") } as Resource.Success).data)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+        extras.forEach { (k, v) -> intent.putExtra(k, v) }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { settle() }
+    }
+
+    private fun settle(ms: Long = 1500) = LaunchScreen.settle(ms)
+    private fun items(a: Activity, id: Int) = a.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
+    private fun store() = backend.server.store()
+
+    @Test
+    fun connectionRequestIsAcceptedAndListedAsConnected() {
+        val a = open(ConnectionActivity::class.java)
+        val row = a.findViewById<RecyclerView>(R.id.connection_request_recycler).getChildAt(0)
+        assertEquals("Ravi Kumar", row.findViewById<TextView>(R.id.request_name).text.toString())
+        row.findViewById<View>(R.id.request_accept_layout).performClick()
+        settle()
+        assertTrue(store().list("connection_requests")[0].get("accepted").asBoolean)
+        assertEquals(1, items(a, R.id.connection_connected_recycler))
+    }
+
+    @Test
+    fun inboxListsTheQuizRaviSent() {
+        val a = open(CommunityMessageListActivity::class.java)
+        assertEquals(1, items(a, R.id.sent_post_message_recycler))
+    }
+
+    @Test
+    fun chatShowsTheConversationAndSendsAQuiz() {
+        val a = open(CommunityUserMessageActivity::class.java, "viewer_mobile" to "+919800000002", "viewer_name" to "Ravi Kumar", "viewer_image" to "")
+        assertEquals(1, items(a, R.id.user_message_recycler))
+        a.findViewById<View>(R.id.user_message_more_posts).performClick()
+        settle()
+        a.findViewById<LinearLayout>(R.id.user_message_suggestion_list).getChildAt(0).performClick()
+        settle()
+        val sent = store().list("messages").last()
+        assertEquals("u1" to "u2", sent.get("from").asString to sent.get("to").asString)
+    }
+
+    @Test
+    fun otherUsersProfileIsShownAndTheViewIsStored() {
+        val a = open(CommunityProfileActivity::class.java, "viewer_mobile" to "+919800000002", "viewer_name" to "Ravi Kumar",
+            "userid" to "u2", "viewer_image" to "", "top_quizzer" to "")
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.community_profile_details).visibility)
+        assertTrue(store().list("profile_views").any { it.get("viewer").asString == "u1" && it.get("viewed").asString == "u2" })
+    }
+
+    @Test
+    fun newProfilePictureIsUploadedAndStoredOnTheUser() {
+        val a = open(CommunityProfileImageActivity::class.java, "viewer_mobile" to "asharao01")
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.community_profile_pic_edit).visibility)
+        val photo = File(a.cacheDir, "me.jpg").apply { writeBytes(ByteArray(2000) { it.toByte() }) }
+        GlobalContext.get().get<ImageResultCallback> { parametersOf(a) }.onImageResult(photo, Uri.fromFile(photo))
+        settle(2500)
+        assertTrue(store().user("u1").get("profile_image").asString.contains("public/profile_image/"))
+    }
+
+    @Test
+    fun profileViewersAreListed() {
+        val a = open(ProfileViewerActivity::class.java)
+        assertEquals("Views: 1", a.findViewById<TextView>(R.id.profile_view_count).text.toString())
+        assertEquals(1, items(a, R.id.viewer_list_holder))
+    }
+
+    @Test
+    fun skillWiseAchievementsAreListed() {
+        val a = open(SkillWiseAchievementsActivity::class.java)
+        assertEquals(2, items(a, R.id.skill_achievement_recycler))
+    }
+
+    @Test
+    fun expertProfileShowsTheirName() {
+        val a = open(AuthorityProfileActivity::class.java, "viewer_mobile" to "+919800000003", "viewer_name" to "Meena Iyer",
+            "viewer_image" to "", "userid" to "u3")
+        assertEquals("Meena Iyer", a.findViewById<TextView>(R.id.authority_profile_name).text.toString())
+        assertEquals("2", a.findViewById<TextView>(R.id.auth_post_no).text.toString())
+    }
+
+    @Test
+    fun leaderBoardListsTheTopUsers() {
+        val a = open(LeaderBoardActivity::class.java)
+        assertTrue(items(a, R.id.leader_list_holder) >= 2)
+    }
+
+    @Test
+    fun followedTopicIsSavedOnTheUser() {
+        val a = open(YourTopicActivity::class.java)
+        a.findViewById<LinearLayout>(R.id.suggested_topic_list).getChildAt(0).performClick()
+        settle()
+        assertEquals("+ English", "+ " + store().user("u1").get("skill_interest").asString.split(",")[0])
+        assertEquals("- English", (a.findViewById<LinearLayout>(R.id.my_topic_list).getChildAt(0) as TextView).text.toString())
+    }
+}

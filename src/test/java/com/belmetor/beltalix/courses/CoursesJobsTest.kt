@@ -1,0 +1,131 @@
+package com.belmetor.beltalix.courses
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.community.UserHandler
+import app.data.result.Resource
+import app.prefs.AppPreferences
+import com.belmetor.beltalix.BackendRule
+import com.belmetor.beltalix.R
+import com.belmetor.beltalix.courseDetail.JourneyCourseDetailActivity
+import com.belmetor.beltalix.courseDetail.LongCourseDetailActivity
+import com.belmetor.beltalix.eligibility.EligibilityActivity
+import com.belmetor.beltalix.courses.coursesStore.CoursesStoreActivity
+import com.belmetor.beltalix.data.model.AuthTokenResponse
+import com.belmetor.beltalix.faq.FAQActivity
+import com.belmetor.beltalix.interviewDate.InterviewDate
+import com.belmetor.beltalix.interviewSchedule.InterviewScheduleActivity
+import com.belmetor.beltalix.runner.LaunchScreen
+import com.belmetor.beltalix.subscription.SubscriptionActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Courses jobs (J78-J86), each opened as asha (u1, enrolled in c1) against the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CoursesJobsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Before
+    fun signIn() {
+        LaunchScreen.startProviders(RuntimeEnvironment.getApplication())
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setAuthTokenResponse(AuthTokenResponse("seed-token-asha", "u1", "+919800000001", false))
+        prefs.setUserData((runBlocking { UserHandler.getUserInfo("+919800000001") } as Resource.Success).data)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+        extras.forEach { (k, v) -> intent.putExtra(k, v) }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { LaunchScreen.settle(1500) }
+    }
+
+    private fun items(a: Activity, id: Int) = a.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
+
+    @Test
+    fun coursesTabShowsTheBanners() {
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setUserData(prefs.getUserData()!!.copy(course = null)) // not on a track: the general course home
+        val a = open(CoursesActivity::class.java)
+        assertEquals(backend.server.store().list("course_banners").size, a.findViewById<ViewPager>(R.id.banners).adapter?.count)
+    }
+
+    @Test
+    fun searchFindsTheCourseByName() {
+        val a = open(CoursesActivity::class.java)
+        a.findViewById<View>(R.id.search_bar).performClick()
+        LaunchScreen.settle(500)
+        a.findViewById<EditText>(R.id.course_text_search).apply { setText("retail"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        LaunchScreen.settle(1500)
+        assertEquals(1, items(a, R.id.course_recycler))
+    }
+
+    @Test
+    fun longCourseShowsItsFee() {
+        val a = open(LongCourseDetailActivity::class.java, "course_key" to "l1")
+        assertTrue(a.findViewById<TextView>(R.id.text_view_upfront_fee).text.contains("4999"))
+    }
+
+    @Test
+    fun eligibleLearnerIsCongratulated() {
+        val a = open(EligibilityActivity::class.java, "course" to "c1")
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.rl_congrats).visibility)
+    }
+
+    @Test
+    fun pickedInterviewDateOpensTheStudySchedule() {
+        val a = open(InterviewDate::class.java, "course_id" to "c1")
+        a.findViewById<View>(R.id.start).performClick()
+        LaunchScreen.settle(500)
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(InterviewScheduleActivity::class.java.name, next.component?.className)
+        assertEquals("c1", next.getStringExtra("courseid"))
+    }
+
+    @Test
+    fun courseStoreListsTheStoreCourses() {
+        assertEquals(2, items(open(CoursesStoreActivity::class.java), R.id.courses_store_recycler))
+    }
+
+    @Test
+    fun coursesByTagListsTheTaggedCourses() {
+        assertEquals(1, items(open(TrackCoursesByTag::class.java, "resource_tag" to "retail"), R.id.recycler_track_private))
+    }
+
+    @Test
+    fun paidJourneyCourseStaysBehindThePlans() {
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setUserData(prefs.getUserData()!!.copy(course = null)) // not yet enrolled
+        val a = open(JourneyCourseDetailActivity::class.java, "course_key" to "c2")
+        assertEquals(1, items(a, R.id.journey_reviews_recycler))
+        a.findViewById<View>(R.id.journey_prepare).performClick()
+        LaunchScreen.settle(1000)
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun faqListsTheQuestions() {
+        assertTrue(items(open(FAQActivity::class.java), R.id.faq_list) >= 10)
+    }
+}

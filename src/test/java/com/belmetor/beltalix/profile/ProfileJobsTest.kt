@@ -1,0 +1,151 @@
+package com.belmetor.beltalix.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.community.UserHandler
+import app.data.result.Resource
+import app.prefs.AppPreferences
+import com.belmetor.beltalix.BackendRule
+import com.belmetor.beltalix.R
+import com.belmetor.beltalix.chatSupport.ChatSupportActivity
+import com.belmetor.beltalix.data.model.AuthTokenResponse
+import com.belmetor.beltalix.halloffame.hofFriend.HofFriendActivity
+import com.belmetor.beltalix.halloffame.hofFriend.quizinvite.QuizInviteActivity
+import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivity
+import com.belmetor.beltalix.payment.PaymentActivity
+import com.belmetor.beltalix.fullImage.FullImageActivity
+import com.belmetor.beltalix.webview.AbleWebView
+import com.belmetor.beltalix.profile.viewProfile.ViewProfileActivity
+import com.belmetor.beltalix.runner.LaunchScreen
+import com.belmetor.beltalix.subscription.SubscriptionActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Profile, friends, support and payment jobs (J87-J95), each opened as asha (u1) against the back-end stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Before
+    fun signIn() {
+        LaunchScreen.startProviders(RuntimeEnvironment.getApplication())
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setAuthTokenResponse(AuthTokenResponse("seed-token-asha", "u1", "+919800000001", false))
+        prefs.setUserData((runBlocking { UserHandler.getUserInfo("+919800000001") } as Resource.Success).data)
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+        extras.forEach { (k, v) -> intent.putExtra(k, v) }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { LaunchScreen.settle(1500) }
+    }
+
+    private fun items(a: Activity, id: Int) = a.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
+    private fun store() = backend.server.store()
+
+    @Test
+    fun profileShowsTheUsersName() {
+        val a = open(ProfileActivity::class.java)
+        assertEquals("Asha Rao", a.findViewById<TextView>(R.id.name).text.toString())
+    }
+
+    @Test
+    fun viewProfileShowsTheUsersName() {
+        val a = open(ViewProfileActivity::class.java)
+        assertEquals("Asha Rao", a.findViewById<TextView>(R.id.view_profile_name).text.toString())
+    }
+
+    @Test
+    fun hallOfFameListsFriendsLearning() {
+        assertTrue(items(open(HofFriendActivity::class.java), R.id.recycler_view_friends_learning) > 0)
+    }
+
+    @Test
+    fun supportChatSendsTheMessageAndShowsTheReply() {
+        val a = open(ChatSupportActivity::class.java)
+        val before = items(a, R.id.recycler_chat_support)
+        a.findViewById<EditText>(R.id.message_input).setText("When is my interview?")
+        a.findViewById<View>(R.id.activeSendMessage).performClick()
+        LaunchScreen.settle(1500)
+        assertTrue(store().list("support_messages").any { it.get("message_body").asString == "When is my interview?" })
+        assertEquals(before + 1, items(a, R.id.recycler_chat_support))
+    }
+
+    @Test
+    fun subscriptionListsTheActivePlans() {
+        assertEquals(2, items(open(SubscriptionActivity::class.java), R.id.subscription_recycler))
+    }
+
+    @Test
+    fun unpaidCheckoutLeavesTheOrderUnpaidAndTheUserUnsubscribed() {
+        val a = open(PaymentActivity::class.java, "order_link" to "product_id=1")
+        assertEquals("Monthly", a.findViewById<TextView>(R.id.payment_plan_heading).text.toString())
+        a.findViewById<View>(R.id.payment_checkout_btn).performClick()
+        LaunchScreen.settle(1500)
+        val order = store().list("payment_orders").single()
+        assertTrue(order.get("status").asString != "paid")
+        assertNull(store().find("users", "userid", "u1").get("subscription_end_date"))
+    }
+
+    @Test
+    fun webPageOpensTheLinkWithTheAppBridge() {
+        val a = open(AbleWebView::class.java, "url" to "https://northwind.example/about")
+        assertEquals("https://northwind.example/about", shadowOf(a.findViewById<WebView>(R.id.ablewebview)).lastLoadedUrl)
+    }
+
+    @Test
+    fun fullImageShowsTheCaption() {
+        val a = open(FullImageActivity::class.java, "image" to "https://cdn.example/u1.png", "post_text" to "Placed at NW Retail", "id" to "1")
+        assertEquals("Placed at NW Retail", a.findViewById<TextView>(R.id.caption).text.toString())
+    }
+
+    /** The device's address book, as the contacts app's provider answers it. */
+    class DeviceContacts : android.content.ContentProvider() {
+        override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            android.database.MatrixCursor(p).apply { addRow(arrayOf("Ravi Kumar", "+91 98000 00002")); addRow(arrayOf("Neha", "98111 00001")) }
+        override fun onCreate() = true
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    private fun deviceContacts() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, DeviceContacts())
+    }
+
+    @Test
+    fun contactListShowsTheDevicesContacts() {
+        deviceContacts()
+        assertEquals(2, items(open(ContactListActivity::class.java), R.id.recycler_view_contacts))
+    }
+
+    @Test
+    fun quizInviteListsTheContactsToInvite() {
+        deviceContacts()
+        assertEquals(2, items(open(QuizInviteActivity::class.java), R.id.quiz_recycler_view_contacts))
+    }
+}
