@@ -1,5 +1,6 @@
 package com.belmetor.beltalix.challenges
 
+import com.belmetor.beltalix.SignedIn
 import androidx.recyclerview.widget.RecyclerView
 import app.community.UserHandler
 import app.data.result.Resource
@@ -29,10 +30,7 @@ class ChallengesJobsTest {
 
     @Before
     fun signIn() {
-        LaunchScreen.startProviders(RuntimeEnvironment.getApplication())
-        val prefs = GlobalContext.get().get<AppPreferences>()
-        prefs.setAuthTokenResponse(AuthTokenResponse("seed-token-asha", "u1", "+919800000001", false))
-        prefs.setUserData((runBlocking { UserHandler.getUserInfo("+919800000001") } as Resource.Success).data)
+        SignedIn.asha()
     }
 
     @After

@@ -1,5 +1,8 @@
 package com.belmetor.beltalix.courses
 
+import com.belmetor.beltalix.SignedIn
+import com.belmetor.beltalix.SignedIn.items
+import com.belmetor.beltalix.SignedIn.open
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -46,22 +49,12 @@ class CoursesJobsTest {
 
     @Before
     fun signIn() {
-        LaunchScreen.startProviders(RuntimeEnvironment.getApplication())
-        val prefs = GlobalContext.get().get<AppPreferences>()
-        prefs.setAuthTokenResponse(AuthTokenResponse("seed-token-asha", "u1", "+919800000001", false))
-        prefs.setUserData((runBlocking { UserHandler.getUserInfo("+919800000001") } as Resource.Success).data)
+        SignedIn.asha()
     }
 
     @After
     fun tearDown() = stopKoin()
 
-    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, String>): T {
-        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
-        extras.forEach { (k, v) -> intent.putExtra(k, v) }
-        return Robolectric.buildActivity(cls, intent).setup().get().also { LaunchScreen.settle(1500) }
-    }
-
-    private fun items(a: Activity, id: Int) = a.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
 
     @Test
     fun coursesTabShowsTheBanners() {

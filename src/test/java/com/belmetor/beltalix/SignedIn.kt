@@ -1,0 +1,34 @@
+package com.belmetor.beltalix
+
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import app.community.UserHandler
+import app.data.result.Resource
+import app.prefs.AppPreferences
+import com.belmetor.beltalix.data.model.AuthTokenResponse
+import com.belmetor.beltalix.runner.LaunchScreen
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** What the screen tests share: the device started, a seed user signed in as login leaves them, screens opened as the app opens them. */
+object SignedIn {
+    /** Starts the device's providers and signs Asha (u1) in: her token, and her user as the back end returns it. */
+    fun asha() {
+        LaunchScreen.startProviders(RuntimeEnvironment.getApplication())
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setAuthTokenResponse(AuthTokenResponse("seed-token-asha", "u1", "+919800000001", false))
+        prefs.setUserData((runBlocking { UserHandler.getUserInfo("+919800000001") } as Resource.Success).data)
+    }
+
+    /** Opens [cls] with string or boolean [extras] and lets its loading finish. */
+    fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+        extras.forEach { (k, v) -> if (v is Boolean) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { LaunchScreen.settle(1500) }
+    }
+
+    fun items(a: Activity, id: Int) = a.findViewById<RecyclerView>(id)!!.adapter?.itemCount ?: 0
+}
