@@ -15,12 +15,15 @@ import org.robolectric.RuntimeEnvironment
 
 /** What the screen tests share: the device started, a seed user signed in as login leaves them, screens opened as the app opens them. */
 object SignedIn {
-    /** Starts the device's providers and signs Asha (u1) in: her token, and her user as the back end returns it. */
-    fun asha() {
+    /** Starts the device's providers and signs Asha (u1) in. */
+    fun asha() = user("seed-token-asha", "u1", "+919800000001")
+
+    /** Starts the device's providers and signs a seed user in: the token, and the user as the back end returns it. */
+    fun user(token: String, userId: String, mobile: String) {
         LaunchScreen.startProviders(RuntimeEnvironment.getApplication())
         val prefs = GlobalContext.get().get<AppPreferences>()
-        prefs.setAuthTokenResponse(AuthTokenResponse("seed-token-asha", "u1", "+919800000001", false))
-        prefs.setUserData((runBlocking { UserHandler.getUserInfo("+919800000001") } as Resource.Success).data)
+        prefs.setAuthTokenResponse(AuthTokenResponse(token, userId, mobile, false))
+        prefs.setUserData((runBlocking { UserHandler.getUserInfo(mobile) } as Resource.Success).data)
     }
 
     /** Opens [cls] with string or boolean [extras] and lets its loading finish. */

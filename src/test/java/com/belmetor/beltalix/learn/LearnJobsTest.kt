@@ -1,5 +1,6 @@
 package com.belmetor.beltalix.learn
 
+import com.belmetor.beltalix.SignedIn
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -51,11 +52,8 @@ class LearnJobsTest {
     fun tearDown() = stopKoin()
 
     private fun signIn(token: String = "seed-token-asha", userid: String = "u1", mobile: String = "+919800000001") {
-        LaunchScreen.startProviders(app)
+        SignedIn.user(token, userid, mobile)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val prefs = GlobalContext.get().get<AppPreferences>()
-        prefs.setAuthTokenResponse(AuthTokenResponse(token, userid, mobile, false))
-        prefs.setUserData((runBlocking { UserHandler.getUserInfo(mobile) } as Resource.Success).data)
     }
 
     private fun signInKiran() = signIn("seed-token-kiran", "u4", "+919800000004")
