@@ -31,9 +31,9 @@ import java.util.Locale
 import java.util.TimeZone
 
 object NewCourseHandler : KoinComponent {
-    private val db: AbleJobDatabase by inject()
+    private val db: AbleJobDatabase get() = getKoin().get()
     fun getDatabase(): AbleJobDatabase = db
-    val localPrefs: AppPreferences by inject()
+    val localPrefs: AppPreferences get() = getKoin().get()
     val courseApi: CourseDataApi =
         ApiClientWithLogging.getRetrofit().create(CourseDataApi::class.java)
     private val courseService: CourseRecordApi2 =

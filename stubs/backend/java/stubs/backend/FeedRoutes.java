@@ -55,9 +55,8 @@ final class FeedRoutes {
             return CommunityRoutes.nonEmpty(out);
         });
         r.get("community/add_hi_five_data_v2", q -> {
-            JsonObject to = db.userByMobile(q.need("request"));
-            if (to == null) to = db.user(q.param("request"));
-            if (to == null) throw Req.fail(404, "No user " + q.param("request"));
+            // The learner by mobile (the feed's popup), username (a post's hi-five card) or id.
+            JsonObject to = PeopleRoutes.who(db, q.need("request"));
             JsonObject h = new JsonObject();
             h.addProperty("id", db.nextId("hi_fives"));
             h.addProperty("from", Store.s(q.user(), "userid"));
@@ -86,6 +85,12 @@ final class FeedRoutes {
         });
         r.post("community/update_scratched_data", q -> {
             JsonObject b = q.json();
+            // Without an id (the achievements screen closing) every card of the caller is marked.
+            if (Store.s(b, "id") == null || Store.s(b, "id").isEmpty()) {
+                for (JsonObject c : db.list("scratch_cards"))
+                    if (Objects.equals(Store.s(c, "user"), Store.s(q.user(), "userid"))) c.addProperty("scratched", Store.b(b, "scratched"));
+                return "ok";
+            }
             JsonObject card = db.find("scratch_cards", "id", Store.s(b, "id"));
             if (card == null) throw Req.fail(404, "No scratch card " + Store.s(b, "id"));
             card.addProperty("scratched", Store.b(b, "scratched"));
@@ -123,6 +128,7 @@ final class FeedRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject u : us.subList(0, Math.min(10, us.size()))) {
             JsonObject o = Store.pick(u, "username", "name", "profile_image", "authority_profile");
+            o.addProperty("user_id", Store.s(u, "username"));
             o.addProperty("score", Store.i(u, field));
             out.add(o);
         }

@@ -60,7 +60,15 @@ final class JobScreensRoutes {
         });
         r.post("app/insert_user_profile_data", q -> saveForm(db, Store.s(q.user(), "userid"), q.json()));
         r.post("app/add_jobform_data", q -> { saveForm(db, Store.s(q.user(), "userid"), q.json()); return ok("Profile updated"); });
-        r.post("app/update_jobform_data", q -> { saveForm(db, Store.s(q.user(), "userid"), q.json()); return ok("Job form updated"); });
+        // A job's eligibility-form answers (post_id with them), kept per user and post; the app goes on only on "success".
+        r.post("app/update_jobform_data", q -> {
+            JsonObject a = q.json().deepCopy();
+            a.addProperty("post_id", q.need("post_id"));
+            a.addProperty("userid", Store.s(q.user(), "userid"));
+            a.addProperty("timestamp", Store.now());
+            db.list("eligibility_answers").add(a);
+            return ok("success");
+        });
         r.post("app/insert_resume_for_track", q -> {
             String link = q.param("resume", "resume_link", "link");
             if (link == null) throw Req.fail(400, "resume is required.");
@@ -82,7 +90,7 @@ final class JobScreensRoutes {
             a.addProperty("userid", Store.s(q.user(), "userid"));
             a.addProperty("timestamp", Store.now());
             db.list("eligibility_answers").add(a);
-            return ok("Form submitted");
+            return ok("success");
         });
         // Placement track.
         r.get("webapi/check_track_user_for_showing_jobs", q -> {
@@ -121,12 +129,16 @@ final class JobScreensRoutes {
         });
         r.post("webapi/addappliedtrackjob", q -> {
             String user = Store.s(q.user(), "userid");
-            JsonObject j = db.find("jobs", "id", q.need("postid"));
+            // The app sends the job's id as job_post (AppliedTrackJobsRequest); kept as postid.
+            String post = q.param("job_post", "postid");
+            if (post == null) throw Req.fail(400, "job_post is required");
+            JsonObject j = db.find("jobs", "id", post);
             if (j == null || !Store.b(j, "track")) throw Req.fail(404, "No such track job.");
             for (JsonObject a : db.list("applied_track_jobs"))
                 if (user.equals(Store.s(a, "userid")) && Store.s(j, "id").equals(Store.s(a, "postid"))) throw Req.fail(400, "Already applied.");
             JsonObject a = q.json().deepCopy();
             a.addProperty("userid", user);
+            a.addProperty("postid", Store.s(j, "id"));
             a.addProperty("status", "applied");
             a.addProperty("timestamp", Store.now());
             db.list("applied_track_jobs").add(a);

@@ -71,9 +71,9 @@ final class LearnRoutes {
                 db.list("subjective_sets").stream().filter(s -> q.need("course_id").equals(Store.s(s, "id"))).count()));
         r.post("courses/add_user_subjective_data", q -> submit(db, q, "user_subjective_data", q.json().deepCopy()));
         r.get("courses/get_user_subjective_data", q -> latest(db, q, "user_subjective_data", "question_bank_id", q.need("subjective_id")));
-        r.get("courses/get_subjective_feedback_list", q -> db.list("user_subjective_data").stream()
-                .filter(s -> q.need("subjective_id").equals(Store.s(s, "subjective_id")) && s.has("feedback")).toList());
-        r.post("courses/set_show_to_user_subjective", q -> shown(db, q, "user_subjective_data", "subjective_id", q.need("subjective_id")));
+        r.get("courses/get_subjective_feedback_list", q -> mine(db, q, "user_subjective_data").stream() // subjective_id carries the course
+                .filter(s -> q.need("subjective_id").equals(Store.s(s, "courseid")) && s.has("feedback")).toList());
+        r.post("courses/set_show_to_user_subjective", q -> shown(db, q, "user_subjective_data", "question_bank_id", q.need("subjective_id")));
         r.post("courses/add_user_audio_data", q -> submit(db, q, "user_audio_data", q.json().deepCopy()));
         r.get("courses/get_audio_feedback", q -> latest(db, q, "user_audio_data", "question_bank_id", q.need("sub_id")));
         r.post("courses/set_show_to_user_audio_feedback", q -> shown(db, q, "user_audio_data", "question_bank_id", q.need("sub_id")));

@@ -96,7 +96,7 @@ final class PeopleRoutes {
             return CommunityRoutes.nonEmpty(out);
         });
         r.get("community/get_user_profile_data_chat", q -> profile(db, who(db, q.need("user_mobile")), q.user()));
-        r.post("community/get_user_profile_data_from_jobform", q -> profile(db, who(db, q.need("user_mobile")), q.user()));
+        r.post("community/get_user_profile_data_from_jobform", q -> profile(db, who(db, q.param("user_mobile", "user_id")), q.user()));
 
         r.post("community/add_community_profile_view", q -> {
             JsonObject seen = who(db, q.need("user_mobile"));
@@ -130,7 +130,7 @@ final class PeopleRoutes {
             return List.of(o);
         });
         r.get("community/get_achievement_for_profile", q -> {
-            JsonObject u = who(db, q.need("mobile"));
+            JsonObject u = who(db, q.param("mobile", "user_id"));
             boolean own = u == q.user();
             return achievements(db, u).stream().filter(a -> own || Store.b(a, "isVisible")).toList();
         });
@@ -235,6 +235,7 @@ final class PeopleRoutes {
     static Map<String, String> ok() { return Map.of("result", "ok"); }
 
     static JsonObject who(Store db, String key) {
+        if (key == null) throw Req.fail(400, "a mobile, username or user id is required");
         JsonObject u = db.userByMobile(key);
         if (u == null) u = db.find("users", "username", key);
         if (u == null) u = db.user(key);
@@ -288,7 +289,7 @@ final class PeopleRoutes {
         o.addProperty("post_id", Store.i(p, "id"));
         o.addProperty("post_body", Store.s(p, "body"));
         o.addProperty("title", Store.s(p, "body"));
-        o.addProperty("poll_options", Store.s(p, "poll_options").replace(",", "|"));
+        o.addProperty("poll_options", Store.s(p, "poll_options"));
         o.addProperty("poll_answer", Store.s(p, "poll_answer"));
         o.addProperty("poll_user_answers", Objects.requireNonNullElse(Store.s(p, "poll_user_answers"), ""));
         o.addProperty("skills", Objects.requireNonNullElse(Store.s(p, "skill"), ""));
@@ -362,7 +363,7 @@ final class PeopleRoutes {
             if (p == null) continue;
             JsonObject q = Store.pick(p, "id", "body", "poll_answer", "explanation", "poll_type", "image");
             q.addProperty("question_no", String.valueOf(++n));
-            q.addProperty("poll_options", Store.s(p, "poll_options").replace(",", "|"));
+            q.addProperty("poll_options", Store.s(p, "poll_options"));
             String bot = n <= answers.size() ? answers.get(n - 1).getAsString() : Store.s(p, "poll_answer");
             q.addProperty("bot_answer", bot);
             if (bot.equals(Store.s(p, "poll_answer"))) score++;

@@ -113,6 +113,7 @@ class CommunityPostPresenter(
         scope.launch { loadCommentsForPost() }
         scope.launch { fetchInitialPosts() }
         scope.launch { loadLatestPosts() }
+        scope.launch { ScreeningBoardLoader(this@CommunityPostPresenter).load() }
         scope.launch {
 
             val result = withContext(Dispatchers.IO) {
@@ -857,7 +858,7 @@ class CommunityPostPresenter(
     private var noMorePosts = false
     private suspend fun updateSkillInterestFlow(params: HashMap<String, Any>): Resource<SuccessResponse> = CommunityHandler.updateSkillInterest(params)
     private suspend fun fetchJobformData(): Resource<JobformData> = CommunityHandler.getJobFormData()
-    private suspend fun editPost(title: String, communityPost: CommunityPost, id: String, answer: String, position: Int) = CommunityHandler.comPollAnswer(communityPost.id.toString(), id, answer, title, position.toString(), communityPost.id)
+    private suspend fun editPost(title: String, communityPost: CommunityPost, id: String, answer: String, position: Int) = pollAnswerCoroutine(title, this, communityPost, id, answer, position)
     private fun loadPageChange(result: Int) { commentCount = result; onFilterChanged(postId) }
     private suspend fun updatePosition(position: Int) = CommunityHandler.updateLastSeenTime(userMobile)
     private suspend fun fetchUnreadPosts(): Resource<ArrayList<CommunityPost>> = CommunityHandler.getUnreadFilteredPosts("", 1, pageSize, "")

@@ -112,7 +112,7 @@ class UserPostPresenter(
                     val profileMap = HashMap<String, Any>()
                     profileMap["profile_image"] = imageUrl
                     scope.launch {
-                        PictureUploadTask(this@UserPostPresenter, profileMap)
+                        PictureUploadTask(this@UserPostPresenter, profileMap).upload()
                     }
                     if (!imageUrl.isNullOrEmpty()) {
                         val authResp = getPrefs().userData

@@ -1,4 +1,4 @@
-/* Stand-in for the Truecaller SDK 2.x entry point (not served here): no Truecaller account is on this device, so it is never usable and profile requests fail, leaving the OTP login. */
+/* Stand-in for the Truecaller SDK 2.x entry point (not served here): once set up it is usable (the OTP option verifies any number), but no Truecaller account is on this device: profile requests fail with NO_ACCOUNT, leaving the OTP login. */
 package com.truecaller.android.sdk;
 
 import android.app.Activity;
@@ -20,7 +20,7 @@ public class TruecallerSDK {
 
     public static void clear() { instance = null; }
 
-    public boolean isUsable() { return false; }
+    public boolean isUsable() { return scope != null; }
 
     public void getUserProfile(FragmentActivity activity) { fail(TrueError.NO_ACCOUNT); }
 

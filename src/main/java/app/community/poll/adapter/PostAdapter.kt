@@ -163,7 +163,7 @@ class PostAdapter(
         // thread. Only the request is moved to IO.
         scope.launch {
             val data = withContext(Dispatchers.IO) {
-                HifiveResultCoroutine(id, pollAnswer)
+                HifiveResultCoroutine(id, pollAnswer)()
             }
             when (data) {
                 is Resource.Success<*> -> {

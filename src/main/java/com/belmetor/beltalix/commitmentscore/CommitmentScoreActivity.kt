@@ -186,7 +186,7 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
 
         // getStringExtra returns null when the extra is absent, and toString() then yields the
         // text "null", not the "false" default. fetchCommitmentScore receives that string as is.
-        fromSplash = intent.getStringExtra("isFromSplash").toString()
+        fromSplash = intent.extras?.getString("isFromSplash").toString()
 
         // registerForActivityResult must be called before the activity is STARTED, which is why it
         // is done in onCreate. The callback uses gmailDialog, which is set in

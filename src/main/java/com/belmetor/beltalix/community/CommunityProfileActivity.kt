@@ -132,15 +132,15 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
 
         /* Get the name and mobile number from intent and load according
            to profile details and profile picture from API requests. */
-        viewerName = intent.getStringExtra("viewer_name").toString()
+        viewerName = intent.extras?.getString("viewer_name").toString()
         // toString() on a missing extra yields the text "null", not null. That is why later checks
         // compare against "null" as well as empty.
-        viewerMobile = intent.getStringExtra("viewer_mobile").toString()
+        viewerMobile = intent.extras?.getString("viewer_mobile").toString()
         userId = intent.getStringExtra("userid")
-        viewerImage = intent.getStringExtra("viewer_image").toString()
+        viewerImage = intent.extras?.getString("viewer_image").toString()
         val fromProfile = intent.getBooleanExtra("from_profile", false)
         // A missing extra becomes "null" here, which falls through to hiding the quizzer card.
-        val topQuizzer = intent.getStringExtra("top_quizzer").toString()
+        val topQuizzer = intent.extras?.getString("top_quizzer").toString()
         // A userid starting with "+91" is treated as a mobile number. It is moved into
         // viewerMobile, and userId is cleared so the profile is looked up by mobile only.
         if(userId?.startsWith("+91") == true){

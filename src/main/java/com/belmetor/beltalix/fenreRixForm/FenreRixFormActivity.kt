@@ -109,13 +109,13 @@ class FenreRixFormActivity : AppCompatActivity(), FenreRixFormView, EligibilityF
         fenreRixAdapter?.let { it.isPlaying = false; it.isRecording = true; it.notifyItemChanged(key) }
     }
 
+    // The row's stop-recording button calls onRecordingStarted, its stop-playback and delete buttons onRecordingStopped (as InputFormActivity reads them).
     override fun onRecordingStarted() {
-        if (permitted()) viewModel.startRecording()
+        viewModel.stopRecording()
     }
 
     override fun onRecordingStopped() {
-        viewModel.stopRecording()
-        fenreRixAdapter?.let { viewModel.uploadAudio(it.audioPath) }
+        viewModel.stopAudio()
     }
 
     override fun onPlayAudio(pos: Int) {
@@ -126,7 +126,9 @@ class FenreRixFormActivity : AppCompatActivity(), FenreRixFormView, EligibilityF
         DatePickerDialog(this, DateSetListener(this), year, month, day).show()
     }
 
+    // The row's upload button: its question's task tag
     override fun onTextAnswer(answer: String?) {
+        viewModel.uploadAudio(answer.orEmpty())
     }
 
     override fun onUploadRequested() {

@@ -29,6 +29,8 @@ class SubscriptionOnboardingActivity : AppCompatActivity(), OrderStatusListener 
             startActivity(Intent(this, CommunityPostActivity::class.java))
             finish()
         }
+        // the plans text comes from the back end's authorised client: fetched on open once signed in (signed out, View plans leads to login)
+        if (DeeplinkNudgeManager.userManager.getAuthToken() != null) presenter.onPaymentCancelled()
     }
 
     override fun setLoading(isLoading: Boolean) {

@@ -21,6 +21,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import java.time.Duration
 
 /** Challenges jobs (J39, J40) as asha (u1) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,16 +49,32 @@ class ChallengesJobsTest {
         assertEquals(4, a.findViewById<RecyclerView>(R.id.recycler_challenge).adapter!!.itemCount)
     }
 
+    /** Moves the device's clock on a second at a time until [done] (at most 30 s). */
+    private fun clockUntil(done: () -> Boolean) {
+        for (i in 0 until 30) if (done()) return else shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     @Test
-    fun liveChallengeIsMatchedWithAnOpenChallenge() {
+    fun liveChallengeIsPlayedAndItsResultStored() {
         val a = Robolectric.buildActivity(LiveChallengesActivity::class.java).setup().get()
-        val ch3 = backend.server.store().find("challenges", "challenge_id", "ch3")
-        // one time in ten no player is looked for: then "try again" looks again, as its listener does
-        for (i in 0 until 10) {
-            LaunchScreen.settle(1000)
-            if (ch3.has("receiver")) break
-            a.challengeService.onAnswerSelected("", false)
+        LaunchScreen.appVisible(a)
+        // matchmaking; one time in ten no player is found and the user taps "try again"
+        for (i in 0 until 30) {
+            LaunchScreen.settle(500)
+            if (a.findViewById<View>(R.id.live_main_layout).visibility == View.VISIBLE) break
+            a.findViewById<View>(R.id.try_again_button).takeIf { it.visibility == View.VISIBLE }?.performClick()
         }
-        assertEquals("u1", ch3.get("receiver").asString)
+        for (q in 1..2) { // the user picks the right option; the opponent answers within 10 s, then the next question comes
+            clockUntil { a.current_question_no == q }
+            LaunchScreen.settle(100)
+            val poll = a.multiple_polls[q - 1]
+            val row = a.findViewById<RecyclerView>(R.id.live_polls).getChildAt(poll.poll_options.split("|").indexOf(poll.poll_answer))
+            row.findViewById<View>(R.id.poll_option_layout).performClick()
+        }
+        clockUntil { a.gameOver }
+        LaunchScreen.settle(1500)
+        assertEquals("2/2", a.findViewById<TextView>(R.id.live_challenge_score_text).text.toString())
+        val ch3 = backend.server.store().find("challenges", "challenge_id", "ch3")
+        assertEquals("completed" to "u1", ch3.get("status").asString to ch3.get("winner").asString)
     }
 }

@@ -3,14 +3,21 @@ package com.belmetor.beltalix.community
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.community.UserHandler
+import app.data.result.Resource
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.BackendRule
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.AuthTokenResponse
 import com.belmetor.beltalix.runner.LaunchScreen
+import com.google.gson.JsonParser
+import java.io.File
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,5 +131,134 @@ class CommunityFeedTest {
         form.findViewById<View>(R.id.track_ld_active_btn).performClick()
         settle(1500)
         assertEquals("+919800000001", store().list("track_leads").single { it.get("name").asString == "Asha Rao" }.get("mobile").asString)
+    }
+
+    /** Lays [list] out as a screen would and binds the row at [at]. */
+    private fun rowAt(list: RecyclerView, at: Int): View {
+        list.scrollToPosition(at)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    private fun openFeed(): CommunityPostActivity =
+        Robolectric.buildActivity(CommunityPostActivity::class.java).setup().get().also { settle(3000) }
+
+    /** The feed's row of post [id], scrolled to, with the list given a full screen's height. */
+    private fun postRow(feed: CommunityPostActivity, id: Int): View {
+        val list = feed.findViewById<RecyclerView>(R.id.programmingList)
+        list.layoutParams.height = 1920
+        list.scrollToPosition(feed.postAdapter!!.posts.indexOfFirst { it.id == id })
+        settle(300)
+        return list.findViewHolderForAdapterPosition(feed.postAdapter!!.posts.indexOfFirst { it.id == id })!!.itemView
+    }
+
+    private fun answers(ref: String) = store().list("poll_answers").filter { it.get("ref")?.asString == ref && it.get("user")?.asString == "u1" }
+
+    @Test
+    fun answeringTheFeedsPollStoresTheAnswer() {
+        signIn()
+        val feed = openFeed()
+        val polls = postRow(feed, 3).findViewById<RecyclerView>(R.id.polls)
+        assertEquals(listOf("I am go", "I am going"), (0 until polls.adapter!!.itemCount).map { rowAt(polls, it).findViewById<TextView>(R.id.single_option_text).text.toString() })
+        rowAt(polls, 1).findViewById<View>(R.id.single_option_cardView).performClick()
+        settle(1500)
+        assertEquals("I am going", answers("3").single().get("answer").asString)
+    }
+
+    @Test
+    fun answeringAQuizPollStoresTheAnswer() {
+        signIn()
+        // opened as the feed's quiz card opens it, with the answer picked there for the first question
+        val quiz = Robolectric.buildActivity(CommunityMultiplePollActivity::class.java,
+            Intent().putExtra("id", "4").putExtra("user_answer", "I am sorry for the delay, let me check")).setup().get()
+        settle(2000)
+        val options = rowAt(quiz.findViewById(R.id.comment_section_polls), 1).findViewById<RecyclerView>(R.id.polls_multi_poll)
+        rowAt(options, 1).findViewById<View>(R.id.single_option_cardView).performClick()
+        settle(1500)
+        assertEquals(listOf("11" to "I am sorry for the delay, let me check", "12" to "Thank them and ask about next steps"),
+            answers("11").plus(answers("12")).map { it.get("ref").asString to it.get("answer").asString })
+    }
+
+    @Test
+    fun sharingAPostHandsWhatsAppTheCardImage() {
+        signIn()
+        val feed = openFeed()
+        postRow(feed, 3).findViewById<View>(R.id.Send_button).performClick()
+        settle(1500)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val share = generateSequence { app.nextStartedActivity }.first { it.action == Intent.ACTION_SEND }
+        assertEquals("com.whatsapp", share.`package`)
+        assertEquals("content", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme)
+        assertEquals(true, File(feed.getExternalFilesDir(null), "singlecommunitypost.jpg").length() > 0)
+    }
+
+    @Test
+    fun hiFiveGoesToTheLearnerWhoGaveTheSameAnswer() {
+        signIn()
+        store().list("poll_answers").add(JsonParser.parseString("""{"user":"u2","kind":"post","ref":"3","answer":"I am going"}""").asJsonObject)
+        val feed = openFeed()
+        val at = feed.postAdapter!!.posts.indexOfFirst { it.id == 3 }
+        // as the reveal of a correct answer to a "Difficult" post does once its animation ends
+        feed.postAdapter!!.sendHiFive(3, "I am going", at)
+        settle(1500)
+        postRow(feed, 3).findViewById<View>(R.id.hi_five_btn).performClick()
+        settle(1500)
+        assertEquals(1, store().list("hi_fives").count { it.get("from").asString == "u1" && it.get("to").asString == "u2" })
+    }
+
+    /** Makes post 1 an interview round-1 poll for [block], with Asha as the back end has her (plus [subscriptionEnd]). */
+    private fun withInterviewPoll(subscriptionEnd: String?, block: () -> Unit) {
+        val post = store().find("posts", "id", "1")
+        post.addProperty("title", "Interview: Round-1")
+        post.addProperty("poll_options", "Yes|No")
+        post.addProperty("poll_answer", "Yes")
+        if (subscriptionEnd != null) store().user("u1").addProperty("subscription_end_date", subscriptionEnd)
+        try {
+            signIn().setUserData((runBlocking { UserHandler.getUserInfo("+919800000001") } as Resource.Success).data)
+            block()
+        } finally {
+            listOf("poll_options", "poll_answer").forEach { post.remove(it) }
+            post.addProperty("title", "Walk-in drive")
+            store().user("u1").remove("subscription_end_date")
+            store().list("poll_answers").removeIf { it.get("ref")?.asString == "1" }
+        }
+    }
+
+    @Test
+    fun screeningBoardShowsTheOthersAndTheDailyInterviewLimitHoldsWithoutASubscription() = withInterviewPoll(null) {
+        val feed = openFeed()
+        assertEquals(store().list("users").size - 1, feed.findViewById<RecyclerView>(R.id.subscription_recycler_community).adapter!!.itemCount)
+        rowAt(postRow(feed, 1).findViewById(R.id.polls), 0).findViewById<View>(R.id.single_option_cardView).performClick()
+        settle(1500)
+        assertEquals(0, answers("1").size)
+    }
+
+    @Test
+    fun interviewPollIsAnsweredWithALiveSubscription() = withInterviewPoll("2099-12-31") {
+        val feed = openFeed()
+        rowAt(postRow(feed, 1).findViewById(R.id.polls), 0).findViewById<View>(R.id.single_option_cardView).performClick()
+        settle(1500)
+        assertEquals("Yes", answers("1").single().get("answer").asString)
+    }
+
+    @Test
+    fun agePromptStoresTheAgeRangeOnTheUser() {
+        signIn()
+        val feed = openFeed()
+        // the prompt the poll adapter opens once the third post's poll is answered
+        feed.refreshPosts()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.age_option_layout1).performClick()
+        settle(1500)
+        assertEquals("14-17 years", store().user("u1").get("user_age_range").asString)
+    }
+
+    @Test
+    fun leavingTheAchievementsMarksMyScratchCards() {
+        signIn()
+        Robolectric.buildActivity(SkillWiseAchievementsActivity::class.java).setup().also { settle(1500) }.pause().stop().destroy()
+        settle(1500)
+        assertEquals(true, store().find("scratch_cards", "id", "s1").get("scratched").asBoolean)
+        assertEquals(false, store().find("scratch_cards", "id", "s2").get("scratched").asBoolean)
     }
 }

@@ -3,7 +3,9 @@ package com.belmetor.beltalix.community
 import com.belmetor.beltalix.SignedIn
 import com.belmetor.beltalix.SignedIn.items
 import com.belmetor.beltalix.SignedIn.open
+import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -39,6 +41,8 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.belmetor.beltalix.splash.SplashActivity
 
 /** Community people jobs (J25-J33, J35), each opened as asha (u1) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,11 +101,32 @@ class PeopleJobsTest {
     @Test
     fun newProfilePictureIsUploadedAndStoredOnTheUser() {
         val a = open(CommunityProfileImageActivity::class.java, "viewer_mobile" to "asharao01")
-        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.community_profile_pic_edit).visibility)
-        val photo = File(a.cacheDir, "me.jpg").apply { writeBytes(ByteArray(2000) { it.toByte() }) }
-        GlobalContext.get().get<ImageResultCallback> { parametersOf(a) }.onImageResult(photo, Uri.fromFile(photo))
+        shadowOf(a.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
+        a.findViewById<View>(R.id.community_profile_pic_edit).performClick()
+        // the user picks a photo; the cropper hands its result back to the screen
+        val photo = File(a.cacheDir, "me.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         settle(2500)
         assertTrue(store().user("u1").get("profile_image").asString.contains("public/profile_image/"))
+    }
+
+    @Test
+    fun profileLinkOpensTheProfile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://careers.example/comm_profile?u2"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+        settle()
+        val a = Robolectric.buildActivity(CommunityProfileActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        settle()
+        assertEquals("Ravi Kumar", a.findViewById<TextView>(R.id.community_profile_name).text.toString())
+    }
+
+    @Test
+    fun profileShowsTheUsersStreak() {
+        val a = open(CommunityProfileActivity::class.java, "viewer_mobile" to "+919800000002", "viewer_name" to "Ravi Kumar", "userid" to "u2")
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.streak_main_layout).visibility)
+        assertEquals(1, items(a, R.id.streak_recycler_profile))
     }
 
     @Test

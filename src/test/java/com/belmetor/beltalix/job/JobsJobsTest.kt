@@ -19,6 +19,12 @@ import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.AuthTokenResponse
 import com.belmetor.beltalix.job.track_job.PlacementTermConditionActivity
 import com.belmetor.beltalix.job.track_job.TrackJobActivity
+import com.belmetor.beltalix.job.track_job.AppliedTrackJobListActivity
+import com.belmetor.beltalix.jobform.ZalviNorActivity
+import com.belmetor.beltalix.Resume.UploadResume
+import android.net.Uri
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
 import com.belmetor.beltalix.fenreRixForm.FenreRixFormActivity
 import com.belmetor.beltalix.inputform.InputFormActivity
 import com.belmetor.beltalix.jobDetail.JobDetailActivity
@@ -115,6 +121,7 @@ class JobsJobsTest {
     fun placementTrackShowsTheDaysLeft() {
         val a = open(TrackJobActivity::class.java)
         assertEquals("30 days left", text(a, R.id.card3_heading))
+        assertEquals(0, items(a, R.id.recycler_view_track_jobs)) // asha's course is not "track"
     }
 
     @Test
@@ -176,5 +183,79 @@ class JobsJobsTest {
         LaunchScreen.settle(1500)
         assertEquals("asha@example.com", docs.last().get("email").asString)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.webview)!!.visibility)
+    }
+
+    /** Signs [token]'s seed user in over Asha, as login leaves them. */
+    private fun signInAs(token: String, userId: String, mobile: String) {
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setAuthTokenResponse(AuthTokenResponse(token, userId, mobile, false))
+        prefs.setUserData((runBlocking { UserHandler.getUserInfo(mobile) } as Resource.Success).data)
+    }
+
+    /** The item view at [pos] of a recycler, laid out as on screen. */
+    private fun row(a: Activity, id: Int, pos: Int): View {
+        val rv = a.findViewById<RecyclerView>(id)!!
+        rv.scrollToPosition(pos)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    @Test
+    fun trackLearnerListsTrackJobsAppliesAndSeesTheApplication() {
+        signInAs("seed-token-tara", "u5", "+919800000005")
+        val a = open(TrackJobActivity::class.java)
+        assertEquals(2, items(a, R.id.recycler_view_track_jobs))
+        assertEquals("0/8", text(a, R.id.card1_score))
+        row(a, R.id.recycler_view_track_jobs, 0).findViewById<View>(R.id.ll_job)!!.performClick()
+        val d = Robolectric.buildActivity(JobDetailActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        LaunchScreen.settle(1500)
+        d.findViewById<View>(R.id.track_apply_btn)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.track_apply_continue_apply_btn)!!.performClick()
+        LaunchScreen.settle(1500)
+        assertEquals("101", backend.server.store().list("applied_track_jobs").single { it.get("userid").asString == "u5" }.get("postid").asString)
+        assertEquals(1, items(open(AppliedTrackJobListActivity::class.java), R.id.recycler_view_applied_jobs))
+        assertEquals("1/8", text(open(TrackJobActivity::class.java), R.id.card1_score))
+    }
+
+    @Test
+    fun pickedResumeGoesThroughS3OntoTheProfile() {
+        app.community.S3FileManager.userId = "u1" // read once, when the class first loads (an app started signed in)
+        val a = open(UploadResume::class.java)
+        a.findViewById<View>(R.id.upload_resume_btn)!!.performClick()
+        val pick = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        val uri = Uri.parse("content://com.android.providers.downloads.documents/document/7")
+        shadowOf(a.contentResolver).registerInputStream(uri, ByteArrayInputStream("%PDF-1.4 Asha Rao resume".toByteArray()))
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        LaunchScreen.settle(3000)
+        val link = backend.server.store().find("job_forms", "userid", "u1")!!.get("resume").asString
+        assertTrue(link, link.contains("public/resume/u1_"))
+        assertEquals(link, a.pdfUrl)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.upload_resume_complete_ll)!!.visibility)
+    }
+
+    @Test
+    fun profileFormSavesTheChosenInterests() {
+        val a = open(ZalviNorActivity::class.java)
+        a.findViewById<View>(R.id.next_button)!!.performClick()
+        for (i in 0..2) row(a, R.id.interest_recycler, i).findViewById<View>(R.id.tv_course)!!.performClick()
+        a.findViewById<View>(R.id.next_button)!!.performClick()
+        LaunchScreen.settle(1500)
+        val form = backend.server.store().find("job_forms", "userid", "u1")!!
+        assertEquals("Customer Support Voice,Customer Support Non-voice,Inside sales", form.get("courses").asString)
+    }
+
+    @Test
+    fun eligibilityFormAnswersAreSavedForTheJob() {
+        val a = open(FenreRixFormActivity::class.java, "post_id" to "1", "interview_type" to "walkin")
+        row(a, R.id.recycler_view, 0).findViewById<EditText>(R.id.edit_text_input)!!.setText("Pune")
+        row(a, R.id.recycler_view, 1).findViewById<View>(R.id.text_view_option_1)!!.performClick()
+        a.findViewById<View>(R.id.button_input_next_nav)!!.performClick()
+        LaunchScreen.settle(1500)
+        val saved = backend.server.store().list("eligibility_answers").last()
+        assertEquals("1", saved.get("post_id").asString)
+        assertEquals("Pune", saved.get("city").asString)
+        assertEquals("Yes", saved.get("two_wheeler").asString)
     }
 }

@@ -40,6 +40,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.widget.EditText
+import com.belmetor.beltalix.certificate.CertificateActivity
+import com.belmetor.beltalix.commitmentscore.CommitmentScoreActivity
+import com.belmetor.beltalix.learn.timetable.mockCall.BookMockCallActivity
+import app.task.presenter.YouTubeTaskPlayerListener
+import com.google.common.base.Stopwatch
+import com.google.common.base.Ticker
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /** Learning jobs (J54-J58, J69-J77) opened against the back-end stand-in: asha (u1), or kiran (u4, a Journey learner). */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +81,7 @@ class LearnJobsTest {
         signInKiran()
         val a = open(LearnActivity::class.java)
         assertEquals(2, items(a, R.id.recycler_view))
+        assertEquals("Unit 1/2", a.findViewById<View>(R.id.continue_card).findViewById<TextView>(R.id.unit_text).text.toString())
     }
 
     @Test
@@ -156,5 +166,131 @@ class LearnJobsTest {
     fun calendarListsTheSessionsOfTheChosenDay() {
         signIn()
         assertEquals(2, items(open(TrackCalendarActivity::class.java, "date" to "2030/01/12"), R.id.calendar_list_recycler))
+    }
+
+    private fun records(list: String, userid: String = "u1") = backend.server.store().list(list).filter { it.get("userid")?.asString == userid }
+    /** The row at [pos] as the RecyclerView makes it: a holder of its view type, bound. */
+    @Suppress("UNCHECKED_CAST")
+    private fun row(rv: RecyclerView, pos: Int): View {
+        val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(rv, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }.itemView
+    }
+    private fun dialogView(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
+
+    @Test
+    fun taskLikeUnitRatingAndNpsAreStored() {
+        signIn()
+        val a = open(TaskActivity::class.java, "course" to "c1", "step" to "1", "task" to "4")
+        a.findViewById<View>(R.id.like).performClick()
+        LaunchScreen.settle(1500)
+        assertEquals(true, records("course_records").single().get("liked").asBoolean)
+        a.findViewById<View>(R.id.very_useful_emoji).performClick()
+        a.findViewById<View>(R.id.next_basic).performClick()
+        LaunchScreen.settle(1500)
+        assertEquals("VERY_USEFUL", records("course_records").single().get("unit_feedback").asString)
+        a.findViewById<View>(R.id.ten_RL).performClick()
+        a.findViewById<View>(R.id.next_basic).performClick()
+        LaunchScreen.settle(1500)
+        assertEquals(10, records("nps_feedback").single().get("rating").asInt)
+    }
+
+    @Test
+    fun watchingTheSessionVideoMarksAttendanceShownInAttendance() {
+        signIn()
+        val a = open(TaskActivity::class.java, "course" to "c1", "step" to "1", "task" to "1")
+        var now = 0L
+        a.stopwatch = Stopwatch.createStarted(object : Ticker() { override fun read() = now })
+        a.playbackPosition = 100
+        now = 90_000_000_000L
+        val player = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(YouTubePlayer::class.java)) { _, _, _ -> null } as YouTubePlayer
+        YouTubeTaskPlayerListener(a).onCurrentSecond(player, 90f)
+        LaunchScreen.settle(1500)
+        assertTrue(records("attendance").any { it.get("session_id")?.asString == "s1" })
+        assertEquals(3, items(open(AttendanceActivity::class.java), R.id.attendance_List))
+    }
+
+    @Test
+    fun certificateIsRequestedWithTheLearnersName() {
+        signIn()
+        val a = open(CertificateActivity::class.java, "course" to "c1")
+        a.findViewById<EditText>(R.id.user_name).setText("Asha Rao")
+        a.findViewById<View>(R.id.next_link).performClick()
+        LaunchScreen.settle(1500)
+        val c = records("certificates").single()
+        assertEquals("Asha Rao", c.get("user_name").asString)
+        assertEquals("c1", c.get("course").asString)
+    }
+
+    @Test
+    fun timetableMockCallBooksASlotAfterTheEmail() {
+        signIn()
+        val t = open(TimeTableActivity::class.java)
+        val rv = t.findViewById<RecyclerView>(R.id.recycler_view_classes_progress)
+        (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<View>(R.id.button_book_call_mock_1) }.first { it != null && it.hasOnClickListeners() }.performClick()
+        LaunchScreen.settle(1500)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edit_text_email).setText("asha@mail")
+        dialogView(R.id.text_view_next).performClick()
+        assertEquals(View.VISIBLE, dialogView(R.id.text_view_error).visibility)
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edit_text_email).setText("asha@mail.example")
+        dialogView(R.id.text_view_next).performClick()
+        LaunchScreen.settle(1500)
+        var i = next()
+        while (i.component?.className != BookMockCallActivity::class.java.name) i = next()
+        val b = Robolectric.buildActivity(BookMockCallActivity::class.java, i).setup().get().also { LaunchScreen.settle(1500) }
+        val slots = b.findViewById<RecyclerView>(R.id.recycler_view_slots)
+        row(slots, 1).performClick()
+        b.findViewById<View>(R.id.button_book_call).performClick()
+        dialogView(R.id.button_confirm_slot).performClick()
+        LaunchScreen.settle(1500)
+        val booked = backend.server.store().list("classroom_slots").filter { it.get("booked_by")?.asString == "u1" }
+        assertEquals("2030-01-10T11:00:00Z", booked.single().get("start").asString)
+        assertEquals("asha@mail.example", backend.server.store().user("u1").get("email").asString)
+    }
+
+    @Test
+    fun commitmentScoreShowsTheScoreFromTheBackEnd() {
+        signIn()
+        val a = open(CommitmentScoreActivity::class.java)
+        assertEquals("30", a.findViewById<TextView>(R.id.commitment_percentage).text.toString())
+        assertEquals("100", a.findViewById<TextView>(R.id.commitment_percentage_total).text.toString())
+    }
+
+    @Test
+    fun skippingTheSessionVideoFromThePopupMarksTheLearnerAbsent() {
+        signIn()
+        val a = open(TaskActivity::class.java, "course" to "c1", "step" to "1", "task" to "1")
+        a.isVideoEnded = true
+        a.findViewById<View>(R.id.next_basic).performClick()
+        dialogView(R.id.close_btn).performClick()
+        LaunchScreen.settle(1500)
+        assertEquals(1, backend.server.store().user("u1").getAsJsonArray("absent_dates").size())
+    }
+
+    @Test
+    fun npsBelowNineAsksWhyAndSendsTheWrittenFeedback() {
+        signIn()
+        val a = open(TaskActivity::class.java, "course" to "c1", "step" to "1", "task" to "4")
+        a.findViewById<View>(R.id.useful_emoji).performClick()
+        a.findViewById<View>(R.id.next_basic).performClick()
+        a.findViewById<View>(R.id.six_RL).performClick()
+        a.findViewById<View>(R.id.next_basic).performClick()
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.nps_subjective_layout).visibility)
+        a.findViewById<EditText>(R.id.feedback_et).setText("More live classes")
+        a.findViewById<View>(R.id.next_basic).performClick()
+        LaunchScreen.settle(1500)
+        val nps = records("nps_feedback").single()
+        assertEquals(6, nps.get("rating").asInt)
+        assertEquals("More live classes", nps.get("feedback").asString)
+    }
+
+    @Test
+    fun certificateWithoutANameIsNotRequested() {
+        signIn()
+        val a = open(CertificateActivity::class.java, "course" to "c1")
+        a.findViewById<EditText>(R.id.user_name).setText(" ")
+        a.findViewById<View>(R.id.next_link).performClick()
+        LaunchScreen.settle(1000)
+        assertEquals("Enter your full name", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(records("certificates").isEmpty())
     }
 }

@@ -22,6 +22,8 @@ import com.belmetor.beltalix.halloffame.hofFriend.quizinvite.QuizInviteActivity
 import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivity
 import com.belmetor.beltalix.payment.PaymentActivity
 import com.belmetor.beltalix.fullImage.FullImageActivity
+import com.belmetor.beltalix.galteMex.GalteMexActivity
+import com.belmetor.beltalix.groupChat.GroupChatActivity
 import com.belmetor.beltalix.webview.AbleWebView
 import com.belmetor.beltalix.profile.viewProfile.ViewProfileActivity
 import com.belmetor.beltalix.runner.LaunchScreen
@@ -71,6 +73,52 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun editedProfileIsStoredAndShownOnTheProfile() {
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().also { LaunchScreen.settle(1500) }
+        profile.get().findViewById<View>(R.id.edit_profile).performClick()
+        val edit = Robolectric.buildActivity(EditUserProfileActivity::class.java, shadowOf(profile.get()).nextStartedActivity).setup().get()
+        LaunchScreen.settle(1500)
+        assertEquals("Asha Rao", edit.findViewById<EditText>(R.id.edit_user_profile_name).text.toString())
+        edit.findViewById<EditText>(R.id.edit_user_info_city).setText("Pune")
+        edit.findViewById<EditText>(R.id.edit_user_about_ans).setText("Chess and reading")
+        edit.findViewById<View>(R.id.info_next_btn).performClick()
+        LaunchScreen.settle(1500)
+        val form = store().find("job_forms", "userid", "u1")
+        assertEquals("Pune", form.get("current_city").asString)
+        assertEquals("Chess and reading", form.get("about_ans").asString)
+        profile.pause().resume().also { LaunchScreen.settle(1500) }
+        assertEquals("Pune", profile.get().findViewById<TextView>(R.id.user_location).text.toString())
+    }
+
+    @Test
+    fun editWithAnEmptyNameIsRefusedAndNothingIsStored() {
+        val edit = open(EditUserProfileActivity::class.java, "userName" to "Asha Rao")
+        edit.findViewById<EditText>(R.id.edit_user_profile_name).setText("")
+        edit.findViewById<View>(R.id.info_next_btn).performClick()
+        LaunchScreen.settle(1500)
+        assertEquals("This field is required", edit.findViewById<EditText>(R.id.edit_user_profile_name).error.toString())
+        assertEquals(View.VISIBLE, edit.findViewById<View>(R.id.edit_user_profile_info).visibility)
+        assertNull(store().find("job_forms", "userid", "u1"))
+    }
+
+    @Test
+    fun groupChatLoadsItsChatPageAndHandsItTheUsersDetails() {
+        val a = open(GroupChatActivity::class.java, "group_id" to "7", "group_uuid" to "g-7", "group_name" to "Voice batch")
+        assertEquals("https://chat.example/app-chat-new", shadowOf(a.findViewById<WebView>(R.id.group_chat_web)).lastLoadedUrl)
+        val user = com.google.gson.JsonParser.parseString(a.getUserData()).asJsonObject
+        assertEquals("u1", user.get("userId").asString)
+        assertEquals("seed-token-asha", user.get("token").asString)
+        assertEquals("Voice batch", user.get("group_name").asString)
+    }
+
+    @Test
+    fun workFromHomeGroupListsItsPosts() {
+        val a = open(GalteMexActivity::class.java)
+        assertEquals(store().list("wfh_groups").size, items(a, R.id.recycler_wfh_group))
+        assertEquals("248 members", a.findViewById<TextView>(R.id.header_group_count).text.toString())
+    }
+
+    @Test
     fun hallOfFameListsFriendsLearning() {
         assertTrue(items(open(HofFriendActivity::class.java), R.id.recycler_view_friends_learning) > 0)
     }
@@ -99,6 +147,19 @@ class ProfileJobsTest {
         LaunchScreen.settle(1500)
         val order = store().list("payment_orders").single()
         assertTrue(order.get("status").asString != "paid")
+        assertNull(store().find("users", "userid", "u1").get("subscription_end_date"))
+    }
+
+    @Test
+    fun cancelledCheckoutRecordsTheFailedPaymentAndLeavesTheUserUnsubscribed() {
+        val a = open(PaymentActivity::class.java, "order_link" to "product_id=1")
+        a.findViewById<View>(R.id.payment_checkout_btn).performClick()
+        LaunchScreen.settle(1500)
+        val checkout = shadowOf(a).nextStartedActivityForResult
+        assertEquals("com.razorpay.CheckoutActivity", checkout.intent.component!!.className)
+        shadowOf(a).receiveResult(checkout.intent, Activity.RESULT_CANCELED, null)
+        LaunchScreen.settle(1500)
+        assertEquals("failed", store().list("payment_orders").single().get("status").asString)
         assertNull(store().find("users", "userid", "u1").get("subscription_end_date"))
     }
 

@@ -115,7 +115,20 @@ public class LaunchScreen {
         System.out.println("== start " + cls.getName());
         if (!stack.isEmpty()) stack.peek().pause().stop();
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        appVisible(current());
         follow();
+    }
+
+    /**
+     * The window manager tells a shown activity's window that the app is visible (Robolectric's session doesn't, so
+     * its views' window visibility stays GONE and drawables such as Lottie's never play). Frames then come as the clock
+     * moves (a running animation would otherwise move the clock on by itself and idle() would never end).
+     */
+    public static void appVisible(Activity a) throws Exception {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        Object root = View.class.getMethod("getViewRootImpl").invoke(a.getWindow().getDecorView());
+        if (root != null) root.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(root, true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** After a step: finished activities go, a started one comes on top, as on a device. */

@@ -1,10 +1,13 @@
 package com.belmetor.beltalix.task
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.community.S3FileManager
 import app.assessment.adapter.OnAnswerChangeListener
 import app.brinotia.BrinoTiaPresenter
 import app.course.entity.JourneyStepEntity
@@ -13,10 +16,15 @@ import app.survey.SurveyPresenter
 import app.task.presenter.TaskPresenter
 import com.belmetor.beltalix.BackendRule
 import com.belmetor.beltalix.R
+import com.belmetor.beltalix.SignedIn
+import com.belmetor.beltalix.audio.AudioTaskActivity
 import com.belmetor.beltalix.brinotia.BrinoTiaActivity
 import com.belmetor.beltalix.data.model.AuthTokenResponse
 import com.belmetor.beltalix.data.model.UserResponse
 import com.belmetor.beltalix.dortalia.DortaLiaActivity
+import com.belmetor.beltalix.feedback.FeedbackActivity
+import com.belmetor.beltalix.feedback.SubjectiveFeedbackActivity
+import com.belmetor.beltalix.mirror.MirrorTaskActivity
 import com.belmetor.beltalix.runner.LaunchScreen
 import com.belmetor.beltalix.survey.SurveyTaskActivity
 import com.belmetor.beltalix.voice.VoiceActivity
@@ -35,9 +43,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.DataInputStream
 import java.io.File
+import java.net.ServerSocket
+import java.security.MessageDigest
+import java.util.Base64
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The task types (J59-J68), each opened as the course task opens it: Asha's current task, step 2 task 3 of 5. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +68,7 @@ class TaskTypesTest {
         prefs.setAuthTokenResponse(AuthTokenResponse("seed-token-asha", "u1", "+919800000001", false))
         prefs.setUser(Gson().fromJson("""{"userid":"u1","username":"asharao01","name":"Asha Rao","mobile":"+919800000001","course":"c1","step":2,"task":3}""", UserResponse::class.java))
         listOf("practice_mcq_records", "user_assessments", "user_surveys", "user_subjective_data", "user_audio_data").forEach { store.list(it).clear() }
+        store.user("u1").apply { addProperty("step", 2); addProperty("task", 3) }
     }
     @After fun tearDown() = stopKoin()
 
@@ -67,6 +84,42 @@ class TaskTypesTest {
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun mine(list: String) = store.list(list).filter { it.get("userid")?.asString == "u1" }
+    private fun json(s: String) = Gson().fromJson(s, JsonObject::class.java)
+    /** The microphone hears the learner for [tenths] tenths of a second, then ends; as on a device, a read waits for its tenth. */
+    private fun speak(tenths: Int) {
+        var chunks = tenths
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(a: ShortArray, off: Int, n: Int, blocking: Boolean) =
+                if (chunks-- > 0) n.also { Thread.sleep(100); for (i in 0 until n) a[off + i] = (6000 * Math.sin(i / 5.0)).toInt().toShort() } else -1
+        })
+    }
+
+    /** Stands in for the speech server at the speech task's "ip" (a websocket): each text message is kept and answered with [reply]. */
+    private class SpeechServer(val reply: (JsonObject) -> String) {
+        private val server = ServerSocket(0)
+        val url = "ws://127.0.0.1:${server.localPort}/speech"
+        val received = CopyOnWriteArrayList<JsonObject>()
+        init { Thread { runCatching { server.accept().use { serve(DataInputStream(it.getInputStream()), it.getOutputStream()) } } }.apply { isDaemon = true }.start() }
+        @Suppress("DEPRECATION")
+        private fun serve(inp: DataInputStream, out: java.io.OutputStream) {
+            val key = generateSequence { inp.readLine() }.takeWhile { it.isNotEmpty() }.toList().first { it.startsWith("Sec-WebSocket-Key:", true) }.substringAfter(":").trim()
+            val accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").toByteArray()))
+            out.write("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: $accept\r\n\r\n".toByteArray()); out.flush()
+            while (true) {
+                val op = inp.readUnsignedByte() and 15
+                var len = (inp.readUnsignedByte() and 127).toLong()
+                if (len == 126L) len = inp.readUnsignedShort().toLong() else if (len == 127L) len = inp.readLong()
+                val mask = ByteArray(4).also { inp.readFully(it) }
+                val data = ByteArray(len.toInt()).also { inp.readFully(it) }.mapIndexed { i, b -> (b.toInt() xor mask[i % 4].toInt()).toByte() }.toByteArray()
+                if (op == 8) return
+                if (op != 1) continue
+                val msg = Gson().fromJson(String(data), JsonObject::class.java).also { received.add(it) }
+                val r = reply(msg).toByteArray()
+                out.write(0x81); if (r.size < 126) out.write(r.size) else { out.write(126); out.write(r.size shr 8); out.write(r.size and 255) }
+                out.write(r); out.flush()
+            }
+        }
+    }
 
     @Test fun practiceQuizScoresTheAnswersAndStoresTheRecord() {   // J59
         val p = (open("practice_mcq", "1") as BrinoTiaActivity).presenter as BrinoTiaPresenter
@@ -97,6 +150,33 @@ class TaskTypesTest {
         assertEquals("Good morning how can I help you", text(open("speech", "ST1"), R.id.subjectivequestion))
     }
 
+    /** Opens the speech task, says the sentence into the microphone and stops; the speech server finds [wrong] words wrong. */
+    private fun sayTheSentence(wrong: Int): Pair<Activity, SpeechServer> {
+        val server = SpeechServer { if (it.has("bytearray")) """{"data":{"wrong":$wrong,"html":"<b>Good morning how can I help you</b>"}}""" else """{"partial":"good morning"}""" }
+        store.find("raptor_questions", "question_bank_id", "ST1").addProperty("ip", server.url)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        speak(4)
+        val a = open("speech", "ST1")
+        click(a, R.id.button_mic); LaunchScreen.settle(1500)
+        click(a, R.id.button_mic_active); LaunchScreen.settle(1500)
+        return a to server
+    }
+
+    @Test fun spokenSentenceIsScoredByTheSpeechServerAndTheLearnerMovesOn() {   // J61
+        val (a, server) = sayTheSentence(0)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.cl_correct_audio_message).visibility)
+        val whole = server.received.last()
+        assertEquals("ST1" to "Good morning how can I help you", whole.get("question_bank_id").asString to whole.get("actual").asString)
+        click(a, R.id.next_basic); LaunchScreen.settle(1500)
+        assertEquals(4, store.user("u1").get("task").asInt)
+    }
+
+    @Test fun sentenceWithWrongWordsOffersRetryAndSkip() {   // J61: wrong words; this sentence may be skipped
+        val (a, _) = sayTheSentence(2)
+        val shown = listOf(R.id.cl_incorrect_audio_message, R.id.retry, R.id.skip, R.id.cl_correct_audio_message).map { a.findViewById<View>(it).visibility }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), shown)
+    }
+
     @Test fun voiceTaskCachesThePromptFromS3() {   // J62
         val a = open("voice", "", "https://sample-uploads.s3.ap-south-1.amazonaws.com/voice/q1.mp3") as VoiceActivity
         assertEquals("ID3 voice prompt q1", File(a.getLocalizedText(".mp3")).readText())
@@ -108,6 +188,21 @@ class TaskTypesTest {
         store.list("user_audio_data").add(sub)
         assertEquals("Speak slower", text(open("audio", "SA2", "https://cdn.example/a.mp3"), R.id.feedbackText))
         assertTrue(sub.get("show_to_user").asBoolean)
+    }
+
+    @Test fun audioTaskRecordsTheAnswerAndUploadsItThroughS3() {   // J63
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val a = open("audio", "SA4", "https://cdn.example/a.mp3") as AudioTaskActivity
+        click(a, R.id.record_audio_btn)
+        File(a.getExternalFilesDir(null), "AudioTask_c1_2_3_SA4.3gp").writeText("3gp answer")   // what the microphone wrote
+        click(a, R.id.record_audio_btn)
+        click(a, R.id.next_audio_recorded); LaunchScreen.settle(2500)
+        val sub = mine("user_audio_data").single()
+        assertEquals("SA4", sub.get("question_bank_id").asString)
+        val back = File(app.cacheDir, "back.3gp")
+        assertTrue(S3FileManager.downloadFile(app, sub.get("audio_link").asString.substringAfter(".example/"), back, "sample-uploads"))
+        assertEquals("3gp answer", back.readText())
+        assertEquals(4, store.user("u1").get("task").asInt)
     }
 
     @Test fun matchingEveryPairOpensTheNextTask() {   // J64
@@ -128,6 +223,19 @@ class TaskTypesTest {
     @Test fun mirrorTaskShowsTheLearnersEarlierAnswer() {   // J65
         store.list("user_subjective_data").add(Gson().fromJson("""{"userid":"u1","question_bank_id":"1","answer":"I smiled and   spoke clearly"}""", JsonObject::class.java))
         assertEquals("I smiled and spoke clearly", text(open("mirror", "1"), R.id.answer))
+    }
+
+    @Test fun mirrorTaskRecordsTheSpokenAnswerAndMovesTheConfidentLearnerOn() {   // J65
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        speak(5)
+        val a = open("mirror", "1") as MirrorTaskActivity
+        click(a, R.id.button2); click(a, R.id.button1)   // practise, with audio
+        LaunchScreen.settle(4000)                        // 3, 2, 1, recording
+        click(a, R.id.button2)                           // stop: the recording plays back
+        assertTrue(File(a.audioFilePath!!).length() > 44 + 2 * 1600)
+        click(a, R.id.next)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.i_feel_confident).performClick(); LaunchScreen.settle(1500)
+        assertEquals(4, store.user("u1").get("task").asInt)
     }
 
     @Test fun fillBlankChecksTheChoicesAndMovesTheLearnerOn() {   // J66
@@ -163,6 +271,36 @@ class TaskTypesTest {
         val stored = mine("user_subjective_data").single()
         assertEquals("sub1", stored.get("question_bank_id").asString)
         assertEquals("Good morning, I am Asha. How may I help you today?", stored.get("answer").asString)
+    }
+
+    @Test fun learnerSeesTheTrainersFeedbackOnTheirAnswer() {   // J67 feedback
+        val sub = json("""{"userid":"u1","courseid":"c1","question_bank_id":"sub1","question":"How would you greet a customer?","answer":"Hi","feedback":"Greet the customer by name","result":"bad","step":2,"task":2}""")
+        store.list("user_subjective_data").add(sub)
+        val list = SignedIn.open(FeedbackActivity::class.java)
+        val rv = list.findViewById<RecyclerView>(R.id.recycler_feedback_list)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(app).nextStartedActivity
+        val fb = Robolectric.buildActivity(SubjectiveFeedbackActivity::class.java, next).setup().get().also { LaunchScreen.settle(1500) }
+        assertEquals("Greet the customer by name", text(fb, R.id.feedbackText))
+        assertTrue(sub.get("show_to_user").asBoolean)
+    }
+
+    @Test fun practiceQuestionWithAudioShowsItsPrompt() {   // activity_quiz2's audio prompt
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://sample-uploads.s3.ap-south-1.amazonaws.com/voice/q1.mp3"), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val a = open("practice_mcq", "2") as BrinoTiaActivity
+        (a.presenter as BrinoTiaPresenter).handleNext(); LaunchScreen.settle(500)
+        assertEquals("Listen to the call" to "0:03", text(a, R.id.audio_question) to text(a, R.id.time_progress))
+    }
+
+    @Test fun preTestQuestionWithAudioPlaysItsPrompt() {   // activity_pre_test's audio prompt
+        val url = "https://sample-uploads.s3.ap-south-1.amazonaws.com/voice/q1.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val a = open("pre_test", "2") as DortaLiaActivity
+        click(a, R.id.start_timed_assess)
+        assertEquals("Listen to the call" to "0:03", text(a, R.id.audio_question) to text(a, R.id.time_progress))
+        click(a, R.id.play_Btn)
+        assertTrue(a.audioPrompt!!.mediaPlayer!!.isPlaying)
     }
 
     @Test fun surveyNeedsAnOptionAndStoresTheAnswers() {   // J68
