@@ -60,14 +60,11 @@ final class JobScreensRoutes {
         });
         r.post("app/insert_user_profile_data", q -> saveForm(db, Store.s(q.user(), "userid"), q.json()));
         r.post("app/add_jobform_data", q -> { saveForm(db, Store.s(q.user(), "userid"), q.json()); return ok("Profile updated"); });
-        // A job's eligibility-form answers (post_id with them), kept per user and post; the app goes on only on "success".
+        // A job's eligibility-form answers, kept per user and post (post_id with them).
         r.post("app/update_jobform_data", q -> {
             JsonObject a = q.json().deepCopy();
             a.addProperty("post_id", q.need("post_id"));
-            a.addProperty("userid", Store.s(q.user(), "userid"));
-            a.addProperty("timestamp", Store.now());
-            db.list("eligibility_answers").add(a);
-            return ok("success");
+            return saveAnswers(db, q, a);
         });
         r.post("app/insert_resume_for_track", q -> {
             String link = q.param("resume", "resume_link", "link");
@@ -85,13 +82,7 @@ final class JobScreensRoutes {
             o.add("questions", f.get("questions"));
             return o;
         });
-        r.post("app/update_inputform_data", q -> {
-            JsonObject a = q.json().deepCopy();
-            a.addProperty("userid", Store.s(q.user(), "userid"));
-            a.addProperty("timestamp", Store.now());
-            db.list("eligibility_answers").add(a);
-            return ok("success");
-        });
+        r.post("app/update_inputform_data", q -> saveAnswers(db, q, q.json().deepCopy()));
         // Placement track.
         r.get("webapi/check_track_user_for_showing_jobs", q -> {
             JsonObject p = placement(db, q);
@@ -185,6 +176,14 @@ final class JobScreensRoutes {
         }
         for (Map.Entry<String, JsonElement> e : body.entrySet()) if (!e.getKey().equals("userid")) p.add(e.getKey(), e.getValue());
         return p;
+    }
+
+    /** A form's answers (eligibility or input form), kept with the user and the time; the app goes on only on "success". */
+    private static JsonObject saveAnswers(Store db, Req q, JsonObject a) {
+        a.addProperty("userid", Store.s(q.user(), "userid"));
+        a.addProperty("timestamp", Store.now());
+        db.list("eligibility_answers").add(a);
+        return ok("success");
     }
 
     private static List<JsonObject> formJobs(Store db, Req q) {
