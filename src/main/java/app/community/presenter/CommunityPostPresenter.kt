@@ -114,6 +114,7 @@ class CommunityPostPresenter(
         scope.launch { fetchInitialPosts() }
         scope.launch { loadLatestPosts() }
         scope.launch { ScreeningBoardLoader(this@CommunityPostPresenter).load() }
+        scope.launch { UserInfoFetchCoroutine(this@CommunityPostPresenter).run() }
         scope.launch {
 
             val result = withContext(Dispatchers.IO) {

@@ -66,9 +66,12 @@ class CommunityFeedTest {
     @Test
     fun feedShowsTheBackEndsPostsPastTheHomeGate() {
         signIn()
-        val feed = Robolectric.buildActivity(CommunityPostActivity::class.java).setup().get()
-        settle(3000)
+        val feed = openFeed(null)
         assertEquals(false, feed.isFinishing)
+        // it opens on the interview round-1 polls, the first tag; the "All" tag (shown as "Practice") lists every post
+        assertEquals(listOf(5), feed.postAdapter!!.posts.map { it.id })
+        rowAt(feed.findViewById(R.id.filter_tag_container), 1).findViewById<View>(R.id.parent).performClick()
+        settle(2000)
         assertEquals(store().list("posts").size, feed.findViewById<RecyclerView>(R.id.programmingList).adapter!!.itemCount)
     }
 
@@ -141,8 +144,9 @@ class CommunityFeedTest {
         return list.findViewHolderForAdapterPosition(at)!!.itemView
     }
 
-    private fun openFeed(): CommunityPostActivity =
-        Robolectric.buildActivity(CommunityPostActivity::class.java).setup().get().also { settle(3000) }
+    /** The feed as a link to its [filter] tag opens it; with none, it opens on the interview round-1 polls. */
+    private fun openFeed(filter: String? = "All"): CommunityPostActivity =
+        Robolectric.buildActivity(CommunityPostActivity::class.java, Intent().putExtra("filter_name", filter)).setup().get().also { settle(3000) }
 
     /** The feed's row of post [id], scrolled to, with the list given a full screen's height. */
     private fun postRow(feed: CommunityPostActivity, id: Int): View {
@@ -207,39 +211,33 @@ class CommunityFeedTest {
         assertEquals(1, store().list("hi_fives").count { it.get("from").asString == "u1" && it.get("to").asString == "u2" })
     }
 
-    /** Makes post 1 an interview round-1 poll for [block], with Asha as the back end has her (plus [subscriptionEnd]). */
+    /** Runs [block] with Asha as the back end has her (plus [subscriptionEnd]), for the seed's interview round-1 poll, post 5. */
     private fun withInterviewPoll(subscriptionEnd: String?, block: () -> Unit) {
-        val post = store().find("posts", "id", "1")
-        post.addProperty("title", "Interview: Round-1")
-        post.addProperty("poll_options", "Yes|No")
-        post.addProperty("poll_answer", "Yes")
         if (subscriptionEnd != null) store().user("u1").addProperty("subscription_end_date", subscriptionEnd)
         try {
             signIn().setUserData((runBlocking { UserHandler.getUserInfo("+919800000001") } as Resource.Success).data)
             block()
         } finally {
-            listOf("poll_options", "poll_answer").forEach { post.remove(it) }
-            post.addProperty("title", "Walk-in drive")
             store().user("u1").remove("subscription_end_date")
-            store().list("poll_answers").removeIf { it.get("ref")?.asString == "1" }
+            store().list("poll_answers").removeIf { it.get("ref")?.asString == "5" }
         }
     }
 
     @Test
     fun screeningBoardShowsTheOthersAndTheDailyInterviewLimitHoldsWithoutASubscription() = withInterviewPoll(null) {
-        val feed = openFeed()
+        val feed = openFeed(null)
         assertEquals(store().list("users").size - 1, feed.findViewById<RecyclerView>(R.id.subscription_recycler_community).adapter!!.itemCount)
-        rowAt(postRow(feed, 1).findViewById(R.id.polls), 0).findViewById<View>(R.id.single_option_cardView).performClick()
+        rowAt(postRow(feed, 5).findViewById(R.id.polls), 0).findViewById<View>(R.id.single_option_cardView).performClick()
         settle(1500)
-        assertEquals(0, answers("1").size)
+        assertEquals(0, answers("5").size)
     }
 
     @Test
     fun interviewPollIsAnsweredWithALiveSubscription() = withInterviewPoll("2099-12-31") {
-        val feed = openFeed()
-        rowAt(postRow(feed, 1).findViewById(R.id.polls), 0).findViewById<View>(R.id.single_option_cardView).performClick()
+        val feed = openFeed(null)
+        rowAt(postRow(feed, 5).findViewById(R.id.polls), 0).findViewById<View>(R.id.single_option_cardView).performClick()
         settle(1500)
-        assertEquals("Yes", answers("1").single().get("answer").asString)
+        assertEquals("Yes", answers("5").single().get("answer").asString)
     }
 
     @Test

@@ -147,7 +147,7 @@ class PeopleJobsTest {
         val a = open(AuthorityProfileActivity::class.java, "viewer_mobile" to "+919800000003", "viewer_name" to "Meena Iyer",
             "viewer_image" to "", "userid" to "u3")
         assertEquals("Meena Iyer", a.findViewById<TextView>(R.id.authority_profile_name).text.toString())
-        assertEquals("2", a.findViewById<TextView>(R.id.auth_post_no).text.toString())
+        assertEquals(store().list("posts").count { it.get("user").asString == "u3" }.toString(), a.findViewById<TextView>(R.id.auth_post_no).text.toString())
     }
 
     @Test
