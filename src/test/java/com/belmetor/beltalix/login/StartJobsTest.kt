@@ -108,6 +108,20 @@ class StartJobsTest {
     }
 
     @Test
+    fun feedSendsAUserWithoutAnInterviewChoiceToTheQuestionsAndAnUnknownNumberToTheIntro() {
+        SignedIn.asha(); prefs().putValue("ONBOARDING_QUESTIONS_INTERVIEW", true)
+        val asha = backend.server.store().user("u1")!!
+        val choice = asha.remove("user_interview_pref")
+        try {
+            Robolectric.buildActivity(CommunityPostActivity::class.java).setup(); LaunchScreen.settle(1500)
+            assertTrue(generateSequence { next() }.any { it == OnboardQuestionActivity::class.java.name })
+        } finally { asha.add("user_interview_pref", choice) }
+        prefs().setAuthTokenResponse(AuthTokenResponse("seed-token-asha", "u1", "+919899999999", false))
+        Robolectric.buildActivity(CommunityPostActivity::class.java).setup(); LaunchScreen.settle(1500)
+        assertTrue(generateSequence { next() }.any { it == IntroActivity::class.java.name })
+    }
+
+    @Test
     fun truecallerFindsNoAccountSoTheOtpFormServes() {
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         LaunchScreen.settle(500)
