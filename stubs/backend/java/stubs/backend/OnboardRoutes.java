@@ -13,6 +13,7 @@ final class OnboardRoutes {
 
     static void register(Router r, Store db) {
         r.get("app/get_all_roles", q -> db.list("roles").stream().map(x -> Store.pick(x, "tag", "name", "description", "type")).toList());
+        // The role screen shows eight company slots and refills picked ones from the rest: "companies" holds more than eight.
         r.get("courses/get_onboarding_companies", q -> db.list("companies").stream().map(c -> {
             JsonObject o = Store.pick(c, "tag", "logo", "name");
             o.addProperty("hiring", db.list("courses").stream().anyMatch(k -> Store.b(k, "hiring") && Objects.equals(Store.s(k, "company_icon"), Store.s(c, "logo"))));
