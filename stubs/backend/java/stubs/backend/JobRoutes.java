@@ -2,6 +2,8 @@ package stubs.backend;
 
 import com.google.gson.*;
 import java.util.*;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Jobs (JobApi, AppliedJobsApi). Stored jobs carry, besides the NewJobDetailResponse fields, salmin/salmax
@@ -50,7 +52,9 @@ final class JobRoutes {
             }
             put(a, "interviewstatus", q.param("interviewstatus", "user_attempt_status"), "applied");
             put(a, "applicant_number", q.param("applicant_number", "user_handle"), Store.s(q.user(), "mobile"));
-            put(a, "interviewdate", q.param("interviewdate", "siva_interview_status"), null);
+            // kept as the server keeps times, in UTC ("...T16:30:00Z"); the date picker sends its zone's offset ("...T22:00:00+0530")
+            String when = q.param("interviewdate", "siva_interview_status");
+            put(a, "interviewdate", when == null ? null : OffsetDateTime.parse(when, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXX")).toInstant().toString(), null);
             put(a, "interviewtype", q.param("interviewtype", "job_interview_mode"), Store.s(job, "interviewtype"));
             a.addProperty("timestamp", Store.now());
             JsonObject echo = q.json().deepCopy();
