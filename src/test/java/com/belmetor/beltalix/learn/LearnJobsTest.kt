@@ -1,6 +1,7 @@
 package com.belmetor.beltalix.learn
 
 import com.belmetor.beltalix.SignedIn
+import com.belmetor.beltalix.SignedIn.items
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -73,7 +74,6 @@ class LearnJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get().also { LaunchScreen.settle(2000) }
     }
 
-    private fun items(a: Activity, id: Int) = a.findViewById<RecyclerView>(id).adapter?.itemCount ?: -1
     private fun next(): Intent = shadowOf(app).nextStartedActivity
 
     @Test
