@@ -4381,8 +4381,9 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                         val visibleItemCount = layoutManager?.childCount
                         firstVisiblePosition =
                             layoutManager?.findFirstVisibleItemPosition()
-                        // Auto-plays when the first visible post has a non-empty video_link.
-                        if (firstVisiblePosition != null && (!posts.isNullOrEmpty() && posts?.get(
+                        // Auto-plays when the first visible post has a non-empty video_link; none
+                        // while no row is laid out (NO_POSITION).
+                        if (firstVisiblePosition != null && firstVisiblePosition != RecyclerView.NO_POSITION && (!posts.isNullOrEmpty() && posts?.get(
                                 firstVisiblePosition!!
                             )?.video_link?.isNotEmpty() == true)
                         ) {
