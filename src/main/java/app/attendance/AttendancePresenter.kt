@@ -38,13 +38,13 @@ class AttendancePresenter(context: Context, private var view: AttendanceListView
             }
             when (result) {
                 is Resource.Success -> {
-                    // A null or empty list only hides loading.
+                    // A null or empty list shows the empty state in place of the list.
                     if (result.data != null && result.data.isNotEmpty()) {
                         view?.showAttendance(result.data)
                     } else {
-                        view?.hideLoading()
+                        view?.showEmpty()
                     }
-                    view?.showEmpty()
+                    view?.hideLoading()
                 }
                 is Resource.Error -> {
                     // On error, the empty state replaces any list and loading is hidden.

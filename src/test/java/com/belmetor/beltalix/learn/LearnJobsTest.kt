@@ -99,6 +99,7 @@ class LearnJobsTest {
         val a = open(AttendanceActivity::class.java)
         assertEquals("50%", a.findViewById<TextView>(R.id.total_percent_txt).text.toString())
         assertEquals(2, items(a, R.id.attendance_List))
+        assertTrue(a.findViewById<View>(R.id.attendance_List).isShown)
     }
 
     @Test
