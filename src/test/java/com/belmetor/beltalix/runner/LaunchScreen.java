@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -13,16 +16,22 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import com.google.firebase.FirebaseApp;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +39,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Not a test of the suite (its name matches none of surefire's patterns): AppRunner runs it. It does the
  * device's part: launches the launcher activity, follows each startActivity to the next screen, runs the steps
- * and prints after each the current activity and its visible views (id, class, text).
+ * and prints after each the current activity and its visible views (id, class, text), those of a dialog or popup
+ * window showing over it, and the toasts shown since the step before.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchScreen {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
+    private int toasts; // toasts printed so far
 
     @Test
     public void run() throws Exception {
@@ -83,7 +96,7 @@ public class LaunchScreen {
             else if (action.startsWith("link:")) {
                 Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(action.substring(5))).setClassName(app, ri.activityInfo.name);
                 launch(link);
-            } else if (action.equals("back")) a.onBackPressed();
+            } else if (action.equals("back")) back(a);
             else throw new IllegalArgumentException("unknown action " + action);
             follow();
         }
@@ -134,6 +147,12 @@ public class LaunchScreen {
     /** After a step: finished activities go, a started one comes on top, as on a device. */
     private void follow() throws Exception {
         settle(300);
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            Toast t = shown.get(toasts);
+            System.out.println("-- toast \"" + ReflectionHelpers.getField(shadowOf(t), "text") + '"');
+            if (t.getView() != null) dump(t.getView(), 1);
+        }
         Intent next = shadowOf(app).getNextStartedActivity();
         while (!stack.isEmpty() && current().isFinishing()) {
             stack.pop().pause().stop().destroy();
@@ -157,17 +176,68 @@ public class LaunchScreen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static View view(Activity a, String idName) {
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : a.findViewById(id);
-        if (v == null) throw new IllegalArgumentException("no view with id " + idName);
-        return v;
+    /** The windows the user sees, bottom first: the activity's, then the dialogs and popup windows showing over it. */
+    static List<View> windows(Activity a) {
+        List<View> windows = new ArrayList<>();
+        windows.add(a.getWindow().getDecorView());
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context c = root.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            if (c == a && root != windows.get(0) && root.getVisibility() == View.VISIBLE) windows.add(root);
+        }
+        return windows;
+    }
+
+    static Dialog dialogOf(View root) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.getWindow() != null && d.getWindow().peekDecorView() == root) return d;
+        return null;
+    }
+
+    /** ID or ID@N (the N-th shown view with that id, from 1, as printed), in the top window that has it. */
+    static View view(Activity a, String spec) {
+        String[] at = spec.split("@", 2);
+        int n = at.length > 1 ? Integer.parseInt(at[1]) : 1;
+        int appId = a.getResources().getIdentifier(at[0], "id", a.getPackageName());
+        int id = appId != 0 ? appId : a.getResources().getIdentifier(at[0], "id", "android"); // e.g. an alert's button1
+        List<View> windows = windows(a);
+        for (int i = windows.size() - 1; i >= 0 && id != 0; i--) {
+            List<View> shown = shown(windows.get(i), v -> v.getId() == id, new ArrayList<>());
+            if (shown.size() >= n) return shown.get(n - 1);
+        }
+        for (int i = windows.size() - 1; i >= 0 && id != 0 && at.length == 1; i--) { // a view not shown, as before
+            View v = windows.get(i).findViewById(id);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view with id " + spec);
+    }
+
+    /** The shown views under v (none of their parents hidden) that match, in the printed order. */
+    static List<View> shown(View v, Predicate<View> match, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (match.test(v)) out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) shown(((ViewGroup) v).getChildAt(i), match, out);
+        return out;
+    }
+
+    /** The back key goes to the top window: a dialog or popup window showing, else the activity. */
+    static void back(Activity a) {
+        List<View> windows = windows(a);
+        if (windows.size() == 1) { a.onBackPressed(); return; }
+        View top = windows.get(windows.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     static void dump(Activity a) {
         View root = a.getWindow().getDecorView();
         System.out.println("-- screen of " + a.getClass().getName() + " (" + root.getWidth() + "x" + root.getHeight() + ")");
         dump(root, 0);
+        List<View> windows = windows(a);
+        for (View w : windows.subList(1, windows.size())) {
+            Dialog d = dialogOf(w);
+            System.out.println("-- " + (d != null ? "dialog " + d.getClass().getName() : "popup window") + " (" + w.getWidth() + "x" + w.getHeight() + ")");
+            dump(w, 0);
+        }
     }
 
     static void dump(View v, int depth) {
@@ -193,7 +263,17 @@ public class LaunchScreen {
     static void shot(Activity a, String file) throws Exception {
         View root = a.getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
+        Canvas canvas = new Canvas(b);
+        root.draw(canvas);
+        List<View> windows = windows(a);
+        for (View w : windows.subList(1, windows.size())) { // dialogs and popup windows over it, where they stand
+            int[] at = new int[2];
+            w.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            w.draw(canvas);
+            canvas.restore();
+        }
         try (OutputStream out = new FileOutputStream(file)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
         System.out.println("wrote " + file);
     }
