@@ -3,11 +3,13 @@ package com.belmetor.beltalix.runner;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -20,13 +22,21 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.FirebaseApp;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -91,6 +101,19 @@ public class LaunchScreen {
                 String[] kv = action.substring(4).split("=", 2);
                 java.util.Map<?, ?> sent = (java.util.Map<?, ?>) System.getProperties().get("apprunner.otps");
                 ((EditText) view(a, kv[0])).setText(String.valueOf(sent.get(stubs.backend.Store.mobileKey(kv[1]))));
+            } else if (action.startsWith("enter:")) { // the keyboard's action key (search, done ...) on a field
+                TextView field = (TextView) view(a, action.substring(6));
+                EditorInfo ei = new EditorInfo();
+                field.onCreateInputConnection(ei);
+                field.onEditorAction(ei.imeOptions & EditorInfo.IME_MASK_ACTION);
+            } else if (action.startsWith("scroll:")) { // scroll:ID=N brings the list's row N (from 1) on screen
+                String[] kv = action.substring(7).split("=", 2);
+                scroll(view(a, kv[0]), Integer.parseInt(kv[1]) - 1);
+            } else if (action.startsWith("date:")) date(a, LocalDate.parse(action.substring(5)));
+            else if (action.equals("drawer")) { // the edge swipe opens the screen's navigation drawer
+                List<View> drawers = shown(a.getWindow().getDecorView(), DrawerLayout.class::isInstance, new ArrayList<>());
+                if (drawers.isEmpty()) throw new IllegalArgumentException("no drawer on this screen");
+                ((DrawerLayout) drawers.get(0)).openDrawer(GravityCompat.START, false); // no slide: no frame is drawn here to move it
             } else if (action.startsWith("wait:")) settle(Long.parseLong(action.substring(5)));
             else if (action.startsWith("shot:")) shot(a, action.substring(5));
             else if (action.startsWith("link:")) {
@@ -219,6 +242,34 @@ public class LaunchScreen {
         return out;
     }
 
+    /** A list brings row (from 0) to its top: a RecyclerView's or ListView's adapter position, a ScrollView's child's child. */
+    static void scroll(View list, int row) {
+        if (list instanceof RecyclerView) {
+            RecyclerView.LayoutManager lm = ((RecyclerView) list).getLayoutManager();
+            if (lm instanceof LinearLayoutManager) ((LinearLayoutManager) lm).scrollToPositionWithOffset(row, 0);
+            else ((RecyclerView) list).scrollToPosition(row);
+        } else if (list instanceof AdapterView) ((AdapterView<?>) list).setSelection(row);
+        else {
+            View rows = ((ViewGroup) list).getChildAt(0), r = rows instanceof ViewGroup ? ((ViewGroup) rows).getChildAt(row) : null;
+            if (r == null) throw new IllegalArgumentException("no row " + (row + 1) + " in this list");
+            list.scrollTo(0, r.getTop());
+        }
+    }
+
+    /** Sets the date picker of the top window that has one and, in a date picker dialog, taps its positive button. */
+    static void date(Activity a, LocalDate date) {
+        List<View> windows = windows(a);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            List<View> pickers = shown(windows.get(i), DatePicker.class::isInstance, new ArrayList<>());
+            if (pickers.isEmpty()) continue;
+            ((DatePicker) pickers.get(0)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+            Dialog d = dialogOf(windows.get(i));
+            if (d instanceof AlertDialog) ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            return;
+        }
+        throw new IllegalArgumentException("no date picker showing");
+    }
+
     /** The back key goes to the top window: a dialog or popup window showing, else the activity. */
     static void back(Activity a) {
         List<View> windows = windows(a);
@@ -250,6 +301,7 @@ public class LaunchScreen {
         if (interesting) {
             StringBuilder sb = new StringBuilder("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(id);
             if (v instanceof TextView) sb.append(" \"").append(((TextView) v).getText()).append('"');
+            if (v instanceof DatePicker) sb.append(' ').append(LocalDate.of(((DatePicker) v).getYear(), ((DatePicker) v).getMonth() + 1, ((DatePicker) v).getDayOfMonth()));
             if (v.getContentDescription() != null) sb.append(" desc=\"").append(v.getContentDescription()).append('"');
             if (v.isClickable()) sb.append(" clickable");
             System.out.println(sb);
