@@ -93,10 +93,12 @@ public class LaunchScreen {
             if (action.isEmpty()) continue;
             System.out.println("== " + action);
             Activity a = current();
-            if (action.startsWith("click:")) view(a, action.substring(6)).performClick();
+            if (action.startsWith("click:")) click(view(a, action.substring(6)));
             else if (action.startsWith("type:")) {
                 String[] kv = action.substring(5).split("=", 2);
-                ((EditText) view(a, kv[0])).setText(kv.length > 1 ? kv[1] : "");
+                EditText field = (EditText) view(a, kv[0]);
+                field.requestFocus(); // the user's tap on the field gives it the focus first
+                field.setText(kv.length > 1 ? kv[1] : "");
             } else if (action.startsWith("otp:")) { // otp:ID=MOBILE types the code the back end sent to MOBILE, as read from the SMS
                 String[] kv = action.substring(4).split("=", 2);
                 java.util.Map<?, ?> sent = (java.util.Map<?, ?>) System.getProperties().get("apprunner.otps");
@@ -268,6 +270,16 @@ public class LaunchScreen {
             return;
         }
         throw new IllegalArgumentException("no date picker showing");
+    }
+
+    /** A tap on a view; on a row of a ListView or a drop-down (no click listener of its own on the way) the list takes it. */
+    static void click(View v) {
+        View row = v;
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
+        if (row.hasOnClickListeners() || !(row.getParent() instanceof AdapterView)) { v.performClick(); return; }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
     /** The back key goes to the top window: a dialog or popup window showing, else the activity. */
