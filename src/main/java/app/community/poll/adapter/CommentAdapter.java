@@ -83,8 +83,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentHolder> im
         UserResponse userData = getUserViewModel().getUserData();
         moreComment.setMobile(String.valueOf(userData != null ? userData.getUsername() : null));
         this.comments.add(this.comments.size(), moreComment);
-        notifyItemRangeInserted(this.comments.size(), 1);
-        notifyItemChanged(this.comments.size());
+        notifyItemRangeInserted(this.comments.size() - 1, 1);
+        notifyItemChanged(this.comments.size() - 1);
     }
 
     public final void prependComments(List<CommentPost> moreComments) {

@@ -91,14 +91,24 @@ class CommunityFeedTest {
     }
 
     @Test
-    fun commentIsStoredForThePost() {
+    fun commentsAreStoredAndShownUnderThePost() {
         signIn()
         val a = Robolectric.buildActivity(CommentActivity::class.java, Intent().putExtra("id", "1")).setup().get()
         settle(2000)
-        a.findViewById<EditText>(R.id.comment_input).setText("It starts at 10.")
-        a.findViewById<View>(R.id.activeAddComment).performClick()
-        settle(1500)
+        val list = a.findViewById<RecyclerView>(R.id.commentView)
+        val inserted = ArrayList<Int>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+        })
+        for (text in listOf("It starts at 10.", "Bring two copies.")) {
+            a.findViewById<EditText>(R.id.comment_input).setText(text)
+            a.findViewById<View>(R.id.activeAddComment).performClick()
+            settle(1500)
+        }
         assertEquals(true, store().list("comments").any { it.get("comment").asString == "It starts at 10." && it.get("post").asString == "1" })
+        // the post's two comments and the two posted ones each show as a row; each posted one is reported at its row
+        assertEquals(listOf(2, 3), inserted)
+        assertEquals(listOf("It starts at 10.", "Bring two copies."), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.user_cmtpost).text.toString() }.drop(2))
     }
 
     @Test
