@@ -162,6 +162,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
             intent.putExtra("IdentifierComesFrom", 0)
             startActivity(intent)
         }
+        (getCachedView(R.id.appliedLL) as LinearLayout).setOnClickListener(JobActivityOpenListener(this))
 
         // The presenter is asked to refresh first and then to load more, in that order, on every
         // view creation.

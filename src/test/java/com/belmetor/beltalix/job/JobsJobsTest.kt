@@ -72,17 +72,23 @@ class JobsJobsTest {
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
 
     @Test
-    fun jobsHomeShowsTheCategoryFragment() {
+    fun jobsHomeShowsTheCategoryFragmentAndOpensTheAppliedJobs() {
         val a = open(JobActivity::class.java) as AppCompatActivity
         assertTrue(a.supportFragmentManager.findFragmentByTag("job_category_fragment") is JobCategoryFragment)
         assertEquals("Jobs", text(a, R.id.title_text))
+        a.findViewById<View>(R.id.appliedLL)!!.performClick()
+        LaunchScreen.settle(1500)
+        assertEquals(backend.server.store().list("applied_jobs").count { it.get("userid").asString == "u1" }, items(a, R.id.jobsRV))
     }
 
     @Test
     fun categoryListsItsOpenJobs() {
-        val a = open(JobActivity::class.java, "categoryName" to "sales")
-        assertEquals("1 Awesome Job", text(a, R.id.jobs_count))
-        assertEquals(1, items(a, R.id.jobrecycler))
+        // as the category cards open it, and as the /joblink route and category links do (tag)
+        for (extra in listOf("categoryName", "tag")) {
+            val a = open(JobActivity::class.java, extra to "sales")
+            assertEquals("1 Awesome Job", text(a, R.id.jobs_count))
+            assertEquals(1, items(a, R.id.jobrecycler))
+        }
     }
 
     @Test
