@@ -84,7 +84,7 @@ public final class JobCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             jobCategoryViewHolder.interviewBannerImage.setVisibility(View.GONE);
         }
         Boolean active = newJobCategoriesResponse.getJobsResponse1() != null ? newJobCategoriesResponse.getJobsResponse1().getActive() : null;
-        if (!active) {
+        if (active != null && !active) {
             jobCategoryViewHolder.activeStatus.setVisibility(View.VISIBLE);
         } else {
             jobCategoryViewHolder.activeStatus.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public final class JobCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             jobCategoryViewHolder.interviewBannerImage2.setVisibility(View.GONE);
         }
         Boolean active2 = newJobCategoriesResponse.getJobsResponse2() != null ? newJobCategoriesResponse.getJobsResponse2().getActive() : null;
-        if (!active2) {
+        if (active2 != null && !active2) {
             jobCategoryViewHolder.activeStatus2.setVisibility(View.VISIBLE);
         } else {
             jobCategoryViewHolder.activeStatus2.setVisibility(View.GONE);
