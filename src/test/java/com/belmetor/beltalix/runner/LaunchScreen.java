@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -14,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -33,6 +36,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -121,6 +126,16 @@ public class LaunchScreen {
             else if (action.startsWith("link:")) {
                 Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(action.substring(5))).setClassName(app, ri.activityInfo.name);
                 launch(link);
+            } else if (action.startsWith("push:")) { // push:KEY=VALUE&KEY=VALUE: Play services hands a data message to the app's messaging service
+                android.os.Bundle data = new android.os.Bundle();
+                for (String kv : action.substring(5).split("&")) data.putString(kv.split("=", 2)[0], Uri.decode(kv.split("=", 2)[1]));
+                ServiceInfo service = app.getPackageManager().resolveService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0).serviceInfo;
+                FirebaseMessagingService fms = (FirebaseMessagingService) Robolectric.buildService(Class.forName(service.name).asSubclass(android.app.Service.class)).create().get();
+                fms.onMessageReceived(new RemoteMessage(data));
+            } else if (action.equals("notification")) { // the user taps the newest notification in the shade
+                List<Notification> shade = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                if (shade.isEmpty()) throw new IllegalArgumentException("no notification posted");
+                launch(shadowOf(shade.get(shade.size() - 1).contentIntent).getSavedIntent());
             } else if (action.equals("back")) back(a);
             else throw new IllegalArgumentException("unknown action " + action);
             follow();
