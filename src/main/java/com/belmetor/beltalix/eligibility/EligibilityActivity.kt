@@ -56,6 +56,7 @@ class EligibilityActivity : AppCompatActivity(), EligibilityView, KoinComponent 
 
         if (isEligible) {
             getViewModel()?.setEligible(true)
+            showMessageRes(0)
         } else {
             // The !! requires both job and its eligibilityQues to be non-null here. "a|b|c" gives
             // three questions; an empty string gives one empty question.

@@ -82,6 +82,7 @@ class CoursesJobsTest {
 
     @Test
     fun eligibleLearnerIsCongratulated() {
+        open(CoursesActivity::class.java) // the courses tab stores the learner's course, whose eligibility questions the check reads
         val a = open(EligibilityActivity::class.java, "course" to "c1")
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.rl_congrats).visibility)
     }
