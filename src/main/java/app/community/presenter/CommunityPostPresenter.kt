@@ -139,7 +139,7 @@ class CommunityPostPresenter(
             }
 
             if (result is Resource.Success) {
-                view?.showComments(result.data)
+                view?.showMoreComments(result.data)
                 // The id list is replaced rather than appended, so it always holds the latest
                 // batch only. onCancel relies on this to detect a repeated page.
                 loadedPostIds = ArrayList()
@@ -383,7 +383,7 @@ class CommunityPostPresenter(
                             for (comment in result.data) {
                                 loadedPostIds.add(comment.id)
                             }
-                            view?.showMoreComments(result.data)
+                            view?.showComments(result.data)
                         }
                     }
                     view?.onCommentCountChanged(commentCount)

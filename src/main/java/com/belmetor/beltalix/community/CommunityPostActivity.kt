@@ -735,7 +735,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         // comments arrive.
         currentPage = i2
         selectedPost = community
-        presenter.onPageChanged(community.comments_no)
+        presenter.setPostType(community.comments_no)
     }
 
     fun updateToolTip(z2: Boolean) {

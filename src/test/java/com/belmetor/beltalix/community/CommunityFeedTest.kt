@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The community feed and its screens, opened by a signed-in seed user past the home gate. */
@@ -111,6 +112,18 @@ class CommunityFeedTest {
         // the post's two comments and the two posted ones each show as a row; each posted one is reported at its row
         assertEquals(listOf(2, 3), inserted)
         assertEquals(listOf("It starts at 10.", "Bring two copies."), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.user_cmtpost).text.toString() }.drop(2))
+        // from the feed, the post's comment button opens the comment dialog on its comments, and those posted there show in it
+        postRow(openFeed(), 1).findViewById<View>(R.id.comment_button).performClick()
+        settle(1500)
+        val dialog = ShadowDialog.getLatestDialog()
+        for (text in listOf("See you there.", "Thanks!")) {
+            dialog.findViewById<EditText>(R.id.comment_input).setText(text)
+            dialog.findViewById<View>(R.id.activeAddComment).performClick()
+            settle(1500)
+        }
+        val rows = dialog.findViewById<RecyclerView>(R.id.comments)
+        assertEquals(listOf("Bring two copies.", "It starts at 10.", "10 am at the main store.", "What time does it start?", "See you there.", "Thanks!"),
+            (0 until rows.adapter!!.itemCount).map { rowAt(rows, it).findViewById<TextView>(R.id.user_cmtpost).text.toString() })
     }
 
     @Test
