@@ -375,6 +375,7 @@ class JobDetailPresenter(internal val context: Context, internal var view: JobDe
                     view?.hideProgressBar()
                     view?.showNoJobs()
                     view?.showCitySelector()
+                    view?.hideDialog()
                 }
                 is Resource.Error -> {
                     Toast.makeText(context, "Failed to submit request at the moment!", Toast.LENGTH_SHORT)

@@ -110,8 +110,10 @@ class JobsJobsTest {
         val a = open(JobDetailActivity::class.java, "slug" to "sales-associate-pune")
         assertEquals("Apply", text(a, R.id.apply_btn))
         a.findViewById<TextView>(R.id.apply_btn)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.submitDate)!!.performClick()
+        val datePopup = ShadowDialog.getLatestDialog()
+        datePopup.findViewById<android.view.View>(R.id.submitDate)!!.performClick()
         LaunchScreen.settle(1500)
+        assertFalse(datePopup.isShowing)
         val applied = backend.server.store().list("applied_jobs").single { it.get("postid").asString == "1" }
         assertEquals("gotintdate", applied.get("interviewstatus").asString)
         assertEquals("walkin", applied.get("interviewtype").asString)
