@@ -7,7 +7,8 @@ import java.util.*;
  * Community people and challenges (CommunityApi): connections (requests stored as {from, to, accepted}), direct
  * messages (a quiz sent to a user: {message_id, from, to, post_id, ...}, the quiz taken from "polls"), profiles,
  * profile views, streaks, achievements, compliments (hi-fives received), skills and the one-to-one challenges
- * ({challenge_id, sender, receiver, polls, status, sender_score, receiver_score, winner}); the opponent's answers
+ * ({challenge_id, sender, receiver, polls, status, sender_score, receiver_score, winner (a userid or "tie"), timestamp, date});
+ * a played challenge moves to the day it was finished; the opponent's answers
  * are the stored sender's. Lists answer 204 when empty.
  */
 final class PeopleRoutes {
@@ -180,7 +181,9 @@ final class PeopleRoutes {
                 o.addProperty("other_username", other == null ? "" : Store.s(other, "username"));
                 o.addProperty("other_profile_image", other == null ? null : Store.s(other, "profile_image"));
                 o.addProperty("other_name", other == null ? "" : Store.s(other, "name"));
-                o.addProperty("winner", Store.s(c, "winner") == null ? "" : me.equals(Store.s(c, "winner")) ? "yes" : "tie".equals(Store.s(c, "winner")) ? "tie" : "no");
+                // the winner's username, as the app compares it with the signed-in user's; "tie" for a tie
+                JsonObject won = db.user(Store.s(c, "winner"));
+                o.addProperty("winner", won != null ? Store.s(won, "username") : Objects.requireNonNullElse(Store.s(c, "winner"), ""));
                 out.add(0, o);
             }
             return CommunityRoutes.nonEmpty(Store.page(out, q.num("page", 1), 10));
@@ -227,7 +230,8 @@ final class PeopleRoutes {
             if (!Set.of("yes", "no", "tie").contains(w)) throw Req.fail(400, "sender_winner is yes, no or tie");
             c.addProperty("status", "completed");
             c.addProperty("winner", w.equals("tie") ? "tie" : Store.s(c, w.equals("yes") ? "sender" : "receiver"));
-            c.addProperty("date", Store.now().substring(0, 10));
+            c.addProperty("timestamp", Store.now());
+            c.addProperty("date", Store.s(c, "timestamp").substring(0, 10));
             return ok();
         });
     }

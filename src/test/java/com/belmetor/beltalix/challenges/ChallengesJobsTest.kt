@@ -43,10 +43,22 @@ class ChallengesJobsTest {
 
     @Test
     fun myChallengesAreListedUnderTheirDates() {
-        val a = Robolectric.buildActivity(MyChallengesActivity::class.java).setup().get()
-        LaunchScreen.settle(1500)
+        val list = myChallenges()
         // two challenges on two days: each under its date header
-        assertEquals(4, a.findViewById<RecyclerView>(R.id.recycler_challenge).adapter!!.itemCount)
+        assertEquals(4, list.adapter!!.itemCount)
+        // ch2, won by asha: her score of that day on its date row, and the win on its own
+        assertEquals("1/1" to "You Won", text(list, 0, R.id.score) to text(list, 1, R.id.win_or_loss))
+    }
+
+    private fun myChallenges() = Robolectric.buildActivity(MyChallengesActivity::class.java).setup().get()
+        .findViewById<RecyclerView>(R.id.recycler_challenge).also { LaunchScreen.settle(1500) }
+
+    /** The text of view [id] in the list's row [pos], as the list binds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun text(list: RecyclerView, pos: Int, id: Int): String {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }
+        return holder.itemView.findViewById<TextView>(id).text.toString()
     }
 
     /** Moves the device's clock on a second at a time until [done] (at most 30 s). */
@@ -76,5 +88,8 @@ class ChallengesJobsTest {
         assertEquals("2/2", a.findViewById<TextView>(R.id.live_challenge_score_text).text.toString())
         val ch3 = backend.server.store().find("challenges", "challenge_id", "ch3")
         assertEquals("completed" to "u1", ch3.get("status").asString to ch3.get("winner").asString)
+        // the played challenge is listed first, under the day it was played, with that day's score, as won
+        val list = myChallenges()
+        assertEquals("1/1" to "You Won", text(list, 0, R.id.score) to text(list, 1, R.id.win_or_loss))
     }
 }
