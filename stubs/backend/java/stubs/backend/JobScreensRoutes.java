@@ -14,31 +14,26 @@ final class JobScreensRoutes {
     static void register(Router r, Store db) {
         r.get("webapi/get_job_banners", q -> db.list("job_banners"));
         r.get("app/get_audio_score_slides", q -> db.list("audio_slides"));
-        // role searches title, company the company, education the qualification; wfh=true keeps work-from-home jobs.
+        // role searches title, company the company, education the qualification; wfh (the app sends "wfh") keeps the jobs of that job type.
         r.get("webapi/search_jobs", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject j : db.list("jobs")) {
                 if (!Store.b(j, "active") || Store.b(j, "track") || !has(q.param("role"), j, "title") || !has(q.param("city"), j, "location")
                         || !has(q.param("company"), j, "company") || !has(q.param("education"), j, "qualification")) continue;
-                if ("true".equalsIgnoreCase(q.param("wfh")) && !String.valueOf(Store.s(j, "job_type")).toLowerCase().contains("home")
-                        && !String.valueOf(Store.s(j, "location")).toLowerCase().contains("home")) continue;
+                if (q.param("wfh") != null && !Store.csv(Store.s(j, "job_type")).contains(q.param("wfh").toLowerCase())) continue;
                 out.add(j);
             }
             return Store.page(out, q.num("page", 1), q.num("page_length", 15)).stream().map(JobRoutes::summary).toList();
         });
-        // The first category holding guaranteed jobs, with up to four of them.
+        // The guaranteed-interview section ("guaranteed_category": category, sub_heading_category, category_tag,
+        // image_tag) with its newest four open guaranteed jobs as post1..post4; hidden when there are none.
         r.get("webapi/get_guaranteed_job", q -> {
-            for (JsonObject c : db.list("job_categories")) {
-                List<JsonObject> jobs = db.list("jobs").stream().filter(j -> Store.b(j, "active") && Store.b(j, "guaranteed_response")
-                        && Store.csv(Store.s(j, "tags")).contains(String.valueOf(Store.s(c, "category_tag")).toLowerCase())).toList();
-                if (jobs.isEmpty()) continue;
-                JsonObject o = Store.pick(c, "id", "category", "category_tag");
-                o.addProperty("imageUrl", Store.s(c, "image_tag"));
-                for (int i = 0; i < Math.min(4, jobs.size()); i++) o.add("jobsResponse" + (i + 1), JobRoutes.summary(jobs.get(i)));
-                o.addProperty("visible", true);
-                return o;
-            }
-            throw Req.fail(404, "No guaranteed jobs.");
+            List<JsonObject> jobs = db.list("jobs").stream().filter(j -> Store.b(j, "active") && !Store.b(j, "track") && Store.b(j, "guaranteed_response"))
+                    .sorted(Comparator.comparing((JsonObject j) -> String.valueOf(Store.s(j, "timestamp"))).reversed()).toList();
+            JsonObject o = db.obj("guaranteed_category").deepCopy();
+            for (int i = 0; i < Math.min(4, jobs.size()); i++) o.add("post" + (i + 1), JobRoutes.summary(jobs.get(i)));
+            o.addProperty("visible", !jobs.isEmpty());
+            return o;
         });
         // Jobs matching the user's job-form interests (job tags) and city.
         r.get("webapi/postlistbasedjobform", q -> Store.page(formJobs(db, q), q.num("page", 1), q.num("page_length", 15)).stream().map(JobRoutes::summary).toList());

@@ -76,6 +76,9 @@ class JobsJobsTest {
         val a = open(JobActivity::class.java) as AppCompatActivity
         assertTrue(a.supportFragmentManager.findFragmentByTag("job_category_fragment") is JobCategoryFragment)
         assertEquals("Jobs", text(a, R.id.title_text))
+        // the four guaranteed-interview cards, newest job first
+        assertEquals(listOf("Customer Care Executive", "Chat Support (Work from Home)", "Sales Associate", "Delivery Partner"),
+            listOf(R.id.guaranteed_jobTitle1, R.id.guaranteed_jobTitle2, R.id.guaranteed_jobTitle3, R.id.guaranteed_jobTitle4).map { text(a, it) })
     }
 
     @Test
@@ -97,6 +100,9 @@ class JobsJobsTest {
         role.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         LaunchScreen.settle(1500)
         assertTrue(items(a, R.id.jobrecycler1) >= 1)
+        a.findViewById<View>(R.id.work_from_home_layout)!!.performClick() // work from home only: no sales job is
+        LaunchScreen.settle(1500)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.jobs_layout)!!.visibility)
     }
 
     @Test
