@@ -147,7 +147,14 @@ class LearnJobsTest {
     fun quizFirstAttemptShowsTheBanksQuestions() {
         signIn()
         val a = open(QuizActivity::class.java, "course" to "c1", "step" to "1", "task" to "4", "total_tasks" to 5, "questionBankID" to "m1", "quiz" to "m1")
-        assertEquals(2, items(a, R.id.mcq_answer_list))
+        assertEquals("You’ll need 1/2 correct answers to pass this test", a.findViewById<TextView>(R.id.quiz_score_text).text.toString())
+        for (q in 0..1) { // the first option is the right one
+            assertEquals(2, items(a, R.id.mcq_answer_list))
+            row(a.findViewById(R.id.mcq_answer_list), 0).findViewById<View>(R.id.ansBackground).performClick()
+            a.findViewById<View>(R.id.next_link).performClick()
+            LaunchScreen.settle(1500)
+        }
+        assertEquals("2/2", a.findViewById<TextView>(R.id.score).text.toString())
     }
 
     @Test
