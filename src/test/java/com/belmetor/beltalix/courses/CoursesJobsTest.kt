@@ -78,6 +78,7 @@ class CoursesJobsTest {
     fun longCourseShowsItsFee() {
         val a = open(LongCourseDetailActivity::class.java, "course_key" to "l1")
         assertTrue(a.findViewById<TextView>(R.id.text_view_upfront_fee).text.contains("4999"))
+        assertEquals("6 months", a.findViewById<TextView>(R.id.text_view_course_time).text.toString())
     }
 
     @Test
