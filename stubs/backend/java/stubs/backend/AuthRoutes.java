@@ -81,7 +81,7 @@ final class AuthRoutes {
             u.addProperty("userid", "u" + (db.list("users").size() + 1) + Store.hex(2));
             u.addProperty("mobile", mobile.startsWith("+") ? mobile : "+91" + Store.mobileKey(mobile));
             u.addProperty("name", name == null ? "" : name.trim());
-            u.addProperty("username", Store.s(u, "name").toLowerCase().replaceAll("\\W", "") + Store.mobileKey(mobile).substring(6));
+            u.addProperty("username", Store.s(u, "mobile")); // the app takes a user's username for the mobile number
             u.addProperty("user_created_timestamp", Store.now());
             u.addProperty("step", 1);
             db.list("users").add(u);

@@ -100,7 +100,11 @@ class PeopleJobsTest {
 
     @Test
     fun newProfilePictureIsUploadedAndStoredOnTheUser() {
-        val a = open(CommunityProfileImageActivity::class.java, "viewer_mobile" to "asharao01")
+        // her own profile, as the feed opens it; its picture opens the picture screen, where she may change it
+        val profile = open(CommunityProfileActivity::class.java, "viewer_mobile" to "+919800000001", "viewer_name" to "Asha Rao", "userid" to "u1", "viewer_image" to "")
+        profile.findViewById<View>(R.id.auth_profile_image).performClick()
+        val a = Robolectric.buildActivity(CommunityProfileImageActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.community_profile_pic_edit).visibility)
         shadowOf(a.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
         a.findViewById<View>(R.id.community_profile_pic_edit).performClick()
         // the user picks a photo; the cropper hands its result back to the screen
