@@ -69,7 +69,7 @@ final class CourseRoutes {
         });
         r.get("courses/get_courses_store", q -> db.list("courses_store"));
         r.get("courses/get_track_module_list", q -> {
-            String course = Store.s(q.user(), "course");
+            String course = Store.course(q.user());
             return db.list("track_modules").stream().filter(m -> Objects.equals(course, Store.s(m, "course"))).toList();
         });
         r.get("courses/get_career_track_list", q -> {

@@ -131,7 +131,7 @@ final class LearnRoutes {
             JsonObject me = q.user();
             JsonArray tt = new JsonArray();
             for (JsonObject t : db.list("timetable")) {
-                if (!Objects.equals(Store.s(t, "course"), Store.s(me, "course"))) continue;
+                if (!Objects.equals(Store.s(t, "course"), Store.course(me))) continue;
                 JsonObject o = t.deepCopy();
                 o.addProperty("slot_booked", db.list("classroom_slots").stream().anyMatch(s -> Objects.equals(Store.s(s, "classroom_id"), Store.s(t, "id")) && Objects.equals(Store.s(s, "booked_by"), Store.s(me, "userid"))));
                 tt.add(o);
@@ -166,6 +166,26 @@ final class LearnRoutes {
         r.get("appusers/usercourserecord/{mobile}", q -> mine(db, q, "course_records").stream()
                 .filter(c -> Objects.equals(Store.s(c, "course"), q.param("course"))).findFirst().orElse(null));
         r.patch("appusers/usercourserecord/{mobile}", q -> record(db, q, q.json()));
+        // The learner's courses so far (PreviousCourseCard): each course record of a known course or long course, named from it.
+        r.get("appusers/get_user_course_record", q -> {
+            String user = Objects.requireNonNullElse(q.param("userid"), Store.s(q.user(), "userid"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject rec : db.list("course_records")) {
+                JsonObject c = db.find("courses", "course_id", Store.s(rec, "course")), l = db.find("long_courses", "course_id", Store.s(rec, "course"));
+                if (!user.equals(Store.s(rec, "userid")) || c == null && l == null) continue;
+                JsonObject o = Store.pick(rec, "course", "step");
+                if (c != null) {
+                    o.addProperty("course_name", Store.s(c, "course_name"));
+                    o.addProperty("course_icon", Store.s(c, "company_icon"));
+                    o.addProperty("image_course", Store.s(c, "image_course"));
+                } else {
+                    o.addProperty("long_course_name", Store.s(l, "course_name"));
+                    o.addProperty("long_course_icon", Store.s(l, "company_icon"));
+                }
+                out.add(o);
+            }
+            return out;
+        });
         r.post("appusers/add_practice_mcq_record", q -> submit(db, q, "practice_mcq_records", q.json().deepCopy()));
         r.post("app/add_nps_feedback", q -> {
             JsonObject b = q.json();
@@ -213,10 +233,10 @@ final class LearnRoutes {
             o.add("data", data);
             return o;
         });
-        r.get("appusers/get_exam_schedule", q -> db.find("exam_schedules", "course", Store.s(q.user(), "course")));
+        r.get("appusers/get_exam_schedule", q -> db.find("exam_schedules", "course", Store.course(q.user())));
         r.get("appusers/get_mock_interview_exam", q -> mine(db, q, "mock_interview_exams").stream().findFirst().orElse(null));
         r.get("appusers/get_first_time_data", q -> {
-            JsonObject first = db.list("timetable").stream().filter(t -> Objects.equals(Store.s(t, "course"), Store.s(q.user(), "course"))).findFirst().orElse(null);
+            JsonObject first = db.list("timetable").stream().filter(t -> Objects.equals(Store.s(t, "course"), Store.course(q.user()))).findFirst().orElse(null);
             boolean attendedAny = mine(db, q, "attendance").stream().anyMatch(a -> Store.b(a, "attendance"));
             JsonObject o = new JsonObject();
             o.addProperty("first_time_indicator", !attendedAny);
@@ -227,12 +247,12 @@ final class LearnRoutes {
             return o;
         });
         r.get("appusers/get_nps_full_screen", q -> {
-            JsonObject b = db.find("nps_blocks", "course", Store.s(q.user(), "course"));
-            boolean given = mine(db, q, "nps_feedback").stream().anyMatch(n -> Objects.equals(Store.s(n, "courseid"), Store.s(q.user(), "course")));
+            JsonObject b = db.find("nps_blocks", "course", Store.course(q.user()));
+            boolean given = mine(db, q, "nps_feedback").stream().anyMatch(n -> Objects.equals(Store.s(n, "courseid"), Store.course(q.user())));
             return b == null || given ? null : b;
         });
         r.get("appusers/get_weekly_nps_form", q -> {
-            JsonObject f = db.find("weekly_nps_forms", "course", Store.s(q.user(), "course"));
+            JsonObject f = db.find("weekly_nps_forms", "course", Store.course(q.user()));
             return f == null ? null : Map.of("link", Store.s(f, "link"));
         });
         r.get("appusers/get_previous_absent", q -> {
@@ -253,7 +273,7 @@ final class LearnRoutes {
 
         // Sessions of the learner's course; attendance from the attendance records.
         r.get("appusers/user_session_announcements", q -> db.list("sessions").stream()
-                .filter(s -> Objects.equals(Store.s(s, "course"), Store.s(q.user(), "course"))).toList());
+                .filter(s -> Objects.equals(Store.s(s, "course"), Store.course(q.user()))).toList());
         // The offer a learner sees on closing a task: the link and the course tags it is for.
         r.get("app/get_task_close_data", q -> db.obj("task_close"));
         r.get("app/get_attendance_and_rating", q -> { // each entry carries the learner's overall percentage

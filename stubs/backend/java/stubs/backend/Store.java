@@ -58,6 +58,9 @@ public final class Store {
         return null;
     }
 
+    /** The course a learner is enrolled in: career_id where the course field holds the kind of learner ("Journey", "track"), else the course field. */
+    public static String course(JsonObject user) { return user != null && user.has("career_id") ? s(user, "career_id") : s(user, "course"); }
+
     public JsonObject userByToken(String token) { return token == null ? null : user(tokens.get(token)); }
 
     public String issueToken(JsonObject user) {

@@ -16,7 +16,7 @@ final class TrackCalendarRoutes {
             JsonObject user = q.user();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject s : db.list("track_sessions")) {
-                if (!date.equals(Store.s(s, "date")) || !Objects.equals(Store.s(s, "course"), Store.s(user, "course"))) continue;
+                if (!date.equals(Store.s(s, "date")) || !Objects.equals(Store.s(s, "course"), Store.course(user))) continue;
                 JsonObject o = Store.pick(s, "session_id", "session_name", "session_start", "session_end", "meeting_link");
                 o.addProperty("user_email", email(db, user));
                 out.add(o);

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Courses jobs (J78-J86), each opened as asha (u1, enrolled in c1) against the back-end stand-in. */
+/** Courses jobs (J78-J86), each opened as asha (u1, a Journey learner in c1) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CoursesJobsTest {
     @get:Rule
@@ -58,10 +58,10 @@ class CoursesJobsTest {
 
     @Test
     fun coursesTabShowsTheBanners() {
-        val prefs = GlobalContext.get().get<AppPreferences>()
-        prefs.setUserData(prefs.getUserData()!!.copy(course = null)) // not on a track: the general course home
         val a = open(CoursesActivity::class.java)
         assertEquals(backend.server.store().list("course_banners").size, a.findViewById<ViewPager>(R.id.banners).adapter?.count)
+        // opened from her profile, it shows her earlier course
+        assertEquals(1, items(open(CoursesActivity::class.java, "show_prev_courses" to true), R.id.track_prev_courses_recycler))
     }
 
     @Test

@@ -133,11 +133,13 @@ class LearnJobsTest {
 
     @Test
     fun blockedLearnerIsSentToPayNow() {
-        backend.server.store().user("u4").addProperty("blocked_user", true)
-        signInKiran()
+        val store = backend.server.store()
+        signIn(store.issueToken(store.user("u3")), "u3", "+919800000003") // meena, the seed's blocked track learner
         open(LearnActivity::class.java)
-        var i = next()
-        while (i.component?.className != BlockTrackUserActivity::class.java.name) i = next()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        // nothing replaces the pay-now screen (a course id would open the interview date in a new task)
+        assertEquals(listOf(BlockTrackUserActivity::class.java.name), started.map { it.component?.className }.filter { it != LearnActivity::class.java.name })
+        val i = started.single { it.component?.className == BlockTrackUserActivity::class.java.name }
         val block = open(BlockTrackUserActivity::class.java, "CourseType" to i.getStringExtra("CourseType")!!)
         block.findViewById<View>(R.id.overlay_pay_now_txt).performClick()
         assertTrue(next().dataString!!.startsWith("https://rzp.io/"))
@@ -190,11 +192,11 @@ class LearnJobsTest {
         val a = open(TaskActivity::class.java, "course" to "c1", "step" to "1", "task" to "4")
         a.findViewById<View>(R.id.like).performClick()
         LaunchScreen.settle(1500)
-        assertEquals(true, records("course_records").single().get("liked").asBoolean)
+        assertEquals(true, records("course_records").single { it.get("course").asString == "c1" }.get("liked").asBoolean)
         a.findViewById<View>(R.id.very_useful_emoji).performClick()
         a.findViewById<View>(R.id.next_basic).performClick()
         LaunchScreen.settle(1500)
-        assertEquals("VERY_USEFUL", records("course_records").single().get("unit_feedback").asString)
+        assertEquals("VERY_USEFUL", records("course_records").single { it.get("course").asString == "c1" }.get("unit_feedback").asString)
         a.findViewById<View>(R.id.ten_RL).performClick()
         a.findViewById<View>(R.id.next_basic).performClick()
         LaunchScreen.settle(1500)
