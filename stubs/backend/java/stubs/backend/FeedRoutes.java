@@ -25,7 +25,7 @@ final class FeedRoutes {
             u.addProperty("last_seen", Store.now());
             return Map.of("result", "ok");
         });
-        // The day's score is kept per date: a new day starts from zero.
+        // The app sends the points just earned (0 when its day starts); the day's score is kept per date, a new day starts from zero.
         r.get("community/update_daily_score_api", q -> score(q.user(), "daily_poll_score", q.num("daily_score", 0)));
         r.get("community/update_screening_score_api", q -> score(q.user(), "screening_poll_score", q.num("daily_score", 0)));
         r.post("community/update_user_score_reached_time", q -> {
@@ -115,11 +115,11 @@ final class FeedRoutes {
 
     static Object score(JsonObject u, String field, int value) {
         String today = LocalDate.now().toString();
-        int before = today.equals(Store.s(u, field + "_date")) ? Store.i(u, field) : 0;
+        int total = (today.equals(Store.s(u, field + "_date")) ? Store.i(u, field) : 0) + value;
         u.addProperty(field + "_date", today);
-        u.addProperty(field, value);
-        if (field.equals("daily_poll_score")) u.addProperty("user_polls_score", Store.i(u, "user_polls_score") + Math.max(0, value - before));
-        return Map.of("result", String.valueOf(value));
+        u.addProperty(field, total);
+        if (field.equals("daily_poll_score")) u.addProperty("user_polls_score", Store.i(u, "user_polls_score") + value);
+        return Map.of("result", String.valueOf(total));
     }
 
     static Object board(Store db, String field) {

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The community feed and its screens, opened by a signed-in seed user past the home gate. */
@@ -163,11 +164,18 @@ class CommunityFeedTest {
     fun answeringTheFeedsPollStoresTheAnswer() {
         signIn()
         val feed = openFeed()
+        LaunchScreen.appVisible(feed) // the points animation plays
         val polls = postRow(feed, 3).findViewById<RecyclerView>(R.id.polls)
         assertEquals(listOf("I am go", "I am going"), (0 until polls.adapter!!.itemCount).map { rowAt(polls, it).findViewById<TextView>(R.id.single_option_text).text.toString() })
+        val points = store().user("u1").get("user_polls_score").asInt
         rowAt(polls, 1).findViewById<View>(R.id.single_option_cardView).performClick()
-        settle(1500)
+        settle(3000)
         assertEquals("I am going", answers("3").single().get("answer").asString)
+        // the card counts the vote, the right answer's point is added on screen and on the back end,
+        // and the popup offers the five others who got it right
+        assertEquals("${store().list("poll_answers").count { it.get("ref")?.asString == "3" }} Attempts", postRow(feed, 3).findViewById<TextView>(R.id.total_vote_txt).text.toString())
+        assertEquals("1" to points + 1, feed.findViewById<TextView>(R.id.poll_point_txt).text.toString() to store().user("u1").get("user_polls_score").asInt)
+        assertEquals("Ravi and 4 others also got it right !", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.heading_connection).text.toString())
     }
 
     @Test
@@ -177,11 +185,14 @@ class CommunityFeedTest {
         val quiz = Robolectric.buildActivity(CommunityMultiplePollActivity::class.java,
             Intent().putExtra("id", "4").putExtra("user_answer", "I am sorry for the delay, let me check")).setup().get()
         settle(2000)
+        LaunchScreen.appVisible(quiz) // the points animation plays
+        val points = store().user("u1").get("user_polls_score").asInt
         val options = rowAt(quiz.findViewById(R.id.comment_section_polls), 1).findViewById<RecyclerView>(R.id.polls_multi_poll)
         rowAt(options, 1).findViewById<View>(R.id.single_option_cardView).performClick()
-        settle(1500)
+        settle(3000)
         assertEquals(listOf("11" to "I am sorry for the delay, let me check", "12" to "Thank them and ask about next steps"),
             answers("11").plus(answers("12")).map { it.get("ref").asString to it.get("answer").asString })
+        assertEquals(points + 20, store().user("u1").get("user_polls_score").asInt) // ten points a right answer
     }
 
     @Test
