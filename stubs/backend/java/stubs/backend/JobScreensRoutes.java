@@ -25,12 +25,14 @@ final class JobScreensRoutes {
             }
             return Store.page(out, q.num("page", 1), q.num("page_length", 15)).stream().map(JobRoutes::summary).toList();
         });
-        // The guaranteed-interview section ("guaranteed_category": category, sub_heading_category, category_tag,
-        // image_tag) with its newest four open guaranteed jobs as post1..post4; hidden when there are none.
+        // The guaranteed-interview section ("guaranteed_category": category, sub_heading_category, category_tag, image_tag)
+        // with the newest four open guaranteed jobs tagged with its category (the tag its "more" list asks for) as
+        // post1..post4; hidden when there are none.
         r.get("webapi/get_guaranteed_job", q -> {
-            List<JsonObject> jobs = db.list("jobs").stream().filter(j -> Store.b(j, "active") && !Store.b(j, "track") && Store.b(j, "guaranteed_response"))
-                    .sorted(Comparator.comparing((JsonObject j) -> String.valueOf(Store.s(j, "timestamp"))).reversed()).toList();
             JsonObject o = db.obj("guaranteed_category").deepCopy();
+            List<JsonObject> jobs = db.list("jobs").stream().filter(j -> Store.b(j, "active") && !Store.b(j, "track") && Store.b(j, "guaranteed_response")
+                            && Store.csv(Store.s(j, "tags")).contains(String.valueOf(Store.s(o, "category")).toLowerCase()))
+                    .sorted(Comparator.comparing((JsonObject j) -> String.valueOf(Store.s(j, "timestamp"))).reversed()).toList();
             for (int i = 0; i < Math.min(4, jobs.size()); i++) o.add("post" + (i + 1), JobRoutes.summary(jobs.get(i)));
             o.addProperty("visible", !jobs.isEmpty());
             return o;

@@ -79,6 +79,8 @@ class JobsJobsTest {
         // the four guaranteed-interview cards, newest job first
         assertEquals(listOf("Customer Care Executive", "Chat Support (Work from Home)", "Sales Associate", "Delivery Partner"),
             listOf(R.id.guaranteed_jobTitle1, R.id.guaranteed_jobTitle2, R.id.guaranteed_jobTitle3, R.id.guaranteed_jobTitle4).map { text(a, it) })
+        a.findViewById<View>(R.id.guaranteedMoreBtn)!!.performClick() // and its "more" lists them
+        assertEquals(4, items(Robolectric.buildActivity(JobActivity::class.java, shadowOf(a).nextStartedActivity).setup().get().also { LaunchScreen.settle(1500) }, R.id.jobrecycler))
     }
 
     @Test
