@@ -78,7 +78,7 @@ class LearnJobsTest {
 
     @Test
     fun learnDashboardShowsTheJourneyUnits() {
-        signInKiran()
+        signIn("seed-token-tara", "u5", "+919800000005") // the track learner in c1, whom the feed sends to Prepare
         val a = open(LearnActivity::class.java)
         assertEquals(2, items(a, R.id.recycler_view))
         assertEquals("Unit 1/2", a.findViewById<View>(R.id.continue_card).findViewById<TextView>(R.id.unit_text).text.toString())
