@@ -76,6 +76,11 @@ class JobsJobsTest {
         val a = open(JobActivity::class.java) as AppCompatActivity
         assertTrue(a.supportFragmentManager.findFragmentByTag("job_category_fragment") is JobCategoryFragment)
         assertEquals("Jobs", text(a, R.id.title_text))
+        // the four guaranteed-interview cards, newest job first
+        assertEquals(listOf("Customer Care Executive", "Chat Support (Work from Home)", "Sales Associate", "Delivery Partner"),
+            listOf(R.id.guaranteed_jobTitle1, R.id.guaranteed_jobTitle2, R.id.guaranteed_jobTitle3, R.id.guaranteed_jobTitle4).map { text(a, it) })
+        a.findViewById<View>(R.id.guaranteedMoreBtn)!!.performClick() // and its "more" lists them
+        assertEquals(4, items(Robolectric.buildActivity(JobActivity::class.java, shadowOf(a).nextStartedActivity).setup().get().also { LaunchScreen.settle(1500) }, R.id.jobrecycler))
         a.findViewById<View>(R.id.appliedLL)!!.performClick()
         LaunchScreen.settle(1500)
         assertEquals(backend.server.store().list("applied_jobs").count { it.get("userid").asString == "u1" }, items(a, R.id.jobsRV))
@@ -103,6 +108,9 @@ class JobsJobsTest {
         role.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         LaunchScreen.settle(1500)
         assertTrue(items(a, R.id.jobrecycler1) >= 1)
+        a.findViewById<View>(R.id.work_from_home_layout)!!.performClick() // work from home only: no sales job is
+        LaunchScreen.settle(1500)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.jobs_layout)!!.visibility)
     }
 
     @Test
