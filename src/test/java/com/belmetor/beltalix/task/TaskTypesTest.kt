@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.community.S3FileManager
 import app.assessment.adapter.OnAnswerChangeListener
 import app.brinotia.BrinoTiaPresenter
+import app.community.NewCourseHandler
 import app.course.entity.JourneyStepEntity
 import app.prefs.AppPreferences
 import app.survey.SurveyPresenter
@@ -54,6 +55,7 @@ import java.net.ServerSocket
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
 
 /** The task types (J59-J68), each opened as the course task opens it: Asha's current task, step 2 task 3 of 5. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,8 +148,11 @@ class TaskTypesTest {
         assertTrue(mine("user_assessments").single().toString().contains("2/3"))
     }
 
-    @Test fun speechTaskShowsTheSentenceToSay() {   // J61
-        assertEquals("Good morning how can I help you", text(open("speech", "ST1"), R.id.subjectivequestion))
+    @Test fun speechTaskShowsTheSentenceToSayAndPlaysItsPromptFromS3() {   // J61
+        val a = open("speech", "ST1")
+        assertEquals("Good morning how can I help you", text(a, R.id.subjectivequestion))
+        click(a, R.id.image_view_speaker)
+        assertEquals("ID3 speech prompt st1", File(a.getExternalFilesDir(null), "AudioVoice_c1_2_ 3.mp3").readText())
     }
 
     /** Opens the speech task, says the sentence into the microphone and stops; the speech server finds [wrong] words wrong. */
@@ -258,6 +263,16 @@ class TaskTypesTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(com.belmetor.beltalix.subjective.SubjectiveActivity::class.java.name, next.component!!.className)
         assertEquals("sub1", next.getStringExtra("questionBankId"))
+    }
+
+    @Test fun theCourseATrackLearnerPreparesInHandsEachTaskTypeToItsScreen() {   // J55: Neha (u6) from the Prepare tab
+        SignedIn.user("seed-token-neha", "u6", "+919800000006")
+        val tasks = runBlocking { NewCourseHandler.enrollUserToLatesCourse(""); NewCourseHandler.getStepTasks(1) }
+        val p = TaskPresenter(app, null).apply { courseName = "track" }
+        val screens = listOf("brinotia.BrinoTiaActivity", "dortalia.DortaLiaActivity", "sttAudio.STTAudioActivity", "voice.VoiceActivity", "audio.AudioTaskActivity",
+            "match_pair.MatchPairActivity", "mirror.MirrorTaskActivity", "fillBlank.FillBlankActivity", "subjective.SubjectiveActivity", "survey.SurveyTaskActivity",
+            "inputform.InputFormActivity", "sellador.SellaDorActivity", "eligibility.EligibilityActivity")
+        assertEquals(screens.map { "com.belmetor.beltalix.$it" }, tasks.map { p.openTaskScreen(it, tasks.size)!!.component!!.className })
     }
 
     @Test fun subjectiveAnswerNeedsEnoughWordsAndIsStored() {   // J67
