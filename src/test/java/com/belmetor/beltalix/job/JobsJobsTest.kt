@@ -162,8 +162,11 @@ class JobsJobsTest {
     }
 
     @Test
-    fun offerLetterFormSubmitShowsPlacementProtectionAndIsRemembered() {
-        val a = open(PostCompletionActivity::class.java)
+    fun placedTrackLearnersOfferLetterFormShowsPlacementProtectionAndIsRemembered() {
+        signInAs("seed-token-vikram", "u7", "+919800000007")
+        val track = open(TrackJobActivity::class.java)
+        track.findViewById<View>(R.id.get_offer_letter)!!.performClick()
+        val a = Robolectric.buildActivity(PostCompletionActivity::class.java, shadowOf(track).nextStartedActivity).setup().get()
         a.findViewById<View>(R.id.offer_form_submit)!!.performClick()
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.placement_protection_layout)!!.visibility)
         assertTrue(GlobalContext.get().get<AppPreferences>().isFalseFlag())
