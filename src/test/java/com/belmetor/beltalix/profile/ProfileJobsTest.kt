@@ -16,6 +16,7 @@ import app.prefs.AppPreferences
 import com.belmetor.beltalix.BackendRule
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.chatSupport.ChatSupportActivity
+import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity
 import com.belmetor.beltalix.data.model.AuthTokenResponse
 import com.belmetor.beltalix.halloffame.hofFriend.HofFriendActivity
 import com.belmetor.beltalix.halloffame.hofFriend.quizinvite.QuizInviteActivity
@@ -170,9 +171,13 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun fullImageShowsTheCaption() {
-        val a = open(FullImageActivity::class.java, "image" to "https://cdn.example/u1.png", "post_text" to "Placed at NW Retail", "id" to "1")
-        assertEquals("Placed at NW Retail", a.findViewById<TextView>(R.id.caption).text.toString())
+    fun chatMessageImageOpensFullScreenWithItsCaption() {
+        val chat = open(CommunityUserMessageActivity::class.java, "viewer_mobile" to "+919800000002", "viewer_name" to "Ravi Kumar", "viewer_image" to "")
+        val list = chat.findViewById<RecyclerView>(R.id.user_message_recycler)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_layout).performClick()
+        val a = Robolectric.buildActivity(FullImageActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        assertEquals("Which shelf is set out the right way?", a.findViewById<TextView>(R.id.caption).text.toString())
     }
 
     /** The device's address book, as the contacts app's provider answers it. */
