@@ -57,11 +57,18 @@ class CoursesJobsTest {
 
 
     @Test
-    fun coursesTabShowsTheBanners() {
+    fun coursesTabShowsTheBannersAndAnActivityBannerOpensItsScreen() {
         val prefs = GlobalContext.get().get<AppPreferences>()
         prefs.setUserData(prefs.getUserData()!!.copy(course = null)) // not on a track: the general course home
         val a = open(CoursesActivity::class.java)
-        assertEquals(backend.server.store().list("course_banners").size, a.findViewById<ViewPager>(R.id.banners).adapter?.count)
+        val banners = backend.server.store().list("course_banners")
+        val pager = a.findViewById<ViewPager>(R.id.banners)
+        assertEquals(banners.size, pager.adapter?.count)
+        val opened = (0 until banners.size).map { i ->
+            (pager.adapter!!.instantiateItem(pager, i) as View).findViewById<View>(R.id.imageView_id).performClick()
+            shadowOf(a).nextStartedActivity?.component?.className
+        }
+        assertTrue(opened.containsAll(banners.filter { it.get("type").asString == "activity" }.map { it.get("activity_name").asString }))
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.belmetor.beltalix.liveJobs.LiveJobsActivity
 import com.belmetor.beltalix.postCompletion.PostCompletionActivity
 import com.belmetor.beltalix.sellador.SellaDorActivity
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowToast
 import com.belmetor.beltalix.runner.LaunchScreen
@@ -72,10 +73,17 @@ class JobsJobsTest {
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id)!!.text.toString()
 
     @Test
-    fun jobsHomeShowsTheCategoryFragment() {
+    fun jobsHomeShowsTheCategoryFragmentAndAnActivityBannerOpensItsScreen() {
         val a = open(JobActivity::class.java) as AppCompatActivity
         assertTrue(a.supportFragmentManager.findFragmentByTag("job_category_fragment") is JobCategoryFragment)
         assertEquals("Jobs", text(a, R.id.title_text))
+        val banners = backend.server.store().list("job_banners")
+        val pager = a.findViewById<ViewPager>(R.id.job_banners)!!
+        val opened = (0 until banners.size).map { i ->
+            (pager.adapter!!.instantiateItem(pager, i) as View).findViewById<View>(R.id.imageView_id).performClick()
+            shadowOf(a).nextStartedActivity?.component?.className
+        }
+        assertTrue(opened.containsAll(banners.filter { it.get("type").asString == "activity" }.map { it.get("activity_name").asString }))
     }
 
     @Test
