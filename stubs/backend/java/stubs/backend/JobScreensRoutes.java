@@ -151,9 +151,18 @@ final class JobScreensRoutes {
         r.open("GET", "docs/{id}", q -> {
             JsonObject d = db.find("user_docs", "id", q.param("id"));
             if (d == null) throw Req.fail(404, "No such document.");
-            String html = "<html><body><h3>Document " + Store.s(d, "template_id") + "</h3><p>For " + Store.s(d, "email")
-                    + "</p><button onclick=\"document.body.innerHTML='Signed'\">Sign</button></body></html>";
+            String html = "<html><body><h3>Document " + Store.s(d, "template_id") + "</h3><p>For " + Store.s(d, "email") + "</p>"
+                    + (Store.b(d, "signed") ? "<p>Signed</p>" : "<form method=\"post\" action=\"/docs/" + Store.s(d, "id") + "/sign\"><button>Sign</button></form>") + "</body></html>";
             return Reply.raw(200, "text/html", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+        // Signing completes the task the document was asked for: the signer's progress moves on to the request's "task".
+        r.open("POST", "docs/{id}/sign", q -> {
+            JsonObject d = db.find("user_docs", "id", q.param("id"));
+            if (d == null) throw Req.fail(404, "No such document.");
+            d.addProperty("signed", true);
+            JsonObject u = db.user(Store.s(d, "userid"));
+            if (u != null && Store.i(d, "task") > Store.i(u, "task")) u.addProperty("task", Store.i(d, "task"));
+            return Reply.raw(200, "text/html", "<html><body><p>Signed</p></body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
     }
 

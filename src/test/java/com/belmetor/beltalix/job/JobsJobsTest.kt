@@ -25,6 +25,8 @@ import com.belmetor.beltalix.Resume.UploadResume
 import android.net.Uri
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import com.belmetor.beltalix.fenreRixForm.FenreRixFormActivity
 import com.belmetor.beltalix.inputform.InputFormActivity
 import com.belmetor.beltalix.jobDetail.JobDetailActivity
@@ -181,19 +183,25 @@ class JobsJobsTest {
     }
 
     @Test
-    fun documentIsCreatedForAValidEmailOnly() {
+    fun documentIsCreatedForAValidEmailOnlyAndSignedItOpensTheNextTask() {
+        signInAs("seed-token-neha", "u6", "+919800000006")   // at task 0 of her course
         val a = open(SellaDorActivity::class.java, "course" to "c1", "document_id" to "d1")
         val docs = backend.server.store().list("user_docs")
         val before = docs.size
-        a.findViewById<EditText>(R.id.email)!!.setText("asha@example")
+        a.findViewById<EditText>(R.id.email)!!.setText("neha@example")
         a.findViewById<View>(R.id.get_certificate)!!.performClick()
         LaunchScreen.settle(1000)
         assertEquals(before, docs.size)
-        a.findViewById<EditText>(R.id.email)!!.setText("asha@example.com")
+        a.findViewById<EditText>(R.id.email)!!.setText("neha@example.com")
         a.findViewById<View>(R.id.get_certificate)!!.performClick()
         LaunchScreen.settle(1500)
-        assertEquals("asha@example.com", docs.last().get("email").asString)
+        assertEquals("neha@example.com", docs.last().get("email").asString)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.webview)!!.visibility)
+        // the page's Sign button posts the form; then the learner goes on to the next task
+        (URL(docs.last().get("documentLink").asString + "/sign").openConnection() as HttpURLConnection).apply { requestMethod = "POST" }.responseCode
+        a.findViewById<View>(R.id.next)!!.performClick()
+        LaunchScreen.settle(1500)
+        assertEquals("2", shadowOf(a).nextStartedActivity.getStringExtra("task"))
     }
 
     /** Signs [token]'s seed user in over Asha, as login leaves them. */
