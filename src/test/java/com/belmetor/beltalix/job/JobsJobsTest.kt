@@ -25,6 +25,8 @@ import com.belmetor.beltalix.Resume.UploadResume
 import android.net.Uri
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import com.belmetor.beltalix.fenreRixForm.FenreRixFormActivity
 import com.belmetor.beltalix.inputform.InputFormActivity
 import com.belmetor.beltalix.jobDetail.JobDetailActivity
@@ -33,6 +35,7 @@ import com.belmetor.beltalix.liveJobs.LiveJobsActivity
 import com.belmetor.beltalix.postCompletion.PostCompletionActivity
 import com.belmetor.beltalix.sellador.SellaDorActivity
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowToast
 import com.belmetor.beltalix.runner.LaunchScreen
@@ -76,6 +79,13 @@ class JobsJobsTest {
         val a = open(JobActivity::class.java) as AppCompatActivity
         assertTrue(a.supportFragmentManager.findFragmentByTag("job_category_fragment") is JobCategoryFragment)
         assertEquals("Jobs", text(a, R.id.title_text))
+        val banners = backend.server.store().list("job_banners")
+        val pager = a.findViewById<ViewPager>(R.id.job_banners)!!
+        val opened = (0 until banners.size).map { i ->
+            (pager.adapter!!.instantiateItem(pager, i) as View).findViewById<View>(R.id.imageView_id).performClick()
+            shadowOf(a).nextStartedActivity?.component?.className
+        }
+        assertTrue(opened.containsAll(banners.filter { it.get("type").asString == "activity" }.map { it.get("activity_name").asString }))
         // the four guaranteed-interview cards, newest job first
         assertEquals(listOf("Customer Care Executive", "Chat Support (Work from Home)", "Sales Associate", "Delivery Partner"),
             listOf(R.id.guaranteed_jobTitle1, R.id.guaranteed_jobTitle2, R.id.guaranteed_jobTitle3, R.id.guaranteed_jobTitle4).map { text(a, it) })
@@ -178,27 +188,36 @@ class JobsJobsTest {
     }
 
     @Test
-    fun offerLetterFormSubmitShowsPlacementProtectionAndIsRemembered() {
-        val a = open(PostCompletionActivity::class.java)
+    fun placedTrackLearnersOfferLetterFormShowsPlacementProtectionAndIsRemembered() {
+        signInAs("seed-token-vikram", "u7", "+919800000007")
+        val track = open(TrackJobActivity::class.java)
+        track.findViewById<View>(R.id.get_offer_letter)!!.performClick()
+        val a = Robolectric.buildActivity(PostCompletionActivity::class.java, shadowOf(track).nextStartedActivity).setup().get()
         a.findViewById<View>(R.id.offer_form_submit)!!.performClick()
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.placement_protection_layout)!!.visibility)
         assertTrue(GlobalContext.get().get<AppPreferences>().isFalseFlag())
     }
 
     @Test
-    fun documentIsCreatedForAValidEmailOnly() {
+    fun documentIsCreatedForAValidEmailOnlyAndSignedItOpensTheNextTask() {
+        signInAs("seed-token-neha", "u6", "+919800000006")   // at task 0 of her course
         val a = open(SellaDorActivity::class.java, "course" to "c1", "document_id" to "d1")
         val docs = backend.server.store().list("user_docs")
         val before = docs.size
-        a.findViewById<EditText>(R.id.email)!!.setText("asha@example")
+        a.findViewById<EditText>(R.id.email)!!.setText("neha@example")
         a.findViewById<View>(R.id.get_certificate)!!.performClick()
         LaunchScreen.settle(1000)
         assertEquals(before, docs.size)
-        a.findViewById<EditText>(R.id.email)!!.setText("asha@example.com")
+        a.findViewById<EditText>(R.id.email)!!.setText("neha@example.com")
         a.findViewById<View>(R.id.get_certificate)!!.performClick()
         LaunchScreen.settle(1500)
-        assertEquals("asha@example.com", docs.last().get("email").asString)
+        assertEquals("neha@example.com", docs.last().get("email").asString)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.webview)!!.visibility)
+        // the page's Sign button posts the form; then the learner goes on to the next task
+        (URL(docs.last().get("documentLink").asString + "/sign").openConnection() as HttpURLConnection).apply { requestMethod = "POST" }.responseCode
+        a.findViewById<View>(R.id.next)!!.performClick()
+        LaunchScreen.settle(1500)
+        assertEquals("2", shadowOf(a).nextStartedActivity.getStringExtra("task"))
     }
 
     /** Signs [token]'s seed user in over Asha, as login leaves them. */
