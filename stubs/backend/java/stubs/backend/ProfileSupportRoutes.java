@@ -63,10 +63,13 @@ final class ProfileSupportRoutes {
             return Map.of("result", "success");
         });
 
-        // Chat support: the user's thread; message_id returns only the newer messages.
+        // Chat support: the user's thread. The screen's poll sends the id of the last message it has from the server
+        // (message_id) and shows what the user sends as it is sent: it gets only the newer replies.
         r.get("app/get_user_messages", q -> {
             int after = q.num("message_id", Integer.MIN_VALUE);
-            return thread(db, q.user()).stream().filter(m -> Store.i(m, "id") > after).map(ProfileSupportRoutes::message).toList();
+            boolean poll = q.param("message_id") != null;
+            return thread(db, q.user()).stream().filter(m -> Store.i(m, "id") > after && !(poll && "user".equals(Store.s(m, "message_type"))))
+                    .map(ProfileSupportRoutes::message).toList();
         });
         r.post("app/send_user_message", q -> {
             String text = q.param("user_message");

@@ -5,6 +5,7 @@ import com.belmetor.beltalix.SignedIn.items
 import com.belmetor.beltalix.SignedIn.open
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -30,6 +31,7 @@ import com.belmetor.beltalix.profile.viewProfile.ViewProfileActivity
 import com.belmetor.beltalix.runner.LaunchScreen
 import com.belmetor.beltalix.subscription.SubscriptionActivity
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -133,6 +135,10 @@ class ProfileJobsTest {
         LaunchScreen.settle(1500)
         assertTrue(store().list("support_messages").any { it.get("message_body").asString == "When is my interview?" })
         assertEquals(before + 1, items(a, R.id.recycler_chat_support))
+        // the poll, every 5 s, brings the reply and leaves the sent message shown once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        LaunchScreen.settle(1500)
+        assertEquals(listOf("When is my interview?", store().obj("settings").get("support_auto_reply").asString), a.chatAdapter!!.messages.drop(before).map { it.message_body })
     }
 
     @Test
