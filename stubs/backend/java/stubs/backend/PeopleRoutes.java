@@ -188,22 +188,28 @@ final class PeopleRoutes {
             }
             return CommunityRoutes.nonEmpty(Store.page(out, q.num("page", 1), 10));
         });
+        // Every day the caller has a challenge on, as the list's date rows look it up: won of those played that day (0/0
+        // for a day of pending ones), and the share won of all played up to that day (the screen shows the last day's).
         r.get("community/get_user_challenges_score", q -> {
             Map<String, int[]> byDate = new TreeMap<>();
             String me = Store.s(q.user(), "userid");
             for (JsonObject c : db.list("challenges"))
-                if ("completed".equals(Store.s(c, "status")) && (me.equals(Store.s(c, "sender")) || me.equals(Store.s(c, "receiver")))) {
+                if (me.equals(Store.s(c, "sender")) || me.equals(Store.s(c, "receiver"))) {
                     int[] t = byDate.computeIfAbsent(Store.s(c, "date"), k -> new int[2]);
+                    if (!"completed".equals(Store.s(c, "status"))) continue;
                     t[0]++;
                     if (me.equals(Store.s(c, "winner"))) t[1]++;
                 }
             List<JsonObject> out = new ArrayList<>();
+            int[] sum = new int[2];
             byDate.forEach((date, t) -> {
+                sum[0] += t[0];
+                sum[1] += t[1];
                 JsonObject o = new JsonObject();
                 o.addProperty("date", date);
                 o.addProperty("total", t[0]);
                 o.addProperty("score", t[1]);
-                o.addProperty("score_percentage", t[0] == 0 ? 0 : t[1] * 100 / t[0]);
+                o.addProperty("score_percentage", sum[0] == 0 ? 0 : sum[1] * 100 / sum[0]);
                 out.add(o);
             });
             return CommunityRoutes.nonEmpty(out);

@@ -46,8 +46,9 @@ class ChallengesJobsTest {
         val list = myChallenges()
         // two challenges on two days: each under its date header
         assertEquals(4, list.adapter!!.itemCount)
-        // ch2, won by asha: her score of that day on its date row, and the win on its own
-        assertEquals("1/1" to "You Won", text(list, 0, R.id.score) to text(list, 1, R.id.win_or_loss))
+        // ch2, won by asha: her score of that day on its date row, and the win on its own; ch1's day, still pending, scores none
+        assertEquals(listOf("1/1", "You Won", "0/0"), listOf(text(list, 0, R.id.score), text(list, 1, R.id.win_or_loss), text(list, 2, R.id.score)))
+        assertEquals("100%", list.rootView.findViewById<TextView>(R.id.percent_score_txt).text.toString()) // won of all played
     }
 
     private fun myChallenges() = Robolectric.buildActivity(MyChallengesActivity::class.java).setup().get()
