@@ -45,7 +45,10 @@ final class AuthRoutes {
             JsonObject u = db.userByMobile(q.param("mobile"));
             if (u == null) u = db.find("users", "username", q.param("mobile")); // callers also look up by username
             if (u == null) throw Req.fail(404, "Not found.");
-            return view(u);
+            JsonObject o = view(u);
+            // the interview round-1 polls answered today, which the feed limits per day for a user without a subscription
+            o.addProperty("daily_interview_poll_attempt", MultiPollRoutes.interviewAnswers(db, u, Store.now().substring(0, 10)));
+            return o;
         });
         r.patch("appusers/user/{mobile}", q -> {
             JsonObject u = db.userByMobile(q.param("mobile"));

@@ -6,8 +6,9 @@ import java.util.*;
 /**
  * Community feed (CommunityApi): feed filters, topics, the paged feed, posts, comments and likes.
  * Stored posts hold the author's userid in "user" and the likers' userids in "likes"; the per-viewer
- * fields of CommunityPost (like_post, likes_no, comments_no, author name/image) are worked out on reading.
- * Lists behind Response<...> answer 204 when there is nothing to show, as the app expects.
+ * fields of CommunityPost (like_post, likes_no, comments_no, author mobile/name/image) are worked out on reading.
+ * Lists behind Response<...> answer 204 when there is nothing to show, as the app expects; the feed's pages answer
+ * an empty list past the end, which the feed reads as "no more posts" (it takes 204 for an error).
  */
 final class CommunityRoutes {
     private CommunityRoutes() {}
@@ -26,7 +27,7 @@ final class CommunityRoutes {
             for (JsonObject p : db.list("posts"))
                 if (!seen.contains(Store.s(p, "id")) && (tags.isEmpty() || !Collections.disjoint(tags, Store.csv(Store.s(p, "tags"))))) hits.add(p);
             hits.sort(Comparator.comparing((JsonObject p) -> Store.i(p, "id")).reversed());
-            return nonEmpty(Store.page(hits, q.num("page", 1), q.num("page_length", 10)).stream().map(p -> post(db, p, q.user())).toList());
+            return Store.page(hits, q.num("page", 1), q.num("page_length", 10)).stream().map(p -> post(db, p, q.user())).toList();
         });
         r.post("community/post", q -> {
             JsonObject p = new JsonObject();
@@ -65,7 +66,11 @@ final class CommunityRoutes {
             JsonObject p = postOr404(db, q.need("post_id"));
             List<JsonObject> cs = new ArrayList<>(comments(db, Store.s(p, "id")));
             Collections.reverse(cs);
-            return nonEmpty(Store.page(cs, q.num("page", 1), q.num("page_length", 10)).stream().map(c -> comment(db, c, p, q.user())).toList());
+            List<JsonObject> page = Store.page(cs, q.num("page", 1), q.num("page_length", 10));
+            // Pages count back from the newest. The first reads oldest first, as the list shows it (new comments go
+            // below it); an earlier page comes newest first, as the app puts each of its comments on top in turn.
+            if (q.num("page", 1) <= 1) Collections.reverse(page);
+            return nonEmpty(page.stream().map(c -> comment(db, c, p, q.user())).toList());
         });
         r.post("community/comment", q -> {
             JsonObject p = postOr404(db, q.need("post"));
@@ -124,6 +129,7 @@ final class CommunityRoutes {
         }
         JsonObject author = db.user(Store.s(p, "user"));
         if (author != null) {
+            o.addProperty("user", Store.s(author, "mobile")); // the app takes a post's user for its author's mobile
             o.addProperty("name", Store.s(author, "name"));
             o.addProperty("profile_image", Store.s(author, "profile_image"));
             o.addProperty("authority_profile", Store.b(author, "authority_profile"));

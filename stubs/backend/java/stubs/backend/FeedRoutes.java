@@ -33,13 +33,14 @@ final class FeedRoutes {
             return Map.of("result", "ok");
         });
         r.get("community/get_feed_streak_info", q -> {
-            Set<String> users = new HashSet<>(Store.csv(q.param("user_ids")));
+            // user_ids: the posts' users ("|"-joined), which the app has as the authors' mobiles
+            Set<String> users = new HashSet<>(Store.csv(Objects.requireNonNullElse(q.param("user_ids"), "").replace('|', ',')));
             List<JsonObject> hits = new ArrayList<>();
             for (JsonObject p : db.list("posts"))
-                if (users.isEmpty() || users.contains(Store.s(p, "user"))) hits.add(p);
+                if (users.isEmpty() || users.contains(Store.s(db.user(Store.s(p, "user")), "mobile"))) hits.add(p);
             hits.sort(Comparator.comparing((JsonObject p) -> Store.i(p, "id")).reversed());
-            return CommunityRoutes.nonEmpty(Store.page(hits, q.num("page", 1), q.num("page_length", 10)).stream()
-                    .map(p -> CommunityRoutes.post(db, p, q.user())).toList());
+            return Store.page(hits, q.num("page", 1), q.num("page_length", 10)).stream()
+                    .map(p -> CommunityRoutes.post(db, p, q.user())).toList();
         });
         r.get("community/get_streaks_score", q -> {
             JsonObject u = q.user();

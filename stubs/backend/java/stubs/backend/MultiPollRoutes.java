@@ -103,7 +103,7 @@ final class MultiPollRoutes {
                 if ((last == null || String.valueOf(Store.s(p, "timestamp")).compareTo(last) > 0) && !seen.contains(Store.s(p, "id"))
                         && (tags.isEmpty() || !Collections.disjoint(tags, Store.csv(Store.s(p, "tags"))))) hits.add(p);
             hits.sort(Comparator.comparing((JsonObject p) -> Store.i(p, "id")).reversed());
-            return CommunityRoutes.nonEmpty(Store.page(hits, q.num("page", 1), q.num("page_length", 10)).stream().map(p -> CommunityRoutes.post(db, p, q.user())).toList());
+            return Store.page(hits, q.num("page", 1), q.num("page_length", 10)).stream().map(p -> CommunityRoutes.post(db, p, q.user())).toList();
         });
         // A hi-five to every other user the popup offered.
         r.post("community/send_hi_five_multiple_users", q -> {
@@ -135,10 +135,7 @@ final class MultiPollRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("group_link", Objects.requireNonNullElse(Store.s(rc, "group_link"), ""));
             o.addProperty("claim_link", Objects.requireNonNullElse(Store.s(rc, "claim_link"), ""));
-            long attempts = db.list("poll_answers").stream().filter(a -> Objects.equals(Store.s(a, "user"), Store.s(q.user(), "userid"))
-                    && "post".equals(Store.s(a, "kind")) && db.find("posts", "id", Store.s(a, "ref")) != null
-                    && "Interview: Round-1".equals(Store.s(db.find("posts", "id", Store.s(a, "ref")), "title"))).count();
-            o.addProperty("attempt_count", attempts);
+            o.addProperty("attempt_count", interviewAnswers(db, q.user(), ""));
             o.addProperty("daily_target_rp_point", Store.i(rc, "daily_target_rp_point"));
             o.addProperty("daily_target_screening_click", Store.i(rc, "daily_target_screening_click"));
             o.addProperty("screening_target_point", Store.i(rc, "screening_target_point"));
@@ -178,6 +175,13 @@ final class MultiPollRoutes {
             if (Objects.equals(userid, Store.s(p, "user")) && (date == null || String.valueOf(Store.s(p, "timestamp")).startsWith(date))) hits.add(p);
         hits.sort(Comparator.comparing((JsonObject p) -> Store.i(p, "id")).reversed());
         return CommunityRoutes.nonEmpty(Store.page(hits, q.num("page", 1), q.num("page_length", 10)).stream().map(p -> CommunityRoutes.post(db, p, q.user())).toList());
+    }
+
+    /** The user's answers to interview round-1 polls given on a day starting with [day] ("" for all days). */
+    static long interviewAnswers(Store db, JsonObject u, String day) {
+        return db.list("poll_answers").stream().filter(a -> Objects.equals(Store.s(a, "user"), Store.s(u, "userid"))
+                && "post".equals(Store.s(a, "kind")) && String.valueOf(Store.s(a, "timestamp")).startsWith(day)
+                && "Interview: Round-1".equals(Store.s(db.find("posts", "id", Store.s(a, "ref")), "title"))).count();
     }
 
     static JsonObject quizPost(Store db, String id) {

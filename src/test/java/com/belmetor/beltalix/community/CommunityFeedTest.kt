@@ -73,6 +73,13 @@ class CommunityFeedTest {
         assertEquals(false, feed.isFinishing)
         // it opens on the interview round-1 polls, the first tag; the "All" tag (shown as "Practice") lists every post
         assertEquals(listOf(5), feed.postAdapter!!.posts.map { it.id })
+        // scrolled to its end, the feed asks for the next page: an empty one ends it without an error
+        feed.presenter.onPostCreated(1, 1, 0, "5", "")
+        settle(1500)
+        assertEquals(false, ShadowToast.showedToast("Error while loading data"))
+        // the author's name opens the author's profile, by mobile
+        postRow(feed, 5).findViewById<View>(R.id.user_profile_layout2).performClick()
+        assertEquals("+919800000003", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("viewer_mobile"))
         rowAt(feed.findViewById(R.id.filter_tag_container), 1).findViewById<View>(R.id.parent).performClick()
         settle(2000)
         assertEquals(store().list("posts").size, feed.findViewById<RecyclerView>(R.id.programmingList).adapter!!.itemCount)
@@ -96,6 +103,8 @@ class CommunityFeedTest {
     @Test
     fun commentsAreStoredAndShownUnderThePost() {
         signIn()
+        val replies = (1..9).map { "Reply $it" } // with the post's two, a page of ten and one earlier comment
+        replies.forEachIndexed { i, text -> store().list("comments").add(JsonParser.parseString("""{"id":${100 + i},"post":1,"user":"u2","comment":"$text","likes":[]}""").asJsonObject) }
         val a = Robolectric.buildActivity(CommentActivity::class.java, Intent().putExtra("id", "1")).setup().get()
         settle(2000)
         val list = a.findViewById<RecyclerView>(R.id.commentView)
@@ -109,9 +118,12 @@ class CommunityFeedTest {
             settle(1500)
         }
         assertEquals(true, store().list("comments").any { it.get("comment").asString == "It starts at 10." && it.get("post").asString == "1" })
-        // the post's two comments and the two posted ones each show as a row; each posted one is reported at its row
-        assertEquals(listOf(2, 3), inserted)
-        assertEquals(listOf("It starts at 10.", "Bring two copies."), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.user_cmtpost).text.toString() }.drop(2))
+        // the earlier comment goes on top: the post's comments read oldest first, each posted one is reported at its row below them
+        a.findViewById<View>(R.id.more_comment_card).performClick()
+        settle(1500)
+        assertEquals(listOf(10, 11, 0), inserted)
+        assertEquals(listOf("What time does it start?", "10 am at the main store.") + replies + listOf("It starts at 10.", "Bring two copies."),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.user_cmtpost).text.toString() })
         // from the feed, the post's comment button opens the comment dialog on its comments, and those posted there show in it
         postRow(openFeed(), 1).findViewById<View>(R.id.comment_button).performClick()
         settle(1500)
@@ -122,7 +134,7 @@ class CommunityFeedTest {
             settle(1500)
         }
         val rows = dialog.findViewById<RecyclerView>(R.id.comments)
-        assertEquals(listOf("Bring two copies.", "It starts at 10.", "10 am at the main store.", "What time does it start?", "See you there.", "Thanks!"),
+        assertEquals(replies.drop(1) + listOf("It starts at 10.", "Bring two copies.", "See you there.", "Thanks!"),
             (0 until rows.adapter!!.itemCount).map { rowAt(rows, it).findViewById<TextView>(R.id.user_cmtpost).text.toString() })
     }
 
@@ -247,29 +259,37 @@ class CommunityFeedTest {
         assertEquals(1, store().list("hi_fives").count { it.get("from").asString == "u1" && it.get("to").asString == "u2" })
     }
 
-    /** Runs [block] with Asha as the back end has her (plus [subscriptionEnd]), for the seed's interview round-1 poll, post 5. */
-    private fun withInterviewPoll(subscriptionEnd: String?, block: () -> Unit) {
+    /** Runs [block] with Asha as the back end has her (plus [subscriptionEnd]) and a daily limit of [limit] answers, for the seed's interview round-1 poll, post 5. */
+    private fun withInterviewPoll(subscriptionEnd: String?, limit: Int?, block: () -> Unit) {
         if (subscriptionEnd != null) store().user("u1").addProperty("subscription_end_date", subscriptionEnd)
+        val seedLimit = store().obj("remote_config").get("daily_target_screening_click")
+        if (limit != null) store().obj("remote_config").addProperty("daily_target_screening_click", limit)
         try {
             signIn().setUserData((runBlocking { UserHandler.getUserInfo("+919800000001") } as Resource.Success).data)
             block()
         } finally {
+            store().obj("remote_config").add("daily_target_screening_click", seedLimit)
             store().user("u1").remove("subscription_end_date")
             store().list("poll_answers").removeIf { it.get("ref")?.asString == "5" }
         }
     }
 
     @Test
-    fun screeningBoardShowsTheOthersAndTheDailyInterviewLimitHoldsWithoutASubscription() = withInterviewPoll(null) {
+    fun screeningBoardShowsTheOthersAndTheDailyInterviewLimitHoldsWithoutASubscription() = withInterviewPoll(null, null) {
         val feed = openFeed(null)
         assertEquals(store().list("users").size - 1, feed.findViewById<RecyclerView>(R.id.subscription_recycler_community).adapter!!.itemCount)
+        // within the remote config's daily limit the answer is taken
         rowAt(postRow(feed, 5).findViewById(R.id.polls), 0).findViewById<View>(R.id.single_option_cardView).performClick()
         settle(1500)
-        assertEquals(0, answers("5").size)
+        assertEquals("Yes", answers("5").single().get("answer").asString)
+        // once the day's answers (as the back end counts them) reach the limit, the next tap is stopped
+        store().obj("remote_config").addProperty("daily_target_screening_click", 1)
+        rowAt(postRow(openFeed(null), 5).findViewById(R.id.polls), 1).findViewById<View>(R.id.single_option_cardView).performClick()
+        assertEquals("Daily Limit Reached", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.header_txt).text.toString())
     }
 
     @Test
-    fun interviewPollIsAnsweredWithALiveSubscription() = withInterviewPoll("2099-12-31") {
+    fun interviewPollIsAnsweredWithALiveSubscription() = withInterviewPoll("2099-12-31", 0) {
         val feed = openFeed(null)
         rowAt(postRow(feed, 5).findViewById(R.id.polls), 0).findViewById<View>(R.id.single_option_cardView).performClick()
         settle(1500)
