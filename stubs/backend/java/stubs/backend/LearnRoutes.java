@@ -35,7 +35,26 @@ final class LearnRoutes {
         });
         r.get("courses/get_track_courses_by_tag", q -> CourseRoutes.courses(db, c -> Store.csv(Store.s(c, "tags")).contains(q.need("tag").toLowerCase())).stream()
                 .peek(c -> { c.addProperty("id", db.list("courses").indexOf(db.find("courses", "course_id", Store.s(c, "course_id"))) + 1); c.addProperty("resource_tag", q.need("tag")); }).toList());
-        r.get("courses/get_roles_and_courses_for_pvt", q -> Reply.json(201, db.list("courses").stream().filter(c -> Store.b(c, "private")).toList()));
+        // A track learner's practice courses, by role ("roles": tag, name, description, course ids), each with the
+        // learner's progress in it; 201, which the app reads as success.
+        r.get("courses/get_roles_and_courses_for_pvt", q -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject role : db.list("roles")) {
+                JsonArray courses = new JsonArray();
+                for (JsonElement id : Store.arr(role, "courses")) {
+                    JsonObject c = CourseRoutes.course(db, id.getAsString());
+                    if (c != null) courses.add(progress(db, q.user(), c));
+                }
+                if (courses.isEmpty()) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("resource_name", Store.s(role, "name"));
+                o.addProperty("resource_tag", Store.s(role, "tag"));
+                o.addProperty("resource_desc", Store.s(role, "description"));
+                o.add("courses", courses);
+                out.add(o);
+            }
+            return Reply.json(201, out);
+        });
         r.get("courses/get_latest_course_from_sets", q -> db.list("courses").stream().filter(c -> !Store.b(c, "private")).limit(3).toList());
 
         // MCQ sets of a question bank (set_no 1..n); the learner's submissions are stored and read back.
@@ -354,6 +373,24 @@ final class LearnRoutes {
             String tag = Objects.requireNonNullElse(Store.s(c, "tag"), "total");
             o.addProperty(tag, Store.i(o, tag) + 1);
         }
+        return o;
+    }
+
+    /** A course as PrivateCoursesData: where it is the learner's course, the learner's step and task; else not begun. */
+    static JsonObject progress(Store db, JsonObject u, JsonObject c) {
+        boolean mine = Objects.equals(Store.s(c, "course_id"), Store.course(u));
+        JsonObject o = Store.pick(c, "course_id", "course_name", "image_course", "description", "live");
+        o.addProperty("id", db.list("courses").indexOf(db.find("courses", "course_id", Store.s(c, "course_id"))) + 1);
+        o.addProperty("course", Store.s(c, "course_id"));
+        o.addProperty("course_type", Store.s(c, "type"));
+        o.addProperty("userid", Store.s(u, "userid"));
+        o.addProperty("mobile", Store.s(u, "mobile"));
+        o.addProperty("step", mine ? Store.i(u, "step") : 0);
+        o.addProperty("task", mine ? Store.i(u, "task") : 0);
+        o.addProperty("eligible", !mine || !u.has("eligible") || Store.b(u, "eligible"));
+        o.addProperty("course_completed", mine && Store.b(u, "course_completed"));
+        o.addProperty("archived", false);
+        o.addProperty("priority", o.get("id").getAsInt());
         return o;
     }
 }

@@ -86,6 +86,9 @@ class CoursesJobsTest {
         val a = open(LongCourseDetailActivity::class.java, "course_key" to "l1")
         assertTrue(a.findViewById<TextView>(R.id.text_view_upfront_fee).text.contains("4999"))
         assertEquals("6 months", a.findViewById<TextView>(R.id.text_view_course_time).text.toString())
+        // its title, trainers and week-by-week schedule
+        assertEquals(listOf("Become a digital marketer", "Meena", "Arjun"), listOf(R.id.text_view_title, R.id.trainer1name, R.id.trainer2name).map { a.findViewById<TextView>(it).text.toString() })
+        assertEquals(3, items(a, R.id.schedule_recycler))
     }
 
     @Test
@@ -111,8 +114,18 @@ class CoursesJobsTest {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
     fun coursesByTagListsTheTaggedCourses() {
-        assertEquals(1, items(open(TrackCoursesByTag::class.java, "resource_tag" to "retail"), R.id.recycler_track_private))
+        // a track learner's courses tab lists the practice courses by role; a role's "View all" opens its tagged courses
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setUserData(prefs.getUserData()!!.copy(course = "track"))
+        val tab = open(CoursesActivity::class.java)
+        val roles = tab.findViewById<RecyclerView>(R.id.recycler_practice)
+        assertEquals(3, roles.adapter!!.itemCount)
+        val adapter = roles.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        adapter.createViewHolder(roles, 0).also { adapter.bindViewHolder(it, 0) }.itemView.findViewById<View>(R.id.pvt_course_view_all_text).performClick()
+        val tag = shadowOf(tab).nextStartedActivity.getStringExtra("resource_tag")!!
+        assertEquals(1, items(open(TrackCoursesByTag::class.java, "resource_tag" to tag), R.id.recycler_track_private))
     }
 
     @Test
