@@ -391,7 +391,7 @@ class SttAudioPresenter(
             if (!isPlaying) {
 
                 playbackPath =
-                    repository.getCachedSttAudio(buildPlaybackPath(ext = voiceLink.substring(voiceLink.indexOf('.'))))
+                    repository.getCachedSttAudio(buildPlaybackPath(ext = voiceLink.substring(voiceLink.lastIndexOf('.'))))
                 mediaPlayer = MediaPlayer()
                 try {
                     if (playbackPath.isEmpty()) {

@@ -152,7 +152,11 @@ class TaskTypesTest {
         val a = open("speech", "ST1")
         assertEquals("Good morning how can I help you", text(a, R.id.subjectivequestion))
         click(a, R.id.image_view_speaker)
-        assertEquals("ID3 speech prompt st1", File(a.getExternalFilesDir(null), "AudioVoice_c1_2_ 3.mp3").readText())
+        val cached = File(a.getExternalFilesDir(null), "AudioVoice_c1_2_ 3.mp3")
+        assertEquals("ID3 speech prompt st1", cached.readText())
+        cached.writeText("kept")
+        click(a, R.id.image_view_speaker); click(a, R.id.image_view_speaker)   // stops it, then plays the cached copy without downloading it again
+        assertEquals("kept", cached.readText())
     }
 
     /** Opens the speech task, says the sentence into the microphone and stops; the speech server finds [wrong] words wrong. */
