@@ -74,10 +74,9 @@ class EligibilityActivity : AppCompatActivity(), EligibilityView, KoinComponent 
             val mLayoutManager = LinearLayoutManager(this)
             findViewById<RecyclerView>(R.id.recyclerView)?.layoutManager = mLayoutManager
             findViewById<RecyclerView>(R.id.recyclerView)?.adapter = adapter
-            // The progress bar is hidden only on the not-eligible path.
-            findViewById<View>(R.id.progressbar)?.visibility = View.GONE
 
         }
+        findViewById<View>(R.id.progressbar)?.visibility = View.GONE
 
 
     }

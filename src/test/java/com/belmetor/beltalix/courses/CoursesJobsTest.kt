@@ -93,6 +93,7 @@ class CoursesJobsTest {
         open(CoursesActivity::class.java) // the courses tab stores the learner's course, whose eligibility questions the check reads
         val a = open(EligibilityActivity::class.java, "course" to "c1")
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.rl_congrats).visibility)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.progressbar).visibility)
     }
 
     @Test
