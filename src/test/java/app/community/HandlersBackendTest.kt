@@ -48,7 +48,7 @@ class HandlersBackendTest {
         val posted = CommunityHandler.postComment(hashMapOf("post" to 2, "comment" to "Start with your last role."))
         assertTrue(posted is Resource.Success)
         val latest = CommunityHandler.getLatestComments("2", 1, 10) as Resource.Success
-        assertEquals("Start with your last role.", latest.data.first().comment)
+        assertEquals("Start with your last role.", latest.data.last().comment)
     }
 
     @Test
