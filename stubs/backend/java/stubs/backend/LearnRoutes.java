@@ -270,9 +270,13 @@ final class LearnRoutes {
             boolean given = mine(db, q, "nps_feedback").stream().anyMatch(n -> Objects.equals(Store.s(n, "courseid"), Store.course(q.user())));
             return b == null || given ? null : b;
         });
+        // The course's weekly form, once a week: the week it was last given is kept on the learner.
         r.get("appusers/get_weekly_nps_form", q -> {
             JsonObject f = db.find("weekly_nps_forms", "course", Store.course(q.user()));
-            return f == null ? null : Map.of("link", Store.s(f, "link"));
+            String week = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).toString();
+            if (f == null || week.equals(Store.s(q.user(), "weekly_nps_week"))) return null;
+            q.user().addProperty("weekly_nps_week", week);
+            return Map.of("link", Store.s(f, "link"));
         });
         r.get("appusers/get_previous_absent", q -> {
             JsonArray days = Store.arr(q.user(), "absent_dates");

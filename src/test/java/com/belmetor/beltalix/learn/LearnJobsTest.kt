@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import com.belmetor.beltalix.certificate.CertificateActivity
 import com.belmetor.beltalix.commitmentscore.CommitmentScoreActivity
+import com.belmetor.beltalix.weeklyplacementnpsform.WeeklyPlacementNPSFormActivity
 import com.belmetor.beltalix.learn.timetable.mockCall.BookMockCallActivity
 import app.task.presenter.YouTubeTaskPlayerListener
 import com.google.common.base.Stopwatch
@@ -263,6 +264,9 @@ class LearnJobsTest {
         val a = open(CommitmentScoreActivity::class.java)
         assertEquals("30", a.findViewById<TextView>(R.id.commitment_percentage).text.toString())
         assertEquals("100", a.findViewById<TextView>(R.id.commitment_percentage_total).text.toString())
+        // The weekly form opens once a week, not on every return to the screen.
+        open(CommitmentScoreActivity::class.java)
+        assertEquals(1, generateSequence { shadowOf(app).nextStartedActivity }.count { it.component?.className == WeeklyPlacementNPSFormActivity::class.java.name })
     }
 
     @Test
