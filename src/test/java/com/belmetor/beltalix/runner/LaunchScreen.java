@@ -287,11 +287,11 @@ public class LaunchScreen {
         throw new IllegalArgumentException("no date picker showing");
     }
 
-    /** A tap on a view; on a row of a ListView or a drop-down (no click listener of its own on the way) the list takes it. */
+    /** A tap on a view; a view that takes no taps (not clickable) passes it to the ancestor that listens; on a row of a ListView or a drop-down (no click listener of its own on the way) the list takes it. */
     static void click(View v) {
         View row = v;
         while (!row.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
-        if (row.hasOnClickListeners() || !(row.getParent() instanceof AdapterView)) { v.performClick(); return; }
+        if (row.hasOnClickListeners() || !(row.getParent() instanceof AdapterView)) { (v.isClickable() ? v : row).performClick(); return; }
         AdapterView<?> list = (AdapterView<?>) row.getParent();
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
