@@ -165,6 +165,8 @@ class LearnJobsTest {
     fun timetableListsTheClassesBetweenEnrolmentAndPlacement() {
         signIn()
         assertEquals(4, items(open(TimeTableActivity::class.java), R.id.recycler_view_classes_progress))
+        // The enrolment and graduation dates the first visit stored frame the month calendar.
+        assertEquals("Jan-Feb 2030", open(TimeTableActivity::class.java).findViewById<TextView>(R.id.text_view_month_duration).text.toString())
     }
 
     @Test
