@@ -255,13 +255,14 @@ final class LearnRoutes {
         r.get("appusers/get_exam_schedule", q -> db.find("exam_schedules", "course", Store.course(q.user())));
         r.get("appusers/get_mock_interview_exam", q -> mine(db, q, "mock_interview_exams").stream().findFirst().orElse(null));
         r.get("appusers/get_first_time_data", q -> {
-            JsonObject first = db.list("timetable").stream().filter(t -> Objects.equals(Store.s(t, "course"), Store.course(q.user()))).findFirst().orElse(null);
+            // The first class is the course's earliest calendar session; the app reads its date as yyyy/MM/dd.
+            JsonObject first = db.list("track_sessions").stream().filter(t -> Objects.equals(Store.s(t, "course"), Store.course(q.user()))).min(Comparator.comparing(t -> Store.s(t, "date"))).orElse(null);
             boolean attendedAny = mine(db, q, "attendance").stream().anyMatch(a -> Store.b(a, "attendance"));
             JsonObject o = new JsonObject();
             o.addProperty("first_time_indicator", !attendedAny);
             o.addProperty("first_time_indicator_box", !attendedAny);
             o.addProperty("first_class_indicator", first != null);
-            o.addProperty("first_class_start_date", first == null ? "" : Store.s(first, "scheduled_time"));
+            o.addProperty("first_class_start_date", first == null ? "" : Store.s(first, "date"));
             o.addProperty("first_class_attendance", attendedAny ? "present" : "");
             return o;
         });

@@ -179,6 +179,12 @@ class LearnJobsTest {
     fun calendarListsTheSessionsOfTheChosenDay() {
         signIn()
         assertEquals(2, items(open(TrackCalendarActivity::class.java, "date" to "2030/01/12"), R.id.calendar_list_recycler))
+        // A learner yet to attend goes from the commitment screen's box to the day of her first class.
+        signInKiran()
+        open(CommitmentScoreActivity::class.java).findViewById<View>(R.id.go_to_calendar_btn).performClick()
+        var i = next()
+        while (i.component?.className != TrackCalendarActivity::class.java.name) i = next()
+        assertEquals(1, items(Robolectric.buildActivity(TrackCalendarActivity::class.java, i).setup().get().also { LaunchScreen.settle(2000) }, R.id.calendar_list_recycler))
     }
 
     private fun records(list: String, userid: String = "u1") = backend.server.store().list(list).filter { it.get("userid")?.asString == userid }
