@@ -27,6 +27,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.CalendarView;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -273,11 +275,19 @@ public class LaunchScreen {
         }
     }
 
-    /** Sets the date picker of the top window that has one and, in a date picker dialog, taps its positive button. */
+    /** Sets the date picker of the top window that has one and, in a date picker dialog, taps its positive button; on a calendar, taps the day. */
     static void date(Activity a, LocalDate date) {
         List<View> windows = windows(a);
         for (int i = windows.size() - 1; i >= 0; i--) {
             List<View> pickers = shown(windows.get(i), DatePicker.class::isInstance, new ArrayList<>());
+            List<View> calendars = shown(windows.get(i), CalendarView.class::isInstance, new ArrayList<>());
+            if (pickers.isEmpty() && !calendars.isEmpty()) {
+                CalendarView c = (CalendarView) calendars.get(0);
+                c.setDate(date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+                CalendarView.OnDateChangeListener l = ReflectionHelpers.getField(ReflectionHelpers.getField(c, "mDelegate"), "mOnDateChangeListener");
+                if (l != null) l.onSelectedDayChange(c, date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+                return;
+            }
             if (pickers.isEmpty()) continue;
             ((DatePicker) pickers.get(0)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
             Dialog d = dialogOf(windows.get(i));
