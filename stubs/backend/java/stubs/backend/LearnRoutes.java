@@ -255,13 +255,14 @@ final class LearnRoutes {
         r.get("appusers/get_exam_schedule", q -> db.find("exam_schedules", "course", Store.course(q.user())));
         r.get("appusers/get_mock_interview_exam", q -> mine(db, q, "mock_interview_exams").stream().findFirst().orElse(null));
         r.get("appusers/get_first_time_data", q -> {
-            JsonObject first = db.list("timetable").stream().filter(t -> Objects.equals(Store.s(t, "course"), Store.course(q.user()))).findFirst().orElse(null);
+            // The first class is the course's earliest calendar session; the app reads its date as yyyy/MM/dd.
+            JsonObject first = db.list("track_sessions").stream().filter(t -> Objects.equals(Store.s(t, "course"), Store.course(q.user()))).min(Comparator.comparing(t -> Store.s(t, "date"))).orElse(null);
             boolean attendedAny = mine(db, q, "attendance").stream().anyMatch(a -> Store.b(a, "attendance"));
             JsonObject o = new JsonObject();
             o.addProperty("first_time_indicator", !attendedAny);
             o.addProperty("first_time_indicator_box", !attendedAny);
             o.addProperty("first_class_indicator", first != null);
-            o.addProperty("first_class_start_date", first == null ? "" : Store.s(first, "scheduled_time"));
+            o.addProperty("first_class_start_date", first == null ? "" : Store.s(first, "date"));
             o.addProperty("first_class_attendance", attendedAny ? "present" : "");
             return o;
         });
@@ -270,9 +271,13 @@ final class LearnRoutes {
             boolean given = mine(db, q, "nps_feedback").stream().anyMatch(n -> Objects.equals(Store.s(n, "courseid"), Store.course(q.user())));
             return b == null || given ? null : b;
         });
+        // The course's weekly form, once a week: the week it was last given is kept on the learner.
         r.get("appusers/get_weekly_nps_form", q -> {
             JsonObject f = db.find("weekly_nps_forms", "course", Store.course(q.user()));
-            return f == null ? null : Map.of("link", Store.s(f, "link"));
+            String week = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).toString();
+            if (f == null || week.equals(Store.s(q.user(), "weekly_nps_week"))) return null;
+            q.user().addProperty("weekly_nps_week", week);
+            return Map.of("link", Store.s(f, "link"));
         });
         r.get("appusers/get_previous_absent", q -> {
             JsonArray days = Store.arr(q.user(), "absent_dates");

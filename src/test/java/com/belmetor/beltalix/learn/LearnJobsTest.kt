@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import com.belmetor.beltalix.certificate.CertificateActivity
 import com.belmetor.beltalix.commitmentscore.CommitmentScoreActivity
+import com.belmetor.beltalix.weeklyplacementnpsform.WeeklyPlacementNPSFormActivity
 import com.belmetor.beltalix.learn.timetable.mockCall.BookMockCallActivity
 import app.task.presenter.YouTubeTaskPlayerListener
 import com.google.common.base.Stopwatch
@@ -164,6 +165,8 @@ class LearnJobsTest {
     fun timetableListsTheClassesBetweenEnrolmentAndPlacement() {
         signIn()
         assertEquals(4, items(open(TimeTableActivity::class.java), R.id.recycler_view_classes_progress))
+        // The enrolment and graduation dates the first visit stored frame the month calendar.
+        assertEquals("Jan-Feb 2030", open(TimeTableActivity::class.java).findViewById<TextView>(R.id.text_view_month_duration).text.toString())
     }
 
     @Test
@@ -176,6 +179,12 @@ class LearnJobsTest {
     fun calendarListsTheSessionsOfTheChosenDay() {
         signIn()
         assertEquals(2, items(open(TrackCalendarActivity::class.java, "date" to "2030/01/12"), R.id.calendar_list_recycler))
+        // A learner yet to attend goes from the commitment screen's box to the day of her first class.
+        signInKiran()
+        open(CommitmentScoreActivity::class.java).findViewById<View>(R.id.go_to_calendar_btn).performClick()
+        var i = next()
+        while (i.component?.className != TrackCalendarActivity::class.java.name) i = next()
+        assertEquals(1, items(Robolectric.buildActivity(TrackCalendarActivity::class.java, i).setup().get().also { LaunchScreen.settle(2000) }, R.id.calendar_list_recycler))
     }
 
     private fun records(list: String, userid: String = "u1") = backend.server.store().list(list).filter { it.get("userid")?.asString == userid }
@@ -263,6 +272,9 @@ class LearnJobsTest {
         val a = open(CommitmentScoreActivity::class.java)
         assertEquals("30", a.findViewById<TextView>(R.id.commitment_percentage).text.toString())
         assertEquals("100", a.findViewById<TextView>(R.id.commitment_percentage_total).text.toString())
+        // The weekly form opens once a week, not on every return to the screen.
+        open(CommitmentScoreActivity::class.java)
+        assertEquals(1, generateSequence { shadowOf(app).nextStartedActivity }.count { it.component?.className == WeeklyPlacementNPSFormActivity::class.java.name })
     }
 
     @Test
