@@ -892,7 +892,7 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
      */
     override fun showGmailVerificationPopup(email: String) {
         userEmail = email
-        gmailDialog = Dialog(this, R.style.MaterialDialogSheet)
+        if (!::gmailDialog.isInitialized) gmailDialog = Dialog(this, R.style.MaterialDialogSheet)
         gmailDialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -900,7 +900,7 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
         gmailDialog.setContentView(gmailPopUpBinding.root)
         gmailDialog.setCanceledOnTouchOutside(false)
         gmailDialog.setCancelable(false) // Prevent backpress
-        // This is a substring check on the address. The popup binding is reused across calls.
+        // This is a substring check on the address. The popup binding and its dialog are reused across calls.
         if (!email.contains("@gmail.com")) {
             gmailPopUpBinding.gmailVerificationWarning.text =
                 "Your current email is $email. Please use a valid gmail id for verification"

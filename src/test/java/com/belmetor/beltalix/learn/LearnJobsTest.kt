@@ -269,8 +269,13 @@ class LearnJobsTest {
     @Test
     fun commitmentScoreShowsTheScoreFromTheBackEnd() {
         signIn()
-        val a = open(CommitmentScoreActivity::class.java)
+        val c = Robolectric.buildActivity(CommitmentScoreActivity::class.java).setup().also { LaunchScreen.settle(2000) }
+        val a = c.get()
         assertEquals("30", a.findViewById<TextView>(R.id.commitment_percentage).text.toString())
+        // Coming back to the screen asks for the e-mail again in the same popup (a second dialog took its view: crash).
+        val crashes = mutableListOf<Throwable>().also { l -> Thread.currentThread().setUncaughtExceptionHandler { _, e -> l += e } }
+        c.pause().stop().restart().start().resume().also { LaunchScreen.settle(2000) }
+        assertEquals(listOf<Throwable>(), crashes)
         assertEquals("100", a.findViewById<TextView>(R.id.commitment_percentage_total).text.toString())
         // The weekly form opens once a week, not on every return to the screen.
         open(CommitmentScoreActivity::class.java)
