@@ -430,7 +430,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
         // A null or empty list changes nothing, and the loading state stays as it was.
         if (response != null && response.size > 0) {
             hideLoading()
-            (getCachedView(R.id.recommended_job_section) as LinearLayout).visibility = View.GONE
+            (getCachedView(R.id.recommended_job_section) as LinearLayout).visibility = View.VISIBLE
             val job = response[0]
             (getCachedView(R.id.tv_jobtitle_recommended) as TextView).text = job.title
 

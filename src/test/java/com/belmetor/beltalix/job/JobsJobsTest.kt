@@ -76,7 +76,11 @@ class JobsJobsTest {
 
     @Test
     fun jobsHomeShowsTheCategoryFragmentAndOpensTheAppliedJobs() {
+        // a learner whose job form is done gets the jobs recommended for her salary and city
+        GlobalContext.get().get<AppPreferences>().apply { setZalviNorProgress("100"); sharedPreferences.edit().putInt("Last_salary", 15000).commit() }
         val a = open(JobActivity::class.java) as AppCompatActivity
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.recommended_job_section)!!.visibility)
+        assertTrue(text(a, R.id.tv_jobtitle_recommended).isNotEmpty())
         assertTrue(a.supportFragmentManager.findFragmentByTag("job_category_fragment") is JobCategoryFragment)
         assertEquals("Jobs", text(a, R.id.title_text))
         val banners = backend.server.store().list("job_banners")
