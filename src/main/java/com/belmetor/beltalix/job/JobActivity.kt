@@ -53,6 +53,7 @@ open class JobActivity : AppCompatActivity(), TrackJobsActions {
             openJobCategory("", "", "", false, false)
             jobPresenter.restoreState(extras)
         } else if (extras != null && (extras.containsKey("tag") || extras.containsKey("min_salary"))) jobPresenter.saveState(extras)
+        else if (extras != null && extras.containsKey("MINSALARY")) openSalaryJobs(extras.getString("MINSALARY"), "", false)
         else {
             showHome()
             jobPresenter.saveState(null)

@@ -104,6 +104,8 @@ class JobsJobsTest {
             assertEquals("1 Awesome Job", text(a, R.id.jobs_count))
             assertEquals(1, items(a, R.id.jobrecycler))
         }
+        // as the recommended jobs' card opens it: the jobs from its minimum salary
+        assertEquals("4 Awesome Jobs", text(open(JobActivity::class.java, "MINSALARY" to "20000"), R.id.jobs_count))
     }
 
     @Test
