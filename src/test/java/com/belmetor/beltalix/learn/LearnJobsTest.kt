@@ -5,6 +5,7 @@ import com.belmetor.beltalix.SignedIn.items
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -152,6 +153,10 @@ class LearnJobsTest {
         signIn()
         val a = open(QuizActivity::class.java, "course" to "c1", "step" to "1", "task" to "4", "total_tasks" to 5, "questionBankID" to "m1", "quiz" to "m1")
         assertEquals("You’ll need 1/2 correct answers to pass this test", a.findViewById<TextView>(R.id.quiz_score_text).text.toString())
+        // The timed test's intro covers the first question until the test is started.
+        val (intro, question) = listOf(R.id.ll_timed_mcq, R.id.mcq_question).map { Rect().apply { a.findViewById<View>(it).getGlobalVisibleRect(this) } }
+        assertTrue(intro.contains(question))
+        a.findViewById<View>(R.id.start_timed_assess).performClick()
         for (q in 0..1) { // the first option is the right one
             assertEquals(2, items(a, R.id.mcq_answer_list))
             row(a.findViewById(R.id.mcq_answer_list), 0).findViewById<View>(R.id.ansBackground).performClick()
