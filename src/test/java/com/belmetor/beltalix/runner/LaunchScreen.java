@@ -19,11 +19,14 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -355,11 +358,19 @@ public class LaunchScreen {
         Canvas canvas = new Canvas(b);
         root.draw(canvas);
         List<View> windows = windows(a);
-        for (View w : windows.subList(1, windows.size())) { // dialogs and popup windows over it, where they stand
-            int[] at = new int[2];
-            w.getLocationOnScreen(at);
+        Rect screen = new Rect(0, 0, b.getWidth(), b.getHeight());
+        for (View w : windows.subList(1, windows.size())) { // dialogs and popup windows over it, sized and placed by their window's attributes as a device does
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
+            int width = lp.width == ViewGroup.LayoutParams.MATCH_PARENT ? screen.width() : w.getWidth(); // a wrapping window keeps the width it asked for
+            int height = lp.height >= 0 ? lp.height : screen.height();
+            w.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, lp.height == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY));
+            w.layout(0, 0, w.getMeasuredWidth(), w.getMeasuredHeight());
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, w.getWidth(), w.getHeight(), screen, lp.x, lp.y, at);
+            Gravity.applyDisplay(lp.gravity, screen, at);
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(at.left, at.top);
             w.draw(canvas);
             canvas.restore();
         }
