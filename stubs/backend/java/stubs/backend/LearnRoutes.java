@@ -370,15 +370,21 @@ final class LearnRoutes {
         return mine(db, q, "attendance").stream().anyMatch(a -> sessionId.equals(Store.s(a, "session_id")) && Store.b(a, "attendance"));
     }
 
+    /** The profile's counts as McqTagsCount, VATagsCount and weeklyModuleScoreCountProfile; zeros before any scorecard. */
     private static Object counts(Store db, Req q, String kind) {
         List<JsonObject> cards = mine(db, q, "score_cards").stream().filter(s -> kind.equals(Store.s(s, "kind"))).toList();
-        if (cards.isEmpty()) return null;
-        JsonObject o = new JsonObject();
-        for (JsonObject c : cards) {
-            String tag = Objects.requireNonNullElse(Store.s(c, "tag"), "total");
-            o.addProperty(tag, Store.i(o, tag) + 1);
-        }
-        return o;
+        long all = db.list("score_cards").stream().filter(s -> kind.equals(Store.s(s, "kind"))).map(s -> Store.s(s, "tag")).distinct().count();
+        long done = cards.stream().map(s -> Store.s(s, "tag")).distinct().count();
+        if (kind.equals("video_mcq")) return Map.of("total_video_banks", all, "user_completed", done);
+        int score = 0, total = 0, passed = 0;
+        for (JsonObject c : kind.equals("mcq") ? mine(db, q, "score_cards").stream().filter(s -> "mock".equals(Store.s(s, "kind"))).toList() : cards)
+            for (JsonElement d : Store.arr(c.getAsJsonObject("card"), "data")) {
+                score += Store.i(d.getAsJsonObject(), "score");
+                total += Store.i(d.getAsJsonObject(), "total_score");
+                if ("pass".equals(Store.s(d.getAsJsonObject(), "status"))) passed++;
+            }
+        if (kind.equals("mcq")) return Map.of("total_tags", all, "user_attempt", done, "user_mock_score", passed);
+        return Map.of("score", score, "total_score", total, "percentage", total == 0 ? 0 : score * 100 / total);
     }
 
     /** A course as PrivateCoursesData: where it is the learner's course, the learner's step and task; else not begun. */
