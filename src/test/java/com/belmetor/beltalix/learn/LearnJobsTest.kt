@@ -116,6 +116,8 @@ class LearnJobsTest {
     fun announcementsListTheLearnersMessages() {
         signIn()
         assertTrue(items(open(AnnouncementsActivity::class.java), R.id.announce_recycler_layout) > 1)
+        val sessions = open(AnnouncementsActivity::class.java, "name" to "general").findViewById<RecyclerView>(R.id.session_recycler_layout)
+        assertTrue(sessions.getChildAt(0).findViewById<TextView>(R.id.session_time).text.matches(Regex("\\d\\d:\\d\\d [AP]M - \\d\\d:\\d\\d [AP]M")))
     }
 
     @Test
