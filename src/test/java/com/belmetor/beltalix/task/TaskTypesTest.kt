@@ -127,8 +127,8 @@ class TaskTypesTest {
         val p = (open("practice_mcq", "1") as BrinoTiaActivity).presenter as BrinoTiaPresenter
         p.handleNext(); p.handleNext()
         assertEquals("Please select an answer", ShadowToast.getTextOfLatestToast())
-        p.saveSelectedAnswer(arrayListOf(1)); p.handleNext(); p.handleNext()
-        p.saveSelectedAnswer(arrayListOf(3, 1)); p.handleNext(); p.handleNext()
+        p.saveSelectedAnswer(arrayListOf(0)); p.handleNext(); p.handleNext()
+        p.saveSelectedAnswer(arrayListOf(2, 0)); p.handleNext(); p.handleNext()
         LaunchScreen.settle(1500)
         assertTrue(mine("practice_mcq_records").single().toString().contains("2/2"))
     }
