@@ -273,9 +273,9 @@ class TaskTypesTest {
         SignedIn.user("seed-token-neha", "u6", "+919800000006")
         val tasks = runBlocking { NewCourseHandler.enrollUserToLatesCourse(""); NewCourseHandler.getStepTasks(1) }
         val p = TaskPresenter(app, null).apply { courseName = "track" }
-        val screens = listOf("brinotia.BrinoTiaActivity", "dortalia.DortaLiaActivity", "sttAudio.STTAudioActivity", "voice.VoiceActivity", "audio.AudioTaskActivity",
+        val screens = listOf("brinotia.BrinoTiaActivity", "dortalia.DortaLiaActivity", "voice.VoiceActivity", "audio.AudioTaskActivity",
             "match_pair.MatchPairActivity", "mirror.MirrorTaskActivity", "fillBlank.FillBlankActivity", "subjective.SubjectiveActivity", "survey.SurveyTaskActivity",
-            "inputform.InputFormActivity", "sellador.SellaDorActivity", "eligibility.EligibilityActivity")
+            "inputform.InputFormActivity", "sellador.SellaDorActivity", "sttAudio.STTAudioActivity", "eligibility.EligibilityActivity")
         assertEquals(screens.map { "com.belmetor.beltalix.$it" }, tasks.map { p.openTaskScreen(it, tasks.size)!!.component!!.className })
     }
 
