@@ -55,7 +55,8 @@ final class PeopleRoutes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : db.list("messages"))
                 if (between(m, me, other)) out.add(0, message(db, m, me));
-            return CommunityRoutes.nonEmpty(Store.page(out, q.num("page", 1), q.num("page_length", 10)));
+            // a page past the end is an empty list, which the chat reads as "no more messages" (it takes 204 for an error)
+            return Store.page(out, q.num("page", 1), q.num("page_length", 10));
         };
         r.get("community/user_message_conversation_v3", conversation);
         r.get("community/user_message_conversation_v4", conversation);

@@ -82,6 +82,7 @@ class PeopleJobsTest {
     fun chatShowsTheConversationAndSendsAQuiz() {
         val a = open(CommunityUserMessageActivity::class.java, "viewer_mobile" to "+919800000002", "viewer_name" to "Ravi Kumar", "viewer_image" to "")
         assertEquals(2, items(a, R.id.user_message_recycler))
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())   // the page past the end is no error
         a.findViewById<View>(R.id.user_message_more_posts).performClick()
         settle()
         a.findViewById<LinearLayout>(R.id.user_message_suggestion_list).getChildAt(0).performClick()
