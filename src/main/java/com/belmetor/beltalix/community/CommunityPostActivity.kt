@@ -5119,9 +5119,10 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
     override fun onVisibilityChanged(isVisible: Boolean) {
 
         // The placeholder post and the popup checks are tied to visibility. Every time the view
-        // becomes visible, the popup chain is run again.
+        // becomes visible, the popup chain is run again. The placeholder goes in on the next frame: this is
+        // called from the list's scroll callback, where a change to its rows is lost.
         if (isVisible) {
-            postAdapter?.addPlaceholderPost()
+            findViewById<RecyclerView>(R.id.programmingList).post { postAdapter?.addPlaceholderPost() }
             showAppPopups()
         } else {
             postAdapter?.removePlaceholderPost()

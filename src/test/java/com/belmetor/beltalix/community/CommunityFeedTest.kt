@@ -214,6 +214,17 @@ class CommunityFeedTest {
         assertEquals("Ravi and 4 others also got it right !", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.heading_connection).text.toString())
     }
 
+    @Test @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theAnsweredPollShowsItsCountOnAPhonesScreenWithoutAScroll() {
+        signIn()
+        // the first layout of a list shorter than the screen asks for the next page from its scroll callback
+        val feed = openFeed(null).also { LaunchScreen.appVisible(it); settle(2000) }
+        val row = feed.findViewById<RecyclerView>(R.id.programmingList).getChildAt(0)
+        row.findViewById<RecyclerView>(R.id.polls).getChildAt(0).findViewById<View>(R.id.single_option_cardView).performClick()
+        settle(3000)
+        assertEquals("1 Attempts", row.findViewById<TextView>(R.id.total_vote_txt).text.toString())
+    }
+
     @Test
     fun answeringAQuizPollStoresTheAnswer() {
         signIn()
