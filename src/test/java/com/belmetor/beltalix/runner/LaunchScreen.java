@@ -90,6 +90,7 @@ public class LaunchScreen {
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (asked != null) shadowOf(app).grantPermissions(asked);
         startProviders(app);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new AddressBook());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo ri = app.getPackageManager().resolveActivity(main, 0);
         if (ri == null) {
@@ -178,6 +179,24 @@ public class LaunchScreen {
             super.stop();
             try { java.nio.file.Files.write(java.nio.file.Paths.get(getOutputPath()), "recorded audio".getBytes()); } catch (Exception e) { throw new IllegalStateException(e); }
         }
+    }
+
+    /** The device's address book: a few people with mobile numbers (Ravi and Neha are on the app), as the contacts provider answers. */
+    public static class AddressBook extends ContentProvider {
+        @Override
+        public android.database.Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(columns); // DISPLAY_NAME, NUMBER
+            c.addRow(new Object[]{"Anil Sharma", "+91 98765 43210"});
+            c.addRow(new Object[]{"Neha Singh", "+91 98000 00006"});
+            c.addRow(new Object[]{"Priya Das", "099887 76655"});
+            c.addRow(new Object[]{"Ravi Kumar", "+919800000002"});
+            return c;
+        }
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
     }
 
     private Activity current() { return stack.peek().get(); }
