@@ -1194,7 +1194,7 @@ class PostAdapter(
             } else {
                 holder.pollOptionsLayout.visibility = View.GONE
                 holder.totalVoteLayout.visibility = View.GONE
-                holder.pollOptionsLayout.visibility = View.GONE
+                view.findViewById<RecyclerView>(R.id.polls).adapter = null
 
             }
             // Only the row at adapter position 1 gets the highlighted send button and blink

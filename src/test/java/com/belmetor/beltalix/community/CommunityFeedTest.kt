@@ -83,6 +83,8 @@ class CommunityFeedTest {
         rowAt(feed.findViewById(R.id.filter_tag_container), 1).findViewById<View>(R.id.parent).performClick()
         settle(2000)
         assertEquals(store().list("posts").size, feed.findViewById<RecyclerView>(R.id.programmingList).adapter!!.itemCount)
+        // a post that is no poll shows no poll rows, though its row last showed the round-1 poll
+        assertEquals(0, postRow(feed, 6).findViewById<RecyclerView>(R.id.polls).adapter?.itemCount ?: 0)
     }
 
     private fun store() = backend.server.store()
