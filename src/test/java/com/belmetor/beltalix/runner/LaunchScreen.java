@@ -74,7 +74,7 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = LaunchScreen.Microphone.class)
+@Config(shadows = {LaunchScreen.Microphone.class, PlayServicesLinks.ShortLinks.class}, instrumentedPackages = "com.google.firebase.dynamiclinks.internal")
 public class LaunchScreen {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;

@@ -13,14 +13,18 @@ import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import java.util.Collections;
 import java.util.List;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * The device's Play services side of Dynamic Links, which Robolectric lacks: an app opened by a link gets the link
  * (its utm_* query values as the link's extensions), an app opened without one gets no link. Building links still
- * goes to the served library. The runner registers it in place of the library's registrar.
+ * goes to the served library, but a short link is made here as Play services makes it (the link's prefix and a short
+ * code). The runner registers it in place of the library's registrar.
  */
 public class PlayServicesLinks implements ComponentRegistrar {
     private static final String LIBRARY = "com.google.firebase.components:com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar";
@@ -65,5 +69,19 @@ public class PlayServicesLinks implements ComponentRegistrar {
 
         @Override
         public DynamicLink.Builder createDynamicLink() { return library.createDynamicLink(); }
+    }
+
+    /** Play services' answer to the library's request for a short link. */
+    @Implements(className = "com.google.firebase.dynamiclinks.internal.zze", isInAndroidSdk = false)
+    public static class ShortLinks {
+        @Implementation
+        protected Task<ShortDynamicLink> zza(Bundle request) {
+            Uri link = Uri.parse(request.getString("domainUriPrefix") + "/" + Integer.toHexString(String.valueOf(request.getParcelable("link")).hashCode()));
+            return Tasks.forResult(new ShortDynamicLink() {
+                @Override public Uri getShortLink() { return link; }
+                @Override public Uri getPreviewLink() { return null; }
+                @Override public List<? extends Warning> getWarnings() { return Collections.emptyList(); }
+            });
+        }
     }
 }
