@@ -113,7 +113,7 @@ public class LaunchScreen {
                 String[] kv = action.substring(5).split("=", 2);
                 EditText field = (EditText) view(a, kv[0]);
                 field.requestFocus(); // the user's tap on the field gives it the focus first
-                field.setText(kv.length > 1 ? kv[1] : "");
+                field.setText(kv.length > 1 ? java.net.URLDecoder.decode(kv[1].replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8) : ""); // %20 types a space
             } else if (action.startsWith("otp:")) { // otp:ID=MOBILE types the code the back end sent to MOBILE, as read from the SMS
                 String[] kv = action.substring(4).split("=", 2);
                 java.util.Map<?, ?> sent = (java.util.Map<?, ?>) System.getProperties().get("apprunner.otps");
@@ -260,8 +260,9 @@ public class LaunchScreen {
         int appId = a.getResources().getIdentifier(at[0], "id", a.getPackageName());
         int id = appId != 0 ? appId : a.getResources().getIdentifier(at[0], "id", "android"); // e.g. an alert's button1
         List<View> windows = windows(a);
-        for (int i = windows.size() - 1; i >= 0 && id != 0; i--) {
-            List<View> shown = shown(windows.get(i), v -> v.getId() == id, new ArrayList<>());
+        String text = at[0].startsWith("text=") ? java.net.URLDecoder.decode(at[0].substring(5), java.nio.charset.StandardCharsets.UTF_8) : null; // a view with no id, by the words it shows
+        for (int i = windows.size() - 1; i >= 0 && (id != 0 || text != null); i--) {
+            List<View> shown = shown(windows.get(i), v -> text != null ? v instanceof TextView && text.contentEquals(((TextView) v).getText()) : v.getId() == id, new ArrayList<>());
             if (shown.size() >= n) return shown.get(n - 1);
         }
         for (int i = windows.size() - 1; i >= 0 && id != 0 && at.length == 1; i--) { // a view not shown, as before
