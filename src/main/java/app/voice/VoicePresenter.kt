@@ -158,6 +158,7 @@ class VoicePresenter(
                 repository.setUserData(userResponse)
 
                 coroutineScope.launch { VoiceProgressJob(this@VoicePresenter,hmap).updateUserProgress() }
+                return // the job starts the recording once the progress is stored
             }
         }
 

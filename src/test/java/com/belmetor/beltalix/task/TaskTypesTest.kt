@@ -190,6 +190,9 @@ class TaskTypesTest {
         val a = open("voice", "", "https://sample-uploads.s3.ap-south-1.amazonaws.com/voice/q1.mp3") as VoiceActivity
         assertEquals("ID3 voice prompt q1", File(a.getLocalizedText(".mp3")).readText())
         assertEquals("Listen to the audio", text(a, R.id.audio_question))
+        a.audioFinished = true
+        click(a, R.id.next_basic); LaunchScreen.settle(1500)
+        assertTrue(shadowOf(a).nextStartedActivity != null && shadowOf(a).nextStartedActivity == null)   // the next task opens once
     }
 
     @Test fun audioTaskShowsTheTrainersFeedbackAndMarksItSeen() {   // J63
