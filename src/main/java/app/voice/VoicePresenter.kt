@@ -142,7 +142,7 @@ class VoicePresenter(
 
     override fun moveToNext() {
 
-        // Progress is recorded only for audio courses; recording starts either way.
+        // Progress is recorded only for audio courses; recording starts either way (after a stored progress, from its job).
         if (isAudioCourse) {
             val hmap = HashMap<String, Any>()
             // toInt throws if stepValue or taskValue is blank or not numeric.
