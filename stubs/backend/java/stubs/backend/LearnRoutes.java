@@ -372,12 +372,12 @@ final class LearnRoutes {
 
     /** The profile's counts as McqTagsCount, VATagsCount and weeklyModuleScoreCountProfile; zeros before any scorecard. */
     private static Object counts(Store db, Req q, String kind) {
-        List<JsonObject> cards = mine(db, q, "score_cards").stream().filter(s -> kind.equals(Store.s(s, "kind"))).toList();
+        List<JsonObject> myCards = mine(db, q, "score_cards"), cards = myCards.stream().filter(s -> kind.equals(Store.s(s, "kind"))).toList();
         long all = db.list("score_cards").stream().filter(s -> kind.equals(Store.s(s, "kind"))).map(s -> Store.s(s, "tag")).distinct().count();
         long done = cards.stream().map(s -> Store.s(s, "tag")).distinct().count();
         if (kind.equals("video_mcq")) return Map.of("total_video_banks", all, "user_completed", done);
         int score = 0, total = 0, passed = 0;
-        for (JsonObject c : kind.equals("mcq") ? mine(db, q, "score_cards").stream().filter(s -> "mock".equals(Store.s(s, "kind"))).toList() : cards)
+        for (JsonObject c : kind.equals("mcq") ? myCards.stream().filter(s -> "mock".equals(Store.s(s, "kind"))).toList() : cards)
             for (JsonElement d : Store.arr(c.getAsJsonObject("card"), "data")) {
                 score += Store.i(d.getAsJsonObject(), "score");
                 total += Store.i(d.getAsJsonObject(), "total_score");
