@@ -203,6 +203,7 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
                     }else {
                         setNumber = "set0"
                         loadQuestion(setNumber)
+                        fetchSubjectiveData(setNumber)
                         view?.showQuestionView()
                     }
                 }
@@ -212,6 +213,7 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
                 if(result.message == "404" || result.message == "204") {
                     setNumber = "set0"
                     loadQuestion(setNumber)
+                    fetchSubjectiveData(setNumber)
                     view?.showQuestionView()
                 }else{
                     Toast.makeText(context, result.message ?: "", Toast.LENGTH_SHORT).show()
@@ -241,12 +243,12 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
     }
 
     /**
-     * Sets setNumber on the main dispatcher and shows that set's question (SubjectiveDataLoader).
+     * The only effect is setting setNumber on the main dispatcher. A caller that shows the question
+     * then fetches it (SubjectiveDataLoader); the reload after an upload or a stored answer does not.
      */
     private fun loadQuestion(setNumber:String) {
         coroutineScope.launch {
             this@SubjectivePresenter.setNumber = setNumber
-            fetchSubjectiveData(setNumber)
         }
     }
 
@@ -318,6 +320,7 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
                 view?.clearAnswer()
                 view?.showQuestionInput()
                 loadQuestion(setNumber)
+                fetchSubjectiveData(setNumber)
             }
 
             if (result is Resource.Error) {

@@ -184,6 +184,7 @@ class SurveyPresenter(private val context: Context, var view: SurveyView?) : Sur
     fun moveToNext() {
         // Increment first. An index equal to the list size means every question has been passed.
         ++currentQuestionIndex
+        selectedOption = ""
         if (currentQuestionIndex < surveyQuestionsList.size) {
             view?.showQuestion(
                 surveyQuestionsList[currentQuestionIndex],

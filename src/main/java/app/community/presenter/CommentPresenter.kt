@@ -155,6 +155,8 @@ class CommentPresenter(val context: Context,
                 is Resource.Error -> {
                     isLoading = false
                     view?.onVisibilityChanged(false)
+                    // 204: no comments yet; the empty list still sets up the comment list, so the first comment shows.
+                    if (response.message == "204") view?.showMoreComments(ArrayList())
                     Log.e(CommentActivity::class.simpleName, "fetch comments error: ${response.message}")
                 }
             }

@@ -103,6 +103,19 @@ class CommunityFeedTest {
     }
 
     @Test
+    fun firstCommentOnAPostWithNoneIsStoredAndShown() {
+        signIn()
+        val a = Robolectric.buildActivity(CommentActivity::class.java, Intent().putExtra("id", "3")).setup().get()
+        settle(2000)   // no comments yet: the comment list answers 204
+        a.findViewById<EditText>(R.id.comment_input).setText("Is it open on Sunday?")
+        a.findViewById<View>(R.id.activeAddComment).performClick()
+        settle(1500)
+        assertEquals(true, store().list("comments").any { it.get("comment").asString == "Is it open on Sunday?" && it.get("post").asString == "3" })
+        val list = a.findViewById<RecyclerView>(R.id.commentView)
+        assertEquals(listOf("Is it open on Sunday?"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.user_cmtpost).text.toString() })
+    }
+
+    @Test
     fun commentsAreStoredAndShownUnderThePost() {
         signIn()
         val replies = (1..9).map { "Reply $it" } // with the post's two, a page of ten and one earlier comment

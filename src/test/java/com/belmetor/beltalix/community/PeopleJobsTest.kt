@@ -89,6 +89,13 @@ class PeopleJobsTest {
         settle()
         val sent = store().list("messages").last()
         assertEquals("u1" to "u2", sent.get("from").asString to sent.get("to").asString)
+        // Send a quiz shows again, and a second quiz goes in the same visit
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.user_message_more_posts).visibility)
+        a.findViewById<View>(R.id.user_message_more_posts).performClick()
+        settle()
+        a.findViewById<LinearLayout>(R.id.user_message_suggestion_list).getChildAt(0).performClick()
+        settle()
+        assertEquals(true, store().list("messages").last().get("post_id") != sent.get("post_id"))
     }
 
     @Test
@@ -106,6 +113,10 @@ class PeopleJobsTest {
         profile.findViewById<View>(R.id.auth_profile_image).performClick()
         val a = Robolectric.buildActivity(CommunityProfileImageActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.community_profile_pic_edit).visibility)
+        // Edit asks for the picture permission, which the manifest declares (an undeclared one is never granted)
+        a.findViewById<View>(R.id.community_profile_pic_edit).performClick()
+        val declared = a.packageManager.getPackageInfo(a.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
+        assertTrue(declared.containsAll(shadowOf(a).lastRequestedPermission.requestedPermissions.toList()))
         shadowOf(a.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
         a.findViewById<View>(R.id.community_profile_pic_edit).performClick()
         // the user picks a photo; the cropper hands its result back to the screen

@@ -209,7 +209,10 @@ class ProfileJobsTest {
     @Test
     fun contactListShowsTheDevicesContacts() {
         deviceContacts()
-        assertEquals(2, items(open(ContactListActivity::class.java), R.id.recycler_view_contacts))
+        val a = open(ContactListActivity::class.java)
+        assertEquals(2, items(a, R.id.recycler_view_contacts))
+        // no invite goal is set (-1): it reads as not reached
+        assertEquals(false, a.findViewById<TextView>(R.id.text_view_unlock_course).text.toString() == "Exclusive course unlocked")
     }
 
     @Test

@@ -293,6 +293,8 @@ class TaskTypesTest {
         val stored = mine("user_subjective_data").single()
         assertEquals("sub1", stored.get("question_bank_id").asString)
         assertEquals("Good morning, I am Asha. How may I help you today?", stored.get("answer").asString)
+        // once sent, the screen shows it sent (Next moves on) and does not ask the question again
+        assertEquals(View.GONE to View.VISIBLE, a.findViewById<View>(R.id.quizScrollView).visibility to a.findViewById<View>(R.id.response_submit_layout).visibility)
     }
 
     @Test fun learnerSeesTheTrainersFeedbackOnTheirAnswer() {   // J67 feedback
@@ -331,7 +333,10 @@ class TaskTypesTest {
         click(a, R.id.button_next_nav)
         assertEquals("Select one option to proceed", ShadowToast.getTextOfLatestToast())
         val p = a.viewModel as SurveyPresenter
-        p.selectOption("Very"); p.handleNext(); p.selectOption("Sales"); p.handleNext()
+        p.selectOption("Very"); p.handleNext()
+        ShadowToast.reset(); p.handleNext()   // question 2 unanswered: question 1's choice is not taken for it
+        assertEquals("Select one option to proceed", ShadowToast.getTextOfLatestToast())
+        p.selectOption("Sales"); p.handleNext()
         LaunchScreen.settle(1500)
         assertEquals("Very|Sales", mine("user_surveys").single().get("answer").asString)
     }

@@ -169,6 +169,7 @@ class CommunityUserMessageActivity : AppCompatActivity(), CommunityChatView {
 
     override fun updateConversation(post: UserMessageConversation?, refreshRequired: Boolean) {
         if (post == null) return
+        setMorePostVisible(true)   // sent: another quiz may follow
         val adapter = conversationAdapter ?: return showConversations(arrayListOf(post))
         adapter.contents.add(0, post)
         adapter.notifyItemInserted(0)

@@ -108,9 +108,12 @@ class ContactListActivity : AppCompatActivity(), InviteListView, ContactAdapter.
             adapter.contacts.getOrNull(result)?.isAlreadyInvited = true
             adapter.notifyItemChanged(result)
         }
-        if (prefs.getFriendInviteCount() >= prefs.getContactInviteThreshold() && unlockCourseDialog == null)
+        if (goalReached(prefs.getFriendInviteCount(), prefs.getContactInviteThreshold()) && unlockCourseDialog == null)
             window.decorView.post(UnlockCourseDialogRunnable(this))
     }
+
+    /** A negative threshold is none stored (-1): no goal to reach. */
+    private fun goalReached(count: Int, threshold: Int) = threshold >= 0 && count >= threshold
 
     /** The invite count against the threshold, on the unlock banner. */
     fun showUnlockedReward() {
@@ -118,7 +121,7 @@ class ContactListActivity : AppCompatActivity(), InviteListView, ContactAdapter.
         val threshold = prefs.getContactInviteThreshold()
         findViewById<View>(R.id.constraint_layout_unlock_course).visibility = View.VISIBLE
         findViewById<TextView>(R.id.text_view_unlock_course).text =
-            if (count >= threshold) "Exclusive course unlocked" else "Invite ${threshold - count} more friends to unlock an exclusive course"
+            if (goalReached(count, threshold)) "Exclusive course unlocked" else "Invite ${threshold - count} more friends to unlock an exclusive course"
     }
 
     /** The reward course opens only once enough friends are invited. */
@@ -127,7 +130,7 @@ class ContactListActivity : AppCompatActivity(), InviteListView, ContactAdapter.
         val threshold = prefs.getContactInviteThreshold()
         analyticsParams["MAGI_FRIEND_INVITE_COUNT"] = count
         DeeplinkNudgeManager.trackEvent(this, "MAGI_UNLOCK_COURSE_CLICK", analyticsParams)
-        if (count < threshold) {
+        if (!goalReached(count, threshold)) {
             Toast.makeText(this, "Invite ${threshold - count.coerceAtLeast(0)} more friends to unlock the course", Toast.LENGTH_SHORT).show()
             return
         }
