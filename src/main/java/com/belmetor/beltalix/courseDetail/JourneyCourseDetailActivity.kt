@@ -194,18 +194,18 @@ class JourneyCourseDetailActivity : AppCompatActivity(), JourneyCallbacks {
     override fun showEnrollButton() {
         findViewById<Button>(R.id.journey_prepare).text = "Continue learning"
     }
-    override fun showError(message: String?) = row("duration", message)
+    override fun showError(message: String?) = row("time", message)
     override fun showSummary(title: String?) = row("content_header", title)
     override fun showMessage(subtitle: String?) = row("time_header", subtitle)
-    override fun showDescription(description: String?) = row("description", description)
-    override fun showCount(body: String?) = row("about", body)
-    override fun showFooter(footer: String?) = row("job_category", footer)
+    override fun showDescription(description: String?) = row("job_category", "Job category: $description")
+    override fun showCount(body: String?) = row("about", "About: $body")
+    override fun showFooter(footer: String?) = row("job_category", "Job category: $footer")
     override fun showRange(title: String?, subtitle: String?) = row("growth_1", "$subtitle: $title")
     override fun showPair(title: String?, message: String?) = row("growth_2", "$message: $title")
     override fun showNames(heading: String?, text: String?) = row("detail_1", "$text: $heading")
     override fun showLabels(text: String?, link: String?) = row("detail_2", "$link: $text")
-    override fun showImage(label: String?) = row("location", label)
-    override fun showNote(note: String?) = row("video", note)
+    override fun showImage(label: String?) = row("location", "Location: $label")
+    override fun showNote(note: String?) = row("video", "Video: $note")
     override fun setContentDescription(description: String?) = row("content", description)
     override fun showCompany(company: Company?) {
         findViewById<View>(R.id.company_select_layout).visibility = View.VISIBLE
@@ -219,15 +219,15 @@ class JourneyCourseDetailActivity : AppCompatActivity(), JourneyCallbacks {
         list.adapter = CourseCardAdapter(this, course ?: ArrayList())
         if (!isJobTabSelected) findViewById<View>(R.id.tab2).performClick()
     }
-    override fun showHeader(rating: String?) = row("salary", rating)
+    override fun showHeader(rating: String?) = row("salary", "Salary: $rating")
     override fun showBadge(views: String?) = row("placements", "$views placed")
     override fun showDuration(duration: String?) {
         findViewById<TextView>(R.id.journey_course_name).text = duration
     }
     override fun showDate(start: String?, end: String?) = row("detail_3", "$end: $start")
-    override fun showStatus(status: String?) = row("eligibility", status)
-    override fun showCaptionText(level: String?) = row("learn", level)
-    override fun showPrice(price: String?) = row("course_type", price)
+    override fun showStatus(status: String?) = row("eligibility", "Eligibility: $status")
+    override fun showCaptionText(level: String?) = row("learn", "What you will learn: $level")
+    override fun showPrice(price: String?) = row("course_type", "Course type: $price")
     override fun showLink(coverImage: String?) = image("thumbnail", coverImage)
     override fun showIcon(icon: String?) = image("user_1", icon)
     override fun showTag(tag: String?) = row("time", tag)

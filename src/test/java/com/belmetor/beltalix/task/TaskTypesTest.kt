@@ -2,6 +2,7 @@ package com.belmetor.beltalix.task
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -137,6 +138,9 @@ class TaskTypesTest {
         val a = open("pre_test", "1") as DortaLiaActivity
         val intro = text(a, R.id.tv_assessment_intro)
         assertTrue(intro, intro.contains("5 minutes") && intro.contains("3 questions"))
+        // The intro covers the first question until the test is started.
+        val (cover, question) = listOf(R.id.ll_timed_assessment, R.id.test_question).map { Rect().apply { a.findViewById<View>(it).getGlobalVisibleRect(this) } }
+        assertTrue(cover.contains(question))
         click(a, R.id.start_timed_assess)
         assertEquals("2 + 3 = ?", text(a, R.id.test_question))
         click(a, R.id.next_basic)
