@@ -48,16 +48,20 @@ final class FeedRoutes {
         });
         r.get("community/get_leader_board", q -> board(db, "user_polls_score"));
         r.get("community/get_screening_board", q -> board(db, "screening_poll_score"));
-        r.get("community/get_hi_five_multiple_users", q -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject u : db.list("users"))
-                if (!Objects.equals(Store.s(u, "userid"), Store.s(q.user(), "userid")))
-                    out.add(Store.pick(u, "userid", "name", "profile_image", "mobile"));
-            return CommunityRoutes.nonEmpty(out);
-        });
+        r.get("community/get_hi_five_multiple_users", q -> CommunityRoutes.nonEmpty(rightAnswerers(db, q.user()).stream()
+                .map(u -> Store.pick(u, "userid", "name", "profile_image", "mobile")).toList()));
         r.get("community/add_hi_five_data_v2", q -> {
-            // The learner by mobile (the feed's popup), username (a post's hi-five card) or id.
+            // The learner by mobile (the feed's popup, a profile's Connect), username (a post's hi-five card) or id;
+            // a hi-five is also a request to connect, unless the two already have one.
             JsonObject to = PeopleRoutes.who(db, q.need("request"));
+            if (to != q.user() && PeopleRoutes.request(db, q.user(), to) == null && PeopleRoutes.request(db, to, q.user()) == null) {
+                JsonObject c = new JsonObject();
+                c.addProperty("id", db.nextId("connection_requests"));
+                c.addProperty("from", Store.s(q.user(), "userid"));
+                c.addProperty("to", Store.s(to, "userid"));
+                c.addProperty("accepted", false);
+                db.list("connection_requests").add(c);
+            }
             JsonObject h = new JsonObject();
             h.addProperty("id", db.nextId("hi_fives"));
             h.addProperty("from", Store.s(q.user(), "userid"));
@@ -112,6 +116,23 @@ final class FeedRoutes {
             db.list("track_leads").add(b);
             return Map.of("result", "ok");
         });
+    }
+
+    /** The other users whose stored answer to the poll the caller answered last is right (the hi-five popup's). */
+    static List<JsonObject> rightAnswerers(Store db, JsonObject me) {
+        JsonObject mine = null;
+        for (JsonObject a : db.list("poll_answers"))
+            if (Objects.equals(Store.s(a, "user"), Store.s(me, "userid"))
+                    && (mine == null || String.valueOf(Store.s(a, "timestamp")).compareTo(String.valueOf(Store.s(mine, "timestamp"))) >= 0)) mine = a;
+        List<JsonObject> out = new ArrayList<>();
+        if (mine == null) return out;
+        JsonObject poll = db.find("post".equals(Store.s(mine, "kind")) ? "posts" : "polls", "id", Store.s(mine, "ref"));
+        Map<String, String> answers = new HashMap<>();
+        for (JsonObject a : db.list("poll_answers"))
+            if (Objects.equals(Store.s(a, "kind"), Store.s(mine, "kind")) && Objects.equals(Store.s(a, "ref"), Store.s(mine, "ref"))) answers.put(Store.s(a, "user"), Store.s(a, "answer"));
+        for (JsonObject u : db.list("users"))
+            if (u != me && poll != null && Objects.equals(answers.get(Store.s(u, "userid")), Store.s(poll, "poll_answer"))) out.add(u);
+        return out;
     }
 
     static Object score(JsonObject u, String field, int value) {

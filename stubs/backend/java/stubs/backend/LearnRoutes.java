@@ -33,8 +33,9 @@ final class LearnRoutes {
             o.addProperty("session_completed", attended(db, q, Store.s(s, "session_id")));
             return o;
         });
-        r.get("courses/get_track_courses_by_tag", q -> CourseRoutes.courses(db, c -> Store.csv(Store.s(c, "tags")).contains(q.need("tag").toLowerCase())).stream()
-                .peek(c -> { c.addProperty("id", db.list("courses").indexOf(db.find("courses", "course_id", Store.s(c, "course_id"))) + 1); c.addProperty("resource_tag", q.need("tag")); }).toList());
+        // None (204) for a tag no course has: TrackCoursesByTag shows "No courses found" only then.
+        r.get("courses/get_track_courses_by_tag", q -> CommunityRoutes.nonEmpty(CourseRoutes.courses(db, c -> Store.csv(Store.s(c, "tags")).contains(q.need("tag").toLowerCase())).stream()
+                .peek(c -> { c.addProperty("id", db.list("courses").indexOf(db.find("courses", "course_id", Store.s(c, "course_id"))) + 1); c.addProperty("resource_tag", q.need("tag")); }).toList()));
         // A track learner's practice courses, by role ("roles": tag, name, description, course ids), each with the
         // learner's progress in it; 201, which the app reads as success.
         r.get("courses/get_roles_and_courses_for_pvt", q -> {
@@ -169,11 +170,11 @@ final class LearnRoutes {
             return Map.of("email", email);
         });
 
-        // Scorecards of the learner, by kind; 204 when the learner has none.
+        // Scorecards of the learner, by kind; an empty list when the learner has none (the screens take 204 for an error).
         for (String[] k : new String[][]{{"get_all_mcq_scores", "mcq"}, {"get_mcq_video_score", "video_mcq"}, {"get_mock_interview_score", "mock"}, {"get_weekly_module_score", "weekly"}}) {
             r.get("scorecard/" + k[0], q -> {
                 List<JsonElement> out = mine(db, q, "score_cards").stream().filter(s -> k[1].equals(Store.s(s, "kind"))).map(s -> s.get("card")).toList();
-                return out.isEmpty() ? null : out;
+                return out;
             });
         }
         r.get("scorecard/get_mcq_tags_count", q -> counts(db, q, "mcq"));

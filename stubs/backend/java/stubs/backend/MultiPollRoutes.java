@@ -16,7 +16,7 @@ final class MultiPollRoutes {
         registerFeedExtras(r, db);
         // The caller's own posts, newest first; date (yyyy-MM-dd) keeps the posts of that day.
         r.get("community/user_posts_V3", q -> posts(db, Store.s(q.user(), "userid"), q.param("date"), q));
-        r.get("community/get_viewer_post_list", q -> posts(db, Store.s(PeopleRoutes.who(db, q.need("user_mobile")), "userid"), null, q));
+        r.get("community/get_viewer_post_list", q -> CommunityRoutes.nonEmpty(posts(db, Store.s(PeopleRoutes.who(db, q.need("user_mobile")), "userid"), null, q)));
 
         r.post("community/get_user_poll_score_v2", q -> polls(db, quizPost(db, q.need("post_id")), q.user(), null));
         r.post("community/get_multiple_polls_for_user_message", q -> polls(db, quizPost(db, q.need("post_id")), q.user(), null));
@@ -109,7 +109,7 @@ final class MultiPollRoutes {
         r.post("community/send_hi_five_multiple_users", q -> {
             String me = Store.s(q.user(), "userid");
             for (JsonObject u : db.list("users"))
-                if (!me.equals(Store.s(u, "userid"))) {
+                if (FeedRoutes.rightAnswerers(db, q.user()).contains(u)) {
                     JsonObject h = new JsonObject();
                     h.addProperty("id", db.nextId("hi_fives"));
                     h.addProperty("from", me);
@@ -141,12 +141,12 @@ final class MultiPollRoutes {
             o.addProperty("screening_target_point", Store.i(rc, "screening_target_point"));
             return o;
         });
-        // Interview polls of the feed the caller has not been shown yet (post_ids).
+        // Interview polls of the feed (not quiz sets) the caller has not been shown yet (post_ids).
         r.get("community/get_community_screening_polls", q -> {
             Set<String> seen = new HashSet<>(Store.csv(q.param("post_ids")));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : db.list("posts"))
-                if (Store.s(p, "poll_options") != null && Store.csv(Store.s(p, "tags")).contains("interview") && !seen.contains(Store.s(p, "id")))
+                if (Store.s(p, "poll_options") != null && !Store.b(p, "multiple_polls") && Store.csv(Store.s(p, "tags")).contains("interview") && !seen.contains(Store.s(p, "id")))
                     out.add(CommunityRoutes.post(db, p, q.user()));
             return CommunityRoutes.nonEmpty(out);
         });
@@ -169,12 +169,13 @@ final class MultiPollRoutes {
         });
     }
 
-    static Object posts(Store db, String userid, String date, Req q) {
+    /** A page past the end is an empty list, which UserPostPresenter reads as "no more posts" (it takes 204 for an error). */
+    static List<JsonObject> posts(Store db, String userid, String date, Req q) {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject p : db.list("posts"))
             if (Objects.equals(userid, Store.s(p, "user")) && (date == null || String.valueOf(Store.s(p, "timestamp")).startsWith(date))) hits.add(p);
         hits.sort(Comparator.comparing((JsonObject p) -> Store.i(p, "id")).reversed());
-        return CommunityRoutes.nonEmpty(Store.page(hits, q.num("page", 1), q.num("page_length", 10)).stream().map(p -> CommunityRoutes.post(db, p, q.user())).toList());
+        return Store.page(hits, q.num("page", 1), q.num("page_length", 10)).stream().map(p -> CommunityRoutes.post(db, p, q.user())).toList();
     }
 
     /** The user's answers to interview round-1 polls given on a day starting with [day] ("" for all days). */

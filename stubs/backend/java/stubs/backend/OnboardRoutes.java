@@ -35,8 +35,7 @@ final class OnboardRoutes {
             for (JsonObject c : db.list("courses")) {
                 boolean company = logos.contains(Store.s(c, "company_icon"));
                 if (!company && !ids.contains(Store.s(c, "course_id"))) continue;
-                JsonObject o = Store.pick(c, "course_id", "type", "company_icon", "salary", "location");
-                o.addProperty("name", Store.s(c, "course_name"));
+                JsonObject o = Store.pick(c, "course_id", "type", "company_icon", "salary", "location", "course_name");
                 ("long".equals(Store.s(c, "type")) ? lng : company ? client : other).add(o);
             }
             JsonObject res = new JsonObject();

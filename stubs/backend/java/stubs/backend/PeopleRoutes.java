@@ -140,7 +140,7 @@ final class PeopleRoutes {
         r.post("community/achievementCardVisibility", q -> {
             JsonObject a = db.find("achievements", "id", q.param("id", "achievement_id"));
             if (a == null || !Objects.equals(Store.s(a, "user"), Store.s(q.user(), "userid"))) throw Req.fail(404, "No achievement " + q.param("id"));
-            if (q.param("visible") != null) a.addProperty("isVisible", Boolean.parseBoolean(q.param("visible")));
+            if (q.param("visibility") != null) a.addProperty("isVisible", Boolean.parseBoolean(q.param("visibility")));
             if (q.param("active") != null) a.addProperty("new_count", 0);
             return "ok";
         });
@@ -343,8 +343,8 @@ final class PeopleRoutes {
         o.addProperty("total_clap", (int) db.list("hi_fives").stream().filter(h -> Objects.equals(Store.s(h, "to"), Store.s(u, "userid"))).count());
         String state = "none";
         if (connected(db, u).contains(viewer)) state = "connected";
-        else if (request(db, viewer, u) != null) state = "requested";
-        else if (request(db, u, viewer) != null) state = "pending";
+        else if (request(db, viewer, u) != null) state = "pending";
+        else if (request(db, u, viewer) != null) state = "accept";
         o.addProperty("connection", u == viewer ? "self" : state);
         JsonObject req = request(db, viewer, u) != null ? request(db, viewer, u) : request(db, u, viewer);
         o.addProperty("connection_id", req == null ? "" : Store.s(req, "id"));

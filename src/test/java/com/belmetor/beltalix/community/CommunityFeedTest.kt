@@ -154,6 +154,9 @@ class CommunityFeedTest {
         val a = Robolectric.buildActivity(UserPostActivity::class.java).setup().get()
         settle(1500)
         assertEquals(store().list("posts").count { it.get("user").asString == "u1" }, a.findViewById<RecyclerView>(R.id.programmingList).adapter!!.itemCount)
+        a.presenter.onPollSet(1, 1, 0) // scrolled to the end: the next page is empty, which is no error
+        settle(1500)
+        assertEquals(false, ShadowToast.showedToast("Error while loading data"))
         a.findViewById<View>(R.id.wrong_question_layout).performClick()
         settle(1500)
         assertEquals("Thanks, we will check this question", ShadowToast.getTextOfLatestToast())
@@ -212,8 +215,10 @@ class CommunityFeedTest {
         // the card counts the vote, the right answer's point is added on screen and on the back end,
         // and the popup offers the five others who got it right
         assertEquals("${store().list("poll_answers").count { it.get("ref")?.asString == "3" }} Attempts", postRow(feed, 3).findViewById<TextView>(R.id.total_vote_txt).text.toString())
-        assertEquals("1" to points + 1, feed.findViewById<TextView>(R.id.poll_point_txt).text.toString() to store().user("u1").get("user_polls_score").asInt)
-        assertEquals("Ravi and 4 others also got it right !", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.heading_connection).text.toString())
+        // (a tenth of the share of wrong votes, at least one: Ravi's one of five gives 2)
+        assertEquals("2" to points + 2, feed.findViewById<TextView>(R.id.poll_point_txt).text.toString() to store().user("u1").get("user_polls_score").asInt)
+        // (Ravi answered it wrong)
+        assertEquals("Meena and 4 others also got it right !", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.heading_connection).text.toString())
     }
 
     @Test @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -230,9 +235,11 @@ class CommunityFeedTest {
     @Test
     fun answeringAQuizPollStoresTheAnswer() {
         signIn()
-        // opened as the feed's quiz card opens it, with the answer picked there for the first question
-        val quiz = Robolectric.buildActivity(CommunityMultiplePollActivity::class.java,
-            Intent().putExtra("id", "4").putExtra("user_answer", "I am sorry for the delay, let me check")).setup().get()
+        // the feed's quiz card opens it, with the answer picked there for the first question
+        rowAt(postRow(openFeed(), 4).findViewById(R.id.polls), 1).findViewById<View>(R.id.single_option_cardView).performClick()
+        val opened = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.first { it.component?.className == CommunityMultiplePollActivity::class.java.name }
+        assertEquals("4" to "I am sorry for the delay, let me check", opened.getStringExtra("id") to opened.getStringExtra("user_answer"))
+        val quiz = Robolectric.buildActivity(CommunityMultiplePollActivity::class.java, opened).setup().get()
         settle(2000)
         LaunchScreen.appVisible(quiz) // the points animation plays
         val points = store().user("u1").get("user_polls_score").asInt
@@ -241,7 +248,8 @@ class CommunityFeedTest {
         settle(3000)
         assertEquals(listOf("11" to "I am sorry for the delay, let me check", "12" to "Thank them and ask about next steps"),
             answers("11").plus(answers("12")).map { it.get("ref").asString to it.get("answer").asString })
-        assertEquals(points + 20, store().user("u1").get("user_polls_score").asInt) // ten points a right answer
+        // past ten points, a right answer earns a tenth of the share of wrong votes, at least one
+        assertEquals(points + 2, store().user("u1").get("user_polls_score").asInt)
     }
 
     @Test
@@ -312,9 +320,17 @@ class CommunityFeedTest {
     @Test
     fun agePromptStoresTheAgeRangeOnTheUser() {
         signIn()
+        store().list("posts").removeIf { it.get("id").asInt > 10 } // posts the class's other tests made
         val feed = openFeed()
-        // the prompt the poll adapter opens once the third post's poll is answered
-        feed.refreshPosts()
+        // the team's post asks, once answered, for the learner's designation
+        rowAt(postRow(feed, 10).findViewById(R.id.polls), 0).findViewById<View>(R.id.single_option_cardView).performClick()
+        settle(1500)
+        assertEquals(true, ShadowDialog.getLatestDialog().findViewById<View>(R.id.desig_option_layout1) != null)
+        ShadowDialog.getLatestDialog().dismiss()
+        // the poll in the feed's third row asks for the age range
+        assertEquals(2, feed.postAdapter!!.posts.indexOfFirst { it.id == 7 })
+        rowAt(postRow(feed, 7).findViewById(R.id.polls), 0).findViewById<View>(R.id.single_option_cardView).performClick()
+        settle(1500)
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.age_option_layout1).performClick()
         settle(1500)
         assertEquals("14-17 years", store().user("u1").get("user_age_range").asString)

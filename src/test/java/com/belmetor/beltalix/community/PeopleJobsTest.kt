@@ -97,6 +97,18 @@ class PeopleJobsTest {
             "userid" to "u2", "viewer_image" to "", "top_quizzer" to "")
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.community_profile_details).visibility)
         assertTrue(store().list("profile_views").any { it.get("viewer").asString == "u1" && it.get("viewed").asString == "u2" })
+        // Ravi's request to her is accepted from his profile; Connect on Meena's sends her one
+        assertEquals("Accept", a.findViewById<TextView>(R.id.connection_text).text.toString())
+        a.findViewById<View>(R.id.connection_layout).performClick()
+        settle()
+        assertTrue(store().list("connection_requests")[0].get("accepted").asBoolean)
+        val meena = open(CommunityProfileActivity::class.java, "viewer_mobile" to "+919800000003", "viewer_name" to "Meena Iyer", "userid" to "u3", "viewer_image" to "", "top_quizzer" to "")
+        assertEquals("Connect", meena.findViewById<TextView>(R.id.connection_text).text.toString())
+        meena.findViewById<View>(R.id.connection_layout).performClick()
+        settle()
+        assertTrue(store().list("connection_requests").any { it.get("from").asString == "u1" && it.get("to").asString == "u3" && !it.get("accepted").asBoolean })
+        assertEquals("Request Sent", open(CommunityProfileActivity::class.java, "viewer_mobile" to "+919800000003", "viewer_name" to "Meena Iyer", "userid" to "u3", "viewer_image" to "", "top_quizzer" to "")
+            .findViewById<TextView>(R.id.connection_text).text.toString())
     }
 
     @Test
@@ -145,6 +157,13 @@ class PeopleJobsTest {
     fun skillWiseAchievementsAreListed() {
         val a = open(SkillWiseAchievementsActivity::class.java)
         assertEquals(2, items(a, R.id.skill_achievement_recycler))
+        // hiding the shown one is stored: it stays hidden when the screen opens again
+        val list = a.findViewById<RecyclerView>(R.id.skill_achievement_recycler).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.visible_to_others).performClick()
+        settle()
+        assertEquals(false, store().find("achievements", "id", "a1").get("isVisible").asBoolean)
+        val again = open(SkillWiseAchievementsActivity::class.java).findViewById<RecyclerView>(R.id.skill_achievement_recycler).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals(View.VISIBLE, again.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.invisible_to_others).visibility)
     }
 
     @Test

@@ -111,7 +111,16 @@ class CoursesJobsTest {
 
     @Test
     fun courseStoreListsTheStoreCourses() {
-        assertEquals(2, items(open(CoursesStoreActivity::class.java), R.id.courses_store_recycler))
+        val store = open(CoursesStoreActivity::class.java)
+        assertEquals(2, items(store, R.id.courses_store_recycler))
+        // "Spoken English" opens its course through the app's link handling, as a device hands the link to the splash screen
+        val list = store.findViewById<RecyclerView>(R.id.courses_store_recycler).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        (list.findViewHolderForAdapterPosition(0) as subscription.holder.CourseCardHolder).parentLayout.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val splash = Robolectric.buildActivity(com.belmetor.beltalix.splash.SplashActivity::class.java, shadowOf(store).nextStartedActivity).setup().get()
+        LaunchScreen.settle(1500)
+        val course = shadowOf(splash).nextStartedActivity
+        assertEquals(JourneyCourseDetailActivity::class.java.name to "c3", course.component!!.className to course.getStringExtra("course_key"))
     }
 
     @Test
@@ -127,6 +136,8 @@ class CoursesJobsTest {
         adapter.createViewHolder(roles, 0).also { adapter.bindViewHolder(it, 0) }.itemView.findViewById<View>(R.id.pvt_course_view_all_text).performClick()
         val tag = shadowOf(tab).nextStartedActivity.getStringExtra("resource_tag")!!
         assertEquals(1, items(open(TrackCoursesByTag::class.java, "resource_tag" to tag), R.id.recycler_track_private))
+        // a tag no course has shows "No courses found"
+        assertEquals(View.VISIBLE, open(TrackCoursesByTag::class.java, "resource_tag" to "nosuchtag").findViewById<View>(R.id.constraint_layout_empty_pvt_courses).visibility)
     }
 
     @Test

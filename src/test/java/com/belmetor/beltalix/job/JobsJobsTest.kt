@@ -144,6 +144,14 @@ class JobsJobsTest {
     }
 
     @Test
+    fun onlineInterviewJobFindsItsPreparationCourse() {
+        val a = open(JobDetailActivity::class.java, "slug" to "chat-support-remote")
+        a.findViewById<TextView>(R.id.apply_btn)!!.performClick()
+        LaunchScreen.settle(1500)
+        assertFalse(ShadowToast.showedToast("Sorry! This course isn't available right now."))
+    }
+
+    @Test
     fun appliedJobsListTheSeedApplication() {
         val a = open(JobActivity::class.java, "show_applied_jobs" to true)
         assertEquals(backend.server.store().list("applied_jobs").count { it.get("userid").asString == "u1" }, items(a, R.id.jobsRV))
@@ -158,7 +166,12 @@ class JobsJobsTest {
 
     @Test
     fun placementTermsOpenTheDosAndDonts() {
-        val a = open(PlacementTermConditionActivity::class.java)
+        // the placement page hands the do's and don'ts video (a YouTube id) to the terms screen
+        val track = open(TrackJobActivity::class.java)
+        track.findViewById<View>(R.id.do_dont_info).performClick()
+        val dos = shadowOf(track).nextStartedActivity
+        assertTrue(dos.getStringExtra("video_link")!!.matches(Regex("[A-Za-z0-9_-]{11}")))
+        val a = Robolectric.buildActivity(PlacementTermConditionActivity::class.java, dos).setup().get()
         assertNotNull(a.findViewById(R.id.youtubePlayerView))
         assertEquals("Do’s and Dont’s", text(a, R.id.connection_header_text))
     }

@@ -127,6 +127,10 @@ class LearnJobsTest {
         assertEquals(1, items(open(WeeklyModuleScoreActivity::class.java), R.id.recycler_view_score))
         assertEquals(1, items(open(MockAssessmentScoreActivity::class.java), R.id.recycler_view_score))
         assertEquals(1, items(open(VideoMCQAssessmentActivity::class.java), R.id.recycler_view_score))
+        // a learner with no scores sees an empty list, not an error
+        signInKiran()
+        assertEquals(0, items(open(WeeklyModuleScoreActivity::class.java), R.id.recycler_view_score))
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test

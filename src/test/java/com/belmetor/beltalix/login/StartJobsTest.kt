@@ -178,6 +178,7 @@ class StartJobsTest {
         val list = courses.findViewById<RecyclerView>(R.id.other_courses_recycler)
         assertEquals(1, list.adapter!!.itemCount)
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals("Retail Sales Journey", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.TextView>(R.id.course_name).text.toString())
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.parent_card).performClick()
         val detail = shadowOf(app).nextStartedActivity
         assertEquals(JourneyCourseDetailActivity::class.java.name to "c1", detail.component!!.className to detail.getStringExtra("course_key"))
