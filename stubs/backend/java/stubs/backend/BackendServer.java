@@ -40,6 +40,7 @@ public final class BackendServer {
         PeopleRoutes.register(router, db);
         MultiPollRoutes.register(router, db);
         TrackCalendarRoutes.register(router, db);
+        ImageRoutes.register(router, db);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "backend"); t.setDaemon(true); return t; });
         http.setExecutor(pool);

@@ -30,6 +30,7 @@ public final class Reply {
     void send(HttpExchange ex) throws IOException {
         headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         if (type != null) ex.getResponseHeaders().set("Content-Type", type);
+        byte[] body = this.body != null && type != null && type.startsWith("application/json") ? ImageRoutes.local(this.body, ex) : this.body; // the seed's images, on this server
         boolean none = body == null || status == 204 || "HEAD".equals(ex.getRequestMethod());
         ex.sendResponseHeaders(status, none ? -1 : body.length == 0 ? -1 : body.length);
         if (!none && body.length > 0) ex.getResponseBody().write(body);

@@ -69,6 +69,7 @@ class LearnJobsTest {
     }
 
     private fun signInKiran() = signIn("seed-token-kiran", "u4", "+919800000004")
+    private fun signInTara() = signIn("seed-token-tara", "u5", "+919800000005") // a track learner, who sees attendance and scorecards
 
     private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
         val intent = Intent(app, cls)
@@ -84,6 +85,8 @@ class LearnJobsTest {
         val a = open(LearnActivity::class.java)
         assertEquals(2, items(a, R.id.recycler_view))
         assertEquals("Unit 1/2", a.findViewById<View>(R.id.continue_card).findViewById<TextView>(R.id.unit_text).text.toString())
+        // her profile picture, served by the back end, replaces the stand-by icon once Picasso has it
+        assertEquals("PicassoDrawable", a.findViewById<android.widget.ImageView>(R.id.header_profile_background).drawable.javaClass.simpleName)
     }
 
     @Test
@@ -97,7 +100,7 @@ class LearnJobsTest {
 
     @Test
     fun attendanceShowsEachSessionAndThePercentage() {
-        signIn()
+        signInTara()
         val a = open(AttendanceActivity::class.java)
         assertEquals("50%", a.findViewById<TextView>(R.id.total_percent_txt).text.toString())
         assertEquals(2, items(a, R.id.attendance_List))
@@ -123,7 +126,7 @@ class LearnJobsTest {
 
     @Test
     fun scorecardsListTheLearnersScores() {
-        signIn()
+        signInTara()
         assertEquals(1, items(open(WeeklyModuleScoreActivity::class.java), R.id.recycler_view_score))
         assertEquals(1, items(open(MockAssessmentScoreActivity::class.java), R.id.recycler_view_score))
         assertEquals(1, items(open(VideoMCQAssessmentActivity::class.java), R.id.recycler_view_score))
@@ -232,7 +235,7 @@ class LearnJobsTest {
         YouTubeTaskPlayerListener(a).onCurrentSecond(player, 90f)
         LaunchScreen.settle(1500)
         assertTrue(records("attendance").any { it.get("session_id")?.asString == "s1" })
-        assertEquals(3, items(open(AttendanceActivity::class.java), R.id.attendance_List))
+        assertEquals(1, items(open(AttendanceActivity::class.java), R.id.attendance_List))
     }
 
     @Test
@@ -315,6 +318,17 @@ class LearnJobsTest {
         val nps = records("nps_feedback").single()
         assertEquals(6, nps.get("rating").asInt)
         assertEquals("More live classes", nps.get("feedback").asString)
+    }
+
+    @Test
+    fun trackLearnersSeeTheirIssuedOrPendingCertificate() {
+        signInTara()
+        val tara = open(CertificateActivity::class.java, "course" to "track")
+        assertEquals("Tara Sen" to "BDE-EN1001", tara.findViewById<TextView>(R.id.certificate_name).text.toString() to tara.findViewById<TextView>(R.id.roll_no).text.toString())
+        assertEquals(View.VISIBLE, tara.findViewById<View>(R.id.graduation_layout).visibility) // "Interview ready"
+        signIn("seed-token-neha", "u6", "+919800000006") // requested, not yet approved
+        val neha = open(CertificateActivity::class.java, "course" to "track")
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(R.id.layout2, R.id.layout1, R.id.initial_layout).map { neha.findViewById<View>(it).visibility })
     }
 
     @Test

@@ -67,10 +67,10 @@ class ProfileJobsTest {
     fun profileShowsTheUsersName() {
         val a = open(ProfileActivity::class.java)
         assertEquals("Asha Rao", a.findViewById<TextView>(R.id.name).text.toString())
-        SignedIn.user("seed-token-tara", "u5", "+919800000005") // a track learner's profile shows her scores, none yet
+        SignedIn.user("seed-token-tara", "u5", "+919800000005") // a track learner's profile shows her scores
         val t = open(ProfileActivity::class.java)
-        assertEquals("0 out of 1 completed", t.findViewById<TextView>(R.id.text_view_score).text.toString())
-        assertEquals("0 out of 0 completed", t.findViewById<TextView>(R.id.weekly_score_text_view_score).text.toString())
+        assertEquals("1 out of 1 completed", t.findViewById<TextView>(R.id.text_view_score).text.toString())
+        assertEquals("80 out of 100 completed", t.findViewById<TextView>(R.id.weekly_score_text_view_score).text.toString())
     }
 
     @Test

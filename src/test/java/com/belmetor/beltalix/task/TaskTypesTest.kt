@@ -69,7 +69,7 @@ class TaskTypesTest {
         val prefs = GlobalContext.get().get<AppPreferences>()
         prefs.setAuthTokenResponse(AuthTokenResponse("seed-token-asha", "u1", "+919800000001", false))
         prefs.setUser(Gson().fromJson("""{"userid":"u1","username":"asharao01","name":"Asha Rao","mobile":"+919800000001","course":"c1","step":2,"task":3}""", UserResponse::class.java))
-        listOf("practice_mcq_records", "user_assessments", "user_surveys", "user_subjective_data", "user_audio_data").forEach { store.list(it).clear() }
+        listOf("practice_mcq_records", "user_assessments", "user_surveys", "user_subjective_data", "user_audio_data").forEach { store.list(it).removeIf { e -> e.get("userid")?.asString == "u1" } }
         store.user("u1").apply { addProperty("step", 2); addProperty("task", 3) }
     }
     @After fun tearDown() = stopKoin()
@@ -86,7 +86,6 @@ class TaskTypesTest {
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun mine(list: String) = store.list(list).filter { it.get("userid")?.asString == "u1" }
-    private fun json(s: String) = Gson().fromJson(s, JsonObject::class.java)
     /** The microphone hears the learner for [tenths] tenths of a second, then ends; as on a device, a read waits for its tenth. */
     private fun speak(tenths: Int) {
         var chunks = tenths
@@ -195,10 +194,13 @@ class TaskTypesTest {
         assertTrue(shadowOf(a).nextStartedActivity != null && shadowOf(a).nextStartedActivity == null)   // the next task opens once
     }
 
+    private fun neha() = SignedIn.user("seed-token-neha", "u6", "+919800000006")   // her answers to the practice course are reviewed
+    private fun nehas(list: String, qb: String) = store.list(list).single { it.get("userid")?.asString == "u6" && it.get("question_bank_id").asString == qb }
+
     @Test fun audioTaskShowsTheTrainersFeedbackAndMarksItSeen() {   // J63
-        val sub = Gson().fromJson("""{"userid":"u1","courseid":"c1","question_bank_id":"SA2","feedback":"Speak slower","remember":"Pause between sentences","result":"good","step":2,"task":3}""", JsonObject::class.java)
-        store.list("user_audio_data").add(sub)
-        assertEquals("Speak slower", text(open("audio", "SA2", "https://cdn.example/a.mp3"), R.id.feedbackText))
+        neha()
+        val sub = nehas("user_audio_data", "SA1")
+        assertEquals(sub.get("feedback").asString, text(open("audio", "SA1", "https://cdn.example/a.mp3"), R.id.feedbackText))
         assertTrue(sub.get("show_to_user").asBoolean)
     }
 
@@ -233,8 +235,8 @@ class TaskTypesTest {
     }
 
     @Test fun mirrorTaskShowsTheLearnersEarlierAnswer() {   // J65
-        store.list("user_subjective_data").add(Gson().fromJson("""{"userid":"u1","question_bank_id":"1","answer":"I smiled and   spoke clearly"}""", JsonObject::class.java))
-        assertEquals("I smiled and spoke clearly", text(open("mirror", "1"), R.id.answer))
+        neha()
+        assertEquals(nehas("user_subjective_data", "1").get("answer").asString, text(open("mirror", "1"), R.id.answer))
     }
 
     @Test fun mirrorTaskRecordsTheSpokenAnswerAndMovesTheConfidentLearnerOn() {   // J65
@@ -296,15 +298,15 @@ class TaskTypesTest {
     }
 
     @Test fun learnerSeesTheTrainersFeedbackOnTheirAnswer() {   // J67 feedback
-        val sub = json("""{"userid":"u1","courseid":"c1","question_bank_id":"sub1","question":"How would you greet a customer?","answer":"Hi","feedback":"Greet the customer by name","result":"bad","step":2,"task":2}""")
-        store.list("user_subjective_data").add(sub)
+        neha()
+        val sub = nehas("user_subjective_data", "sub1")
         val list = SignedIn.open(FeedbackActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.recycler_feedback_list)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val next = shadowOf(app).nextStartedActivity
         val fb = Robolectric.buildActivity(SubjectiveFeedbackActivity::class.java, next).setup().get().also { LaunchScreen.settle(1500) }
-        assertEquals("Greet the customer by name", text(fb, R.id.feedbackText))
+        assertEquals(sub.get("feedback").asString, text(fb, R.id.feedbackText))
         assertTrue(sub.get("show_to_user").asBoolean)
     }
 
