@@ -112,10 +112,12 @@ class DeeplinkNudgeManager {
             if (!link.isNullOrEmpty()) activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         }
 
-        /** Hands [link] to SplashActivity, which routes it as it routes every deep link. */
+        /** Hands [link] to SplashActivity when its intent filters take it (the app's own links); any other link opens as a web link. */
         @JvmStatic fun openDeepLink(context: Context, link: String?) {
             if (link.isNullOrEmpty()) return
-            context.startActivity(Intent(context, SplashActivity::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            if (Intent(intent).setPackage(context.packageName).resolveActivity(context.packageManager) != null) intent.setClass(context, SplashActivity::class.java)
+            context.startActivity(intent)
         }
 
         /** Opens the home screen with [values] as extras. */

@@ -209,13 +209,13 @@ object NewCourseHandler : KoinComponent {
 
     fun streamCourse(careerId: String): Flow<StoreResponse<JobEntity>> {
         val sourceOfTruth = SourceOfTruth.of(
-            nonFlowReader = { _: String ->
+            nonFlowReader = { key: String ->
                 Log.d("Reading", careerId)
-                db.jobDao().getCourse()
+                FetchTeltaDexFunction(careerId)(key)
             },
             writer = { key: String, input: NewCourse ->
                 Log.d("WriterSot", key)
-                insertNewCourseDataToRoomDB(input)
+                TeltaDexFetch()(key, input)
             }
         )
         // Clears the tables only after the fetch succeeds, so a failed request leaves the cached

@@ -1,9 +1,11 @@
 package app.analytics
 
 import android.app.Activity
+import android.content.Intent
 import android.view.ViewGroup
 import android.widget.Button
 import app.prefs.AppPreferences
+import com.belmetor.beltalix.splash.SplashActivity
 import com.webengage.sdk.android.WebEngage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -40,6 +43,17 @@ class DeeplinkNudgeManagerTest {
         val event = WebEngage.get().analytics().events.last()
         assertEquals("NUDGE_CONTINUE_BTN_CLICK", event.key)
         assertEquals(mapOf("progress" to 40), event.value)
+    }
+
+    @Test
+    fun theAppsOwnLinksOpenInTheAppAndOthersAsWebLinks() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DeeplinkNudgeManager.openDeepLink(activity, "https://deeplinks.example/community")
+        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // the placement guide (PlacementTermLinkClickListener) is no link of the app's
+        DeeplinkNudgeManager.openDeepLink(activity, "https://files.example/placement-guide/view")
+        val web = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "https://files.example/placement-guide/view", null), listOf(web.action, web.dataString, web.component))
     }
 
     @Test

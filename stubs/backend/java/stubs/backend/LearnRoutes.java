@@ -16,7 +16,8 @@ final class LearnRoutes {
         r.get("courses/get_user_enrolled_course", q -> {
             String course = q.param("career_id");
             if (course == null || course.isEmpty()) course = Store.s(q.user(), "course");
-            JsonObject c = db.find("course_content", "course_id", course);
+            JsonObject c = db.find("course_content", "course_id", course), l = db.find("long_courses", "course_id", course);
+            if (c == null && l != null) return longPlan(db, l);
             // a journey learner's course field holds the course kind ("Journey"); career_id names the enrolled course
             if (c == null && q.user().has("career_id")) c = db.find("course_content", "course_id", Store.s(q.user(), "career_id"));
             return c == null ? null : c.deepCopy();
@@ -311,6 +312,31 @@ final class LearnRoutes {
             long present = all.stream().filter(a -> Store.b(a, "attendance")).count();
             return all.isEmpty() ? null : Map.of("percentage", (int) (present * 100 / all.size()));
         });
+    }
+
+    /** A long course's plan as course content: a step a week of its schedule, a task (a slide) a lesson. */
+    private static JsonObject longPlan(Store db, JsonObject l) {
+        JsonObject o = Store.pick(l, "course_id", "course_name", "course_type", "company_icon", "salary", "job_id");
+        o.addProperty("id", 100 + db.list("long_courses").indexOf(l));
+        o.addProperty("updated", Objects.requireNonNullElse(Store.s(l, "updated"), "2024-01-01T00:00:00.000Z"));
+        JsonArray steps = new JsonArray(), weeks = l.getAsJsonArray("longcourseschedule");
+        for (int i = 0; weeks != null && i < weeks.size(); i++) {
+            JsonObject w = weeks.get(i).getAsJsonObject(), st = new JsonObject();
+            st.addProperty("id", i + 1); st.addProperty("step", i + 1);
+            st.addProperty("name", Store.s(w, "title")); st.addProperty("template_text", Store.s(w, "description"));
+            JsonArray tasks = new JsonArray();
+            String[] lessons = Objects.requireNonNullElse(Store.s(w, "lessons"), "").split("\\|");
+            for (int j = 0; j < lessons.length; j++) {
+                JsonObject t = new JsonObject();
+                t.addProperty("id", (i + 1) * 100 + j + 1); t.addProperty("journeycourse", o.get("id").getAsInt());
+                t.addProperty("step", i + 1); t.addProperty("task", j + 1); t.addProperty("type", "one"); t.addProperty("transcript", lessons[j]);
+                tasks.add(t);
+            }
+            st.add("tasks", tasks);
+            steps.add(st);
+        }
+        o.add("steps", steps);
+        return o;
     }
 
     private static JsonObject byId(Store db, String list, String id) {

@@ -861,7 +861,7 @@ class CommunityPostPresenter(
     private suspend fun fetchJobformData(): Resource<JobformData> = CommunityHandler.getJobFormData()
     private suspend fun editPost(title: String, communityPost: CommunityPost, id: String, answer: String, position: Int) = pollAnswerCoroutine(title, this, communityPost, id, answer, position)
     private fun loadPageChange(result: Int) { commentCount = result; onFilterChanged(postId) }
-    private suspend fun updatePosition(position: Int) = CommunityHandler.updateLastSeenTime(userMobile)
+    private suspend fun updatePosition(position: Int) = updateScreeningPollScoreJob(position)
     private suspend fun fetchUnreadPosts(): Resource<ArrayList<CommunityPost>> = CommunityHandler.getUnreadFilteredPosts("", 1, pageSize, "")
     private suspend fun fetchInterviewPosts(type: String, isInserted: Boolean) = filteredPostsJob(Ref.ObjectRef<String>().apply { element = type }, isInserted)
     private suspend fun fetchStreakPosts(type: String) = filteredPostsStreaksJob(Ref.ObjectRef<String>().apply { element = type })

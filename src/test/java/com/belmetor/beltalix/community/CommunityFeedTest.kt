@@ -283,6 +283,7 @@ class CommunityFeedTest {
         } finally {
             store().obj("remote_config").add("daily_target_screening_click", seedLimit)
             store().user("u1").remove("subscription_end_date")
+            store().user("u1").remove("screening_poll_score")
             store().list("poll_answers").removeIf { it.get("ref")?.asString == "5" }
         }
     }
@@ -307,6 +308,9 @@ class CommunityFeedTest {
         rowAt(postRow(feed, 5).findViewById(R.id.polls), 0).findViewById<View>(R.id.single_option_cardView).performClick()
         settle(1500)
         assertEquals("Yes", answers("5").single().get("answer").asString)
+        // the right answer's points (10 with a subscription) are stored, and the reloaded feed shows them
+        assertEquals(10, store().user("u1").get("screening_poll_score")?.asInt)
+        assertEquals("10", openFeed(null).findViewById<TextView>(R.id.subscription_poll_point_txt).text.toString())
     }
 
     @Test

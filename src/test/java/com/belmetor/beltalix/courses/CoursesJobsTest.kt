@@ -89,6 +89,12 @@ class CoursesJobsTest {
         // its title, trainers and week-by-week schedule
         assertEquals(listOf("Become a digital marketer", "Meena", "Arjun"), listOf(R.id.text_view_title, R.id.trainer1name, R.id.trainer2name).map { a.findViewById<TextView>(it).text.toString() })
         assertEquals(3, items(a, R.id.schedule_recycler))
+        // enrolling shows l1's study plan, though her journey course (c1) is the one stored
+        runBlocking { app.community.NewCourseHandler.enrollUserToLatesCourse("c1") }
+        a.findViewById<View>(R.id.start).performClick()
+        val plan = Robolectric.buildActivity(InterviewScheduleActivity::class.java, shadowOf(a).nextStartedActivity).setup().get().also { LaunchScreen.settle(3000) }
+        val steps = plan.findViewById<android.widget.ListView>(R.id.interview_steplist)
+        assertEquals("Marketing basics", steps.adapter.getView(0, null, steps).findViewById<TextView>(R.id.step_content).text.toString())
     }
 
     @Test

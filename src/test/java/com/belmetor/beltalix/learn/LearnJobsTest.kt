@@ -147,7 +147,10 @@ class LearnJobsTest {
         val i = started.single { it.component?.className == BlockTrackUserActivity::class.java.name }
         val block = open(BlockTrackUserActivity::class.java, "CourseType" to i.getStringExtra("CourseType")!!)
         block.findViewById<View>(R.id.overlay_pay_now_txt).performClick()
-        assertTrue(next().dataString!!.startsWith("https://rzp.io/"))
+        // the payment page opens outside the app, as a web link, not in the app's own SplashActivity
+        val pay = next()
+        assertTrue(pay.dataString!!.startsWith("https://rzp.io/"))
+        assertEquals(Intent.ACTION_VIEW to null, pay.action to pay.component)
     }
 
     @Test
@@ -223,7 +226,12 @@ class LearnJobsTest {
     @Test
     fun watchingTheSessionVideoMarksAttendanceShownInAttendance() {
         signIn()
-        val a = open(TaskActivity::class.java, "course" to "c1", "step" to "1", "task" to "1")
+        val a = open(TaskActivity::class.java, "course" to "c1", "step" to "1", "task" to "0")
+        // the first task's button ("Read about the store") is not left on the session video that follows
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.fill_form).visibility)
+        a.findViewById<View>(R.id.next_basic).performClick()
+        LaunchScreen.settle(1500)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.fill_form).visibility)
         var now = 0L
         a.stopwatch = Stopwatch.createStarted(object : Ticker() { override fun read() = now })
         a.playbackPosition = 100

@@ -234,7 +234,8 @@ public class LaunchScreen {
         }
         Intent next = shadowOf(app).getNextStartedActivity();
         while (!stack.isEmpty() && current().isFinishing()) {
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get();
+            if (!stack.isEmpty()) handBack(done);
             if (next == null && !stack.isEmpty()) stack.peek().start().resume();
         }
         if (next != null && next.getComponent() != null) {
@@ -243,6 +244,13 @@ public class LaunchScreen {
         }
         if (stack.isEmpty()) { System.out.println("== no activity left"); return; }
         dump(current());
+    }
+
+    /** A finished activity that was started for a result hands its result to the one below, as the system does. */
+    private void handBack(Activity done) {
+        java.util.Map<?, ?> forResult = ReflectionHelpers.getField(shadowOf(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()), "intentRequestCodeMap");
+        if (forResult.containsKey(new Intent.FilterComparison(done.getIntent())))
+            shadowOf(current()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
     /** Runs the main looper while background work (coroutines, Room, the network) completes. */

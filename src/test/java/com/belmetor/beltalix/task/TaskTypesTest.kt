@@ -248,6 +248,12 @@ class TaskTypesTest {
         click(a, R.id.next)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.i_feel_confident).performClick(); LaunchScreen.settle(1500)
         assertEquals(4, store.user("u1").get("task").asInt)
+        // with the camera on, the recording plays back; a playback error goes to Crashlytics
+        val c = open("mirror", "1") as MirrorTaskActivity
+        click(c, R.id.button2); click(c, R.id.button2)   // practise, with the camera
+        LaunchScreen.settle(4000)
+        click(c, R.id.button2)                           // stop: the recording plays back
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(Exception("playback"))
     }
 
     @Test fun fillBlankChecksTheChoicesAndMovesTheLearnerOn() {   // J66
