@@ -211,7 +211,8 @@ object NewCourseHandler : KoinComponent {
         val sourceOfTruth = SourceOfTruth.of(
             nonFlowReader = { key: String ->
                 Log.d("Reading", careerId)
-                FetchTeltaDexFunction(careerId)(key)
+                // "" and the learner's course field (a kind such as "Journey") stand for the learner's own course, whatever its id
+                if (careerId.isEmpty() || careerId == localPrefs.getUserData()?.course) db.jobDao().getCourse() else FetchTeltaDexFunction(careerId)(key)
             },
             writer = { key: String, input: NewCourse ->
                 Log.d("WriterSot", key)
