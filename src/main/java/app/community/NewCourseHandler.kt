@@ -209,13 +209,14 @@ object NewCourseHandler : KoinComponent {
 
     fun streamCourse(careerId: String): Flow<StoreResponse<JobEntity>> {
         val sourceOfTruth = SourceOfTruth.of(
-            nonFlowReader = { _: String ->
+            nonFlowReader = { key: String ->
                 Log.d("Reading", careerId)
-                db.jobDao().getCourse()
+                // "" and the learner's course field (a kind such as "Journey") stand for the learner's own course, whatever its id
+                if (careerId.isEmpty() || careerId == localPrefs.getUserData()?.course) db.jobDao().getCourse() else FetchTeltaDexFunction(careerId)(key)
             },
             writer = { key: String, input: NewCourse ->
                 Log.d("WriterSot", key)
-                insertNewCourseDataToRoomDB(input)
+                TeltaDexFetch()(key, input)
             }
         )
         // Clears the tables only after the fetch succeeds, so a failed request leaves the cached
