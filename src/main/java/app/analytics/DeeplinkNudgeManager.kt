@@ -128,7 +128,7 @@ class DeeplinkNudgeManager {
         }
 
         @JvmStatic fun openCourseDetail(courseId: String?, context: Context) {
-            context.startActivity(Intent(context, JourneyCourseDetailActivity::class.java).putExtra("course_key", courseId))
+            context.startActivity(Intent(context, JourneyCourseDetailActivity::class.java).putExtra("course_key", courseId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
 
         /** The side drawer of the tab screens: its menu and the log-out item. */

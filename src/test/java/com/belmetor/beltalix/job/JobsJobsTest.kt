@@ -149,6 +149,8 @@ class JobsJobsTest {
         a.findViewById<TextView>(R.id.apply_btn)!!.performClick()
         LaunchScreen.settle(1500)
         assertFalse(ShadowToast.showedToast("Sorry! This course isn't available right now."))
+        val course = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("c2", course.getStringExtra("course_key"))
     }
 
     @Test
