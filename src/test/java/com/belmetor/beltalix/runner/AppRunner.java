@@ -11,7 +11,7 @@ import stubs.backend.BackendServer;
  * beltalix.baseUrl), boots the app in Robolectric at the manifest's launcher and runs the given steps.
  *
  *   mvn -q test-compile exec:exec@run-app -Dapp.args="click:ID type:ID=TEXT wait:MS back shot:FILE.png link:URL"
- *   (and click:ID@N scroll:ID=N enter:ID date:YYYY-MM-DD drawer, as the README says)
+ *   (and click:ID@N longclick:ID scroll:ID=N enter:ID date:YYYY-MM-DD drawer allow deny pick:image|pdf|cancel, as the README says)
  */
 public final class AppRunner {
     public static void main(String[] args) throws Exception {

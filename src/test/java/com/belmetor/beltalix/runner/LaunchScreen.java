@@ -20,8 +20,11 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -70,15 +73,20 @@ import org.robolectric.util.ReflectionHelpers;
  * Not a test of the suite (its name matches none of surefire's patterns): AppRunner runs it. It does the
  * device's part: launches the launcher activity, follows each startActivity to the next screen, runs the steps
  * and prints after each the current activity and its visible views (id, class, text), those of a dialog or popup
- * window showing over it, and the toasts shown since the step before.
+ * window showing over it, and the toasts shown since the step before; it prompts for the permissions the app asks,
+ * answers pickers with its files and prints what another app would open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {LaunchScreen.Microphone.class, PlayServicesLinks.ShortLinks.class}, instrumentedPackages = "com.google.firebase.dynamiclinks.internal")
+@Config(shadows = {LaunchScreen.Microphone.class, LaunchScreen.FusedLocation.class, PlayServicesLinks.ShortLinks.class},
+        instrumentedPackages = {"com.google.firebase.dynamiclinks.internal", "com.google.android.gms.internal.location"})
 public class LaunchScreen {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
     private int toasts; // toasts printed so far
+    private Intent prompt, picking; // the app's permission request the system's prompt shows, the request the device's picker shows
+    private ActivityController<? extends Activity> asker, picker; // the screens they answer
+    private final java.util.Set<String> declared = new java.util.HashSet<>(); // the permissions the manifest names
 
     @Test
     public void run() throws Exception {
@@ -86,11 +94,23 @@ public class LaunchScreen {
         if (!qualifiers.isEmpty()) RuntimeEnvironment.setQualifiers(qualifiers); // e.g. w411dp-h891dp-xxhdpi
         app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName() + " started");
-        // the user allows what the app asks for (notifications, location, microphone ...)
+        // a fresh device holds the normal permissions the app names; the dangerous ones (notifications, location,
+        // microphone ...) the user grants or not when the app asks for them
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
-        if (asked != null) shadowOf(app).grantPermissions(asked);
+        declared.addAll(java.util.Arrays.asList(asked == null ? new String[0] : asked));
+        for (String p : declared) if (!DANGEROUS.contains(p)) shadowOf(app).grantPermissions(p);
+        // the device knows where it is (network and GPS on)
+        org.robolectric.shadows.ShadowLocationManager where = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        where.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        where.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(28.61);
+        here.setLongitude(77.21);
+        where.simulateLocation(here);
         startProviders(app);
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new AddressBook());
+        Robolectric.buildContentProvider(DeviceFiles.class).create(DeviceFiles.AUTHORITY);
+        for (String file : new String[]{"image", "pdf"}) shadowOf(app.getContentResolver()).registerInputStreamSupplier(DeviceFiles.uri(file), () -> DeviceFiles.read(file));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo ri = app.getPackageManager().resolveActivity(main, 0);
         if (ri == null) {
@@ -110,6 +130,9 @@ public class LaunchScreen {
             System.out.println("== " + action);
             Activity a = current();
             if (action.startsWith("click:")) click(view(a, action.substring(6)));
+            else if (action.startsWith("longclick:")) longClick(view(a, action.substring(10)));
+            else if (action.equals("allow") || action.equals("deny")) answer(action.equals("allow"));
+            else if (action.startsWith("pick:")) pick(action.substring(5));
             else if (action.startsWith("type:")) {
                 String[] kv = action.substring(5).split("=", 2);
                 EditText field = (EditText) view(a, kv[0]);
@@ -181,6 +204,69 @@ public class LaunchScreen {
         }
     }
 
+    /** Play services' fused location provider (not in Robolectric): a request for updates gets the device's fix, when the app may know it. */
+    @Implements(className = "com.google.android.gms.internal.location.zzbp", isInAndroidSdk = false)
+    public static class FusedLocation {
+        @Implementation
+        protected com.google.android.gms.tasks.Task<Void> requestLocationUpdates(com.google.android.gms.location.LocationRequest request, com.google.android.gms.location.LocationCallback callback, Looper looper) {
+            Application app = RuntimeEnvironment.getApplication();
+            if (app.checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && app.checkSelfPermission(android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) throw new SecurityException("no location permission");
+            Location fix = app.getSystemService(LocationManager.class).getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            if (fix != null) new android.os.Handler(looper != null ? looper : Looper.getMainLooper()).post(() -> callback.onLocationResult(com.google.android.gms.location.LocationResult.create(java.util.Collections.singletonList(fix))));
+            return com.google.android.gms.tasks.Tasks.forResult(null);
+        }
+    }
+
+    /** Android's runtime permissions (protection level dangerous): the user grants them at the app's request, not at install. */
+    static final java.util.Set<String> DANGEROUS = new java.util.HashSet<>(java.util.Arrays.asList(("READ_CALENDAR WRITE_CALENDAR READ_CALL_LOG "
+            + "WRITE_CALL_LOG PROCESS_OUTGOING_CALLS CAMERA READ_CONTACTS WRITE_CONTACTS GET_ACCOUNTS ACCESS_FINE_LOCATION ACCESS_COARSE_LOCATION "
+            + "ACCESS_BACKGROUND_LOCATION RECORD_AUDIO READ_PHONE_STATE READ_PHONE_NUMBERS CALL_PHONE ANSWER_PHONE_CALLS ADD_VOICEMAIL USE_SIP "
+            + "ACCEPT_HANDOVER BODY_SENSORS BODY_SENSORS_BACKGROUND ACTIVITY_RECOGNITION SEND_SMS RECEIVE_SMS READ_SMS RECEIVE_WAP_PUSH RECEIVE_MMS "
+            + "READ_EXTERNAL_STORAGE WRITE_EXTERNAL_STORAGE ACCESS_MEDIA_LOCATION READ_MEDIA_AUDIO READ_MEDIA_VIDEO READ_MEDIA_IMAGES "
+            + "READ_MEDIA_VISUAL_USER_SELECTED BLUETOOTH_SCAN BLUETOOTH_CONNECT BLUETOOTH_ADVERTISE UWB_RANGING NEARBY_WIFI_DEVICES POST_NOTIFICATIONS")
+            .replaceAll("(\\w+)", "android.permission.$1").split(" ")));
+
+    /** The device's files a picker offers (a photo and a PDF), as its documents provider serves them (type, name, size; the runner registers their streams). */
+    public static class DeviceFiles extends ContentProvider {
+        static final String AUTHORITY = "com.android.providers.media.documents";
+
+        static Uri uri(String what) {
+            if (!what.equals("image") && !what.equals("pdf")) throw new IllegalArgumentException("the device holds an image and a pdf, no " + what);
+            return Uri.parse("content://" + AUTHORITY + "/document/" + (what.equals("image") ? "image%3A1000" : "document%3A1001"));
+        }
+
+        /** The file's bytes, as the provider's stream hands them to the app. */
+        static java.io.ByteArrayInputStream read(String what) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            if (what.equals("image")) image(out);
+            else out.writeBytes(("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                    + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes());
+            return new java.io.ByteArrayInputStream(out.toByteArray());
+        }
+
+        static void image(OutputStream out) {
+            Bitmap b = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            b.eraseColor(android.graphics.Color.rgb(70, 130, 180));
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        @Override
+        public String getType(Uri uri) { return uri.getLastPathSegment().startsWith("image") ? "image/jpeg" : "application/pdf"; }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME, android.provider.OpenableColumns.SIZE});
+            String what = getType(uri).startsWith("image") ? "image" : "pdf";
+            c.addRow(new Object[]{what.equals("image") ? "photo.jpg" : "resume.pdf", read(what).available()});
+            return c;
+        }
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     /** The device's address book: a few people with mobile numbers (Ravi and Neha are on the app), as the contacts provider answers. */
     public static class AddressBook extends ContentProvider {
         @Override
@@ -223,7 +309,7 @@ public class LaunchScreen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** After a step: finished activities go, a started one comes on top, as on a device. */
+    /** After a step: finished activities go, a started one comes on top, as on a device; the system prompts for a permission asked; another app's activity or a picker opens outside the app. */
     private void follow() throws Exception {
         settle(300);
         List<Toast> shown = shadowOf(app).getShownToasts();
@@ -233,6 +319,14 @@ public class LaunchScreen {
             if (t.getView() != null) dump(t.getView(), 1);
         }
         Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) { // an implicit intent goes to the app's activity that takes it, if one does
+            ResolveInfo taker = app.getPackageManager().resolveActivity(next, 0);
+            if (taker != null) next.setClassName(app, taker.activityInfo.name);
+        }
+        if (next != null && !app.getPackageName().equals(next.getComponent() == null ? null : next.getComponent().getPackageName())) {
+            outside(next);
+            next = null;
+        }
         while (!stack.isEmpty() && current().isFinishing()) {
             stack.pop().pause().stop().destroy();
             if (next == null && !stack.isEmpty()) stack.peek().start().resume();
@@ -243,6 +337,82 @@ public class LaunchScreen {
         }
         if (stack.isEmpty()) { System.out.println("== no activity left"); return; }
         dump(current());
+    }
+
+    /**
+     * The system's answer to the app's permission request (Activity.requestPermissions starts it): what the app holds
+     * already is granted at once, one the manifest doesn't name is denied at once, else its prompt shows over the
+     * paused screen until the user answers (allow / deny).
+     */
+    private void asked(Intent request) {
+        prompt = request;
+        asker = stack.peek();
+        String[] asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (java.util.Arrays.stream(asked).allMatch(p -> app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED)) { grant(true); return; }
+        if (!declared.containsAll(java.util.Arrays.asList(asked))) {
+            System.out.println("-- system: " + String.join(", ", asked) + " not named in the manifest, denied without a prompt");
+            grant(false);
+            return;
+        }
+        asker.pause();
+        System.out.println("-- system prompt: allow " + app.getApplicationInfo().loadLabel(app.getPackageManager()) + " " + String.join(", ", asked) + "? (allow / deny)");
+    }
+
+    private void answer(boolean allow) {
+        if (prompt == null) throw new IllegalArgumentException("no permission prompt showing");
+        grant(allow);
+        asker.resume();
+    }
+
+    private void grant(boolean allow) {
+        String[] asked = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[asked.length];
+        if (allow) shadowOf(app).grantPermissions(asked);
+        for (int i = 0; i < asked.length; i++) results[i] = app.checkSelfPermission(asked[i]);
+        Intent request = prompt;
+        prompt = null;
+        shadowOf(asker.get()).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
+    /** An intent no activity of the app takes: the system's permission prompt, the device's picker, which a pick: step answers over the stopped screen, or another app, printed as what it opens. */
+    private void outside(Intent intent) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) { asked(intent); return; }
+        Intent o = Intent.ACTION_CHOOSER.equals(intent.getAction()) && intent.getParcelableExtra(Intent.EXTRA_INTENT) != null ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        boolean pick = java.util.Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE).contains(o.getAction());
+        StringBuilder sb = new StringBuilder(pick ? "-- the device's picker (pick:image, pick:pdf or pick:cancel): " : "-- opens outside the app: ").append(o.getAction());
+        if (o.getComponent() != null || o.getPackage() != null) sb.append(" in ").append(o.getComponent() != null ? o.getComponent().flattenToShortString() : o.getPackage());
+        if (o.getData() != null) sb.append(' ').append(o.getData());
+        if (o.getType() != null) sb.append(" type ").append(o.getType());
+        android.os.Bundle extras = o.getExtras();
+        if (extras != null && extras.get(Intent.EXTRA_TEXT) != null) sb.append(" text \"").append(extras.get(Intent.EXTRA_TEXT)).append('"');
+        if (extras != null && extras.get(Intent.EXTRA_STREAM) != null) sb.append(" file ").append(extras.get(Intent.EXTRA_STREAM));
+        System.out.println(sb);
+        if (!pick) return;
+        picking = intent;
+        picker = stack.peek();
+        picker.pause().stop();
+    }
+
+    /** The user picks the device's image or PDF (or cancels); a camera writes its photo where the app said. The screen then starts again and gets the answer. */
+    private void pick(String what) throws Exception {
+        if (picking == null) throw new IllegalArgumentException("no picker showing");
+        Intent o = Intent.ACTION_CHOOSER.equals(picking.getAction()) && picking.getParcelableExtra(Intent.EXTRA_INTENT) != null ? picking.getParcelableExtra(Intent.EXTRA_INTENT) : picking;
+        Uri output = o.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent data = null;
+        if (!what.equals("cancel") && output != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) { DeviceFiles.image(out); }
+        } else if (!what.equals("cancel")) {
+            Uri file = DeviceFiles.uri(what);
+            String type = app.getContentResolver().getType(file);
+            if (o.getType() != null && !type.matches(o.getType().replace("*", ".*"))) throw new IllegalArgumentException("the picker shows only " + o.getType());
+            data = new Intent().setData(file).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        Intent asked = picking;
+        picking = null;
+        picker.restart();
+        shadowOf(picker.get()).receiveResult(asked, what.equals("cancel") ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        picker.resume();
     }
 
     /** Runs the main looper while background work (coroutines, Room, the network) completes. */
@@ -335,14 +505,39 @@ public class LaunchScreen {
         throw new IllegalArgumentException("no date picker showing");
     }
 
-    /** A tap on a view; a view that takes no taps (not clickable) passes it to the ancestor that listens; on a row of a ListView or a drop-down (no click listener of its own on the way) the list takes it. */
+    /** Why a user can't tap v: it or a parent is GONE, INVISIBLE or of no size, or the view that takes the tap is disabled; null when it can. */
+    static String untappable(View v, View target) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getVisibility() != View.VISIBLE) return name(p) + " is " + (p.getVisibility() == View.GONE ? "GONE" : "INVISIBLE");
+            if ((p.getWidth() == 0 || p.getHeight() == 0) && p.getParent() instanceof View) return name(p) + " is of no size";
+        }
+        return target.isEnabled() ? null : name(target) + " is disabled";
+    }
+
+    static String name(View v) {
+        return v.getClass().getSimpleName() + (v.getId() != View.NO_ID && v.getId() != 0 ? "#" + v.getResources().getResourceEntryName(v.getId()) : "");
+    }
+
+    /** A tap on a view; a view that takes no taps (not clickable) passes it to the ancestor that listens; on a row of a ListView or a drop-down (no click listener of its own on the way) the list takes it. A view the user can't tap takes none. */
     static void click(View v) {
         View row = v;
         while (!row.hasOnClickListeners() && row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
-        if (row.hasOnClickListeners() || !(row.getParent() instanceof AdapterView)) { (v.isClickable() ? v : row).performClick(); return; }
+        boolean listRow = !row.hasOnClickListeners() && row.getParent() instanceof AdapterView;
+        String why = untappable(v, listRow ? (View) row.getParent() : v.isClickable() ? v : row);
+        if (why != null) { System.out.println("-- refused: " + why); return; }
+        if (!listRow) { (v.isClickable() ? v : row).performClick(); return; }
         AdapterView<?> list = (AdapterView<?>) row.getParent();
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
+    }
+
+    /** A long press, as a tap: a view that takes none (not long-clickable) passes it to the ancestor that listens. */
+    static void longClick(View v) {
+        View target = v;
+        while (!target.isLongClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        String why = untappable(v, target);
+        if (why != null) { System.out.println("-- refused: " + why); return; }
+        target.performLongClick();
     }
 
     /** The back key goes to the top window: a dialog or popup window showing, else the activity. */
