@@ -7,6 +7,7 @@ import java.util.*;
  * Task types: timed assessments (AssessmentApi), surveys (SurveyApi) and speech practice (RaptorApi).
  * Surveys in "surveys" and speech prompts in "raptor_questions" (keyed by question_bank_id); the learner's
  * assessment attempts ("user_assessments") and survey answers ("user_surveys") are stored and read back.
+ * A speech prompt's "ip" (its scoring server) is the system property beltalix.speechUrl where that is set.
  */
 final class TaskTypeRoutes {
     private TaskTypeRoutes() {}
@@ -45,6 +46,10 @@ final class TaskTypeRoutes {
         r.get("courses/get_raptor_data", q -> {
             JsonObject s = db.find("raptor_questions", "question_bank_id", q.need("question_bank_id"));
             if (s == null) throw Req.fail(404, "No such speech task.");
+            String speech = System.getProperty("beltalix.speechUrl"); // the speech-scoring stand-in the start runs (SpeechServer)
+            if (speech == null) return s;
+            s = s.deepCopy();
+            s.addProperty("ip", speech);
             return s;
         });
     }

@@ -5,6 +5,7 @@ import org.junit.runner.Request;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 import stubs.backend.BackendServer;
+import stubs.backend.SpeechServer;
 
 /**
  * The start: runs the back-end stand-in on a free localhost port, points the app at it (system property
@@ -18,6 +19,8 @@ public final class AppRunner {
         BackendServer backend = BackendServer.start(0);
         System.setProperty("beltalix.baseUrl", "http://127.0.0.1:" + backend.port() + "/");
         System.out.println("== back end on " + System.getProperty("beltalix.baseUrl"));
+        // the speech tasks' scoring server (their "ip"), beside the back end
+        System.setProperty("beltalix.speechUrl", SpeechServer.start(0).url());
         System.setProperty("apprunner.args", String.join("\n", args));
         System.getProperties().put("apprunner.otps", backend.store().otps); // for the otp: step
         Result r = new JUnitCore().run(Request.method(LaunchScreen.class, "run"));

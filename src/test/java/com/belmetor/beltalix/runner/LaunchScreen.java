@@ -91,6 +91,7 @@ public class LaunchScreen {
         if (asked != null) shadowOf(app).grantPermissions(asked);
         startProviders(app);
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.ContactsContract.AUTHORITY, new AddressBook());
+        org.robolectric.shadows.ShadowAudioRecord.setSourceProvider(Microphone::voice);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo ri = app.getPackageManager().resolveActivity(main, 0);
         if (ri == null) {
@@ -174,6 +175,17 @@ public class LaunchScreen {
     /** The device's microphone: a recording, once stopped, stands in the file the recorder was told to write. */
     @Implements(android.media.MediaRecorder.class)
     public static class Microphone extends ShadowMediaRecorder {
+        /** Read through an AudioRecord, it hears the user speaking: a steady tone at a voice's loudness, as fast as a device hears it. */
+        static org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource voice(android.media.AudioRecord record) {
+            return new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+                @Override
+                public int readInShortArray(short[] a, int off, int n, boolean blocking) {
+                    try { Thread.sleep(n * 1000L / (record.getSampleRate() * record.getChannelCount())); } catch (InterruptedException e) { return 0; }
+                    for (int i = 0; i < n; i++) a[off + i] = (short) (6000 * Math.sin(i / 5.0));
+                    return n;
+                }
+            };
+        }
         @Implementation
         protected void stop() {
             super.stop();

@@ -49,13 +49,9 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.DataInputStream
 import java.io.File
-import java.net.ServerSocket
-import java.security.MessageDigest
-import java.util.Base64
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
+import stubs.backend.SpeechServer
 
 /** The task types (J59-J68), each opened as the course task opens it: Asha's current task, step 2 task 3 of 5. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,40 +83,13 @@ class TaskTypesTest {
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun mine(list: String) = store.list(list).filter { it.get("userid")?.asString == "u1" }
     private fun json(s: String) = Gson().fromJson(s, JsonObject::class.java)
-    /** The microphone hears the learner for [tenths] tenths of a second, then ends; as on a device, a read waits for its tenth. */
-    private fun speak(tenths: Int) {
+    /** The microphone hears the learner ([loud] at its peak) for [tenths] tenths of a second, then ends; as on a device, a read waits for its tenth. */
+    private fun speak(tenths: Int, loud: Int = 6000) {
         var chunks = tenths
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInShortArray(a: ShortArray, off: Int, n: Int, blocking: Boolean) =
-                if (chunks-- > 0) n.also { Thread.sleep(100); for (i in 0 until n) a[off + i] = (6000 * Math.sin(i / 5.0)).toInt().toShort() } else -1
+                if (chunks-- > 0) n.also { Thread.sleep(100); for (i in 0 until n) a[off + i] = (loud * Math.sin(i / 5.0)).toInt().toShort() } else -1
         })
-    }
-
-    /** Stands in for the speech server at the speech task's "ip" (a websocket): each text message is kept and answered with [reply]. */
-    private class SpeechServer(val reply: (JsonObject) -> String) {
-        private val server = ServerSocket(0)
-        val url = "ws://127.0.0.1:${server.localPort}/speech"
-        val received = CopyOnWriteArrayList<JsonObject>()
-        init { Thread { runCatching { server.accept().use { serve(DataInputStream(it.getInputStream()), it.getOutputStream()) } } }.apply { isDaemon = true }.start() }
-        @Suppress("DEPRECATION")
-        private fun serve(inp: DataInputStream, out: java.io.OutputStream) {
-            val key = generateSequence { inp.readLine() }.takeWhile { it.isNotEmpty() }.toList().first { it.startsWith("Sec-WebSocket-Key:", true) }.substringAfter(":").trim()
-            val accept = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").toByteArray()))
-            out.write("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\nSec-WebSocket-Accept: $accept\r\n\r\n".toByteArray()); out.flush()
-            while (true) {
-                val op = inp.readUnsignedByte() and 15
-                var len = (inp.readUnsignedByte() and 127).toLong()
-                if (len == 126L) len = inp.readUnsignedShort().toLong() else if (len == 127L) len = inp.readLong()
-                val mask = ByteArray(4).also { inp.readFully(it) }
-                val data = ByteArray(len.toInt()).also { inp.readFully(it) }.mapIndexed { i, b -> (b.toInt() xor mask[i % 4].toInt()).toByte() }.toByteArray()
-                if (op == 8) return
-                if (op != 1) continue
-                val msg = Gson().fromJson(String(data), JsonObject::class.java).also { received.add(it) }
-                val r = reply(msg).toByteArray()
-                out.write(0x81); if (r.size < 126) out.write(r.size) else { out.write(126); out.write(r.size shr 8); out.write(r.size and 255) }
-                out.write(r); out.flush()
-            }
-        }
     }
 
     @Test fun practiceQuizScoresTheAnswersAndStoresTheRecord() {   // J59
@@ -159,12 +128,12 @@ class TaskTypesTest {
         assertEquals("kept", cached.readText())
     }
 
-    /** Opens the speech task, says the sentence into the microphone and stops; the speech server finds [wrong] words wrong. */
-    private fun sayTheSentence(wrong: Int): Pair<Activity, SpeechServer> {
-        val server = SpeechServer { if (it.has("bytearray")) """{"data":{"wrong":$wrong,"html":"<b>Good morning how can I help you</b>"}}""" else """{"partial":"good morning"}""" }
-        store.find("raptor_questions", "question_bank_id", "ST1").addProperty("ip", server.url)
+    /** Opens the speech task, says the sentence into the microphone ([loud] at its peak; 0 is silence) and stops; the speech stand-in scores it. */
+    private fun sayTheSentence(loud: Int): Pair<Activity, SpeechServer> {
+        val server = SpeechServer.start(0)
+        store.find("raptor_questions", "question_bank_id", "ST1").addProperty("ip", server.url())
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        speak(4)
+        speak(4, loud)
         val a = open("speech", "ST1")
         click(a, R.id.button_mic); LaunchScreen.settle(1500)
         click(a, R.id.button_mic_active); LaunchScreen.settle(1500)
@@ -172,7 +141,7 @@ class TaskTypesTest {
     }
 
     @Test fun spokenSentenceIsScoredByTheSpeechServerAndTheLearnerMovesOn() {   // J61
-        val (a, server) = sayTheSentence(0)
+        val (a, server) = sayTheSentence(6000)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.cl_correct_audio_message).visibility)
         val whole = server.received.last()
         assertEquals("ST1" to "Good morning how can I help you", whole.get("question_bank_id").asString to whole.get("actual").asString)
@@ -180,8 +149,8 @@ class TaskTypesTest {
         assertEquals(4, store.user("u1").get("task").asInt)
     }
 
-    @Test fun sentenceWithWrongWordsOffersRetryAndSkip() {   // J61: wrong words; this sentence may be skipped
-        val (a, _) = sayTheSentence(2)
+    @Test fun sentenceWithWrongWordsOffersRetryAndSkip() {   // J61: wrong words (nothing heard); this sentence may be skipped
+        val (a, _) = sayTheSentence(0)
         val shown = listOf(R.id.cl_incorrect_audio_message, R.id.retry, R.id.skip, R.id.cl_correct_audio_message).map { a.findViewById<View>(it).visibility }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), shown)
     }
