@@ -31,7 +31,6 @@ import com.belmetor.beltalix.runner.LaunchScreen
 import com.belmetor.beltalix.survey.SurveyTaskActivity
 import com.belmetor.beltalix.voice.VoiceActivity
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,7 +82,6 @@ class TaskTypesTest {
     private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun mine(list: String) = store.list(list).filter { it.get("userid")?.asString == "u1" }
-    private fun json(s: String) = Gson().fromJson(s, JsonObject::class.java)
     /** The microphone hears the learner ([loud] at its peak) for [tenths] tenths of a second, then ends; as on a device, a read waits for its tenth. */
     private fun speak(tenths: Int, loud: Int = 6000) {
         var chunks = tenths
