@@ -467,6 +467,7 @@ class SttAudioPresenter(
                 scope.launch {
                     updateUserProgress(body)
                 }
+                return // updateUserProgress opens the next task once the progress is stored
             }
         }
         val intent = Intent(context, TaskActivity::class.java)

@@ -149,6 +149,7 @@ class TaskTypesTest {
         assertEquals("ST1" to "Good morning how can I help you", whole.get("question_bank_id").asString to whole.get("actual").asString)
         click(a, R.id.next_basic); LaunchScreen.settle(1500)
         assertEquals(4, store.user("u1").get("task").asInt)
+        assertTrue(shadowOf(a).nextStartedActivity != null && shadowOf(a).nextStartedActivity == null)   // the next task opens once
     }
 
     @Test fun sentenceWithWrongWordsOffersRetryAndSkip() {   // J61: wrong words (nothing heard); this sentence may be skipped
