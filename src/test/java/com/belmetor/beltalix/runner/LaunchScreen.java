@@ -39,6 +39,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.drawee.drawable.FadeDrawable;
+import com.facebook.drawee.view.GenericDraweeView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -163,6 +165,11 @@ public class LaunchScreen {
         FirebaseApp.clearInstancesForTest();
         // a device's media player reads the app's sound files (Robolectric's needs to be told their length)
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        // a device's native image memory, which Fresco's pipeline uses by default, isn't on the JVM: it gets Java memory
+        com.facebook.drawee.backends.pipeline.Fresco.shutDown();
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(app, com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(app)
+                .setMemoryChunkType(com.facebook.imagepipeline.core.MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(com.facebook.imagepipeline.core.ImageTranscoderType.JAVA_TRANSCODER).build());
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         if (providers == null) return;
         PlayServicesLinks.install(shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()));
@@ -397,6 +404,9 @@ public class LaunchScreen {
 
     static void shot(Activity a, String file) throws Exception {
         View root = a.getWindow().getDecorView();
+        // a device has drawn frames since a Fresco image came, so its fade-in is over (a fade starts on its first frame drawn, here the shot's)
+        for (View w : windows(a)) for (View d : shown(w, GenericDraweeView.class::isInstance, new ArrayList<>()))
+            ReflectionHelpers.<FadeDrawable>getField(((GenericDraweeView) d).getHierarchy(), "mFadeDrawable").finishTransitionImmediately();
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
         root.draw(canvas);

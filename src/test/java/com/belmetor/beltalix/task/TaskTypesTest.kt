@@ -30,6 +30,7 @@ import com.belmetor.beltalix.mirror.MirrorTaskActivity
 import com.belmetor.beltalix.runner.LaunchScreen
 import com.belmetor.beltalix.survey.SurveyTaskActivity
 import com.belmetor.beltalix.voice.VoiceActivity
+import com.facebook.drawee.view.SimpleDraweeView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.junit.After
@@ -44,6 +45,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -284,6 +286,7 @@ class TaskTypesTest {
         assertEquals("sub1", next.getStringExtra("questionBankId"))
     }
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the slide is decoded as on a device (the legacy bitmaps refuse the one Fresco hands in to reuse)
     @Test fun theCourseATrackLearnerPreparesInHandsEachTaskTypeToItsScreen() {   // J55: Neha (u6) from the Prepare tab
         SignedIn.user("seed-token-neha", "u6", "+919800000006")
         val tasks = runBlocking { NewCourseHandler.enrollUserToLatesCourse(""); NewCourseHandler.getStepTasks(1) }
@@ -292,6 +295,8 @@ class TaskTypesTest {
             "match_pair.MatchPairActivity", "mirror.MirrorTaskActivity", "fillBlank.FillBlankActivity", "subjective.SubjectiveActivity", "survey.SurveyTaskActivity",
             "inputform.InputFormActivity", "sellador.SellaDorActivity", "sttAudio.STTAudioActivity", "eligibility.EligibilityActivity")
         assertEquals(screens.map { "com.belmetor.beltalix.$it" }, tasks.map { p.openTaskScreen(it, tasks.size)!!.component!!.className })
+        val voice = Robolectric.buildActivity(VoiceActivity::class.java, p.apply { taskIndex = 2 }.openTaskScreen(tasks[2], tasks.size)).setup().get().also { LaunchScreen.appVisible(it); LaunchScreen.settle(1500) }
+        assertTrue(voice.findViewById<SimpleDraweeView>(R.id.taskSlide).hierarchy.hasImage())   // its slide, from the back end
     }
 
     @Test fun subjectiveAnswerNeedsEnoughWordsAndIsStored() {   // J67
