@@ -128,8 +128,11 @@ class LearnJobsTest {
     fun scorecardsListTheLearnersScores() {
         signInTara()
         assertEquals(1, items(open(WeeklyModuleScoreActivity::class.java), R.id.recycler_view_score))
-        assertEquals(1, items(open(MockAssessmentScoreActivity::class.java), R.id.recycler_view_score))
-        assertEquals(1, items(open(VideoMCQAssessmentActivity::class.java), R.id.recycler_view_score))
+        for (screen in listOf(MockAssessmentScoreActivity::class.java, VideoMCQAssessmentActivity::class.java)) {
+            val a = open(screen)
+            assertEquals(1, items(a, R.id.recycler_view_score))
+            assertEquals(android.view.View.GONE, a.findViewById<android.view.View>(R.id.progress_bar_score).visibility)   // the scores shown, loading ends
+        }
         // a learner with no scores sees an empty list, not an error
         signInKiran()
         assertEquals(0, items(open(WeeklyModuleScoreActivity::class.java), R.id.recycler_view_score))

@@ -19,5 +19,6 @@ class MockAssessmentScoreActivity : ScoreCardActivity("Mock assessment scores"),
 
     override fun showMockTitles(arrayList: ArrayList<MockScoreTitle>) {
         scoreList.adapter = MockGraphAdapter(arrayList)
+        hideProgress()
     }
 }

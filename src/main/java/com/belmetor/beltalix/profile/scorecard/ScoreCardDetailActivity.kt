@@ -19,5 +19,6 @@ class ScoreCardDetailActivity : ScoreCardActivity("Quiz assessment scores"), Mcq
 
     override fun showMcqTitles(arrayList: ArrayList<McqScoreTitle>) {
         scoreList.adapter = McqGraphAdapter(arrayList)
+        hideProgress()
     }
 }

@@ -19,5 +19,6 @@ class VideoMCQAssessmentActivity : ScoreCardActivity("Video MCQ assessment score
 
     override fun showVideoTitles(arrayList: ArrayList<McqVideoScoreTitle>) {
         scoreList.adapter = McqScoreTitleAdapter(arrayList, this)
+        hideProgress()
     }
 }
