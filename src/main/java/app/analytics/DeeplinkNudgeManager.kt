@@ -55,7 +55,7 @@ class DeeplinkNudgeManager {
         const val STATUS_UPCOMING = 2
         const val STATUS_EXPIRED = 3
         const val EMAIL_PATTERN = "[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,}"
-        const val STORAGE_REQUEST_CODE = 101
+        const val STORAGE_REQUEST_CODE = 1
         private const val MINUTE = 60_000L
         private const val HOUR = 60 * MINUTE
         private const val DAY = 24 * HOUR

@@ -2,6 +2,7 @@ package com.belmetor.beltalix.community
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.net.Uri
 import android.view.View
@@ -100,6 +101,11 @@ class CommunityFeedTest {
         a.findViewById<View>(R.id.submit).performClick()
         settle(1500)
         assertEquals(true, store().list("posts").any { it.get("body")?.asString?.contains("Carry two copies") == true })
+        // Attach image on a fresh device: granting the storage prompt goes on to the image picker and crop
+        a.findViewById<View>(R.id.attach_svg_layout).performClick()
+        val ask = shadowOf(a).lastRequestedPermission
+        a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(203, shadowOf(a).nextStartedActivityForResult?.requestCode)
     }
 
     @Test
