@@ -27,11 +27,12 @@ final class ImageRoutes {
         });
     }
 
-    /** A JSON answer with the seed's image addresses pointed at this server, as the client reached it. */
+    /** A JSON answer with the seed's image addresses, and the uploads' public addresses, pointed at this server, as the client reached it. */
     static byte[] local(byte[] json, HttpExchange ex) {
         String host = ex.getRequestHeaders().getFirst("Host");
         if (host == null) host = "127.0.0.1:" + ex.getLocalAddress().getPort();
-        return new String(json, StandardCharsets.UTF_8).replace(SEED_HOST, "http://" + host + "/cdn/").getBytes(StandardCharsets.UTF_8);
+        return new String(json, StandardCharsets.UTF_8).replace(SEED_HOST, "http://" + host + "/cdn/")
+                .replace(S3Routes.PUBLIC_HOST, "http://" + host + "/sample-uploads/").getBytes(StandardCharsets.UTF_8);
     }
 
     /** A w x h RGB PNG: a disc of the colour on a light grey ground. */

@@ -15,6 +15,9 @@ import java.util.*;
 final class S3Routes {
     private S3Routes() {}
 
+    /** The public address S3FileManager gives an upload of bucket sample-uploads; answers point it at this server. */
+    static final String PUBLIC_HOST = "https://sample-uploads.s3.example/";
+
     record Obj(byte[] data, String type) {}
 
     static void register(Router r, Store db) {
