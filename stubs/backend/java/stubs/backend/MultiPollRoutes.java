@@ -108,15 +108,14 @@ final class MultiPollRoutes {
         // A hi-five to every other user the popup offered.
         r.post("community/send_hi_five_multiple_users", q -> {
             String me = Store.s(q.user(), "userid");
-            for (JsonObject u : db.list("users"))
-                if (FeedRoutes.rightAnswerers(db, q.user()).contains(u)) {
-                    JsonObject h = new JsonObject();
-                    h.addProperty("id", db.nextId("hi_fives"));
-                    h.addProperty("from", me);
-                    h.addProperty("to", Store.s(u, "userid"));
-                    h.addProperty("timestamp", Store.now());
-                    db.list("hi_fives").add(h);
-                }
+            for (JsonObject u : FeedRoutes.rightAnswerers(db, q.user())) {
+                JsonObject h = new JsonObject();
+                h.addProperty("id", db.nextId("hi_fives"));
+                h.addProperty("from", me);
+                h.addProperty("to", Store.s(u, "userid"));
+                h.addProperty("timestamp", Store.now());
+                db.list("hi_fives").add(h);
+            }
             return Map.of("result", "ok");
         });
         // The like / congratulation flags of one of the caller's connections.

@@ -405,7 +405,7 @@ public class LaunchScreen {
     /** An intent no activity of the app takes: the system's permission prompt, the device's picker, which a pick: step answers over the stopped screen, or another app, printed as what it opens. */
     private void outside(Intent intent) {
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) { asked(intent); return; }
-        Intent o = Intent.ACTION_CHOOSER.equals(intent.getAction()) && intent.getParcelableExtra(Intent.EXTRA_INTENT) != null ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        Intent o = chosen(intent);
         boolean pick = java.util.Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE).contains(o.getAction());
         StringBuilder sb = new StringBuilder(pick ? "-- the device's picker (pick:image, pick:pdf or pick:cancel): " : "-- opens outside the app: ").append(o.getAction());
         if (o.getComponent() != null || o.getPackage() != null) sb.append(" in ").append(o.getComponent() != null ? o.getComponent().flattenToShortString() : o.getPackage());
@@ -421,10 +421,16 @@ public class LaunchScreen {
         picker.pause().stop();
     }
 
+    /** The intent a chooser offers the user's apps for, or the intent itself. */
+    private static Intent chosen(Intent intent) {
+        Intent inner = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : null;
+        return inner != null ? inner : intent;
+    }
+
     /** The user picks the device's image or PDF (or cancels); a camera writes its photo where the app said. The screen then starts again and gets the answer. */
     private void pick(String what) throws Exception {
         if (picking == null) throw new IllegalArgumentException("no picker showing");
-        Intent o = Intent.ACTION_CHOOSER.equals(picking.getAction()) && picking.getParcelableExtra(Intent.EXTRA_INTENT) != null ? picking.getParcelableExtra(Intent.EXTRA_INTENT) : picking;
+        Intent o = chosen(picking);
         Uri output = o.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Intent data = null;
         if (!what.equals("cancel") && output != null) {
