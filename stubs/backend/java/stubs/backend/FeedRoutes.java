@@ -48,8 +48,17 @@ final class FeedRoutes {
         });
         r.get("community/get_leader_board", q -> board(db, "user_polls_score"));
         r.get("community/get_screening_board", q -> board(db, "screening_poll_score"));
-        r.get("community/get_hi_five_multiple_users", q -> CommunityRoutes.nonEmpty(rightAnswerers(db, q.user()).stream()
-                .map(u -> Store.pick(u, "userid", "name", "profile_image", "mobile")).toList()));
+        // The app sends a right answer and asks for this list at the same moment (openPostDetail), so the two can
+        // arrive in either order: the list waits up to two seconds (letting the answer in) for an answer of the
+        // caller's from the last few seconds, so that it names the right answerers of that poll.
+        r.get("community/get_hi_five_multiple_users", q -> {
+            String recent = java.time.Instant.now().minusSeconds(5).toString();
+            for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end && db.list("poll_answers").stream()
+                    .noneMatch(a -> Objects.equals(Store.s(a, "user"), Store.s(q.user(), "userid")) && String.valueOf(Store.s(a, "timestamp")).compareTo(recent) >= 0); )
+                db.wait(50);
+            return CommunityRoutes.nonEmpty(rightAnswerers(db, q.user()).stream()
+                    .map(u -> Store.pick(u, "userid", "name", "profile_image", "mobile")).toList());
+        });
         r.get("community/add_hi_five_data_v2", q -> {
             // The learner by mobile (the feed's popup, a profile's Connect), username (a post's hi-five card) or id;
             // a hi-five is also a request to connect, unless the two already have one.
