@@ -53,9 +53,10 @@ final class FeedRoutes {
         // caller's from the last few seconds, so that it names the right answerers of that poll.
         r.get("community/get_hi_five_multiple_users", q -> {
             String recent = java.time.Instant.now().minusSeconds(5).toString();
-            for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end && db.list("poll_answers").stream()
-                    .noneMatch(a -> Objects.equals(Store.s(a, "user"), Store.s(q.user(), "userid")) && String.valueOf(Store.s(a, "timestamp")).compareTo(recent) >= 0); )
-                db.wait(50);
+            for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; db.wait(50)) {
+                JsonObject last = latestAnswer(db, q.user());
+                if (last != null && String.valueOf(Store.s(last, "timestamp")).compareTo(recent) >= 0) break;
+            }
             return CommunityRoutes.nonEmpty(rightAnswerers(db, q.user()).stream()
                     .map(u -> Store.pick(u, "userid", "name", "profile_image", "mobile")).toList());
         });
@@ -127,12 +128,18 @@ final class FeedRoutes {
         });
     }
 
-    /** The other users whose stored answer to the poll the caller answered last is right (the hi-five popup's). */
-    static List<JsonObject> rightAnswerers(Store db, JsonObject me) {
+    /** The user's last poll answer (null when none). */
+    static JsonObject latestAnswer(Store db, JsonObject me) {
         JsonObject mine = null;
         for (JsonObject a : db.list("poll_answers"))
             if (Objects.equals(Store.s(a, "user"), Store.s(me, "userid"))
                     && (mine == null || String.valueOf(Store.s(a, "timestamp")).compareTo(String.valueOf(Store.s(mine, "timestamp"))) >= 0)) mine = a;
+        return mine;
+    }
+
+    /** The other users whose stored answer to the poll the caller answered last is right (the hi-five popup's). */
+    static List<JsonObject> rightAnswerers(Store db, JsonObject me) {
+        JsonObject mine = latestAnswer(db, me);
         List<JsonObject> out = new ArrayList<>();
         if (mine == null) return out;
         JsonObject poll = db.find("post".equals(Store.s(mine, "kind")) ? "posts" : "polls", "id", Store.s(mine, "ref"));
