@@ -1,11 +1,14 @@
 package stubs.backend;
 
 import com.sun.net.httpserver.HttpExchange;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.nio.ByteBuffer;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+import javax.imageio.ImageIO;
 
 /**
  * The seed's images (slides, booklet pages, post and profile pictures ...): the seed names them on https://cdn.example/,
@@ -37,32 +40,20 @@ final class ImageRoutes {
 
     /** A w x h RGB PNG: a disc of the colour on a light grey ground. */
     static byte[] png(int w, int h, int colour) {
-        ByteArrayOutputStream rows = new ByteArrayOutputStream();
-        double cx = w / 2.0, cy = h / 2.0, radius = Math.min(w, h) * 0.35;
-        for (int y = 0; y < h; y++) {
-            rows.write(0); // no filter
-            for (int x = 0; x < w; x++) {
-                int c = Math.hypot(x + 0.5 - cx, y + 0.5 - cy) <= radius ? colour : 0xECEFF1;
-                rows.write(c >> 16); rows.write(c >> 8 & 255); rows.write(c & 255);
-            }
-        }
-        ByteArrayOutputStream idat = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(idat)) { rows.writeTo(z); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xECEFF1));
+        g.fillRect(0, 0, w, h);
+        g.setColor(new Color(colour));
+        int d = (int) (Math.min(w, h) * 0.7);
+        g.fillOval((w - d) / 2, (h - d) / 2, d, d);
+        g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-        chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0).array());
-        chunk(png, "IDAT", idat.toByteArray());
-        chunk(png, "IEND", new byte[0]);
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return png.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        CRC32 crc = new CRC32();
-        crc.update(type.getBytes(StandardCharsets.US_ASCII));
-        crc.update(data);
-        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
-        out.writeBytes(type.getBytes(StandardCharsets.US_ASCII));
-        out.writeBytes(data);
-        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 }
