@@ -33,6 +33,7 @@ import com.belmetor.beltalix.jobDetail.JobDetailActivity
 import com.belmetor.beltalix.jobform.JobFormActivity
 import com.belmetor.beltalix.liveJobs.LiveJobsActivity
 import com.belmetor.beltalix.postCompletion.PostCompletionActivity
+import com.belmetor.beltalix.payment.PaymentActivity
 import com.belmetor.beltalix.sellador.SellaDorActivity
 import android.view.View
 import androidx.viewpager.widget.ViewPager
@@ -209,7 +210,7 @@ class JobsJobsTest {
     }
 
     @Test
-    fun placedTrackLearnersOfferLetterFormShowsPlacementProtectionAndIsRemembered() {
+    fun placedTrackLearnersOfferLetterFormShowsPlacementProtectionWhosePayNowOpensTheCheckout() {
         signInAs("seed-token-vikram", "u7", "+919800000007")
         val track = open(TrackJobActivity::class.java)
         track.findViewById<View>(R.id.get_offer_letter)!!.performClick()
@@ -217,6 +218,15 @@ class JobsJobsTest {
         a.findViewById<View>(R.id.offer_form_submit)!!.performClick()
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.placement_protection_layout)!!.visibility)
         assertTrue(GlobalContext.get().get<AppPreferences>().isFalseFlag())
+        // Join now, then Pay now with the seed's ppp_payment_link: the payment screen shows its product
+        a.findViewById<View>(R.id.ppp_join_now)!!.performClick()
+        a.findViewById<View>(R.id.ppp_pay_now)!!.performClick()
+        val pay = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        LaunchScreen.settle(1500)
+        assertEquals("Monthly", text(pay, R.id.payment_plan_heading))
+        pay.findViewById<View>(R.id.payment_checkout_btn)!!.performClick()
+        LaunchScreen.settle(1500)
+        assertEquals("com.razorpay.CheckoutActivity", shadowOf(pay).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
