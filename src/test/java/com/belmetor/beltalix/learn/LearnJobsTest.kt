@@ -105,6 +105,11 @@ class LearnJobsTest {
         assertEquals("50%", a.findViewById<TextView>(R.id.total_percent_txt).text.toString())
         assertEquals(2, items(a, R.id.attendance_List))
         assertTrue(a.findViewById<View>(R.id.attendance_List).isShown)
+        // the absent session's card opens the popup, whose button opens the session's recording
+        a.findViewById<RecyclerView>(R.id.attendance_List).getChildAt(1).findViewById<View>(R.id.attendance_card).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        dialogView(R.id.popup_btn_layout).performClick()
+        assertEquals("https://recordings.example/s2", next().dataString)
     }
 
     @Test
@@ -118,8 +123,12 @@ class LearnJobsTest {
 
     @Test
     fun announcementsListTheLearnersMessages() {
-        signIn()
-        assertTrue(items(open(AnnouncementsActivity::class.java), R.id.announce_recycler_layout) > 1)
+        signInTara() // a track learner: the header's announcement icon opens her announcements
+        open(LearnActivity::class.java).findViewById<View>(R.id.annoucement).performClick()
+        assertEquals(AnnouncementsActivity::class.java.name, next().component?.className)
+        val list = open(AnnouncementsActivity::class.java).findViewById<RecyclerView>(R.id.announce_recycler_layout)
+        assertEquals(2, list.childCount)
+        for (i in 0 until 2) assertTrue(list.getChildAt(i).findViewById<TextView>(R.id.announcement_txt).text.isNotBlank())
         val sessions = open(AnnouncementsActivity::class.java, "name" to "general").findViewById<RecyclerView>(R.id.session_recycler_layout)
         assertTrue(sessions.getChildAt(0).findViewById<TextView>(R.id.session_time).text.matches(Regex("\\d\\d:\\d\\d [AP]M - \\d\\d:\\d\\d [AP]M")))
     }
