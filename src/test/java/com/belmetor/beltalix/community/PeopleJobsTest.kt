@@ -137,6 +137,8 @@ class PeopleJobsTest {
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         settle(2500)
         assertTrue(store().user("u1").get("profile_image").asString.contains("public/profile_image/"))
+        // the screen shows the new picture, fetched from the address the upload gave, not the stand-by icon
+        assertEquals("PicassoDrawable", a.findViewById<android.widget.ImageView>(R.id.community_profile_full_image).drawable.javaClass.simpleName)
     }
 
     @Test

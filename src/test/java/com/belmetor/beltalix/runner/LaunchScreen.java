@@ -180,6 +180,8 @@ public class LaunchScreen {
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
     }
 
+    private static com.squareup.picasso.Picasso picasso; // the app's Picasso.get(), one a class loader as Picasso's own
+
     /**
      * A device starts the manifest's content providers with the process (FirebaseInitProvider starts Firebase).
      * Tests that open screens call it too; a test's process starts with no Firebase app left from the one before.
@@ -194,6 +196,11 @@ public class LaunchScreen {
         com.facebook.drawee.backends.pipeline.Fresco.initialize(app, com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(app)
                 .setMemoryChunkType(com.facebook.imagepipeline.core.MemoryChunkType.BUFFER_MEMORY)
                 .setImageTranscoderType(com.facebook.imagepipeline.core.ImageTranscoderType.JAVA_TRANSCODER).build());
+        // a device reaches an upload's public address (https://sample-uploads.s3.example/KEY, as S3FileManager gives it) on S3,
+        // here the back end's S3 store: Picasso, which shows the profile pictures, fetches it from there
+        if (picasso == null) picasso = new com.squareup.picasso.Picasso.Builder(app).requestTransformer(r -> r.uri == null ? r
+                : r.buildUpon().setUri(Uri.parse(r.uri.toString().replace("https://sample-uploads.s3.example/", System.getProperty("beltalix.baseUrl") + "sample-uploads/"))).build()).build();
+        ReflectionHelpers.setStaticField(com.squareup.picasso.Picasso.class, "singleton", picasso);
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         if (providers == null) return;
         PlayServicesLinks.install(shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()));
