@@ -275,6 +275,8 @@ class AudioTaskActivity : AppCompatActivity(), AudioTaskView {
     override fun resetAudio() {
         successResponse.visibility = View.GONE
         failureResponse.visibility = View.VISIBLE
+        // an answer not rated good is recorded again: the record button comes back under the feedback
+        record_button_layout.visibility = View.VISIBLE
     }
 
     override fun showSubmitted() {

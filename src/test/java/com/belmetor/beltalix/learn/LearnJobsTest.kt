@@ -24,6 +24,7 @@ import com.belmetor.beltalix.quiz.QuizActivity
 import com.belmetor.beltalix.runner.LaunchScreen
 import com.belmetor.beltalix.task.TaskActivity
 import com.belmetor.beltalix.task.booklets.BookletActivity
+import com.belmetor.beltalix.courses.CoursesActivity
 import com.belmetor.beltalix.utils.TrackPitchImageActivity
 import com.belmetor.beltalix.beldetor.BeldeTorActivity
 import com.belmetor.beltalix.track_calendar.TrackCalendarActivity
@@ -109,8 +110,12 @@ class LearnJobsTest {
 
     @Test
     fun bookletMcqPageOpensTheQuiz() {
-        signIn()
-        open(BookletActivity::class.java, "BOOKLET_ID" to "b1", "currentIndex" to 2)
+        signInTara() // her Courses tab lists the track booklets; the booklet's last page is its quiz
+        row(open(CoursesActivity::class.java).findViewById(R.id.booklets_track_recycler), 0).performClick()
+        var b = next()
+        while (b.component?.className != BookletActivity::class.java.name) b = next()
+        val a = Robolectric.buildActivity(BookletActivity::class.java, b).setup().get().also { LaunchScreen.settle(2000) }
+        repeat(2) { a.findViewById<View>(R.id.next_basic).performClick() }
         val i = next()
         assertEquals(QuizActivity::class.java.name, i.component?.className)
         assertEquals("m1", i.getStringExtra("questionBankID"))

@@ -172,11 +172,20 @@ class TaskTypesTest {
     private fun neha() = SignedIn.user("seed-token-neha", "u6", "+919800000006")   // her answers to the practice course are reviewed
     private fun nehas(list: String, qb: String) = store.list(list).single { it.get("userid")?.asString == "u6" && it.get("question_bank_id").asString == qb }
 
-    @Test fun audioTaskShowsTheTrainersFeedbackAndMarksItSeen() {   // J63
+    @Test fun audioTaskShowsTheTrainersFeedbackAndRecordsANewAnswer() {   // J63
         neha()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val sub = nehas("user_audio_data", "SA1")
-        assertEquals(sub.get("feedback").asString, text(open("audio", "SA1", "https://cdn.example/a.mp3"), R.id.feedbackText))
+        val a = open("audio", "SA1", "https://cdn.example/a.mp3")
+        assertEquals(sub.get("feedback").asString, text(a, R.id.feedbackText))
         assertTrue(sub.get("show_to_user").asBoolean)
+        // her answer is not rated good, so the task asks for a new one, which the back end stores
+        assertTrue(a.findViewById<View>(R.id.record_audio_btn).isShown)
+        click(a, R.id.record_audio_btn)
+        File(a.getExternalFilesDir(null), "AudioTask_c1_2_3_SA1.3gp").writeText("3gp answer")
+        click(a, R.id.record_audio_btn)
+        click(a, R.id.next_audio_recorded); LaunchScreen.settle(2500)
+        assertEquals(2, store.list("user_audio_data").count { it.get("userid")?.asString == "u6" && it.get("question_bank_id").asString == "SA1" })
     }
 
     @Test fun audioTaskRecordsTheAnswerAndUploadsItThroughS3() {   // J63
