@@ -81,6 +81,7 @@ class JobFormPresenter(
         view?.showStepAt(step)
         if (step == 10) {
             view?.refreshList()
+            view?.showRecordButton()
             if (audioRecorded) {
                 view?.finishForm()
                 view?.closeForm()

@@ -679,8 +679,8 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
                     findViewById<ProgressBar>(R.id.jobform_progress).progress = 90
                     findViewById<TextView>(R.id.tv_progress).text = "90%"
                 }
-                // Unlike the other steps, the audio controls stay visible here. saveDraft shows
-                // the "Record" prompt with the confirm icon.
+                // Unlike the other steps, the audio controls are not hidden here: the presenter
+                // shows the record button. saveDraft shows the "Record" prompt with the confirm icon.
                 saveDraft()
             }
             11 -> {

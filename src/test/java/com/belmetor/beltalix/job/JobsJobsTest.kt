@@ -3,11 +3,16 @@ package com.belmetor.beltalix.job
 import com.belmetor.beltalix.SignedIn
 import com.belmetor.beltalix.SignedIn.items
 import com.belmetor.beltalix.SignedIn.open
+import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.beltalix.home.JobCategoryFragment
@@ -53,6 +58,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs (J41-J53), each opened as asha (u1) against the back-end stand-in. */
@@ -178,12 +184,62 @@ class JobsJobsTest {
         assertEquals("Do’s and Dont’s", text(a, R.id.connection_header_text))
     }
 
+    /** Taps a view the user sees (a hidden one can't be tapped) and lets the screen settle. */
+    private fun tap(a: Activity, id: Int) {
+        val v = a.findViewById<View>(id)!!
+        assertTrue("${a.resources.getResourceEntryName(id)} is not shown", v.isShown)
+        v.performClick()
+        LaunchScreen.settle(500)
+    }
+
+    /** Ticks [row] of the multi-select dialog [button] opens, then Done. */
+    private fun choose(a: Activity, button: Int, row: Int) {
+        tap(a, button)
+        val d = ShadowDialog.getLatestDialog() as AlertDialog
+        d.listView.performItemClick(d.listView.getChildAt(row), row, row.toLong())
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        LaunchScreen.settle(500)
+    }
+
     @Test
-    fun jobFormAsksForTheDateOfBirthBeforeGoingOn() {
+    @Config(shadows = [LaunchScreen.Microphone::class])
+    fun jobFormAsksForTheDateOfBirthThenIsFilledRecordedAndCompleted() {
+        signInAs("seed-token-kiran", "u4", "+919800000004")   // no job form yet
+        app.community.S3FileManager.userId = "u4"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val a = open(JobFormActivity::class.java)
-        a.findViewById<View>(R.id.next_button)!!.performClick()
-        a.findViewById<View>(R.id.next_button)!!.performClick()
+        tap(a, R.id.next_button)
+        tap(a, R.id.next_button)
         assertEquals("Please select your date of birth", ShadowToast.getTextOfLatestToast())
+        tap(a, R.id.text_view_select_dob)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2000, 4, 10); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        LaunchScreen.settle(500)
+        tap(a, R.id.next_button)
+        a.findViewById<EditText>(R.id.et_email)!!.setText("kiran@example.com")
+        tap(a, R.id.next_button)
+        choose(a, R.id.selectDescribe, 3)
+        tap(a, R.id.next_button)
+        choose(a, R.id.selectInterestBtn, 2)
+        tap(a, R.id.next_button)
+        a.findViewById<EditText>(R.id.et_current_city)!!.setText("Pune")
+        tap(a, R.id.next_button)
+        a.findViewById<EditText>(R.id.autotv_degree)!!.setText("B.Com")
+        tap(a, R.id.next_button)
+        a.findViewById<Spinner>(R.id.sp_experience)!!.setSelection(0)
+        LaunchScreen.settle(500)
+        tap(a, R.id.next_button)
+        tap(a, R.id.next_button)
+        assertEquals("90%", text(a, R.id.tv_progress))
+        tap(a, R.id.record_audio_btn)      // records, and stops
+        tap(a, R.id.record_audio_btn)
+        tap(a, R.id.next_button)           // uploads the answer
+        LaunchScreen.settle(2000)
+        assertEquals("100%", text(a, R.id.tv_progress))
+        assertTrue(backend.server.store().find("job_forms", "userid", "u4")!!.get("audio_link").asString.contains("public/audio/"))
+        tap(a, R.id.next_button)
+        LaunchScreen.settle(1500)
+        assertTrue(backend.server.store().user("u4").get("zalvinor_completed").asBoolean)
+        assertEquals(JobActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
 
     @Test
