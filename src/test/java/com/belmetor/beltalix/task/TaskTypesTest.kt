@@ -146,7 +146,9 @@ class TaskTypesTest {
 
     @Test fun spokenSentenceIsScoredByTheSpeechServerAndTheLearnerMovesOn() {   // J61
         val (a, server) = sayTheSentence(6000)
-        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.cl_correct_audio_message).visibility)
+        val right = a.findViewById<View>(R.id.cl_correct_audio_message)
+        assertEquals(View.VISIBLE, right.visibility)
+        assertTrue(views(right).filterIsInstance<TextView>().any { it.isShown && it.text.isNotBlank() })   // words tell the learner it was right
         val whole = server.received.last()
         assertEquals("ST1" to "Good morning how can I help you", whole.get("question_bank_id").asString to whole.get("actual").asString)
         click(a, R.id.next_basic); LaunchScreen.settle(1500)
