@@ -234,11 +234,11 @@ class JobsJobsTest {
         tap(a, R.id.record_audio_btn)      // records, and stops
         tap(a, R.id.record_audio_btn)
         tap(a, R.id.next_button)           // uploads the answer
-        LaunchScreen.settle(2000)
+        repeat(40) { if (text(a, R.id.tv_progress) != "100%") LaunchScreen.settle(250) }
         assertEquals("100%", text(a, R.id.tv_progress))
         assertTrue(backend.server.store().find("job_forms", "userid", "u4")!!.get("audio_link").asString.contains("public/audio/"))
         tap(a, R.id.next_button)
-        LaunchScreen.settle(1500)
+        repeat(40) { if (!backend.server.store().user("u4").has("zalvinor_completed")) LaunchScreen.settle(250) }   // sent without waiting for it
         assertTrue(backend.server.store().user("u4").get("zalvinor_completed").asBoolean)
         assertEquals(JobActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }
