@@ -30,8 +30,6 @@ import com.belmetor.beltalix.Resume.UploadResume
 import android.net.Uri
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
-import java.net.HttpURLConnection
-import java.net.URL
 import com.belmetor.beltalix.fenreRixForm.FenreRixFormActivity
 import com.belmetor.beltalix.inputform.InputFormActivity
 import com.belmetor.beltalix.jobDetail.JobDetailActivity
@@ -300,8 +298,8 @@ class JobsJobsTest {
         LaunchScreen.settle(1500)
         assertEquals("neha@example.com", docs.last().get("email").asString)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.webview)!!.visibility)
-        // the page's Sign button posts the form; then the learner goes on to the next task
-        (URL(docs.last().get("documentLink").asString + "/sign").openConnection() as HttpURLConnection).apply { requestMethod = "POST" }.responseCode
+        // the learner taps the page's Sign button (it posts the form); then goes on to the next task
+        LaunchScreen.web(a, "Sign")
         a.findViewById<View>(R.id.next)!!.performClick()
         LaunchScreen.settle(1500)
         assertEquals("2", shadowOf(a).nextStartedActivity.getStringExtra("task"))

@@ -32,6 +32,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CalendarView;
 import android.widget.DatePicker;
@@ -136,6 +137,7 @@ public class LaunchScreen {
             else if (action.startsWith("longclick:")) longClick(view(a, action.substring(10)));
             else if (action.equals("allow") || action.equals("deny")) answer(action.equals("allow"));
             else if (action.startsWith("pick:")) pick(action.substring(5));
+            else if (action.startsWith("web:")) web(a, java.net.URLDecoder.decode(action.substring(4), java.nio.charset.StandardCharsets.UTF_8));
             else if (action.startsWith("type:")) {
                 String[] kv = action.substring(5).split("=", 2);
                 EditText field = (EditText) view(a, kv[0]);
@@ -616,10 +618,96 @@ public class LaunchScreen {
             if (v.isClickable()) sb.append(" clickable");
             System.out.println(sb);
         }
+        String[] page = v instanceof WebView ? page((WebView) v) : null; // what its web engine shows: the page's words, its buttons and links [named]
+        if (page != null) System.out.println("  ".repeat(depth + 1) + "page " + page[1] + " \"" + plain(rendered(page[2])) + '"');
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), interesting ? depth + 1 : depth);
         }
+    }
+
+    /** What each WebView shows, as its web engine holds it: {the URL it was last told to load, the page's URL, its HTML}. */
+    private static final java.util.Map<WebView, String[]> pages = new java.util.WeakHashMap<>();
+    /** A page's buttons and links: a link or button with its words inside, or a submit input with its value. */
+    static final java.util.regex.Pattern CONTROL = java.util.regex.Pattern.compile("(?is)<(a|button)\\b([^>]*)>(.*?)</\\1>|<input\\b([^>]*\\btype=[\"']?(?:submit|button)\\b[^>]*)>");
+
+    /** The page a WebView shows ({loaded URL, page URL, HTML}), fetched when the app has it load a new URL; null before any. */
+    static String[] page(WebView w) {
+        String url = shadowOf(w).getLastLoadedUrl();
+        if (url != null && (pages.get(w) == null || !url.equals(pages.get(w)[0]))) {
+            String[] got;
+            try { got = fetch(url, null); } catch (Exception e) { got = new String[]{url, "Web page not available: " + e}; }
+            pages.put(w, new String[]{url, got[0], got[1]});
+        }
+        return url == null ? null : pages.get(w);
+    }
+
+    /** The web engine's request: a GET, or a POST of a form's body; redirects followed. {the answer's URL, its HTML} */
+    static String[] fetch(String url, String post) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (post != null) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) { out.write(post.getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
+        }
+        java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        return new String[]{c.getURL().toString(), in == null ? "" : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)};
+    }
+
+    /** A page's HTML as its engine shows it: no scripts or styles, its buttons and links as [their words]. */
+    static String rendered(String html) {
+        return CONTROL.matcher(html.replaceAll("(?is)<(script|style)\\b.*?</\\1>", "")).replaceAll(m -> java.util.regex.Matcher.quoteReplacement("[" + words(m) + "]"));
+    }
+
+    static String plain(String html) { return android.text.Html.fromHtml(html, 0).toString().replaceAll("\\s+", " ").trim(); }
+
+    static String words(java.util.regex.MatchResult control) { return control.group(3) != null ? plain(control.group(3)) : attr(control.group(4), "value"); }
+
+    static String attr(String attrs, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?is)(?:^|\\s)" + name + "\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)'|([^\\s>]+))").matcher(attrs);
+        return m.find() ? plain(m.group(1) != null ? m.group(1) : m.group(2) != null ? m.group(2) : m.group(3)) : null;
+    }
+
+    /**
+     * The user taps the button or link with these words on the web page of the top window's WebView, as its engine
+     * does: a link's href loads (the app's WebViewClient may take it), a button submits its form (its named inputs'
+     * values, by its method, to its action) and the page answered shows (a redirect's page loads).
+     */
+    public static void web(Activity a, String words) throws Exception {
+        List<View> webs = new ArrayList<>();
+        for (View v : windows(a)) shown(v, WebView.class::isInstance, webs);
+        WebView w = webs.isEmpty() ? null : (WebView) webs.get(webs.size() - 1);
+        String[] page = w == null ? null : page(w);
+        if (page == null) throw new IllegalArgumentException("no web page showing");
+        java.util.regex.Matcher m = CONTROL.matcher(page[2]), f = java.util.regex.Pattern.compile("(?is)<form\\b([^>]*)>(.*?)</form>").matcher(page[2]);
+        boolean found, link, inForm = false;
+        while ((found = m.find()) && !words.equals(words(m))) { }
+        if (!found) throw new IllegalArgumentException("no button or link \"" + words + "\" on " + page[1]);
+        link = "a".equalsIgnoreCase(m.group(1));
+        while (!link && !inForm && f.find()) inForm = f.start() < m.start() && m.end() <= f.end();
+        if (link ? attr(m.group(2), "href") == null : !inForm) { System.out.println("-- the tap does nothing (no link, no form)"); return; }
+        StringBuilder body = new StringBuilder();
+        java.util.function.BiConsumer<String, String> put = (k, v) -> body.append(body.length() > 0 ? "&" : "").append(java.net.URLEncoder.encode(k, java.nio.charset.StandardCharsets.UTF_8))
+                .append('=').append(java.net.URLEncoder.encode(v == null ? "" : v, java.nio.charset.StandardCharsets.UTF_8));
+        java.util.regex.Matcher in = java.util.regex.Pattern.compile("(?is)<input\\b([^>]*)>").matcher(inForm ? f.group(2) : "");
+        while (in.find()) { // the form's named inputs with their values (a checkbox or radio button when checked), and the tapped button's own
+            String name = attr(in.group(1), "name"), type = String.valueOf(attr(in.group(1), "type")).toLowerCase();
+            if (name != null && !type.matches("submit|button|reset|image") && (!type.matches("checkbox|radio") || in.group(1).matches("(?is).*\\bchecked\\b.*"))) put.accept(name, attr(in.group(1), "value"));
+        }
+        String attrs = m.group(4) != null ? m.group(4) : m.group(2);
+        if (!link && attr(attrs, "name") != null) put.accept(attr(attrs, "name"), attr(attrs, "value"));
+        String action = link ? attr(m.group(2), "href") : attr(f.group(1), "action");
+        String url = new java.net.URL(new java.net.URL(page[1]), action == null ? "" : action).toString();
+        if (link || !"post".equalsIgnoreCase(attr(f.group(1), "method"))) { // the engine loads the link, or the form's GET, unless the app's WebViewClient takes it
+            if (!link) url = url.replaceAll("[?#].*", "") + "?" + body;
+            android.webkit.WebViewClient client = shadowOf(w).getWebViewClient();
+            if (client == null || !client.shouldOverrideUrlLoading(w, url)) w.loadUrl(url);
+            return;
+        }
+        String[] answer = fetch(url, body.toString());
+        if (!answer[0].equals(url)) w.loadUrl(answer[0]); // after a post-redirect the engine loads the page it was sent to
+        pages.put(w, new String[]{shadowOf(w).getLastLoadedUrl(), answer[0], answer[1]});
     }
 
     static void shot(Activity a, String file) throws Exception {
@@ -630,6 +718,19 @@ public class LaunchScreen {
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
         root.draw(canvas);
+        for (View v : shown(root, WebView.class::isInstance, new ArrayList<>())) { // its web engine draws the page where the WebView is (at its measured size: Robolectric's engine doesn't take the WebView's frame)
+            String[] page = page((WebView) v);
+            CharSequence text = page == null ? "" : android.text.Html.fromHtml(rendered(page[2]), 0);
+            android.text.TextPaint paint = new android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setTextSize(16 * v.getResources().getDisplayMetrics().density);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            canvas.clipRect(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+            android.text.StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(1, v.getMeasuredWidth())).build().draw(canvas);
+            canvas.restore();
+        }
         List<View> windows = windows(a);
         Rect screen = new Rect(0, 0, b.getWidth(), b.getHeight());
         for (View w : windows.subList(1, windows.size())) { // dialogs and popup windows over it, sized and placed by their window's attributes as a device does
