@@ -585,7 +585,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
         // The adapter is rebuilt only when saved courses exist; otherwise the empty-selection
         // adapter from onCreate stays. The split does not trim, so "a, b" yields "a" and " b".
         if(!zalvinor.courses.isNullOrEmpty()) {
-            val list = zalvinor.courses?.split(",") as ArrayList<String>
+            val list = ArrayList(zalvinor.courses!!.split(","))
             presenter.updateSelectedInterests(list)
             val adapter = InterestAdapter(this@ZalviNorActivity, interestOptions, 1, presenter, list,"")
             interest_recycler.setHasFixedSize(true)

@@ -308,7 +308,9 @@ class JobsJobsTest {
     /** Signs [token]'s seed user in over Asha, as login leaves them. */
     private fun signInAs(token: String, userId: String, mobile: String) {
         val prefs = GlobalContext.get().get<AppPreferences>()
-        prefs.setAuthTokenResponse(AuthTokenResponse(token, userId, mobile, false))
+        // UserHandler keeps the preferences of the suite's first app (an object lives as long as the test JVM)
+        listOf(prefs, (UserHandler::class.java.getDeclaredField("authStore\$delegate").apply { isAccessible = true }.get(null) as Lazy<AppPreferences>).value)
+            .forEach { it.setAuthTokenResponse(AuthTokenResponse(token, userId, mobile, false)) }
         prefs.setUserData((runBlocking { UserHandler.getUserInfo(mobile) } as Resource.Success).data)
     }
 
