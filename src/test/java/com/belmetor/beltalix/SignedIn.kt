@@ -21,10 +21,20 @@ object SignedIn {
     /** Starts the device's providers and signs a seed user in: the token, and the user as the back end returns it. */
     fun user(token: String, userId: String, mobile: String) {
         LaunchScreen.startProviders(RuntimeEnvironment.getApplication())
-        val prefs = GlobalContext.get().get<AppPreferences>()
-        prefs.setAuthTokenResponse(AuthTokenResponse(token, userId, mobile, false))
-        prefs.setUserData((runBlocking { UserHandler.getUserInfo(mobile) } as Resource.Success).data)
+        switchTo(token, userId, mobile)
     }
+
+    /** Signs a seed user in over whoever was, as login leaves them: the token, and the user as the back end returns it. */
+    fun switchTo(token: String, userId: String, mobile: String) {
+        token(AuthTokenResponse(token, userId, mobile, false))
+        GlobalContext.get().get<AppPreferences>().setUserData((runBlocking { UserHandler.getUserInfo(mobile) } as Resource.Success).data)
+    }
+
+    /** Gives login's token to the app's preferences and to those UserHandler keeps (an object lives as long as the test JVM: the suite's first app's). */
+    @Suppress("UNCHECKED_CAST")
+    fun token(auth: AuthTokenResponse) =
+        listOf(GlobalContext.get().get<AppPreferences>(), (UserHandler::class.java.getDeclaredField("authStore\$delegate").apply { isAccessible = true }.get(null) as Lazy<AppPreferences>).value)
+            .forEach { it.setAuthTokenResponse(auth) }
 
     /** Opens [cls] with string or boolean [extras] and lets its loading finish. */
     fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {

@@ -3,7 +3,6 @@ package com.belmetor.beltalix.community
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Looper
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -19,7 +18,6 @@ import com.belmetor.beltalix.runner.LaunchScreen
 import com.google.gson.JsonParser
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -55,13 +53,7 @@ class CommunityFeedTest {
         }
 
         /** Lets the back-end calls finish and the main looper run their results. */
-        fun settle(millis: Long) {
-            val end = System.currentTimeMillis() + millis
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-                Thread.sleep(10)
-            }
-        }
+        fun settle(millis: Long) = LaunchScreen.settle(millis)
     }
 
     @After
@@ -206,8 +198,14 @@ class CommunityFeedTest {
     }
 
     /** The feed as a link to its [filter] tag opens it; with none, it opens on the interview round-1 polls. */
-    private fun openFeed(filter: String? = "All"): CommunityPostActivity =
-        Robolectric.buildActivity(CommunityPostActivity::class.java, Intent().putExtra("filter_name", filter)).setup().get().also { settle(3000) }
+    private fun openFeed(filter: String? = "All"): CommunityPostActivity {
+        // posts the class's other tests made: past one page, the next page's request can overtake the feed's first load
+        store().list("posts").removeIf { it.get("id").asInt > 10 }
+        return Robolectric.buildActivity(CommunityPostActivity::class.java, Intent().putExtra("filter_name", filter)).setup().get().also { feed ->
+            settle(3000)
+            for (i in 0 until 40) if (feed.postAdapter?.posts.isNullOrEmpty()) settle(500) // a busy machine lists them later
+        }
+    }
 
     /** The feed's row of post [id], scrolled to, with the list given a full screen's height. */
     private fun postRow(feed: CommunityPostActivity, id: Int): View {
@@ -343,7 +341,6 @@ class CommunityFeedTest {
     @Test
     fun agePromptStoresTheAgeRangeOnTheUser() {
         signIn()
-        store().list("posts").removeIf { it.get("id").asInt > 10 } // posts the class's other tests made
         val feed = openFeed()
         // the team's post asks, once answered, for the learner's designation
         rowAt(postRow(feed, 10).findViewById(R.id.polls), 0).findViewById<View>(R.id.single_option_cardView).performClick()

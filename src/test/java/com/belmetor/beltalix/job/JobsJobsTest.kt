@@ -16,12 +16,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.beltalix.home.JobCategoryFragment
-import app.community.UserHandler
-import app.data.result.Resource
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.BackendRule
 import com.belmetor.beltalix.R
-import com.belmetor.beltalix.data.model.AuthTokenResponse
 import com.belmetor.beltalix.job.track_job.PlacementTermConditionActivity
 import com.belmetor.beltalix.job.track_job.TrackJobActivity
 import com.belmetor.beltalix.job.track_job.AppliedTrackJobListActivity
@@ -43,7 +40,6 @@ import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowToast
 import com.belmetor.beltalix.runner.LaunchScreen
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -203,7 +199,7 @@ class JobsJobsTest {
     @Test
     @Config(shadows = [LaunchScreen.Microphone::class])
     fun jobFormAsksForTheDateOfBirthThenIsFilledRecordedAndCompleted() {
-        signInAs("seed-token-kiran", "u4", "+919800000004")   // no job form yet
+        SignedIn.switchTo("seed-token-kiran", "u4", "+919800000004")   // no job form yet
         app.community.S3FileManager.userId = "u4"
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val a = open(JobFormActivity::class.java)
@@ -265,7 +261,7 @@ class JobsJobsTest {
 
     @Test
     fun placedTrackLearnersOfferLetterFormShowsPlacementProtectionWhosePayNowOpensTheCheckout() {
-        signInAs("seed-token-vikram", "u7", "+919800000007")
+        SignedIn.switchTo("seed-token-vikram", "u7", "+919800000007")
         val track = open(TrackJobActivity::class.java)
         track.findViewById<View>(R.id.get_offer_letter)!!.performClick()
         val a = Robolectric.buildActivity(PostCompletionActivity::class.java, shadowOf(track).nextStartedActivity).setup().get()
@@ -285,7 +281,7 @@ class JobsJobsTest {
 
     @Test
     fun documentIsCreatedForAValidEmailOnlyAndSignedItOpensTheNextTask() {
-        signInAs("seed-token-neha", "u6", "+919800000006")   // at task 0 of her course
+        SignedIn.switchTo("seed-token-neha", "u6", "+919800000006")   // at task 0 of her course
         val a = open(SellaDorActivity::class.java, "course" to "c1", "document_id" to "d1")
         val docs = backend.server.store().list("user_docs")
         val before = docs.size
@@ -305,15 +301,6 @@ class JobsJobsTest {
         assertEquals("2", shadowOf(a).nextStartedActivity.getStringExtra("task"))
     }
 
-    /** Signs [token]'s seed user in over Asha, as login leaves them. */
-    private fun signInAs(token: String, userId: String, mobile: String) {
-        val prefs = GlobalContext.get().get<AppPreferences>()
-        // UserHandler keeps the preferences of the suite's first app (an object lives as long as the test JVM)
-        listOf(prefs, (UserHandler::class.java.getDeclaredField("authStore\$delegate").apply { isAccessible = true }.get(null) as Lazy<AppPreferences>).value)
-            .forEach { it.setAuthTokenResponse(AuthTokenResponse(token, userId, mobile, false)) }
-        prefs.setUserData((runBlocking { UserHandler.getUserInfo(mobile) } as Resource.Success).data)
-    }
-
     /** The item view at [pos] of a recycler, laid out as on screen. */
     private fun row(a: Activity, id: Int, pos: Int): View {
         val rv = a.findViewById<RecyclerView>(id)!!
@@ -325,7 +312,7 @@ class JobsJobsTest {
 
     @Test
     fun trackLearnerListsTrackJobsAppliesAndSeesTheApplication() {
-        signInAs("seed-token-tara", "u5", "+919800000005")
+        SignedIn.switchTo("seed-token-tara", "u5", "+919800000005")
         val a = open(TrackJobActivity::class.java)
         assertEquals(2, items(a, R.id.recycler_view_track_jobs))
         assertEquals("0/8", text(a, R.id.card1_score))

@@ -7,7 +7,6 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import app.community.UserHandler
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.BackendRule
 import com.belmetor.beltalix.R
@@ -99,7 +98,7 @@ class StartJobsTest {
     @Test
     fun onboardingAnswerIsSavedForTheUser() {
         // the app's handlers (Kotlin objects) keep the preferences of the first test's app: sign in there too
-        listOf(prefs(), (UserHandler::class.java.getDeclaredField("authStore\$delegate").apply { isAccessible = true }.get(null) as Lazy<AppPreferences>).value).forEach { it.setAuthTokenResponse(AuthTokenResponse("seed-token-asha", "u1", "+919800000001", false)) }
+        SignedIn.token(AuthTokenResponse("seed-token-asha", "u1", "+919800000001", false))
         val a = Robolectric.buildActivity(OnboardQuestionActivity::class.java).setup().get()
         LaunchScreen.settle(500)
         a.findViewById<android.view.View>(R.id.edu_option_one).performClick(); LaunchScreen.settle(1000)

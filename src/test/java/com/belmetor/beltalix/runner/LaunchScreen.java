@@ -460,10 +460,11 @@ public class LaunchScreen {
     /** Runs the main looper while background work (coroutines, Room, the network) completes. */
     public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        do { // the device's clock moves on with the wall clock, so delayed posts come due
+        // the device's clock moves on with the wall clock, and no less on a busy machine, so delayed posts and animations come due
+        for (long moved = 0; moved < millis || System.currentTimeMillis() < end; moved += 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
-        } while (System.currentTimeMillis() < end);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
