@@ -21,10 +21,12 @@ object SignedIn {
     /** Starts the device's providers and signs a seed user in: the token, and the user as the back end returns it. */
     fun user(token: String, userId: String, mobile: String) {
         LaunchScreen.startProviders(RuntimeEnvironment.getApplication())
-        switchTo(token, userId, mobile)
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setAuthTokenResponse(AuthTokenResponse(token, userId, mobile, false))
+        prefs.setUserData((runBlocking { UserHandler.getUserInfo(mobile) } as Resource.Success).data)
     }
 
-    /** Signs a seed user in over whoever was, as login leaves them: the token, and the user as the back end returns it. */
+    /** Signs a seed user in over whoever was, UserHandler's preferences too, as login leaves them: the token, and the user as the back end returns it. */
     fun switchTo(token: String, userId: String, mobile: String) {
         token(AuthTokenResponse(token, userId, mobile, false))
         GlobalContext.get().get<AppPreferences>().setUserData((runBlocking { UserHandler.getUserInfo(mobile) } as Resource.Success).data)
