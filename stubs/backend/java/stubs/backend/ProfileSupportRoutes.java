@@ -93,7 +93,7 @@ final class ProfileSupportRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("subscription_description", Store.s(s, "subscription_description"));
             o.addProperty("subscription_redirect_link", Store.s(s, "subscription_redirect_link"));
-            o.add("subscription_info", Store.GSON.toJsonTree(db.list("subscription_plans").stream().filter(p -> Store.b(p, "active")).toList()));
+            o.add("subscription_info", Store.GSON.toJsonTree(db.list("subscription_plans").stream().filter(p -> Store.b(p, "active") && "subscription".equals(Store.s(p, "type"))).toList()));
             return o;
         });
         r.get("appusers/get_payment_product_info", q -> {
@@ -134,7 +134,7 @@ final class ProfileSupportRoutes {
                 Instant from = Instant.now();
                 String end = Store.s(u, "subscription_end_date");
                 if (end != null && Instant.parse(end).isAfter(from)) from = Instant.parse(end);
-                u.addProperty("subscription_end_date", from.plus(Store.i(o, "timeline"), ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString());
+                if ("subscription".equals(Store.s(o, "type"))) u.addProperty("subscription_end_date", from.plus(Store.i(o, "timeline"), ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString());
             }
             return Map.of("result", "success");
         });

@@ -268,12 +268,13 @@ class JobsJobsTest {
         a.findViewById<View>(R.id.offer_form_submit)!!.performClick()
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.placement_protection_layout)!!.visibility)
         assertTrue(GlobalContext.get().get<AppPreferences>().isFalseFlag())
-        // Join now, then Pay now with the seed's ppp_payment_link: the payment screen shows its product
+        // Join now, then Pay now with the seed's ppp_payment_link: the payment screen shows the placement protection product
         a.findViewById<View>(R.id.ppp_join_now)!!.performClick()
         a.findViewById<View>(R.id.ppp_pay_now)!!.performClick()
         val pay = Robolectric.buildActivity(PaymentActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         LaunchScreen.settle(1500)
-        assertEquals("Monthly", text(pay, R.id.payment_plan_heading))
+        assertEquals("Placement protection", text(pay, R.id.payment_plan_heading))
+        assertEquals("₹999 / 90 days", text(pay, R.id.payment_plan_amount))
         pay.findViewById<View>(R.id.payment_checkout_btn)!!.performClick()
         LaunchScreen.settle(1500)
         assertEquals("com.razorpay.CheckoutActivity", shadowOf(pay).nextStartedActivityForResult.intent.component!!.className)
