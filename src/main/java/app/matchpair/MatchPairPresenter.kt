@@ -56,8 +56,8 @@ class MatchPairPresenter(private val context: Context,
     override fun onFinish() {
         val intent = Intent(context, TaskActivity::class.java)
         intent.putExtra("step", step)
-        // Reopens the current task, e.g. task "5" becomes "4". courseId is lateinit, so submitLead
-        // must run first.
+        // Opens the task before, e.g. task "5" becomes "4", and stores no progress. courseId is
+        // lateinit, so submitLead must run first.
         intent.putExtra("task",  (task.toInt() - 1 ).toString())
         intent.putExtra("course", courseId)
         view?.onResult(intent, true)

@@ -7,8 +7,8 @@ import com.belmetor.beltalix.match_pair.MatchPairActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Button handler that vibrates first, then asks the view model for the next pair. It runs no
- * checks of its own.
+ * Back button handler that vibrates first, then asks the view model to go back to the task
+ * before. It stores no progress and runs no checks of its own.
  */
 public final class NextPairListener implements View.OnClickListener {
     public final MatchPairActivity activity;
@@ -19,7 +19,7 @@ public final class NextPairListener implements View.OnClickListener {
         int initialIndex = MatchPairActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(matchPairActivity, "this$0");
         matchPairActivity.vibrateFeedback();
-        matchPairActivity.getViewModel().moveToNext();
+        matchPairActivity.getViewModel().onFinish();
     }
 
     public NextPairListener(MatchPairActivity activity) {

@@ -206,6 +206,12 @@ class TaskTypesTest {
     }
 
     @Test fun matchingEveryPairOpensTheNextTask() {   // J64
+        val unsolved = open("match_pair", "1")
+        click(unsolved, R.id.back)   // back on the unsolved task: the task before, no progress stored
+        val before = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(TaskActivity::class.java.name, "2", "2"), listOf(before.component!!.className, before.getStringExtra("step"), before.getStringExtra("task")))
+        assertTrue(unsolved.isFinishing)
+        assertEquals(3, store.user("u1").get("task").asInt)
         val a = open("match_pair", "1")
         val pairs = mapOf("Hot" to "Cold", "Big" to "Small", "Fast" to "Slow", "Happy" to "Sad")
         val right = listOf(R.id.right_tv_1, R.id.right_tv_2, R.id.right_tv_3, R.id.right_tv_4)
@@ -218,6 +224,7 @@ class TaskTypesTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(TaskActivity::class.java.name, next.component!!.className)
         assertEquals("4", next.getStringExtra("task"))
+        assertEquals(4, store.user("u1").get("task").asInt)
     }
 
     @Test fun mirrorTaskShowsTheLearnersEarlierAnswer() {   // J65
