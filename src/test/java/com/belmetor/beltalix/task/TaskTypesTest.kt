@@ -181,7 +181,8 @@ class TaskTypesTest {
         val a = open("audio", "SA1", "https://cdn.example/a.mp3")
         assertEquals(sub.get("feedback").asString, text(a, R.id.feedbackText))
         assertTrue(sub.get("show_to_user").asBoolean)
-        // her answer is not rated good, so the task asks for a new one, which the back end stores
+        // her answer is not rated good: the shown card says so in words, and the task asks for a new one, which the back end stores
+        assertTrue(views(a.findViewById(R.id.feedback_layout)).any { it.isShown && (it as? TextView)?.text?.contains("needs another try") == true })
         assertTrue(a.findViewById<View>(R.id.record_audio_btn).isShown)
         click(a, R.id.record_audio_btn)
         File(a.getExternalFilesDir(null), "AudioTask_c1_2_3_SA1.3gp").writeText("3gp answer")
