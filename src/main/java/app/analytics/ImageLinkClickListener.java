@@ -28,6 +28,9 @@ public final /* synthetic */ class ImageLinkClickListener implements View.OnClic
         ImageListAdapter imageListAdapter = this.f$2;
         Intrinsics.checkNotNullParameter(objectRef, "$imagedyanmiclinks");
         Intrinsics.checkNotNullParameter(imageListAdapter, "this$0");
+        if (i < 0 || i >= ((List) objectRef.element).size()) {
+            return;
+        }
         HashMap hashMap = new HashMap();
         // The same entry is used both as the tracked image_link and as the deep link that gets
         // opened.
