@@ -55,6 +55,16 @@ public final /* synthetic */ class LogoutDialogClickListener implements View.OnC
             window3.setLayout(i, i2);
         }
         dialog.show();
+        activity.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                dialog.dismiss();
+            }
+        });
         drawerLayout.closeDrawer(8388611);
         deeplinkNudgeManager.trackEvent(activity, "LOGOUT_BTN_CLICKED", new HashMap<>());
         // LogoutCoroutine is handed off right after the dialog is shown, so logout does not wait
