@@ -7,11 +7,15 @@ import android.util.Log;
 
 import androidx.annotation.RequiresApi;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import kotlin.jvm.internal.Intrinsics;
 
 @RequiresApi(21)
 public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
     public final /* synthetic */ NetworkStatusLiveData connectivityLiveData;
+    private final Set<Network> validNetworks = new HashSet<>();
 
     public NetworkAvailabilityCallback(NetworkStatusLiveData networkStatusLiveData) {
         this.connectivityLiveData = networkStatusLiveData;
@@ -33,6 +37,9 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         }
         Log.d(this.connectivityLiveData.tag, "onAvailable: " + network + ", " + bool);
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+            synchronized (this.validNetworks) {
+                this.validNetworks.add(network);
+            }
             // postValue rather than setValue, because NetworkCallback methods run off the main
             // thread.
             this.connectivityLiveData.postValue(Boolean.TRUE);
@@ -42,8 +49,14 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
     public void onLost(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
         Log.d(this.connectivityLiveData.tag, "onLost: " + network);
-        // Posts false for any lost network, without checking whether another one is still
-        // connected.
-        this.connectivityLiveData.postValue(Boolean.FALSE);
+        // Posts false only once no network with internet capability is still connected.
+        boolean noneLeft;
+        synchronized (this.validNetworks) {
+            this.validNetworks.remove(network);
+            noneLeft = this.validNetworks.isEmpty();
+        }
+        if (noneLeft) {
+            this.connectivityLiveData.postValue(Boolean.FALSE);
+        }
     }
 }
