@@ -43,9 +43,10 @@ public final class RemindersTabListener implements View.OnClickListener {
         ((RecyclerView) activity._$_findCachedViewById(R.id.session_recycler_layout)).setVisibility(View.GONE);
         ((CardView) activity._$_findCachedViewById(R.id.session_popup)).setVisibility(View.GONE);
         ((LinearLayout) activity._$_findCachedViewById(R.id.no_session_screen)).setVisibility(View.GONE);
-        // Only the stored flag is cleared unconditionally. The Reminder_dot view is hidden below,
-        // and only when there are no announcements.
+        // The stored flag is cleared and the Reminder_dot view is hidden together,
+        // whether or not there are announcements.
         activity.getPrefsUtil().setReminderDot(false);
+        activity._$_findCachedViewById(R.id.Reminder_dot).setVisibility(View.GONE);
 
         ArrayList<Announcements> announcements = activity.announcements;
         // A null or empty list shows the no-data screen. The general tab hides it again.
