@@ -1,5 +1,6 @@
 package app.announcements.listeners;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,17 +35,17 @@ public final class SessionReviewHelpClickListener implements View.OnClickListene
         SessionsAdapter adapter = this.adapter;
         HashMap param = ViewHelpersKt.newEmptySessionMap(sessionCard, "$sessionCard", parentView, "$parentView", adapter, "this$0");
         param.put("session_id", sessionCard.getId());
-        // The session name is read from the completed-section title, while the message below reads
-        // the schedule title. The adapter sets both to the same session name.
+        // The session name is read from the completed-section title, and the message below reads
+        // the same title.
         param.put("session_name",
                 ((TextView) ViewHelpersKt.putTextAndFindView((TextView) parentView.findViewById(R.id.session_review), param,
                         "session_status", parentView, R.id.session_name_rv)).getText());
         DeeplinkNudgeManager.INSTANCE.trackEvent(adapter.activity, "SESSION_REVIEW_HELP_CLICKED", param);
         String message = "I need help with the following:\n'Review Your Session "
-                + ((TextView) parentView.findViewById(R.id.session_name)).getText() + "'";
-        // The message is appended raw, with no encoding, to the stored session link, after the
+                + ((TextView) parentView.findViewById(R.id.session_name_rv)).getText() + "'";
+        // The message is URL-encoded and appended to the stored session link, after the
         // event has been tracked.
         DeeplinkNudgeManager.INSTANCE.openDeepLink(adapter.activity,
-                ((AppPreferences) adapter.presenter.getValue()).getSessionWhatsappLink() + message);
+                ((AppPreferences) adapter.presenter.getValue()).getSessionWhatsappLink() + Uri.encode(message));
     }
 }
