@@ -122,8 +122,9 @@ class AudioTaskPresenterImpl(
                 val tasks = withContext(Dispatchers.IO) { NewCourseHandler.getStepTasks(currentStepNumber) }
                 val slide = tasks.getOrNull(taskIndex)?.slideLink
                 if (!slide.isNullOrEmpty()) view?.showMessage(slide)
-                // The last task of a step leads to the first task of the next step.
-                if (taskIndex + 1 >= tasks.size) {
+                // The last task of a step leads to the first task of the next step. When the step's
+                // tasks are not stored, the next task of the same step follows.
+                if (tasks.isNotEmpty() && taskIndex + 1 >= tasks.size) {
                     nextStep = (currentStepNumber + 1).toString()
                     nextTask = "0"
                 } else {
@@ -172,7 +173,8 @@ class AudioTaskPresenterImpl(
         }
         onPlaybackFinished()
         try {
-            recorder = MediaRecorder().apply {
+            recorder = MediaRecorder()
+            recorder?.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
@@ -262,13 +264,16 @@ class AudioTaskPresenterImpl(
         val user = preferences.getUserData() ?: return false
         if (stepText.isBlank() || user.step > currentStepNumber || user.task > taskIndex) return false
         val params = HashMap<String, Any>()
-        params["step"] = currentStepNumber
-        params["task"] = taskIndex + 1
+        val storedStep = nextStep.toIntOrNull() ?: currentStepNumber
+        val storedTask = nextTask.toIntOrNull() ?: (taskIndex + 1)
+        params["step"] = storedStep
+        params["task"] = storedTask
         if (DeeplinkNudgeManager.isModuleCourseType()) {
             params["course"] = courseId
             scope.launch { UpdateCourseRecordTask(this@AudioTaskPresenterImpl, params).updateUserCourseRecordData() }
         } else {
-            user.task = taskIndex + 1
+            user.step = storedStep
+            user.task = storedTask
             preferences.setUserData(user)
             scope.launch { UpdateProgressTask(this@AudioTaskPresenterImpl, params).updateUserProgress() }
         }
@@ -333,7 +338,8 @@ class AudioTaskPresenterImpl(
         if (audioUrl.isBlank()) return
         promptPlayer?.release()
         try {
-            promptPlayer = MediaPlayer().apply {
+            promptPlayer = MediaPlayer()
+            promptPlayer?.apply {
                 setDataSource(audioUrl)
                 setOnCompletionListener(PlaybackCompletionListener(this@AudioTaskPresenterImpl))
                 setOnPreparedListener { it.start() }
