@@ -36,11 +36,8 @@ class AudioUploadTask(private val presenter: AudioTaskPresenterImpl, private val
             AudioFileUploadTask(presenter, audioUri).call()
         }) {
             is Resource.Success -> {
-                // A missing map starts empty. The step is marked complete as soon as the file is
-                // uploaded, before the submission below reports back.
-                val completedQuestionMap: HashMap<String, Boolean> = presenter.preferences.getCompletedQuestionMap() ?: HashMap()
-                completedQuestionMap[presenter.currentStep] = true
-                presenter.preferences.saveCompletedQuestionMap(completedQuestionMap)
+                // The step is marked complete only once the submission below reports success
+                // (handleUploadSuccess marks it).
                 // Throws if the upload result is not a String.
                 audioData.audio_link = res.data as String
                 // Launched in the presenter's scope, so uploadAudio returns without waiting for
@@ -82,6 +79,7 @@ class AudioUploadTask(private val presenter: AudioTaskPresenterImpl, private val
                         presenter.handleUploadSuccess()
                     } else if(res is Resource.Error) {
                         Toast.makeText(presenter.context, "Some error occurred", Toast.LENGTH_SHORT ).show()
+                        presenter.view?.hideProgressDialog()
                     }
                 }
             }
