@@ -24,10 +24,9 @@ class UpdateCourseRecordTask(
                     presenter.moveToNext()
                 }
                 is Resource.Error -> {
-                    // Only a "404" message reaches the user; any other error is dropped here
-                    // without a toast.
-                    if(this.message == "404")
-                        presenter.view?.showToast("Error occurred", Toast.LENGTH_SHORT)
+                    // Every error reaches the user with a toast, and the progress dialog is hidden.
+                    presenter.view?.hideProgressDialog()
+                    presenter.view?.showToast("Error occurred", Toast.LENGTH_SHORT)
                 }
             }
         }
