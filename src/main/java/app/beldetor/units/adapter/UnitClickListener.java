@@ -64,7 +64,9 @@ public final class UnitClickListener implements View.OnClickListener {
         // Sent for every click, the locked case included.
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("step", unitNumber + "");
-        DeeplinkNudgeManager.INSTANCE.trackEvent(adapter.context, "PATH_TO_STEP_CLICKED", properties);
+        if (!greaterSteps) {
+            DeeplinkNudgeManager.INSTANCE.trackEvent(adapter.context, "PATH_TO_STEP_CLICKED", properties);
+        }
     }
 
     public UnitClickListener(int position, UserResponse response, UnitsAdapter adapter) {
