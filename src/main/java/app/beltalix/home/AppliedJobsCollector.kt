@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class AppliedJobsCollector(private val presenter: JobCategoryPresenter) : FlowCollector<StoreResponse<*>> {
 
@@ -40,9 +41,11 @@ class AppliedJobsCollector(private val presenter: JobCategoryPresenter) : FlowCo
                         Log.d("interviewdate", interviewdate)
                         try {
                             // The quoted 'Z' is matched as literal text, not as a zone, so the
-                            // time is read in the default time zone. If parsing fails, date keeps
+                            // parser is set to UTC explicitly. If parsing fails, date keeps
                             // the current time.
-                            date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").parse(interviewdate)
+                            val parser = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                            parser.timeZone = TimeZone.getTimeZone("UTC")
+                            date = parser.parse(interviewdate)
                         } catch (e: ParseException) {
                             e.printStackTrace()
                         }
