@@ -16,8 +16,8 @@ import java.sql.Timestamp
 suspend fun JobCategoryPresenter.getAppliedJobsByUserId(userId: String) {
     val handler = NewAppliedJobsHandler
 
-    // userId reaches only the fetcher; the cache key and the saved fetch time are shared by every
-    // userId.
+    // The cache key and the saved fetch time are kept separately for each userId.
+    val cacheKey = "APPLIED_JOBS_$userId"
     val fetcher = Fetcher.of(AppliedJobsStoreFetch(userId))
     val store = StoreBuilder.from(
         fetcher = fetcher,
@@ -28,7 +28,7 @@ suspend fun JobCategoryPresenter.getAppliedJobsByUserId(userId: String) {
     ).build()
 
     // Refresh from the network once the saved fetch time has expired, and record the new fetch time
-    val lastFetchTime = handler.preferences.sharedPreferences.getLong("APPLIED_JOBS", 0L)
+    val lastFetchTime = handler.preferences.sharedPreferences.getLong(cacheKey, 0L)
     val refresh: Boolean
     if (!CacheUtils.isCacheExpired(lastFetchTime)) {
         refresh = false
@@ -37,12 +37,12 @@ suspend fun JobCategoryPresenter.getAppliedJobsByUserId(userId: String) {
         val time = Timestamp(System.currentTimeMillis()).time
         // Saved before the fetch runs, so a failed fetch still counts as fresh until the cache
         // expires again.
-        preferences.saveLong(preferences.sharedPreferences, "APPLIED_JOBS", time)
+        preferences.saveLong(preferences.sharedPreferences, cacheKey, time)
         refresh = true
     }
 
     // With refresh true the store calls the fetcher even when cached data exists.
-    val request = StoreRequest.cached(key = "APPLIED_JOBS", refresh = refresh)
+    val request = StoreRequest.cached(key = cacheKey, refresh = refresh)
 
     store.stream(request)
         .flowOn(Dispatchers.IO)
