@@ -92,20 +92,23 @@ class FetchRecommendedJobsCoroutine(
             else -> throw UnsupportedOperationException("Not yet implemented")
         }
 
+        val filter = "${salMin}_$city"
         val refresh: Boolean
-        // refresh is true only when hasLongEntry accepts lastUpdated. The current time is stored
-        // before the request, so the next call sees it.
-        if (!hasLongEntry(lastUpdated, DeeplinkNudgeManager)) {
+        // refresh is true when hasLongEntry accepts lastUpdated, or when the stored jobs were
+        // fetched for another salMin or city. The current time and filter are stored before the
+        // request, so the next call sees them.
+        if (!hasLongEntry(lastUpdated, DeeplinkNudgeManager) && preferences.getString("JOBS_DATA_FILTER", null) == filter) {
             refresh = false
         } else {
             val jobStore = jobsHandler.getJobStore()
             val time = Timestamp(System.currentTimeMillis()).time
             jobStore.setValue(jobStore.sharedPreferences, "JOBS_DATA", time)
+            jobStore.setValue(jobStore.sharedPreferences, "JOBS_DATA_FILTER", filter)
             refresh = true
         }
 
-        // The key does not include salMin or city, so one stored entry serves every filter
-        // combination.
+        // The stored jobs ignore the key, so one entry serves every filter combination; a changed
+        // filter forces the refresh above.
         val request = StoreRequest.cached(
             key = "JOBS_DATA",
             refresh = refresh
