@@ -28,7 +28,7 @@ public final class GuaranteedCard2ClickListener implements View.OnClickListener 
         GuaranteedJobCategoriesResponse guaranteed = this.guaranteed;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter(guaranteed, "$guaranteed");
-        Intent intent = new Intent(this_.getActivity(), JobDetailActivity.class);
+        Intent intent = this_.getActivity() != null ? new Intent(this_.getActivity(), JobDetailActivity.class) : new Intent();
         NewJobsResponse jobsResponse2 = guaranteed.getJobsResponse2();
         // With no second job, the slug extra is null and the activity is still started.
         intent.putExtra("slug",  jobsResponse2 != null ? jobsResponse2.getSlug() : null);
