@@ -28,14 +28,14 @@ public final class GuaranteedCard3ClickListener implements View.OnClickListener 
         GuaranteedJobCategoriesResponse guaranteed = this.guaranteed;
         Intrinsics.checkNotNullParameter(this_,"this$0");
         Intrinsics.checkNotNullParameter(guaranteed,"$guaranteed");
-        Intent intent = new Intent(this_.getActivity(), JobDetailActivity.class);
-        NewJobsResponse jobsResponse3 = guaranteed.getJobsResponse3();
-        // With no third job, the slug extra is null and the activity is still started.
-        intent.putExtra("slug",  jobsResponse3 != null ? jobsResponse3.getSlug() : null);
         Activity lifecycleActivity = this_.getActivity();
         // A detached fragment has no activity, so the launch is skipped. The event below is still
         // tracked.
         if (lifecycleActivity != null) {
+            Intent intent = new Intent(lifecycleActivity, JobDetailActivity.class);
+            NewJobsResponse jobsResponse3 = guaranteed.getJobsResponse3();
+            // With no third job, the slug extra is null and the activity is still started.
+            intent.putExtra("slug",  jobsResponse3 != null ? jobsResponse3.getSlug() : null);
             lifecycleActivity.startActivity(intent);
         }
         HashMap<String,Object> eventProperties = new HashMap<>();
