@@ -28,16 +28,15 @@ public final class GuaranteedCard4ClickListener implements View.OnClickListener 
         com.belmetor.beltalix.data.model.GuaranteedJobCategoriesResponse guaranteed = this.guaranteed;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter(guaranteed, "$guaranteed");
-        Intent intent = new Intent(this_.getActivity(), JobDetailActivity.class);
         NewJobsResponse jobsResponse4 = guaranteed.getJobsResponse4();
-        // With no fourth job, the slug extra is null and the activity is still started.
-        intent.putExtra("slug", jobsResponse4 != null ? jobsResponse4.getSlug() : null);
         Activity lifecycleActivity = this_.getActivity();
 
         // A detached fragment has no activity, so the launch is skipped. The event below is still
         // tracked.
         if (lifecycleActivity != null) {
-
+            Intent intent = new Intent(lifecycleActivity, JobDetailActivity.class);
+            // With no fourth job, the slug extra is null and the activity is still started.
+            intent.putExtra("slug", jobsResponse4 != null ? jobsResponse4.getSlug() : null);
             lifecycleActivity.startActivity(intent);
 
         }
