@@ -114,6 +114,7 @@ class JobCategoryFragment : Fragment(), JobCategoryView {
         // Stops the self-posting slideshow before the view goes away. Otherwise it would keep
         // paging a pager that is no longer on screen.
         slideshowRunnable?.let { handler?.removeCallbacks(it) }
+        slideshowRunnable = null
         // Must follow the runnable removal. After this, getCachedView looks up views in the next
         // hierarchy.
         viewCache.clear()
