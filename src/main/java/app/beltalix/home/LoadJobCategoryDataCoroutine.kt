@@ -53,7 +53,7 @@ class LoadJobCategoryDataCoroutine(private val categoryId: String, private val p
             type == UserResponse::class -> Gson().fromJson(preferences.getString("JOB_CATEGORIES", null), UserResponse::class.java) as Long?
             type == AuthTokenResponse::class -> Gson().fromJson(preferences.getString("JOB_CATEGORIES", null), AuthTokenResponse::class.java) as Long?
             type == AppliedJobListModel::class -> Gson().fromJson(preferences.getString("JOB_CATEGORIES", null), AppliedJobListModel::class.java) as Long?
-            type == InAppMessage::class.java -> Gson().fromJson(preferences.getString("JOB_CATEGORIES", null), InAppMessage::class.java) as Long?
+            type == InAppMessage::class -> Gson().fromJson(preferences.getString("JOB_CATEGORIES", null), InAppMessage::class.java) as Long?
             type == JobformData::class -> Gson().fromJson(preferences.getString("JOB_CATEGORIES", null), JobformData::class.java) as Long?
             else -> throw UnsupportedOperationException("Not yet implemented")
         }
