@@ -130,6 +130,8 @@ public final class JobCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // The icon is only requested for a non-null, non-empty URL. The length check relies on the
         // null check before it.
+        Picasso.get().cancelRequest(jobCategoryViewHolder.jobIcon);
+        jobCategoryViewHolder.jobIcon.setImageResource(R.drawable.ic_business_black_24dp);
         if ((newJobCategoriesResponse.getJobsResponse1() != null ? newJobCategoriesResponse.getJobsResponse1().getImage_url() : null) != null) {
             if ((newJobCategoriesResponse.getJobsResponse1() != null ? newJobCategoriesResponse.getJobsResponse1().getImage_url().length() > 0 : null).booleanValue()) {
                 Picasso imageLoader = Picasso.get();
