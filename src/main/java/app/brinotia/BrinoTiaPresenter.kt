@@ -107,8 +107,8 @@ class BrinoTiaPresenter(
         // The task counts as unlocked when the stored progress is not past it. Stored step 3, task
         // 2, opening step 3, task 1 gives 2 <= 1, false, so the task is treated as already passed
         // and questions can be browsed freely.
-        isTaskUnlocked = (userResponse?.step ?: 1) <= stepNumber &&
-                (userResponse?.task ?: 0) <= taskNumber
+        isTaskUnlocked = (userResponse?.step ?: 1) < stepNumber ||
+                ((userResponse?.step ?: 1) == stepNumber && (userResponse?.task ?: 0) <= taskNumber)
         if(!isTaskUnlocked) {
             view?.hideNextButton()
         }else{
@@ -470,7 +470,7 @@ class BrinoTiaPresenter(
                             }
                         } else {
                             // User answered incorrectly
-                            isAnsweredCorrectly = true
+                            isAnsweredCorrectly = false
                             answersAnalyticsArray[currentMcqIndex]++
                             if (explanation.isNotBlank()) {
                                 view?.showFeedback(
