@@ -228,8 +228,7 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
         if (DeeplinkNudgeManager.INSTANCE.isModuleCourseType()) {
             int parseInt2 = Integer.parseInt(step);
             if (currentStep == null || currentStep.intValue() != parseInt2) {
-                Intrinsics.checkNotNull(currentTask);
-                if (currentTask.intValue() != Integer.parseInt(task)) {
+                if (currentTask == null || currentTask.intValue() != Integer.parseInt(task)) {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("step", Integer.parseInt(step));
                     hashMap.put("task", Integer.parseInt(task));
@@ -266,8 +265,8 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
                 File externalFilesDir = context2.getExternalFilesDir(null);
                 Intrinsics.checkNotNull(externalFilesDir);
                 File directory = new File(externalFilesDir.getAbsolutePath() + "/SampleApp");
-                // If the directory cannot be created, file stays null: no image is written, yet
-                // the intent still opens with a null URI and the download is reported.
+                // If the directory cannot be created, file stays null: no image is written, and
+                // nothing is opened or reported.
                 if (!directory.exists() && !directory.mkdirs()) {
                     file = null;
                 } else {
@@ -314,19 +313,26 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
                         }
                     }
                     // Second copy is the app-private file the VIEW intent opens; an IOException
-                    // here is only logged and file stays set.
+                    // here is logged and clears file.
                     file = imageFile;
                     try {
                         imageFile.createNewFile();
                         FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                        if (createBitmap != null) {
-                            createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        try {
+                            if (createBitmap != null) {
+                                createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                            }
+                            fileOutputStream.flush();
+                        } finally {
+                            fileOutputStream.close();
                         }
-                        fileOutputStream.flush();
-                        fileOutputStream.close();
                     } catch (IOException e2) {
                         e2.printStackTrace();
+                        file = null;
                     }
+                }
+                if (file == null) {
+                    return;
                 }
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
