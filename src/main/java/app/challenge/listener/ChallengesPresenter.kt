@@ -68,6 +68,7 @@ class ChallengesPresenter(context: Context, var view: ChallengesView?) : LoadCal
                     is Resource.Error -> {
                         view?.hideProgress()
                         appendAndLogError(newBuilderWithString("fetch data error: "), result.message, ChallengesPresenter::class.simpleName)
+                        currentPage = previousPage
                         canLoad = true
                     }
                 }
