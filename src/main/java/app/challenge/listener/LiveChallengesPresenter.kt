@@ -77,6 +77,7 @@ class LiveChallengesPresenter(context: Context , var view : LiveChallengeListene
 
                 }
                 is Resource.Error -> {
+                    Log.e(LiveChallengesPresenter::class.simpleName, "set winner error: " + data.message)
                 }
             }
         }
