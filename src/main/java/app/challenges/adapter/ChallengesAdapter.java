@@ -161,22 +161,25 @@ public final class ChallengesAdapter extends RecyclerView.Adapter<PollOptionView
             ((LinearLayout) itemView.findViewById(R.id.main_layout)).setVisibility(View.GONE);
             itemView.findViewById(R.id.bottom_line).setVisibility(View.GONE);
 
-            // When scores is null or empty, the score view is left as it was, so a recycled row
-            // keeps its earlier text and visibility.
+            // When scores is null or empty, the score view is hidden.
             if (scores != null && !scores.isEmpty()) {
-                // String.valueOf turns a missing date key into the text "null", which is not
-                // empty, so the score view stays visible and shows it.
-                String scor = String.valueOf(scores.get(model.getDate()));
+                // A missing date key counts as an empty score, which hides the score view.
+                Object scoreValue = scores.get(model.getDate());
+                String scor = scoreValue != null ? String.valueOf(scoreValue) : "";
 
                 if (scor.length() != 0) {
                     ((TextView) itemView.findViewById(R.id.score)).setText(scor);
+                    ((TextView) itemView.findViewById(R.id.score)).setVisibility(View.VISIBLE);
                 } else {
                     ((TextView) itemView.findViewById(R.id.score)).setVisibility(View.GONE);
                 }
+            } else {
+                ((TextView) itemView.findViewById(R.id.score)).setVisibility(View.GONE);
             }
         } else {
             ((LinearLayout) itemView.findViewById(R.id.main_layout)).setVisibility(View.VISIBLE);
             ((ConstraintLayout) itemView.findViewById(R.id.date_score_layout)).setVisibility(View.GONE);
+            itemView.findViewById(R.id.bottom_line).setVisibility(View.VISIBLE);
 
             ((TextView) itemView.findViewById(R.id.date_text)).setText(model.getTimestamp().toString());
 
