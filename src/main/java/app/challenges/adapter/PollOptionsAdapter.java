@@ -209,6 +209,8 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
          String answer = communityPoll.getUser_answer().toString();
          // Default tint. The correct and chosen-option checks below may override it.
          holder.optionProgress.setProgressTintList(ColorStateList.valueOf(this.activity.getColor(R.color.primary5)));
+         holder.correctOptionImage.setVisibility(View.GONE);
+         holder.wrongOptionImage.setVisibility(View.GONE);
          // With "Not Applicable" there is no correct option. The user's own option is tinted
          // primary3 and every other row primary5, with no icons.
          if (!Objects.equals(communityPoll.getPoll_answer(), "Not Applicable")) {
