@@ -44,8 +44,8 @@ public final class ChatSupportSendListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(userSupportMessage, "userMessage");
             ArrayList<UserSupportMessage> arrayList = adapter.messages;
             arrayList.add(arrayList.size(), userSupportMessage);
-            adapter.notifyItemRangeInserted(adapter.messages.size(), 1);
-            adapter.notifyItemChanged(adapter.messages.size());
+            adapter.notifyItemRangeInserted(adapter.messages.size() - 1, 1);
+            adapter.notifyItemChanged(adapter.messages.size() - 1);
             adapter.activity.scrollToBottom();
         }
         // The text is read from the field again here, after the local echo, so both use the same
