@@ -84,6 +84,7 @@ public final class ChatSupportAdapter extends RecyclerView.Adapter implements Ko
             for(ClickableSpan it : urlSpans) {
                 int start = urlString.getSpanStart(it);
                 int end = urlString.getSpanEnd(it);
+                urlString.removeSpan(it);
 
                 // Each detected link gets a ChatLinkSpan over the same range as the span Linkify
                 // added.
