@@ -122,6 +122,7 @@ public class CourseSchedule {
             if (now.get(1) == scheduled.get(1)) {
                 now.get(6);
                 scheduled.get(6);
+                return true;
             }
         }
         return false;
