@@ -20,10 +20,10 @@ object NewAudioHandler {
     private val audioService: CourseDataApi = ApiClientWithLogging.getRetrofit()
         .create(CourseDataApi::class.java)
 
-    // Separate client for the analytics host: auth header, full body logging and a long timeout
+    // Separate client for the analytics host: auth header, request-line logging and a long timeout
     val analyticsService: UnusedApi = run {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = HttpLoggingInterceptor.Level.BASIC
         // The read timeout of 600 seconds lets a single response take up to ten minutes.
         val client = OkHttpClient.Builder()
             .addInterceptor(AuthInterceptor())
