@@ -83,9 +83,10 @@ public final class S3FileManager implements KoinComponent {
         File file = File.createTempFile("suffix", "prefix", context.getCacheDir());
         try (FileOutputStream output = new FileOutputStream(file)) {
             ContentResolver contentResolver = context.getContentResolver();
-            InputStream input = contentResolver.openInputStream(Objects.requireNonNull(uri));
-            if (input != null) {
-                ByteStreamsKt.copyTo(input, output, 8192);
+            try (InputStream input = contentResolver.openInputStream(Objects.requireNonNull(uri))) {
+                if (input != null) {
+                    ByteStreamsKt.copyTo(input, output, 8192);
+                }
             }
         }
         return file;
@@ -98,6 +99,8 @@ public final class S3FileManager implements KoinComponent {
             course = "";
         }
         long time = new Timestamp(System.currentTimeMillis()).getTime();
+        AuthTokenResponse auth = ((AppPreferences) new KoinDataSourceLazy(INSTANCE, "", null, null).invoke()).getAuthTokenResponse();
+        userId = auth != null && auth.getUserid() != null ? auth.getUserid() : "";
         if (StringsKt.contains(extension, "pdf", false)) {
             extension = ".pdf";
         }
@@ -121,7 +124,7 @@ public final class S3FileManager implements KoinComponent {
     public static String getMimeExtension(Uri uri, Context context) {
         String type;
         if ("content".equals(uri.getScheme())) {
-            type = context.getContentResolver().getType(uri);
+            type = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
         } else {
             ContentResolver contentResolver = context.getContentResolver();
             type = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri));
@@ -142,7 +145,7 @@ public final class S3FileManager implements KoinComponent {
             Log.e(S3FileManager.class.getSimpleName(), "TYPE! : " + getMimeExtension(uri, context));
             String uriString = uri.toString();
             String extension;
-            if (StringsKt.contains(uriString, "file", false)) {
+            if ("file".equals(uri.getScheme()) && uriString.lastIndexOf(".") >= 0) {
                 extension = uriString.substring(uriString.lastIndexOf("."));
             } else {
                 ContentResolver contentResolver = context.getContentResolver();
@@ -174,7 +177,10 @@ public final class S3FileManager implements KoinComponent {
                     if (StringsKt.contains(extension, "png", false)) {
                         contentType = "image/x-png";
                     } else {
-                        contentType = extension;
+                        contentType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.startsWith(".") ? extension.substring(1) : extension);
+                        if (contentType == null) {
+                            contentType = "application/octet-stream";
+                        }
                     }
                 } else {
                     contentType = "image/jpeg";
