@@ -31,7 +31,7 @@ public final class ConnectionScrollListener implements ViewTreeObserver.OnScroll
             // Each further scroll event at the bottom calls this again.
             activity.getPresenter().onDismiss();
         } else {
-            ((ConstraintLayout) activity._$_findCachedViewById(R.id.load_more_connection_progress_layout)).setVisibility(0);
+            ((ConstraintLayout) activity._$_findCachedViewById(R.id.load_more_connection_progress_layout)).setVisibility(8);
         }
     }
 }
