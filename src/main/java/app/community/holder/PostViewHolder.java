@@ -307,9 +307,8 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
                     if (valueSecond >= 1 && valueSecond <= currentSecond) {
 
                         // The flag is set before the event is sent, so this event goes out at most
-                        // once per holder. Nothing shown clears it, including loadVideo, so a
-                        // holder that has already reported sends no started event for a later
-                        // video.
+                        // once per loaded video. loadVideo clears it, so each later video can
+                        // report its own start.
                         startedReported = true;
 
                         HashMap<String, Object> props = new HashMap<>();
@@ -519,6 +518,7 @@ public final class PostViewHolder extends RecyclerView.ViewHolder {
         this.videoId = videoId;
         this.position = pos;
         this.postId = postId;
+        this.startedReported = false;
 
         // The fields are assigned before this call, so events raised afterwards carry the new
         // video id, position and post id. With no player yet, the f callback passes the stored id
