@@ -306,8 +306,8 @@ class CommunityUserMessagePresenter(
     }
 
     override fun copyText(postId: String) {
-        // The field is set before the request and read again when the result arrives. If copyText
-        // is called again in between, showPost gets the newer id.
+        // The field is set before the request. showPost gets the id passed to this call, even if
+        // copyText is called again in between.
         this.postId = postId
         scope.launch {
             when (val result = withContext(Dispatchers.IO) {
@@ -317,7 +317,7 @@ class CommunityUserMessagePresenter(
                 )
             }) {
                 is Resource.Success -> {
-                    view?.showPost(result.data, this@CommunityUserMessagePresenter.postId)
+                    view?.showPost(result.data, postId)
                     postId.toInt()
                     view?.setRefreshing(false)
                 }
@@ -348,6 +348,7 @@ class CommunityUserMessagePresenter(
         scope.launch {
             val myList: List<String> =
                 listOf("458116", "458117", "458118", "458119", "458120", "458121")
+            oldPageIndex = 1
             when (val result = withContext(Dispatchers.IO) {
                 oldUserMessageResult(
                     this@CommunityUserMessagePresenter,
@@ -378,7 +379,7 @@ class CommunityUserMessagePresenter(
                     view?.showBlockedState(count > 2)
 
                     if (!hasViewed && chatVariant != ("hr_quiz") && !hasShownEmptyState) {
-                        hasShownEmptyState = false
+                        hasShownEmptyState = true
                         view?.showLoader()
                     } else {
                         view?.setPollVisible(true, 0)
@@ -600,7 +601,6 @@ class CommunityUserMessagePresenter(
     private suspend fun oldUserMessageResult(p: CommunityUserMessagePresenter, receiverId: String) =
             withContext(Dispatchers.IO) {
                 // Starts again from the first page of old messages
-                oldPageIndex = 1
                 CommunityHandler.getOldUserMessage(receiverId, oldPageIndex, pageSize)
             }
 
