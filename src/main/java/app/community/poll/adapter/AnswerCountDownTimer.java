@@ -20,7 +20,9 @@ public final class AnswerCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.presenter.callback.onLoadMore();
+        if (this.presenter.callback != null) {
+            this.presenter.callback.onLoadMore();
+        }
         PollOptionAdapter2 pollPresenter = this.presenter;
         PostAdapter.AdapterCallback communityCallback = pollPresenter.callback;
         if (communityCallback != null) {
