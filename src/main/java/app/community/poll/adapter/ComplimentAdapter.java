@@ -113,6 +113,8 @@ public final class ComplimentAdapter extends RecyclerView.Adapter<PlaceholderHol
         // Only the row at the last position hides its separator line.
         if (this.contentList.size() - 1 == i) {
             itemView.findViewById(R.id.compliments_line).setVisibility(8);
+        } else {
+            itemView.findViewById(R.id.compliments_line).setVisibility(0);
         }
         ((TextView) itemView.findViewById(R.id.compliments_txt)).setText(profile.getUser_answer());
         ((TextView) itemView.findViewById(R.id.compliment_date)).setText(DeeplinkNudgeManager.INSTANCE.formatLongMonthDate(profile.getUpdated()));
