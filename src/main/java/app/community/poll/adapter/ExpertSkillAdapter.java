@@ -95,12 +95,11 @@ public final class ExpertSkillAdapter extends RecyclerView.Adapter implements Ko
             RequestCreator expertImageRequest = Picasso.get().load(expertSkillWise2.getExpert_img());
             expertImageRequest.placeholder(R.drawable.ic_user);
             expertImageRequest.into((ImageView) view.findViewById(R.id.expert_profile_img), null);
-            // The skill logo is requested only in this branch. With no expert image, skills_logo
-            // is not set on this bind.
-            RequestCreator skillImageRequest = Picasso.get().load(expertSkillWise2.getSkill_img());
-            skillImageRequest.placeholder(R.drawable.ic_skills_logo);
-            skillImageRequest.into((ImageView) view.findViewById(R.id.skills_logo), null);
         }
+        // The skill logo is requested on every bind, with or without an expert image.
+        RequestCreator skillImageRequest = Picasso.get().load(expertSkillWise2.getSkill_img());
+        skillImageRequest.placeholder(R.drawable.ic_skills_logo);
+        skillImageRequest.into((ImageView) view.findViewById(R.id.skills_logo), null);
         ((TextView) view.findViewById(R.id.expert_description_half)).setText(expertSkillWise2.getExpert_description());
         ((TextView) view.findViewById(R.id.expert_description_full)).setText(expertSkillWise2.getExpert_description());
         // Both description views always get the full text, and only their visibility differs. For
@@ -117,7 +116,7 @@ public final class ExpertSkillAdapter extends RecyclerView.Adapter implements Ko
         }
         ((TextView) view.findViewById(R.id.header_skills)).setText(expertSkillWise2.getUser_skill());
         // The recommender is the part of the expert name before the first ':'
-        String recommender = (String) StringsKt.split(expertSkillWise2.getExpert_name(), new String[]{":"}, false, 0).get(0);
+        String recommender = (String) StringsKt.split(expertSkillWise2.getExpert_name() == null ? "" : expertSkillWise2.getExpert_name(), new String[]{":"}, false, 0).get(0);
         ((TextView) view.findViewById(R.id.sub_header_recommended)).setText("Recommended by " + recommender);
         // The date line is the formatted timestamp followed by ", performed this quiz".
         DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
