@@ -82,10 +82,10 @@ public final class ExpertSkillAdapter2 extends RecyclerView.Adapter<DividerHolde
             ((TextView) itemView.findViewById(R.id.header_skills_type_b)).setText(skill.getUser_skill());
         }
         String skill_img = skill.getSkill_img();
-        // Both branches load getSkill_img(). They differ only in the argument given to d: the
-        // accent colour here, ic_user otherwise.
+        // With no image path nothing is loaded and the accent colour is shown; otherwise
+        // getSkill_img() is loaded with ic_user as the placeholder.
         if (skill_img == null || skill_img.length() == 0) {
-            RequestCreator request = Picasso.get().load(skill.getSkill_img());
+            RequestCreator request = Picasso.get().load((String) null);
             request.placeholder(intValue);
             request.into((ImageView) itemView.findViewById(R.id.skills_logo_type_b), null);
         } else {
