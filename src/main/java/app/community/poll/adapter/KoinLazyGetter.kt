@@ -4,6 +4,7 @@ import app.prefs.AppPreferences
 import org.koin.core.component.KoinComponent
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 /** Resolves [AppPreferences] from Koin when first invoked. */
 class KoinLazyGetter(
@@ -16,5 +17,5 @@ class KoinLazyGetter(
      * Koin is queried on every invoke, because this getter caches nothing itself.
      */
     override fun invoke(): AppPreferences =
-        koinComponent.getKoin().get(AppPreferences::class, null) { parameters() as ParametersHolder }
+        koinComponent.getKoin().get(AppPreferences::class, null) { parametersOf(parameters()) }
 }
