@@ -85,7 +85,7 @@ public final class PollOptionAdapter extends RecyclerView.Adapter implements Koi
         prefsLazy = LazyKt.lazy(new KoinPrefsProvider(((KoinComponent) this),
                 "", null, null));
         // todayText is fixed when the adapter is built, as yyyy-MM-dd. The daily reset in
-        // handleAnswerClick compares against this value, not the current clock.
+        // handleAnswerClick compares against the current date in the same format.
         this.dateFormat = new SimpleDateFormat
                 ("yyyy-MM-dd");
         Calendar cal = Calendar.getInstance();
@@ -551,8 +551,9 @@ public final class PollOptionAdapter extends RecyclerView.Adapter implements Koi
             holder.optionCard.setOnClickListener(NoOpClickListener4.INSTANCE);
 
             // Reset the daily counters when the stored date is not today
-            if (!StringsKt.contains(getPrefsUtil().getPollAnsweredDate(), todayText, false)) {
-                getPrefsUtil().setPollAnsweredDate(todayText);
+            String currentDayText = dateFormat.format(new Date());
+            if (!StringsKt.contains(getPrefsUtil().getPollAnsweredDate(), currentDayText, false)) {
+                getPrefsUtil().setPollAnsweredDate(currentDayText);
                 getPrefsUtil().setNoOfPollAnswered(0);
                 getPrefsUtil().setTotalPollScore(0);
             }
