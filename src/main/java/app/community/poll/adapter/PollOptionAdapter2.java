@@ -87,7 +87,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
         // constructor.
         this.prefsLazy = LazyKt.lazy(new PrefsLazyInit(this, "", null, null));
         // todayKey is fixed when the adapter is built. The daily counter reset compares the stored
-        // date with this key, not with the time of the click.
+        // date with the date at the time of the click, not with this key.
         this.dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         this.today = Calendar.getInstance().getTime();
         this.todayKey = dateFormat.format(today);
@@ -534,8 +534,9 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
             // Resets the daily answered count and score on the first answer of a new day. This
             // must run before the increments below, or they would add to yesterday's totals.
-            if (!Objects.equals(getPrefs().getPollAnsweredDate(), todayKey)) {
-                getPrefs().setPollAnsweredDate(todayKey);
+            String currentDayKey = dateFormat.format(new Date());
+            if (!Objects.equals(getPrefs().getPollAnsweredDate(), currentDayKey)) {
+                getPrefs().setPollAnsweredDate(currentDayKey);
                 getPrefs().setNoOfPollAnswered(0);
                 getPrefs().setTotalPollScore(0);
             }
@@ -777,8 +778,9 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
             // Same daily reset as the sender path. It must come before today's counters are
             // increased.
-            if (!Objects.equals(getPrefs().getPollAnsweredDate(), todayKey)) {
-                getPrefs().setPollAnsweredDate(todayKey);
+            String currentDayKey = dateFormat.format(new Date());
+            if (!Objects.equals(getPrefs().getPollAnsweredDate(), currentDayKey)) {
+                getPrefs().setPollAnsweredDate(currentDayKey);
                 getPrefs().setNoOfPollAnswered(0);
                 getPrefs().setTotalPollScore(0);
             }
@@ -939,7 +941,6 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
             chatAnswered.put("post_variant", "FEED_CHAT_ANSWERED");
             chatAnswered.put("user_id", this.communityPost.getUser());
             AppPreferences answeredAgainPrefs = getPrefs();
-            answeredAgainPrefs.setNoOfPollAnswered(answeredAgainPrefs.getNoOfPollAnswered() + 1);
             chatAnswered.put("no_of_polls_answers", answeredAgainPrefs.getNoOfPollAnswered());
             chatAnswered.put("total_scores", getPrefs().getTotalPollScore());
             chatAnswered.put("activity", context != null ? context.getClass().getSimpleName() : null);
