@@ -98,10 +98,10 @@ public final class PollOptionClickListener4 implements View.OnClickListener {
             adapter.getViewModel().setUnreadSentPosts(sentPosts);
         }
         HashMap<String, Boolean> knownUsers = adapter.getViewModel().getUnreadSentUsers();
-        // The sent count rises only the first time a receiver is seen, and only when a users map
-        // exists. This must run before the receiver is added to the map below, or it would never
+        // The sent count rises only the first time a receiver is seen, including when no users
+        // map exists yet. This must run before the receiver is added to the map below, or it would never
         // count.
-        if (knownUsers != null && !knownUsers.containsKey(adapter.user)) {
+        if (knownUsers == null || !knownUsers.containsKey(adapter.user)) {
             adapter.getViewModel().setUnreadSentCount(adapter.getViewModel().getUnreadSentCount() + 1);
         }
         Map<String, Boolean> storedUsers = adapter.getViewModel().getUnreadSentUsers();
