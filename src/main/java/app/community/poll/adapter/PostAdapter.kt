@@ -20,6 +20,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 import app.community.holder.PollOptionViewHolder
 import app.community.holder.PostViewHolder
@@ -67,6 +68,12 @@ class PostAdapter(
     private var pollResponses = HashMap<String, Any>()
     private var job = Job()
     private val scope = CoroutineScope(Dispatchers.Main + job)
+
+    init {
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) job.cancel()
+        })
+    }
     @JvmField var lastText: String = ""
     private var hiFiveShownPositions = arrayListOf(7, 12, 18, 23, 27)
 
@@ -161,6 +168,7 @@ class PostAdapter(
     fun sendHiFive(id: Int, pollAnswer: String, position: Int) {
         // Runs on the Main-bound scope so the list and notifyItemChanged are touched on the UI
         // thread. Only the request is moved to IO.
+        val post = posts[position]
         scope.launch {
             val data = withContext(Dispatchers.IO) {
                 HifiveResultCoroutine(id, pollAnswer)()
@@ -168,16 +176,16 @@ class PostAdapter(
             when (data) {
                 is Resource.Success<*> -> {
 
-                    // position is the value captured when the call was made. If the list changes
-                    // while the request is in flight, these writes go to whatever post now sits at
-                    // that index.
-                    posts[position].hifive_name = (data.data as HiFive).name
-                    posts[position].hifive_profile_image =
+                    // The result is written to the post the call was made for, and its row is
+                    // refreshed at that post's current index while it is still in the list.
+                    post.hifive_name = (data.data as HiFive).name
+                    post.hifive_profile_image =
                         (data.data as HiFive).profile_image
-                    posts[position].hifive_username = (data.data as HiFive).username
-                    posts[position].other_respect_point =
+                    post.hifive_username = (data.data as HiFive).username
+                    post.other_respect_point =
                         (data.data as HiFive).other_respect_point
-                    notifyItemChanged(position)
+                    val currentPosition = posts.indexOfFirst { it === post }
+                    if (currentPosition != -1) notifyItemChanged(currentPosition)
                     // An empty name means no match was returned. That result is reported at
                     // position + 1, while a match is reported at the post's own position with
                     // status "Difficult".
@@ -1116,7 +1124,7 @@ class PostAdapter(
                         holder.readImage.visibility = View.GONE
                         holder.explanationCard.visibility = View.GONE
                     }
-                }else{
+                }else if(item.title=="Interview: Round-1"){
 
                     holder.readImage.visibility = View.GONE
                     holder.explanationCard.visibility = View.GONE
@@ -1138,9 +1146,9 @@ class PostAdapter(
                 if (item.multiple_polls) {
                     if (item.quiz_time > 0 && item.total_que > 0) {
                         // quiz_time is in seconds. For example, 90 shows "1:30 MIN" and 120 shows
-                        // "2 MIN". The seconds part is not zero-padded.
+                        // "2 MIN". The seconds part is zero-padded, so 65 shows "1:05 MIN".
                         val quizTimeCheckMinSec = if ((item.quiz_time % 60) > 0) {
-                            "${item.quiz_time / 60}:${item.quiz_time % 60}"
+                            "${item.quiz_time / 60}:${(item.quiz_time % 60).toString().padStart(2, '0')}"
                         } else {
                             (item.quiz_time / 60).toString()
                         }
@@ -1210,8 +1218,9 @@ class PostAdapter(
 
                     holder.blinkOnSendAnimation.visibility = View.VISIBLE
                     holder.blinkOnSendAnimation.playAnimation()
-                    // A new listener is added on every bind of this row. ColorResetListener is
+                    // The listener is replaced on every bind of this row. ColorResetListener is
                     // what restores the colours after the blink.
+                    holder.blinkOnSendAnimation.removeAllAnimatorListeners()
                     holder.blinkOnSendAnimation.addAnimatorListener(
                         ColorResetListener(
                             holder,
@@ -1346,14 +1355,17 @@ class PostAdapter(
 
         val fileOutputStream = FileOutputStream(file)
 
-        // JPEG at quality 100, the highest the format allows.
-        cachedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+        try {
+            // JPEG at quality 100, the highest the format allows.
+            cachedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
 
-        fileOutputStream.flush()
-        fileOutputStream.close()
+            fileOutputStream.flush()
+        } finally {
+            fileOutputStream.close()
 
-        copyTextLayout.visibility = View.GONE
-        copyIconLayout.visibility = View.VISIBLE
+            copyTextLayout.visibility = View.GONE
+            copyIconLayout.visibility = View.VISIBLE
+        }
 
         return file
 
@@ -1443,7 +1455,7 @@ class PostAdapter(
 
         // dailyUserQuizSent counts a connection only when it is not yet in userDailyQuizSent. Each
         // connection is marked true below.
-        if (prefs.userDailyQuizSent != null && !prefs.userDailyQuizSent!!.containsKey(communityPost.connection_username)) {
+        if (prefs.userDailyQuizSent == null || !prefs.userDailyQuizSent!!.containsKey(communityPost.connection_username)) {
             prefs.dailyUserQuizSent = prefs.dailyUserQuizSent + 1
         }
 
