@@ -43,8 +43,8 @@ public final class SharePostSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         ShortDynamicLink link = (ShortDynamicLink) obj;
         Uri shortLink = link.getShortLink();
-        // Hide the progress dialog before the image is rendered and the share screen opens.
-        progressDialog.hide();
+        // Dismiss the progress dialog before the image is rendered and the share screen opens.
+        progressDialog.dismiss();
         // Render the post as an image and share it together with the link via WhatsApp
         File file = adapter.saveCardAsImage(holder.shareCard, holder.shareBanner, holder.shareFooter);
         // The authority must match a FileProvider declared for the app, or getUriForFile throws.
