@@ -52,9 +52,11 @@ public final class SkillAchievementClickListener implements View.OnClickListener
         // getAchievement must be non-null, or toString throws.
         map.put("percent", currentAchievement.getAchievement().toString());
         SkillWiseAchievementsActivity trackingActivity = this$0.activity;
-        // Logging needs the activity. With none, this throws after the card has already been
-        // updated.
-        Intrinsics.checkNotNull(trackingActivity);
-        DeeplinkNudgeManager.INSTANCE.trackEvent(trackingActivity, "ACHIEVEMENT_CARD_VISIBILITY", map);
+        // Logging needs the activity. With none, the card stays updated and no event is
+        // logged.
+        if (trackingActivity != null) {
+            Intrinsics.checkNotNull(trackingActivity);
+            DeeplinkNudgeManager.INSTANCE.trackEvent(trackingActivity, "ACHIEVEMENT_CARD_VISIBILITY", map);
+        }
     }
 }
