@@ -90,7 +90,7 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
             if (name != null) {
                 // Splits on single spaces and only the first word is shown, so a two-word name
                 // shows just its first word.
-                list = StringsKt.split(name, new String[]{" "}, false, 0);
+                list = StringsKt.split(name.trim(), new String[]{" "}, false, 0);
             }
             // Never null here, since the name was checked for null above.
             Intrinsics.checkNotNull(list);
@@ -106,7 +106,7 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
             TextView textView = (TextView) view.findViewById(R.id.streak_board_first_letter_comm);
             // The initial is the first character of the first word, upper-cased with the default
             // locale.
-            ViewHelpersKt.setUpperCaseText("getDefault()", String.valueOf(str.charAt(0)), "this as java.lang.String).toUpperCase(locale)", textView);
+            ViewHelpersKt.setUpperCaseText("getDefault()", str.isEmpty() ? "" : String.valueOf(str.charAt(0)), "this as java.lang.String).toUpperCase(locale)", textView);
         } else {
             ((TextView) view.findViewById(R.id.streak_name_community)).setText("");
             ((TextView) view.findViewById(R.id.streak_board_first_letter_comm)).setText("");
