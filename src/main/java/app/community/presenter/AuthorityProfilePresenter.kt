@@ -27,6 +27,11 @@ class AuthorityProfilePresenter(context: Context, private var view: AuthorityPro
 
     private val scope = CoroutineScope(coroutineContext)
 
+    fun onDestroy() {
+        job.cancel()
+        view = null
+    }
+
     override fun onResult(user_mobile: String, authorityId: String?) {
         // Both branches hide the progress bar, so it is cleared whether or not the load succeeds.
         // A null view skips the UI calls, but errors are still logged.

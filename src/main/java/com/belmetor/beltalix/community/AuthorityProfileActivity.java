@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import app.analytics.DeeplinkNudgeManager;
 import app.community.presenter.AuthorityFinishClickListener;
 import app.community.presenter.AuthorityPostClickListener;
+import app.community.presenter.AuthorityProfilePresenter;
 import app.community.view.AuthorityProfileView;
 import app.community.view.ProfileEditCallback;
 
@@ -158,6 +159,17 @@ public final class AuthorityProfileActivity extends AppCompatActivity implements
         ((ProfileEditCallback) this.profileViewModel.getValue()).onResult(this.viewerMobile.toString(), userid);
         ((CardView) _$_findCachedViewById(R.id.auth_profile_close)).setOnClickListener(new AuthorityFinishClickListener(this));
         ((CardView) _$_findCachedViewById(R.id.auth_view_post_btn)).setOnClickListener(new AuthorityPostClickListener(this, username));
+    }
+
+    /**
+     * Cancels a profile load still running and drops this activity from the presenter.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.profileViewModel.isInitialized()) {
+            ((AuthorityProfilePresenter) this.profileViewModel.getValue()).onDestroy();
+        }
     }
 
     // Finds a view once and keeps it in the cache by its id.
