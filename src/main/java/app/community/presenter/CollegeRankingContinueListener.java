@@ -96,15 +96,16 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
             HashMap<String, Object> hashMap3 = new HashMap<>();
             // The name is trimmed, and the same trimmed text is both saved and used for the
             // lookup.
-            hashMap3.put("college", StringsKt.trim(((AutoCompleteTextView) objectRef.element).getText().toString()).toString());
-            communityPostActivity.getPresenter().saveCollege(hashMap3);
             String trimmedName = StringsKt.trim(((AutoCompleteTextView) objectRef.element).getText().toString()).toString();
             objectRef2.element = trimmedName;
             // Returns without clearing ifRankCheck, so the user stays in phase one and can retype.
             if (trimmedName.length() == 0) {
                 Toast.makeText(communityPostActivity, "Please enter your college name", 0).show();
                 return;
-            } else if (!hashMap.containsKey((String) objectRef2.element)) {
+            }
+            hashMap3.put("college", trimmedName);
+            communityPostActivity.getPresenter().saveCollege(hashMap3);
+            if (!hashMap.containsKey((String) objectRef2.element)) {
                 Animation loadAnimation = AnimationUtils.loadAnimation(communityPostActivity, R.anim.slide_in_right);
                 loadAnimation.setAnimationListener(new QuizContinueAnimationListener(textView, textView2, textView3, textView4, relativeLayout, communityPostActivity, objectRef));
                 if (constraintLayout != null) {
