@@ -40,6 +40,7 @@ class CommentPresenter(val context: Context,
     private var postUser = ""
 
     private var commentCount:Int = 0
+    private var refreshedCount = 0
     private var isLoading = false
     private var reachedEnd = false
     private var loadedCommentIds = ArrayList<Int>()
@@ -147,7 +148,8 @@ class CommentPresenter(val context: Context,
                     for (comment in response.data  as ArrayList<CommentPost>) {
                         loadedCommentIds.add(comment.id)
                     }
-                    commentCount-= (response.data as ArrayList<CommentPost>).size
+                    commentCount += refreshedCount - (response.data as ArrayList<CommentPost>).size
+                    refreshedCount = (response.data as ArrayList<CommentPost>).size
                     isLoading = false
                     view?.onVisibilityChanged(false)
                     view?.onCommentCountChanged(commentCount)
@@ -214,6 +216,7 @@ class CommentPresenter(val context: Context,
                     // because refresh's fetch suspends on IO. refresh's subtraction therefore
                     // applies to this total.
                     commentCount = (response.data as CommunityPost).comments_no
+                    refreshedCount = 0
                 }
                 is Resource.Error ->  {
                     view?.onCommentsEmpty()
@@ -254,7 +257,7 @@ class CommentPresenter(val context: Context,
                     }
 
                     val trackParams = hashMapOf<String, Any>("success" to true)
-                    DeeplinkNudgeManager.trackEvent(context,"COMMENT_MINI_PIC_UPLOAD_START",trackParams)
+                    DeeplinkNudgeManager.trackEvent(context,"COMMENT_MINI_PIC_UPLOAD_END",trackParams)
                 }
                 is Resource.Error -> {
                     val trackParams = hashMapOf<String, Any>("success" to false)
