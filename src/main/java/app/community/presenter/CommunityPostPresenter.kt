@@ -84,6 +84,11 @@ class CommunityPostPresenter(
      * Always one ahead of pageNumber, and onSearchChanged restores the 1/2 pair.
      */
     var requestedPage = 2
+    /**
+     * The comment page last requested for postId. onFilterChanged fetches page 1 and onCancel the
+     * next, apart from the feed's pageNumber.
+     */
+    private var commentPage = 1
 
     var postTitle: String? = null
     var filterType: String? = null
@@ -131,6 +136,7 @@ class CommunityPostPresenter(
     override fun onFilterChanged(postId: String) {
         isLoading = true
         this.postId = postId
+        commentPage = 1
         view?.onVisibilityChanged(true)
         scope.launch {
 
@@ -190,8 +196,7 @@ class CommunityPostPresenter(
 
                     // Both counters move before the request starts and are not rolled back on
                     // error. From the start state pageNumber 1 and requestedPage 2, the first
-                    // trigger asks for page 2 and leaves requestedPage at 3. onCancel advances the
-                    // same pair for comments.
+                    // trigger asks for page 2 and leaves requestedPage at 3.
                     pageNumber = requestedPage
                     requestedPage = pageNumber + 1
                     isLoading = true
@@ -352,8 +357,7 @@ class CommunityPostPresenter(
         // Paging comments needs a prior successful fetch or post to clear endOfComments, and no
         // load may be running.
         if (!endOfComments && !isLoading) {
-            pageNumber = requestedPage
-            requestedPage = pageNumber + 1
+            commentPage++
             isLoading = true
             view?.onVisibilityChanged(true)
             scope.launch {
@@ -739,9 +743,6 @@ class CommunityPostPresenter(
                                 loadedPostIds.add(post.id)
                             }
                             view?.onSortChanged(false, 0)
-                        } else {
-                            noMorePosts = true
-                            view?.showPosts(ArrayList())
                         }
                     } else if (result is Resource.Error) {
                         isLoading = false
@@ -764,6 +765,9 @@ class CommunityPostPresenter(
                 if (user?.screening_cleared == true) {
 
                     noMorePosts = true
+                    isLoading = false
+                    view?.onVisibilityChanged(false)
+                    view?.onFollowChanged(false)
                     view?.showPosts(arrayListOf())
                     view?.onSearchResult("Interview")
 
@@ -831,12 +835,12 @@ class CommunityPostPresenter(
     private suspend fun fetchHifiveConnections(): Resource<ArrayList<HifiveBotUsers>> = CommunityHandler.getHiFivePopupConnections()
     private suspend fun logEvent(message_id: String, sender_liked: String, message_liked: String) = CommunityHandler.updateUserChatLiked(message_id, sender_liked, message_liked)
     private suspend fun updateUserName(params: HashMap<String, Any>) = updateUserProgress(params)
-    private suspend fun fetchAllPosts(): Resource<ArrayList<CommunityPost>> = CommunityHandler.getCommunityPosts(pageNumber, pageSize, "")
+    private suspend fun fetchAllPosts(): Resource<ArrayList<CommunityPost>> = CommunityHandler.getCommunityPosts(1, pageSize, "")
     private suspend fun sendUserMessageLike(connectionId: String, messageLiked: String, congrats: String) = CommunityHandler.updateConnectionCongratulate(connectionId, messageLiked, congrats)
     private suspend fun awardSkillPoints(remainingPostCount: Int, skill: String) = CommunityHandler.updateSkillScoreData(remainingPostCount, skill)
     private suspend fun updateUserFlags(message: HashMap<String, Any>) = updateUserProgress(message)
     private suspend fun connectHifive(message: String) = CommunityHandler.addHiFiveUserData(message)
-    private suspend fun fetchMoreComments(): Resource<ArrayList<CommentPost>> = CommunityHandler.getLatestComments(postId, (pageNumber - 1) * pageSize, pageSize)
+    private suspend fun fetchMoreComments(): Resource<ArrayList<CommentPost>> = CommunityHandler.getLatestComments(postId, commentPage, pageSize)
     private fun fetchMobileFromServer(rawMobile: String?): String = rawMobile ?: ""
     private suspend fun postComment(params: HashMap<String, Any>): Resource<CommentPost> = CommunityHandler.postComment(HashMap<String, Any?>(params))
     private suspend fun updateScore(messageId: Int, poll: Int, commentsLike: Int) = CommunityHandler.updateCommunityPost(messageId, hashMapOf<String, Any>("poll" to poll, "comments_like" to commentsLike))
