@@ -126,6 +126,8 @@ class CommunityProfilePresenter(
             if (resource is Resource.Success) {
 
             } else if (resource is Resource.Error) {
+                Log.e(CommunityProfilePresenter::class.simpleName, "accept connection error: " + resource.message)
+                view?.showToast("Connection Error", Toast.LENGTH_SHORT)
             }
         }
     }
@@ -142,7 +144,11 @@ class CommunityProfilePresenter(
                 val body = HashMap<String, Any?>()
                 body["profile_image"] = resource.data
                 scope.launch {
-                    ProgressUploadUpdate(this@CommunityProfilePresenter, body)
+                    val r = ProgressUploadUpdate(this@CommunityProfilePresenter, body)
+                    if (r is Resource.Error) {
+                        Log.e(CommunityProfilePresenter::class.simpleName, "updateUserProgress Error: " + r.message)
+                        view?.showToast("Upload Error", Toast.LENGTH_SHORT)
+                    }
                 }
                 if (resource.data.isNullOrEmpty().not()) {
                     val data = profileStore.userData
@@ -155,7 +161,7 @@ class CommunityProfilePresenter(
                 val map = HashMap<String, Any>()
                 map.put("success", true);
                 // The success flag is what tells the two tracked upload outcomes apart.
-                DeeplinkNudgeManager.trackEvent(appContext, "COMMUNITY_PROFILE_PIC_UPLOAD_START", map)
+                DeeplinkNudgeManager.trackEvent(appContext, "COMMUNITY_PROFILE_PIC_UPLOAD_END", map)
             } else if (resource is Resource.Error) {
                 val map = HashMap<String, Any>()
                 map.put("success", false);
