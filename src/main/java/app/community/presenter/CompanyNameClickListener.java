@@ -58,12 +58,12 @@ public final class CompanyNameClickListener implements View.OnClickListener {
     int i = CommunityPostActivity.resultCode;
     Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     Integer num = null;
-    // This counts the raw text, not the n.v.a_2.S result that is saved below.
+    // This counts the n.v.a_2.S result that is saved below, not the raw text.
     if (!(autoCompleteTextView == null || (text = autoCompleteTextView.getText()) == null)) {
-      num = text.length();
+      num = StringsKt.trim(text.toString()).toString().length();
     }
     Intrinsics.checkNotNull(num);
-    // At least 2 raw characters are needed. "A" gets the toast and nothing is saved; "AB" passes.
+    // At least 2 trimmed characters are needed. "A" gets the toast and nothing is saved; "AB" passes.
     if (num.intValue() <= 1) {
       Toast.makeText(communityPostActivity, "Company Name is too small", 0).show();
       return;
