@@ -43,7 +43,6 @@ public final class CompanyProfileClickListener implements View.OnClickListener {
         profileViewedEvent.put("viewer_img", userResponse2 != null ? userResponse2.getProfileImage() : null);
         profileViewedEvent.put("expert", false);
         nudgeManager.trackEvent(activity, "COMMUNITY_PROFILE_VIEWED", profileViewedEvent);
-        nudgeManager.trackEvent(activity, "COMMUNITY_PROFILE_VIEWED", profileViewedEvent);
         Intent intent = new Intent(activity, CommunityProfileActivity.class);
         // Index 4 is fixed; the list needs at least five entries or get throws
         // IndexOutOfBoundsException.
