@@ -64,7 +64,6 @@ public final class CompanyProfileClickListener2 implements View.OnClickListener 
       profile_event.put("expert", Boolean.FALSE);
 
       trackerManager.trackEvent(postActivity, "COMMUNITY_PROFILE_VIEWED", profile_event);
-      trackerManager.trackEvent(postActivity, "COMMUNITY_PROFILE_VIEWED", profile_event);
 
       // Open profile intent
       Intent profileIntent = new Intent(postActivity, CommunityProfileActivity.class);
