@@ -48,7 +48,6 @@ public final class CompanyProfileClickListener3 implements View.OnClickListener 
         map.put("viewer_img", viewer != null ? viewer.getProfileImage() : null);
         map.put("expert", Boolean.FALSE);
         nudgeManager.logEvent(this.activity, "COMMUNITY_PROFILE_VIEWED", map);
-        nudgeManager.logEvent(this.activity, "COMMUNITY_PROFILE_VIEWED", map);
         Intent intent = new Intent(this.activity, CommunityProfileActivity.class);
         // users must hold at least one CompanyUsers entry, or get(0) throws
         // IndexOutOfBoundsException. Only the first entry is passed on.
