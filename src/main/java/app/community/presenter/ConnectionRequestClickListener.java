@@ -27,7 +27,7 @@ public final class ConnectionRequestClickListener implements View.OnClickListene
         // handler ends in an exception.
         DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "POPUP_SEE_REQUEST_BTN_CLICK", this.$eventProperties);
         CommunityPostActivity communityPostActivity = this.activity;
-        Dialog dialog = communityPostActivity.editPostDialog;
+        Dialog dialog = communityPostActivity.connectionRequestDialog;
         if (dialog != null) {
             // The dialog is hidden, not dismissed, so the same instance can be shown again.
             dialog.hide();
