@@ -33,8 +33,8 @@ public final class DesignationSubmitClickListener implements View.OnClickListene
         int resultCode = CommunityPostActivity.resultCode;
         Editable text;
         // A null input or null text gives null, and checkNotNull then throws, so designationInput
-        // must not be null. Only zero-length text is rejected.
-        Integer intValue = (designationInput == null || (text = designationInput.getText()) == null) ? null : Integer.valueOf(text.length());
+        // must not be null. Text that is empty after trimming is rejected.
+        Integer intValue = (designationInput == null || (text = designationInput.getText()) == null) ? null : Integer.valueOf(StringsKt.trim(text).length());
         Intrinsics.checkNotNull(intValue);
         if (intValue <= 0) {
             Toast.makeText(activity, "Designation can not be empty", 0).show();
