@@ -56,7 +56,6 @@ public final class FourthCompanyUserProfileClickListener implements View.OnClick
     hashMap2.put("viewer_img", userData2 != null ? userData2.getProfileImage() : null);
     hashMap2.put("expert", Boolean.FALSE);
     deeplinkNudgeManager.trackEvent(communityPostActivity, "COMMUNITY_PROFILE_VIEWED", hashMap2);
-    deeplinkNudgeManager.trackEvent(communityPostActivity, "COMMUNITY_PROFILE_VIEWED", hashMap2);
     Intent intent = new Intent(communityPostActivity, CommunityProfileActivity.class);
     // The list must hold at least four entries, or get(3) throws IndexOutOfBoundsException before
     // the profile opens.
