@@ -65,18 +65,18 @@ public final class PollOptionsSubmitListener implements View.OnClickListener {
         // Activity fields are written only after every check passes, so a rejected submit leaves
         // earlier values untouched.
         activity.pollQuestion = question;
-        StringsKt.trim(activity.option1).toString();
-        StringsKt.trim(activity.option2).toString();
-        StringsKt.trim(activity.option3).toString();
-        StringsKt.trim(activity.option4).toString();
+        activity.option1 = StringsKt.trim(activity.option1).toString();
+        activity.option2 = StringsKt.trim(activity.option2).toString();
+        activity.option3 = StringsKt.trim(activity.option3).toString();
+        activity.option4 = StringsKt.trim(activity.option4).toString();
         // Options are joined with "|". For example, "a", "b", "c" and "d" become "a|b|c|d".
         activity.pollOptions = activity.option1 + "|" + activity.option2 + "|" + activity.option3 + "|" + activity.option4;
         if (((Spinner) activity._$_findCachedViewById(R.id.option_ans_spinner))
                 .getSelectedItem().toString() == null) {
             activity.pollAnswer = "Not Applicable";
         } else {
-            activity.pollAnswer = ((Spinner) activity._$_findCachedViewById(R.id.option_ans_spinner))
-                    .getSelectedItem().toString();
+            activity.pollAnswer = StringsKt.trim(((Spinner) activity._$_findCachedViewById(R.id.option_ans_spinner))
+                    .getSelectedItem().toString()).toString();
         }
         activity.getImageUploader().onPostDetailsReady(activity.selectedTopicName, activity.pollQuestion, activity.selectedPostId, activity.currentPrompt,
                 activity.pollOptions, activity.pollAnswer, activity.optionVotes);
