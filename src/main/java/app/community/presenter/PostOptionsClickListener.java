@@ -31,6 +31,9 @@ public final class PostOptionsClickListener implements View.OnClickListener {
       }
 
       // The comment count picks the branch below.
+      if (commentCount == null) {
+          return;
+      }
       int count = commentCount.intValue();
 
       // Below 10 comments, onFilterChanged gets the post id as a string, which is "null" when no
