@@ -82,7 +82,6 @@ public final class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemC
         // Sharing finishes in the success or failure listener, and both receive the progress
         // dialog and the message.
         Intrinsics.checkNotNullExpressionValue(FirebaseDynamicLinksKt.shortLinkAsync(dynamicLinks, new ShortLinkBuilderLambda(objectRef)).addOnSuccessListener(new ShareLinkSuccessListener(progressDialog, objectRef, communityProfileActivity, objectRef2)).addOnFailureListener(new ShareFailureListener(progressDialog, communityProfileActivity, objectRef2, objectRef)), "var dlink =\"\"\n        if\u2026ty(shareIntent)\n        }");
-        progressDialog.hide();
       }
     } else {
       // Edit finishes this screen after starting the editor, so leaving the editor does not return
