@@ -49,7 +49,6 @@ public final class ProfileViewClickListener implements View.OnClickListener {
         map.put("expert", Boolean.FALSE);
         DeeplinkNudgeManager.INSTANCE.trackEvent(profileActivity, "COMMUNITY_PROFILE_VIEWED", map);
 
-        DeeplinkNudgeManager.INSTANCE.trackEvent(profileActivity, "COMMUNITY_PROFILE_VIEWED", map);
         Intent intent = new Intent(profileActivity, CommunityProfileActivity.class);
         // users must hold at least two entries, or get(1) throws. The fixed index 1 matches the
         // position value 2 logged above.
