@@ -41,13 +41,15 @@ class ProfileViewerPresenter(
                 CommunityHandler.getProfileViewerList()
             }) {
                 is Resource.Success -> {
-                    // Adds each viewer's views_count to viewCount. For example, counts of 3 and 5
-                    // raise it by 8.
+                    // viewCount is the sum of this load's views_count values. For example, counts
+                    // of 3 and 5 give 8.
+                    viewCount = 0
                     for (viewer in result.data) {
                         viewCount += viewer.views_count
                     }
                     // Safe calls skip the update once onStart has cleared the view.
                     view?.showViewers(result.data, viewCount)
+                    // onViewersEmpty hides the loading animation, so it runs after every load.
                     view?.onViewersEmpty()
                 }
 
