@@ -86,12 +86,13 @@ class UserInfoFetchCoroutine(private val presenter: CommunityPostPresenter) {
         } else if (job is Resource.Error) {
             val err = job
             // An error message of exactly "404" sends the user to the intro screen. NEW_TASK with
-            // CLEAR_TASK drops the current back stack. Any other error is only logged.
+            // CLEAR_TASK drops the current back stack. Any other error hides the progress and is logged.
             if (err.message == "404") {
                     val intent = Intent(presenter.context, IntroActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     presenter.view?.openIntent(intent, true)
             } else {
+                presenter.view?.hideProgress()
                 Log.e(LearnKoinScope::class.simpleName, err.message.toString())
             }
         }
