@@ -53,6 +53,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
    public UserMessageConversation userMessageConversation;
    public final Date today;
    public final Lazy prefsUtil$delegate;
+   private UserMessageConversation recordedConversation;
 
    @Override
    public int getItemCount() {
@@ -74,6 +75,8 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
       pollViewHolder.singleOptionProgressText.setText((CharSequence)option.element);
       pollViewHolder.questionOptionText.setTextColor(ContextCompat.getColor(this.activity, R.color.black));
       pollViewHolder.questionOptionCard.setBackgroundResource(R.drawable.community_poll_option_layout);
+      pollViewHolder.wrongOptionImage.setVisibility(8);
+      pollViewHolder.correctOptionImage.setVisibility(8);
       String userAnswer = this.userMessageConversation.getUser_answer();
       boolean noAnswer;
       // A null or empty user_answer counts as not yet answered.
@@ -123,8 +126,9 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
          }
 
          // Only the row whose text equals the user's answer records the answer. The other rows
-         // just render.
-         if (Intrinsics.areEqual(answer, option.element)) {
+         // just render. An answer is recorded only once per conversation.
+         if (Intrinsics.areEqual(answer, option.element) && this.recordedConversation != this.userMessageConversation) {
+            this.recordedConversation = this.userMessageConversation;
             CommunityUserMessageActivity pollActivity = this.activity;
             UserMessageConversation conversation = this.userMessageConversation;
             pollActivity.pollInProgress = false;
