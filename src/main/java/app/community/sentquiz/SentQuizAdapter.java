@@ -202,7 +202,7 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
             }
             // SimpleDateFormat built this way uses the device's default locale and time zone. The
             // pattern gives a short month, the day, and a 12-hour time with an AM/PM marker.
-            String format = new SimpleDateFormat("MMM dd, hh:mm a").format(date2);
+            String format = date2 != null ? new SimpleDateFormat("MMM dd, hh:mm a").format(date2) : "";
             holder2.timeText1.setText(format);
             // Post 17 carries the intro answers in user_answer. A null user_answer leaves the
             // question text null.
@@ -267,7 +267,7 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
             } else {
                 date = null;
             }
-            String format2 = new SimpleDateFormat("MMM dd, hh:mm a").format(date);
+            String format2 = date != null ? new SimpleDateFormat("MMM dd, hh:mm a").format(date) : "";
             // These two visibilities are reset on every bind, because only post 17 may swap them
             // below.
             holder2.chatPollLayout.setVisibility(0);
