@@ -36,9 +36,9 @@ class ConnectionAcceptTimer(
             val user = callback.element
             activity.presenter.showMessage(username)
 
-            // position is the index from creation time; the list must still hold this request
-            // there, or another entry is removed or removeAt throws.
-            activity.requests.removeAt(position)
+            // Removes this request wherever it now sits, since earlier removals may have shifted
+            // the index it had at creation time.
+            activity.requests.remove(request)
             // A new adapter rebinds every row so the remaining rows get positions that match the
             // shortened list.
             activity.findViewById<RecyclerView>(R.id.connection_request_recycler).adapter =
@@ -78,7 +78,7 @@ class ConnectionAcceptTimer(
                 activity.connectedCount += 1
             }
             val connectionDetails: MutableMap<String, Any> = java.util.HashMap()
-            connectionDetails["CONNECTED_USERS"] = activity.connectedCount + 1
+            connectionDetails["CONNECTED_USERS"] = activity.connectedCount
             DeeplinkNudgeManager.setUserProperties(activity, connectionDetails)
 
             val properties= java.util.HashMap<String, Any?>()
