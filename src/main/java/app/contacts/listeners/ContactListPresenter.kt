@@ -99,6 +99,9 @@ class ContactListPresenter (val context: Context, var view: InviteListView?): Ko
                                 // The fallback link is kept in memory only and is never written to
                                 // prefs.
                                 inviteLink = "https://hirely.example/yvdC"
+                                if (isInviteFriend) {
+                                    shareResumeViaWhatsApp(contact!!, position!!)
+                                }
                             }
                         view?.dismissShareDialog()
                     }
@@ -224,7 +227,7 @@ class ContactListPresenter (val context: Context, var view: InviteListView?): Ko
         }
 
         val phoneNumber = DeeplinkNudgeManager.normalizePhoneNumber(contact.mobile)
-        val uri = Uri.parse("https://api.whatsapp.com/send?phone=$phoneNumber&text=$textMessage")
+        val uri = Uri.parse("https://api.whatsapp.com/send?phone=$phoneNumber&text=${Uri.encode(textMessage)}")
         val whatsappIntent = Intent(Intent.ACTION_VIEW, uri)
         // The row at position is marked as invited right after the share intent is handed to the
         // view.
