@@ -32,11 +32,11 @@ public final class ContactListScrollListener extends RecyclerView.OnScrollListen
         Log.e(ContactListActivity.class.getSimpleName(), "scroll dy: " + dy);
         boolean visible = true;
         // Slow scrolling re-arms the search field animation
-        if ((1 <= dy && dy <= 3) || (dy < -1 && dy > -3)) {
+        if ((1 <= dy && dy <= 3) || (-3 <= dy && dy <= -1)) {
             this.scrollFlag.element = true;
         }
         // Only dy above 5 or below -5 animates. For example, a dy of 8 while armed hides the field
-        // and disarms the flag, so further 8s do nothing until a slow dy of 1 to 3, or -2, re-arms
+        // and disarms the flag, so further 8s do nothing until a slow dy of 1 to 3, or -1 to -3, re-arms
         // it.
         if (dy > 0) {
             if (dy > 5) {
