@@ -40,7 +40,8 @@ public final class ContactSearchWatcher implements TextWatcher {
                 if (currentList != null) {
                     // Only names are searched. The third argument requests case-insensitive
                     // matching.
-                    if (StringsKt.equals(currentList.get(i).getName(), query, true)) {
+                    String name = currentList.get(i).getName();
+                    if (name != null && StringsKt.contains(name, query, true)) {
                         ArrayList<Contact> matchList = contactListActivity.contacts;
                         if (matchList != null) {
                             filtered.add(matchList.get(i));
