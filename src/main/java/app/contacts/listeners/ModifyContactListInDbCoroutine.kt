@@ -13,10 +13,9 @@ internal suspend fun ContactListPresenter.ModifyContactListInDbCoroutine(friendI
                 phoneNumberList.add(formattedNumber)
             }
         }
-        // With no usable numbers, nothing is saved and contacts are not reloaded here.
-        if (phoneNumberList.isEmpty()) return
-        ContactHandler.saveContactSettings(true, phoneNumberList)
-        // Progress is hidden and contacts reloaded only after the settings are saved.
+        // With no usable numbers, nothing is saved, but contacts are still reloaded.
+        if (phoneNumberList.isNotEmpty()) ContactHandler.saveContactSettings(true, phoneNumberList)
+        // Progress is hidden and contacts reloaded after any settings are saved.
         view?.hideProgress()
         getContacts()
     }
