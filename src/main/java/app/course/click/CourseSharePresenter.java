@@ -68,6 +68,8 @@ public final class CourseSharePresenter implements CourseCardBinder, CoroutineSc
     public void hideImage() {
         // Drops the listener reference so the presenter stops holding the caller.
         this.listener = null;
+        // Cancels running fetches but keeps the job alive so a later loadImage can start new ones.
+        JobKt.cancelChildren(this.jobHandle, (java.util.concurrent.CancellationException) null);
     }
 
     @Override
