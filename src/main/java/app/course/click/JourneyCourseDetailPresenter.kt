@@ -196,6 +196,7 @@ class JourneyCourseDetailPresenter(val context: Context,
                     DeeplinkNudgeManager.trackEvent(context, "JOURNEYCOURSESELECTED", properties)
                 }
                 is Resource.Error -> {
+                    Toast.makeText(context, "Sorry! This course isn't available right now.", Toast.LENGTH_SHORT).show()
                 }
             }
         }
