@@ -67,7 +67,7 @@ public final class LongCourseEnrollClickListener implements View.OnClickListener
 
                 ctx.placeholder = slipValue;
 
-                long l = CharsKt.digitToInt(StringsKt.last(ctx.placeholder));
+                long l = ctx.placeholder.isEmpty() ? 1 : CharsKt.digitToInt(StringsKt.last(ctx.placeholder));
 
                 // Even l with a non-empty courseKey is variant B, which tracks and sends
                 // courseKey. Everything else is variant A, which sends courseId.
