@@ -22,7 +22,7 @@ public final class LongCourseFaqClickListener implements View.OnClickListener {
         // The FAQ screen opens on top with faqtype "coursefaq". This activity is not finished.
         Intent faqIntent = new Intent(activity, FAQActivity.class);
         faqIntent.putExtra("faqtype", "coursefaq");
-        faqIntent.putExtra("course", Intrinsics.areEqual(null, "")
+        faqIntent.putExtra("course", !Intrinsics.areEqual(activity.courseId, "")
                 ? activity.courseId : null);
         activity.startActivity(faqIntent);
     }
