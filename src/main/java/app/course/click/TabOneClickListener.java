@@ -42,16 +42,14 @@ public final class TabOneClickListener implements View.OnClickListener {
         tab2Container.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.top_round_background_transparent));
         tabEvent.element = "TAB_CHANGED";
         LinearLayout tab1Layout = (LinearLayout) this.activity._$_findCachedViewById(R.id.tab_1_layout);
-        // Which content layout appears follows current visibility, not the tapped tab. isShown()
+        // The content only slides to tab 1 when tab 1 is not already showing. isShown()
         // is also false when an ancestor is hidden.
         if (tab1Layout.isShown()) {
-            ((LinearLayout) this.activity._$_findCachedViewById(R.id.tab_1_layout)).setVisibility(View.GONE);
+            // Tab 1 is already showing, so tab 2 just stays hidden.
+            this.activity._$_findCachedViewById(R.id.tab_2_layout).setVisibility(View.GONE);
+        } else {
             // Visibility changes before the animations start. The slide direction pairs out-right
             // with in-left.
-            this.activity._$_findCachedViewById(R.id.tab_2_layout).setVisibility(View.VISIBLE);
-            ((LinearLayout) this.activity._$_findCachedViewById(R.id.tab_1_layout)).startAnimation(this.activity.slideOutRightAnim);
-            this.activity._$_findCachedViewById(R.id.tab_2_layout).startAnimation(this.activity.slideInLeftAnim);
-        } else {
             this.activity._$_findCachedViewById(R.id.tab_2_layout).setVisibility(View.GONE);
             ((LinearLayout) this.activity._$_findCachedViewById(R.id.tab_1_layout)).setVisibility(View.VISIBLE);
             this.activity._$_findCachedViewById(R.id.tab_2_layout).startAnimation(this.activity.slideOutRightAnim);
