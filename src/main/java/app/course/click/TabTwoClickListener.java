@@ -41,21 +41,19 @@ public final class TabTwoClickListener implements View.OnClickListener {
         LinearLayout tab1Container = (LinearLayout) this.activity._$_findCachedViewById(R.id.tab1_ll);
         tab1Container.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.top_round_background_transparent));
         tabEvent.element = "TAB_CHANGED";
-        LinearLayout tab1Layout = (LinearLayout) this.activity._$_findCachedViewById(R.id.tab_1_layout);
-        // Which content layout appears follows current visibility, not the tapped tab. isShown()
+        View tab2Layout = this.activity._$_findCachedViewById(R.id.tab_2_layout);
+        // The content only slides to tab 2 when tab 2 is not already showing. isShown()
         // is also false when an ancestor is hidden.
-        if (tab1Layout.isShown()) {
+        if (tab2Layout.isShown()) {
+            // Tab 2 is already showing, so tab 1 just stays hidden.
+            ((LinearLayout) this.activity._$_findCachedViewById(R.id.tab_1_layout)).setVisibility(View.GONE);
+        } else {
             ((LinearLayout) this.activity._$_findCachedViewById(R.id.tab_1_layout)).setVisibility(View.GONE);
             // Visibility changes before the animations start. The slide direction pairs out-left
             // with in-right.
             this.activity._$_findCachedViewById(R.id.tab_2_layout).setVisibility(View.VISIBLE);
             ((LinearLayout) this.activity._$_findCachedViewById(R.id.tab_1_layout)).startAnimation(this.activity.slideOutLeftAnim);
             this.activity._$_findCachedViewById(R.id.tab_2_layout).startAnimation(this.activity.slideInRightAnim);
-        } else {
-            this.activity._$_findCachedViewById(R.id.tab_2_layout).setVisibility(View.GONE);
-            ((LinearLayout) this.activity._$_findCachedViewById(R.id.tab_1_layout)).setVisibility(View.VISIBLE);
-            this.activity._$_findCachedViewById(R.id.tab_2_layout).startAnimation(this.activity.slideOutLeftAnim);
-            ((LinearLayout) this.activity._$_findCachedViewById(R.id.tab_1_layout)).startAnimation(this.activity.slideInRightAnim);
         }
         // Scroll back to the top once the tab switch animation has run
         Handler handler = this.activity.handler;
