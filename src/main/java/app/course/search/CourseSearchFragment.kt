@@ -59,6 +59,7 @@ class CourseSearchFragment : Fragment(), CourseListView {
     private var gridLayoutManager: GridLayoutManager? = null
     private var scrollListener: RecyclerView.OnScrollListener? = null
     private var courseAdapter: JourneyCourseAdapter? = null
+    private var loadingShown = false
 
     companion object {
         const val initialPage: Int = 0
@@ -193,6 +194,11 @@ class CourseSearchFragment : Fragment(), CourseListView {
      */
     override fun showCourses(moreJobsData: ArrayList<JourneyCourse>) {
         val adapter = courseAdapter ?: return
+        if (loadingShown) {
+            loadingShown = false
+            adapter.courses.removeAt(adapter.courses.size - 1)
+            adapter.notifyItemRemoved(adapter.courses.size)
+        }
         val lastCoursePos = adapter.courses.size
         for (course in moreJobsData) {
             adapter.courses.add(course)
@@ -204,6 +210,7 @@ class CourseSearchFragment : Fragment(), CourseListView {
         val adapter = courseAdapter ?: return
         // An empty JourneyCourse is appended as the last item while the next page loads.
         adapter.courses.add(JourneyCourse())
+        loadingShown = true
         adapter.notifyItemInserted(adapter.courses.size-1)
     }
 
@@ -215,11 +222,13 @@ class CourseSearchFragment : Fragment(), CourseListView {
     override fun showSuggestions(coursesData: ArrayList<JourneyCourse>?) {
         if (coursesData != null) {
             courseAdapter = context?.let { JourneyCourseAdapter(it, coursesData) }
+            loadingShown = false
             val courseRecycler = requireView().findViewById<RecyclerView>(R.id.course_recycler)
             courseRecycler.setHasFixedSize(true)
             courseRecycler.layoutManager = gridLayoutManager
             courseRecycler.adapter = courseAdapter
             courseRecycler.isNestedScrollingEnabled = false
+            courseRecycler.removeOnScrollListener(scrollListener!!)
             courseRecycler.addOnScrollListener(scrollListener!!)
 
             /*
