@@ -52,9 +52,14 @@ class CourseSearchPresenter(private val context: Context, private var view: Cour
                         if ((totalItemCount + firstVisibleItemPos) >= total && firstVisibleItemPos >= 0) {
                             isLoading = true
                             view?.showLoading()
+                            val requestTerm = searchTerm
                             scope.launch {
                                 val response = withContext(Dispatchers.IO) {
                                     NewCourseSearchHandler.getSearchCourseResults(searchTerm, page.toString(), pageSize.toString())
+                                }
+                                if (requestTerm != searchTerm) {
+                                    isLoading = false
+                                    return@launch
                                 }
                                 when (response) {
                                     is Resource.Success<*> -> {
@@ -93,20 +98,23 @@ class CourseSearchPresenter(private val context: Context, private var view: Cour
 
     override fun onQueryChanged(term: String) {
         view?.setRefreshing(true)
+        // searchTerm is updated when the request starts, so later page loads use the new
+        // term.
+        searchTerm = term
         scope.launch {
             val response = withContext(Dispatchers.IO) {
-                // searchTerm is updated when the request starts, so later page loads use the new
-                // term.
-                searchTerm = term
                 NewCourseSearchHandler.getSearchCourseResults(term, "1", pageSize.toString())
             }
             when (response) {
                 is Resource.Success<*> -> {
                     view?.setRefreshing(false)
                     val coursesList = response.data as ArrayList<JourneyCourse>
-                    // On an empty result, page and isLastPage keep their previous values.
+                    // On an empty result, the list is emptied and paging stops.
                     if (coursesList.size == 0) {
                         view?.hideProgress()
+                        view?.showSuggestions(coursesList)
+                        page = 2
+                        isLastPage = true
                     } else if (coursesList.size < pageSize) {
                         view?.showSuggestions(coursesList)
                         page = 2
