@@ -17,8 +17,8 @@ import com.belmetor.beltalix.data.model.LongCourse;
 import java.util.ArrayList;
 
 /**
- * Placement review rows. A null review binds nothing. Null fields are either skipped or shown as
- * empty text.
+ * Placement review rows. A null review binds nothing. Null fields are shown as empty text or as
+ * no image.
  */
 public class CourseReviewAdapter extends RecyclerView.Adapter {
     public ArrayList<LongCourse.Review> reviews;
@@ -53,14 +53,19 @@ public class CourseReviewAdapter extends RecyclerView.Adapter {
             rholder.title.setText(Html.fromHtml("<b>"+name+",</b><br>Got placed at <b>"+company+"</b>"));
             if(review.getReview() != null){
                 rholder.reviewText.setText(review.getReview());
+            } else {
+                rholder.reviewText.setText("");
             }
-            // An image is set only for a non-empty URI string. Otherwise setImageURI is not called
-            // for that view.
+            // An image is set only for a non-empty URI string. Otherwise that view is cleared.
             if(review.getUser_image() != null && !review.getUser_image().isEmpty()){
                 rholder.userImage.setImageURI(Uri.parse(review.getUser_image()));
+            } else {
+                rholder.userImage.setImageURI((Uri) null);
             }
             if(review.getCompany_icon() != null && !review.getCompany_icon().isEmpty()){
                 rholder.companyIcon.setImageURI(Uri.parse(review.getCompany_icon()));
+            } else {
+                rholder.companyIcon.setImageURI((Uri) null);
             }
         }
     }
