@@ -70,6 +70,8 @@ public class DeadlineAdapter extends ArrayAdapter<TemplateEntity> {
 
         // The first row hides the connector above it and the row at totalUnits - 1 hides the one
         // below, so the line only runs between units.
+        line_up.setVisibility(View.VISIBLE);
+        line_bot.setVisibility(View.VISIBLE);
         if (position == 0)
             line_up.setVisibility(View.GONE);
         else if (position == totalUnits -1) {
