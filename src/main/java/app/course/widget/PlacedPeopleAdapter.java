@@ -36,6 +36,9 @@ public final class PlacedPeopleAdapter extends RecyclerView.Adapter<PlacedPeople
         String image = images.get(position);
         if (image != null && !image.isEmpty()) {
             Picasso.get().load(image).into(holder.image);
+        } else {
+            Picasso.get().cancelRequest(holder.image);
+            holder.image.setImageDrawable(null);
         }
     }
 
