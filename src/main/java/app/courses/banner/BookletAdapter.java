@@ -45,20 +45,26 @@ public final class BookletAdapter extends RecyclerView.Adapter<SimpleViewHolder>
         BookletResponse bookletResponse = (BookletResponse) obj;
         boolean isPaid = this.isPaid;
         String icon = bookletResponse.getIcon();
-        // The icon is set only for a non-empty value. Otherwise a recycled row keeps the image it
-        // last showed.
+        // The icon is set only for a non-empty value. Otherwise the row's image is cleared so a
+        // recycled row does not keep the image it last showed.
         if (!(icon == null || icon.length() == 0)) {
             ((SimpleDraweeView) holder.itemView.findViewById(R.id.course_icon)).setImageURI(bookletResponse.getIcon());
+        } else {
+            ((SimpleDraweeView) holder.itemView.findViewById(R.id.course_icon)).setImageURI((String) null);
         }
         String heading = bookletResponse.getHeading();
-        // A null heading leaves the previous text in place on a recycled row.
+        // A null heading clears the previous text on a recycled row.
         if (heading != null) {
             ((TextView) holder.itemView.findViewById(R.id.booklet_name)).setText(heading);
+        } else {
+            ((TextView) holder.itemView.findViewById(R.id.booklet_name)).setText("");
         }
         String subtext = bookletResponse.getSubtext();
-        // A null subtext leaves the previous text in place on a recycled row.
+        // A null subtext clears the previous text on a recycled row.
         if (subtext != null) {
             ((TextView) holder.itemView.findViewById(R.id.tv_info)).setText(subtext);
+        } else {
+            ((TextView) holder.itemView.findViewById(R.id.tv_info)).setText("");
         }
         // A new listener is built on every bind so the row always points at the booklet now in
         // that position.
