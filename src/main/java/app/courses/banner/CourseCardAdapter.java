@@ -36,7 +36,7 @@ public final class CourseCardAdapter extends RecyclerView.Adapter {
         holder.hiringTag.setVisibility(course.getHiring()?View.VISIBLE:View.GONE);
         String imgUrl = course.getImage_course();
         boolean valueEmpty;
-        // A null or empty image, name, location or salary leaves that view as it is.
+        // A null or empty image, name, location or salary clears that view.
         if(imgUrl == null || imgUrl.length() == 0) {
             valueEmpty = true;
         } else {
@@ -44,6 +44,8 @@ public final class CourseCardAdapter extends RecyclerView.Adapter {
         }
         if(!valueEmpty)
             holder.courseIcon.setImageURI(course.getImage_course());
+        else
+            holder.courseIcon.setImageURI((String) null);
         String value = course.getCourse_name();
         if(value == null || value.length() == 0) {
             valueEmpty = true;
@@ -53,6 +55,8 @@ public final class CourseCardAdapter extends RecyclerView.Adapter {
 
         if(!valueEmpty)
             holder.courseName.setText(course.getCourse_name());
+        else
+            holder.courseName.setText("");
 
         value = course.getLocation();
         if(value == null || value.length() == 0) {
@@ -63,6 +67,8 @@ public final class CourseCardAdapter extends RecyclerView.Adapter {
 
         if(!valueEmpty)
             holder.locationText.setText(course.getLocation());
+        else
+            holder.locationText.setText("");
 
         value = course.getSalary();
         if(value == null || value.length() == 0) {
@@ -74,6 +80,8 @@ public final class CourseCardAdapter extends RecyclerView.Adapter {
         // The salary is formatted into R.string.salary_str rather than shown raw.
         if(!valueEmpty)
             holder.salaryText.setText(this.context.getResources().getString(R.string.salary_str, course.getSalary()));
+        else
+            holder.salaryText.setText("");
         // The color is set even when the salary is empty.
         holder.salaryText.setTextColor(this.context.getResources().getColor(R.color.ink3));
         holder.parentCard.setOnClickListener(new CourseCardClickListener(course, this));
