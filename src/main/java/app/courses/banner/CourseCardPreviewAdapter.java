@@ -36,22 +36,29 @@ public final class CourseCardPreviewAdapter extends RecyclerView.Adapter {
         holder.hiringTag.setVisibility(course.getHiring()?View.VISIBLE:View.GONE);
         String imgUrl = course.getImage_course();
 
-        // An empty string is treated like null, here and in the checks below, and leaves the view
-        // unchanged.
+        // An empty string is treated like null, here and in the checks below, and clears the view.
         if(!(imgUrl == null || imgUrl.length() == 0))
             holder.courseIcon.setImageURI(course.getImage_course());
+        else
+            holder.courseIcon.setImageURI((String) null);
 
         String value = course.getCourse_name();
         if(!(value == null || value.length() == 0))
             holder.courseName.setText(course.getCourse_name());
+        else
+            holder.courseName.setText("");
 
         value = course.getLocation();
         if(!(value == null || value.length() == 0))
             holder.locationText.setText(course.getLocation());
+        else
+            holder.locationText.setText("");
 
         value = course.getSalary();
         if(!(value == null || value.length() == 0))
             holder.salaryText.setText(this.context.getResources().getString(R.string.salary_str, course.getSalary()));
+        else
+            holder.salaryText.setText("");
 
 
         // This is set on every bind, whether or not a salary was written.
