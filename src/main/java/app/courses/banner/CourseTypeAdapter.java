@@ -72,11 +72,16 @@ public final class CourseTypeAdapter extends RecyclerView.Adapter {
             // The 12 matches the cap in CourseCardAdapter.getItemCount. With 20 courses the strip
             // shows 12 cards and View all stays. With exactly 12 nothing is cut off, yet View all
             // still stays.
+            holder.courseRl1.setVisibility(View.VISIBLE);
+            holder.course1Description.setVisibility(View.VISIBLE);
+            holder.recycler1.setVisibility(View.VISIBLE);
             ArrayList<CourseCard> giCourses = type.getGi_courses();
             ArrayList<CourseCard> giCoursesToCount = type.getGi_courses();
             // "View all" is hidden for fewer than 12 courses
             if(giCoursesToCount.size() < 12) {
                 holder.viewAll1Text.setVisibility(View.GONE);
+            } else {
+                holder.viewAll1Text.setVisibility(View.VISIBLE);
             }
 
             RecyclerView giRecycler = holder.recycler1;
@@ -118,6 +123,9 @@ public final class CourseTypeAdapter extends RecyclerView.Adapter {
         }
 
         if(!coursesEmpty) {
+            holder.courseRl2.setVisibility(View.VISIBLE);
+            holder.course2Description.setVisibility(View.VISIBLE);
+            holder.recycler2.setVisibility(View.VISIBLE);
             ArrayList<CourseCard> pcCourses = type.getPc_courses();
             ArrayList<CourseCard> pcCoursesToCount = type.getPc_courses();
 
@@ -125,6 +133,8 @@ public final class CourseTypeAdapter extends RecyclerView.Adapter {
             // CourseCardPreviewAdapter.
             if(pcCoursesToCount.size() < 12) {
                 holder.viewAll2Text.setVisibility(View.GONE);
+            } else {
+                holder.viewAll2Text.setVisibility(View.VISIBLE);
             }
 
             RecyclerView pcRecycler = holder.recycler2;
