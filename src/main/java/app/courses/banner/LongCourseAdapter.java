@@ -50,6 +50,8 @@ public final class LongCourseAdapter extends RecyclerView.Adapter {
 
         if(!imageEmpty)
             holder.courseIcon.setImageURI(course.getCompany_icon());
+        else
+            holder.courseIcon.setImageURI((String) null);
 
         // Null texts are written as "", so a recycled card never keeps text from an earlier
         // course.
