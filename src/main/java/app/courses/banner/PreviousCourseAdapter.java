@@ -38,7 +38,7 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
         CourseSmallCardViewHolder holder = (CourseSmallCardViewHolder) viewHolder;
         PreviousCourseCard course = this.courses.get(position);
 
-        // A null course binds nothing, and the card gets no click listener.
+        // A null course clears the name and icon, and removes the card's click listener.
         if(course.getCourse() !=null) {
             Integer step =course.getStep();
             // A null step leaves the salary view as it is. Otherwise it reads, for example, "Unit
@@ -66,9 +66,11 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
 
                 }
 
-                // A null long-course name leaves the name view unchanged.
+                // A null long-course name clears the name view.
                 if(course.getLong_course_name() != null)
                     holder.courseName.setText(course.getLong_course_name());
+                else
+                    holder.courseName.setText("");
 
                 holder.parentCard.setOnClickListener(new PreviousLongCourseClickListener(this, course));
             }else {
@@ -81,7 +83,7 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
                 }
 
                 // image_course takes precedence. course_icon is tried only when image_course is
-                // null or empty. With both empty, no image request is made.
+                // null or empty. With both empty, no image request is made and the placeholder is shown.
                 if(!imageEmpty) {
                     RequestCreator prevCourseImageRequest =  Picasso.get().load(course.getImage_course() );
                     prevCourseImageRequest.placeholder( R.drawable.ic_organization);
@@ -98,6 +100,9 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
                         RequestCreator prevCourseImageRequest =  Picasso.get().load( course.getCourse_icon() );
                         prevCourseImageRequest.placeholder( R.drawable.ic_organization);
                         prevCourseImageRequest.into(  holder.courseIcon,null);
+                    } else {
+                        Picasso.get().cancelRequest(holder.courseIcon);
+                        holder.courseIcon.setImageResource(R.drawable.ic_organization);
                     }
                 }
 
@@ -106,6 +111,11 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
 
                 holder.parentCard.setOnClickListener(new PreviousJourneyClickListener(this,course));
             }
+        } else {
+            holder.courseName.setText("");
+            Picasso.get().cancelRequest(holder.courseIcon);
+            holder.courseIcon.setImageResource(R.drawable.ic_organization);
+            holder.parentCard.setOnClickListener(null);
         }
     }
 
