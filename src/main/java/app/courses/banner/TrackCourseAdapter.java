@@ -47,11 +47,13 @@ public final class TrackCourseAdapter extends RecyclerView.Adapter {
             imageEmpty = false;
         }
 
-        // Without an image URL the image view is not touched.
+        // Without an image URL the image view is cleared.
+        SimpleDraweeView practiceImage = (SimpleDraweeView)itemView.findViewById(R.id.image_practice);
         if(!imageEmpty) {
-            SimpleDraweeView practiceImage = (SimpleDraweeView)itemView.findViewById(R.id.image_practice);
 
             practiceImage.setImageURI(trackCourse.getImage_course());
+        } else {
+            practiceImage.setImageURI((String) null);
         }
 
         // The listener gets the row's view and the card bound to it.
