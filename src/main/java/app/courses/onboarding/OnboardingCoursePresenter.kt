@@ -17,7 +17,7 @@ class OnboardingCoursePresenter(context: Context, var view: JourneyView?) :
     JourneyDialogListener, CoroutineScope {
 
     /**
-     * This list is never cleared, so each successful call appends to the tags of earlier calls.
+     * This list is cleared and refilled with the tags of each successful call.
      */
     private val tags = ArrayList<String>()
     private  var tagNames :String = ""
@@ -57,18 +57,21 @@ class OnboardingCoursePresenter(context: Context, var view: JourneyView?) :
                     // Example: 2 long courses, 3 client courses and null other courses give "5
                     // searches found".
                     view?.showError("$count searches found")
+                    tags.clear()
                     this@OnboardingCoursePresenter.tagNames.split(",").forEach {
                         val tTag = it.trim()
                         // Blank entries and the literal null are skipped, so "a, ,null" yields
                         // [a].
-                        if(tTag.isNotBlank() && it != "null")
+                        if(tTag.isNotBlank() && tTag != "null")
                             tags.add(tTag)
                     }
                     view?.showTags(tags)
                 }
                 is Resource.Error -> {
-                    // Errors are only logged, and the view gets no message.
+                    // Errors are logged, progress is hidden and the message is shown to the view.
                     Log.e(OnboardingCoursePresenter::class.simpleName, "Error getAllCoursesByTags : " + (result.message ?: ""))
+                    view?.hideProgress()
+                    result.message?.let { view?.showError(it) }
                 }
             }
         }
