@@ -440,6 +440,8 @@ public final class CourseFragment extends Fragment implements CourseListView {
         // view is gone unless it is removed here.
         if (autoScrollTask != null && handler != null)
             handler.removeCallbacks(autoScrollTask);
+        autoScrollTask = null;
+        searchNames.clear();
         // Cached views belong to the hierarchy being destroyed, so the cache must be emptied or a
         // recreated view would get the old instances.
         viewCache.clear();
