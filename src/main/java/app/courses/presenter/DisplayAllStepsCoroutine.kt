@@ -69,6 +69,7 @@ import kotlinx.coroutines.withContext
                 is StoreResponse.Error.Exception  ->
                 {
                     DeeplinkNudgeManager.isNotFoundError(it.error)
+                    Log.e(HomePresenter::class.simpleName, "FetchCourse Error: ${it.errorMessageOrNull()}", it.error)
                 }
                 is StoreResponse.Loading -> {
                     Log.e(HomePresenter::class.simpleName, "FetchCourse Loading")
