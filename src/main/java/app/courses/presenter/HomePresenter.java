@@ -97,6 +97,7 @@ public final class HomePresenter implements CourseSearchCallback, CoroutineScope
     @Override
     public void onSearchSubmitted(String type, boolean isRefreshRequested) {
         this.isRefresh = isRefreshRequested;
+        hasCourse = false;
         AuthTokenResponse authToken = getDataManager().getAuthTokenResponse();
         String userid = authToken != null ? authToken.getUserid() : null;
         userId = userid != null ? userid : "";
@@ -121,8 +122,8 @@ public final class HomePresenter implements CourseSearchCallback, CoroutineScope
                     if (!StringsKt.equals(course, "journey", true)) {
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> PrivateCourseDataCoroutine.INSTANCE.run(this, (Continuation) c));
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new FetchTrackBookletsJob(this).fetch((Continuation) c));
-                        // Once set, hasCourse is never cleared in this class, so every later call
-                        // returns before the general lists load.
+                        // hasCourse is cleared at the start of each call, so only a call with a
+                        // course returns before the general lists load.
                         hasCourse = true;
                     }
                 }
