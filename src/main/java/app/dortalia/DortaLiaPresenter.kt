@@ -124,7 +124,7 @@ class DortaLiaPresenter(
             // step and task must already be set by showTimeUpPopup, because toInt() throws on
             // their initial empty strings. Progress moves only when the user's step and task are
             // not past this quiz's, so retaking an earlier quiz never moves it back.
-            if (userStep.toInt() <= step.toInt() && userTask.toInt() <= task.toInt()) {
+            if (userStep.toInt() < step.toInt() || (userStep.toInt() == step.toInt() && userTask.toInt() <= task.toInt())) {
                 if (missed6Questions >= requiredIndex) {
                     // Advances to the next task of the same step, e.g. step "3", task "4" is sent
                     // as step 3, task 5.
@@ -202,6 +202,7 @@ class DortaLiaPresenter(
     override fun onDone() {
         // Cancelling first stops pending work; clearing view makes any late callback a no-op.
         job.cancel()
+        assessmentTimer?.cancel()
         view = null
     }
 
@@ -266,6 +267,7 @@ class DortaLiaPresenter(
                         DortaLiaPresenter::class.simpleName,
                         "Error getCoursesOnQuizFail ${result.message}"
                     )
+                    view?.showCourses(null)
                 }
             }
         } else {
