@@ -27,8 +27,13 @@ class LoadAllQuestionsJob(
                 val assessment = assessmentDataResult.data
                 // Runs only after the first request succeeds, because it needs
                 // course_assessment_id from that assessment.
-                val userAssessmentResult = withContext(Dispatchers.IO) {
+                var userAssessmentResult = withContext(Dispatchers.IO) {
                     NewDortaLiaHandler.getUserDortaLia(presenter.userId, assessment.course_assessment_id)
+                }
+                // A failed attempts request is logged, and the quiz loads as for a first attempt.
+                if (userAssessmentResult is Resource.Error) {
+                    appendAndLogError(newBuilderWithString("Error getUserDortaLia "), userAssessmentResult.message, DortaLiaPresenter::class.simpleName)
+                    userAssessmentResult = Resource.Success(emptyList())
                 }
 
                 when (userAssessmentResult) {
@@ -57,7 +62,7 @@ class LoadAllQuestionsJob(
                                 val score = userAssessmentQuizes[0].score
                                 // Score is read as "correct/total"; "7/10" gives 7, which is
                                 // compared with requiredIndex.
-                                presenter.view?.showMessage(score.toString(), (score!!.split("/")[0].toInt() >= presenter.requiredIndex), false)
+                                presenter.view?.showMessage(score.toString(), (score?.let { it.split("/")[0].toInt() >= presenter.requiredIndex } == true), false)
                             } else {
                                 val msg = "This is a timed assessment." +
                                         "You will have<br/>" +
@@ -91,9 +96,6 @@ class LoadAllQuestionsJob(
                             }
                         }
                         presenter.view?.setSkipVisible(true)
-                    }
-                    is Resource.Error -> {
-                        appendAndLogError(newBuilderWithString("Error getUserDortaLia "), userAssessmentResult.message, DortaLiaPresenter::class.simpleName)
                     }
                 }
             }
