@@ -1,6 +1,7 @@
 package app.eligibility.form;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -244,17 +245,26 @@ public final class EligibilityFormAdapter extends RecyclerView.Adapter<RecyclerV
       ((TextView) itemView.findViewById(R.id.text_view_question_text_input)).setText(
           question.getQuestion_text());
 
-      // The field is filled only when an answer exists. The watcher below then writes every later
-      // edit back to the map.
+      EditText input = (EditText) itemView.findViewById(R.id.edit_text_input);
+      Object previousWatcher = input.getTag(R.id.edit_text_input);
+      if (previousWatcher instanceof TextWatcher) {
+        input.removeTextChangedListener((TextWatcher) previousWatcher);
+      }
+
+      // The field is filled when an answer exists and cleared otherwise. The watcher below then
+      // writes every later edit back to the map.
       if (answers.get(question.getKey()) != null && answers.get(question.getKey())
           .length() != 0) {
 
         ((EditText) itemView.findViewById(R.id.edit_text_input)).setText(
             answers.get(question.getKey() != null ? question.getKey() : ""));
+      } else {
+        input.setText("");
       }
 
-      ((EditText) itemView.findViewById(R.id.edit_text_input)).addTextChangedListener(
-          new AnswerTextWatcher(this, question));
+      AnswerTextWatcher watcher = new AnswerTextWatcher(this, question);
+      input.setTag(R.id.edit_text_input, watcher);
+      input.addTextChangedListener(watcher);
     } else if (holder instanceof MultiSelectHolder) {
       final View itemView = ((MultiSelectHolder) holder).itemView;
       final Context context = itemView.getContext();
@@ -320,6 +330,11 @@ public final class EligibilityFormAdapter extends RecyclerView.Adapter<RecyclerV
             .setVisibility(View.GONE);
         itemView.findViewById(R.id.constraint_resume_already_uploaded)
             .setVisibility(View.VISIBLE);
+      } else {
+        itemView.findViewById(R.id.constraint_upload_button)
+            .setVisibility(View.VISIBLE);
+        itemView.findViewById(R.id.constraint_resume_already_uploaded)
+            .setVisibility(View.GONE);
       }
 
       itemView.findViewById(R.id.constraint_upload_button)
