@@ -45,14 +45,16 @@ public final class EligibilityQuestionAdapter extends RecyclerView.Adapter<Recyc
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         viewHolder.question.setText(this.questions[position]);
         String answer = this.answers[position];
-        // Any other value, null included, leaves both animations as the reused holder last showed
-        // them.
+        // Any other value, null included, hides both animations.
         if (Intrinsics.areEqual(answer, "true")) {
             viewHolder.yesLottie.setVisibility(View.VISIBLE);
             viewHolder.noLottie.setVisibility(View.GONE);
         } else if (Intrinsics.areEqual(answer, "false")) {
             viewHolder.yesLottie.setVisibility(View.GONE);
             viewHolder.noLottie.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.yesLottie.setVisibility(View.GONE);
+            viewHolder.noLottie.setVisibility(View.GONE);
         }
         // New listeners on every bind keep the captured position matched to the recycled row.
         viewHolder.yesLayout.setOnClickListener(new YesClickListener(this, position, viewHolder));
