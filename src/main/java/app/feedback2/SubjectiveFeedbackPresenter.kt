@@ -86,6 +86,7 @@ class SubjectiveFeedbackPresenter (
                     trackContextEvent(DeeplinkNudgeManager, mContext, "SUBJECTIVE_ANSWER_RESUBMISSION")
                 }
                 is Resource.Error ->  {
+                    mView?.hideProgressBar()
                     // Only a message of exactly "404" gets the upload-retry text; any other
                     // message, null included, gets the server-error text.
                     if(addData.message == "404") {
