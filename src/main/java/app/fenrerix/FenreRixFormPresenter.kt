@@ -104,11 +104,12 @@ class FenreRixFormPresenter(
 
     /**
      * Toggles playback. Each start creates a fresh MediaPlayer on the same recorded file. If
-     * setDataSource or prepare fails, the method returns without changing isRecording or notifying
-     * the view.
+     * setDataSource or prepare fails, the player is released and the view is told, without
+     * changing isRecording.
      */
     override fun playAudio(minDuration: Int) {
         if (!isRecording) {
+            if (::mediaPlayer.isInitialized) mediaPlayer.release()
             mediaPlayer = MediaPlayer()
             try {
                 mediaPlayer.setDataSource(audioFilePath)
@@ -118,11 +119,14 @@ class FenreRixFormPresenter(
                 isRecording = true
                 view?.showToast("Playing Audio", 1)
             } catch (e: Exception) {
+                mediaPlayer.release()
+                view?.showToast("Error occurred in playing audio. Please try again.", 1)
                 return
             }
         } else {
             // Stopped players are not reused; the next start replaces mediaPlayer.
             mediaPlayer.stop()
+            mediaPlayer.release()
             isRecording = false
         }
     }
@@ -131,7 +135,8 @@ class FenreRixFormPresenter(
         // mediaPlayer is lateinit and only set by playAudio, so this guard keeps stopAudio safe to
         // call before any playback.
         if (::mediaPlayer.isInitialized) {
-            if (mediaPlayer.isPlaying) {
+            // A released player throws on isPlaying, so only a started one is asked.
+            if (isRecording && mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
                 isRecording = false
             }
@@ -166,8 +171,8 @@ class FenreRixFormPresenter(
             recorder.reset()
             recorder.release()
         } catch (e: Exception) {
-            recorder.reset()
-            recorder.release()
+            runCatching { recorder.reset() }
+            runCatching { recorder.release() }
             view?.showToast("Error occurred in recording, try again!", 1)
         }
     }
@@ -220,7 +225,7 @@ class FenreRixFormPresenter(
                     0
                 )
             }
-        }
+        } ?: view?.hideProgressDialog()
     }
 
     override fun uploadAudio(taskTag: String) {
@@ -416,6 +421,8 @@ class FenreRixFormPresenter(
         if (isRecording) {
             mediaPlayer.stop()
         }
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
+        if (::recorder.isInitialized) recorder.release()
     }
 
 
