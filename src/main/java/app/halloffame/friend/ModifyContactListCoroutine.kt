@@ -13,10 +13,11 @@ internal suspend fun FriendPresenter.ModifyContactListCoroutine(friendInviteResp
                 phoneNumberList.add(formattedNumber)
             }
         }
-        // If no invite has a phone number, nothing is saved and the stored count and view stay
-        // unchanged.
-        if(phoneNumberList.isEmpty()) return
-        ContactHandler.saveContactSettings(true, phoneNumberList)
+        // If no invite has a phone number, nothing is saved, but the stored count and view are
+        // still updated.
+        if(phoneNumberList.isNotEmpty()) {
+            ContactHandler.saveContactSettings(true, phoneNumberList)
+        }
         // The count includes invites without a phone number, so it can be larger than the saved
         // list.
         FriendPresenter.getDataSource(this).setFriendInviteCount(friendInviteResponses.size)
