@@ -39,7 +39,8 @@ public final class ContactSearchWatcher implements TextWatcher {
         int size = contacts.size();
         for (int i = 0; i < size; i++) {
             // Matches keep their original order. No matches give the adapter an empty list.
-            if (StringsKt.equals(activity.contactList.get(i).getName(), query, true)) {
+            if (activity.contactList.get(i).getName() != null
+                    && StringsKt.contains(activity.contactList.get(i).getName(), query, true)) {
                 filtered.add(activity.contactList.get(i));
             }
         }
