@@ -170,6 +170,7 @@ class InputFormPresenter(private val context: Context, @JvmField internal var vi
         // isPlaying stays false, so the next call builds a new player.
         if (!isPlaying) {
             // Initialize MediaPlayer
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             try {
                 // Set the data source (the file you want to play)
@@ -225,6 +226,15 @@ class InputFormPresenter(private val context: Context, @JvmField internal var vi
         view = null
         if (isPlaying)
             mediaPlayer!!.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
+        try {
+            recorder?.stop()
+        } catch (e: Exception) {
+            // Nothing was being recorded.
+        }
+        recorder?.release()
+        recorder = null
     }
 
     override fun submitForm() {
@@ -240,7 +250,7 @@ class InputFormPresenter(private val context: Context, @JvmField internal var vi
                 taskList?.let {
                     lastTaskIndex = it.size - 1
                 }
-                intent.putExtra("step", stepNumber - 1)
+                intent.putExtra("step", "${stepNumber - 1}")
                 intent.putExtra("task", lastTaskIndex.toString())
                 intent.putExtra("course", userCourse)
                 view?.launchIntent(intent, true)
@@ -298,6 +308,8 @@ class InputFormPresenter(private val context: Context, @JvmField internal var vi
             } catch (e: Exception) {
                 this@InputFormPresenter.view?.showToast("Some error occurred", Toast.LENGTH_SHORT)
             }
+        } else {
+            this.view?.hideProgressDialog()
         }
     }
 
