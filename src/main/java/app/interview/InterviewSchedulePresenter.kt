@@ -272,9 +272,9 @@ class InterviewSchedulePresenter (
             }
         }
 
-        // A track course with an interview date already chosen gets its end date reset to five
-        // days from now on every call.
-        if(courseName.lowercase(Locale.getDefault()).contains("track")&& this.dateTs != -1L){
+        // A track course with an interview date already chosen, or with no end date yet, gets its
+        // end date set to five days from now.
+        if(courseName.lowercase(Locale.getDefault()).contains("track")&& (this.dateTs != -1L || trackEndDate == 0L)){
             trackEndDate = System.currentTimeMillis() + oneday *5
         }
 
