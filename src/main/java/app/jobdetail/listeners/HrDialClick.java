@@ -25,11 +25,15 @@ public final class HrDialClick implements View.OnClickListener {
         int i = JobDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
+        int index = jobDetailActivity.pendingActionCount;
+        if (index >= hrNumbers.length) {
+            return;
+        }
         // ACTION_DIAL only fills in the dialer and the user still places the call, so no call
         // permission is needed.
         Intent intent = new Intent("android.intent.action.DIAL");
         StringBuilder newBuilderWithString = ViewHelpersKt.newBuilderWithString("tel:");
-        newBuilderWithString.append(hrNumbers[jobDetailActivity.pendingActionCount]);
+        newBuilderWithString.append(hrNumbers[index]);
         intent.setData(Uri.parse(newBuilderWithString.toString()));
         jobDetailActivity.startActivity(intent);
         // The sheet is dismissed after the dialer starts. If the field is null, this throws
