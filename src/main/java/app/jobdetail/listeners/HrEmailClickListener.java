@@ -33,7 +33,7 @@ public final class HrEmailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         List<String> cityList = activity.cityList;
-        String body = null;
+        String body = "";
         Integer cityCount;
         if (cityList != null) {
             cityCount = cityList.size();
@@ -65,7 +65,7 @@ public final class HrEmailClickListener implements View.OnClickListener {
             StringBuilder builder = ViewHelpersKt.newBuilderWithString("mailto:").append(hrEmails[activity.pendingActionCount]).append("?subject=")
                     .append(Uri.encode("Job Application")).append("&body=");
             JobDetailTracker tracker = activity.getJobDetailTracker();
-            // The body stays null unless a tracker is present to build it from jobInfo.
+            // The body stays empty unless a tracker is present to build it from jobInfo.
             intent.setData(Uri.parse(builder.append(Uri.encode(tracker != null ? tracker.buildTrackingKey(activity.userName) : body)).toString()));
             intent.addFlags(268435456);
             activity.startActivity(intent);
