@@ -14,8 +14,8 @@ class JobDataLoader(
     private val jobId: String
 ) {
     /**
-     * Only the fetch runs on IO. The view calls run in the caller's context, and Error or other
-     * results change nothing.
+     * Only the fetch runs on IO. The view calls run in the caller's context. Error stops the
+     * loading shimmer and shows a toast; other results change nothing.
      */
     suspend fun load() {
 
@@ -91,7 +91,14 @@ class JobDataLoader(
                 }
             }
 
-            is Resource.Error -> {}
+            is Resource.Error -> {
+                presenter.view?.showRetry()
+                Toast.makeText(
+                    presenter.context,
+                    "Error loading data",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
             else -> {}
         }
     }
