@@ -40,7 +40,6 @@ public final class SalaryRangeClick implements View.OnClickListener {
             detailViewModel.trackSalaryBand(salaryMin.element, salaryMax.element);
         }
         ViewHelpersKt.trackJobDetailEvent(DeeplinkNudgeManager.INSTANCE, activity, (String) event.element);
-        ViewHelpersKt.trackJobDetailEvent(DeeplinkNudgeManager.INSTANCE, activity, (String) event.element);
     }
 
     public SalaryRangeClick(IntRef salaryMin, IntRef salaryMax, ObjectRef event, JobDetailActivity jobDetailActivity) {
