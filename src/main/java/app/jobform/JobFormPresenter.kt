@@ -169,6 +169,10 @@ class JobFormPresenter(
     fun onContinueClicked() {
         if (isRecording) {
             stopRecording()
+            if (!File(audioPath).exists()) {
+                view?.saveDraft()
+                return toast("Error occurred in recording. ")
+            }
             audioRecorded = true
             view?.saveDraft()
             view?.finishForm()
@@ -181,7 +185,9 @@ class JobFormPresenter(
         }
         stopPlaying()
         try {
-            recorder = MediaRecorder().apply {
+            val newRecorder = MediaRecorder()
+            recorder = newRecorder
+            newRecorder.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -217,7 +223,9 @@ class JobFormPresenter(
             return
         }
         try {
-            player = MediaPlayer().apply {
+            val newPlayer = MediaPlayer()
+            player = newPlayer
+            newPlayer.apply {
                 setDataSource(audioPath)
                 prepare()
                 setOnCompletionListener(VoiceMessageCompletionListener(this@JobFormPresenter))
@@ -226,6 +234,8 @@ class JobFormPresenter(
             isPlaying = true
             view?.showError()
         } catch (e: Exception) {
+            player?.release()
+            player = null
             toast("Unable to play the recording")
         }
     }
