@@ -16,12 +16,15 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
 class AppliedJobPresenter(private val context: Context, private var view: AppliedJobsView?) :
         AppliedJobsPresenter, CoroutineScope, KoinComponent {
+
+    private val boundView = view
 
 
     private val prefs by lazy {
@@ -42,6 +45,7 @@ class AppliedJobPresenter(private val context: Context, private var view: Applie
 
 
     override fun start() {
+        view = boundView
 
         val storedAppliedJobJson =
                 prefs.prefs.getString("APPLIED_JOB_OBJ", null)
@@ -100,7 +104,7 @@ class AppliedJobPresenter(private val context: Context, private var view: Applie
     }
 
     override fun stop() {
-        job.cancel()
+        job.cancelChildren()
         view = null
     }
 
