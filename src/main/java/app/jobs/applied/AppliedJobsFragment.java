@@ -71,6 +71,8 @@ public final class AppliedJobsFragment extends Fragment implements AppliedJobsVi
         // below.
         if (tokenResponse.size() == 0) {
             ((TextView) findViewCached(com.belmetor.beltalix.R.id.applyjobtext)).setVisibility(View.VISIBLE);
+        } else {
+            ((TextView) findViewCached(com.belmetor.beltalix.R.id.applyjobtext)).setVisibility(View.GONE);
         }
 
         Context it1 = getContext();
