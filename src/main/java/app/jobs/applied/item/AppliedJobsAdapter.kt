@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Binds applied jobs into JobViewHolder rows, with the waiting and interview labels set from
@@ -49,9 +50,10 @@ class AppliedJobsAdapter(private val AppliedJobs: ArrayList<NewAppliedJobsRespon
             Log.d("interviewdate", appliedJob.interviewdate!!)
 
             try {
-                // 'Z' is a quoted literal, so the time is read in the device zone, not UTC, and
+                // 'Z' is a quoted literal, so the zone is set to UTC explicitly, and
                 // the suffix must be present.
                 val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+                inputFormat.timeZone = TimeZone.getTimeZone("UTC")
 
 
                 date = inputFormat.parse(appliedJob.interviewdate!!)
@@ -81,6 +83,9 @@ class AppliedJobsAdapter(private val AppliedJobs: ArrayList<NewAppliedJobsRespon
                     .placeholder(R.drawable.ic_business_black_24dp)
                     .into(jobViewHolder.jobImage, null)
 
+        } else {
+            Picasso.get().cancelRequest(jobViewHolder.jobImage)
+            jobViewHolder.jobImage.setImageResource(R.drawable.ic_business_black_24dp)
         }
 
 
