@@ -47,8 +47,12 @@ public final class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Intrinsics.checkNotNullParameter(cityViewHolder, "holder");
         // Each box is stored at its adapter position so CityCheckedChangeListener can index
         // checkBoxes and cities alike.
-        this.checkBoxes.add(i, cityViewHolder.cityCheckBox);
+        while (this.checkBoxes.size() <= i) {
+            this.checkBoxes.add(cityViewHolder.cityCheckBox);
+        }
+        this.checkBoxes.set(i, cityViewHolder.cityCheckBox);
         CheckBox checkBox = cityViewHolder.cityCheckBox;
+        checkBox.setOnCheckedChangeListener(null);
         String str = this.selectedCity;
         boolean checked = false;
         if (str != null) {
@@ -62,14 +66,8 @@ public final class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         checkBox.setChecked(checked);
         cityViewHolder.cityCheckBox.setText(this.cities.get(i));
-        // Listeners are attached only once checkBoxes holds as many entries as cities, then to
-        // every box at once, each with its own index.
-        if (this.checkBoxes.size() == this.cities.size()) {
-            int size = this.checkBoxes.size();
-            for (int i2 = 0; i2 < size; i2++) {
-                this.checkBoxes.get(i2).setOnCheckedChangeListener(new CityCheckedChangeListener(this, i2));
-            }
-        }
+        // The listener is attached to the bound box with the index of the row it now shows.
+        cityViewHolder.cityCheckBox.setOnCheckedChangeListener(new CityCheckedChangeListener(this, i));
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
