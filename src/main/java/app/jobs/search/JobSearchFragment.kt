@@ -208,7 +208,6 @@ class JobSearchFragment : Fragment(), JobsListView {
         "Vijayawada",
         "Visakhapatnam",
         "Warangal",
-        "Chandigarh",
     )
 
     /**
@@ -353,6 +352,7 @@ class JobSearchFragment : Fragment(), JobsListView {
      * then appends to this adapter.
      */
     override fun showJobs(response: ArrayList<NewJobsResponse>) {
+        requireView().findViewById<TextView>(R.id.no_jobs).visibility = View.GONE
         requireView().findViewById<RelativeLayout>(R.id.filter_layout).visibility = View.VISIBLE
         requireView().findViewById<RelativeLayout>(R.id.jobs_layout).visibility = View.VISIBLE
         layoutManager = LinearLayoutManager(getContext())
@@ -363,6 +363,7 @@ class JobSearchFragment : Fragment(), JobsListView {
         requireView().findViewById<RecyclerView>(R.id.jobrecycler1)!!.layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(R.id.jobrecycler1)!!.adapter = jobsAdapter
         // Turning off change animations stops rows fading when an item is updated in place.
+        requireView().findViewById<RecyclerView>(R.id.jobrecycler1)?.removeOnScrollListener(scrollListener!!)
         requireView().findViewById<RecyclerView>(R.id.jobrecycler1)?.addOnScrollListener(scrollListener!!)
         (requireView().findViewById<RecyclerView>(R.id.jobrecycler1)?.itemAnimator as SimpleItemAnimator)
             .supportsChangeAnimations = false
