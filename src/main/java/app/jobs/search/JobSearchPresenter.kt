@@ -36,6 +36,7 @@ class JobSearchPresenter(private val context: Context, private var view: JobsLis
     private val pageSize = 15
     private var isLoading = false
     private var isLastPage = false
+    private var pageJob: Job? = null
 
 
     override fun onSliderChanged(
@@ -57,7 +58,7 @@ class JobSearchPresenter(private val context: Context, private var view: JobsLis
                     // events don't request the same page twice.
                     page += 1;
                     isLoading = true
-                    scope.launch {
+                    pageJob = scope.launch {
                         val jobs = withContext(Dispatchers.IO) {
                             NewJobSearchHandler.getJobSearchData(queryParams!!)
                         }
@@ -78,6 +79,7 @@ class JobSearchPresenter(private val context: Context, private var view: JobsLis
                             }
                             is Resource.Error -> {
                                 isLoading = false
+                                page -= 1
                                 Toast.makeText(
                                     context,
                                     "Error while loading jobs",
@@ -100,6 +102,8 @@ class JobSearchPresenter(private val context: Context, private var view: JobsLis
 
     override fun onFiltersChanged(filterParameter: HashMap<String, String>) {
         view?.setLoading(true)
+        pageJob?.cancel()
+        isLoading = false
         scope.launch {
             val jobs = withContext(Dispatchers.IO) {
                 // The caller's map itself is stored and gains page keys, which scrolling later
@@ -113,7 +117,7 @@ class JobSearchPresenter(private val context: Context, private var view: JobsLis
             when (jobs) {
                 is Resource.Success -> {
                     view?.setLoading(false)
-                    // Paging state is reset only when the filtered load succeeds.
+                    // Paging state is reset when the filtered load finishes.
                     isLastPage = false;
                     page = 2;
                     view?.showJobs(jobs.data)
@@ -135,6 +139,8 @@ class JobSearchPresenter(private val context: Context, private var view: JobsLis
                 }
                 is Resource.Error -> {
                     view?.setLoading(false)
+                    page = 1
+                    isLastPage = false
                     Toast.makeText(context, "Error while loading jobs data", Toast.LENGTH_SHORT)
                         .show()
                 }
