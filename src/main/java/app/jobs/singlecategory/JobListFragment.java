@@ -334,12 +334,10 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
     }
 
     public void initViews() {
-        // Height in dp from the window's pixel height. For example, 1920 px at density 3.0 gives
-        // 640.
+        // Height in pixels from the window's pixel height. For example, 1920 px gives 1920.
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        float density = getResources().getDisplayMetrics().density;
-        screenHeightDp = metrics.heightPixels / density;
+        screenHeightDp = metrics.heightPixels;
         getFilterPresenter().resetSearch();
         ((ShimmerFrameLayout) findViewCached(R.id.shimmer_view_container_all)).setVisibility(View.VISIBLE);
         RelativeLayout filtersWindow = (RelativeLayout) findViewCached(R.id.filtersWindow);
@@ -476,7 +474,7 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
                 default:
                     break;
             }
-            separator = ", ";
+            separator = builder.length() > 0 ? ", " : "";
         }
         if (builder.toString().equals("")) {
             return "Role";
@@ -571,6 +569,7 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
         }
         RecyclerView jobRecycler1 = (RecyclerView) findViewCached(R.id.jobrecycler);
         if (jobRecycler1 != null) {
+            jobRecycler1.removeOnScrollListener(scrollListener);
             jobRecycler1.addOnScrollListener(scrollListener);
         }
         RecyclerView jobRecycler2 = (RecyclerView) findViewCached(R.id.jobrecycler);
