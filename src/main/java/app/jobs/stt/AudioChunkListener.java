@@ -39,7 +39,7 @@ public final class AudioChunkListener implements PullTransport.OnAudioChunkPulle
 
                 // Plain 20·log10(peak / 0.6) in floating point. For example, a peak of 6000 gives
                 // 10000, log10 is 4, and the result is 80, truncated to an int.
-                view.setProgress((float) (double) (int) (20.0 * Math.log10(maxSample / 0.6)));
+                view.setProgress(maxSample > 0 ? (float) (double) (int) (20.0 * Math.log10(maxSample / 0.6)) : 0f);
             }
 
             byte[] buffer = this.controller.audioBuffer;
