@@ -66,6 +66,7 @@ class SttAudioPresenter(
     @JvmField var audioBuffer = byteArrayOf()
     var audioFilePath = ""
     @JvmField var uploadLatch: CountDownLatch? = null
+    private var resultLatch: CountDownLatch? = null
     var playbackPath = ""
     var courseId = ""
     var stepText = ""
@@ -94,7 +95,7 @@ class SttAudioPresenter(
             view?.showEmptyState()
             (recorder as Recorder?)?.stopRecording()
             isRecording = false
-            if (audioBuffer.isNotEmpty()) {
+            if (audioBuffer.isNotEmpty() && webSocket?.isOpen == true) {
                 uploadLatch = CountDownLatch(1)
                 val buffer = JsonObject()
                 buffer.addProperty("data", Base64.encodeToString(audioBuffer, Base64.DEFAULT))
@@ -107,12 +108,12 @@ class SttAudioPresenter(
             }
 
             try {
-                scope.launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     withContext(Dispatchers.IO) {
                         val dataa = File(audioFilePath)
                         val bytes = dataa.readBytes()
                         val buffer = JsonObject()
-                        uploadLatch = CountDownLatch(1)
+                        resultLatch = CountDownLatch(1)
                         val resp = repository.getUserData()
                         buffer.addProperty("userid", resp?.userid ?: "")
                         buffer.addProperty("courseid", courseId)
@@ -125,8 +126,8 @@ class SttAudioPresenter(
                         buffer.addProperty("bytearray", Base64.encodeToString(bytes, Base64.DEFAULT))
                         webSocket?.sendText(buffer.toString())
                         // The socket is closed only after the server answers the full-file
-                        // message, because every incoming message releases the latch.
-                        uploadLatch?.await()
+                        // message, because the scoring message releases this latch.
+                        resultLatch?.await()
 
                         try {
                             webSocket?.disconnect()
@@ -156,7 +157,7 @@ class SttAudioPresenter(
                 } else {
                     0
                 }
-                intent.putExtra("step", stepNumber - 1)
+                intent.putExtra("step", (stepNumber - 1).toString())
                 intent.putExtra("task", totalTask.toString())
                 intent.putExtra("course", courseId)
                 view?.launchIntent(intent, true)
@@ -251,18 +252,23 @@ class SttAudioPresenter(
     }
 
     override fun onDone() {
+        val wasRecording = isRecording
         onResume()
         // view is cleared before cancelling, so late callbacks update nothing.
         view = null
         job.cancel()
-        try {
-            webSocket?.disconnect()
-        } catch (e: Exception) {
-            Log.e("OM CONNECT ERR", e.toString())
+        if (!wasRecording) {
+            try {
+                webSocket?.disconnect()
+            } catch (e: Exception) {
+                Log.e("OM CONNECT ERR", e.toString())
+            }
         }
         if (isPlaying) {
             mediaPlayer?.stop()
         }
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     override fun hidePopup() {
@@ -287,8 +293,7 @@ class SttAudioPresenter(
             webSocket = socket
             var listener = object : WebSocketAdapter() {
                 override fun onTextMessage(websocket: WebSocket, message: String) {
-                    // Every incoming message, partial or final, releases whichever upload is
-                    // waiting.
+                    // Every incoming message, partial or final, releases a waiting chunk upload.
                     uploadLatch?.countDown()
                     val res = JSONObject(message)
                     if (res.has("partial")) {
@@ -322,6 +327,7 @@ class SttAudioPresenter(
                         }
                     }
                     if (res.has("data")) {
+                        resultLatch?.countDown()
                         val output = res.getJSONObject("data")
                         val totalWrong = output.getInt("wrong")
                         // Zero wrong words lets the learner move on. Otherwise that is allowed
@@ -392,6 +398,7 @@ class SttAudioPresenter(
 
                 playbackPath =
                     repository.getCachedSttAudio(buildPlaybackPath(ext = voiceLink.substring(voiceLink.lastIndexOf('.'))))
+                mediaPlayer?.release()
                 mediaPlayer = MediaPlayer()
                 try {
                     if (playbackPath.isEmpty()) {
