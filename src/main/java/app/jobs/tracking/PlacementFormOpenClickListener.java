@@ -39,6 +39,11 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
         // With no placement data no dialog is built and only a toast shows.
         // PLACEMENT_FORM_POPUP_OPEN is not logged in that case.
         if (placementData != null) {
+            Dialog previousDialog = activity.dialog;
+            if (previousDialog != null) {
+                previousDialog.setOnDismissListener(null);
+                previousDialog.dismiss();
+            }
             Window window = (activity.dialog = new Dialog(activity, R.style.MaterialDialogPopup)).getWindow();
             if (window != null) {
                 // Sets the width to MATCH_PARENT (-1) and the height to WRAP_CONTENT (-2).
