@@ -115,6 +115,7 @@ class TrackJobPresenter(context: Context, internal var view: TrackJobsCallbacks?
                     }
                     is Resource.Error -> {
                         Log.e(TrackJobPresenter::class.simpleName, "fetch data error: ${response.message}")
+                        nextPage = page
                         idle = true
                     }
                 }
