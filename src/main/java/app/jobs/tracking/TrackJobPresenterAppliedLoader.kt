@@ -13,7 +13,7 @@ class TrackJobPresenterAppliedLoader(private val presenter: TrackJobPresenter) {
         when (val result = withContext(Dispatchers.IO) {
             NewAppliedJobsHandler.getTrackAppliedJobs()
         }){
-            is Resource.Success -> presenter.view?.showAllTracked(result.data!!)
+            is Resource.Success -> result.data?.let { presenter.view?.showAllTracked(it) }
             is Resource.Error ->{
                 // With a null view the toast is skipped, but the error is still logged.
                 presenter.view?.showToast("An error occurred in fetching Track Applied jobs", Toast.LENGTH_SHORT)
