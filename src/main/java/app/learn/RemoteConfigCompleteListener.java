@@ -37,7 +37,9 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Vo
         // Only a successful task reads or writes anything. After a failure, every preference keeps
         // its earlier value.
         if (task.isSuccessful()) {
-            remoteConfig.activate();
+            remoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                @Override
+                public void onComplete(Task<Boolean> activateTask) {
             boolean profileInviteVisible = remoteConfig.getBoolean("profile_invite_visibility");
             // The cast narrows the value to int, so values outside int range are not kept intact.
             int contactInviteThreshold = (int) remoteConfig.getLong("contact_invite_threshold");
@@ -167,6 +169,8 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener<Vo
             // This is the last write in the chain. It holds the weekly target read under
             // weekly_target_job_Applied.
             prefsUtil20.putValue(prefsUtil20.prefs, "WEEKLY_APPLIED_NUMBER", weeklyAppliedTarget);
+                }
+            });
         }
     }
 }
