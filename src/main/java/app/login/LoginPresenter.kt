@@ -134,24 +134,27 @@ class LoginPresenter(private val context: Context, @JvmField var view: CourseDet
     }
 
     override fun onRequestSucceeded(user_name: String, mobile_number: String) {
-        // State leaves INITIAL_FORM before any check, so from here on onRequestFailed and the
-        // INITIAL_FORM branch of onTokenReceived do nothing, and isFormValid applies the same
-        // phone rule under OTP_RESEND_CLICKED.
+        // State changes to OTP_RESEND_CLICKED before any check, so isFormValid applies the same
+        // phone rule; a failed check puts the previous state back.
+        val previousState = state
         state = "OTP_RESEND_CLICKED"
 
         // Stripping every char up to ' ' removes control characters as well as spaces, as
         // String.trim does.
         if (user_name.trim { it <= ' ' }.isEmpty()) {
             view?.showToast("Enter your name!", Toast.LENGTH_SHORT)
+            state = previousState
             return
         }
         // The regex must match the whole string: letters and whitespace only, so "Ann Lee" passes
         // and "Ann2" fails.
         if (!user_name.matches(Regex("[A-Za-z\\s]+"))) {
             view?.showToast("Please only enter english alphabets without number or special characters", Toast.LENGTH_SHORT)
+            state = previousState
             return
         }
         if (!isFormValid(mobile_number, user_name)) {
+            state = previousState
             if (mobile_number.trim { it <= ' ' }.isEmpty() ) {
                 view?.showToast("Enter contact no.", Toast.LENGTH_SHORT)
                 return
@@ -250,7 +253,10 @@ class LoginPresenter(private val context: Context, @JvmField var view: CourseDet
                     }
                 }
                 is Resource.Error -> {
-
+                    if (signUpAfter) {
+                        view?.showToast("Error Sending OTP" + result.message, Toast.LENGTH_SHORT)
+                        view?.setRefreshEnabled(true)
+                    }
                 }
             }
         }
