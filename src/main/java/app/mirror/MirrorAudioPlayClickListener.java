@@ -42,6 +42,9 @@ public final class MirrorAudioPlayClickListener implements View.OnClickListener 
             DeeplinkNudgeManager.Companion.logEvent(activity, "MIRROR_AUDIO_LISTEN_STOP", properties);
         } else {
             ((LottieAnimationView) activity.findViewById(R.id.audioPlayLottie)).playAnimation();
+            if (player != null) {
+                player.release();
+            }
             activity.mediaPlayer = new MediaPlayer();
             ((ImageView) activity.findViewById(R.id.audio_play_btn))
                     .setImageResource(R.drawable.ic_pause_audio_prompt);
@@ -67,7 +70,12 @@ public final class MirrorAudioPlayClickListener implements View.OnClickListener 
                 }
                 DeeplinkNudgeManager.Companion.logEvent(activity, "MIRROR_AUDIO_LISTEN_CLICK", eventProperties);
             } catch (Exception e) {
-                // Playback failures are ignored
+                // Playback failures restore the stopped state
+                ((LottieAnimationView) activity.findViewById(R.id.audioPlayLottie)).pauseAnimation();
+                activity.stopTimer();
+                ((TextView) activity.findViewById(R.id.text_audio_playback))
+                        .setText(activity.formatTime(activity.audioDuration));
+                ((ImageView) activity.findViewById(R.id.audio_play_btn)).setImageResource(R.drawable.ic_play_step_new);
             }
         }
     }
