@@ -26,7 +26,7 @@ public final class MirrorWatchDurationListener implements MediaPlayer.OnPrepared
         Player exoPlayer = activity.exoPlayer;
         // The player value is divided by 1000 and truncated, so 12900 gives 12. The value is null
         // when there is no player.
-        eventProperties.put("WATCH_VIDEO_DURATION", (exoPlayer != null ? Long.valueOf(exoPlayer.getPlaybackState() / 1000) : null));
+        eventProperties.put("WATCH_VIDEO_DURATION", (exoPlayer != null ? Long.valueOf(exoPlayer.getCurrentPosition() / 1000) : null));
         eventProperties.put("COURSE", activity.course);
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "WATCH_VIDEO_DURATION_FOR_MIRROR_PRACTICE", eventProperties);
     }
