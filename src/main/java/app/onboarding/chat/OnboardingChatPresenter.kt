@@ -148,14 +148,17 @@ class OnboardingChatPresenter(private val context: Context, private var view: On
                 }
 
                 is Resource.Error -> {
-                    // Only a 404 is handled. Any other lookup error leaves the screen open and the
-                    // invite links untouched.
+                    // A 404 clears the invite links. Any other lookup error shows a message and
+                    // closes the screen, leaving the invite links untouched.
                     if (resource.message == "404") {
                         Toast.makeText(context, "Enroll code is invalid", Toast.LENGTH_SHORT).show()
                         view?.finishScreen()
                         userPrefs.clearInviteDeeplink = null
                         userPrefs.setFirebaseInviteDeeplink = null
 
+                    } else {
+                        Toast.makeText(context, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show()
+                        view?.finishScreen()
                     }
                 }
 
