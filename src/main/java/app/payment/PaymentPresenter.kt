@@ -58,11 +58,14 @@ class PaymentPresenter(private val context: Context, private var view: PaymentVi
             val result = withContext(Dispatchers.IO) {
                 PaymentHandler.createOrder(params)
             }
-            // On a non-success result nothing is shown and checkout does not open.
+            // On a non-success result the loader is hidden, a message is shown and checkout does not open.
             if (result is Resource.Success) {
                 val res = result.data
                 view?.openCheckout(res, checkout)
 
+            } else {
+                view?.hideLoader()
+                Toast.makeText(context, "Could not create order", Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -82,7 +85,7 @@ class PaymentPresenter(private val context: Context, private var view: PaymentVi
         params["razorpay_payment_id"] = paymentId
         params["razorpay_signature"] = signature
         params["amount"] = amount
-        params["email"] = email.toString()
+        params["email"] = email ?: ""
         params["time_period"] = timePeriod
         params["new_subscription_flow"] = "yes"
         scope.launch {
@@ -134,9 +137,11 @@ class PaymentPresenter(private val context: Context, private var view: PaymentVi
             val result = withContext(Dispatchers.IO) {
                 PaymentHandler.get_payment_info(productId)
             }
-            // The loader is hidden only on success.
+            // The loader is hidden whatever the result.
             if (result is Resource.Success) {
                 view?.showSubscriptionDetails(result.data)
+                view?.hideLoader()
+            } else {
                 view?.hideLoader()
             }
         }
