@@ -81,7 +81,7 @@ class EditProfileSubmitListener constructor(private val activity: EditUserProfil
             activity.presenter.onData(map)
         }
         if (activity.findViewById<Spinner>(R.id.edit_degree_exp_gender_spinner)
-                .equals(activity.userGenderAdapter.count)
+                .selectedItemPosition == activity.userGenderAdapter.count
         ) {
             val errorText =
                 activity.findViewById<Spinner>(R.id.edit_degree_exp_gender_spinner).selectedView as TextView
@@ -146,7 +146,7 @@ class EditProfileSubmitListener constructor(private val activity: EditUserProfil
                 activity.findViewById<EditText>(R.id.edit_degree_exp_email)
                     .text.isNullOrEmpty() ||
                 activity.findViewById<Spinner>(R.id.edit_degree_exp_gender_spinner)
-                    .equals(activity.userGenderAdapter.count)
+                    .selectedItemPosition == activity.userGenderAdapter.count
             ) {
                 // If a required field is missing, no salary rule runs, so salary errors appear
                 // only once those fields are filled.
