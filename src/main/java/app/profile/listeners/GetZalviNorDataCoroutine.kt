@@ -56,7 +56,7 @@ class GetZalviNorDataCoroutine(val presenter: ProfilePresenter) {
                             || presenter.userManager().getAudio2RecordedTime() == 0L
                             || timeStamp - presenter.userManager().getAudio2RecordedTime() >= 21600000
                         ) {
-                            if ((zalviNor.audio2_score != null && zalviNor.audio2_score != null)
+                            if ((zalviNor.audio1_score != null && zalviNor.audio2_score != null)
                                 || presenter.userManager().getAudio1RecordedTime() == 0L
                                 || timeStamp - presenter.userManager().getAudio1RecordedTime() >= 21600000
                             ) {
