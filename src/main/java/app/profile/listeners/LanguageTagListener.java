@@ -31,6 +31,7 @@ public final class LanguageTagListener implements TagView.OnTagClickListener {
     public void onTagClick(int i, String str) {
         // Removes by the string passed in, not by position i.
         TypeIntrinsics.asMutableCollection(this.activity.languages).remove(str);
+        ((TagContainerLayout) this.activity._$_findCachedViewById(R.id.user_profile_languages_tagcontainer_layout)).removeTag(i);
     }
 
     @Override
