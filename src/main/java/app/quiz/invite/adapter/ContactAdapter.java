@@ -87,6 +87,8 @@ public final class ContactAdapter extends RecyclerView.Adapter implements KoinCo
         // The last row hides its divider line. INVISIBLE keeps the space the line takes.
         if (position == this.contactList.size() - 1) {
             itemView.findViewById(R.id.quiz_view_horizontal_line).setVisibility(View.INVISIBLE);
+        } else {
+            itemView.findViewById(R.id.quiz_view_horizontal_line).setVisibility(View.VISIBLE);
         }
         // Each branch first sets all four controls explicitly. Holders are recycled, so a row may
         // still show another contact's state.
