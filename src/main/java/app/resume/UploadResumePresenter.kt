@@ -42,8 +42,14 @@ class UploadResumePresenter(private val context: Context,
         // hideLoader.
         view?.showUploadError("Uploading Resume...", "Please wait, while we upload the resume.")
         scope.launch {
+            val path = uri?.path
+            if (path == null) {
+                view?.hideLoader()
+                view?.showToast("Something went Wrong", Toast.LENGTH_LONG)
+                return@launch
+            }
             val result = withContext(Dispatchers.IO) {
-                val file = File(uri?.path!!)
+                val file = File(path)
                 S3FileManager.uploadFile(context, file, uri, "resume")
             }
 
