@@ -46,6 +46,9 @@ public final class CompanyClickListener implements View.OnClickListener {
             }
         } else if (adapter.selectedCount == 3) {
             Toast.makeText(adapter.activity, "You've selected 3 companies, press next", Toast.LENGTH_SHORT).show();
+        } else if (adapter.currentIndex >= adapter.companies.size()
+                && holder.borderLayout.getVisibility() == View.VISIBLE) {
+            // This card was picked after the list ran out and still holds that company; it is not counted again.
         } else {
             adapter.activity.setNextEnabled(false);
             if (position != 0 && !adapter.selectionLocked) {
@@ -64,8 +67,8 @@ public final class CompanyClickListener implements View.OnClickListener {
                                 ViewPropertyAnimator viewPropertyAnimator4 = alpha2.setDuration(300);
                                 if (viewPropertyAnimator4 != null) {
                                     // When the fade on slot 0's icon ends, the listener redraws
-                                    // the clicked holder from the clicked company.
-                                    viewPropertyAnimator4.setListener(new CompanyRevealListener(holder, company));
+                                    // slot 0 from the company it now holds.
+                                    viewPropertyAnimator4.setListener(new CompanyRevealListener(holder2, adapter.companies.get(0)));
                                 }
                             }
                         }
