@@ -87,7 +87,7 @@ class FetchRecommendedJobsCoroutine(
             type == UserResponse::class -> Gson().fromJson(preferences.getString("JOBS_DATA", null), UserResponse::class.java) as Long?
             type == AuthTokenResponse::class -> Gson().fromJson(preferences.getString("JOBS_DATA", null), AuthTokenResponse::class.java) as Long?
             type == AppliedJobListModel::class -> Gson().fromJson(preferences.getString("JOBS_DATA", null), AppliedJobListModel::class.java) as Long?
-            type == InAppMessage::class.java -> Gson().fromJson(preferences.getString("JOBS_DATA", null), InAppMessage::class.java) as Long?
+            type == InAppMessage::class -> Gson().fromJson(preferences.getString("JOBS_DATA", null), InAppMessage::class.java) as Long?
             type == JobformData::class -> Gson().fromJson(preferences.getString("JOBS_DATA", null), JobformData::class.java) as Long?
             else -> throw UnsupportedOperationException("Not yet implemented")
         }
