@@ -172,6 +172,8 @@ public final class JobCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         } else {
             jobCategoryViewHolder.activeStatus2.setVisibility(View.GONE);
         }
+        Picasso.get().cancelRequest(jobCategoryViewHolder.jobIcon2);
+        jobCategoryViewHolder.jobIcon2.setImageResource(R.drawable.ic_business_black_24dp);
         if ((newJobCategoriesResponse.getJobsResponse2() != null ? newJobCategoriesResponse.getJobsResponse2().getImage_url() : null) != null) {
             if (!(newJobCategoriesResponse.getJobsResponse2() != null ? newJobCategoriesResponse.getJobsResponse2().getImage_url().length() == 0 : null).booleanValue()) {
                 Picasso imageLoader2 = Picasso.get();
