@@ -1,5 +1,6 @@
 package app.announcements.listeners;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,12 +44,12 @@ public final class SessionHelpListener implements View.OnClickListener {
 
         DeeplinkNudgeManager.INSTANCE.trackEvent(screen.activity, "SESSION_HELP_CLICKED", map);
 
-        // The status pair and session name are wrapped in quotes and appended as-is to the stored
-        // link. That link must already end ready to take message text.
+        // The status pair and session name are wrapped in quotes, URL-encoded and appended to the
+        // stored link. That link must already end ready to take message text.
         String message = "I need help with the following:\n'" + ((TextView) parentView.findViewById(R.id.session_status)).getText()
                 + ((TextView) parentView.findViewById(R.id.session_status1)).getText() + " "
                 + ((TextView) parentView.findViewById(R.id.session_name)).getText() + "'";
-        String link = ((AppPreferences) screen.presenter.getValue()).getSessionWhatsappLink() + message;
+        String link = ((AppPreferences) screen.presenter.getValue()).getSessionWhatsappLink() + Uri.encode(message);
         DeeplinkNudgeManager.INSTANCE.openDeepLink(screen.activity, link);
     }
 }
