@@ -28,16 +28,15 @@ public final class GuaranteedCard1ClickListener implements View.OnClickListener 
         GuaranteedJobCategoriesResponse guaranteed = this.guaranteed;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter(guaranteed, "$guaranteed");
-        Intent intent = new Intent(this_.getActivity(), JobDetailActivity.class);
         NewJobsResponse jobsResponse1 = guaranteed.getJobsResponse1();
-        // With no first job, the slug extra is null and the activity is still started.
-        intent.putExtra("slug", jobsResponse1 != null ? jobsResponse1.getSlug() : null);
         Activity lifecycleActivity = this_.getActivity();
 
         // A detached fragment has no activity, so the launch is skipped. The event below is still
         // tracked.
         if (lifecycleActivity != null) {
-
+            Intent intent = new Intent(lifecycleActivity, JobDetailActivity.class);
+            // With no first job, the slug extra is null and the activity is still started.
+            intent.putExtra("slug", jobsResponse1 != null ? jobsResponse1.getSlug() : null);
             lifecycleActivity.startActivity(intent);
 
         }
