@@ -23,7 +23,7 @@ public final class JobDetailClickListener implements View.OnClickListener {
         NewJobsResponse jobsResponse = this.jobsResponse;
         Intrinsics.checkNotNullParameter(this_,"this$0");
         Intrinsics.checkNotNullParameter(jobsResponse,"$jobsResponse2");
-        Intent intent = new Intent(this_.getActivity(), JobDetailActivity.class);
+        Intent intent = new Intent();
         // "interview" is always put. It is "yes" only when the tags pass the "intgua" check, and
         // "no" for null tags or a failed check.
         if (jobsResponse.getTags() != null) {
@@ -40,7 +40,7 @@ public final class JobDetailClickListener implements View.OnClickListener {
         intent.putExtra("slug", jobsResponse.getSlug());
         Activity lifecycleActivity = this_.getActivity();
         if (lifecycleActivity != null) {
-            lifecycleActivity.startActivity(intent);
+            lifecycleActivity.startActivity(intent.setClass(lifecycleActivity, JobDetailActivity.class));
         }
     }
 

@@ -29,7 +29,7 @@ public final class JobDetailListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment host = fragment;
-        Intent intent = new Intent(host.getActivity(), JobDetailActivity.class);
+        Intent intent = new Intent();
         // Null tags always give "no". Non-null tags give "yes" or "no" from the check against
         // "intgua".
         if (jobsResponse.getTags() != null) {
@@ -53,7 +53,7 @@ public final class JobDetailListener implements View.OnClickListener {
         // The activity is read again here; if it is null, nothing is started.
         Activity lifecycleActivity = host.getActivity();
         if (lifecycleActivity != null) {
-            lifecycleActivity.startActivity(intent);
+            lifecycleActivity.startActivity(intent.setClass(lifecycleActivity, JobDetailActivity.class));
         }
     }
 }
