@@ -102,6 +102,14 @@ class JobsJobsTest {
     }
 
     @Test
+    fun recommendedJobsFollowTheJobFormsNewCity() {   // J41: the city changes within the jobs' refresh window
+        val prefs = GlobalContext.get().get<AppPreferences>().apply { setZalviNorProgress("100"); sharedPreferences.edit().putInt("Last_salary", 15000).putString("JOB_FORM_CITY", "Bengaluru").commit() }
+        assertEquals("Delivery Partner", text(open(JobActivity::class.java), R.id.tv_jobtitle_recommended))
+        prefs.sharedPreferences.edit().putString("JOB_FORM_CITY", "Delhi").commit()
+        assertEquals("Chat Support (Work from Home)", text(open(JobActivity::class.java), R.id.tv_jobtitle_recommended))
+    }
+
+    @Test
     fun categoryListsItsOpenJobs() {
         // as the category cards open it, and as the /joblink route and category links do (tag)
         for (extra in listOf("categoryName", "tag")) {
