@@ -206,6 +206,19 @@ class TaskTypesTest {
         assertEquals(4, store.user("u1").get("task").asInt)
     }
 
+    @Test fun audioAnswerToTheStepsLastTaskMovesTheLearnerToTheNextStep() {   // J63: step 2's fifth and last task
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        runBlocking { NewCourseHandler.getDatabase().jobDao().insertTasks((0..4).map { JourneyStepEntity(910 + it, 1, null, null, null, false, false, null, 2, 2, it, null, null, "audio", null, null, null, null, null) }) }
+        val task = JourneyStepEntity(900, 1, "https://cdn.example/a.mp3", null, "SA4", false, false, null, 2, 2, 4, null, null, "audio", null, null, null, null, null)
+        val intent = TaskPresenter(app, null).apply { stepIndex = 2; taskIndex = 4; courseName = "c1" }.openTaskScreen(task, 5)!!
+        val a = Robolectric.buildActivity(AudioTaskActivity::class.java, intent).setup().get().also { LaunchScreen.settle(1500) }
+        click(a, R.id.record_audio_btn)
+        File(a.getExternalFilesDir(null), "AudioTask_c1_2_4_SA4.3gp").writeText("3gp answer")
+        click(a, R.id.record_audio_btn)
+        click(a, R.id.next_audio_recorded); LaunchScreen.settle(2500)
+        assertEquals(3 to 0, store.user("u1").get("step").asInt to store.user("u1").get("task").asInt)
+    }
+
     @Test fun matchingEveryPairOpensTheNextTask() {   // J64
         val unsolved = open("match_pair", "1")
         click(unsolved, R.id.back)   // back on the unsolved task: the task before, no progress stored
