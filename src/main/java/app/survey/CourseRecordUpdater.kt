@@ -25,11 +25,8 @@ internal class CourseRecordUpdater(
             }
 
             is Resource.Error -> {
-                // Only a "404" message shows a toast. Other errors leave the survey where it is
-                // with no feedback.
-                if (result.message == "404") {
-                    survPresenter.view?.showToast("Error occurred", 0)
-                }
+                // Every error shows a toast and leaves the survey where it is.
+                survPresenter.view?.showToast("Error occurred", 0)
             }
         }
     }

@@ -16,11 +16,8 @@ class VoiceCourseRecordJob(val presenter:VoicePresenter,val params: HashMap<Stri
         if(result is Resource.Success){
 
         }else if(result is Resource.Error){
-            // Only an error whose message is exactly "404" reaches the user; any other error is
-            // dropped.
-            if(result.message == "404"){
-                presenter.view?.showToast("Some error occurred", Toast.LENGTH_SHORT)
-            }
+            // Every error reaches the user.
+            presenter.view?.showToast("Some error occurred", Toast.LENGTH_SHORT)
         }
     }
 }

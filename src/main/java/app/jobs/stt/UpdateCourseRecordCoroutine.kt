@@ -17,8 +17,8 @@ suspend fun SttAudioPresenter.updateUserCourseRecordData(params: HashMap<String,
         }
 
         is Resource.Error -> {
-            // Only an error whose message is "404" shows a toast; other errors pass silently.
-            if (response.message == "404") view?.showToast("Error occurred", 0)
+            // Every error shows a toast.
+            view?.showToast("Error occurred", 0)
         }
     }
 }
