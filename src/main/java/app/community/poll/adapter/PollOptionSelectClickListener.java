@@ -21,10 +21,9 @@ public final class PollOptionSelectClickListener implements View.OnClickListener
     public final void onClick(View view) {
         PollOptionAdapter2 pollOptionAdapter2 = this.pollOptionAdapter;
         Ref.ObjectRef objectRef = this.option;
-        // callback is used here without a check, so it must be set before this click fires.
-        pollOptionAdapter2.callback.onLoadMore();
         PostAdapter.AdapterCallback callback = pollOptionAdapter2.callback;
         if (callback != null) {
+            callback.onLoadMore();
             callback.updatePost(pollOptionAdapter2.position, pollOptionAdapter2.communityPost);
         }
         pollOptionAdapter2.adapter.openMultiplePollActivity("", String.valueOf(pollOptionAdapter2.communityPost.getId()), (String) objectRef.element, false, pollOptionAdapter2.communityPost.getUnread(), pollOptionAdapter2.communityPost);
