@@ -26,9 +26,9 @@ public final class PollOptionClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(option, "$option");
         // The callback is notified and the post updated before the answer is submitted.
-        adapter.callback.onLoadMore();
         PostAdapter.AdapterCallback callback = adapter.callback;
         if (callback != null) {
+            callback.onLoadMore();
             callback.updatePost(adapter.position, adapter.communityPost);
         }
         // Direct-message quizzes pass the post's user as the first argument. Every other variant
