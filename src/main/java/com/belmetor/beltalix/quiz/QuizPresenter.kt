@@ -428,7 +428,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
                         // Elvis binds tighter than <=. With no user, step 1 and task 0 are
                         // assumed. The checking screen is shown while the user's saved progress is
                         // not past this task.
-                        if (user?.step ?: 1 <= step.toInt() && user?.task ?: 0 <= task.toInt()) {
+                        if (user?.step ?: 1 < step.toInt() || user?.step ?: 1 == step.toInt() && user?.task ?: 0 <= task.toInt()) {
                             quizView?.showMCQCheckingScreen()
                         } else {
                             quizView?.showNewMCQScreen()
