@@ -103,6 +103,16 @@ class TaskTypesTest {
         assertTrue(mine("practice_mcq_records").single().toString().contains("2/2"))
     }
 
+    @Test fun practiceQuizScoresAQuestionFirstAnsweredWrongAsWrong() {   // J59
+        val p = (open("practice_mcq", "1") as BrinoTiaActivity).presenter as BrinoTiaPresenter
+        p.handleNext()
+        p.saveSelectedAnswer(arrayListOf(1)); p.handleNext()
+        p.saveSelectedAnswer(arrayListOf(0)); p.handleNext(); p.handleNext()
+        p.saveSelectedAnswer(arrayListOf(2, 0)); p.handleNext(); p.handleNext()
+        LaunchScreen.settle(1500)
+        assertTrue(mine("practice_mcq_records").single().toString().contains("1/2"))
+    }
+
     @Test fun preTestLoadsTheTimedAssessment() {   // J60
         val a = open("pre_test", "1") as DortaLiaActivity
         val intro = text(a, R.id.tv_assessment_intro)
