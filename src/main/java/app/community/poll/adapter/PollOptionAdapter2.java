@@ -225,10 +225,9 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
                     }
 
                     // Each connection is counted once per day: the counter only rises when the
-                    // username is not yet in today's map. If the stored map is null, nothing is
-                    // counted here.
+                    // username is not yet in today's map, or no map is stored yet.
                     Map<String, Boolean> dailyQuizSent = getPrefs().getUserDailyQuizSent();
-                    if (dailyQuizSent != null && !dailyQuizSent.containsKey(this.communityPost.getConnection_username())) {
+                    if (dailyQuizSent == null || !dailyQuizSent.containsKey(this.communityPost.getConnection_username())) {
                         getPrefs().setDailyUserQuizSent(getPrefs().getDailyUserQuizSent() + 1);
                     }
                     // Records the username so that later sends to the same connection today are
