@@ -62,7 +62,7 @@ public final class WhatsAppShareFailureListener implements OnFailureListener {
         // The authority must match a FileProvider declared in the manifest, or getUriForFile
         // throws IllegalArgumentException.
         Uri uriForFile = FileProvider.getUriForFile(postAdapter.context, "com.belmetor.beltalix.provider", saveCardAsImage);
-        progressDialog.hide();
+        progressDialog.dismiss();
         int sharedPosition = postAdapter.lastPosition;
         communityPost.getUser_answer();
         // sharedPosition and savedUserAnswer were set by ShareClickListener before the link
