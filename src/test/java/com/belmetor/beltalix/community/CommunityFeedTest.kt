@@ -152,6 +152,24 @@ class CommunityFeedTest {
     }
 
     @Test
+    fun theFeedsCommentDialogShowsThePostsEarlierComments() {
+        signIn()
+        val earlier = (1..12).map { "Earlier $it" } // with the post's two, a page of ten and four earlier ones
+        earlier.forEachIndexed { i, text -> store().list("comments").add(JsonParser.parseString("""{"id":${200 + i},"post":2,"user":"u3","comment":"$text","likes":[]}""").asJsonObject) }
+        try {
+            postRow(openFeed(), 2).findViewById<View>(R.id.comment_button).performClick()
+            settle(1500)
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<View>(R.id.more_comment_card).performClick()
+            settle(1500)
+            val rows = dialog.findViewById<RecyclerView>(R.id.comments)
+            assertEquals(13, rows.adapter!!.itemCount)
+        } finally {
+            store().list("comments").removeIf { it.get("id").asInt >= 200 }
+        }
+    }
+
+    @Test
     fun likeListShowsWhoLikedThePost() {
         signIn()
         val a = Robolectric.buildActivity(CommunityLikeListActivity::class.java, Intent().putExtra("post_id", "1")).setup().get()
