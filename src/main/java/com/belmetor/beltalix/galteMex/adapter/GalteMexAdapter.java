@@ -198,7 +198,7 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
         // time zone. The body is then rendered as HTML into three visible texts and three hidden
         // copies. Only the visible texts get LinkMovementMethod, so only their links respond to
         // taps.
-        String format = new SimpleDateFormat("MMM dd, hh:mm a").format(date);
+        String format = date != null ? new SimpleDateFormat("MMM dd, hh:mm a").format(date) : "";
         ((TextView) view.findViewById(R.id.normal_timestamp_text)).setText(format);
         ((TextView) view.findViewById(R.id.job_timestamp_text)).setText(format);
         ((TextView) view.findViewById(R.id.placement_timestamp_text)).setText(format);
