@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -93,7 +94,8 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<ItemViewHolder
         } else {
             // The pattern gives a two-digit day, the full month name in the default locale, and a
             // four-digit year.
-            String format = new SimpleDateFormat("dd MMMM yyyy").format(analytics.parseUtcDate(attendanceModel.getTimestamp()));
+            Date date = analytics.parseUtcDate(attendanceModel.getTimestamp());
+            String format = date != null ? new SimpleDateFormat("dd MMMM yyyy").format(date) : "";
             ((TextView) view.findViewById(R.id.date_txt)).setText(format);
         }
         // Present only once the session was attended and rated
