@@ -153,6 +153,14 @@ class PeopleJobsTest {
     }
 
     @Test
+    fun chatShowsAMessageThatHasNoTimestamp() {
+        store().list("messages")[0].remove("timestamp")
+        val a = open(CommunityUserMessageActivity::class.java, "viewer_mobile" to "+919800000002", "viewer_name" to "Ravi Kumar", "viewer_image" to "")
+        val list = a.findViewById<RecyclerView>(R.id.user_message_recycler).apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals(2, list.childCount)
+    }
+
+    @Test
     fun profileShowsTheUsersStreak() {
         val a = open(CommunityProfileActivity::class.java, "viewer_mobile" to "+919800000002", "viewer_name" to "Ravi Kumar", "userid" to "u2")
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.streak_main_layout).visibility)
