@@ -13,6 +13,7 @@ import app.data.result.Resource
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.BackendRule
 import com.belmetor.beltalix.R
+import com.belmetor.beltalix.community.connection.ConnectionActivity
 import com.belmetor.beltalix.data.model.AuthTokenResponse
 import com.belmetor.beltalix.runner.LaunchScreen
 import com.google.gson.JsonParser
@@ -167,6 +168,18 @@ class CommunityFeedTest {
         } finally {
             store().list("comments").removeIf { it.get("id").asInt >= 200 }
         }
+    }
+
+    @Test
+    fun seeRequestInTheConnectionPopupOpensTheRequests() {
+        signIn()
+        val feed = openFeed()
+        feed.presenter.onHideEmpty()   // as the feed does on scrolling: the popup with Ravi's pending request
+        settle(1500)
+        val popup = feed.connectionRequestDialog
+        popup.findViewById<View>(R.id.connection_request_popup_btn_layout).performClick()
+        assertEquals(false, popup.isShowing)
+        assertEquals(ConnectionActivity::class.java.name, generateSequence { shadowOf(feed).nextStartedActivity }.last().component?.className)
     }
 
     @Test
