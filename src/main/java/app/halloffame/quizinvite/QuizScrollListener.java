@@ -29,9 +29,9 @@ public final class QuizScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         Log.e(QuizInviteActivity.class.getSimpleName(), "scroll dy: " + dy);
-        // Re-arming takes a dy of 1 to 3 downward, or exactly -2 upward. Values of -1, 4, 5 and -3
+        // Re-arming takes a dy of 1 to 3 downward, or -1 to -3 upward. Values of 4, 5 and -4
         // to -5 neither re-arm nor trigger.
-        if ((1 <= dy && dy < 4) || (dy < -1 && dy > -3)) {
+        if ((1 <= dy && dy < 4) || (-3 <= dy && dy <= -1)) {
             this.scrollState.element = true;
         }
         // A fast scroll down hides the search box, a fast scroll up shows it again
