@@ -108,6 +108,9 @@ class ContactListPresenter (val context: Context, var view: InviteListView?): Ko
                 }
                 is Resource.Error -> {
                     inviteLink = "https://hirely.example/yvdC"
+                    if (isInviteFriend) {
+                        shareResumeViaWhatsApp(contact!!, position!!)
+                    }
                     view?.dismissShareDialog()
                 }
             }
