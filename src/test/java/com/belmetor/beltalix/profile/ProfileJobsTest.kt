@@ -216,6 +216,14 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun contactSearchFindsAContactByPartOfTheName() {
+        deviceContacts()
+        val a = open(ContactListActivity::class.java)
+        a.findViewById<EditText>(R.id.edit_text_search_contact).setText("ravi")
+        assertEquals(1, items(a, R.id.recycler_view_contacts))
+    }
+
+    @Test
     fun quizInviteListsTheContactsToInvite() {
         deviceContacts()
         assertEquals(2, items(open(QuizInviteActivity::class.java), R.id.quiz_recycler_view_contacts))
