@@ -46,10 +46,13 @@ public final class PracticeCourseAdapter extends RecyclerView.Adapter {
             imageEmpty = false;
         }
 
-        // The image view is looked up only when there is a URL. Otherwise it is left as it is.
+        // The image is set only when there is a URL. Otherwise it is cleared, so a recycled row does
+        // not keep the image it last showed.
         if(!imageEmpty) {
             SimpleDraweeView practiceImage = (SimpleDraweeView)itemView.findViewById(R.id.image_practice);
             practiceImage.setImageURI(data.getImage_course());
+        } else {
+            ((SimpleDraweeView)itemView.findViewById(R.id.image_practice)).setImageURI((String) null);
         }
 
         data.getCourse_completed();
