@@ -233,7 +233,7 @@ class DortaLiaPresenter(
                 }
             if (result is Resource.Success) {
                 // Same no-regression check as a quiz submission, using the stored step and task.
-                if (currentStep <= step.toInt() && currentTask <= task.toInt()) {
+                if (currentStep < step.toInt() || (currentStep == step.toInt() && currentTask <= task.toInt())) {
                     val updateMap = HashMap<String, Any>()
                     updateMap["step"] = step.toInt()
                     updateMap["task"] = task.toInt() + 1
