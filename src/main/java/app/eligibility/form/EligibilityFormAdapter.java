@@ -230,6 +230,8 @@ public final class EligibilityFormAdapter extends RecyclerView.Adapter<RecyclerV
           month.element = Integer.parseInt(items.get(1)) - 1;
           year.element = Integer.parseInt(items.get(2));
         }
+      } else {
+        ((TextView) itemView.findViewById(R.id.text_view_select_dob)).setText("");
       }
 
       // The Ref holders are handed to the click listener, so it sees the values parsed here.
@@ -279,6 +281,8 @@ public final class EligibilityFormAdapter extends RecyclerView.Adapter<RecyclerV
         String text = StringsKt.replace(
             answers.get(question.getKey() != null ? question.getKey() : ""), "|", ",", false);
         ((TextView) itemView.findViewById(R.id.text_view_multi_select)).setText(text);
+      } else {
+        ((TextView) itemView.findViewById(R.id.text_view_multi_select)).setText("");
       }
 
       final ArrayList<MultiSelectModel> options = new ArrayList<>();
