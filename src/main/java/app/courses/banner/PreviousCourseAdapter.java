@@ -64,6 +64,9 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
                     prevCourseImageRequest.placeholder( R.drawable.ic_organization);
                     prevCourseImageRequest.into(holder.courseIcon, null);
 
+                } else {
+                    Picasso.get().cancelRequest(holder.courseIcon);
+                    holder.courseIcon.setImageResource(R.drawable.ic_organization);
                 }
 
                 // A null long-course name clears the name view.
@@ -108,6 +111,8 @@ public final class PreviousCourseAdapter extends RecyclerView.Adapter {
 
                 if(course.getCourse_name() != null)
                     holder.courseName.setText(course.getCourse_name());
+                else
+                    holder.courseName.setText("");
 
                 holder.parentCard.setOnClickListener(new PreviousJourneyClickListener(this,course));
             }
