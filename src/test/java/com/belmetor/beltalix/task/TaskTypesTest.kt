@@ -131,6 +131,20 @@ class TaskTypesTest {
         assertTrue(mine("user_assessments").single().toString().contains("2/3"))
     }
 
+    @Test fun passingALaterStepsQuizMovesOnALearnerAtAnEarlierStepsLaterTask() {   // J60: at step 1 task 5, passes step 2 task 3
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setUser(prefs.getUserData()!!.apply { step = 1; task = 5 })
+        store.user("u1").apply { addProperty("step", 1); addProperty("task", 5) }
+        val a = open("pre_test", "1") as DortaLiaActivity
+        click(a, R.id.start_timed_assess)
+        for (option in listOf(2, 2, 2)) {   // 2 of 3 right, the pass mark
+            a.selectOption(option, object : OnAnswerChangeListener { override fun onAnswerUpdate() {} })
+            click(a, R.id.next_basic)
+        }
+        LaunchScreen.settle(1500)
+        assertEquals(2 to 4, store.user("u1").get("step").asInt to store.user("u1").get("task").asInt)
+    }
+
     @Test fun speechTaskShowsTheSentenceToSayAndPlaysItsPromptFromS3() {   // J61
         val a = open("speech", "ST1")
         assertEquals("Good morning how can I help you", text(a, R.id.subjectivequestion))
