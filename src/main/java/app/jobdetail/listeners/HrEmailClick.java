@@ -39,7 +39,7 @@ public final class HrEmailClick implements View.OnClickListener {
             newBuilderWithString.append(Uri.encode("Job Application"));
             newBuilderWithString.append("&body=");
             JobDetailTracker detailViewModel = jobDetailActivity.getDetailViewModel();
-            newBuilderWithString.append(Uri.encode(detailViewModel == null ? null : detailViewModel.buildTrackingKey(jobDetailActivity.userName)));
+            newBuilderWithString.append(Uri.encode(detailViewModel == null ? "" : detailViewModel.buildTrackingKey(jobDetailActivity.userName)));
             intent.setData(Uri.parse(newBuilderWithString.toString()));
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
             intent.addFlags(268435456);
