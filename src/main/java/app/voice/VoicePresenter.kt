@@ -86,7 +86,7 @@ class VoicePresenter(
                         previousTask = tasksList.size - 1
                     }
 
-                    taskIntent.putExtra("step", currentStep - 1)
+                    taskIntent.putExtra("step", "${currentStep - 1}")
                     taskIntent.putExtra(
                             "task",
                             previousTask.toString()
