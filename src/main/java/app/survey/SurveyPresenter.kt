@@ -81,7 +81,7 @@ class SurveyPresenter(private val context: Context, var view: SurveyView?) : Sur
                             if (lastTasks != null) {
                                 lastTask = lastTasks.size - 1
                             }
-                            intent.putExtra("step", stepNumber - 1)
+                            intent.putExtra("step", "${stepNumber - 1}")
                             intent.putExtra("task", lastTask.toString())
                             intent.putExtra("course", userCourse)
                             view?.navigateTo(intent, true)
