@@ -357,7 +357,7 @@ class AbleWebView : AppCompatActivity() {
                 if (taskList != null) {
                     totalTasksPreviousStep = taskList.size
                 }
-                intent.putExtra("step", step - 1)
+                intent.putExtra("step", "${step - 1}")
                 intent.putExtra("task", totalTasksPreviousStep.toString())
                 intent.putExtra("course", course)
 
