@@ -136,6 +136,11 @@ class JobsJobsTest {
         a.findViewById<View>(R.id.work_from_home_layout)!!.performClick() // work from home only: no sales job is
         LaunchScreen.settle(1500)
         assertEquals(View.GONE, a.findViewById<View>(R.id.jobs_layout)!!.visibility)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.no_jobs)!!.visibility)
+        a.findViewById<View>(R.id.selected_work_from_home_layout)!!.performClick() // and back to all: jobs, no message
+        LaunchScreen.settle(1500)
+        assertTrue(items(a, R.id.jobrecycler1) >= 1)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.no_jobs)!!.visibility)
     }
 
     @Test
