@@ -14,7 +14,7 @@ class AppliedTrackJobsLoader(private val presenter: PlacementPresenter) {
             NewAppliedJobsHandler.getTrackAppliedJobs()
         }) {
             is Resource.Success -> {
-                presenter.view?.showTrackedJobs(result.data!!)
+                result.data?.let { presenter.view?.showTrackedJobs(it) }
             }
             is Resource.Error -> {
                 // The toast goes through the view, so it is skipped once the view is null; the log
