@@ -21,12 +21,13 @@ public final class RemoteConfigCompleteListener
   @Override
   public final void onComplete(Task<Void> paramTask)
   {
-    // remoteConfig.a() runs only after a successful fetch. The string is read either way, so
-    // handleAppUpdateSlide always runs with whatever values the config already holds.
+    // After a successful fetch the string is read once activation has finished; after a failed
+    // fetch it is read at once, from whatever values the config already holds.
     FirebaseRemoteConfig remoteConfig = this.remoteConfig;
     TaskActivity activity = this.activity;
     if (paramTask.isSuccessful()) {
-      remoteConfig.activate();
+      remoteConfig.activate().addOnCompleteListener(activateTask -> activity.handleAppUpdateSlide(remoteConfig.getString(activity.slideKey)));
+      return;
     }
     String appUpdateSlide = remoteConfig.getString(activity.slideKey);
     activity.handleAppUpdateSlide(appUpdateSlide);
