@@ -28,6 +28,7 @@ import com.belmetor.beltalix.feedback.FeedbackActivity
 import com.belmetor.beltalix.feedback.SubjectiveFeedbackActivity
 import com.belmetor.beltalix.mirror.MirrorTaskActivity
 import com.belmetor.beltalix.runner.LaunchScreen
+import com.belmetor.beltalix.sttAudio.STTAudioActivity
 import com.belmetor.beltalix.survey.SurveyTaskActivity
 import com.belmetor.beltalix.voice.VoiceActivity
 import com.facebook.drawee.view.SimpleDraweeView
@@ -184,6 +185,16 @@ class TaskTypesTest {
         val (a, _) = sayTheSentence(0)
         val shown = listOf(R.id.cl_incorrect_audio_message, R.id.retry, R.id.skip, R.id.cl_correct_audio_message).map { a.findViewById<View>(it).visibility }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), shown)
+    }
+
+    @Test fun backOnASpeechTaskThatOpensAStepGoesToThePreviousStep() {   // J61: step 2 task 0
+        val task = JourneyStepEntity(900, 1, null, null, "ST1", false, false, null, 2, 2, 0, null, null, "speech", null, null, null, null, null)
+        val intent = TaskPresenter(app, null).apply { stepIndex = 2; taskIndex = 0; courseName = "c1" }.openTaskScreen(task, 5)!!
+        val a = Robolectric.buildActivity(STTAudioActivity::class.java, intent).setup().get()
+        LaunchScreen.settle(1500)
+        a.onBackPressed(); LaunchScreen.settle(1200)
+        val back = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(TaskActivity::class.java.name, "1"), listOf(back.component!!.className, back.getStringExtra("step")))
     }
 
     @Test fun voiceTaskCachesThePromptFromS3() {   // J62
