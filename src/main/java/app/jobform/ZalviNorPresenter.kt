@@ -114,7 +114,8 @@ class ZalviNorPresenter internal constructor(
             if (!isPlaying) {
                 // A new player is created for each playback, and the else branch is only reached
                 // after one was assigned here. setDataSource must come before prepare, and prepare
-                // before start.
+                // before start. The previous player is released first.
+                if (::mediaPlayer.isInitialized) mediaPlayer.release()
                 mediaPlayer = MediaPlayer()
                 try {
                     mediaPlayer.setDataSource(audioPath)
