@@ -93,13 +93,15 @@ public final class S3FileManager implements KoinComponent {
     }
 
     public static String buildS3Key(String folderName, File file, String extension) {
-        UserResponse user = ((AppPreferences) dataSourceLazy.getValue()).getUserResponse();
+        // Read fresh from Koin, so the key names the user signed in now
+        AppPreferences preferences = (AppPreferences) new KoinDataSourceLazy(INSTANCE, "", null, null).invoke();
+        UserResponse user = preferences.getUserResponse();
         String course;
         if (user == null || (course = user.getCourse()) == null) {
             course = "";
         }
         long time = new Timestamp(System.currentTimeMillis()).getTime();
-        AuthTokenResponse auth = ((AppPreferences) new KoinDataSourceLazy(INSTANCE, "", null, null).invoke()).getAuthTokenResponse();
+        AuthTokenResponse auth = preferences.getAuthTokenResponse();
         userId = auth != null && auth.getUserid() != null ? auth.getUserid() : "";
         if (StringsKt.contains(extension, "pdf", false)) {
             extension = ".pdf";

@@ -28,16 +28,15 @@ public final class GuaranteedCard2ClickListener implements View.OnClickListener 
         GuaranteedJobCategoriesResponse guaranteed = this.guaranteed;
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullParameter(guaranteed, "$guaranteed");
-        Intent intent = this_.getActivity() != null ? new Intent(this_.getActivity(), JobDetailActivity.class) : new Intent();
         NewJobsResponse jobsResponse2 = guaranteed.getJobsResponse2();
-        // With no second job, the slug extra is null and the activity is still started.
-        intent.putExtra("slug",  jobsResponse2 != null ? jobsResponse2.getSlug() : null);
         Activity lifecycleActivity = this_.getActivity();
 
         // A detached fragment has no activity, so the launch is skipped. The event below is still
         // tracked.
         if (lifecycleActivity != null) {
-
+            Intent intent = new Intent(lifecycleActivity, JobDetailActivity.class);
+            // With no second job, the slug extra is null and the activity is still started.
+            intent.putExtra("slug",  jobsResponse2 != null ? jobsResponse2.getSlug() : null);
             lifecycleActivity.startActivity(intent);
 
         }

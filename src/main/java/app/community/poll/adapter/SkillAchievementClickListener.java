@@ -55,7 +55,6 @@ public final class SkillAchievementClickListener implements View.OnClickListener
         // Logging needs the activity. With none, the card stays updated and no event is
         // logged.
         if (trackingActivity != null) {
-            Intrinsics.checkNotNull(trackingActivity);
             DeeplinkNudgeManager.INSTANCE.trackEvent(trackingActivity, "ACHIEVEMENT_CARD_VISIBILITY", map);
         }
     }
