@@ -68,6 +68,7 @@ public final class OnBoardingCompanyAdapter extends RecyclerView.Adapter<Recycle
         // and a fixed name and starts with its border shown.
         if (Objects.equals(companyItem.getLogo(), "any company")) {
             companyViewHolder.borderLayout.setVisibility(View.VISIBLE);
+            Picasso.get().cancelRequest(companyViewHolder.companyIcon);
             companyViewHolder.companyIcon.setImageResource(R.drawable.ic_any_company_1);
             companyViewHolder.companyName.setText("Any Company");
         } else {
@@ -77,18 +78,24 @@ public final class OnBoardingCompanyAdapter extends RecyclerView.Adapter<Recycle
             request.into(companyViewHolder.companyIcon, null);
         }
 
-        // Badges are only set visible here, never hidden.
+        // Badges are shown or hidden to match the bound company.
         if (companyItem.getHiring()) {
             companyViewHolder.hiringIcon.setVisibility(View.VISIBLE);
+        } else {
+            companyViewHolder.hiringIcon.setVisibility(View.GONE);
         }
 
         if (Objects.equals(companyItem.getCourse_type(), "client")) {
             companyViewHolder.guaranteeIcon.setVisibility(View.VISIBLE);
+        } else {
+            companyViewHolder.guaranteeIcon.setVisibility(View.GONE);
         }
 
-        // An empty name keeps whatever text the holder already shows.
+        // An empty name keeps the placeholder's fixed name and clears the text otherwise.
         if (!TextUtils.isEmpty(companyItem.getName())) {
             companyViewHolder.companyName.setText(companyItem.getName());
+        } else if (!Objects.equals(companyItem.getLogo(), "any company")) {
+            companyViewHolder.companyName.setText("");
         }
 
         // A fresh listener per bind captures the current position and company.
