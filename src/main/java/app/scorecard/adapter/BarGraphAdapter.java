@@ -1,5 +1,6 @@
 package app.scorecard.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,9 +70,11 @@ public final class BarGraphAdapter extends RecyclerView.Adapter<BarGraphViewHold
         textViewScore.setText(y + "%");
         // Bars at 70% or above turn green. This threshold is fixed, unlike MockBarAdapter, which
         // uses each item's passing score.
+        View view2 = view.findViewById(R.id.view_bar);
         if (y >= 70) {
-            View view2 = view.findViewById(R.id.view_bar);
             view2.setBackground(view.getContext().getResources().getDrawable(R.drawable.green_background_round_border));
+        } else {
+            view2.setBackground((Drawable) view2.getTag(R.id.view_bar));
         }
 
     }
@@ -82,6 +85,8 @@ public final class BarGraphAdapter extends RecyclerView.Adapter<BarGraphViewHold
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.recycler_item_bar_graph, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R…bar_graph, parent, false)");
+        View bar = view.findViewById(R.id.view_bar);
+        bar.setTag(R.id.view_bar, bar.getBackground());
         return new BarGraphViewHolder(view);
     }
 }
