@@ -1,5 +1,6 @@
 package app.scorecard.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,9 @@ public final class MockBarAdapter extends RecyclerView.Adapter<MockBarViewHolder
         if (y >= score_check ) {
             View view2 = view.findViewById(R.id.view_bar);
             view2.setBackground(view.getContext().getResources().getDrawable(R.drawable.green_background_round_border));
+        } else {
+            View view2 = view.findViewById(R.id.view_bar);
+            view2.setBackground((Drawable) view2.getTag(R.id.view_bar));
         }
 
     }
@@ -77,6 +81,8 @@ public final class MockBarAdapter extends RecyclerView.Adapter<MockBarViewHolder
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.recycler_item_mock_bar_graph, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R…bar_graph, parent, false)");
+        View barView = view.findViewById(R.id.view_bar);
+        barView.setTag(R.id.view_bar, barView.getBackground());
         return new MockBarViewHolder(view);
     }
 }
