@@ -1,5 +1,6 @@
 package app.scorecard.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,6 +71,10 @@ public final class MockGraphAdapter extends RecyclerView.Adapter<MockGraphViewHo
             TextView textViewResult = view.findViewById(R.id.mock_status);
             textViewResult.setTextColor(Color.parseColor("#1CCD65"));
         }
+        else {
+            TextView textViewResult = view.findViewById(R.id.mock_status);
+            textViewResult.setTextColor((ColorStateList) textViewResult.getTag(R.id.mock_status));
+        }
 
         TextView textViewResult = view.findViewById(R.id.mock_status);
         textViewResult.setText(status);
@@ -89,6 +94,8 @@ public final class MockGraphAdapter extends RecyclerView.Adapter<MockGraphViewHo
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.mock_graph_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R…ph_layout, parent, false)");
+        TextView statusView = view.findViewById(R.id.mock_status);
+        statusView.setTag(R.id.mock_status, statusView.getTextColors());
         return new MockGraphViewHolder(view);
     }
 
