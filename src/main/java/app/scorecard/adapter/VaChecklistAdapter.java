@@ -37,16 +37,21 @@ public final class VaChecklistAdapter extends RecyclerView.Adapter {
         VACheckList vACheckList = (VACheckList) obj;
         View view = viewHolder2.itemView;
         ((TextView) view.findViewById(R.id.checklist_Data)).setText(ViewHelpersKt.newBuilderWithString("• ").append(vACheckList.getFeed()).toString());
-        // Only failed items get the red/green icon drawable set here. Successful items keep
-        // whatever the bound view already has.
+        // Only failed items get the red/green icon drawable set here. Successful items get back
+        // the background the view had when it was inflated.
+        ImageView choiceView = (ImageView) view.findViewById(R.id.right_wrong_choice);
         if (!vACheckList.getSuccess()) {
-            ((ImageView) view.findViewById(R.id.right_wrong_choice)).setBackground(ContextCompat.getDrawable(this.activity, R.drawable.ic_tzeeniewheenie_red_green_ok_not_ok_icons_1));
+            choiceView.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.ic_tzeeniewheenie_red_green_ok_not_ok_icons_1));
+        } else {
+            choiceView.setBackground((android.graphics.drawable.Drawable) choiceView.getTag(R.id.right_wrong_choice));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateCheckedView = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.mcq_video_checklist, viewGroup, false, "layoutInflater.inflate(R…checklist, parent, false)");
+        View choiceView = inflateCheckedView.findViewById(R.id.right_wrong_choice);
+        choiceView.setTag(R.id.right_wrong_choice, choiceView.getBackground());
         return new ItemViewHolder(inflateCheckedView);
     }
 
