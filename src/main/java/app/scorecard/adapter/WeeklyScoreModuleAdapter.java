@@ -1,5 +1,6 @@
 package app.scorecard.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,12 +45,17 @@ public final class WeeklyScoreModuleAdapter extends RecyclerView.Adapter {
         // Below it, the bar keeps its layout background.
         if (score >= weeklyScoreModuleData.getPassing_score()) {
             view.findViewById(R.id.view_bar).setBackground(view.getContext().getResources().getDrawable(R.drawable.green_background_round_border));
+        } else {
+            View bar = view.findViewById(R.id.view_bar);
+            bar.setBackground((Drawable) bar.getTag(R.id.view_bar));
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflateCheckedView = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.recycler_item_mock_bar_graph, viewGroup, false, "layoutInflater.inflate(R…bar_graph, parent, false)");
+        View bar = inflateCheckedView.findViewById(R.id.view_bar);
+        bar.setTag(R.id.view_bar, bar.getBackground());
         return new BarGraphViewHolder(inflateCheckedView);
     }
 
