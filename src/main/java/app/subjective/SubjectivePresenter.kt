@@ -126,7 +126,7 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
             val taskMap = withContext(Dispatchers.IO) {
                 NewCourseHandler.getDatabase().jobDao().getCourse()
             }
-            userStep = userData?.step.toString()
+            userStep = userData?.step?.toString()
             userTaskNumber = userData?.task.toString()
             if (userData != null && taskMap != null) {
                 val previousWeekSun = dataManager.getPreviousWeekSun()
@@ -167,6 +167,7 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
                         view?.showGoodResult()
                         view?.showFeedback(feedback ?: "",remember ?: "",true,questionText)
                     }else{
+                        questionText = subject.question ?: ""
                         view?.showBadResult()
                         view?.showFeedback(feedback ?: "",remember ?: "",false,questionText)
                         // A rejected answer makes handleNext upload again, even for a task behind
@@ -324,6 +325,7 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
             }
 
             if (result is Resource.Error) {
+                view?.hideProgressDialog()
                 // 404 and 204 are silent here.
                 if(result.message != "404" && result.message != "204") {
                     Toast.makeText(context, result.message ?: "", Toast.LENGTH_SHORT).show()
@@ -497,6 +499,7 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
             if(result.message == "404" || result.message == "204"){
                 onSubmitSuccess(step)
             }else {
+                view?.hideProgressDialog()
                 Toast.makeText(context, result.message ?: "", Toast.LENGTH_SHORT).show()
             }
         }
