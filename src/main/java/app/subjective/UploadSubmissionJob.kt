@@ -38,7 +38,7 @@ suspend fun UploadSubmissionJob(
 
             // The local step row only supplies the step name; when missing, an empty name is sent.
             val localStep = withContext(Dispatchers.IO) {
-                NewCourseHandler.getDatabase().jobDao().getStepByNumber(subjectivePresenter.step.toInt())
+                NewCourseHandler.getDatabase().jobDao().getStepByNumber(stepNum.toString().toInt())
             }
 
             // Built on the calling thread; only the upload runs on the IO dispatcher
@@ -54,7 +54,7 @@ suspend fun UploadSubmissionJob(
                 "",
                 subjectivePresenter.setNumber,
                 false,
-                subjectivePresenter.step.toInt(),
+                stepNum.toString().toInt(),
                 subjectivePresenter.currentTask.toInt(),
                 localStep?.name ?: "",
                 "",
@@ -120,7 +120,9 @@ suspend fun UploadSubmissionJob(
             }
         }
         questionBankSetCount is Resource.Error -> {
+            subjectivePresenter.view?.hideProgressDialog()
             Toast.makeText(subjectivePresenter.context, questionBankSetCount.message ?: "", Toast.LENGTH_SHORT).show()
+            subjectivePresenter.view?.enableSubmit()
         }
     }
 }
