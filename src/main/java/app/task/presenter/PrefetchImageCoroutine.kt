@@ -8,7 +8,7 @@ class PrefetchImageCoroutine(private val presenter: TaskPresenter) {
     fun run() {
         // Looks two tasks past the current one, e.g. taskIndex 3 warms task 5; null tasks skips
         // everything.
-        val prefetchSlideAnchor = presenter.tasks?.get(presenter.taskIndex+2)
+        val prefetchSlideAnchor = presenter.tasks?.getOrNull(presenter.taskIndex+2)
         prefetchSlideAnchor?.slideLink?.let {
             val imageUri = Uri.parse(it)
             if (!Fresco.getImagePipeline().isInBitmapMemoryCache(imageUri)) {
