@@ -13,7 +13,7 @@ class PrefetchListCoroutine(private val presenter: TaskPresenter) {
             withContext(Dispatchers.IO) {
                 LoadTaskCoroutine(presenter).run()
             } as MutableList<JourneyStepEntity>?
-        tasks?.get(0)?.slideLink?.let {
+        tasks?.firstOrNull()?.slideLink?.let {
             val imageUri = Uri.parse(it)
             if (!Fresco.getImagePipeline().isInBitmapMemoryCache(imageUri)) {
                 Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(imageUri), null)
