@@ -44,6 +44,9 @@ public final class CalendarDateAdapter extends RecyclerView.Adapter<TimetableSlo
         Intrinsics.checkNotNullExpressionValue(view, "holder.itemView");
         // Enrolment is tested before graduation, so a date flagged as both shows "Journey starts".
         // The today flag is consulted only for plain dates.
+        ((TextView) view.findViewById(R.id.text_view_date)).setBackground(null);
+        ((TextView) view.findViewById(R.id.text_view_date)).setTextColor(view.getContext().getResources().getColor(R.color.white));
+        ((TextView) view.findViewById(R.id.text_view_date)).setPadding(0, 0, 0, 0);
         if (calendarDateModel.isEnrolmentDate()) {
             ((ImageView) view.findViewById(R.id.image_view)).setVisibility(0);
             ((TextView) view.findViewById(R.id.text_view_date)).setText("Journey starts");
