@@ -1,5 +1,6 @@
 package app.timetable.adapter;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,11 @@ public final class CountdownTimerTask extends TimerTask {
         // Any exception is caught here, including unboxing a null endTime. An exception escaping
         // run() would end the Timer thread and its other tasks.
         try {
+            // Views are touched only on the main thread, so a tick from the Timer thread is reposted there.
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                rootView.post(this);
+                return;
+            }
             long now = new Date().getTime();
             long remaining = endTime - now;
             // Whole hours and leftover minutes, both truncated. 5,400,000 ms gives 1 and 30, shown
