@@ -1,5 +1,6 @@
 package app.timetable.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,12 +28,18 @@ public final class JoinNowLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String meetingLink = timetable.getMeeting_link();
-        // ACTION_VIEW lets the system choose which app opens the meeting link.
-        Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse(meetingLink));
-        parentView.getContext().startActivity(intent);
+        if (meetingLink != null) {
+            // ACTION_VIEW lets the system choose which app opens the meeting link.
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setData(Uri.parse(meetingLink));
+            try {
+                parentView.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+                // No installed app can open this link.
+            }
+        }
         Context context = parentView.getContext();
-        // The event is logged only after startActivity returns.
+        // The event is logged after the join attempt.
         DeeplinkNudgeManager.INSTANCE.logEvent(context, "CLICKED_JOIN_NOW_LINK", new HashMap<>());
     }
 }
