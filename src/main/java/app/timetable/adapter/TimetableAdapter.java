@@ -30,7 +30,9 @@ import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Map;
 import java.util.Timer;
+import java.util.WeakHashMap;
 
 /**
  * Maps each Timetable entry to one of six card layouts. The choice depends on list position,
@@ -40,6 +42,7 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final ArrayList<Timetable> timeTableList;
     public final boolean useLightTick;
     public final OptionSelectListener mInterface;
+    private final Map<View, Timer> countdownTimers = new WeakHashMap<>();
     /**
      * None of these view types is 0. onCreateViewHolder sends any type it does not know, including
      * 0, to the yellow layout.
@@ -64,6 +67,15 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemCount() {
         return timeTableList.size();
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        Timer countdownTimer = countdownTimers.remove(holder.itemView);
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
     }
 
     /**
@@ -105,7 +117,7 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             long now = new Date().getTime();
             // A start time still ahead stays grey even if the slot is booked. After it starts, a
             // booked slot shows yellow and an unbooked one shows the mock card.
-            if (date > now) {
+            if (date != null && date > now) {
                 // Future date
                 return TYPE_MOCK_GREY;
             } else if (timetable.getSlot_booked() != null && Boolean.TRUE.equals(timetable.getSlot_booked())) {
@@ -171,6 +183,10 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((TextView) parentView.findViewById(R.id.text_view_title)).setText(timetable.getSession_name());
         } else if (holder instanceof TimetableBreakViewHolder) {
             // Reached for TYPE_YELLOW and for type 0, since both inflate this holder.
+            Timer previousTimer = countdownTimers.remove(parentView);
+            if (previousTimer != null) {
+                previousTimer.cancel();
+            }
             String scheduledTime = timetable.getScheduled_time();
             if (scheduledTime == null) {
                 scheduledTime = "";
@@ -209,6 +225,13 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         .findViewById(R.id.image_view_personal_trainer_1)).setVisibility(View.VISIBLE);
                 ((TextView) parentView.findViewById(R.id.class_card_yellow)
                         .findViewById(R.id.text_view_personal_trainer_1)).setVisibility(View.VISIBLE);
+            } else {
+                ((ImageView) parentView.findViewById(R.id.class_card_yellow)
+                        .findViewById(R.id.image_view_group_video_call_yellow)).setVisibility(View.VISIBLE);
+                ((ImageView) parentView.findViewById(R.id.class_card_yellow)
+                        .findViewById(R.id.image_view_personal_trainer_1)).setVisibility(View.GONE);
+                ((TextView) parentView.findViewById(R.id.class_card_yellow)
+                        .findViewById(R.id.text_view_personal_trainer_1)).setVisibility(View.GONE);
             }
 
             // Get the status of the date
@@ -239,7 +262,9 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (date != null) {
                     // Runs at once and then every 1000 ms. Each bind of an upcoming row creates a
                     // new java.util.Timer, which runs on its own background thread.
-                    new Timer().schedule(new CountdownTimerTask(
+                    Timer countdownTimer = new Timer();
+                    countdownTimers.put(parentView, countdownTimer);
+                    countdownTimer.schedule(new CountdownTimerTask(
                             date,
                             parentView,
                             timetable
@@ -313,6 +338,14 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((TextView) parentView.findViewById(R.id.class_card_green).findViewById(R.id.text_view_date_time_green))
                     .setText(DeeplinkNudgeManager.INSTANCE.formatTimeRange(scheduledTime, endTime));
 
+            ((ImageView) parentView.findViewById(R.id.class_card_green)
+                    .findViewById(R.id.image_view_tick_green))
+                    .setImageDrawable(parentView.getContext().getResources().getDrawable(R.drawable.ic_tick));
+            ((CircleImageView) parentView.findViewById(R.id.class_card_green)
+                    .findViewById(R.id.circle_image_view_user_green)).setVisibility(View.VISIBLE);
+            ((TextView) parentView.findViewById(R.id.class_card_green)
+                    .findViewById(R.id.text_view_user_name_1_green)).setVisibility(View.VISIBLE);
+
             // All mock sessions on a green card show the personal-trainer icon and label instead
             // of the group-call icon.
             if (timetable.getClassroom_type() != null && timetable.getClassroom_type().equals("mock")) {
@@ -337,6 +370,13 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .findViewById(R.id.image_view_tick_green))
                             .setImageDrawable(parentView.getContext().getResources().getDrawable(R.drawable.ic_warning_yellow));
                 }
+            } else {
+                ((ImageView) parentView.findViewById(R.id.class_card_green)
+                        .findViewById(R.id.image_view_group_video_call_green)).setVisibility(View.VISIBLE);
+                ((ImageView) parentView.findViewById(R.id.class_card_green)
+                        .findViewById(R.id.image_view_personal_trainer_green)).setVisibility(View.GONE);
+                ((TextView) parentView.findViewById(R.id.class_card_green)
+                        .findViewById(R.id.text_view_personal_trainer_green)).setVisibility(View.GONE);
             }
 
             // Checking visibility skips the image load for the missed-mock case hidden just above.

@@ -442,6 +442,8 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
 
     @Override
     public void onDestroy() {
+        // Recycling the rows cancels their countdown timers.
+        ((RecyclerView) _$_findCachedViewById(com.belmetor.beltalix.R.id.recycler_view_classes_progress)).setAdapter(null);
         super.onDestroy();
         getCalendarPresenter().onDone();
     }
