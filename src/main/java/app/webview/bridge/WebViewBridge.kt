@@ -55,7 +55,7 @@ class WebViewBridge(val context: AbleWebView) : KoinComponent, CoroutineScope {
             if (templateCount > 0) {
                 progress = 0f
             }
-            for (index in 0..templateCount) {
+            for (index in 0 until templateCount) {
                 val steps = database.jobDao().getTasksByStepNumBlocking(index + 1)
                 progress += steps?.size ?: 0
                 if ((userData?.step ?: 1) == (index + 1)) {
