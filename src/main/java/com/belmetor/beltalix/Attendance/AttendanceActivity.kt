@@ -87,7 +87,7 @@ class AttendanceActivity : AppCompatActivity(), AttendanceListView {
             // The first character of the stored name, uppercased using the device's default
             // locale.
             profileTxt?.text = "${
-                    prefsUtil.getUserData()?.name?.get(0).toString()
+                    prefsUtil.getUserData()?.name?.firstOrNull()?.toString() ?: ""
                 }".uppercase(Locale.getDefault())
             findViewById<TextView>(R.id.name_first_letter)?.setVisibility(View.VISIBLE)
 
@@ -114,6 +114,8 @@ class AttendanceActivity : AppCompatActivity(), AttendanceListView {
         attendanceAdapter = AttendanceAdapter(data, this)
         findViewById<RecyclerView>(R.id.attendance_List).adapter = attendanceAdapter
         (findViewById<RecyclerView>(R.id.attendance_List).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        findViewById<LinearLayout>(R.id.no_data_layout).visibility= View.GONE
+        findViewById<LinearLayout>(R.id.main_layout_ll).visibility= View.VISIBLE
     }
 
     override fun showToast(toastMessage: String, duration: Int) {
