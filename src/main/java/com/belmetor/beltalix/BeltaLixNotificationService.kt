@@ -116,12 +116,11 @@ class BeltaLixNotificationService : FirebaseMessagingService(), CoroutineScope, 
                 if (preferences.userData != null) {
                     course = preferences.userData!!.course
                 }
-                // Both course and journeyAllowed are instance fields. This class never sets
-                // journeyAllowed back to true, so once a course without "Journey" is seen, every
-                // later message handled by the same service instance stays gated.
+                // Both course and journeyAllowed are instance fields. journeyAllowed is set again
+                // from the stored course on every message, so a course change takes effect for
+                // later messages handled by the same service instance.
                 if (course != null) {
-                    if (!course!!.contains("Journey"))
-                        journeyAllowed = false
+                    journeyAllowed = course!!.contains("Journey")
                 }
 
                 var title = remoteMessage.data["title"]
@@ -676,7 +675,7 @@ class BeltaLixNotificationService : FirebaseMessagingService(), CoroutineScope, 
         try {
             val url: URL = URL(img)
             val bigPicture: Bitmap? =
-                BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             if (bigPicture != null) {
                 builder.setStyle(
                     NotificationCompat.BigPictureStyle()
