@@ -43,7 +43,7 @@ class BeldeTorActivity : AppCompatActivity(), CourseListView {
 
     override fun showEmptyState() {
         hideProgress()
-        val empty = findViewById<RecyclerView>(R.id.recycler_view_units).adapter?.itemCount == 0
+        val empty = (findViewById<RecyclerView>(R.id.recycler_view_units).adapter?.itemCount ?: 0) == 0
         findViewById<TextView>(R.id.text_view_empty).apply { text = "No units yet"; visibility = if (empty) View.VISIBLE else View.GONE }
     }
 
