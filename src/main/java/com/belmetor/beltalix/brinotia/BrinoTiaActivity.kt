@@ -144,7 +144,8 @@ class BrinoTiaActivity : AppCompatActivity(), PracticeQuizView, KoinComponent {
     override fun onDestroy() {
         super.onDestroy()
         presenter.destroyQuizPresenter()
-        audioPlayer?.pause()
+        audioPlayer?.releasePlayer()
+        audioPlayer = null
     }
 
     override fun onStop() {
