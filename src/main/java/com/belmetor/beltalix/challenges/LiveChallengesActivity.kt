@@ -114,7 +114,7 @@ class LiveChallengesActivity : AppCompatActivity(), LiveChallengeListener {
         challenge = null
         challenge = liveChallenge
         challenge?.let {
-            multiple_polls = it.polls
+            multiple_polls = ArrayList(it.polls)
         }
         // A poll with id -1 marks the end of the questions
         val multiPolls = MultiplePolls("",-1,"","a|b|c|d","a",
