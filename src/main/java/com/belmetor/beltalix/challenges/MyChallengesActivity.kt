@@ -111,7 +111,7 @@ class MyChallengesActivity : AppCompatActivity(), ChallengesView {
             challengeData.forEach { filteredChallenge ->
                 it.contentList.add(filteredChallenge)
             }
-            it.notifyItemRangeInserted(oldCount, it.contentList.size)
+            it.notifyItemRangeInserted(oldCount, it.contentList.size - oldCount)
         }
     }
 
