@@ -208,6 +208,7 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
         networkMonitor.stopObserving(this)
         presenter.detach()
         screenTracker?.dispose()
+        installStateListener?.let { appUpdateManager.unregisterListener(it) }
         val runnable = scoreRunnable
         if (runnable != null) {
             handler?.removeCallbacks(runnable)
@@ -652,6 +653,7 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
                 bundle["userid"] = token?.userid
                 bundle["final_exam_date"] = module_schedule.final_exam_date
                 CommonUtils.logEvent(this, "FINAL_EXAM_STICKER_SHOWED", bundle)
+                if (::examScheduledDialog.isInitialized && examScheduledDialog.isShowing) examScheduledDialog.dismiss()
                 examScheduledDialog = Dialog(this, R.style.MaterialDialogSheet)
                 examScheduledDialog.window?.setGravity(Gravity.CENTER)
                 // -1 is ViewGroup.LayoutParams.MATCH_PARENT for both width and height.
@@ -700,8 +702,9 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
                     val bundle = HashMap<String, Any?>()
                     val token = prefsUtil.getUser()
                     bundle["userid"] = token?.userid
-                    bundle["final_exam_date"] = module_schedule.final_exam_date
+                    bundle["midway_exam_date"] = module_schedule.midway_exam_date
                     CommonUtils.logEvent(this, "MIDWAY_EXAM_STICKER_SHOWED", bundle)
+                    if (::examScheduledDialog.isInitialized && examScheduledDialog.isShowing) examScheduledDialog.dismiss()
                     examScheduledDialog = Dialog(this, R.style.MaterialDialogSheet)
                     examScheduledDialog.window?.setGravity(Gravity.CENTER)
                     examScheduledDialog.window?.setLayout(-1, -1)
@@ -1052,6 +1055,7 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
             binding.badgeTopText.setTextColor(ContextCompat.getColor(this, R.color.warning1))
             binding.knowMoreUnderline.setBackgroundColor(ContextCompat.getColor(this, R.color.warning1))
         }
+        scoreRunnable?.let { handler?.removeCallbacks(it) }
         val badgeHandler = Handler(Looper.getMainLooper())
         handler = badgeHandler
         var blinkCount = 0
