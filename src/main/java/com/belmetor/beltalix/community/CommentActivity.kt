@@ -171,8 +171,9 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
             )
         ){
             val currentpoll = prefsUtil.getPollAnswers()!![community!!.id.toString()].toString()
-            // Only runs when the saved answer differs from the one read in onPostShared, so an
-            // answer already counted there is not added again.
+            // Only runs when the saved answer differs from the one read in onPostShared, given on
+            // this screen or counted on an earlier resume, so an answer already counted is not
+            // added again.
             if(selectedAnswer != currentpoll){
                 // Count the stored answer once by adding 1 to its option's tally. With
                 // poll_options "A|B|C", poll_user_answers "3|5|2" and a stored answer "B", the
@@ -190,6 +191,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
                                         polluseranswers += "|"
                                 }
                                 community?.poll_user_answers = polluseranswers
+                                selectedAnswer = currentpoll
             }
         }
         prefsUtil.setPollUpdated(false)
@@ -226,6 +228,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
             override fun onAnimationEnd(p0: Animator) {
                 findViewById<LottieAnimationView>(R.id.lottie_animation_comment_activity_polls_score).visibility =
                     View.GONE
+                findViewById<LottieAnimationView>(R.id.lottie_animation_comment_activity_polls_score).removeAnimatorListener(this)
                 if (respect_points[0]) {
                     respect_points[0] = false
                     refreshPollScore(true, active_pointer)
@@ -235,6 +238,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
             override fun onAnimationCancel(p0: Animator) {
                 findViewById<LottieAnimationView>(R.id.lottie_animation_comment_activity_polls_score).visibility =
                     View.GONE
+                findViewById<LottieAnimationView>(R.id.lottie_animation_comment_activity_polls_score).removeAnimatorListener(this)
                 if (respect_points[0]) {
                     respect_points[0] = false
                     refreshPollScore(true, active_pointer)
@@ -404,6 +408,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
         communityPost: CommunityPost
     ) {
         commentPresenter.pollAnswer(id, questionNo, answer)
+        selectedAnswer = answer
     }
 
     override fun updateTimer(duration: Long) {
