@@ -40,8 +40,8 @@ public final class CommunityLikeListActivity extends AppCompatActivity implement
     }));
     public final Lazy userSession = LazyKt.lazy(new LikeListUserSessionProvider(this, "", null, null));
     /**
-     * Same type as likeListViewModel. The request in onCreate goes through this one, and onClear
-     * in onDestroy goes through the other.
+     * Same type as likeListViewModel. The request in onCreate and onClear in onDestroy both go
+     * through this one.
      */
     public final Lazy likeListLoader = LazyKt.lazy(new LikeListLoaderProvider(this, "", null, new Function0() {
         public Object invoke() {
@@ -89,13 +89,10 @@ public final class CommunityLikeListActivity extends AppCompatActivity implement
         ((ImageView) _$_findCachedViewById(R.id.like_profile_close)).setOnClickListener(new LikeListCloseClickListener(this));
     }
 
-    /**
-     * Getting the value here resolves the presenter if it was never used before.
-     */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((TextInputCallback) this.likeListViewModel.getValue()).onClear();
+        ((TextInputCallback) this.likeListLoader.getValue()).onClear();
     }
 
     // Finds a view once and keeps it in the cache by its id.
