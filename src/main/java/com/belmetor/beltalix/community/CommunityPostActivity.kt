@@ -3469,7 +3469,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
             // otherwise nothing is added.
             val offset: Int = streakAdapter!!.items.size
             for (streak in streaks) streakAdapter!!.items.add(streak)
-            streakAdapter!!.notifyItemRangeInserted(offset, streakAdapter!!.items.size)
+            streakAdapter!!.notifyItemRangeInserted(offset, streaks.size)
         }
     }
 
@@ -4129,8 +4129,8 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
 
         findViewById<View>(R.id.keep_quizzing_button).visibility = View.GONE
 
-        // Set to true when the user is sent to intro, login or location access, so the feed block
-        // below is skipped.
+        // Set to true when the user is sent to intro, login, location access or onboarding chat,
+        // so the feed block below is skipped.
         var newUser = false
         if (!prefsUtil.isIntroShown() && (prefsUtil.getAuthToken() == null)) {
             val intent = Intent(
@@ -4210,6 +4210,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                             or Intent.FLAG_ACTIVITY_NEW_TASK
                 )
                 openIntent(intent, true)
+                newUser = true
             } else {
                 prefsUtil.setOnboardingCourseId(null)
                 prefsUtil.setOnboardingTrackId(null)
@@ -4561,6 +4562,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         viewModel.stopObserving(this)
         presenter.onStart()
         headerController?.dispose()
+        if (::appUpdateManager.isInitialized) installListener?.let { appUpdateManager.unregisterListener(it) }
     }
 
     override fun onResume() {
@@ -5109,7 +5111,9 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                 appUpdateDialog?.setContentView(R.layout.app_update_popup)
                 appUpdateDialog?.setCanceledOnTouchOutside(true)
 
+                installListener?.let { if (::appUpdateManager.isInitialized) appUpdateManager.unregisterListener(it) }
                 appUpdateManager = AppUpdateManagerFactory.create(this)
+                installListener?.let { appUpdateManager.registerListener(it) }
                 appUpdateInfoTask = appUpdateManager?.appUpdateInfo
                 appUpdateInfoTask?.addOnSuccessListener(TaskExecutors.MAIN_THREAD, AppUpdateCheckListener(this))
             }
