@@ -187,14 +187,14 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
         )
 
         // Add Name Banner If profile is not available with first name letter.
-        if(!viewerName.isNullOrEmpty()) {
+        if(!viewerName.isNullOrEmpty() && viewerName != "null") {
             findViewById<TextView>(R.id.auth_name_banner).visibility = View.VISIBLE
             findViewById<TextView>(R.id.auth_name_banner).text =
                 viewerName!![0].toString().uppercase(Locale.getDefault())
         }else{
             findViewById<TextView>(R.id.auth_name_banner).text = ""
         }
-        if(viewerImage.isNullOrEmpty()) {
+        if(viewerImage.isNullOrEmpty() || viewerImage == "null") {
             // request builder to set image and banner.
             setVisibilityAndBuildRequest(
                 findViewById<TextView>(R.id.auth_name_banner),
@@ -726,7 +726,9 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
             }else{
                 // updated holds the timestamp of the first compliment, in list order, that was
                 // marked new.
-                prefsUtil.putValue(prefsUtil.prefs, "COMPLIMENT_DATE", updated)
+                if (updated.isNotEmpty()) {
+                    prefsUtil.putValue(prefsUtil.prefs, "COMPLIMENT_DATE", updated)
+                }
                 if(newCount!=0) {
                     findViewById<CardView>(R.id.compliment_new_count_layout).visibility = View.VISIBLE
                     findViewById<CardView>(R.id.compliment_new_count_layout_second).visibility = View.VISIBLE
