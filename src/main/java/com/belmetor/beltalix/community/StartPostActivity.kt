@@ -290,6 +290,11 @@ class StartPostActivity : AppCompatActivity(), TopicView {
       if (isFromTask) {
         selectedTopicPosition = posts.size - 1
       }
+      // Keeps a position taken from intent extras inside the list, so a stale or too-large
+      // position falls back to the last topic.
+      if (selectedTopicPosition >= posts.size) {
+        selectedTopicPosition = posts.size - 1
+      }
       posts.forEachIndexed() { index, c ->
         res.add(c.topic_name)
 
@@ -332,9 +337,9 @@ class StartPostActivity : AppCompatActivity(), TopicView {
           selectTopic(c, button)
           showNextTopic(posts.get(selectedTopicPosition).topic_name)
         }
-        // Reads posts[selectedTopicPosition] on every pass; this only runs with isFromTask, which
+        // Runs once, on the pass for the selected topic; this only runs with isFromTask, which
         // has already set the position to the last topic.
-        if (isFromTask && posts[selectedTopicPosition].topic_name == "Others") {
+        if (isFromTask && index == selectedTopicPosition && posts[selectedTopicPosition].topic_name == "Others") {
           findViewById<CardView>(R.id.refreshPrompt).visibility = View.GONE
           findViewById<LinearLayout>(R.id.other_prompt).visibility = View.VISIBLE
           findViewById<EditText>(R.id.custom_prompt).setText(defaultPrompt)
@@ -349,11 +354,6 @@ class StartPostActivity : AppCompatActivity(), TopicView {
       val linearLayout = findViewById<LinearLayout>(R.id.flowcontainer)
 
       linearLayout.addView(flowLayout)
-      // Keeps a position taken from intent extras inside the list, so a stale or too-large
-      // position falls back to the last topic.
-      if (selectedTopicPosition >= posts.size) {
-        selectedTopicPosition = posts.size - 1
-      }
       currentIndex = INITIAL_INDEX
       val mPrompt = posts[selectedTopicPosition].prompt_text
       // Prompts are pipe-separated, so "A|B|C" gives three prompts. A null or pipe-free value
