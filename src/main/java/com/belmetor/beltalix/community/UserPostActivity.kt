@@ -298,6 +298,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
                 // The Lottie view is hidden on both end and cancel. The score refresh receives c
                 // as previousSize.
                 override fun onAnimationEnd(animation: Animator) {
+                    findViewById<LottieAnimationView>(R.id.lottie_animation_user_activity_polls_score).removeAnimatorListener(this)
                     findViewById<LottieAnimationView>(R.id.lottie_animation_user_activity_polls_score).visibility =
                         View.GONE
                     if (directMessage) {
@@ -309,6 +310,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
 
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationCancel(animation: Animator) {
+                    findViewById<LottieAnimationView>(R.id.lottie_animation_user_activity_polls_score).removeAnimatorListener(this)
                     findViewById<LottieAnimationView>(R.id.lottie_animation_user_activity_polls_score).visibility =
                         View.GONE
                     if (directMessage) {
@@ -511,7 +513,6 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
             smoothScrollToPost(selectedPosition + 1)
         }
 
-        onSortChanged(false, 0)
         // When dailyPollDate is empty or not today, the daily score, percentage string, progress
         // and target flag are all reset together.
         if (!(CommonUtils.isToday(prefsUtil.dailyPollDate.toString()) && !prefsUtil.dailyPollDate.isNullOrEmpty())) {
@@ -526,6 +527,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
             prefsUtil.dailyPollPercentageProgress = 0
             prefsUtil.dailyRpTargetComplete = false
         }
+        onSortChanged(false, 0)
     }
 
     /**
