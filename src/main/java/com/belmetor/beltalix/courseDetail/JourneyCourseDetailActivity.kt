@@ -210,7 +210,7 @@ class JourneyCourseDetailActivity : AppCompatActivity(), JourneyCallbacks {
     override fun showCompany(company: Company?) {
         findViewById<View>(R.id.company_select_layout).visibility = View.VISIBLE
         findViewById<TextView>(R.id.journey_company_name).text = company?.name
-        findViewById<TextView>(R.id.company_website).text = company?.website.toString()
+        findViewById<TextView>(R.id.company_website).text = company?.website?.toString()
     }
     override fun showCourses(course: ArrayList<CourseCard>?, category: String?) {
         val list = findViewById<RecyclerView>(R.id.journey_courses_recycler)
