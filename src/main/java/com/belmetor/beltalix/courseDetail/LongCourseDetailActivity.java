@@ -399,12 +399,15 @@ public final class LongCourseDetailActivity extends AppCompatActivity implements
                 imageurl.createNewFile();
             }
             FileOutputStream outputStream = new FileOutputStream(imageurl);
-            // 100 is the highest JPEG quality, so the file is as large as the format allows for
-            // this bitmap.
-            int quality = 100;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                // 100 is the highest JPEG quality, so the file is as large as the format allows for
+                // this bitmap.
+                int quality = 100;
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
             shareImage(imageurl);
         } catch (Throwable e) {
             e.printStackTrace();
