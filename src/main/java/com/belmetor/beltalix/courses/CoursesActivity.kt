@@ -61,8 +61,9 @@ class CoursesActivity : AppCompatActivity(), CourseListContract {
         connectivity.stateLiveData.observe(this, NoInternetObserver(this))
         val tags = intent.getStringExtra("tags")
         if (!tags.isNullOrEmpty()) presenter.showSearchText(tags)
-        else supportFragmentManager.beginTransaction().add(R.id.courses_frame,
+        else if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.courses_frame,
             CourseFragment().withTestMode(this, intent.getBooleanExtra("show_prev_courses", false)), "COURSES_FRAGMENT").commit()
+        else (supportFragmentManager.findFragmentByTag("COURSES_FRAGMENT") as? CourseFragment)?.withTestMode(this, intent.getBooleanExtra("show_prev_courses", false))
         presenter.showProgress()
         presenter.hideProgress()
     }
