@@ -120,8 +120,12 @@ public final class CoursesStoreActivity extends AppCompatActivity implements Tel
     @Override
     public void onResume() {
         super.onResume();
-        // A new header controller is built on each resume. onDestroy disposes only the instance
-        // held last.
+        // A new header controller is built on each resume after the previous one is disposed.
+        // onDestroy disposes the instance held last.
+        HomeHeaderController previous = this.headerHelper;
+        if (previous != null) {
+            previous.dispose();
+        }
         this.headerHelper = new HomeHeaderController(this, "Store", this._$_findCachedViewById(R.id.app_header));
         BottomNavController bottomNav = this.bottomNavController;
         if (bottomNav != null) {
