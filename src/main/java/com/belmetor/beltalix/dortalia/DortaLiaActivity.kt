@@ -91,8 +91,7 @@ class DortaLiaActivity : AppCompatActivity(), AssessmentDataView, KoinComponent 
     var questionIndex = 0
     lateinit var answerarray: IntArray
     /**
-     * Sized in showQuizData. showOptions later replaces it, so its length then follows the list it
-     * was given.
+     * Sized in showQuizData. showOptions later replaces it, keeping at least one slot per question.
      */
     lateinit var answerlist: Array<String?>
     val userPrefs by inject<AppPreferences>()
@@ -195,11 +194,11 @@ class DortaLiaActivity : AppCompatActivity(), AssessmentDataView, KoinComponent 
     }
 
     /**
-     * answerlist becomes a copy of data, at the length of data.
+     * answerlist becomes a copy of data, padded with nulls to at least one slot per question.
      */
     override fun showOptions(data: List<String>) {
         userAnswers = data
-        answerlist = data.toTypedArray<String?>()
+        answerlist = Array<String?>(maxOf(questionCount, data.size)) { data.getOrNull(it) }
     }
 
     /** Correct answers counted while stepping through the questions, for the progress event. */
