@@ -153,7 +153,7 @@ class GalteMexActivity : AppCompatActivity(), GalteMexView {
 
     override fun showToast(message: String, toastLength: Int) {
         loading_lotti_animation.visibility = View.GONE
-        Toast.makeText(this@GalteMexActivity, message, Toast.LENGTH_LONG).show()
+        Toast.makeText(this@GalteMexActivity, message, toastLength).show()
     }
 
     fun hideJoinPopup() {
