@@ -215,7 +215,7 @@ public final class InputFormActivity extends AppCompatActivity implements FenreR
      */
     @Override
     public void onPlayAudio(int position) {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
             ActivityCompat.requestPermissions(this, this.permissions, this.permissionRequestCode);
         } else {
             this.getPresenter().selectOption(position);
