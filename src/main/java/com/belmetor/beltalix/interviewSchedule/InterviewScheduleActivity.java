@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
@@ -149,6 +150,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.job.cancel((CancellationException) null);
         this.getViewModel().onDone();
     }
 
