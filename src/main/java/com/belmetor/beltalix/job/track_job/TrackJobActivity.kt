@@ -168,8 +168,8 @@ class TrackJobActivity : AppCompatActivity(), TrackJobsCallbacks {
 
     override fun showPlacement(data: PlacementData) {
         placementData = data
-        // validity is read only when placed is true, and it must then be non-null or this throws.
-        if (data.placed == true && (data.validity!! < 0)) {
+        // validity is read only when placed is true; a null validity takes the else branch.
+        if (data.placed == true && (data.validity != null && data.validity!! < 0)) {
             if (userPrefs.isFalseFlag()) {
                 val intent = Intent(this, PostCompletionActivity::class.java)
                 intent.putExtra("ppp_image", data.ppp_image_link)
