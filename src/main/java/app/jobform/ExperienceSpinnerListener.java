@@ -13,11 +13,11 @@ import com.belmetor.beltalix.jobform.JobFormActivity;
  * when some work experience is chosen.
  */
 public final class ExperienceSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final SpinnerWithHintAdapter adapter;
+    public final ExperienceSpinnerAdapter adapter;
     public final JobFormActivity activity;
 
-    public ExperienceSpinnerListener(SpinnerWithHintAdapter spinnerWithHintAdapter, JobFormActivity jobFormActivity) {
-        this.adapter = spinnerWithHintAdapter;
+    public ExperienceSpinnerListener(ExperienceSpinnerAdapter experienceAdapter, JobFormActivity jobFormActivity) {
+        this.adapter = experienceAdapter;
         this.activity = jobFormActivity;
     }
 

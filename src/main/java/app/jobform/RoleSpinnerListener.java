@@ -11,11 +11,11 @@ import com.belmetor.beltalix.jobform.JobFormActivity;
  * Copies the chosen role from sp_role into the activity, or null while the hint is showing.
  */
 public final class RoleSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final SpinnerWithHintAdapter adapter;
+    public final RoleSpinnerAdapter adapter;
     public final JobFormActivity activity;
 
-    public RoleSpinnerListener(SpinnerWithHintAdapter spinnerWithHintAdapter, JobFormActivity jobFormActivity) {
-        this.adapter = spinnerWithHintAdapter;
+    public RoleSpinnerListener(RoleSpinnerAdapter roleAdapter, JobFormActivity jobFormActivity) {
+        this.adapter = roleAdapter;
         this.activity = jobFormActivity;
     }
 

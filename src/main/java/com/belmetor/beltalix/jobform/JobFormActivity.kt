@@ -480,7 +480,7 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
         findViewById<Spinner>(R.id.sp_experience).setSelection(experienceAdapter.count)
         findViewById<Spinner>(R.id.sp_experience)?.setOnItemSelectedListener(
             ExperienceSpinnerListener(
-                spinnerWithHintAdapter,
+                experienceAdapter,
                 this
             )
         )
@@ -491,7 +491,7 @@ class JobFormActivity : AppCompatActivity(), ZalviNorView {
         findViewById<Spinner>(R.id.sp_role).setSelection(roleAdapter.count)
         findViewById<Spinner>(R.id.sp_role)?.setOnItemSelectedListener(
             RoleSpinnerListener(
-                spinnerWithHintAdapter,
+                roleAdapter,
                 this
             )
         )
