@@ -611,25 +611,24 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
         val predefinedGender = AppUtils.getGenderOptions().indexOf(zalvinor.gender)
 
         if(predefinedYear != -1){
-            sp_gradyear.setSelection(AppUtils.getYearOptions().indexOf(zalvinor.graduation_year))
+            sp_gradyear.setText(zalvinor.graduation_year)
         }
         if(predefinedGender != -1){
-            sp_gender.setSelection(AppUtils.getGenderOptions().indexOf(zalvinor.gender))
+            sp_gender.setText(zalvinor.gender)
         }
 
         val predefinedExp1 = AppUtils.getJobRoleOptions().indexOf(zalvinor.exp_role1)
         val predefinedExp2 = AppUtils.getJobRoleOptions().indexOf(zalvinor.exp_role2)
         val predefinedExp3 = AppUtils.getJobRoleOptions().indexOf(zalvinor.exp_role3)
 
-        // A role found in the roles list is selected directly. Otherwise a non-empty role selects
-        // "Others" and the raw text goes into et_role. An empty or null role leaves the spinner as
+        // A role found in the roles list is shown as it is. Otherwise a non-empty role shows
+        // "Others" and the raw text goes into et_role. An empty or null role leaves the field as
         // it is.
         if(predefinedExp1 != -1){
-            sp_role.setSelection(predefinedExp1)
+            sp_role.setText(zalvinor.exp_role1)
         }else {
             if(!zalvinor.exp_role1.isNullOrEmpty()) {
-                val index  = AppUtils.getJobRoleOptions().indexOf("Others")
-                sp_role.setSelection(index)
+                sp_role.setText("Others")
 
                 if (et_role.visibility != View.VISIBLE) {
                 }
@@ -638,11 +637,10 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
         }
 
         if(predefinedExp2 != -1){
-            sp_role2.setSelection(predefinedExp2)
+            sp_role2.setText(zalvinor.exp_role2)
         }else {
             if (!zalvinor.exp_role2.isNullOrEmpty()) {
-                val index = AppUtils.getJobRoleOptions().indexOf("Others")
-                sp_role2.setSelection(index)
+                sp_role2.setText("Others")
 
                 if (et_role2.visibility != View.VISIBLE) {
                 }
@@ -652,14 +650,14 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
         }
 
         if(predefinedExp3 != -1){
-            sp_role3.setSelection(predefinedExp3)
+            sp_role3.setText(zalvinor.exp_role3)
         }else {
             // Only an unlisted third role reveals ll_exp3 and hides btn_add_exp. A listed third
-            // role is selected without changing either view.
+            // role is shown without changing either view.
             if (!zalvinor.exp_role3.isNullOrEmpty()) {
                 btn_add_exp.visibility=View.GONE
                 ll_exp3.visibility=View.VISIBLE
-                sp_role3.setSelection(AppUtils.getJobRoleOptions().indexOf("Others"))
+                sp_role3.setText("Others")
 
                 if (et_role3.visibility != View.VISIBLE) {
                 }
@@ -675,30 +673,30 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
         // Same "Others" fallback as the roles, except the sector text field is made visible here
         // explicitly.
         if(predefinedSector1 != -1){
-            sp_sector.setSelection(predefinedSector1)
+            sp_sector.setText(zalvinor.exp_sector1)
         }else {
             if(!zalvinor.exp_sector1.isNullOrEmpty()) {
-                sp_sector.setSelection(AppUtils.getIndustryOptions().indexOf("Others"))
+                sp_sector.setText("Others")
                 et_sector.visibility = View.VISIBLE
                 et_sector.setText(zalvinor.exp_sector1)
             }
         }
 
         if(predefinedSector2 != -1){
-            sp_sector2.setSelection(predefinedSector2)
+            sp_sector2.setText(zalvinor.exp_sector2)
         }else {
             if(!zalvinor.exp_sector2.isNullOrEmpty()) {
-                sp_sector2.setSelection(AppUtils.getIndustryOptions().indexOf("Others"))
+                sp_sector2.setText("Others")
                 et_sector2.visibility = View.VISIBLE
                 et_sector2.setText(zalvinor.exp_sector2)
             }
         }
 
         if(predefinedSector3 != -1){
-            sp_sector3.setSelection(predefinedSector3)
+            sp_sector3.setText(zalvinor.exp_sector3)
         }else {
             if(!zalvinor.exp_sector3.isNullOrEmpty()) {
-                sp_sector3.setSelection(AppUtils.getIndustryOptions().indexOf("Others"))
+                sp_sector3.setText("Others")
                 et_sector3.visibility = View.VISIBLE
                 et_sector3.setText(zalvinor.exp_sector3)
             }
@@ -771,9 +769,9 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
         // below.
         selectedSpeakIds = ArrayList()
         for(x in languageOptions.indices){
-            // Matching is by substring on the stored comma-separated text, so a stored "UP-Hindi"
-            // also selects "Hindi", and "Himachali Hindi" selects both "Hindi" and its own entry.
-            if(speakingLanguages.isNotEmpty() && speakingLanguages.contains(languageOptions[x].name)){
+            // Matching is by whole name against each comma-separated entry of the stored text, so
+            // a stored "UP-Hindi" selects only its own entry.
+            if(speakingLanguages.isNotEmpty() && speakingLanguages.split(",").map { it.trim() }.contains(languageOptions[x].name)){
                 selectedSpeakIds.add(languageOptions[x].id)
             }
         }
