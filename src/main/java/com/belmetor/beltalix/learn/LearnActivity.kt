@@ -140,7 +140,7 @@ class LearnActivity : AppCompatActivity(), LearnViewActions {
     }
 
     override fun openLink(link: String) {
-        DeeplinkNudgeManager.openDeepLink(this, prefsUtil.setFirebaseDynamicLink!!)
+        DeeplinkNudgeManager.openDeepLink(this, link)
     }
 
     override fun showSteps(reviewAllowed: Boolean, userStep: String, stepsArrayList: ArrayList<Step>) {
@@ -154,7 +154,7 @@ class LearnActivity : AppCompatActivity(), LearnViewActions {
     }
 
     override fun showComment(comment: String) {
-        findViewById<View>(R.id.continue_card).findViewById<ImageView>(R.id.quote).visibility
+        findViewById<View>(R.id.continue_card).findViewById<ImageView>(R.id.quote).visibility = View.VISIBLE
         findViewById<View>(R.id.continue_card).findViewById<TextView>(R.id.info_text).visibility = View.VISIBLE
         findViewById<View>(R.id.continue_card).findViewById<TextView>(R.id.info_text).text = comment
     }
@@ -310,6 +310,7 @@ class LearnActivity : AppCompatActivity(), LearnViewActions {
             val intent = Intent(this, IntroActivity::class.java)
             startActivity(intent)
             finish()
+            return
         }
 
         setContentView(R.layout.activity_learn)
@@ -332,9 +333,8 @@ class LearnActivity : AppCompatActivity(), LearnViewActions {
         mFirebaseRemoteConfig2.fetchAndActivate().addOnCompleteListener(this, SubjectiveFeedbackListener(mFirebaseRemoteConfig2, this))
 
         installStateUpdatedListener =InAppUpdateListener(this)
-        // Registered once here and removed in onStop. Update install progress reaches this
+        // Registered in onStart and removed in onStop. Update install progress reaches this
         // activity only between these two calls.
-        appUpdateManager.registerListener(installStateUpdatedListener)
         // Callbacks run on the main thread so the listener can touch views.
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, AppUpdateInfoListener(this))
 
@@ -366,7 +366,7 @@ class LearnActivity : AppCompatActivity(), LearnViewActions {
 
     override fun onResume() {
         super.onResume()
-        if (bottomNavBar != null) {
+        if (bottomNavBar == null) {
             bottomNavBar = BottomNavController(this, 2, findViewById<View>(R.id.bottom_nav_bar))
         } else {
             bottomNavBar?.updateNavVisibility()
@@ -426,6 +426,7 @@ class LearnActivity : AppCompatActivity(), LearnViewActions {
 
     override fun onStart() {
         super.onStart()
+        appUpdateManager.registerListener(installStateUpdatedListener)
         // Pending feedback is hidden on every start. It reappears only when the presenter calls
         // showPendingFeedback again after the refresh.
         hidePendingFeedback()
