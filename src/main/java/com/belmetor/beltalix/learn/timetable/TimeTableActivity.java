@@ -348,17 +348,18 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 int firstDayOfWeek = startCalendar.get(7);
                 String simpleName = TimeTableActivity.class.getSimpleName();
                 Log.e(simpleName, String.valueOf(firstDayOfWeek));
-                // MONTH (field 2) is zero-based. The year (field 1) is taken from the start date
-                // only.
+                // MONTH (field 2) is zero-based. The year (field 1) is taken from both the start
+                // and end dates.
                 int startingMonth = startCalendar.get(2);
                 int endingMonth = endCalendar.get(2);
                 int year = startCalendar.get(1);
-                if (startingMonth == endingMonth) {
+                int endYear = endCalendar.get(1);
+                if (startingMonth == endingMonth && year == endYear) {
                     TextView textViewDurationMonth = (TextView) _$_findCachedViewById(com.belmetor.beltalix.R.id.text_view_month_duration);
                     textViewDurationMonth.setText(DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(startingMonth) + " " + year);
                 } else {
                     TextView textViewDurationMonth2 = (TextView) _$_findCachedViewById(com.belmetor.beltalix.R.id.text_view_month_duration);
-                    textViewDurationMonth2.setText(DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(startingMonth) + "-" + DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(endingMonth) + " " + year);
+                    textViewDurationMonth2.setText(DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(startingMonth) + (year == endYear ? "" : " " + year) + "-" + DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(endingMonth) + " " + endYear);
                 }
                 int i;
                 // The leading blanks plus the one previous-day cell must equal the start day's
@@ -414,7 +415,8 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 dateArray.add(new CalendarDateModel(previousDate, false, false, false));
                 int size = dateList.size();
                 for (int index = 0; index < size; index++) {
-                    boolean isTodayDate = new Date().getDate() == dateList.get(index).getDate();
+                    Date now = new Date();
+                    boolean isTodayDate = now.getYear() == dateList.get(index).getYear() && now.getMonth() == dateList.get(index).getMonth() && now.getDate() == dateList.get(index).getDate();
                     // Despite their names, these flags mark the first and last date of the whole
                     // range, not of each week.
                     boolean isFirstDateOfWeek = index == 0;
@@ -423,7 +425,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                     dateArray.add(new CalendarDateModel(date, isTodayDate, isFirstDateOfWeek, isLastDateOfWeek));
                 }
                 // The trailing cell shows only the day-of-month number that follows the end date.
-                Date lastEndDate = new Date();
+                Date lastEndDate = new Date(endDate.getTime());
                 lastEndDate.setDate(endDate.getDate() + 1);
                 String date2 = String.valueOf(lastEndDate.getDate());
                 dateArray.add(new CalendarDateModel(date2, false, false, false));
