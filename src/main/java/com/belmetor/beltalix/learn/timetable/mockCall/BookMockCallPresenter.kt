@@ -97,7 +97,7 @@ class BookMockCallPresenter(context:Context,var view:ClassroomSlotView?):
                                     view?.showClassroomSlots(result.data!!)
                                 }else {
                                     view?.showToast("Slot is already expired", 0)
-                                    view?.showProgress()
+                                    view?.hideProgress()
                                 }
                             }
                         }
