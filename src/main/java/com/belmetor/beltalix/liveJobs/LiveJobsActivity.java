@@ -365,6 +365,15 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (onboardingDialog != null && onboardingDialog.isShowing()) {
+            onboardingDialog.setOnDismissListener(null);
+            onboardingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public final LiveJobsPresenter getJobsPresenter() {
         return (LiveJobsPresenter) jobsPresenterLazy.getValue();
     }
@@ -683,9 +692,11 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             jobLocation.setText(job.getLocation());
         }
 
-        RequestCreator request = Picasso.get().load(job.getImage_url());
-        request.placeholder(com.belmetor.beltalix.R.drawable.ic_organization);
-        request.into(jobIcon, null);
+        if (jobIcon != null) {
+            RequestCreator request = Picasso.get().load(job.getImage_url());
+            request.placeholder(com.belmetor.beltalix.R.drawable.ic_organization);
+            request.into(jobIcon, null);
+        }
 
         // The urgent-hiring badge is made visible and faded in after 1000 ms, whatever the card
         // shows.
