@@ -456,11 +456,13 @@ class LocationAccessActivity : AppCompatActivity(), StatusCallback, LocationList
                     "NETWORKLOCATIONADDRESSERROR",
                     hashMapOf())
                 Log.e("ErrorAddress : ", "No Address Found")
-                // locationResolved is set on both branches, so onLocationChanged stops saving even
-                // when no address was found.
-                locationResolved = true
-                //now address not found so we passing null value in fields
-                presenter.saveFormData(null, null, null, latitude, longitude)
+                // locationResolved is set on both branches once coordinates exist, so
+                // onLocationChanged stops saving even when no address was found.
+                if (latitude.isNotEmpty() && longitude.isNotEmpty()) {
+                    locationResolved = true
+                    //now address not found so we passing null value in fields
+                    presenter.saveFormData(null, null, null, latitude, longitude)
+                }
             }
 
         }
@@ -507,7 +509,11 @@ class LocationAccessActivity : AppCompatActivity(), StatusCallback, LocationList
             val result: PendingResult<LocationSettingsResult> =
                 LocationServices.SettingsApi.checkLocationSettings(googleApiClient,
                     builder.build())
-            result.setResultCallback(LocationSettingsCallback(this))
+            val settingsCallback = LocationSettingsCallback(this)
+            result.setResultCallback { settingsResult: LocationSettingsResult ->
+                settingsCallback.onResult(settingsResult)
+                googleApiClient.disconnect()
+            }
         } else {
             startFusedLocationUpdates()
         }
