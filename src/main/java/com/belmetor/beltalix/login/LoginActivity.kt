@@ -369,7 +369,7 @@ class LoginActivity : AppCompatActivity(), CourseDetailView {
 
     override fun onResume() {
         super.onResume()
-        registerReceiver(smsReceiver, smsIntentFilter)
+        registerReceiver(smsReceiver, smsIntentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     override fun onStart() {
