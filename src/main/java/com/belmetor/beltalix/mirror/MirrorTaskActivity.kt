@@ -173,6 +173,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
     @JvmField val mainHandler: Handler = Handler()
     @JvmField val countdownHandler: Handler = Handler()
     @JvmField var countdown = 3
+    private var countdownRunning = false
 
     val timerHandler = Handler()
 
@@ -200,7 +201,10 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
         // skip this block. The camera is locked again only after release, because the recorder
         // held it until then.
         mediaRecorder?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+            }
             reset()
             release()
             mediaRecorder = null
@@ -410,6 +414,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
         button2.visibility = View.GONE
         countdown = 3
         start_count.visibility = View.VISIBLE
+        countdownRunning = true
 
         // Posted with no delay. The first three runs show 3, 2 and 1 one second apart, so
         // recording starts on the fourth run, about three seconds after the call.
@@ -421,6 +426,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
                     countdownHandler.postDelayed(this, 1000)
                 } else {
                     start_count.visibility = View.GONE
+                    countdownRunning = false
                     record_timer_video_layout.visibility = View.VISIBLE
 
                     recordStopwatch.apply {
@@ -718,6 +724,10 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
      * Detaches the callback so loaded results are no longer delivered to this finished activity.
      */
     override fun onDestroy() {
+        stopRecording()
+        releaseExoPlayer()
+        camera?.release()
+        camera = null
         super.onDestroy()
         mirrorSubmissionCallback.showLoading()
     }
@@ -742,16 +752,24 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (countdownRunning) {
+            startWithVideo()
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         headerController?.updateVisibility()
     }
 
     /**
-     * Stops answer typing from posting while the activity is not visible.
+     * Stops answer typing and the recording countdown from posting while the activity is not visible.
      */
     override fun onStop() {
         super.onStop()
+        countdownHandler.removeCallbacksAndMessages(null)
         answerTypingTask?.let {
             mainHandler.removeCallbacks(it)
         }
@@ -825,6 +843,8 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
     }
 
     fun openCamera() {
+        camera?.release()
+        camera = null
         val cameraInfo = Camera.CameraInfo()
         val numberOfCameras = Camera.getNumberOfCameras()
         var frontCamera: Camera? = null
@@ -929,6 +949,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
             val fileDataSource = FileDataSource()
             try {
                 fileDataSource.open(dataSpec)
+                fileDataSource.close()
             } catch (e: FileDataSource.FileDataSourceException) {
                 e.printStackTrace()
             }
