@@ -41,6 +41,7 @@ class OnboardQuestionActivity : AppCompatActivity(), OnboardingPagerAdapter.Adap
     var autoSlideTask: Runnable? = null
     @JvmField var isTimerActive = false
     var vibrator: Vibrator? = null
+    private var introTimer: CountDownTimer? = null
 
     // Vibrates only when the ringer is not in silent mode
     fun vibrateIfNotSilent(milliseconds: Long) {
@@ -112,6 +113,12 @@ class OnboardQuestionActivity : AppCompatActivity(), OnboardingPagerAdapter.Adap
         super.onStop()
     }
 
+    override fun onDestroy() {
+        introTimer?.cancel()
+        introTimer = null
+        super.onDestroy()
+    }
+
 
     // Method to submit answers for onboarding questions
     fun submitOnboardingAnswers() {
@@ -136,7 +143,7 @@ class OnboardQuestionActivity : AppCompatActivity(), OnboardingPagerAdapter.Adap
 
             // Serves only as a 600 ms delay before the intro pager appears. The tick interval is
             // longer than the whole countdown, and onTick does nothing anyway.
-            object : CountDownTimer(600, 1000) {
+            introTimer = object : CountDownTimer(600, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                 }
                 override fun onFinish() {
