@@ -541,7 +541,8 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
             val currentQuestion = aboutQuestionText.split("-")[0]
             val questionIdx = aboutQuestions.indexOf(currentQuestion)
             // Move the saved question to the currently shown position
-            Collections.swap(aboutQuestions, aboutQuestionIndex, questionIdx)
+            if (questionIdx != -1)
+                Collections.swap(aboutQuestions, aboutQuestionIndex, questionIdx)
             // Replaces the default question that onCreate put on screen.
             findViewById<TextView>(R.id.user_profile_about_question).text = currentQuestion
         }
