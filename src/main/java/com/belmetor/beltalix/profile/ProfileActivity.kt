@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
@@ -85,6 +86,7 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
     private var progressDialog: ProgressDialog? = null
     @JvmField var popupDialog: Dialog? = null
     private var fromLink = false
+    private var mockReadyDefaultColors: ColorStateList? = null
     @JvmField var sheetDialog: Dialog? = null
 
     val prefsUtil: AppPreferences by inject()
@@ -99,6 +101,7 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
+        mockReadyDefaultColors = findViewById<TextView>(R.id.mock_ready_text).textColors
 
         findViewById<TextView>(R.id.text_view_title).text = "Profile"
         
@@ -216,6 +219,8 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
 
     override fun onDestroy() {
         viewModel.onUploadStart()
+        progressDialog?.dismiss()
+        popupDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -270,7 +275,7 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
             popupDialog?.setContentView(R.layout.audio_score_popup)
             popupDialog?.setCanceledOnTouchOutside(true)
         }
-        // Lottie visibility is not set here, so it keeps the state from the previous popup use.
+        popupDialog?.findViewById<LottieAnimationView>(R.id.lottie)?.visibility = View.GONE
         popupDialog?.findViewById<ImageView>(R.id.image)?.visibility = View.VISIBLE
         popupDialog?.findViewById<TextView>(R.id.title)?.text = "Congratulations! \uD83C\uDF89"
         popupDialog?.findViewById<TextView>(R.id.number)?.visibility = View.GONE
@@ -451,13 +456,14 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
         val mockScore = data.user_mock_score.toString() + " out of 2 completed"
         (findViewById<View>(R.id.mock_text_view_score) as TextView).text = mockScore
         // Only 0 and 1 show the red "not ready" state. Any other value, including 2 or anything
-        // out of range, shows the ready badge. The text colour is set only in this branch.
+        // out of range, shows the ready badge, with the layout's original text colour restored.
         if (data.user_mock_score == 0 || data.user_mock_score == 1) {
             findViewById<ImageView>(R.id.imageView).visibility = View.GONE
             findViewById<TextView>(R.id.mock_ready_text).setTextColor(Color.parseColor("#FF0000"))
             findViewById<TextView>(R.id.mock_ready_text).text = "YET TO GRADUATE"
         } else {
             findViewById<ImageView>(R.id.imageView).visibility = View.VISIBLE
+            mockReadyDefaultColors?.let { findViewById<TextView>(R.id.mock_ready_text).setTextColor(it) }
             findViewById<TextView>(R.id.mock_ready_text).text = "INTERVIEW READY"
         }
     }
