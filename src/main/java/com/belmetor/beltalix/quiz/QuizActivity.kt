@@ -109,7 +109,7 @@ class QuizActivity() : AppCompatActivity(), IQuizView, KoinComponent {
 
         timeCloseDialog = Dialog(this@QuizActivity)
         vibe = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        val extras = intent.extras
+        val extras = intent.extras ?: Bundle()
         if (extras != null) {
             // The defaults keep lateinit fields from throwing when keys are missing. task falls
             // back to "0" so it still parses as an integer.
@@ -119,9 +119,9 @@ class QuizActivity() : AppCompatActivity(), IQuizView, KoinComponent {
             shortcource = extras.getString("short", "")
             quiz = extras.getString("quiz", "")
             questionBankID = extras.getString("questionBankID", "")
-            // getInt returns 0 when the key is absent. The progress division below depends on this
+            // A missing key keeps the default of 1. The progress division below depends on this
             // value.
-            totalTasks = extras.getInt("total_tasks")
+            totalTasks = extras.getInt("total_tasks", totalTasks)
             bookletCurrentIndex = extras.getInt("bookletCurrentIndex")
             bookletListSize = extras.getInt("bookletListSize")
             bookletId = (extras.getString("BOOKLET_ID", ""))
