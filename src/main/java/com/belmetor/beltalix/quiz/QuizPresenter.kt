@@ -232,6 +232,8 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
 
             if (userCurrentAnswerString == mcqQuestionsArrayList[currentmcq].answers) {
                 usermcqpoints[currentmcq] = 1
+            } else {
+                usermcqpoints[currentmcq] = 0
             }
             if (userCurrentAnswerString == "" && skippable) {
                 usermcqanswers[currentmcq] = "s"
@@ -345,7 +347,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
             //fetch the question set from the question bank
             scope.launch {
                 val mResource = withContext(Dispatchers.IO) {
-                    fetchMcqSet(setNo!!)
+                    fetchMcqSet(userSetNo)
                 }
                 when (mResource) {
                     is Resource.Success -> {
@@ -488,7 +490,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
                 var userOption: String = usermcqanswers[currentmcq] ?: ""
 
                 if (java.lang.Boolean.valueOf(question.skipable)
-                        .equals("yes")
+                        .equals(true)
                 ) {
                     skippable = true
                     selectedOption = "s"
@@ -784,6 +786,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
     }
 
     override fun destroyQuizPresenter() {
+        countDownTimer?.cancel()
         job.cancel()
         quizView = null
     }
@@ -854,10 +857,13 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
                         }
                         is Resource.Error -> {
                             // A 404 on the set count also wraps to set0. Other errors submit
-                            // nothing.
+                            // nothing and only show the error.
                             if (mResource.message == "404") {
                                 val nextSetNo = "set0"
                                 submitQuestionBankData(nextSetNo, submission)
+                            } else {
+                                quizView?.hideProgressDialog()
+                                Toast.makeText(context, "Error:" + mResource.message, Toast.LENGTH_SHORT).show()
                             }
                         }
 
@@ -896,13 +902,15 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
                     savedOptionMap[currentmcq] = selectedOption
                 }
                 var optionString = ""
-                // Each saved entry is followed by "|" and entries are written in question order.
-                // setUpQuizes splits this string back apart.
+                // Each question's entry, empty when nothing is saved, is followed by "|" and
+                // entries are written in question order. setUpQuizes splits this string back apart.
                 for (i in 0 until totalMcq) {
                     if (savedOptionMap[i] != null) {
                         optionString =
                             StringBuilder(optionString).append(savedOptionMap[i]!!).append('|')
                                 .toString()
+                    } else {
+                        optionString += "|"
                     }
                 }
                 prefsUtil.putValue(prefsUtil.prefs, "quiz_answer", optionString)
@@ -913,6 +921,8 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
                 if (savedIndexMap[i] != null) {
                     indexString =
                         StringBuilder(indexString).append(savedIndexMap[i]!!).append('|').toString()
+                } else {
+                    indexString += "|"
                 }
             }
             prefsUtil.putValue(prefsUtil.prefs, "quiz_indices", indexString)
@@ -929,6 +939,8 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
 
                 if (userCurrentAnswerString == mcqQuestionsArrayList[currentmcq].answers) {
                     usermcqpoints[currentmcq] = 1
+                } else {
+                    usermcqpoints[currentmcq] = 0
                 }
                 if (userCurrentAnswerString == "" && skippable) {
                     usermcqanswers[currentmcq] = "s"
@@ -1075,9 +1087,10 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
     override fun setAssessmentTimer() {
         // Minutes to milliseconds. For example, 40 gives 2,400,000 ms, ticking every second.
         val time = assessTime * 60 * 1000
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(time, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val minutes = (millisUntilFinished / (1000 * 60) % 60)
+                val minutes = (millisUntilFinished / (1000 * 60))
                 // For example, 125,000 ms left shows "2:05".
                 val seconds = (millisUntilFinished / 1000 % 60)
                 val timr = String.format("%02d", seconds)
@@ -1090,10 +1103,23 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
                 toParam["bookletID"] = bookletId
                 DeeplinkNudgeManager.trackEvent(context, "TIMED_MCQ_TIME_EXPIRED", toParam)
                 isTimeExpired = true
-                // Moving the cursor to the last question makes handleNext take its final-question
-                // path, which scores and submits when canGoNext allows.
-                currentmcq = totalMcq - 1
-                handleNext()
+                // On a question, the selection on screen is recorded for that question and the
+                // cursor moves to the last question; insertDataOnTimeout below scores and submits.
+                if (currentmcq in 0 until totalMcq) {
+                    userCurrentAnswerString = usercurrentmcqanswers.joinToString("")
+                    usermcqpoints[currentmcq] =
+                        if (userCurrentAnswerString == mcqQuestionsArrayList[currentmcq].answers) 1 else 0
+                    if (userCurrentAnswerString == "" && skippable) {
+                        usermcqanswers[currentmcq] = "s"
+                        usermcqpoints[currentmcq] = -1
+                    } else {
+                        usermcqanswers[currentmcq] = userCurrentAnswerString
+                    }
+                    currentmcq = totalMcq - 1
+                } else {
+                    currentmcq = totalMcq - 1
+                    handleNext()
+                }
                 quizView?.insertDataOnTimeout()
             }
         }
