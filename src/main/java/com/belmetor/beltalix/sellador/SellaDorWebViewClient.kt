@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 class SellaDorWebViewClient : WebViewClient() {
     override fun shouldOverrideUrlLoading(webView: WebView?, url: String): Boolean {
         webView?.loadUrl(url)
-        return false
+        return true
     }
 
 }
