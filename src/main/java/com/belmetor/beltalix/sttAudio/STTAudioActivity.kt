@@ -170,6 +170,8 @@ class STTAudioActivity : AppCompatActivity(), AttendanceView {
     }
 
     override fun onDestroy() {
+        questionDialog?.dismiss()
+        if (::loadingBar.isInitialized) loadingBar.dismiss()
         super.onDestroy()
         viewModel.onDone()
     }
@@ -264,8 +266,8 @@ class STTAudioActivity : AppCompatActivity(), AttendanceView {
 
         val recordAudioPermissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)
         if (recordAudioPermissionStatus == PackageManager.PERMISSION_GRANTED) {
-            // Blocks a second recording until showMessage clears isAnalyzing, because that is the
-            // only place it is reset.
+            // Blocks a second recording until showMessage clears isAnalyzing, or a failed start
+            // below resets it.
             if (isAnalyzing) {
                 showToast("Wait we're analyzing your audio...", Toast.LENGTH_SHORT)
                 return
@@ -283,7 +285,9 @@ class STTAudioActivity : AppCompatActivity(), AttendanceView {
                 isListening = true
                 viewModel.hidePopup()
             }
-            catch (_exception:Exception){}
+            catch (_exception:Exception){
+                isAnalyzing = false
+            }
         } else {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.RECORD_AUDIO), recordAudioRequestCode)
         }
