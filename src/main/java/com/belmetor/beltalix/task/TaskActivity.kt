@@ -524,7 +524,7 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
         )
 
         if (type == "one") {
-            if (!prefsUtil.prefs.getBoolean("is_task_share_Clicked", false)) {
+            if (prefsUtil.prefs.getBoolean("is_task_like_Clicked", false)) {
                 first_like.visibility = View.GONE
                 isFirstLikeDismissed = true
             }
@@ -1128,7 +1128,7 @@ class TaskActivity : AppCompatActivity(), OnTaskEventListener {
         }
 
         val userInfo = prefsUtil.getUser()
-        val hasCourse = TextUtils.isEmpty(userInfo?.course)
+        val hasCourse = !TextUtils.isEmpty(userInfo?.course)
 
         // Back is held once per attendance popup: it is blocked when the user has a course, no
         // warning has been shown yet, and the module-type session is incomplete. In that case the
