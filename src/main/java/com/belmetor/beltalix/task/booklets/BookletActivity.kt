@@ -66,6 +66,7 @@ class BookletActivity : AppCompatActivity(), BookletDataView {
 
             startActivity(Intent(this, LoginActivity::class.java))
             finish()
+            return
 
         }
 
@@ -196,14 +197,20 @@ class BookletActivity : AppCompatActivity(), BookletDataView {
 
         }
 
-        // Once the last task is reached, next is hidden and finish is shown. Nothing in this
-        // method makes next visible again.
+        // Once the last task is reached, next is hidden and finish is shown. On any earlier
+        // task, next is shown and finish is hidden.
         if (currentIndex == tasks!!.size - 1) {
 
             layout_booklet_bottom.findViewById<CardView>(R.id.finish_last)
                 .visibility = View.VISIBLE
             layout_booklet_bottom.findViewById<ImageView>(R.id.next_basic)
                 .visibility = View.GONE
+        } else {
+
+            layout_booklet_bottom.findViewById<CardView>(R.id.finish_last)
+                .visibility = View.GONE
+            layout_booklet_bottom.findViewById<ImageView>(R.id.next_basic)
+                .visibility = View.VISIBLE
         }
     }
 
