@@ -459,8 +459,8 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
         else if (textView3 != null) {
             textView3.setVisibility(View.GONE);
         }
-        if (textView4 != null) {
-            textView4.setText(sessionData.getTrainer_name().toString());
+        if (textView4 != null && trainer_name != null) {
+            textView4.setText(trainer_name.toString());
         }
         final String trainer_profile_img = sessionData.getTrainer_profile_img();
         if (!(trainer_profile_img == null || trainer_profile_img.length() == 0)) {
@@ -531,12 +531,21 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
             if (textView7 != null) {
                 textView7.setVisibility(View.GONE);
             }
+            if (textView18 != null) {
+                textView18.setVisibility(View.GONE);
+            }
+            if (textView19 != null) {
+                textView19.setVisibility(View.GONE);
+            }
+            if (textView20 != null) {
+                textView20.setVisibility(View.GONE);
+            }
         }
         if (linearLayout3 != null) {
             linearLayout3.setOnClickListener(new SessionResourceClickListener(this, sessionData, 1));
         }
-        if (textView8 != null) {
-            textView8.setText(sessionData.getTrainer_name().toString());
+        if (textView8 != null && trainer_name != null) {
+            textView8.setText(trainer_name.toString());
         }
         if (textView9 != null) {
             textView9.setText(String.valueOf(sessionData.getTrainer_role()));
@@ -632,7 +641,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
             // one.
             linearLayout4.setOnClickListener(new MeetingLinkClickListener(meetingLink, sessionData, this, sessionName, userEmail));
         }
-        final RequestCreator trainerDetailRequest = Picasso.get().load(sessionData.getTrainer_profile_img());
+        final RequestCreator trainerDetailRequest = Picasso.get().load((trainer_profile_img != null && trainer_profile_img.length() == 0) ? null : trainer_profile_img);
         trainerDetailRequest.placeholder(R.drawable.ic_profile);
         trainerDetailRequest.into(imageView3, null);
         // The dialog is shown, and its open event logged, only while the activity is alive,
@@ -936,6 +945,17 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
         // never stays in the back stack, so returning needs a fresh launch.
         super.onStop();
         this.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.sessionDialog != null) {
+            this.sessionDialog.dismiss();
+        }
+        if (this.joinMeetingSheet != null) {
+            this.joinMeetingSheet.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
