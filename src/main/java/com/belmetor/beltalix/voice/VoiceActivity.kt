@@ -144,10 +144,11 @@ class VoiceActivity : AppCompatActivity(), VoiceDialogView {
             task = extras.getString("task", "0")
             // Not flagged as first time: still counts as first time when this task is at or beyond the saved progress
             firstTime = extras.getBoolean("first_time", false).takeIf { !it }?.let {
-                // Elvis binds tighter than >=, so each side compares against the saved value,
-                // defaulting to step 1 and task 0 when no user data is stored; both step and task
+                // Each side compares against the saved value, defaulting to step 1 and task 0 when
+                // no user data is stored; a later step counts, and within the same step the task
                 // must reach the saved progress.
-                step.toInt() >= prefsUtil.getUserData()?.step ?: 1 && task.toInt() >= prefsUtil.getUserData()?.task ?: 0
+                val savedStep = prefsUtil.getUserData()?.step ?: 1
+                step.toInt() > savedStep || (step.toInt() == savedStep && task.toInt() >= (prefsUtil.getUserData()?.task ?: 0))
             }?:true
             totalTasks = extras.getInt("total_tasks", 1)
             courseId = extras.getString("course", "")
