@@ -2,6 +2,7 @@ package com.belmetor.beltalix.webview
 
 import android.Manifest
 import android.app.ProgressDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -134,7 +135,7 @@ class AbleWebView : AppCompatActivity() {
         // Pass the header to taskHeader
         taskHeader = TaskHeader(this, webview_task_header, false, null)
         (taskHeader as TaskHeader).initialise()
-        webview_task_progress.progress = 100 * currentTask / totalTasks
+        webview_task_progress.progress = if (totalTasks > 0) 100 * currentTask / totalTasks else 0
         if (isFromDeeplink) {
             findViewById<LinearLayout>(R.id.webview_navigation).visibility  = View.GONE
             findViewById<ProgressBar>(R.id.webview_task_progress).visibility = View.GONE
@@ -208,7 +209,11 @@ class AbleWebView : AppCompatActivity() {
                     } else if (request.url.toString().startsWith("whatsapp:")) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse((request.url.toString()))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            Log.d("Ablewebview", "No app to handle " + request.url.toString())
+                        }
                         return true
                     }
                     else if (request.url.toString().contains("activity://")){
@@ -352,13 +357,13 @@ class AbleWebView : AppCompatActivity() {
             var totalTasksPreviousStep = 0
             scope.launch {
                 val taskList = withContext(Dispatchers.IO) {
-                    NewCourseHandler.getStepTasks(step)
+                    NewCourseHandler.getStepTasks(step - 1)
                 }
                 if (taskList != null) {
                     totalTasksPreviousStep = taskList.size
                 }
                 intent.putExtra("step", "${step - 1}")
-                intent.putExtra("task", totalTasksPreviousStep.toString())
+                intent.putExtra("task", maxOf(totalTasksPreviousStep - 1, 0).toString())
                 intent.putExtra("course", course)
 
                 startActivity(intent)
