@@ -35,11 +35,14 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackCardAdapter feedbackCardAdapter = this.adapter;
-        int i = this.position;
         SubjectiveSubmission newSubjectiveSubmission = this.feedback;
+        int i = feedbackCardAdapter.feedbacks.indexOf(newSubjectiveSubmission);
+        if (i < 0) {
+            return;
+        }
         Context context2 = this.context;
-        // The position is captured at bind time, so it must match the current list index for
-        // remove to drop the right card.
+        // The index is looked up in the current list, so remove drops the right card even
+        // before the row is rebound.
         feedbackCardAdapter.feedbacks.remove(i);
         feedbackCardAdapter.notifyItemRemoved(i);
         // Rows after the removed one must rebind so their listeners capture shifted positions.
