@@ -53,6 +53,7 @@ public final class TestimonialAdapter extends RecyclerView.Adapter<TestimonialVi
             viewHolder.parent.setVisibility(8);
             return;
         }
+        viewHolder.parent.setVisibility(0);
         viewHolder.testimonialText.setText(testimonial.getTestimonial());
         viewHolder.name.setText(testimonial.getName());
         viewHolder.company.setText(testimonial.getDesignation() + ", " + testimonial.getCompany());
