@@ -44,6 +44,8 @@ public final class UnitAdapter extends RecyclerView.Adapter<UnitViewHolder> {
         // Only the last position hides its separator line.
         if (i == this.units.size() - 1) {
             viewHolder.separator.setVisibility(8);
+        } else {
+            viewHolder.separator.setVisibility(0);
         }
         Object obj = this.units.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "units[position]");
@@ -61,6 +63,7 @@ public final class UnitAdapter extends RecyclerView.Adapter<UnitViewHolder> {
         // Null or empty lessons hide the points list and attach no adapter.
         if (unit.getLessons() == null || unit.getLessons().length() == 0) {
             viewHolder.pointsRecycler.setVisibility(8);
+            viewHolder.pointsRecycler.setAdapter(null);
         } else {
             // A new layout manager and adapter are built on every bind, so a recycled row shows
             // this unit's lessons.
