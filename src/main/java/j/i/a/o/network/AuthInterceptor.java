@@ -53,9 +53,8 @@ public final class AuthInterceptor implements Interceptor {
                 throw new Exception("User is not logged in.");
             } else {
                 String token = user.getToken();
-                // An empty token is treated like a missing user. A null token fails here as well
-                // and ends in the same IOException.
-                if (token.length() == 0) {
+                // A null or empty token is treated like a missing user.
+                if (token == null || token.length() == 0) {
                     redirectToLogin();
                     throw new Exception("idToken is null");
                 }
