@@ -128,11 +128,15 @@ public final class TrackJobsAdapter
         // Load the logo only when one is set
         String logo = trackJobsResponse.getLogo();
         boolean isLogoEmpty = logo == null || logo.length() == 0;
-        // A null or empty logo skips the image request altogether.
+        // A null or empty logo makes no image request; it cancels any pending one and shows the default icon.
         if (!isLogoEmpty) {
             RequestCreator load_up_urlBuilder = Picasso.get().load(trackJobsResponse.getLogo());
             load_up_urlBuilder.placeholder(R.drawable.ic_business_black_24dp);
             load_up_urlBuilder.into((ImageView) itemView.findViewById(R.id.iv_jobs), null);
+        } else {
+            ImageView logoView = (ImageView) itemView.findViewById(R.id.iv_jobs);
+            Picasso.get().cancelRequest(logoView);
+            logoView.setImageResource(R.drawable.ic_business_black_24dp);
         }
         
         String slug = trackJobsResponse.getSlug();
