@@ -41,16 +41,21 @@ public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerVie
         JourneyCourse journeyCourse = (JourneyCourse) obj;
         CourseCardViewHolder courseCardViewHolder = (CourseCardViewHolder) viewHolder;
         String course_id = journeyCourse.getCourse_id();
+        courseCardViewHolder.guaranteedJobTag.setVisibility(8);
+        courseCardViewHolder.giTag.setVisibility(8);
         // Course ids that pass a_2.b against "long", ignoring case, show the guaranteed job tag
         // and the company icon. Empty or null ids, and all others, take the course image path.
         if (!(course_id == null || course_id.length() == 0) && StringsKt.equals(course_id, "long", true)) {
             courseCardViewHolder.guaranteedJobTag.setVisibility(0);
             String company_icon = journeyCourse.getCompany_icon();
-            // An empty company icon skips the load, so the icon view keeps its current drawable.
+            // An empty company icon skips the load and shows the placeholder drawable.
             if (!(company_icon == null || company_icon.length() == 0)) {
                 RequestCreator f = Picasso.get().load(journeyCourse.getCompany_icon());
                 f.placeholder(R.drawable.ic_organization);
                 f.into(courseCardViewHolder.courseIcon, null);
+            } else {
+                Picasso.get().cancelRequest(courseCardViewHolder.courseIcon);
+                courseCardViewHolder.courseIcon.setImageResource(R.drawable.ic_organization);
             }
         } else {
             String image_course = journeyCourse.getImage_course();
@@ -84,9 +89,11 @@ public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerVie
         if (!(location == null || location.length() == 0)) {
             courseCardViewHolder.locationText.setText(journeyCourse.getLocation());
         }
-        // This only ever sets hiringTag to visible.
+        // This sets hiringTag visible for hiring courses and hides it otherwise.
         if (journeyCourse.isHiring()) {
             courseCardViewHolder.hiringTag.setVisibility(0);
+        } else {
+            courseCardViewHolder.hiringTag.setVisibility(8);
         }
         // A new listener is made on each bind, so it holds this position's course.
         courseCardViewHolder.parentCard.setOnClickListener(new JourneyCourseClickListener(this, journeyCourse));
