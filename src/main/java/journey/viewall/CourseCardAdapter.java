@@ -45,19 +45,24 @@ public final class CourseCardAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (!(image_course == null || StringsKt.isBlank(image_course))) {
             courseCardViewHolder.courseIcon.setImageURI(courseCard.getImage_course());
         }
-        // An empty name, salary or location leaves the text view unchanged rather than clearing
-        // it.
+        // An empty name, salary or location clears the text view.
         String course_name = courseCard.getCourse_name();
         if (!(course_name == null || course_name.length() == 0)) {
             courseCardViewHolder.courseName.setText(courseCard.getCourse_name());
+        } else {
+            courseCardViewHolder.courseName.setText("");
         }
         String salary = courseCard.getSalary();
         if (!(salary == null || salary.length() == 0)) {
             courseCardViewHolder.salaryText.setText(courseCard.getSalary());
+        } else {
+            courseCardViewHolder.salaryText.setText("");
         }
         String location = courseCard.getLocation();
         if (!(location == null || location.length() == 0)) {
             courseCardViewHolder.locationText.setText(courseCard.getLocation());
+        } else {
+            courseCardViewHolder.locationText.setText("");
         }
         // parentCard is made visible on every bind.
         courseCardViewHolder.parentCard.setVisibility(0);
