@@ -96,6 +96,8 @@ public final class PracticeMcqAdapter extends RecyclerView.Adapter<AnswerViewHol
                 }
             } else if (this.answers.contains(Integer.valueOf(position))) {
                 answerHolder.card.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.success3));
+            } else {
+                answerHolder.card.setCardBackgroundColor(-1);
             }
         } else {
             // 0 is View.VISIBLE.
