@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 class TrackCalendarPresenter(private val context: Context, private var view: TrackCalendarView?) : CoroutineScope {
     override val coroutineContext = Dispatchers.Main + SupervisorJob()
     private val api: TrackCalendarApi = ApiClientWithLogging.getRetrofit().create(TrackCalendarApi::class.java)
+    private var openingSession = false
 
     private suspend fun <T> fetch(call: suspend () -> T): T? = try {
         withContext(Dispatchers.IO) { call() }
@@ -35,10 +36,12 @@ class TrackCalendarPresenter(private val context: Context, private var view: Tra
     // One session dialog at a time: a tap while one is open is ignored.
     fun openSession(meeting: TrackCalendarModel) {
         val id = meeting.session_id ?: return
-        if (view?.isDialogNotShowing() != true) return
+        if (openingSession || view?.isDialogNotShowing() != true) return
+        openingSession = true
         view?.setLoading(true)
         launch {
             val details = fetch { api.getSessionDetails(id) }
+            openingSession = false
             view?.setLoading(false)
             if (details == null) {
                 Toast.makeText(context, "Could not load the session, try again", Toast.LENGTH_SHORT).show()
