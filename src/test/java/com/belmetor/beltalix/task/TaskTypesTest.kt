@@ -363,6 +363,16 @@ class TaskTypesTest {
         assertTrue(sub.get("show_to_user").asBoolean)
     }
 
+    @Test fun feedbackCardTappedTwiceQuicklyOpensOnce() {   // J67 feedback: a second tap before the list redraws
+        neha()
+        val rv = SignedIn.open(FeedbackActivity::class.java).findViewById<RecyclerView>(R.id.recycler_feedback_list)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        val card = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        repeat(2) { card.performClick() }
+        assertEquals(SubjectiveFeedbackActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
     @Test fun practiceQuestionWithAudioShowsItsPrompt() {   // activity_quiz2's audio prompt
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://sample-uploads.s3.ap-south-1.amazonaws.com/voice/q1.mp3"), ShadowMediaPlayer.MediaInfo(3000, 0))
         val a = open("practice_mcq", "2") as BrinoTiaActivity
