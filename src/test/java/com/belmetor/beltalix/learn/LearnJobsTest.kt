@@ -204,6 +204,18 @@ class LearnJobsTest {
     }
 
     @Test
+    fun timetableCalendarMarksOnlyTodayAndEndsOnTheDayAfterGraduation() {
+        signIn()
+        // the dates a visit stores from the timetable of the seed's u1
+        GlobalContext.get().get<AppPreferences>().sharedPreferences.edit().putString("ENROLMENT_DATE", "2030-01-05T09:00:00.000Z").putString("GRADUATION_DATE", "2030-02-28T09:00:00.000Z").commit()
+        val rv = open(TimeTableActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view_dates)
+        val cells = (0 until rv.adapter!!.itemCount).map { row(rv, it).findViewById<TextView>(R.id.text_view_date) }
+        // The seed's course runs from 5 Jan to 28 Feb 2030: none of its days is today, and the cell after it is 1 March.
+        assertEquals(0, cells.count { it.background != null })
+        assertEquals("1", cells.last().text.toString())
+    }
+
+    @Test
     fun learningPathListsTheCourseUnits() {
         signInKiran()
         assertEquals(2, items(open(BeldeTorActivity::class.java, "course_key" to "Journey"), R.id.recycler_view_units))
