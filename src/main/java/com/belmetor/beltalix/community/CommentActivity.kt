@@ -195,7 +195,6 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
             }
         }
         prefsUtil.setPollUpdated(false)
-        refreshPollScore(false, 0)
         if (DeeplinkNudgeManager.isToday(
                 prefsUtil.getDailyPollDate().toString()
             ) && prefsUtil.getDailyPollDate()?.isNotEmpty() == true
@@ -209,6 +208,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
             prefsUtil.setPollProgress(0)
             prefsUtil.setPollCompleted(false)
         }
+        refreshPollScore(false, 0)
     }
 
     override fun onPollNavigate(index: Int, active_pointer: Int, questionNo: String) {
