@@ -4597,8 +4597,6 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
             prefsUtil.setPostUpdated(false)
         }
 
-        // The sort is reapplied with these arguments on every resume.
-        onSortChanged(false, 0)
         DeeplinkNudgeManager.onActivityResumed(this)
         headerController?.bindProfile()
         headerController?.updateNotificationDots()
@@ -4644,6 +4642,8 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
             prefsUtil.setDailyPollProgress(0)
             prefsUtil.setDailyPollAnswered(false)
         }
+        // The sort is reapplied with these arguments on every resume.
+        onSortChanged(false, 0)
         var streak = 0
         if (prefsUtil.getStreakInfo()
                 .isNotEmpty()
