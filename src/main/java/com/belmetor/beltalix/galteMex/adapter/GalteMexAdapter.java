@@ -165,15 +165,15 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
             ((CardView) view.findViewById(R.id.placement_image_layout)).setVisibility(8);
         } else {
             ((CardView) view.findViewById(R.id.image_layout)).setVisibility(0);
-            RequestCreator imageRequest = Picasso.get().load(galteMexModel.getImage());
+            RequestCreator imageRequest = Picasso.get().load(image != null && image.length() == 0 ? null : image);
             imageRequest.placeholder(R.drawable.ic_user);
             imageRequest.into((ImageView) view.findViewById(R.id.image), null);
             ((CardView) view.findViewById(R.id.job_alert_image_layout)).setVisibility(0);
-            RequestCreator jobAlertImageRequest = Picasso.get().load(galteMexModel.getImage());
+            RequestCreator jobAlertImageRequest = Picasso.get().load(image != null && image.length() == 0 ? null : image);
             jobAlertImageRequest.placeholder(R.drawable.ic_user);
             jobAlertImageRequest.into((ImageView) view.findViewById(R.id.job_alert_image), null);
             ((CardView) view.findViewById(R.id.placement_image_layout)).setVisibility(0);
-            RequestCreator placementImageRequest = Picasso.get().load(galteMexModel.getImage());
+            RequestCreator placementImageRequest = Picasso.get().load(image != null && image.length() == 0 ? null : image);
             placementImageRequest.placeholder(R.drawable.ic_user);
             placementImageRequest.into((ImageView) view.findViewById(R.id.placement_image), null);
             String video = galteMexModel.getVideo();
