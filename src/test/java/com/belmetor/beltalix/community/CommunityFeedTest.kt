@@ -153,6 +153,22 @@ class CommunityFeedTest {
     }
 
     @Test
+    fun aVoteOnTheCommentsScreenCountsOnceHoweverOftenItResumes() {
+        signIn()
+        store().list("poll_answers").removeIf { it.get("ref")?.asString == "3" && it.get("user")?.asString == "u1" } // the class's other tests answer it
+        val screen = Robolectric.buildActivity(CommentActivity::class.java, Intent().putExtra("id", "3")).setup()
+        val a = screen.get()
+        settle(2000)
+        val row = rowAt(a.findViewById(R.id.programmingList1), 0)
+        row.findViewById<View>(R.id.comment_button).performClick() // the post's comment button hands the screen its post
+        val votes = a.communityPosts!![0].poll_user_answers!!.split("|").map { it.toInt() }
+        rowAt(row.findViewById(R.id.polls), 1).findViewById<View>(R.id.single_option_cardView).performClick()
+        settle(3000)
+        repeat(3) { screen.pause().resume() } // another screen opened and closed, the phone locked and unlocked
+        assertEquals(listOf(votes[0], votes[1] + 1), a.communityPosts!![0].poll_user_answers!!.split("|").map { it.toInt() })
+    }
+
+    @Test
     fun theFeedsCommentDialogShowsThePostsEarlierComments() {
         signIn()
         val earlier = (1..12).map { "Earlier $it" } // with the post's two, a page of ten and four earlier ones
