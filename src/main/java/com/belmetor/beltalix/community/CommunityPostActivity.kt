@@ -3826,6 +3826,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         findViewById<LottieAnimationView>(R.id.lottie_animation_community_activity_polls_score)
             .addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {
+                    findViewById<LottieAnimationView>(R.id.lottie_animation_community_activity_polls_score).removeAnimatorListener(this)
                     findViewById<LottieAnimationView>(R.id.lottie_animation_community_activity_polls_score).visibility =
                         View.GONE
                     findViewById<TextView>(R.id.score_svg).visibility = View.GONE
@@ -3841,6 +3842,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    findViewById<LottieAnimationView>(R.id.lottie_animation_community_activity_polls_score).removeAnimatorListener(this)
                     findViewById<LottieAnimationView>(R.id.lottie_animation_community_activity_polls_score).visibility =
                         View.GONE
                     if (scoreCallbackPending) {
