@@ -18,6 +18,7 @@ public final class PollScoreAnimatorListener implements Animator.AnimatorListene
     public final int position;
     @Override
     public void onAnimationCancel(Animator animator) {
+        ((LottieAnimationView) this.activity._$_findCachedViewById(R.id.multi_lottie_animation_community_activity_polls_score)).removeAnimatorListener(this);
         ((LottieAnimationView) this.activity._$_findCachedViewById(R.id.multi_lottie_animation_community_activity_polls_score)).setVisibility(8);
         // The shared flag is cleared before the callback. Animator.cancel() calls
         // onAnimationCancel and then onAnimationEnd, so clearing it here keeps the report from
@@ -30,6 +31,7 @@ public final class PollScoreAnimatorListener implements Animator.AnimatorListene
 
     @Override
     public void onAnimationEnd(Animator animator) {
+        ((LottieAnimationView) this.activity._$_findCachedViewById(R.id.multi_lottie_animation_community_activity_polls_score)).removeAnimatorListener(this);
         ((LottieAnimationView) this.activity._$_findCachedViewById(R.id.multi_lottie_animation_community_activity_polls_score)).setVisibility(8);
         // Same one-shot guard as in onAnimationCancel.
         if (this.pendingFlag.element) {
