@@ -37,12 +37,14 @@ public final class ScoreLottieAnimatorListener implements Animator.AnimatorListe
     @Override
     public void onAnimationCancel(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
+        ((LottieAnimationView)this.activity.findViewById(R.id.connection_lottie_animation_community_activity_polls_score)).removeAnimatorListener(this);
         ((LottieAnimationView)this.activity.findViewById(R.id.connection_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
+        ((LottieAnimationView)this.activity.findViewById(R.id.connection_lottie_animation_community_activity_polls_score)).removeAnimatorListener(this);
         ((LottieAnimationView)this.activity.findViewById(R.id.connection_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
         // Clearing the flag first keeps setScrollState to one call per flag set.
         if (this.pendingFlag.element) {
