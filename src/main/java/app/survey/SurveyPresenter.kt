@@ -131,7 +131,7 @@ class SurveyPresenter(private val context: Context, var view: SurveyView?) : Sur
         }
         // The user's saved progress is on this step and not past this task
         isCurrentStep =
-            savedStep.toInt() == stepNumber && savedTask.toInt() <= currentTask
+            savedStep.toIntOrNull() == stepNumber && savedTask.toInt() <= currentTask
         if (courseId.isBlank()) {
             userCourse = userResponse?.course.orEmpty()
         } else {
