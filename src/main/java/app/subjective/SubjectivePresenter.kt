@@ -81,9 +81,9 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
         // setUpPresenter.
         prefsEditor.putString("Sub" + userCourse + step + currentTask, currentText)
         prefsEditor.apply()
-        // Splitting on \W+ counts runs of word characters. "hello, world" gives 2. Empty text
-        // gives one empty element, so it counts as 1, and leading punctuation adds one more.
-        val words = currentText.split("\\W+".toRegex()).toTypedArray()
+        // Splitting on \W+ counts runs of word characters. "hello, world" gives 2. Empty pieces
+        // are not counted, so empty text counts as 0.
+        val words = currentText.split("\\W+".toRegex()).filter { it.isNotEmpty() }.toTypedArray()
         // With minWordCount 20 and 5 words this shows "15 more words". A minimum of 0 turns the
         // hint off.
         if(words.size < minWordCount && minWordCount != 0){
@@ -365,7 +365,7 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
                 return
             }
 
-            val words = view?.getAnswerText()?.split("\\W+".toRegex())?.toTypedArray()
+            val words = view?.getAnswerText()?.split("\\W+".toRegex())?.filter { it.isNotEmpty() }?.toTypedArray()
             // getAnswerText must return non-null here, or the !! throws.
             val wordCount = words?.size!!
 
