@@ -404,12 +404,12 @@ class SubjectiveActivity : AppCompatActivity(), ProfileStepView, KoinComponent {
         intent.putExtra("task", task)
         intent.putExtra("course", course)
         intent.putExtra("total_tasks", totalTasks)
-        // firstTime is true only when the stored task and step are both no later than this
-        // screen's, e.g. stored task 2, step 1 against task 3, step 1. It is left out entirely
-        // when either stored value is null.
+        // firstTime is true only when the stored progress is no later than this screen's: an
+        // earlier step, or the same step and a task no later, e.g. stored task 2, step 1 against
+        // task 3, step 1. It is left out entirely when either stored value is null.
         if (rTask != null && rStep != null) {
             val firstTime: Boolean =
-                (rTask <= task.toInt() && rStep <= step.toInt())
+                (rStep < step.toInt() || (rStep == step.toInt() && rTask <= task.toInt()))
             intent.putExtra("first_time", firstTime)
         }
         // substring(3, 13) takes the ten characters at indexes 3 to 12 of username, so username
