@@ -345,6 +345,17 @@ class LearnJobsTest {
     }
 
     @Test
+    fun backOnAnUnwatchedSessionVideoShowsTheAttendancePopupFirst() {
+        signIn() // Asha has a course
+        val a = open(TaskActivity::class.java, "course" to "c1", "step" to "1", "task" to "1")
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        a.onBackPressed()
+        LaunchScreen.settle(500)
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true && dialogView(R.id.close_btn) != null)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun npsBelowNineAsksWhyAndSendsTheWrittenFeedback() {
         signIn()
         val a = open(TaskActivity::class.java, "course" to "c1", "step" to "1", "task" to "4")
