@@ -63,6 +63,9 @@ public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerVie
                 RequestCreator f2 = Picasso.get().load(journeyCourse.getImage_course());
                 f2.placeholder(R.drawable.ic_organization);
                 f2.into(courseCardViewHolder.courseIcon, null);
+            } else {
+                Picasso.get().cancelRequest(courseCardViewHolder.courseIcon);
+                courseCardViewHolder.courseIcon.setImageResource(R.drawable.ic_organization);
             }
             String course_type = journeyCourse.getCourse_type();
             if (!(course_type == null || course_type.length() == 0)) {
@@ -75,19 +78,24 @@ public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
             }
         }
-        // An empty name, salary or location leaves the text view unchanged rather than clearing
-        // it.
+        // An empty name, salary or location clears the text view.
         String name = journeyCourse.getName();
         if (!(name == null || name.length() == 0)) {
             courseCardViewHolder.courseName.setText(journeyCourse.getName());
+        } else {
+            courseCardViewHolder.courseName.setText("");
         }
         String salary = journeyCourse.getSalary();
         if (!(salary == null || salary.length() == 0)) {
             courseCardViewHolder.salaryText.setText(journeyCourse.getSalary());
+        } else {
+            courseCardViewHolder.salaryText.setText("");
         }
         String location = journeyCourse.getLocation();
         if (!(location == null || location.length() == 0)) {
             courseCardViewHolder.locationText.setText(journeyCourse.getLocation());
+        } else {
+            courseCardViewHolder.locationText.setText("");
         }
         // This sets hiringTag visible for hiring courses and hides it otherwise.
         if (journeyCourse.isHiring()) {
