@@ -121,6 +121,8 @@ public final class PracticeMcqAdapter extends RecyclerView.Adapter<AnswerViewHol
                 }
             } else if (this.answers.contains(Integer.valueOf(position))) {
                 answerHolder.checkbox.setImageResource(R.drawable.ic_checkboxticgreen);
+            } else {
+                answerHolder.checkbox.setImageResource(R.drawable.blank_ans_check_box);
             }
         }
     }
