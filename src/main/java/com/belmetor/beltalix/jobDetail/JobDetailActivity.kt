@@ -256,7 +256,7 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
         if (companyData != null) {
             findViewById<TextView>(R.id.company_name).text = result.company_data?.name
             findViewById<TextView>(R.id.company_type_text).text = result.company_data?.type
-            findViewById<TextView>(R.id.company_website).text = result.company_data?.website.toString().replace("https://","").replace("http://","")
+            findViewById<TextView>(R.id.company_website).text = result.company_data?.website?.toString()?.replace("https://","")?.replace("http://","")
             Picasso.get().load(result.company_data?.logo).into(findViewById<SimpleDraweeView>(R.id.company_image_1), null)
             Picasso.get().load(result.company_data?.logo).into(findViewById<SimpleDraweeView>(R.id.company_logo), null)
             findViewById<TextView>(R.id.company_description).text = result.company_data?.info
@@ -1118,10 +1118,13 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
                         imageFile.createNewFile()
                     }
                     val fos = FileOutputStream(imageFile)
-                    // Quality 100 is the maximum JPEG quality.
-                    screenshotBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    try {
+                        // Quality 100 is the maximum JPEG quality.
+                        screenshotBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        fos.flush()
+                    } finally {
+                        fos.close()
+                    }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
