@@ -66,14 +66,17 @@ public final class AchievementShareClickListener implements View.OnClickListener
                 file.createNewFile();
             }
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            Bitmap placeholderBitmap = skillWiseAchievementAdapter.placeholderBitmap;
-            if (placeholderBitmap != null) {
-                // A null bitmap leaves the file empty but still shares it. Quality 100 is the
-                // highest JPEG setting.
-                placeholderBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            try {
+                Bitmap placeholderBitmap = skillWiseAchievementAdapter.placeholderBitmap;
+                if (placeholderBitmap != null) {
+                    // A null bitmap leaves the file empty but still shares it. Quality 100 is the
+                    // highest JPEG setting.
+                    placeholderBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                }
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
             }
-            fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (IOException e) {
             // A write failure is rethrown unchecked, so the share and the tracking below do not
             // run.
