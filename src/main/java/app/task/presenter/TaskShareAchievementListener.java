@@ -47,13 +47,16 @@ public final class TaskShareAchievementListener implements View.OnClickListener 
                 file.createNewFile();
             }
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            Bitmap bitmap = taskActivity.thumbnailBitmap;
-            if (bitmap != null) {
-                // Quality 100 is the highest JPEG setting.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            try {
+                Bitmap bitmap = taskActivity.thumbnailBitmap;
+                if (bitmap != null) {
+                    // Quality 100 is the highest JPEG setting.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                }
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
             }
-            fileOutputStream.flush();
-            fileOutputStream.close();
         } catch (Throwable e) {
             e.printStackTrace();
         }
