@@ -72,6 +72,15 @@ class CoursesJobsTest {
     }
 
     @Test
+    fun rotatedCoursesTabKeepsOneCourseHomeWithHerEarlierCourse() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CoursesActivity::class.java).putExtra("show_prev_courses", true)
+        val screen = Robolectric.buildActivity(CoursesActivity::class.java, intent).setup().also { LaunchScreen.settle(1500) }
+        val a = screen.recreate().get().also { LaunchScreen.settle(1500) }
+        assertEquals(1, a.supportFragmentManager.fragments.count { it.id == R.id.courses_frame })
+        assertEquals(1, items(a, R.id.track_prev_courses_recycler))
+    }
+
+    @Test
     fun searchFindsTheCourseByName() {
         val a = open(CoursesActivity::class.java)
         a.findViewById<View>(R.id.search_bar).performClick()
