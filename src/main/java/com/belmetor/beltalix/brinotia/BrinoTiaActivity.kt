@@ -95,17 +95,16 @@ class BrinoTiaActivity : AppCompatActivity(), PracticeQuizView, KoinComponent {
         taskHeader = TaskHeader(this, taskHeaderView, false, null)
         taskHeader?.initialise()
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        // When the intent has no extras, the lateinit fields are never set, and reading task a few
-        // lines down throws.
-        intent.extras?.let {
+        // When the intent has no extras, an empty bundle gives every field its default.
+        (intent.extras ?: Bundle()).let {
             step = it.getString("step") ?: ""
             courseId = it.getString("course") ?: ""
             // Defaults to "0" rather than "" because it is parsed as an Int for the progress bar.
             task = it.getString("task") ?: "0"
             userName = it.getString("user_name") ?: ""
             userMobile = it.getString("user_phone") ?: ""
-            // getInt yields 0 when the extra is missing.
-            totalTasks = it.getInt("total_tasks")
+            // A missing extra gives 1, so the progress division below never sees 0.
+            totalTasks = it.getInt("total_tasks", 1)
             questionBankID = it.getString("questionBankId") ?: ""
             courseType = it.getString("course_type") ?: ""
 
