@@ -411,8 +411,8 @@ class DortaLiaActivity : AppCompatActivity(), AssessmentDataView, KoinComponent 
             task = it.getString("task", "")
             val userName = it.getString("user_name", "")
             val phoneNumber = it.getString("user_phone", "")
-            // getInt returns 0 when total_tasks is absent.
-            totalTasks = it.getInt("total_tasks")
+            // A missing total_tasks gives 1, so the progress division below never sees 0.
+            totalTasks = it.getInt("total_tasks", 1)
             isQuiz = it.getBoolean("isquiz", false)
             questionBankId = it.getString("questionBankId", "")
             courseType = it.getString("course_type", "")
