@@ -322,7 +322,7 @@ class DortaLiaPresenter(
                 // E.g. 125000 ms left gives 125000 / 60000 = 2 minutes and 125 % 60 = 5 seconds,
                 // shown as "Time Left:- 2:05 min".
                 view?.setTimeText(
-                    "Time Left:- ${(millisUntilFinished / 60000) % 60}:" +
+                    "Time Left:- ${millisUntilFinished / 60000}:" +
                             "${"%02d".format((millisUntilFinished / 1000) % 60)} min"
                 )
             }
