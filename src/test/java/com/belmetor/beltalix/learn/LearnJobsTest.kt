@@ -196,6 +196,20 @@ class LearnJobsTest {
     }
 
     @Test
+    fun quizAnswerChangedAfterGoingBackIsScoredAsChanged() {
+        signIn()
+        val a = open(QuizActivity::class.java, "course" to "c1", "step" to "1", "task" to "4", "total_tasks" to 5, "questionBankID" to "m1", "quiz" to "m1")
+        a.findViewById<View>(R.id.start_timed_assess).performClick()
+        val tap = { id: Int -> a.findViewById<View>(id).performClick(); LaunchScreen.settle(1500) }
+        val pick = { option: Int -> row(a.findViewById(R.id.mcq_answer_list), option).findViewById<View>(R.id.ansBackground).performClick() }
+        // The right first answer, then back from the second question to change it to the wrong one
+        pick(0); tap(R.id.next_link); tap(R.id.back_link)
+        pick(1); tap(R.id.next_link)
+        pick(0); tap(R.id.next_link)
+        assertEquals("1/2", a.findViewById<TextView>(R.id.score).text.toString())
+    }
+
+    @Test
     fun timetableListsTheClassesBetweenEnrolmentAndPlacement() {
         signIn()
         assertEquals(4, items(open(TimeTableActivity::class.java), R.id.recycler_view_classes_progress))
