@@ -783,7 +783,7 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
     fun updateWritingSelection() {
         selectedWriteIds = ArrayList()
         for(x in languageOptions.indices){
-            if(writingLanguages.isNotEmpty() && writingLanguages.contains(languageOptions[x].name)){
+            if(writingLanguages.isNotEmpty() && writingLanguages.split(",").map { it.trim() }.contains(languageOptions[x].name)){
                 selectedWriteIds.add(languageOptions[x].id)
             }
         }
