@@ -38,7 +38,7 @@ class FenreRixFormActivity : AppCompatActivity(), FenreRixFormView, EligibilityF
     @JvmField var jobId = ""
     @JvmField var interviewType = ""
     private var loadingBar: ProgressDialog? = null
-    private val permissions = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    private val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
     private lateinit var documentPicker: ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
