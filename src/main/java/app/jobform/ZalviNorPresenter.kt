@@ -104,7 +104,7 @@ class ZalviNorPresenter internal constructor(
     override fun onSuspend() {
         if (ContextCompat.checkSelfPermission(
                 context,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                Manifest.permission.RECORD_AUDIO
             )
             != PackageManager.PERMISSION_GRANTED
         ) {
