@@ -142,6 +142,7 @@ class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
 
     public override fun onDestroy() {
         super.onDestroy()
+        updateListener?.let { appUpdateManager.unregisterListener(it) }
     }
 
     override fun onResume() {
