@@ -233,6 +233,8 @@ class JobsJobsTest {
         tap(a, R.id.next_button)
         a.findViewById<EditText>(R.id.autotv_degree)!!.setText("B.Com")
         tap(a, R.id.next_button)
+        tap(a, R.id.next_button)           // the experience hint is no answer
+        assertEquals("Please select your experience", ShadowToast.getTextOfLatestToast())
         a.findViewById<Spinner>(R.id.sp_experience)!!.setSelection(0)
         LaunchScreen.settle(500)
         tap(a, R.id.next_button)
