@@ -156,6 +156,24 @@ class StartJobsTest {
     }
 
     @Test
+    fun aNetworkFixThatComesAfterTheGrantIsStored() {
+        SignedIn.asha()
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))   // a fresh device: no fix known yet
+        lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true); lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val stored = backend.server.store().list("network_locations").size
+        val a = SignedIn.open(LocationAccessActivity::class.java, "newuser" to false)
+        a.findViewById<View>(R.id.allowAccessCV).performClick(); LaunchScreen.settle(1500)
+        val asked = shadowOf(a).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        LaunchScreen.settle(1500)
+        lm.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 28.61; longitude = 77.21 })
+        LaunchScreen.settle(1500)
+        val saved = backend.server.store().list("network_locations").drop(stored)
+        assertEquals(listOf("28.61"), saved.map { it.get("latitude")?.asString })
+    }
+
+    @Test
     fun onboardingChatAppliesAJourneyInviteCode() {
         SignedIn.user("seed-token-kiran", "u4", "+919800000004")
         val a = SignedIn.open(OnboardingChatActivity::class.java, "username" to "Kiran")
