@@ -300,6 +300,22 @@ class TaskTypesTest {
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(Exception("playback"))
     }
 
+    @Test fun mirrorTaskLeftDuringTheCountdownRecordsOnlyOnceTheLearnerIsBack() {   // J65
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val task = JourneyStepEntity(900, 1, null, null, "1", false, false, null, 2, 2, 3, null, null, "mirror", null, null, null, null, null)
+        val intent = TaskPresenter(app, null).apply { stepIndex = 2; taskIndex = 3; courseName = "c1" }.openTaskScreen(task, 5)!!
+        val screen = Robolectric.buildActivity(MirrorTaskActivity::class.java, intent).setup()
+        val a = screen.get(); LaunchScreen.settle(1500)
+        click(a, R.id.button2); click(a, R.id.button2)   // practise, with the camera: 3, 2 ...
+        screen.pause().stop()                            // the learner leaves before recording starts
+        LaunchScreen.settle(4000)
+        assertTrue(a.mediaRecorder == null)
+        screen.restart().resume()                        // back: the countdown runs again, then it records
+        LaunchScreen.settle(4000)
+        assertEquals("Stop", text(a, R.id.button2))
+        assertTrue(a.mediaRecorder != null)
+    }
+
     @Test fun fillBlankChecksTheChoicesAndMovesTheLearnerOn() {   // J66
         val a = open("fill_blank", "1")
         click(a, R.id.next_link)
