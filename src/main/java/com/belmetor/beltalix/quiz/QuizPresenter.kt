@@ -225,22 +225,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
         // question range, Prev goes to the previous booklet page, then the previous task, and from
         // task 0 to home.
         if (currentmcq > -1 && currentmcq < totalMcq) {
-            userCurrentAnswerString = ""
-            for (i in usercurrentmcqanswers) {
-                userCurrentAnswerString = userCurrentAnswerString + "" + i
-            }
-
-            if (userCurrentAnswerString == mcqQuestionsArrayList[currentmcq].answers) {
-                usermcqpoints[currentmcq] = 1
-            } else {
-                usermcqpoints[currentmcq] = 0
-            }
-            if (userCurrentAnswerString == "" && skippable) {
-                usermcqanswers[currentmcq] = "s"
-                usermcqpoints[currentmcq] = -1
-            } else {
-                usermcqanswers[currentmcq] = userCurrentAnswerString
-            }
+            recordCurrentAnswer()
             currentmcq = currentmcq - 1
             showMcqs()
         } else if (bookletId.isNotEmpty()) {
@@ -785,6 +770,29 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
         }
     }
 
+    /**
+     * Records the selection on screen as the answer to the current question and scores it: 1 when
+     * it matches, 0 when not, and "s" with -1 for a skippable question left blank.
+     */
+    private fun recordCurrentAnswer() {
+        userCurrentAnswerString = ""
+        for (i in usercurrentmcqanswers) {
+            userCurrentAnswerString = userCurrentAnswerString + "" + i
+        }
+
+        if (userCurrentAnswerString == mcqQuestionsArrayList[currentmcq].answers) {
+            usermcqpoints[currentmcq] = 1
+        } else {
+            usermcqpoints[currentmcq] = 0
+        }
+        if (userCurrentAnswerString == "" && skippable) {
+            usermcqanswers[currentmcq] = "s"
+            usermcqpoints[currentmcq] = -1
+        } else {
+            usermcqanswers[currentmcq] = userCurrentAnswerString
+        }
+    }
+
     override fun destroyQuizPresenter() {
         countDownTimer?.cancel()
         job.cancel()
@@ -932,22 +940,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
             showMcqs()
         } else if (currentmcq <= totalMcq - 1) {
             if (canGoNext) {
-                userCurrentAnswerString = ""
-                for (i in usercurrentmcqanswers) {
-                    userCurrentAnswerString = userCurrentAnswerString + "" + i
-                }
-
-                if (userCurrentAnswerString == mcqQuestionsArrayList[currentmcq].answers) {
-                    usermcqpoints[currentmcq] = 1
-                } else {
-                    usermcqpoints[currentmcq] = 0
-                }
-                if (userCurrentAnswerString == "" && skippable) {
-                    usermcqanswers[currentmcq] = "s"
-                    usermcqpoints[currentmcq] = -1
-                } else {
-                    usermcqanswers[currentmcq] = userCurrentAnswerString
-                }
+                recordCurrentAnswer()
                 // The last question triggers scoring and submission instead of advancing.
                 if (currentmcq == totalMcq - 1) {
                     displayResult()
@@ -1106,15 +1099,7 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
                 // On a question, the selection on screen is recorded for that question and the
                 // cursor moves to the last question; insertDataOnTimeout below scores and submits.
                 if (currentmcq in 0 until totalMcq) {
-                    userCurrentAnswerString = usercurrentmcqanswers.joinToString("")
-                    usermcqpoints[currentmcq] =
-                        if (userCurrentAnswerString == mcqQuestionsArrayList[currentmcq].answers) 1 else 0
-                    if (userCurrentAnswerString == "" && skippable) {
-                        usermcqanswers[currentmcq] = "s"
-                        usermcqpoints[currentmcq] = -1
-                    } else {
-                        usermcqanswers[currentmcq] = userCurrentAnswerString
-                    }
+                    recordCurrentAnswer()
                     currentmcq = totalMcq - 1
                 } else {
                     currentmcq = totalMcq - 1
