@@ -1,16 +1,8 @@
 package app.timetable.adapter;
 
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.belmetor.beltalix.data.model.Timetable;
-
-import app.analytics.DeeplinkNudgeManager;
-
-import java.util.HashMap;
 
 public final class JoinNowLinkClickListener implements View.OnClickListener {
     public final Timetable timetable;
@@ -27,19 +19,7 @@ public final class JoinNowLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String meetingLink = timetable.getMeeting_link();
-        if (meetingLink != null) {
-            // ACTION_VIEW lets the system choose which app opens the meeting link.
-            Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(meetingLink));
-            try {
-                parentView.getContext().startActivity(intent);
-            } catch (ActivityNotFoundException ignored) {
-                // No installed app can open this link.
-            }
-        }
-        Context context = parentView.getContext();
-        // The event is logged after the join attempt.
-        DeeplinkNudgeManager.INSTANCE.logEvent(context, "CLICKED_JOIN_NOW_LINK", new HashMap<>());
+        // A countdown that reaches the start joins exactly as a card bound as already live does.
+        new JoinNowClickListener(timetable, parentView).onClick(view);
     }
 }
