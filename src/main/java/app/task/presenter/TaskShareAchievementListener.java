@@ -46,16 +46,13 @@ public final class TaskShareAchievementListener implements View.OnClickListener 
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            try {
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 Bitmap bitmap = taskActivity.thumbnailBitmap;
                 if (bitmap != null) {
                     // Quality 100 is the highest JPEG setting.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 }
                 fileOutputStream.flush();
-            } finally {
-                fileOutputStream.close();
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -65,8 +65,7 @@ public final class AchievementShareClickListener implements View.OnClickListener
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            try {
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 Bitmap placeholderBitmap = skillWiseAchievementAdapter.placeholderBitmap;
                 if (placeholderBitmap != null) {
                     // A null bitmap leaves the file empty but still shares it. Quality 100 is the
@@ -74,8 +73,6 @@ public final class AchievementShareClickListener implements View.OnClickListener
                     placeholderBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 }
                 fileOutputStream.flush();
-            } finally {
-                fileOutputStream.close();
             }
         } catch (IOException e) {
             // A write failure is rethrown unchecked, so the share and the tracking below do not

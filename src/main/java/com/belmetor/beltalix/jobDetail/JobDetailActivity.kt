@@ -1117,13 +1117,10 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
                     if (!imageFile.exists()) {
                         imageFile.createNewFile()
                     }
-                    val fos = FileOutputStream(imageFile)
-                    try {
+                    FileOutputStream(imageFile).use { fos ->
                         // Quality 100 is the maximum JPEG quality.
                         screenshotBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                         fos.flush()
-                    } finally {
-                        fos.close()
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
