@@ -22,9 +22,7 @@ suspend fun SubjectivePresenter.fetchSubjectiveData(questionNumber: String) {
             view?.setTip(stepStatus)
             view?.setSavedAnswer(savedAnswer)
 
-            // Splits on runs of non-word characters: "hello, world" gives 2. Empty pieces are
-            // not counted, so an empty answer counts as 0.
-            val wordCount = savedAnswer.split("\\W+".toRegex()).count { it.isNotEmpty() }
+            val wordCount = countAnswerWords(savedAnswer)
             // A minimum of 0 means no limit; min 50 with 42 words shows "8 more words".
             if (wordCount < minWordCount && minWordCount != 0){
                 val remainingWordCount = "${minWordCount - wordCount} more words"

@@ -30,6 +30,12 @@ import org.koin.core.component.inject
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 
+/**
+ * Splitting on \W+ counts runs of word characters: "hello, world" gives 2. Empty pieces are not
+ * counted, so empty text counts as 0.
+ */
+internal fun countAnswerWords(text: String): Int = text.split("\\W+".toRegex()).count { it.isNotEmpty() }
+
 class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : CoroutineScope,
     ProfileStepListener, KoinComponent {
     private var taskCount:Int = 0
@@ -81,13 +87,11 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
         // setUpPresenter.
         prefsEditor.putString("Sub" + userCourse + step + currentTask, currentText)
         prefsEditor.apply()
-        // Splitting on \W+ counts runs of word characters. "hello, world" gives 2. Empty pieces
-        // are not counted, so empty text counts as 0.
-        val words = currentText.split("\\W+".toRegex()).filter { it.isNotEmpty() }.toTypedArray()
+        val wordCount = countAnswerWords(currentText)
         // With minWordCount 20 and 5 words this shows "15 more words". A minimum of 0 turns the
         // hint off.
-        if(words.size < minWordCount && minWordCount != 0){
-            view?.showWordsLeft((minWordCount - words.size).toString() +" more words")
+        if(wordCount < minWordCount && minWordCount != 0){
+            view?.showWordsLeft((minWordCount - wordCount).toString() +" more words")
         }else{
             view?.showWordsLeft("")
         }
@@ -161,13 +165,12 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
                     )
 
                     // This is a case-sensitive substring test on result.
+                    questionText = subject.question ?: ""
                     if(subject.result.contains("good")){
-                        questionText = subject.question ?: ""
                         currentAnswer = subject.answer ?: ""
                         view?.showGoodResult()
                         view?.showFeedback(feedback ?: "",remember ?: "",true,questionText)
                     }else{
-                        questionText = subject.question ?: ""
                         view?.showBadResult()
                         view?.showFeedback(feedback ?: "",remember ?: "",false,questionText)
                         // A rejected answer makes handleNext upload again, even for a task behind
@@ -365,9 +368,8 @@ class SubjectivePresenter(val context: Context, var view: ProfileStepView?) : Co
                 return
             }
 
-            val words = view?.getAnswerText()?.split("\\W+".toRegex())?.filter { it.isNotEmpty() }?.toTypedArray()
             // getAnswerText must return non-null here, or the !! throws.
-            val wordCount = words?.size!!
+            val wordCount = countAnswerWords(view?.getAnswerText()!!)
 
             if (wordCount < minWordCount) {
                 Toast.makeText(context, "Please write answer in more words",
