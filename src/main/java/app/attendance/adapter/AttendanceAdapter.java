@@ -26,9 +26,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -94,9 +92,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<ItemViewHolder
         } else {
             // The pattern gives a two-digit day, the full month name in the default locale, and a
             // four-digit year.
-            Date date = analytics.parseUtcDate(attendanceModel.getTimestamp());
-            String format = date != null ? new SimpleDateFormat("dd MMMM yyyy").format(date) : "";
-            ((TextView) view.findViewById(R.id.date_txt)).setText(format);
+            ((TextView) view.findViewById(R.id.date_txt)).setText(analytics.formatLongMonthDate(attendanceModel.getTimestamp()));
         }
         // Present only once the session was attended and rated
         boolean present = false;
