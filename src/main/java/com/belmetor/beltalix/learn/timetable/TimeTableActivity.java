@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -415,8 +416,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 dateArray.add(new CalendarDateModel(previousDate, false, false, false));
                 int size = dateList.size();
                 for (int index = 0; index < size; index++) {
-                    Date now = new Date();
-                    boolean isTodayDate = now.getYear() == dateList.get(index).getYear() && now.getMonth() == dateList.get(index).getMonth() && now.getDate() == dateList.get(index).getDate();
+                    boolean isTodayDate = DateUtils.isToday(dateList.get(index).getTime());
                     // Despite their names, these flags mark the first and last date of the whole
                     // range, not of each week.
                     boolean isFirstDateOfWeek = index == 0;
