@@ -58,17 +58,13 @@ public final class CalendarDateAdapter extends RecyclerView.Adapter<TimetableSlo
             ((TextView) view.findViewById(R.id.text_view_date)).setTextSize(10.0f);
             ((ImageView) view.findViewById(R.id.image_view)).setImageDrawable(view.getContext().getResources().getDrawable(R.drawable.ic_graduate));
         } else {
-            // Views are recycled, so both branches set background, padding and colour. Padding is
-            // in pixels and text size in scaled pixels. INVISIBLE (4) keeps the icon's space in
-            // the cell.
+            // Views are recycled, so today's background, padding and colour replace the reset
+            // above. Padding is in pixels and text size in scaled pixels. INVISIBLE (4) keeps the
+            // icon's space in the cell.
             if (calendarDateModel.isTodayDate()) {
                 ((TextView) view.findViewById(R.id.text_view_date)).setBackground(view.getContext().getResources().getDrawable(R.drawable.round_background_white));
                 ((TextView) view.findViewById(R.id.text_view_date)).setPadding(25, 5, 25, 5);
                 ((TextView) view.findViewById(R.id.text_view_date)).setTextColor(view.getContext().getResources().getColor(R.color.ink1));
-            } else {
-                ((TextView) view.findViewById(R.id.text_view_date)).setBackground(null);
-                ((TextView) view.findViewById(R.id.text_view_date)).setTextColor(view.getContext().getResources().getColor(R.color.white));
-                ((TextView) view.findViewById(R.id.text_view_date)).setPadding(0, 0, 0, 0);
             }
             ((ImageView) view.findViewById(R.id.image_view)).setVisibility(4);
             ((TextView) view.findViewById(R.id.text_view_date)).setTextSize(16.0f);

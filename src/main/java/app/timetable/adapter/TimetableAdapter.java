@@ -72,7 +72,11 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        Timer countdownTimer = countdownTimers.remove(holder.itemView);
+        cancelCountdown(holder.itemView);
+    }
+
+    private void cancelCountdown(View row) {
+        Timer countdownTimer = countdownTimers.remove(row);
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
@@ -183,10 +187,7 @@ public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((TextView) parentView.findViewById(R.id.text_view_title)).setText(timetable.getSession_name());
         } else if (holder instanceof TimetableBreakViewHolder) {
             // Reached for TYPE_YELLOW and for type 0, since both inflate this holder.
-            Timer previousTimer = countdownTimers.remove(parentView);
-            if (previousTimer != null) {
-                previousTimer.cancel();
-            }
+            cancelCountdown(parentView);
             String scheduledTime = timetable.getScheduled_time();
             if (scheduledTime == null) {
                 scheduledTime = "";
