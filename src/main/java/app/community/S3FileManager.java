@@ -124,14 +124,7 @@ public final class S3FileManager implements KoinComponent {
     }
 
     public static String getMimeExtension(Uri uri, Context context) {
-        String type;
-        if ("content".equals(uri.getScheme())) {
-            type = MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
-        } else {
-            ContentResolver contentResolver = context.getContentResolver();
-            type = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri));
-        }
-        return type;
+        return MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
     }
 
     public static Resource<String> uploadFile(Context context, File file, Uri uri, String folderName) {
@@ -150,8 +143,7 @@ public final class S3FileManager implements KoinComponent {
             if ("file".equals(uri.getScheme()) && uriString.lastIndexOf(".") >= 0) {
                 extension = uriString.substring(uriString.lastIndexOf("."));
             } else {
-                ContentResolver contentResolver = context.getContentResolver();
-                extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentResolver.getType(uri));
+                extension = getMimeExtension(uri, context);
             }
             File tempFile = copyUriToTempFile(context, uri);
             // Images are uploaded from the given file, everything else from the copied one
