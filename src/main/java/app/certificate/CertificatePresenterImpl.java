@@ -317,14 +317,11 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
                     file = imageFile;
                     try {
                         imageFile.createNewFile();
-                        FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                        try {
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                             if (createBitmap != null) {
                                 createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                             }
                             fileOutputStream.flush();
-                        } finally {
-                            fileOutputStream.close();
                         }
                     } catch (IOException e2) {
                         e2.printStackTrace();
@@ -339,11 +336,9 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the viewing app read the
                 // FileProvider URI.
                 intent.addFlags(1);
-                if (file != null) {
-                    // The authority must match the manifest's FileProvider declaration, or
-                    // getUriForFile throws IllegalArgumentException.
-                    uri = FileProvider.getUriForFile(this.context, "com.belmetor.beltalix.provider", file);
-                }
+                // The authority must match the manifest's FileProvider declaration, or
+                // getUriForFile throws IllegalArgumentException.
+                uri = FileProvider.getUriForFile(this.context, "com.belmetor.beltalix.provider", file);
                 intent.setDataAndType(uri, "image/*");
                 CertificateView certificateView3 = this.view;
                 if (certificateView3 != null) {
