@@ -44,10 +44,6 @@ public final class UnitClickListener implements View.OnClickListener {
             intent.putExtra("task", 0 + "");
             intent.putExtra("short", "no");
             adapter.context.startActivity(intent);
-            HashMap<String, Object> stepProperties = new HashMap<>();
-            stepProperties.put("step", unitNumber + "");
-            DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
-            deeplinkNudgeManager.trackEvent(adapter.context, "PATH_TO_STEP_CLICKED", stepProperties);
         } else if (equalSteps != 0) {
             // Current step: continue at the user's current task
             Intent intent2 = new Intent(adapter.context, TaskActivity.class);
@@ -64,9 +60,7 @@ public final class UnitClickListener implements View.OnClickListener {
         // Sent for every click, the locked case included.
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("step", unitNumber + "");
-        if (!greaterSteps) {
-            DeeplinkNudgeManager.INSTANCE.trackEvent(adapter.context, "PATH_TO_STEP_CLICKED", properties);
-        }
+        DeeplinkNudgeManager.INSTANCE.trackEvent(adapter.context, "PATH_TO_STEP_CLICKED", properties);
     }
 
     public UnitClickListener(int position, UserResponse response, UnitsAdapter adapter) {

@@ -20,12 +20,10 @@ public final class AnswerCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (this.presenter.callback != null) {
-            this.presenter.callback.onLoadMore();
-        }
         PollOptionAdapter2 pollPresenter = this.presenter;
         PostAdapter.AdapterCallback communityCallback = pollPresenter.callback;
         if (communityCallback != null) {
+            communityCallback.onLoadMore();
             communityCallback.updatePost(pollPresenter.position, this.presenter.communityPost);
         }
         // Reads answer.element at finish time, so it sends whatever the shared ref holds then.
