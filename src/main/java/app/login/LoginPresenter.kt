@@ -134,25 +134,22 @@ class LoginPresenter(private val context: Context, @JvmField var view: CourseDet
     }
 
     override fun onRequestSucceeded(user_name: String, mobile_number: String) {
-        // State changes to OTP_RESEND_CLICKED before any check, so isFormValid applies the same
-        // phone rule; a failed check puts the previous state back.
-        val previousState = state
-        state = "OTP_RESEND_CLICKED"
-
         // Stripping every char up to ' ' removes control characters as well as spaces, as
         // String.trim does.
         if (user_name.trim { it <= ' ' }.isEmpty()) {
             view?.showToast("Enter your name!", Toast.LENGTH_SHORT)
-            state = previousState
             return
         }
         // The regex must match the whole string: letters and whitespace only, so "Ann Lee" passes
         // and "Ann2" fails.
         if (!user_name.matches(Regex("[A-Za-z\\s]+"))) {
             view?.showToast("Please only enter english alphabets without number or special characters", Toast.LENGTH_SHORT)
-            state = previousState
             return
         }
+        // State changes to OTP_RESEND_CLICKED before the phone check, so isFormValid applies the
+        // same phone rule; a failed check puts the previous state back.
+        val previousState = state
+        state = "OTP_RESEND_CLICKED"
         if (!isFormValid(mobile_number, user_name)) {
             state = previousState
             if (mobile_number.trim { it <= ' ' }.isEmpty() ) {

@@ -140,10 +140,8 @@ class PaymentPresenter(private val context: Context, private var view: PaymentVi
             // The loader is hidden whatever the result.
             if (result is Resource.Success) {
                 view?.showSubscriptionDetails(result.data)
-                view?.hideLoader()
-            } else {
-                view?.hideLoader()
             }
+            view?.hideLoader()
         }
     }
 
