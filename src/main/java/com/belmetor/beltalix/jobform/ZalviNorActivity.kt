@@ -768,10 +768,11 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
         // does not change what the dialog already holds, so the new list must be passed again
         // below.
         selectedSpeakIds = ArrayList()
+        // Matching is by whole name against each comma-separated entry of the stored text, so a
+        // stored "UP-Hindi" selects only its own entry.
+        val spoken = speakingLanguages.split(",").map { it.trim() }
         for(x in languageOptions.indices){
-            // Matching is by whole name against each comma-separated entry of the stored text, so
-            // a stored "UP-Hindi" selects only its own entry.
-            if(speakingLanguages.isNotEmpty() && speakingLanguages.split(",").map { it.trim() }.contains(languageOptions[x].name)){
+            if(speakingLanguages.isNotEmpty() && spoken.contains(languageOptions[x].name)){
                 selectedSpeakIds.add(languageOptions[x].id)
             }
         }
@@ -782,8 +783,9 @@ class ZalviNorActivity : AppCompatActivity(), ZalviNorActivityView {
 
     fun updateWritingSelection() {
         selectedWriteIds = ArrayList()
+        val written = writingLanguages.split(",").map { it.trim() }
         for(x in languageOptions.indices){
-            if(writingLanguages.isNotEmpty() && writingLanguages.split(",").map { it.trim() }.contains(languageOptions[x].name)){
+            if(writingLanguages.isNotEmpty() && written.contains(languageOptions[x].name)){
                 selectedWriteIds.add(languageOptions[x].id)
             }
         }

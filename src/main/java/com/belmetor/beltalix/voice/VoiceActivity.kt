@@ -147,8 +147,9 @@ class VoiceActivity : AppCompatActivity(), VoiceDialogView {
                 // Each side compares against the saved value, defaulting to step 1 and task 0 when
                 // no user data is stored; a later step counts, and within the same step the task
                 // must reach the saved progress.
-                val savedStep = prefsUtil.getUserData()?.step ?: 1
-                step.toInt() > savedStep || (step.toInt() == savedStep && task.toInt() >= (prefsUtil.getUserData()?.task ?: 0))
+                val saved = prefsUtil.getUserData()
+                val savedStep = saved?.step ?: 1
+                step.toInt() > savedStep || (step.toInt() == savedStep && task.toInt() >= (saved?.task ?: 0))
             }?:true
             totalTasks = extras.getInt("total_tasks", 1)
             courseId = extras.getString("course", "")

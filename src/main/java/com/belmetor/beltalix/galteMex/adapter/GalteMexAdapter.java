@@ -164,16 +164,18 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
             ((CardView) view.findViewById(R.id.job_alert_image_layout)).setVisibility(8);
             ((CardView) view.findViewById(R.id.placement_image_layout)).setVisibility(8);
         } else {
+            // An empty path goes to Picasso as null, which shows the placeholder.
+            String imageUrl = image != null && image.length() == 0 ? null : image;
             ((CardView) view.findViewById(R.id.image_layout)).setVisibility(0);
-            RequestCreator imageRequest = Picasso.get().load(image != null && image.length() == 0 ? null : image);
+            RequestCreator imageRequest = Picasso.get().load(imageUrl);
             imageRequest.placeholder(R.drawable.ic_user);
             imageRequest.into((ImageView) view.findViewById(R.id.image), null);
             ((CardView) view.findViewById(R.id.job_alert_image_layout)).setVisibility(0);
-            RequestCreator jobAlertImageRequest = Picasso.get().load(image != null && image.length() == 0 ? null : image);
+            RequestCreator jobAlertImageRequest = Picasso.get().load(imageUrl);
             jobAlertImageRequest.placeholder(R.drawable.ic_user);
             jobAlertImageRequest.into((ImageView) view.findViewById(R.id.job_alert_image), null);
             ((CardView) view.findViewById(R.id.placement_image_layout)).setVisibility(0);
-            RequestCreator placementImageRequest = Picasso.get().load(image != null && image.length() == 0 ? null : image);
+            RequestCreator placementImageRequest = Picasso.get().load(imageUrl);
             placementImageRequest.placeholder(R.drawable.ic_user);
             placementImageRequest.into((ImageView) view.findViewById(R.id.placement_image), null);
             String video = galteMexModel.getVideo();
