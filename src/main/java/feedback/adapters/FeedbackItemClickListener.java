@@ -45,9 +45,6 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
         // before the row is rebound.
         feedbackCardAdapter.feedbacks.remove(i);
         feedbackCardAdapter.notifyItemRemoved(i);
-        // Rows after the removed one must rebind so their listeners capture shifted positions.
-        // With 4 cards and index 1 removed, the cards at 2 and 3 move to 1 and 2.
-        feedbackCardAdapter.notifyItemRangeChanged(i, feedbackCardAdapter.feedbacks.size());
         HashMap hashMap = new HashMap();
         hashMap.put("questionBankId", newSubjectiveSubmission.getQuestion_bank_id());
         hashMap.put("course", newSubjectiveSubmission.getCourseid());
