@@ -18,7 +18,6 @@ class ProfileViewerPresenter(
     private val context: Context,
     private var view: ProfileViewersView?
 ) : ActionCallback, KoinComponent, CoroutineScope {
-    private var viewCount: Int = 0
     private var job: Job = Job()
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
@@ -43,7 +42,7 @@ class ProfileViewerPresenter(
                 is Resource.Success -> {
                     // viewCount is the sum of this load's views_count values. For example, counts
                     // of 3 and 5 give 8.
-                    viewCount = 0
+                    var viewCount = 0
                     for (viewer in result.data) {
                         viewCount += viewer.views_count
                     }

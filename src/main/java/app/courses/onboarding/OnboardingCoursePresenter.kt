@@ -16,10 +16,6 @@ import kotlin.coroutines.CoroutineContext
 class OnboardingCoursePresenter(context: Context, var view: JourneyView?) :
     JourneyDialogListener, CoroutineScope {
 
-    /**
-     * This list is cleared and refilled with the tags of each successful call.
-     */
-    private val tags = ArrayList<String>()
     private  var tagNames :String = ""
 
     private val job: Job = Job()
@@ -57,7 +53,8 @@ class OnboardingCoursePresenter(context: Context, var view: JourneyView?) :
                     // Example: 2 long courses, 3 client courses and null other courses give "5
                     // searches found".
                     view?.showError("$count searches found")
-                    tags.clear()
+                    // The tags of this successful call only.
+                    val tags = ArrayList<String>()
                     this@OnboardingCoursePresenter.tagNames.split(",").forEach {
                         val tTag = it.trim()
                         // Blank entries and the literal null are skipped, so "a, ,null" yields
