@@ -112,18 +112,10 @@ class CourseSearchPresenter(private val context: Context, private var view: Cour
                     // On an empty result, the list is emptied and paging stops.
                     if (coursesList.size == 0) {
                         view?.hideProgress()
-                        view?.showSuggestions(coursesList)
-                        page = 2
-                        isLastPage = true
-                    } else if (coursesList.size < pageSize) {
-                        view?.showSuggestions(coursesList)
-                        page = 2
-                        isLastPage = coursesList.size < pageSize
-                    } else {
-                        view?.showSuggestions(coursesList)
-                        isLastPage = false
-                        page = 2
                     }
+                    view?.showSuggestions(coursesList)
+                    page = 2
+                    isLastPage = coursesList.size < pageSize
                 }
                 is Resource.Error -> {
                     view?.setRefreshing(false)
