@@ -22,19 +22,11 @@ public final class PostOptionsClickListener implements View.OnClickListener {
   public void onClick(View v) {
       CommunityPostActivity postActivity = activity;
       CommentAdapter commentAdapter = postActivity.commentAdapter;
-      Integer commentCount;
-
-      if (commentAdapter != null) {
-          commentCount = commentAdapter.commentCount();
-      } else {
-          commentCount = null;
-      }
-
-      // The comment count picks the branch below.
-      if (commentCount == null) {
+      if (commentAdapter == null) {
           return;
       }
-      int count = commentCount.intValue();
+      // The comment count picks the branch below.
+      int count = commentAdapter.commentCount();
 
       // Below 10 comments, onFilterChanged gets the post id as a string, which is "null" when no
       // post is selected. At 10 or more, onCancel is called.
