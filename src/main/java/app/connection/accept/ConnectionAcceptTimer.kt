@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Ref
 class ConnectionAcceptTimer(
     private val adapter: ConnectionRequestAdapter,
     private val request: ConnectionRequest,
-    private val position: Int,
     private val callback: Ref.ObjectRef<ConnectionConnected>
 ) :
     CountDownTimer(500, 100) {

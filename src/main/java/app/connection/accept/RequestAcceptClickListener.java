@@ -32,7 +32,6 @@ public final class RequestAcceptClickListener implements View.OnClickListener {
         ConnectionRequest userlist = this.userlist;
         View holder = this.holder;
         ConnectionRequestAdapter adapter = this.adapter;
-        int position = this.position;
         ObjectRef<ConnectionConnected> connected = new ObjectRef<>();
         // The connected entry is built from the request's name, image, username and status before
         // the background thread starts.
@@ -41,6 +40,6 @@ public final class RequestAcceptClickListener implements View.OnClickListener {
         ((ConstraintLayout) holder.findViewById(R.id.accepted_layout)).setVisibility(0);
         // The row already shows the accepted state at this point. The thread's work does not gate
         // that change.
-        new ConnectionAcceptTimer(adapter, userlist, position, connected).start();
+        new ConnectionAcceptTimer(adapter, userlist, connected).start();
     }
 }
