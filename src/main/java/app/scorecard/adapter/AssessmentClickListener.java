@@ -137,15 +137,6 @@ public final class AssessmentClickListener implements View.OnClickListener {
             DefaultLoadControl loadControl = new DefaultLoadControl();
             SimpleExoPlayer newPlayer = new SimpleExoPlayer.Builder(screen.activity, playerFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build();
             Intrinsics.checkNotNullExpressionValue(newPlayer, "newSimpleInstance(context, trackSelector)");
-            // The holder is new for each bound card, but the dialog is kept on the adapter: its
-            // video view still holds the player of the question opened before, released here.
-            Dialog previousDialog = screen.dialog;
-            if (previousDialog != null) {
-                PlayerView previousView = (PlayerView) previousDialog.findViewById(R.id.video_va_view);
-                if (previousView != null && previousView.getPlayer() != null) {
-                    previousView.getPlayer().release();
-                }
-            }
             player.element = newPlayer;
             Uri parsedUri = Uri.parse(uri.toString());
             Intrinsics.checkNotNullExpressionValue(parsedUri, "parse(videoUri.toString())");
@@ -164,6 +155,11 @@ public final class AssessmentClickListener implements View.OnClickListener {
                 if (player.element == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
+                }
+                // The holder is new for each bound card, but the dialog is kept on the adapter: its
+                // video view still holds the player of the question opened before, released here.
+                if (simpleExoPlayerView.getPlayer() != null) {
+                    simpleExoPlayerView.getPlayer().release();
                 }
                 simpleExoPlayerView.setPlayer(viewPlayer);
             }
