@@ -27,7 +27,7 @@ import android.view.View
 import android.widget.TextView
 import java.time.Duration
 
-/** Challenges jobs (J39, J40) as asha (u1) against the back-end stand-in. */
+/** Challenges jobs as asha (u1) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChallengesJobsTest {
     @get:Rule

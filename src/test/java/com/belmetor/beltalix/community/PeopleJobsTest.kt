@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.belmetor.beltalix.splash.SplashActivity
 
-/** Community people jobs (J25-J33, J35), each opened as asha (u1) against the back-end stand-in. */
+/** Community people jobs, each opened as asha (u1) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PeopleJobsTest {
     @get:Rule

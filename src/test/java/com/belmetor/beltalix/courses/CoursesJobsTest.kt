@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Courses jobs (J78-J86), each opened as asha (u1, a Journey learner in c1) against the back-end stand-in. */
+/** Courses jobs, each opened as asha (u1, a Journey learner in c1) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CoursesJobsTest {
     @get:Rule

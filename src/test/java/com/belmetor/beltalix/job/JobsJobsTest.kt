@@ -56,7 +56,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs (J41-J53), each opened as asha (u1) against the back-end stand-in. */
+/** Jobs, each opened as asha (u1) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class JobsJobsTest {
     companion object {
@@ -102,7 +102,7 @@ class JobsJobsTest {
     }
 
     @Test
-    fun recommendedJobsFollowTheJobFormsNewCity() {   // J41: the city changes within the jobs' refresh window
+    fun recommendedJobsFollowTheJobFormsNewCity() {   // the city changes within the jobs' refresh window
         val prefs = GlobalContext.get().get<AppPreferences>().apply { setZalviNorProgress("100"); sharedPreferences.edit().putInt("Last_salary", 15000).putString("JOB_FORM_CITY", "Bengaluru").commit() }
         assertEquals("Delivery Partner", text(open(JobActivity::class.java), R.id.tv_jobtitle_recommended))
         prefs.sharedPreferences.edit().putString("JOB_FORM_CITY", "Delhi").commit()

@@ -54,7 +54,7 @@ import com.google.common.base.Stopwatch
 import com.google.common.base.Ticker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
-/** Learning jobs (J54-J58, J69-J77) opened against the back-end stand-in: asha (u1), or kiran (u4, a Journey learner). */
+/** Learning jobs opened against the back-end stand-in: asha (u1), or kiran (u4, a Journey learner). */
 @RunWith(RobolectricTestRunner::class)
 class LearnJobsTest {
     @get:Rule

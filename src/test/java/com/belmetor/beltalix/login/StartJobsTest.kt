@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Start, account and onboarding (J01-J09) against the back-end stand-in. */
+/** Start, account and onboarding against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     companion object {

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Profile, friends, support and payment jobs (J87-J95), each opened as asha (u1) against the back-end stand-in. */
+/** Profile, friends, support and payment jobs, each opened as asha (u1) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     @get:Rule

@@ -56,7 +56,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import stubs.backend.SpeechServer
 
-/** The task types (J59-J68), each opened as the course task opens it: Asha's current task, step 2 task 3 of 5. */
+/** The task types, each opened as the course task opens it: Asha's current task, step 2 task 3 of 5. */
 @RunWith(RobolectricTestRunner::class)
 class TaskTypesTest {
     companion object { @get:ClassRule @JvmStatic val backend = BackendRule() }
@@ -94,7 +94,7 @@ class TaskTypesTest {
         })
     }
 
-    @Test fun practiceQuizScoresTheAnswersAndStoresTheRecord() {   // J59
+    @Test fun practiceQuizScoresTheAnswersAndStoresTheRecord() {
         val p = (open("practice_mcq", "1") as BrinoTiaActivity).presenter as BrinoTiaPresenter
         p.handleNext(); p.handleNext()
         assertEquals("Please select an answer", ShadowToast.getTextOfLatestToast())
@@ -104,7 +104,7 @@ class TaskTypesTest {
         assertTrue(mine("practice_mcq_records").single().toString().contains("2/2"))
     }
 
-    @Test fun practiceQuizScoresAQuestionFirstAnsweredWrongAsWrong() {   // J59
+    @Test fun practiceQuizScoresAQuestionFirstAnsweredWrongAsWrong() {
         val p = (open("practice_mcq", "1") as BrinoTiaActivity).presenter as BrinoTiaPresenter
         p.handleNext()
         p.saveSelectedAnswer(arrayListOf(1)); p.handleNext()
@@ -114,7 +114,7 @@ class TaskTypesTest {
         assertTrue(mine("practice_mcq_records").single().toString().contains("1/2"))
     }
 
-    @Test fun preTestLoadsTheTimedAssessment() {   // J60
+    @Test fun preTestLoadsTheTimedAssessment() {
         val a = open("pre_test", "1") as DortaLiaActivity
         val intro = text(a, R.id.tv_assessment_intro)
         assertTrue(intro, intro.contains("5 minutes") && intro.contains("3 questions"))
@@ -132,7 +132,7 @@ class TaskTypesTest {
         assertTrue(mine("user_assessments").single().toString().contains("2/3"))
     }
 
-    @Test fun passingALaterStepsQuizMovesOnALearnerAtAnEarlierStepsLaterTask() {   // J60: at step 1 task 5, passes step 2 task 3
+    @Test fun passingALaterStepsQuizMovesOnALearnerAtAnEarlierStepsLaterTask() {   // at step 1 task 5, passes step 2 task 3
         val prefs = GlobalContext.get().get<AppPreferences>()
         prefs.setUser(prefs.getUserData()!!.apply { step = 1; task = 5 })
         store.user("u1").apply { addProperty("step", 1); addProperty("task", 5) }
@@ -146,7 +146,7 @@ class TaskTypesTest {
         assertEquals(2 to 4, store.user("u1").get("step").asInt to store.user("u1").get("task").asInt)
     }
 
-    @Test fun speechTaskShowsTheSentenceToSayAndPlaysItsPromptFromS3() {   // J61
+    @Test fun speechTaskShowsTheSentenceToSayAndPlaysItsPromptFromS3() {
         val a = open("speech", "ST1")
         assertEquals("Good morning how can I help you", text(a, R.id.subjectivequestion))
         click(a, R.id.image_view_speaker)
@@ -169,7 +169,7 @@ class TaskTypesTest {
         return a to server
     }
 
-    @Test fun spokenSentenceIsScoredByTheSpeechServerAndTheLearnerMovesOn() {   // J61
+    @Test fun spokenSentenceIsScoredByTheSpeechServerAndTheLearnerMovesOn() {
         val (a, server) = sayTheSentence(6000)
         val right = a.findViewById<View>(R.id.cl_correct_audio_message)
         assertEquals(View.VISIBLE, right.visibility)
@@ -181,13 +181,13 @@ class TaskTypesTest {
         assertTrue(shadowOf(a).nextStartedActivity != null && shadowOf(a).nextStartedActivity == null)   // the next task opens once
     }
 
-    @Test fun sentenceWithWrongWordsOffersRetryAndSkip() {   // J61: wrong words (nothing heard); this sentence may be skipped
+    @Test fun sentenceWithWrongWordsOffersRetryAndSkip() {   // wrong words (nothing heard); this sentence may be skipped
         val (a, _) = sayTheSentence(0)
         val shown = listOf(R.id.cl_incorrect_audio_message, R.id.retry, R.id.skip, R.id.cl_correct_audio_message).map { a.findViewById<View>(it).visibility }
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), shown)
     }
 
-    @Test fun backOnASpeechTaskThatOpensAStepGoesToThePreviousStep() {   // J61: step 2 task 0
+    @Test fun backOnASpeechTaskThatOpensAStepGoesToThePreviousStep() {   // step 2 task 0
         val task = JourneyStepEntity(900, 1, null, null, "ST1", false, false, null, 2, 2, 0, null, null, "speech", null, null, null, null, null)
         val intent = TaskPresenter(app, null).apply { stepIndex = 2; taskIndex = 0; courseName = "c1" }.openTaskScreen(task, 5)!!
         val a = Robolectric.buildActivity(STTAudioActivity::class.java, intent).setup().get()
@@ -197,7 +197,7 @@ class TaskTypesTest {
         assertEquals(listOf(TaskActivity::class.java.name, "1"), listOf(back.component!!.className, back.getStringExtra("step")))
     }
 
-    @Test fun voiceTaskCachesThePromptFromS3() {   // J62
+    @Test fun voiceTaskCachesThePromptFromS3() {
         val a = open("voice", "", "https://sample-uploads.s3.ap-south-1.amazonaws.com/voice/q1.mp3") as VoiceActivity
         assertEquals("ID3 voice prompt q1", File(a.getLocalizedText(".mp3")).readText())
         assertEquals("Listen to the audio", text(a, R.id.audio_question))
@@ -209,7 +209,7 @@ class TaskTypesTest {
     private fun neha() = SignedIn.user("seed-token-neha", "u6", "+919800000006")   // her answers to the practice course are reviewed
     private fun nehas(list: String, qb: String) = store.list(list).single { it.get("userid")?.asString == "u6" && it.get("question_bank_id").asString == qb }
 
-    @Test fun audioTaskShowsTheTrainersFeedbackAndRecordsANewAnswer() {   // J63
+    @Test fun audioTaskShowsTheTrainersFeedbackAndRecordsANewAnswer() {
         neha()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val sub = nehas("user_audio_data", "SA1")
@@ -226,7 +226,7 @@ class TaskTypesTest {
         assertEquals(2, store.list("user_audio_data").count { it.get("userid")?.asString == "u6" && it.get("question_bank_id").asString == "SA1" })
     }
 
-    @Test fun audioTaskRecordsTheAnswerAndUploadsItThroughS3() {   // J63
+    @Test fun audioTaskRecordsTheAnswerAndUploadsItThroughS3() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val a = open("audio", "SA4", "https://cdn.example/a.mp3") as AudioTaskActivity
         click(a, R.id.record_audio_btn)
@@ -241,7 +241,7 @@ class TaskTypesTest {
         assertEquals(4, store.user("u1").get("task").asInt)
     }
 
-    @Test fun audioAnswerToTheStepsLastTaskMovesTheLearnerToTheNextStep() {   // J63: step 2's fifth and last task
+    @Test fun audioAnswerToTheStepsLastTaskMovesTheLearnerToTheNextStep() {   // step 2's fifth and last task
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         runBlocking { NewCourseHandler.getDatabase().jobDao().insertTasks((0..4).map { JourneyStepEntity(910 + it, 1, null, null, null, false, false, null, 2, 2, it, null, null, "audio", null, null, null, null, null) }) }
         val task = JourneyStepEntity(900, 1, "https://cdn.example/a.mp3", null, "SA4", false, false, null, 2, 2, 4, null, null, "audio", null, null, null, null, null)
@@ -254,7 +254,7 @@ class TaskTypesTest {
         assertEquals(3 to 0, store.user("u1").get("step").asInt to store.user("u1").get("task").asInt)
     }
 
-    @Test fun matchingEveryPairOpensTheNextTask() {   // J64
+    @Test fun matchingEveryPairOpensTheNextTask() {
         val unsolved = open("match_pair", "1")
         click(unsolved, R.id.back)   // back on the unsolved task: the task before, no progress stored
         val before = shadowOf(app).nextStartedActivity
@@ -276,12 +276,12 @@ class TaskTypesTest {
         assertEquals(4, store.user("u1").get("task").asInt)
     }
 
-    @Test fun mirrorTaskShowsTheLearnersEarlierAnswer() {   // J65
+    @Test fun mirrorTaskShowsTheLearnersEarlierAnswer() {
         neha()
         assertEquals(nehas("user_subjective_data", "1").get("answer").asString, text(open("mirror", "1"), R.id.answer))
     }
 
-    @Test fun mirrorTaskRecordsTheSpokenAnswerAndMovesTheConfidentLearnerOn() {   // J65
+    @Test fun mirrorTaskRecordsTheSpokenAnswerAndMovesTheConfidentLearnerOn() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         speak(5)
         val a = open("mirror", "1") as MirrorTaskActivity
@@ -300,7 +300,7 @@ class TaskTypesTest {
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(Exception("playback"))
     }
 
-    @Test fun mirrorTaskLeftDuringTheCountdownRecordsOnlyOnceTheLearnerIsBack() {   // J65
+    @Test fun mirrorTaskLeftDuringTheCountdownRecordsOnlyOnceTheLearnerIsBack() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val task = JourneyStepEntity(900, 1, null, null, "1", false, false, null, 2, 2, 3, null, null, "mirror", null, null, null, null, null)
         val intent = TaskPresenter(app, null).apply { stepIndex = 2; taskIndex = 3; courseName = "c1" }.openTaskScreen(task, 5)!!
@@ -316,7 +316,7 @@ class TaskTypesTest {
         assertTrue(a.mediaRecorder != null)
     }
 
-    @Test fun fillBlankChecksTheChoicesAndMovesTheLearnerOn() {   // J66
+    @Test fun fillBlankChecksTheChoicesAndMovesTheLearnerOn() {
         val a = open("fill_blank", "1")
         click(a, R.id.next_link)
         assertEquals("Please select all answers", ShadowToast.getTextOfLatestToast())
@@ -329,7 +329,7 @@ class TaskTypesTest {
         assertEquals(4, store.user("u1").get("task").asInt)
     }
 
-    @Test fun courseTaskHandsItsSubjectiveTaskToTheSubjectiveScreen() {   // J67 from the course task
+    @Test fun courseTaskHandsItsSubjectiveTaskToTheSubjectiveScreen() {   // from the course task
         val intent = android.content.Intent(app, TaskActivity::class.java).putExtra("step", "2").putExtra("task", "2").putExtra("course", "c1")
         Robolectric.buildActivity(TaskActivity::class.java, intent).setup()
         LaunchScreen.settle(4000)
@@ -339,7 +339,7 @@ class TaskTypesTest {
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the slide is decoded as on a device (the legacy bitmaps refuse the one Fresco hands in to reuse)
-    @Test fun theCourseATrackLearnerPreparesInHandsEachTaskTypeToItsScreen() {   // J55: Neha (u6) from the Prepare tab
+    @Test fun theCourseATrackLearnerPreparesInHandsEachTaskTypeToItsScreen() {   // Neha (u6) from the Prepare tab
         SignedIn.user("seed-token-neha", "u6", "+919800000006")
         val tasks = runBlocking { NewCourseHandler.enrollUserToLatesCourse(""); NewCourseHandler.getStepTasks(1) }
         val p = TaskPresenter(app, null).apply { courseName = "track" }
@@ -351,7 +351,7 @@ class TaskTypesTest {
         assertTrue(voice.findViewById<SimpleDraweeView>(R.id.taskSlide).hierarchy.hasImage())   // its slide, from the back end
     }
 
-    @Test fun subjectiveAnswerNeedsEnoughWordsAndIsStored() {   // J67
+    @Test fun subjectiveAnswerNeedsEnoughWordsAndIsStored() {
         val a = open("subjective", "sub1")
         assertEquals("How would you greet a customer?", text(a, R.id.subjectivequestion))
         a.findViewById<TextView>(R.id.subjectiveanswer).text = "Hello"
@@ -366,7 +366,7 @@ class TaskTypesTest {
         assertEquals(View.GONE to View.VISIBLE, a.findViewById<View>(R.id.quizScrollView).visibility to a.findViewById<View>(R.id.response_submit_layout).visibility)
     }
 
-    @Test fun learnerSeesTheTrainersFeedbackOnTheirAnswer() {   // J67 feedback
+    @Test fun learnerSeesTheTrainersFeedbackOnTheirAnswer() {
         neha()
         val sub = nehas("user_subjective_data", "sub1")
         val list = SignedIn.open(FeedbackActivity::class.java)
@@ -379,7 +379,7 @@ class TaskTypesTest {
         assertTrue(sub.get("show_to_user").asBoolean)
     }
 
-    @Test fun feedbackCardTappedTwiceQuicklyOpensOnce() {   // J67 feedback: a second tap before the list redraws
+    @Test fun feedbackCardTappedTwiceQuicklyOpensOnce() {   // a second tap before the list redraws
         neha()
         val rv = SignedIn.open(FeedbackActivity::class.java).findViewById<RecyclerView>(R.id.recycler_feedback_list)
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
@@ -406,7 +406,7 @@ class TaskTypesTest {
         assertTrue(a.audioPrompt!!.mediaPlayer!!.isPlaying)
     }
 
-    @Test fun surveyNeedsAnOptionAndStoresTheAnswers() {   // J68
+    @Test fun surveyNeedsAnOptionAndStoresTheAnswers() {
         val a = open("survey", "SV1") as SurveyTaskActivity
         assertEquals("How confident do you feel speaking English?", text(a, R.id.text_view_question))
         click(a, R.id.button_next_nav)
