@@ -456,9 +456,9 @@ public final class BottomNavController implements KoinComponent {
         // On the boolean branch, getBoolean defaults to false, so a missing is_job_section_hidden
         // key leaves the job tab visible.
         if (isHidden_Section_is_job_section_hidden) {
-            jobLayout.setVisibility(8);
+            jobLayout.setVisibility(View.GONE);
         } else {
-            jobLayout.setVisibility(0);
+            jobLayout.setVisibility(View.VISIBLE);
         }
 
         preferences = getViewModel().sharedPreferences;
@@ -502,10 +502,10 @@ public final class BottomNavController implements KoinComponent {
         // chat, chat support, course store and subscription layouts are left as they were, so
         // their visibility comes from whatever set them before.
         if (isUserBlocked) {
-            studyLayout.setVisibility(0);
-            communityLayout.setVisibility(8);
-            inboxLayout.setVisibility(0);
-            challengeLayout.setVisibility(8);
+            studyLayout.setVisibility(View.VISIBLE);
+            communityLayout.setVisibility(View.GONE);
+            inboxLayout.setVisibility(View.VISIBLE);
+            challengeLayout.setVisibility(View.GONE);
 
         } else {
         UserResponse userData = getViewModel().getUserData();
@@ -523,38 +523,38 @@ public final class BottomNavController implements KoinComponent {
             // the no-course branch below. Change both together so the two cases keep matching.
             if (!isNonJourneyCourse)
             {
-                groupChatLayout.setVisibility(8);
-                chatSupportLayout.setVisibility(8);
-                teltaDexLayout.setVisibility(0);
-                studyLayout.setVisibility(8);
-                inboxLayout.setVisibility(8);
-                challengeLayout.setVisibility(8);
-                subscriptionOnboardingLayout.setVisibility(0);
+                groupChatLayout.setVisibility(View.GONE);
+                chatSupportLayout.setVisibility(View.GONE);
+                teltaDexLayout.setVisibility(View.VISIBLE);
+                studyLayout.setVisibility(View.GONE);
+                inboxLayout.setVisibility(View.GONE);
+                challengeLayout.setVisibility(View.GONE);
+                subscriptionOnboardingLayout.setVisibility(View.VISIBLE);
             }
             else
             {
                 // jobLayout is set earlier from is_job_section_hidden and is not touched by any of
                 // these course branches.
-                communityLayout.setVisibility(8);
-                chatSupportLayout.setVisibility(0);
-                studyLayout.setVisibility(0);
-                inboxLayout.setVisibility(8);
-                challengeLayout.setVisibility(8);
-                teltaDexLayout.setVisibility(8);
-                groupChatLayout.setVisibility(0);
-                subscriptionOnboardingLayout.setVisibility(8);
+                communityLayout.setVisibility(View.GONE);
+                chatSupportLayout.setVisibility(View.VISIBLE);
+                studyLayout.setVisibility(View.VISIBLE);
+                inboxLayout.setVisibility(View.GONE);
+                challengeLayout.setVisibility(View.GONE);
+                teltaDexLayout.setVisibility(View.GONE);
+                groupChatLayout.setVisibility(View.VISIBLE);
+                subscriptionOnboardingLayout.setVisibility(View.GONE);
             }
 
         }
         else
         {
-            groupChatLayout.setVisibility(8);
-            chatSupportLayout.setVisibility(8);
-            teltaDexLayout.setVisibility(0);
-            studyLayout.setVisibility(8);
-            inboxLayout.setVisibility(8);
-            challengeLayout.setVisibility(8);
-            subscriptionOnboardingLayout.setVisibility(0);
+            groupChatLayout.setVisibility(View.GONE);
+            chatSupportLayout.setVisibility(View.GONE);
+            teltaDexLayout.setVisibility(View.VISIBLE);
+            studyLayout.setVisibility(View.GONE);
+            inboxLayout.setVisibility(View.GONE);
+            challengeLayout.setVisibility(View.GONE);
+            subscriptionOnboardingLayout.setVisibility(View.VISIBLE);
         }
         }
         // Only switches one tab's icons to their active state. Nothing here resets another tab's
@@ -562,41 +562,41 @@ public final class BottomNavController implements KoinComponent {
         // repeat the same highlight.
         switch (tabIndex) {
             case 1:
-                communityIcon.setVisibility(8);
-                communityIconActive.setVisibility(0);
+                communityIcon.setVisibility(View.GONE);
+                communityIconActive.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                learnEnableIcon.setVisibility(0);
-                learnDisableIcon.setVisibility(8);
+                learnEnableIcon.setVisibility(View.VISIBLE);
+                learnDisableIcon.setVisibility(View.GONE);
                 break;
             case 3:
-                courseEnableIcon.setVisibility(0);
-                courseDisableIcon.setVisibility(8);
+                courseEnableIcon.setVisibility(View.VISIBLE);
+                courseDisableIcon.setVisibility(View.GONE);
                 break;
             case 4:
-                jobEnableIcon.setVisibility(0);
-                jobDisableIcon.setVisibility(8);
+                jobEnableIcon.setVisibility(View.VISIBLE);
+                jobDisableIcon.setVisibility(View.GONE);
                 break;
             case 5:
                 // Tab 5 has no inactive icon to hide; only the single chat support icon is made
                 // visible.
-                chatSupportIcon.setVisibility(0);
+                chatSupportIcon.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                inboxNavImage.setVisibility(8);
-                inboxNavActive.setVisibility(0);
+                inboxNavImage.setVisibility(View.GONE);
+                inboxNavActive.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                challengeNavImage.setVisibility(8);
-                challengeNavActive.setVisibility(0);
+                challengeNavImage.setVisibility(View.GONE);
+                challengeNavActive.setVisibility(View.VISIBLE);
                 break;
             case 8:
-                teltaDexDisableIcon.setVisibility(8);
-                teltaDexEnableIcon.setVisibility(0);
+                teltaDexDisableIcon.setVisibility(View.GONE);
+                teltaDexEnableIcon.setVisibility(View.VISIBLE);
                 break;
             case 9:
-                subscriptionOnboardingInactive.setVisibility(8);
-                subscriptionOnboardingActive.setVisibility(0);
+                subscriptionOnboardingInactive.setVisibility(View.GONE);
+                subscriptionOnboardingActive.setVisibility(View.VISIBLE);
                 break;
         }
 
@@ -640,9 +640,9 @@ public final class BottomNavController implements KoinComponent {
         // 3, and AppUtils.isTrackCourse rejects the course. The course falls back to "" when user
         // data or its course is null.
         if (is_job_onboarding_shown.booleanValue() && tabIndex != 3 && !AppUtils.isTrackCourse(course)) {
-            jobOnboardingDot.setVisibility(0);
+            jobOnboardingDot.setVisibility(View.VISIBLE);
         } else {
-            jobOnboardingDot.setVisibility(8);
+            jobOnboardingDot.setVisibility(View.GONE);
             // Clearing the flag means one pass through this branch keeps the dot off on every
             // later call, until something sets job_onboarding_shown to true again.
             getViewModel().setJob_onboarding_shown(false);
@@ -686,9 +686,9 @@ public final class BottomNavController implements KoinComponent {
         Intrinsics.checkNotNull(isVisible_ANNOUNCEMENT_DOT);
         // Unboxes the stored flag; true shows the announcement dot and false hides it.
         if (isVisible_ANNOUNCEMENT_DOT.booleanValue()) {
-            announcementDot.setVisibility(0);
+            announcementDot.setVisibility(View.VISIBLE);
         } else {
-            announcementDot.setVisibility(8);
+            announcementDot.setVisibility(View.GONE);
         }
 
         preferences = getViewModel().sharedPreferences;
@@ -728,9 +728,9 @@ public final class BottomNavController implements KoinComponent {
         }
         // A null read counts as no new message and hides the chat dot.
         if (newMessageNotif != null ? newMessageNotif.booleanValue() : false) {
-            chatDotBottomNav.setVisibility(0);
+            chatDotBottomNav.setVisibility(View.VISIBLE);
         } else {
-            chatDotBottomNav.setVisibility(8);
+            chatDotBottomNav.setVisibility(View.GONE);
         }
 
         preferences = getViewModel().sharedPreferences;
@@ -770,9 +770,9 @@ public final class BottomNavController implements KoinComponent {
         }
         // A null read counts as no new challenge and hides the challenge dot.
         if (newChallengesNotif != null ? newChallengesNotif.booleanValue() : false) {
-            challengeDotBottomNav.setVisibility(0);
+            challengeDotBottomNav.setVisibility(View.VISIBLE);
         } else {
-            challengeDotBottomNav.setVisibility(8);
+            challengeDotBottomNav.setVisibility(View.GONE);
         }
     }
 

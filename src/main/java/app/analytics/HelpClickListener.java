@@ -34,7 +34,7 @@ public final class HelpClickListener implements View.OnClickListener {
             trainerPreferences.putValue(trainerPreferences.sharedPreferences, "isTrainerCardClicked", Boolean.TRUE);
         }
         // 8 is View.GONE. The icon is hidden on every tap, whichever branch follows.
-        taskHeader.trainerNotificationIcon.setVisibility(8);
+        taskHeader.trainerNotificationIcon.setVisibility(View.GONE);
         // str stays null without user data, so COURSE is then logged as null.
         String str = null;
         if (taskHeader.isEmbedded) {

@@ -178,12 +178,12 @@ public final class HomeHeaderController implements KoinComponent, CoroutineScope
       request.into(this.profileBackground, null);
       TextView initialView = this.profileInitial;
       if (initialView != null) {
-        initialView.setVisibility(8);
+        initialView.setVisibility(View.GONE);
       }
     } else {
       TextView initialView = this.profileInitial;
       if (initialView != null) {
-        initialView.setVisibility(0);
+        initialView.setVisibility(View.VISIBLE);
       }
       Picasso imageLoader = Picasso.get();
       UserResponse loadUser = getPreferences().getUserData();

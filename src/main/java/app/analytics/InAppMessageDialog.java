@@ -3,6 +3,7 @@ package app.analytics;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -162,7 +163,7 @@ public final class InAppMessageDialog {
                 }
                 RelativeLayout relativeLayout = this.message1bLayout;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(0);
+                    relativeLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

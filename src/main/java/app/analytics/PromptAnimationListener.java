@@ -1,5 +1,6 @@
 package app.analytics;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -20,19 +21,19 @@ public final class PromptAnimationListener implements Animation.AnimationListene
     public void onAnimationEnd(Animation animation) {
         LinearLayout linearLayout = this.inAppMessageDialog.message2Layout;
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         RelativeLayout relativeLayout = this.inAppMessageDialog.reply1Layout;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         RelativeLayout relativeLayout2 = this.inAppMessageDialog.reply2Layout;
         if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(0);
+            relativeLayout2.setVisibility(View.VISIBLE);
         }
         LinearLayout linearLayout2 = this.inAppMessageDialog.message3Layout;
         if (linearLayout2 != null) {
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
         }
         RelativeLayout relativeLayout3 = this.inAppMessageDialog.reply2Layout;
         if (relativeLayout3 != null) {
@@ -52,7 +53,7 @@ public final class PromptAnimationListener implements Animation.AnimationListene
         if (frameLayout != null) {
             // The cancel button appears only at this step; its click listener was attached in
             // show().
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,20 +26,20 @@ public final class ReplyAnimationListener implements Animation.AnimationListener
         if (linearLayout != null) {
             // 8 is View.GONE, so the header and both first-message bubbles give up their layout
             // space rather than just turning invisible.
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         RelativeLayout relativeLayout = this.inAppMessageDialog.message1aLayout;
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         RelativeLayout relativeLayout2 = this.inAppMessageDialog.message1bLayout;
         if (relativeLayout2 != null) {
-            relativeLayout2.setVisibility(8);
+            relativeLayout2.setVisibility(View.GONE);
         }
         ImageView imageView = this.inAppMessageDialog.closeButton;
         if (imageView != null) {
             // 0 is View.VISIBLE; the close button first appears at this step.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         ImageView imageView2 = this.inAppMessageDialog.closeButton;
         if (imageView2 != null) {
@@ -54,11 +55,11 @@ public final class ReplyAnimationListener implements Animation.AnimationListener
         }
         RelativeLayout relativeLayout4 = this.inAppMessageDialog.reply1Layout;
         if (relativeLayout4 != null) {
-            relativeLayout4.setVisibility(0);
+            relativeLayout4.setVisibility(View.VISIBLE);
         }
         LinearLayout linearLayout3 = this.inAppMessageDialog.message2Layout;
         if (linearLayout3 != null) {
-            linearLayout3.setVisibility(0);
+            linearLayout3.setVisibility(View.VISIBLE);
         }
         // The reply button label moves on to the second reply for the next tap.
         TextView textView = this.inAppMessageDialog.replyText;

@@ -72,7 +72,7 @@ public class ViewAnimations {
 
         @Override
         public void onAnimationEnd(Animator animator) {
-            this.view.setVisibility(8);
+            this.view.setVisibility(View.GONE);
         }
     }
 
@@ -85,7 +85,7 @@ public class ViewAnimations {
 
         @Override
         public void onAnimationStart(Animator animator) {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         }
     }
 }

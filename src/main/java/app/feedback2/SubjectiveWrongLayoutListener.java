@@ -28,9 +28,9 @@ public final class SubjectiveWrongLayoutListener implements View.OnClickListener
         int i = SubjectiveFeedbackActivity.ZERO_VALUE;
         ((EditText) subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_3).findViewById(R.id.edit_text_input)).setText("");
         // The correct layout is hidden (8 is View.GONE).
-        subjectiveFeedbackActivity.findViewById(R.id.layout_correct).setVisibility(8);
-        subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_1).setVisibility(8); subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_2).setVisibility(8);
-        subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_3).setVisibility(0); subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_4).setVisibility(8);
+        subjectiveFeedbackActivity.findViewById(R.id.layout_correct).setVisibility(View.GONE);
+        subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_1).setVisibility(View.GONE); subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_2).setVisibility(View.GONE);
+        subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_3).setVisibility(View.VISIBLE); subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_4).setVisibility(View.GONE);
         ((ConstraintLayout) subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_3).findViewById(R.id.constraint_submit_wrong_3)).setOnClickListener(new SubmitClickListener(subjectiveFeedbackActivity));
         // setOnClickListener replaces any earlier listener, so attaching a new SubmitClickListener
         // on every click does not stack handlers.

@@ -34,13 +34,13 @@ public final class ExperienceSpinnerListener implements AdapterView.OnItemSelect
             jobFormActivity.experience = spinner.getSelectedItem().toString();
             LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_exp_role);
             // 8 is View.GONE, so the row takes no space; 0 below is View.VISIBLE.
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         } else {
             JobFormActivity jobFormActivity = this.activity;
             Spinner spinner = (Spinner) jobFormActivity._$_findCachedViewById(R.id.sp_experience);
             jobFormActivity.experience = spinner.getSelectedItem().toString();
             LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_exp_role);
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
     }
 

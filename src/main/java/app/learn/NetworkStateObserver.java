@@ -1,6 +1,7 @@
 package app.learn;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -31,9 +32,9 @@ public final class NetworkStateObserver implements Observer<Boolean> {
         Log.e(LearnActivity.class.getSimpleName(), "isNetworkAvailable " + isAvailable);
         // Null and true both hide the banner; only Boolean.FALSE shows it.
         if (Intrinsics.areEqual(isAvailable, Boolean.FALSE)) {
-            ((TextView) learnActivity.findViewById(R.id.text_view_no_internet)).setVisibility(0);
+            ((TextView) learnActivity.findViewById(R.id.text_view_no_internet)).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) learnActivity.findViewById(R.id.text_view_no_internet)).setVisibility(8);
+            ((TextView) learnActivity.findViewById(R.id.text_view_no_internet)).setVisibility(View.GONE);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class TrackStickerCloseListener implements View.OnClickListener {
         LearnActivity learnActivity = this.activity;
         int i = LearnActivity.defaultValue;
         Intrinsics.checkNotNullParameter(learnActivity, "this$0");
-        ((CardView) learnActivity.findViewById(R.id.card_track_sticker_layout)).setVisibility(8);
+        ((CardView) learnActivity.findViewById(R.id.card_track_sticker_layout)).setVisibility(View.GONE);
         learnActivity.getPrefsUtil().setTrackSticker(null);
         HashMap<String, Object> hashMap = new HashMap<>();
         // The ACTIVITY value comes from LearnActivity's class reference, not from the clicked

@@ -1,5 +1,6 @@
 package app.matchpair;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public final class PairResetTask implements Runnable {
         matchPairActivity.pendingCount = pendingCount + 1;
         // all four pairs have been matched
         if (pendingCount + 1 == 4) {
-            ((LinearLayout) matchPairActivity.findViewById(R.id.completedLayout)).setVisibility(0);
+            ((LinearLayout) matchPairActivity.findViewById(R.id.completedLayout)).setVisibility(View.VISIBLE);
             matchPairActivity.showNextTaskButton();
         }
     }

@@ -40,7 +40,7 @@ public final class MirrorAudioStartClickListener implements View.OnClickListener
         // MirrorAudioTimerRunnable shows 3, 2, 1 a second apart, and starts recording when this
         // reaches 0.
         activity.countdown = 3;
-        ((TextView) activity.findViewById(R.id.start_count)).setVisibility(0);
+        ((TextView) activity.findViewById(R.id.start_count)).setVisibility(View.VISIBLE);
         // Zero delay shows the first number at once. The runnable then reposts itself.
         activity.countdownHandler.postDelayed(new MirrorAudioTimerRunnable(activity), 0L);
     }

@@ -25,7 +25,7 @@ public final class MirrorVideoPlayClickListener implements View.OnClickListener 
         if (exoPlayer != null) {
             exoPlayer.setPlayWhenReady(true);
         }
-        ((ImageView) activity.findViewById(R.id.video_play_btn)).setVisibility(8);
+        ((ImageView) activity.findViewById(R.id.video_play_btn)).setVisibility(View.GONE);
     }
 
     public MirrorVideoPlayClickListener(MirrorTaskActivity activity) {

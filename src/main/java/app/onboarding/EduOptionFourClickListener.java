@@ -28,8 +28,8 @@ public final class EduOptionFourClickListener implements View.OnClickListener {
             // Vibrate, then hide the plain label (8 is GONE), show the answer label (0 is VISIBLE)
             // and highlight the option.
             onboardActivity.vibrateIfNotSilent(15L);
-            ((TextView) onboardActivity._$_findCachedViewById(com.belmetor.beltalix.R.id.edu_option_four_txt)).setVisibility(8);
-            ((TextView) onboardActivity._$_findCachedViewById(com.belmetor.beltalix.R.id.edu_option_four_txt_answer)).setVisibility(0);
+            ((TextView) onboardActivity._$_findCachedViewById(com.belmetor.beltalix.R.id.edu_option_four_txt)).setVisibility(View.GONE);
+            ((TextView) onboardActivity._$_findCachedViewById(com.belmetor.beltalix.R.id.edu_option_four_txt_answer)).setVisibility(View.VISIBLE);
             ((RelativeLayout) onboardActivity._$_findCachedViewById(com.belmetor.beltalix.R.id.edu_option_four)).setBackgroundResource(R.drawable.round_gradient_accent_8_10);
             onboardActivity.interviewPreference = "Others";
             onboardActivity.questionsAnswered = true;

@@ -41,15 +41,15 @@ public final class AnswerOptionAdapter extends RecyclerView.Adapter<RecyclerView
         // A value of exactly 0 means wrong: cross icon and warning color. Any other value,
         // including negatives, shows the check mark.
         if (answerOptionModel.getValue() == 0) {
-            ((ImageView) view.findViewById(R.id.image_view_cross)).setVisibility(0);
-            ((ImageView) view.findViewById(R.id.image_view_right)).setVisibility(8);
+            ((ImageView) view.findViewById(R.id.image_view_cross)).setVisibility(View.VISIBLE);
+            ((ImageView) view.findViewById(R.id.image_view_right)).setVisibility(View.GONE);
             ((TextView) view.findViewById(R.id.text_view_option_name)).setTextColor(context.getResources().getColor(R.color.warning1));
             // Both branches set both icons and the text color because rows are recycled, and a
             // skipped view would keep the previous option's state.
             return;
         }
-        ((ImageView) view.findViewById(R.id.image_view_cross)).setVisibility(8);
-        ((ImageView) view.findViewById(R.id.image_view_right)).setVisibility(0);
+        ((ImageView) view.findViewById(R.id.image_view_cross)).setVisibility(View.GONE);
+        ((ImageView) view.findViewById(R.id.image_view_right)).setVisibility(View.VISIBLE);
         ((TextView) view.findViewById(R.id.text_view_option_name)).setTextColor(context.getResources().getColor(R.color.success1));
     }
 

@@ -42,11 +42,11 @@ public final class FeedbackPredictionAdapter extends RecyclerView.Adapter<Recycl
         // The example box and its text appear only for incorrect predictions. For correct ones the
         // box is hidden, so stale text from a recycled row stays out of view.
         if (!feedbackPredictionModel.isCorrect()) {
-            ((ConstraintLayout) view.findViewById(R.id.constraint_example)).setVisibility(0);
+            ((ConstraintLayout) view.findViewById(R.id.constraint_example)).setVisibility(View.VISIBLE);
             ((TextView) view.findViewById(R.id.text_view_example_text)).setText(feedbackPredictionModel.getExample());
             ((ImageView) view.findViewById(R.id.image_view)).setImageDrawable(context.getResources().getDrawable(R.drawable.ic_cross));
         } else {
-            ((ConstraintLayout) view.findViewById(R.id.constraint_example)).setVisibility(8);
+            ((ConstraintLayout) view.findViewById(R.id.constraint_example)).setVisibility(View.GONE);
             ((ImageView) view.findViewById(R.id.image_view)).setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_feedback));
         }
         ((TextView) view.findViewById(R.id.text_view_title)).setText(feedbackPredictionModel.getName());

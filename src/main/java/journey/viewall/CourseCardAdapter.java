@@ -1,6 +1,7 @@
 package journey.viewall;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +66,7 @@ public final class CourseCardAdapter extends RecyclerView.Adapter<RecyclerView.V
             courseCardViewHolder.locationText.setText("");
         }
         // parentCard is made visible on every bind.
-        courseCardViewHolder.parentCard.setVisibility(0);
+        courseCardViewHolder.parentCard.setVisibility(View.VISIBLE);
         // A new listener is made on each bind, so it holds this position's card.
         courseCardViewHolder.parentCard.setOnClickListener(new CourseCardClickListener(courseCard, this));
     }

@@ -52,8 +52,8 @@ public final class ViewAllCoursesFragment extends Fragment {
         // A null or empty list hides the grid, shows no_course_found_layout and leaves the count
         // text as inflated.
         if (this.courses == null || this.courses.isEmpty()) {
-            ((RecyclerView) getCachedView(R.id.view_all_recycler)).setVisibility(8);
-            ((LinearLayout) getCachedView(R.id.no_course_found_layout)).setVisibility(0);
+            ((RecyclerView) getCachedView(R.id.view_all_recycler)).setVisibility(View.GONE);
+            ((LinearLayout) getCachedView(R.id.no_course_found_layout)).setVisibility(View.VISIBLE);
         } else {
             CourseCardAdapter courseCardAdapter = null;
             // The adapter is only built when a context is present. Otherwise the grid is given
@@ -67,7 +67,7 @@ public final class ViewAllCoursesFragment extends Fragment {
             ((RecyclerView) getCachedView(R.id.view_all_recycler)).setLayoutManager(new GridLayoutManager(getContext(), 2));
             ((RecyclerView) getCachedView(R.id.view_all_recycler)).setAdapter(courseCardAdapter);
             ((RecyclerView) getCachedView(R.id.view_all_recycler)).setNestedScrollingEnabled(false);
-            ((RecyclerView) getCachedView(R.id.view_all_recycler)).setVisibility(0);
+            ((RecyclerView) getCachedView(R.id.view_all_recycler)).setVisibility(View.VISIBLE);
             ArrayList<CourseCard> arrayList2 = this.courses;
             Intrinsics.checkNotNull(arrayList2);
             // Exactly one course gives "1 course found". Any other count gives, for example, "3
@@ -83,7 +83,7 @@ public final class ViewAllCoursesFragment extends Fragment {
                 Intrinsics.checkNotNull(arrayList4);
                 textView2.setText(arrayList4.size() + " courses found");
             }
-            ((TextView) getCachedView(R.id.no_of_courses_text)).setVisibility(0);
+            ((TextView) getCachedView(R.id.no_of_courses_text)).setVisibility(View.VISIBLE);
         }
         ((ConstraintLayout) getCachedView(R.id.back_fragment_layout_course)).setOnClickListener(new BackClickListener(this));
     }

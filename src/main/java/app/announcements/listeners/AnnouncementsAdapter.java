@@ -79,11 +79,11 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter<Recommended
         // Read cards show the open icon. Unread cards show the closed icon and replace the white
         // background with primary5. Visibility 8 is GONE and 0 is VISIBLE.
         if (card.getRead()) {
-            ((ImageView) view.findViewById(R.id.msg_icon_close)).setVisibility(8);
-            ((ImageView) view.findViewById(R.id.msg_icon_open)).setVisibility(0);
+            ((ImageView) view.findViewById(R.id.msg_icon_close)).setVisibility(View.GONE);
+            ((ImageView) view.findViewById(R.id.msg_icon_open)).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) view.findViewById(R.id.msg_icon_open)).setVisibility(8);
-            ((ImageView) view.findViewById(R.id.msg_icon_close)).setVisibility(0);
+            ((ImageView) view.findViewById(R.id.msg_icon_open)).setVisibility(View.GONE);
+            ((ImageView) view.findViewById(R.id.msg_icon_close)).setVisibility(View.VISIBLE);
             ((CardView) view.findViewById(R.id.announcement_card)).setBackgroundResource(R.color.primary5);
         }
         ((CardView) view.findViewById(R.id.announcement_card)).setOnClickListener(new AnnouncementCardListener(this, card, view));

@@ -90,17 +90,17 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
             // The recording row is hidden when the link is null or empty. Otherwise both views are
             // shown again, since a recycled view may have hidden them.
             if (card.getSession_recording() == null || Intrinsics.areEqual(card.getSession_recording(), "")) {
-                ((ImageView) view.findViewById(R.id.session_recording_ic)).setVisibility(8);
-                ((TextView) view.findViewById(R.id.session_recording)).setVisibility(8);
+                ((ImageView) view.findViewById(R.id.session_recording_ic)).setVisibility(View.GONE);
+                ((TextView) view.findViewById(R.id.session_recording)).setVisibility(View.GONE);
             } else {
-                ((TextView) view.findViewById(R.id.session_recording)).setVisibility(0);
-                ((ImageView) view.findViewById(R.id.session_recording_ic)).setVisibility(0);
+                ((TextView) view.findViewById(R.id.session_recording)).setVisibility(View.VISIBLE);
+                ((ImageView) view.findViewById(R.id.session_recording_ic)).setVisibility(View.VISIBLE);
                 ((TextView) view.findViewById(R.id.session_recording)).setOnClickListener(new SessionRecordingListener(card, view, this));
             }
             ((ImageView) view.findViewById(R.id.session_help_rv)).setOnClickListener(new SessionReviewHelpClickListener(card, view, this));
-            ((LinearLayout) view.findViewById(R.id.session_finished)).setVisibility(0);
+            ((LinearLayout) view.findViewById(R.id.session_finished)).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) view.findViewById(R.id.session_finished)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.session_finished)).setVisibility(View.GONE);
         }
         if (position % 2 == 0) {
             load = Picasso.get().load(card.getMentor_one_image());

@@ -105,7 +105,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<ItemViewHolder
         // Present cards hide the prompt strip (8 is View.GONE) and use the success colours.
         if (present) {
             ((TextView) view.findViewById(R.id.present_absent_txt)).setText("Present");
-            ((ConstraintLayout) view.findViewById(R.id.attendance_rate_below_layout)).setVisibility(8);
+            ((ConstraintLayout) view.findViewById(R.id.attendance_rate_below_layout)).setVisibility(View.GONE);
             ((RelativeLayout) view.findViewById(R.id.attendance_card)).setBackgroundResource(R.drawable.curve_round_border_success);
             ((CardView) view.findViewById(R.id.present_absent_background_layout)).setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.success1));
         } else {
@@ -119,7 +119,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<ItemViewHolder
                 ((TextView) view.findViewById(R.id.watch_or_present_below_txt)).setText("Rate session");
             }
             ((RelativeLayout) view.findViewById(R.id.attendance_card)).setBackgroundResource(R.drawable.curve_round_border_red);
-            ((ConstraintLayout) view.findViewById(R.id.attendance_rate_below_layout)).setVisibility(0);
+            ((ConstraintLayout) view.findViewById(R.id.attendance_rate_below_layout)).setVisibility(View.VISIBLE);
             ((TextView) view.findViewById(R.id.present_absent_txt)).setText("Absent");
             ((CardView) view.findViewById(R.id.present_absent_background_layout)).setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.red));
         }

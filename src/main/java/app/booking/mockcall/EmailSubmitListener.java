@@ -33,7 +33,7 @@ public final class EmailSubmitListener implements View.OnClickListener {
             HashMap map = ViewHelpersKt.singleEntryMap("email", email);
             activity.getPresenter().updateUserEmail(map, activity.userId);
         } else {
-            ((TextView) activity.emailDialog.findViewById(R.id.text_view_error)).setVisibility(0);
+            ((TextView) activity.emailDialog.findViewById(R.id.text_view_error)).setVisibility(View.VISIBLE);
         }
     }
 }

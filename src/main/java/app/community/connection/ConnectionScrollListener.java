@@ -1,5 +1,6 @@
 package app.community.connection;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
@@ -31,7 +32,7 @@ public final class ConnectionScrollListener implements ViewTreeObserver.OnScroll
             // Each further scroll event at the bottom calls this again.
             activity.getPresenter().onDismiss();
         } else {
-            ((ConstraintLayout) activity._$_findCachedViewById(R.id.load_more_connection_progress_layout)).setVisibility(8);
+            ((ConstraintLayout) activity._$_findCachedViewById(R.id.load_more_connection_progress_layout)).setVisibility(View.GONE);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ComplimentsSeeAllClickListener implements View.OnClickListene
         // Both views below are used without null checks, so they must exist in the activity
         // layout. Each click sets a fresh adapter over the full complimentData.
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        ((TextView) this.activity.findViewById(R.id.compliment_see_all_second)).setVisibility(8);
+        ((TextView) this.activity.findViewById(R.id.compliment_see_all_second)).setVisibility(View.GONE);
         ((RecyclerView) this.activity.findViewById(R.id.compliments_recycler_in_testimonial_second)).setAdapter(new ComplimentAdapter(this.activity.complimentData, this.activity));
         DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "SEE_ALL_BTN_CLICK_COMPLIMENTS", this.activity.analyticsParams);
     }

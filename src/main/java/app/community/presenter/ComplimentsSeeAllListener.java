@@ -30,7 +30,7 @@ public final class ComplimentsSeeAllListener implements View.OnClickListener {
         TextView textView = (TextView) communityProfileActivity.findViewById(R.id.compliment_see_all);
         // GONE (8) also frees the button's layout space, so a second click cannot normally happen
         // once the list is expanded.
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         RecyclerView recyclerView = (RecyclerView) communityProfileActivity.findViewById(R.id.compliments_recycler_in_testimonial);
         // Each click builds a fresh adapter over the activity's complete complimentData list,
         // replacing whatever adapter the recycler had before.

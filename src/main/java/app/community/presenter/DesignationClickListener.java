@@ -97,7 +97,7 @@ public final class DesignationClickListener implements View.OnClickListener {
         }
         // The answer layout is shown before the timer starts.
         if (relativeLayout != null) {
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
         }
         new DesignationDialogTimer(activity).start();
         // The event goes out after the profile update request and the timer start.

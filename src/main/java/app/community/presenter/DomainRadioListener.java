@@ -35,17 +35,17 @@ public final class DomainRadioListener implements RadioGroup.OnCheckedChangeList
         // Both options lead to the same result: first layout gone, second shown.
         if (radioButton != null && radioButton.isChecked()) {
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
             if (linearLayout2 != null) {
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
             }
         } else if (radioButton2 != null && radioButton2.isChecked()) {
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
             if (linearLayout2 != null) {
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
             }
         }
     }

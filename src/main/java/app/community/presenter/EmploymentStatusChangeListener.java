@@ -44,11 +44,11 @@ public final class EmploymentStatusChangeListener implements RadioGroup.OnChecke
         if (checked) {
             LinearLayout linearLayout = this.$first_radio_layout;
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
             LinearLayout linearLayout2 = this.$second_radio_layout;
             if (linearLayout2 != null) {
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -60,11 +60,11 @@ public final class EmploymentStatusChangeListener implements RadioGroup.OnChecke
         if (checked) {
             LinearLayout linearLayout3 = this.$first_radio_layout;
             if (linearLayout3 != null) {
-                linearLayout3.setVisibility(8);
+                linearLayout3.setVisibility(View.GONE);
             }
             LinearLayout linearLayout4 = this.$second_radio_layout;
             if (linearLayout4 != null) {
-                linearLayout4.setVisibility(0);
+                linearLayout4.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -76,11 +76,11 @@ public final class EmploymentStatusChangeListener implements RadioGroup.OnChecke
         if (checked) {
             LinearLayout linearLayout5 = this.$first_radio_layout;
             if (linearLayout5 != null) {
-                linearLayout5.setVisibility(8);
+                linearLayout5.setVisibility(View.GONE);
             }
             LinearLayout linearLayout6 = this.$second_radio_layout;
             if (linearLayout6 != null) {
-                linearLayout6.setVisibility(0);
+                linearLayout6.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -92,11 +92,11 @@ public final class EmploymentStatusChangeListener implements RadioGroup.OnChecke
         if (checked) {
             LinearLayout linearLayout7 = this.$first_radio_layout;
             if (linearLayout7 != null) {
-                linearLayout7.setVisibility(8);
+                linearLayout7.setVisibility(View.GONE);
             }
             LinearLayout linearLayout8 = this.$second_radio_layout;
             if (linearLayout8 != null) {
-                linearLayout8.setVisibility(0);
+                linearLayout8.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -47,13 +47,13 @@ public final class HiFiveClickListener implements View.OnClickListener {
       // Any of these views may be null. Only non-null ones are made visible (0 is View.VISIBLE),
       // but the timer still receives all of them.
       if (hiFiveLayout != null) {
-         hiFiveLayout.setVisibility(0);
+         hiFiveLayout.setVisibility(View.VISIBLE);
       }
       if (hiFiveAnimation != null) {
-         hiFiveAnimation.setVisibility(0);
+         hiFiveAnimation.setVisibility(View.VISIBLE);
       }
       if (successLayout != null) {
-         successLayout.setVisibility(0);
+         successLayout.setVisibility(View.VISIBLE);
       }
       // Started only after the overlay is shown and the event is logged. The timer gets the HiFive
       // result for its later steps.

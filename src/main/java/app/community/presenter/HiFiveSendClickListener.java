@@ -53,15 +53,15 @@ public final class HiFiveSendClickListener implements View.OnClickListener {
          messageView.setText(message.toString());
       }
       // Unlike the other views, sendingLayout is not null-checked, so it must be passed.
-      sendingLayout.setVisibility(8);
+      sendingLayout.setVisibility(View.GONE);
       if (confirmLayout != null) {
-         confirmLayout.setVisibility(0);
+         confirmLayout.setVisibility(View.VISIBLE);
       }
       if (layoutThree != null) {
-         layoutThree.setVisibility(0);
+         layoutThree.setVisibility(View.VISIBLE);
       }
       if (animationView != null) {
-         animationView.setVisibility(0);
+         animationView.setVisibility(View.VISIBLE);
       }
       // The timer receives layoutThree and animationView even when they are null.
       new HideViewsCountDownTimer(layoutThree, animationView).start();

@@ -1,5 +1,6 @@
 package app.community.presenter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -23,9 +24,9 @@ public final class NoInternetObserver implements Observer<Boolean> {
         int i = CommunityPostActivity.resultCode;
         // areEqual accepts null, so null or TRUE both hide the text (0 is VISIBLE, 8 is GONE).
         if (Intrinsics.areEqual(it, Boolean.FALSE)) {
-            ((TextView) activity._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(0);
+            ((TextView) activity._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) activity._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(8);
+            ((TextView) activity._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.community.presenter;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -33,13 +34,13 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
             Dialog dialog = this.activity.onboardingDialog;
             ImageView imageView2 = dialog != null ? (ImageView) dialog.findViewById(R.id.left) : null;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         } else {
             Dialog dialog2 = this.activity.onboardingDialog;
             ImageView imageView3 = dialog2 != null ? (ImageView) dialog2.findViewById(R.id.left) : null;
             if (imageView3 != null) {
-                imageView3.setVisibility(0);
+                imageView3.setVisibility(View.VISIBLE);
             }
         }
         // If the page count changes, this index must change with it, or the right arrow will hide
@@ -50,7 +51,7 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
                 imageView = (ImageView) dialog3.findViewById(R.id.right);
             }
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         } else {
             Dialog dialog4 = this.activity.onboardingDialog;
@@ -58,7 +59,7 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
                 imageView = (ImageView) dialog4.findViewById(R.id.right);
             }
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
         // This callback fires repeatedly during a single drag, so one swipe can log several
@@ -84,13 +85,13 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
             Dialog dialog = this.activity.onboardingDialog;
             ImageView imageView2 = dialog != null ? (ImageView) dialog.findViewById(R.id.left) : null;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         } else {
             Dialog dialog2 = this.activity.onboardingDialog;
             ImageView imageView3 = dialog2 != null ? (ImageView) dialog2.findViewById(R.id.left) : null;
             if (imageView3 != null) {
-                imageView3.setVisibility(0);
+                imageView3.setVisibility(View.VISIBLE);
             }
         }
         if (position == 2) {
@@ -99,7 +100,7 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
                 imageView = (ImageView) dialog3.findViewById(R.id.right);
             }
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         } else {
             Dialog dialog4 = this.activity.onboardingDialog;
@@ -107,7 +108,7 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
                 imageView = (ImageView) dialog4.findViewById(R.id.right);
             }
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
         HashMap<String, Object> hashMap = new HashMap<>();

@@ -1,5 +1,6 @@
 package app.community.presenter;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -19,8 +20,8 @@ public final class PollScoreAnimationListener2 implements Animation.AnimationLis
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((TextView) this.activity._$_findCachedViewById(R.id.multi_score_svg)).setVisibility(8);
-        ((TextView) this.activity._$_findCachedViewById(R.id.multi_poll_point_txt)).setVisibility(0);
+        ((TextView) this.activity._$_findCachedViewById(R.id.multi_score_svg)).setVisibility(View.GONE);
+        ((TextView) this.activity._$_findCachedViewById(R.id.multi_poll_point_txt)).setVisibility(View.VISIBLE);
     }
 
     @Override

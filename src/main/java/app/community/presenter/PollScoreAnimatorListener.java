@@ -1,6 +1,7 @@
 package app.community.presenter;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.belmetor.beltalix.R;
@@ -19,7 +20,7 @@ public final class PollScoreAnimatorListener implements Animator.AnimatorListene
     @Override
     public void onAnimationCancel(Animator animator) {
         ((LottieAnimationView) this.activity._$_findCachedViewById(R.id.multi_lottie_animation_community_activity_polls_score)).removeAnimatorListener(this);
-        ((LottieAnimationView) this.activity._$_findCachedViewById(R.id.multi_lottie_animation_community_activity_polls_score)).setVisibility(8);
+        ((LottieAnimationView) this.activity._$_findCachedViewById(R.id.multi_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
         // The shared flag is cleared before the callback. Animator.cancel() calls
         // onAnimationCancel and then onAnimationEnd, so clearing it here keeps the report from
         // firing twice.
@@ -32,7 +33,7 @@ public final class PollScoreAnimatorListener implements Animator.AnimatorListene
     @Override
     public void onAnimationEnd(Animator animator) {
         ((LottieAnimationView) this.activity._$_findCachedViewById(R.id.multi_lottie_animation_community_activity_polls_score)).removeAnimatorListener(this);
-        ((LottieAnimationView) this.activity._$_findCachedViewById(R.id.multi_lottie_animation_community_activity_polls_score)).setVisibility(8);
+        ((LottieAnimationView) this.activity._$_findCachedViewById(R.id.multi_lottie_animation_community_activity_polls_score)).setVisibility(View.GONE);
         // Same one-shot guard as in onAnimationCancel.
         if (this.pendingFlag.element) {
             this.pendingFlag.element = false;

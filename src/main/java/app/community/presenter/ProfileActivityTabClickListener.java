@@ -30,8 +30,8 @@ public final class ProfileActivityTabClickListener implements View.OnClickListen
     // menu, with the colors swapped.
     Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
     // Highlight the general tab and show the polls feed
-    ((RelativeLayout) ViewHelpersKt.setBackgroundAndGetView(communityProfileActivity, R.color.ink4_35per, ViewHelpersKt.setTextColorAndGetView(communityProfileActivity, R.color.ink4, (TextView) ViewHelpersKt.setBackgroundAndGetView(communityProfileActivity, R.color.colorPrimaryDark, ViewHelpersKt.setTextColorAndGetView(communityProfileActivity, R.color.colorPrimaryDark, (TextView) communityProfileActivity.findViewById(R.id.general_btn), R.id.general_dot), R.id.about_btn), R.id.about_dot), R.id.polls_feed_layout)).setVisibility(0);
-    ((RelativeLayout) communityProfileActivity.findViewById(R.id.user_profile_layout)).setVisibility(8);
+    ((RelativeLayout) ViewHelpersKt.setBackgroundAndGetView(communityProfileActivity, R.color.ink4_35per, ViewHelpersKt.setTextColorAndGetView(communityProfileActivity, R.color.ink4, (TextView) ViewHelpersKt.setBackgroundAndGetView(communityProfileActivity, R.color.colorPrimaryDark, ViewHelpersKt.setTextColorAndGetView(communityProfileActivity, R.color.colorPrimaryDark, (TextView) communityProfileActivity.findViewById(R.id.general_btn), R.id.general_dot), R.id.about_btn), R.id.about_dot), R.id.polls_feed_layout)).setVisibility(View.VISIBLE);
+    ((RelativeLayout) communityProfileActivity.findViewById(R.id.user_profile_layout)).setVisibility(View.GONE);
     // The event is logged only after the tab has switched.
     DeeplinkNudgeManager.INSTANCE.trackEvent(communityProfileActivity, "COMMUNITY_PROFILE_ACTIVITY_CLICKED", new HashMap());
   }

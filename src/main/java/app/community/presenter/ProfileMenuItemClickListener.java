@@ -3,6 +3,7 @@ package app.community.presenter;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -45,8 +46,8 @@ public final class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemC
         progressDialog.setMessage("Loading ...");
         progressDialog.show();
         // Highlight the about tab and show the profile layout
-        ((RelativeLayout) ViewHelpersKt.setBackgroundAndGetView(communityProfileActivity, R.color.ink4_35per, ViewHelpersKt.setTextColorAndGetView(communityProfileActivity, R.color.ink4, (TextView) ViewHelpersKt.setBackgroundAndGetView(communityProfileActivity, R.color.colorPrimaryDark, ViewHelpersKt.setTextColorAndGetView(communityProfileActivity, R.color.colorPrimaryDark, (TextView) communityProfileActivity.findViewById(R.id.about_btn), R.id.about_dot), R.id.general_btn), R.id.general_dot), R.id.user_profile_layout)).setVisibility(0);
-        ((RelativeLayout) communityProfileActivity.findViewById(R.id.polls_feed_layout)).setVisibility(8);
+        ((RelativeLayout) ViewHelpersKt.setBackgroundAndGetView(communityProfileActivity, R.color.ink4_35per, ViewHelpersKt.setTextColorAndGetView(communityProfileActivity, R.color.ink4, (TextView) ViewHelpersKt.setBackgroundAndGetView(communityProfileActivity, R.color.colorPrimaryDark, ViewHelpersKt.setTextColorAndGetView(communityProfileActivity, R.color.colorPrimaryDark, (TextView) communityProfileActivity.findViewById(R.id.about_btn), R.id.about_dot), R.id.general_btn), R.id.general_dot), R.id.user_profile_layout)).setVisibility(View.VISIBLE);
+        ((RelativeLayout) communityProfileActivity.findViewById(R.id.polls_feed_layout)).setVisibility(View.GONE);
         // These are mutable holders, so the link builder and the listeners created below can read
         // the link and the message.
         Ref.ObjectRef objectRef = new Ref.ObjectRef();

@@ -19,9 +19,9 @@ public final class QuestionTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((CardView) this.activity._$_findCachedViewById(R.id.discuss_layout)).setVisibility(8);
-        ((CardView) this.activity._$_findCachedViewById(R.id.question_layout)).setVisibility(0);
-        this.activity._$_findCachedViewById(R.id.discuss_underline).setVisibility(8);
-        this.activity._$_findCachedViewById(R.id.question_underline).setVisibility(0);
+        ((CardView) this.activity._$_findCachedViewById(R.id.discuss_layout)).setVisibility(View.GONE);
+        ((CardView) this.activity._$_findCachedViewById(R.id.question_layout)).setVisibility(View.VISIBLE);
+        this.activity._$_findCachedViewById(R.id.discuss_underline).setVisibility(View.GONE);
+        this.activity._$_findCachedViewById(R.id.question_underline).setVisibility(View.VISIBLE);
     }
 }

@@ -45,10 +45,10 @@ public final class RespectPointClickListener implements View.OnClickListener {
         // The counts below are filled only before that point.
         if ((userData != null ? userData.getDaily_poll_score() : 0) >= communityMultiplePollActivity.getPrefsUtil().getDailyRpPoint()) {
             if (linearLayout2 != null) {
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
             }
             if (linearLayout3 != null) {
-                linearLayout3.setVisibility(0);
+                linearLayout3.setVisibility(View.VISIBLE);
             }
         } else {
             if (textView != null) {

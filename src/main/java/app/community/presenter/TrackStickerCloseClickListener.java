@@ -21,7 +21,7 @@ public final class TrackStickerCloseClickListener implements View.OnClickListene
    @Override
    public final void onClick(View view) {
       CommunityPostActivity activity = this.$activity;
-      ((CardView) activity._$_findCachedViewById(R.id.community_card_track_sticker_layout)).setVisibility(8);
+      ((CardView) activity._$_findCachedViewById(R.id.community_card_track_sticker_layout)).setVisibility(View.GONE);
       // Cleared before logging. The course id is read from prefs separately.
       activity.getPrefsUtil().setTrackStickerData(null);
       HashMap<String, Object> eventProperties = new HashMap<>();

@@ -58,7 +58,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
             adapter.activity.vibrate(300L);
             if (adapter.userMessageConversation.getPost_id() == 17) {
                 adapter.activity.setMorePostVisible(false);
-                ((RelativeLayout) adapter.activity.findViewById(R.id.swap_text_layout)).setVisibility(8);
+                ((RelativeLayout) adapter.activity.findViewById(R.id.swap_text_layout)).setVisibility(View.GONE);
             } else {
                 adapter.activity.setMorePostVisible(true);
             }

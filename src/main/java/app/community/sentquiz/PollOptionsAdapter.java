@@ -75,8 +75,8 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
       pollViewHolder.singleOptionProgressText.setText((CharSequence)option.element);
       pollViewHolder.questionOptionText.setTextColor(ContextCompat.getColor(this.activity, R.color.black));
       pollViewHolder.questionOptionCard.setBackgroundResource(R.drawable.community_poll_option_layout);
-      pollViewHolder.wrongOptionImage.setVisibility(8);
-      pollViewHolder.correctOptionImage.setVisibility(8);
+      pollViewHolder.wrongOptionImage.setVisibility(View.GONE);
+      pollViewHolder.correctOptionImage.setVisibility(View.GONE);
       String userAnswer = this.userMessageConversation.getUser_answer();
       boolean noAnswer;
       // A null or empty user_answer counts as not yet answered.
@@ -90,8 +90,8 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
       if (!noAnswer) {
          String answer = String.valueOf(this.userMessageConversation.getUser_answer());
          ((PollOptionViewHolder)holder).questionOptionLabel.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.fade_out));
-         ((PollOptionViewHolder)holder).pollOptionLayout.setVisibility(8);
-         ((PollOptionViewHolder)holder).progressBarLayout.setVisibility(0);
+         ((PollOptionViewHolder)holder).pollOptionLayout.setVisibility(View.GONE);
+         ((PollOptionViewHolder)holder).progressBarLayout.setVisibility(View.VISIBLE);
          // "Not Applicable" means no option is correct. Only the user's own pick is tinted
          // primary4 and every other bar stays white.
          if (Intrinsics.areEqual(this.userMessageConversation.getPoll_answer(), "Not Applicable")) {
@@ -108,7 +108,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
                   ((PollOptionViewHolder)holder).singleOptionProgressText.setTextColor(ContextCompat.getColor(this.activity, R.color.success6));
                } else {
                   ((PollOptionViewHolder)holder).singleOptProgress.setProgressTintList(ColorStateList.valueOf(this.activity.getColor(R.color.warning4)));
-                  ((PollOptionViewHolder)holder).wrongOptionImage.setVisibility(0);
+                  ((PollOptionViewHolder)holder).wrongOptionImage.setVisibility(View.VISIBLE);
                   ((PollOptionViewHolder)holder).singleOptionProgressText.setTextColor(ContextCompat.getColor(this.activity, R.color.warning1));
                }
             } else {
@@ -121,7 +121,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
             if (Intrinsics.areEqual(this.userMessageConversation.getPoll_answer(), option.element)) {
                ((PollOptionViewHolder)holder).singleOptProgress.setProgressTintList(ColorStateList.valueOf(this.activity.getColor(R.color.success5)));
                ((PollOptionViewHolder)holder).singleOptionProgressText.setTextColor(ContextCompat.getColor(this.activity, R.color.success6));
-               ((PollOptionViewHolder)holder).correctOptionImage.setVisibility(0);
+               ((PollOptionViewHolder)holder).correctOptionImage.setVisibility(View.VISIBLE);
             }
          }
 

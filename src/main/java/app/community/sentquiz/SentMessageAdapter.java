@@ -1,5 +1,6 @@
 package app.community.sentquiz;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -95,7 +96,7 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         // A streak of zero or less hides the streak row. Completed streaks use the streak_fire
         // icon.
         if (sendMessageList.getStreak() > 0) {
-            holder.streakLayout.setVisibility(0);
+            holder.streakLayout.setVisibility(View.VISIBLE);
             holder.streakCount.setText(String.valueOf(sendMessageList.getStreak()));
             if (sendMessageList.getStreak_completed()) {
                 ViewHelpersKt.buildRequestWithSize(R.drawable.streak_fire, R.drawable.streak_fire).into(holder.streakIcon, null);
@@ -103,7 +104,7 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 ViewHelpersKt.buildRequestWithSize(R.drawable.black_end_white_fire, R.drawable.black_end_white_fire).into(holder.streakIcon, null);
             }
         } else {
-            holder.streakLayout.setVisibility(8);
+            holder.streakLayout.setVisibility(View.GONE);
         }
         String receive_username = sendMessageList.getReceive_username();
         UserResponse userData = getUserSession().getUserData();
@@ -111,23 +112,23 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         // rows use the plain set. Every view is set in both branches because recycled holders keep
         // the previous row's visibility.
         if (Intrinsics.areEqual(receive_username, userData == null ? null : userData.getUsername()) && !sendMessageList.getViewed()) {
-            holder.messageText1.setVisibility(0);
-            holder.senderProfileName1.setVisibility(0);
-            holder.messageText.setVisibility(8);
-            holder.senderProfileName.setVisibility(8);
-            holder.receiveMessageText.setVisibility(8);
-            holder.dotTimeCard.setVisibility(8);
-            holder.receiveMessageText1.setVisibility(0);
-            holder.dotSentTimeCard1.setVisibility(0);
+            holder.messageText1.setVisibility(View.VISIBLE);
+            holder.senderProfileName1.setVisibility(View.VISIBLE);
+            holder.messageText.setVisibility(View.GONE);
+            holder.senderProfileName.setVisibility(View.GONE);
+            holder.receiveMessageText.setVisibility(View.GONE);
+            holder.dotTimeCard.setVisibility(View.GONE);
+            holder.receiveMessageText1.setVisibility(View.VISIBLE);
+            holder.dotSentTimeCard1.setVisibility(View.VISIBLE);
         } else {
-            holder.messageText1.setVisibility(8);
-            holder.senderProfileName1.setVisibility(8);
-            holder.messageText.setVisibility(0);
-            holder.senderProfileName.setVisibility(0);
-            holder.receiveMessageText.setVisibility(0);
-            holder.dotTimeCard.setVisibility(0);
-            holder.receiveMessageText1.setVisibility(8);
-            holder.dotSentTimeCard1.setVisibility(8);
+            holder.messageText1.setVisibility(View.GONE);
+            holder.senderProfileName1.setVisibility(View.GONE);
+            holder.messageText.setVisibility(View.VISIBLE);
+            holder.senderProfileName.setVisibility(View.VISIBLE);
+            holder.receiveMessageText.setVisibility(View.VISIBLE);
+            holder.dotTimeCard.setVisibility(View.VISIBLE);
+            holder.receiveMessageText1.setVisibility(View.GONE);
+            holder.dotSentTimeCard1.setVisibility(View.GONE);
         }
         String receive_username2 = sendMessageList.getReceive_username();
         UserResponse userData2 = getUserSession().getUserData();
@@ -153,7 +154,7 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 ViewHelpersKt.setVisibilityAndBuildRequest(holder.firstLetterText, 0, R.drawable.ic_user, intValue).into(holder.profileImage, null);
             } else {
                 // When a picture is present, the initial text is hidden (8 is View.GONE).
-                holder.firstLetterText.setVisibility(8);
+                holder.firstLetterText.setVisibility(View.GONE);
                 RequestCreator imageRequest = Picasso.get().load(sendMessageList.getSend_quiz_profile_image());
                 imageRequest.placeholder(R.drawable.ic_user);
                 imageRequest.into(holder.profileImage, null);
@@ -176,7 +177,7 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 ViewHelpersKt.setVisibilityAndBuildRequest(holder.firstLetterText, 0, R.drawable.ic_user, intValue).into(holder.profileImage, null);
             } else {
                 // When a picture is present, the initial text is hidden here as well.
-                holder.firstLetterText.setVisibility(8);
+                holder.firstLetterText.setVisibility(View.GONE);
                 RequestCreator imageRequest2 = Picasso.get().load(sendMessageList.getReceive_profile_image());
                 imageRequest2.placeholder(R.drawable.ic_user);
                 imageRequest2.into(holder.profileImage, null);

@@ -2,6 +2,7 @@ package app.community.sentquiz;
 
 import android.content.SharedPreferences;
 import android.text.Html;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -119,9 +120,9 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
         // The unread layout is shown only for a positive message_count; zero or a negative count
         // hides it.
         if (userMessageConversation.getMessage_count() > 0) {
-            holder2.newUnreadLayout.setVisibility(0);
+            holder2.newUnreadLayout.setVisibility(View.VISIBLE);
         } else {
-            holder2.newUnreadLayout.setVisibility(8);
+            holder2.newUnreadLayout.setVisibility(View.GONE);
         }
         ArrayList<PollOptions> arrayList = new ArrayList<>();
         boolean isNullOrEmpty1 = false;
@@ -192,8 +193,8 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
         // If there is no stored user data, str stays null, so a row whose send_quiz_username is
         // also null is treated as sent by this user.
         if (Intrinsics.areEqual(send_quiz_username, str)) {
-            holder2.mainConvLayout1.setVisibility(0);
-            holder2.mainConvLayout.setVisibility(8);
+            holder2.mainConvLayout1.setVisibility(View.VISIBLE);
+            holder2.mainConvLayout.setVisibility(View.GONE);
             String timestamp = userMessageConversation.getTimestamp();
             if (timestamp != null) {
                 date2 = DeeplinkNudgeManager.INSTANCE.parseUtcDate(timestamp);
@@ -207,19 +208,19 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
             // Post 17 carries the intro answers in user_answer. A null user_answer leaves the
             // question text null.
             if (userMessageConversation.getPost_id() == 17) {
-                holder2.giftLayout1.setVisibility(8);
+                holder2.giftLayout1.setVisibility(View.GONE);
                 String user_answer = userMessageConversation.getUser_answer();
                 holder2.userPostQuestion1.setText(user_answer != null ? buildIntroMessage(user_answer, userMessageConversation.getSend_name()) : null);
             } else if (userMessageConversation.getPost_id() == 18 || userMessageConversation.getPost_id() == 20 || userMessageConversation.getPost_id() == 19) {
-                holder2.giftLayout1.setVisibility(0);
+                holder2.giftLayout1.setVisibility(View.VISIBLE);
                 holder2.congratulateText1.setText(ViewHelpersKt.newBuilderWithString("Thank you ").append(userMessageConversation.getReceive_name()).toString());
                 holder2.userPostQuestion1.setText(String.valueOf(userMessageConversation.getUser_answer()));
             } else if (userMessageConversation.getPost_id() == 21 || userMessageConversation.getPost_id() == 22 || userMessageConversation.getPost_id() == 23) {
-                holder2.giftLayout1.setVisibility(0);
+                holder2.giftLayout1.setVisibility(View.VISIBLE);
                 holder2.congratulateText1.setText(ViewHelpersKt.newBuilderWithString("Congratulation\u2019s ").append(userMessageConversation.getReceive_name()).toString());
                 holder2.userPostQuestion1.setText(String.valueOf(userMessageConversation.getUser_answer()));
             } else {
-                holder2.giftLayout1.setVisibility(8);
+                holder2.giftLayout1.setVisibility(View.GONE);
                 String post_body = userMessageConversation.getPost_body();
                 holder2.userPostQuestion1.setText(Html.fromHtml(post_body));
             }
@@ -232,9 +233,9 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
                 ViewHelpersKt.buildRequestWithSize(R.drawable.message_unviewed, R.drawable.message_unviewed).into(holder2.messageUnviewed, null);
             }
             if (userMessageConversation.getReceiver_liked()) {
-                holder2.senderImageLayout1.setVisibility(0);
+                holder2.senderImageLayout1.setVisibility(View.VISIBLE);
             } else {
-                holder2.senderImageLayout1.setVisibility(8);
+                holder2.senderImageLayout1.setVisibility(View.GONE);
             }
             String image = userMessageConversation.getImage();
             // isNullOrEmpty1 starts false and is set only here. Without an image, both image
@@ -243,24 +244,24 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
                 isNullOrEmpty1 = true;
             }
             if (isNullOrEmpty1) {
-                holder2.imageLayout1.setVisibility(8);
-                holder2.imageLayout.setVisibility(8);
+                holder2.imageLayout1.setVisibility(View.GONE);
+                holder2.imageLayout.setVisibility(View.GONE);
             } else {
-                holder2.imageLayout1.setVisibility(0);
-                holder2.imageLayout.setVisibility(0);
+                holder2.imageLayout1.setVisibility(View.VISIBLE);
+                holder2.imageLayout.setVisibility(View.VISIBLE);
                 Picasso.get().load(userMessageConversation.getImage()).into(holder2.image1, null);
                 Picasso.get().load(userMessageConversation.getImage()).into(holder2.image, null);
                 String video_link = userMessageConversation.getVideo_link();
                 // The video icon is shown only when an image exists and video_link is non-empty.
                 if (!(video_link == null || video_link.length() == 0)) {
-                    holder2.sentVideoPostIconLayout.setVisibility(0);
+                    holder2.sentVideoPostIconLayout.setVisibility(View.VISIBLE);
                 } else {
-                    holder2.sentVideoPostIconLayout.setVisibility(8);
+                    holder2.sentVideoPostIconLayout.setVisibility(View.GONE);
                 }
             }
         } else {
-            holder2.mainConvLayout1.setVisibility(8);
-            holder2.mainConvLayout.setVisibility(0);
+            holder2.mainConvLayout1.setVisibility(View.GONE);
+            holder2.mainConvLayout.setVisibility(View.VISIBLE);
             String timestamp2 = userMessageConversation.getTimestamp();
             if (timestamp2 != null) {
                 date = DeeplinkNudgeManager.INSTANCE.parseUtcDate(timestamp2);
@@ -270,11 +271,11 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
             String format2 = date != null ? new SimpleDateFormat("MMM dd, hh:mm a").format(date) : "";
             // These two visibilities are reset on every bind, because only post 17 may swap them
             // below.
-            holder2.chatPollLayout.setVisibility(0);
-            holder2.lockScreenCard.setVisibility(8);
+            holder2.chatPollLayout.setVisibility(View.VISIBLE);
+            holder2.lockScreenCard.setVisibility(View.GONE);
             holder2.timeText.setText(format2);
             if (userMessageConversation.getPost_id() == 17) {
-                holder2.giftLayout.setVisibility(8);
+                holder2.giftLayout.setVisibility(View.GONE);
                 // Reads the INTEREST_ANSWERED preference. The long chain decides how that key is
                 // read; the result is then taken as a Boolean.
                 AppPreferences session = getSession();
@@ -308,25 +309,25 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
                 Boolean bool = (Boolean) g2;
                 // A missing or false INTEREST_ANSWERED shows the lock card in place of the poll.
                 if (bool != null ? !bool.booleanValue() : true) {
-                    holder2.lockScreenCard.setVisibility(0);
-                    holder2.chatPollLayout.setVisibility(8);
+                    holder2.lockScreenCard.setVisibility(View.VISIBLE);
+                    holder2.chatPollLayout.setVisibility(View.GONE);
                 } else {
-                    holder2.lockScreenCard.setVisibility(8);
-                    holder2.chatPollLayout.setVisibility(0);
+                    holder2.lockScreenCard.setVisibility(View.GONE);
+                    holder2.chatPollLayout.setVisibility(View.VISIBLE);
                 }
                 TextView textView2 = holder2.userPostQuestion;
                 String user_answer = userMessageConversation.getUser_answer();
                 textView2.setText(user_answer != null ? buildIntroMessage(user_answer, userMessageConversation.getSend_name()) : null);
             } else if (userMessageConversation.getPost_id() == 18 || userMessageConversation.getPost_id() == 20 || userMessageConversation.getPost_id() == 19) {
-                holder2.giftLayout.setVisibility(0);
+                holder2.giftLayout.setVisibility(View.VISIBLE);
                 holder2.congratulateText.setText(ViewHelpersKt.newBuilderWithString("Thank you ").append(userMessageConversation.getReceive_name()).toString());
                 holder2.userPostQuestion.setText(String.valueOf(userMessageConversation.getUser_answer()));
             } else if (userMessageConversation.getPost_id() == 21 || userMessageConversation.getPost_id() == 22 || userMessageConversation.getPost_id() == 23) {
-                holder2.giftLayout.setVisibility(0);
+                holder2.giftLayout.setVisibility(View.VISIBLE);
                 holder2.congratulateText.setText(ViewHelpersKt.newBuilderWithString("Congratulation\u2019s ").append(userMessageConversation.getReceive_name()).toString());
                 holder2.userPostQuestion.setText(String.valueOf(userMessageConversation.getUser_answer()));
             } else {
-                holder2.giftLayout.setVisibility(8);
+                holder2.giftLayout.setVisibility(View.GONE);
                 holder2.userPostQuestion.setText(Html.fromHtml(userMessageConversation.getPost_body()));
             }
             holder2.sentPostRecycler1.setAdapter(new PollAnswerAdapter(arrayList, arrayList2, userMessageConversation, this.activity, true, position, this.chatVariant, this.connectionId));
@@ -338,45 +339,45 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
                     // Binding writes receiver_react = false on the model whenever a reaction or
                     // like is shown.
                     userMessageConversation.setReceiver_react(false);
-                    holder2.senderImageLayout.setVisibility(0);
-                    holder2.feedbackCard.setVisibility(8);
+                    holder2.senderImageLayout.setVisibility(View.VISIBLE);
+                    holder2.feedbackCard.setVisibility(View.GONE);
                 } else if (!Intrinsics.areEqual(userMessageConversation.getPoll_answer(), "Not Applicable")) {
                     String user_answer2 = userMessageConversation.getUser_answer();
                     if (!(user_answer2 == null || user_answer2.length() == 0)) {
                         String receiver_answer = userMessageConversation.getReceiver_answer();
                         if (!(receiver_answer == null || receiver_answer.length() == 0)) {
                             userMessageConversation.setReceiver_react(false);
-                            holder2.feedbackCard.setVisibility(0);
+                            holder2.feedbackCard.setVisibility(View.VISIBLE);
                             holder2.feedbackText.setText(str2);
-                            holder2.senderImageLayout.setVisibility(8);
+                            holder2.senderImageLayout.setVisibility(View.GONE);
                         } else {
-                            holder2.feedbackCard.setVisibility(8);
-                            holder2.senderImageLayout.setVisibility(8);
+                            holder2.feedbackCard.setVisibility(View.GONE);
+                            holder2.senderImageLayout.setVisibility(View.GONE);
                         }
                     } else {
-                        holder2.feedbackCard.setVisibility(8);
-                        holder2.senderImageLayout.setVisibility(8);
+                        holder2.feedbackCard.setVisibility(View.GONE);
+                        holder2.senderImageLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    holder2.feedbackCard.setVisibility(8);
-                    holder2.senderImageLayout.setVisibility(8);
+                    holder2.feedbackCard.setVisibility(View.GONE);
+                    holder2.senderImageLayout.setVisibility(View.GONE);
                 }
             } else if (userMessageConversation.getReceiver_liked()) {
                 userMessageConversation.setReceiver_react(false);
-                holder2.senderImageLayout.setVisibility(0);
-                holder2.feedbackCard.setVisibility(8);
+                holder2.senderImageLayout.setVisibility(View.VISIBLE);
+                holder2.feedbackCard.setVisibility(View.GONE);
             } else {
                 String user_answer3 = userMessageConversation.getUser_answer();
                 // The expression is 0 when user_answer is non-empty, so this branch runs for a
                 // non-empty answer.
                 if ((user_answer3 == null || user_answer3.length() == 0 ? 1 : 0) == 0) {
                     userMessageConversation.setReceiver_react(false);
-                    holder2.feedbackCard.setVisibility(0);
+                    holder2.feedbackCard.setVisibility(View.VISIBLE);
                     holder2.feedbackText.setText(str2);
-                    holder2.senderImageLayout.setVisibility(8);
+                    holder2.senderImageLayout.setVisibility(View.GONE);
                 } else {
-                    holder2.feedbackCard.setVisibility(8);
-                    holder2.senderImageLayout.setVisibility(8);
+                    holder2.feedbackCard.setVisibility(View.GONE);
+                    holder2.senderImageLayout.setVisibility(View.GONE);
                 }
             }
             String image2 = userMessageConversation.getImage();
@@ -384,28 +385,28 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
                 isNullOrEmpty1 = true;
             }
             if (isNullOrEmpty1) {
-                holder2.imageLayout1.setVisibility(8);
-                holder2.imageLayout.setVisibility(8);
+                holder2.imageLayout1.setVisibility(View.GONE);
+                holder2.imageLayout.setVisibility(View.GONE);
             } else {
-                holder2.imageLayout1.setVisibility(0);
-                holder2.imageLayout.setVisibility(0);
+                holder2.imageLayout1.setVisibility(View.VISIBLE);
+                holder2.imageLayout.setVisibility(View.VISIBLE);
                 Picasso.get().load(userMessageConversation.getImage()).into(holder2.image1, null);
                 Picasso.get().load(userMessageConversation.getImage()).into(holder2.image, null);
                 String video_link2 = userMessageConversation.getVideo_link();
                 if (!(video_link2 == null || video_link2.length() == 0)) {
-                    holder2.receiveVideoPostIconLayout.setVisibility(0);
+                    holder2.receiveVideoPostIconLayout.setVisibility(View.VISIBLE);
                 } else {
-                    holder2.receiveVideoPostIconLayout.setVisibility(8);
+                    holder2.receiveVideoPostIconLayout.setVisibility(View.GONE);
                 }
             }
         }
         // Both multiple-poll markers are toggled together, whichever layout is visible.
         if (userMessageConversation.getMultiple_polls()) {
-            holder2.senderMultipleDesign.setVisibility(0);
-            holder2.receiverMultipleDesign.setVisibility(0);
+            holder2.senderMultipleDesign.setVisibility(View.VISIBLE);
+            holder2.receiverMultipleDesign.setVisibility(View.VISIBLE);
         } else {
-            holder2.senderMultipleDesign.setVisibility(8);
-            holder2.receiverMultipleDesign.setVisibility(8);
+            holder2.senderMultipleDesign.setVisibility(View.GONE);
+            holder2.receiverMultipleDesign.setVisibility(View.GONE);
         }
         // Listeners are set on every bind because a recycled holder would otherwise keep handlers
         // that point at an earlier item.

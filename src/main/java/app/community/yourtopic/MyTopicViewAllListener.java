@@ -26,7 +26,7 @@ public final class MyTopicViewAllListener implements View.OnClickListener {
         YourTopicActivity activity = this.activity;
         int i = YourTopicActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((LinearLayout) activity.findViewById(R.id.my_topic_view_all_ll)).setVisibility(8);
+        ((LinearLayout) activity.findViewById(R.id.my_topic_view_all_ll)).setVisibility(View.GONE);
         activity.myTopicsExpanded = true;
         // The old list is emptied first. Afterwards myTopics and allMyTopics are the same object,
         // so edits to one show in the other.

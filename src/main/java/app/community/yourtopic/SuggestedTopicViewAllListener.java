@@ -27,7 +27,7 @@ public final class SuggestedTopicViewAllListener implements View.OnClickListener
         YourTopicActivity activity = this.activity;
         int i = YourTopicActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((LinearLayout) activity.findViewById(R.id.suggested_topic_view_all_ll)).setVisibility(8);
+        ((LinearLayout) activity.findViewById(R.id.suggested_topic_view_all_ll)).setVisibility(View.GONE);
         activity.suggestedTopicsExpanded = true;
         // The old list is emptied first. After the next line both fields refer to the same list
         // object, so later changes to either show in both.

@@ -108,7 +108,7 @@ public final class ConnectedConnectionAdapter extends RecyclerView.Adapter<Recyc
         // A non-empty image URL hides the initial and loads into the circle image. Otherwise the
         // placeholder path uses the colour picked above.
         if (!(profile_image == null || profile_image.length() == 0)) {
-            ((TextView) view.findViewById(R.id.connection_profile_first_letter)).setVisibility(8);
+            ((TextView) view.findViewById(R.id.connection_profile_first_letter)).setVisibility(View.GONE);
             RequestCreator request = Picasso.get().load(connectionConnected.getProfile_image());
             request.placeholder(R.drawable.ic_user);
             request.into((CircleImageView) view.findViewById(R.id.connection_profile_image), null);

@@ -109,7 +109,7 @@ public final class ConnectionRequestAdapter extends RecyclerView.Adapter impleme
         // A non-empty image URL hides the letter and loads the picture. Otherwise the letter
         // avatar is drawn with colour num.
         if (!(connectionRequest.getProfile_image() == null || connectionRequest.getProfile_image().length() == 0)) {
-            ((TextView) view.findViewById(R.id.request_first_letter)).setVisibility(8);
+            ((TextView) view.findViewById(R.id.request_first_letter)).setVisibility(View.GONE);
 
             RequestCreator imageRequest = Picasso.get().load(connectionRequest.getProfile_image());
             imageRequest.placeholder(R.drawable.ic_user);

@@ -36,8 +36,8 @@ public final class RequestAcceptClickListener implements View.OnClickListener {
         // The connected entry is built from the request's name, image, username and status before
         // the background thread starts.
         connected.element = new ConnectionConnected(userlist.getName(), userlist.getProfile_image(), userlist.getUsername(), userlist.getStatus());
-        ((ConstraintLayout) holder.findViewById(R.id.request_accept_layout)).setVisibility(8);
-        ((ConstraintLayout) holder.findViewById(R.id.accepted_layout)).setVisibility(0);
+        ((ConstraintLayout) holder.findViewById(R.id.request_accept_layout)).setVisibility(View.GONE);
+        ((ConstraintLayout) holder.findViewById(R.id.accepted_layout)).setVisibility(View.VISIBLE);
         // The row already shows the accepted state at this point. The thread's work does not gate
         // that change.
         new ConnectionAcceptTimer(adapter, userlist, connected).start();

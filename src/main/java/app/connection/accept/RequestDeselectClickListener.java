@@ -48,7 +48,7 @@ public final class RequestDeselectClickListener implements View.OnClickListener 
             Map selected = activity.getSelectedItems();
             // Nothing left selected: leave selection mode.
             if (selected == null || selected.isEmpty()) {
-                ((ImageView) activity.findViewById(R.id.connection_request_delete_icon)).setVisibility(8);
+                ((ImageView) activity.findViewById(R.id.connection_request_delete_icon)).setVisibility(View.GONE);
                 activity.setSelectionMode(false);
             }
         }

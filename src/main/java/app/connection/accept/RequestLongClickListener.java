@@ -47,7 +47,7 @@ public final class RequestLongClickListener implements View.OnLongClickListener 
         ConnectionActivity activity = adapter.activity;
         if (activity != null) {
             // Marks the request as selected for deletion and shows the delete icon.
-            ((ImageView) activity.findViewById(R.id.connection_request_delete_icon)).setVisibility(0);
+            ((ImageView) activity.findViewById(R.id.connection_request_delete_icon)).setVisibility(View.VISIBLE);
             // The key is the position captured when the listener was built. Pressing the same row
             // again overwrites its entry rather than adding a second one.
             Integer key = position;

@@ -1,6 +1,7 @@
 package app.course.click;
 
 import android.graphics.Typeface;
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -32,7 +33,7 @@ public final class ActiveTabFadeListener implements Animation.AnimationListener 
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE, so the view also stops taking layout space. The label then goes back to
         // normal weight and the ink3 color.
-        this.hiddenView.setVisibility(8);
+        this.hiddenView.setVisibility(View.GONE);
         this.labelView.setTypeface(Typeface.DEFAULT);
         this.labelView.setTextColor(ContextCompat.getColor(activity, R.color.ink3));
     }

@@ -2,6 +2,7 @@ package app.course.click;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public final class InactiveTabFadeListener implements Animation.AnimationListene
     @Override
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE. The label returns to normal weight.
-        this.hiddenView.setVisibility(8);
+        this.hiddenView.setVisibility(View.GONE);
         this.labelView.setTypeface(Typeface.DEFAULT);
         this.labelView.setTextColor(Color.parseColor("#666666"));
     }

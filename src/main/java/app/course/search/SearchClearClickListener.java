@@ -20,7 +20,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(courseSearchFragment, "this$0");
         ((EditText) courseSearchFragment.requireView().findViewById(R.id.course_text_search)).setText("");
         // 8 is View.GONE
-        ((ImageView) courseSearchFragment.requireView().findViewById(R.id.course_search_remove)).setVisibility(8);
+        ((ImageView) courseSearchFragment.requireView().findViewById(R.id.course_search_remove)).setVisibility(View.GONE);
     }
 
     public SearchClearClickListener(CourseSearchFragment courseSearchFragment) {

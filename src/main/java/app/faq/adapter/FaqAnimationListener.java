@@ -1,5 +1,6 @@
 package app.faq.adapter;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import app.faq.ui.FaqViewHolder;
@@ -26,7 +27,7 @@ public final class FaqAnimationListener implements Animation.AnimationListener {
         Intrinsics.checkNotNullParameter(animation, "animation");
         // 8 is View.GONE, so the collapsed answer stops taking space in the card. Start and repeat
         // need no action.
-        holder.answer.setVisibility(8);
+        holder.answer.setVisibility(View.GONE);
     }
 
     /**

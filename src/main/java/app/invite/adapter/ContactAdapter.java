@@ -51,39 +51,39 @@ public final class ContactAdapter extends RecyclerView.Adapter {
         // as other rows.
         if (position == this.contacts.size() - 1) {
             View horizontalLine = itemView.findViewById(R.id.view_horizontal_line);
-            horizontalLine.setVisibility(4);
+            horizontalLine.setVisibility(View.INVISIBLE);
         } else {
             // Rows are recycled, so a row that showed the last contact needs its line back
-            itemView.findViewById(R.id.view_horizontal_line).setVisibility(0);
+            itemView.findViewById(R.id.view_horizontal_line).setVisibility(View.VISIBLE);
         }
         // Friend status is checked first, so a contact flagged both friend and invited shows as a
         // friend.
         if (contact.isAlreadyFriend()) {
             TextView textView = (TextView) itemView.findViewById(R.id.text_view_already_friends);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             ConstraintLayout constraintLayout = (ConstraintLayout) itemView.findViewById(R.id.text_view_already_invited);
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
             TextView textView2 = (TextView) itemView.findViewById(R.id.text_view_invite);
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else if (contact.isAlreadyInvited()) {
             // Every branch sets all three status views, since a recycled row may still show
             // another state.
             ConstraintLayout constraintLayout2 = (ConstraintLayout) itemView.findViewById(R.id.text_view_already_invited);
-            constraintLayout2.setVisibility(0);
+            constraintLayout2.setVisibility(View.VISIBLE);
             TextView textView3 = (TextView) itemView.findViewById(R.id.text_view_already_friends);
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
             TextView textView4 = (TextView) itemView.findViewById(R.id.text_view_invite);
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
             ((ConstraintLayout) itemView.findViewById(R.id.text_view_already_invited)).setOnClickListener(new AlreadyInvitedClickListener(this, contact, position));
         } else {
             // Only this state gets the invite button. Position is captured now and passed to
             // onInvite when tapped.
             TextView textView5 = (TextView) itemView.findViewById(R.id.text_view_invite);
-            textView5.setVisibility(0);
+            textView5.setVisibility(View.VISIBLE);
             ConstraintLayout constraintLayout3 = (ConstraintLayout) itemView.findViewById(R.id.text_view_already_invited);
-            constraintLayout3.setVisibility(8);
+            constraintLayout3.setVisibility(View.GONE);
             TextView textView6 = (TextView) itemView.findViewById(R.id.text_view_already_friends);
-            textView6.setVisibility(8);
+            textView6.setVisibility(View.GONE);
             ((TextView) itemView.findViewById(R.id.text_view_invite)).setOnClickListener(new InviteClickListener(itemView, this, contact, position));
             ((ConstraintLayout) itemView.findViewById(R.id.text_view_already_invited)).setOnClickListener(new PendingInviteClickListener(this, contact, position));
         }

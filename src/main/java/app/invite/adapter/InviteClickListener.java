@@ -33,10 +33,10 @@ public final class InviteClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((ConstraintLayout) parentView.findViewById(R.id.text_view_already_invited)).setVisibility(0);
-        ((TextView) parentView.findViewById(R.id.text_view_invite)).setVisibility(8);
-        ((ImageView) parentView.findViewById(R.id.image_tick)).setVisibility(4);
-        ((LottieAnimationView) parentView.findViewById(R.id.lottie_invited)).setVisibility(0);
+        ((ConstraintLayout) parentView.findViewById(R.id.text_view_already_invited)).setVisibility(View.VISIBLE);
+        ((TextView) parentView.findViewById(R.id.text_view_invite)).setVisibility(View.GONE);
+        ((ImageView) parentView.findViewById(R.id.image_tick)).setVisibility(View.INVISIBLE);
+        ((LottieAnimationView) parentView.findViewById(R.id.lottie_invited)).setVisibility(View.VISIBLE);
         ((LottieAnimationView) parentView.findViewById(R.id.lottie_invited)).playAnimation();
         // The listener is told only after the views change. This class edits no contact data, so a
         // later rebind follows the contact's own flags.

@@ -51,16 +51,16 @@ public final class ApplyContinueListener implements View.OnClickListener {
         // Each view may be null if the popup layout lacks it. Missing views are skipped, not
         // treated as errors.
         if (firstLayout != null) {
-            firstLayout.setVisibility(8);
+            firstLayout.setVisibility(View.GONE);
         }
         if (applyButton != null) {
-            applyButton.setVisibility(8);
+            applyButton.setVisibility(View.GONE);
         }
         if (notNowButton != null) {
-            notNowButton.setVisibility(8);
+            notNowButton.setVisibility(View.GONE);
         }
         if (secondLayout != null) {
-            secondLayout.setVisibility(0);
+            secondLayout.setVisibility(View.VISIBLE);
         }
         // Both flags are set before tracking, so the job counts as applied even when there is no
         // view model.
@@ -78,7 +78,7 @@ public final class ApplyContinueListener implements View.OnClickListener {
         // Each click starts a new timer. Nothing here cancels an earlier one.
         new TrackJobApplyTimer(jobDetailActivity).start();
         if (appliedButton != null) {
-            appliedButton.setVisibility(0);
+            appliedButton.setVisibility(View.VISIBLE);
         }
         // This map is shared with the popup-opened event, so both events carry the same ACTIVITY
         // value.

@@ -37,7 +37,7 @@ public final class ApplyHrEmailClickListener implements View.OnClickListener {
          Dialog dialog2 = this$0.citySelectDialog;
          ((CardView) dialog2.findViewById(R.id.submitCity)).setOnClickListener(new CitySelectListener(this$0, hrEmails));
       } else {
-         ((ProgressBar) this$0._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
+         ((ProgressBar) this$0._$_findCachedViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
          JobDetailTracker detailViewModel = this$0.getDetailViewModel();
          if (detailViewModel != null) {
             // pendingActionCount indexes both hrEmails and cityList, so each needs an entry at

@@ -62,7 +62,7 @@ public final class ApplyLinkClickListener implements View.OnClickListener {
                 }
                 ((CardView) cityDialog.findViewById(R.id.submitCity)).setOnClickListener(new CitySubmitClickListener(activity, url));
             } else if (StringsKt.startsWith(url[activity.pendingActionCount], "http://", false) || StringsKt.startsWith(url[activity.pendingActionCount], "https://", false)) {
-                ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
+                ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
                 JobDetailTracker tracker = activity.getJobDetailTracker();
                 if (tracker != null) {
                     // Integer.parseInt throws NumberFormatException if jobNumber is not numeric.

@@ -28,7 +28,7 @@ public final class CallHrLinkClickListener implements View.OnClickListener {
         if (link != null && link.length() != 0) {
             activity.showCityError(link);
         } else if (StringsKt.startsWith(activity.weblink, "http://", false) || StringsKt.startsWith(activity.weblink, "https://", false)) {
-            ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
+            ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
             JobDetailTracker tracker = activity.getJobDetailTracker();
             if (tracker != null) {
                 // Integer.parseInt throws NumberFormatException if jobNumber is not numeric.

@@ -35,7 +35,7 @@ public final class CitySelectListener implements View.OnClickListener {
         // pendingActionCount is the city index and must be below the email count. With 3 emails,
         // indexes 0 to 2 apply and 3 shows the toast.
         if (jobDetailActivity.pendingActionCount < hrEmails.length) {
-            ((ProgressBar) jobDetailActivity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
+            ((ProgressBar) jobDetailActivity._$_findCachedViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
             JobDetailTracker detailViewModel = jobDetailActivity.getDetailViewModel();
             if (detailViewModel != null) {
                 String userId = jobDetailActivity.userId;

@@ -32,7 +32,7 @@ public final class CitySubmitClickListener implements View.OnClickListener {
         // An index at or past the end of url falls to the "not available" toast instead of
         // indexing the array.
         if (index < url.length && (StringsKt.startsWith(url[index], "http://", false) || StringsKt.startsWith(url[activity.pendingActionCount], "https://", false))) {
-            ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
+            ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
             JobDetailTracker tracker = activity.getJobDetailTracker();
             if (tracker != null) {
                 // Integer.parseInt throws NumberFormatException if jobNumber is not numeric.

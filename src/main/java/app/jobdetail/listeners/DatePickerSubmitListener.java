@@ -58,7 +58,7 @@ public final class DatePickerSubmitListener implements View.OnClickListener {
         if (detailViewModel != null) {
             detailViewModel.trackApplyJob(jobDetailActivity.userId, position, "gotintdate", format, jobDetailActivity.userMobile);
         }
-        ((ProgressBar) jobDetailActivity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
+        ((ProgressBar) jobDetailActivity._$_findCachedViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
         jobDetailActivity.showCallDialog("DATE_PICKER", "SUBMIT_CLICKED");
     }
 }

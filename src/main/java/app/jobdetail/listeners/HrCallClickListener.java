@@ -28,7 +28,7 @@ public final class HrCallClickListener implements View.OnClickListener {
         // If the index is out of range, nothing happens: no progress, no apply, and the sheet
         // stays open.
         if (activity.pendingActionCount < hrNumbers.length) {
-            ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(0);
+            ((ProgressBar) activity._$_findCachedViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
             JobDetailTracker tracker = activity.getJobDetailTracker();
             if (tracker != null) {
                 // Integer.parseInt throws NumberFormatException if jobNumber is not numeric.

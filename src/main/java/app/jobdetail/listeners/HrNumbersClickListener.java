@@ -22,7 +22,7 @@ public final class HrNumbersClickListener implements View.OnClickListener {
       JobDetailActivity this$0 = this.activity;
       String[] hrNumbers = this.hrNumbers;
       ProgressBar progressBar = (ProgressBar) this$0._$_findCachedViewById(R.id.progressBar);
-      progressBar.setVisibility(0);
+      progressBar.setVisibility(View.VISIBLE);
       JobDetailTracker detailViewModel = this$0.getDetailViewModel();
       if (detailViewModel != null) {
          // pendingActionCount must be a valid index into hrNumbers, and jobId must parse as an

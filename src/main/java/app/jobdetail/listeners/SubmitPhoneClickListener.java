@@ -66,10 +66,10 @@ public final class SubmitPhoneClickListener implements View.OnClickListener {
       } else {
          ProgressBar progressBar = (ProgressBar) this$0._$_findCachedViewById(R.id.progressBar);
 
-         progressBar.setVisibility(0);
+         progressBar.setVisibility(View.VISIBLE);
          Dialog dialog2 = this$0.mBottomSheetDialog;
          ProgressBar progressBar2 = (ProgressBar) dialog2.findViewById(R.id.submitprogress);
-         progressBar2.setVisibility(0);
+         progressBar2.setVisibility(View.VISIBLE);
          JobDetailTracker detailViewModel = this$0.getDetailViewModel();
          if (detailViewModel != null) {
             String userId = this$0.userId;

@@ -1,5 +1,6 @@
 package app.jobs.singlecategory;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -41,13 +42,13 @@ public final class CheckBoxGroupListener implements CompoundButton.OnCheckedChan
                 index++;
             }
             if (!anyChecked) {
-                dotView.setVisibility(8);
+                dotView.setVisibility(View.GONE);
                 return;
             }
-            dotView.setVisibility(0);
+            dotView.setVisibility(View.VISIBLE);
             return;
         }
         // A box turning on shows the dot without scanning the group.
-        dotView.setVisibility(0);
+        dotView.setVisibility(View.VISIBLE);
     }
 }

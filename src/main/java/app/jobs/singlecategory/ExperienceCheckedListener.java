@@ -1,5 +1,6 @@
 package app.jobs.singlecategory;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
@@ -29,9 +30,9 @@ public final class ExperienceCheckedListener implements RadioGroup.OnCheckedChan
         }
         // -1 means the selection was cleared
         if (i == -1) {
-            ((ImageView) fragment.findViewCached(R.id.experienceRL_dot)).setVisibility(8);
+            ((ImageView) fragment.findViewCached(R.id.experienceRL_dot)).setVisibility(View.GONE);
         } else {
-            ((ImageView) fragment.findViewCached(R.id.experienceRL_dot)).setVisibility(0);
+            ((ImageView) fragment.findViewCached(R.id.experienceRL_dot)).setVisibility(View.VISIBLE);
         }
     }
 }

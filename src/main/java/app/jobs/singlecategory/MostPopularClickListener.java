@@ -27,9 +27,9 @@ public final class MostPopularClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment fragment = this.fragment;
-        ((ProgressBar) fragment.findViewCached(R.id.progressbar)).setVisibility(0);
-        ((CardView) fragment.findViewCached(R.id.mostPopularBtn)).setVisibility(8);
-        ((ConstraintLayout) fragment.findViewCached(R.id.mostPopularBtnEnable)).setVisibility(0);
+        ((ProgressBar) fragment.findViewCached(R.id.progressbar)).setVisibility(View.VISIBLE);
+        ((CardView) fragment.findViewCached(R.id.mostPopularBtn)).setVisibility(View.GONE);
+        ((ConstraintLayout) fragment.findViewCached(R.id.mostPopularBtnEnable)).setVisibility(View.VISIBLE);
         fragment.getPresenter().loadMostPopularJobs();
         // userId may be null here. It goes into the event properties as it is, alongside the
         // category tags.

@@ -26,9 +26,9 @@ public final class MostPopularClickListener2 implements View.OnClickListener {
         JobListFragment jobListFragment = this.fragment;
         int i = JobListFragment.NO_FILTER;
         Intrinsics.checkNotNullParameter(jobListFragment, "this$0");
-        ((ProgressBar) jobListFragment.findViewCached(R.id.progressbar)).setVisibility(0);
-        ((ConstraintLayout) jobListFragment.findViewCached(R.id.mostPopularBtnEnable)).setVisibility(8);
-        ((CardView) jobListFragment.findViewCached(R.id.mostPopularBtn)).setVisibility(0);
+        ((ProgressBar) jobListFragment.findViewCached(R.id.progressbar)).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) jobListFragment.findViewCached(R.id.mostPopularBtnEnable)).setVisibility(View.GONE);
+        ((CardView) jobListFragment.findViewCached(R.id.mostPopularBtn)).setVisibility(View.VISIBLE);
         jobListFragment.getFilterPresenter().clearMostPopularFilter();
         HashMap<String, Object> m = new HashMap<>();
         m.put("USERID", jobListFragment.userId);

@@ -54,7 +54,7 @@ public final class ResetFiltersClickListener implements View.OnClickListener {
         // 8 is View.GONE.
         fragment.setFilterBadgeVisibility(8);
         ProgressBar bar = (ProgressBar) fragment.findViewCached(R.id.progressbar);
-        bar.setVisibility(0);
+        bar.setVisibility(View.VISIBLE);
         fragment.refreshJobs();
     }
 }

@@ -1,5 +1,6 @@
 package app.jobs.singlecategory;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
@@ -41,9 +42,9 @@ public final class SalaryCheckedListener implements RadioGroup.OnCheckedChangeLi
         }
         // -1 means the selection was cleared
         if (i == -1) {
-            ((ImageView) fragment.findViewCached(R.id.salaryRL_dot)).setVisibility(8);
+            ((ImageView) fragment.findViewCached(R.id.salaryRL_dot)).setVisibility(View.GONE);
         } else {
-            ((ImageView) fragment.findViewCached(R.id.salaryRL_dot)).setVisibility(0);
+            ((ImageView) fragment.findViewCached(R.id.salaryRL_dot)).setVisibility(View.VISIBLE);
         }
     }
 }

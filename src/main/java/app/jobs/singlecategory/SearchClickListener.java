@@ -20,7 +20,7 @@ public final class SearchClickListener implements View.OnClickListener {
         JobListFragment fragment = this.fragment;
         ProgressBar bar = (ProgressBar) fragment.findViewCached(R.id.progressbar);
         // 0 is View.VISIBLE. The spinner shows even when a null userId means no search starts.
-        bar.setVisibility(0);
+        bar.setVisibility(View.VISIBLE);
         String userId = fragment.userId;
         if (userId != null) {
             fragment.getPresenter().searchJobs(userId, fragment.categoryTags, false);

@@ -24,8 +24,8 @@ public final class CalendarCloseClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((ConstraintLayout) activity._$_findCachedViewById(R.id.constraint_layout_top_date)).setVisibility(0);
-        ((ConstraintLayout) activity._$_findCachedViewById(R.id.constraint_layout_calendar)).setVisibility(8);
+        ((ConstraintLayout) activity._$_findCachedViewById(R.id.constraint_layout_top_date)).setVisibility(View.VISIBLE);
+        ((ConstraintLayout) activity._$_findCachedViewById(R.id.constraint_layout_calendar)).setVisibility(View.GONE);
         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "CLOSE_TIMETABLE_CALENDAR", new HashMap<>());
     }
 }

@@ -24,8 +24,8 @@ public final class CalendarOpenClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((ConstraintLayout) activity._$_findCachedViewById(R.id.constraint_layout_top_date)).setVisibility(8);
-        ((ConstraintLayout) activity._$_findCachedViewById(R.id.constraint_layout_calendar)).setVisibility(0);
+        ((ConstraintLayout) activity._$_findCachedViewById(R.id.constraint_layout_top_date)).setVisibility(View.GONE);
+        ((ConstraintLayout) activity._$_findCachedViewById(R.id.constraint_layout_calendar)).setVisibility(View.VISIBLE);
         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "OPEN_TIMETABLE_CALENDAR", new HashMap<>());
     }
 }

@@ -52,7 +52,7 @@ public final class SubmitEmailClickListener implements View.OnClickListener {
         } else {
             // Invalid address: show the inline error in the dialog
             Dialog errorDialog = activity.emailDialog;
-            ((TextView) errorDialog.findViewById(R.id.text_view_error)).setVisibility(0);
+            ((TextView) errorDialog.findViewById(R.id.text_view_error)).setVisibility(View.VISIBLE);
         }
     }
 }

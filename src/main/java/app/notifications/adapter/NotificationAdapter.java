@@ -57,9 +57,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         // The last row hides its divider. INVISIBLE (4) keeps its space so the row height stays
         // the same; other rows use VISIBLE (0).
         if (position == list.size() - 1) {
-            notificationViewHolder2.divider.setVisibility(4);
+            notificationViewHolder2.divider.setVisibility(View.INVISIBLE);
         } else {
-            notificationViewHolder2.divider.setVisibility(0);
+            notificationViewHolder2.divider.setVisibility(View.VISIBLE);
         }
         // Unread rows get the tinted background. Read rows must be reset to white because a
         // recycled holder may still carry the tint.

@@ -24,7 +24,7 @@ public final class AboutNextQuestionListener implements View.OnClickListener {
         CharSequence text = ((EditText) activity._$_findCachedViewById(R.id.edit_user_about_ans)).getText();
         // The note appears once any answer has been typed, and this listener never hides it again.
         if (text != null && text.length() != 0) {
-            ((TextView) activity._$_findCachedViewById(R.id.edit_about_question_note)).setVisibility(0);
+            ((TextView) activity._$_findCachedViewById(R.id.edit_about_question_note)).setVisibility(View.VISIBLE);
         }
         // Advances only when not on the last question; the label, currentAboutQuestion and the
         // index move together.

@@ -34,13 +34,13 @@ public final class DegreeSelectedListener implements AdapterView.OnItemSelectedL
         // An exact match on either school-level label shows the school name section and hides the
         // college and year sections. Any other value, null included, does the reverse.
         if (Intrinsics.areEqual(this.activity.degree, "10th Pass") || Intrinsics.areEqual(this.activity.degree, "12th Pass")) {
-            ((LinearLayout) this.activity._$_findCachedViewById(R.id.user_education_college_name_section)).setVisibility(8);
-            ((LinearLayout) this.activity._$_findCachedViewById(R.id.user_education_graduation_year_section)).setVisibility(8);
-            ((LinearLayout) this.activity._$_findCachedViewById(R.id.user_education_school_name_section)).setVisibility(0);
+            ((LinearLayout) this.activity._$_findCachedViewById(R.id.user_education_college_name_section)).setVisibility(View.GONE);
+            ((LinearLayout) this.activity._$_findCachedViewById(R.id.user_education_graduation_year_section)).setVisibility(View.GONE);
+            ((LinearLayout) this.activity._$_findCachedViewById(R.id.user_education_school_name_section)).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) this.activity._$_findCachedViewById(R.id.user_education_school_name_section)).setVisibility(8);
-            ((LinearLayout) this.activity._$_findCachedViewById(R.id.user_education_college_name_section)).setVisibility(0);
-            ((LinearLayout) this.activity._$_findCachedViewById(R.id.user_education_graduation_year_section)).setVisibility(0);
+            ((LinearLayout) this.activity._$_findCachedViewById(R.id.user_education_school_name_section)).setVisibility(View.GONE);
+            ((LinearLayout) this.activity._$_findCachedViewById(R.id.user_education_college_name_section)).setVisibility(View.VISIBLE);
+            ((LinearLayout) this.activity._$_findCachedViewById(R.id.user_education_graduation_year_section)).setVisibility(View.VISIBLE);
         }
         HashMap<String, Object> hashMap = new HashMap();
         hashMap.put("degree", this.activity.degree);

@@ -71,8 +71,8 @@ public final class EducationSaveListener implements View.OnClickListener {
         }
         // After either branch, the flow moves from the education section to the skills section,
         // and the skills close button gets its listener.
-        activity._$_findCachedViewById(R.id.user_profile_education).setVisibility(8);
-        activity._$_findCachedViewById(R.id.user_profile_skills).setVisibility(0);
+        activity._$_findCachedViewById(R.id.user_profile_education).setVisibility(View.GONE);
+        activity._$_findCachedViewById(R.id.user_profile_skills).setVisibility(View.VISIBLE);
         ((ImageView) activity._$_findCachedViewById(R.id.user_profile_skills_close)).setOnClickListener(new SkillsCloseClickListener(activity));
     }
 }

@@ -37,9 +37,9 @@ public final class EmployeeStatusRadioListener implements RadioGroup.OnCheckedCh
         activity.employmentStatus = button.getText().toString();
         // Freshers have no work experience section to fill in
         if (button.getText().equals("I am a fresher")) {
-            ((LinearLayout) activity._$_findCachedViewById(R.id.degree_exp_work_exp_layout_section)).setVisibility(8);
+            ((LinearLayout) activity._$_findCachedViewById(R.id.degree_exp_work_exp_layout_section)).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) activity._$_findCachedViewById(R.id.degree_exp_work_exp_layout_section)).setVisibility(0);
+            ((LinearLayout) activity._$_findCachedViewById(R.id.degree_exp_work_exp_layout_section)).setVisibility(View.VISIBLE);
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("employee_status", activity.employmentStatus);

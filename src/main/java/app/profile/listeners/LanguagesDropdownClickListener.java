@@ -22,7 +22,7 @@ public final class LanguagesDropdownClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view0) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_info_languages)).setVisibility(0);
+        ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_info_languages)).setVisibility(View.VISIBLE);
         // A new adapter and item listener are built on every click; the list is fixed here, so
         // adding a language means editing this array.
         ArrayAdapter adapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item,

@@ -26,8 +26,8 @@ public final class WorkExperiencePrevListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Goes back one step: hides the work experience panel and shows the profile info form
         // again.
-        activity._$_findCachedViewById(R.id.user_profile_work_exp).setVisibility(8);
-        ((ScrollView) activity._$_findCachedViewById(R.id.edit_user_profile_info)).setVisibility(0);
+        activity._$_findCachedViewById(R.id.user_profile_work_exp).setVisibility(View.GONE);
+        ((ScrollView) activity._$_findCachedViewById(R.id.edit_user_profile_info)).setVisibility(View.VISIBLE);
         ViewHelpersKt.trackEvent(DeeplinkNudgeManager.INSTANCE, activity, "WORK_EXPERIENCE_PREV_CLICK");
     }
 }

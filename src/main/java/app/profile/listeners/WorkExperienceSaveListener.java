@@ -57,8 +57,8 @@ public final class WorkExperienceSaveListener implements View.OnClickListener {
             activity.getPresenter().onData(map);
         }
         // Move on to the education step
-        activity._$_findCachedViewById(R.id.user_profile_work_exp).setVisibility(8);
-        activity._$_findCachedViewById(R.id.user_profile_education).setVisibility(0);
+        activity._$_findCachedViewById(R.id.user_profile_work_exp).setVisibility(View.GONE);
+        activity._$_findCachedViewById(R.id.user_profile_education).setVisibility(View.VISIBLE);
         ((ImageView) activity._$_findCachedViewById(R.id.user_profile_education_close))
                 .setOnClickListener(new EducationPageCloseListener(activity));
         // Listeners are attached here, each time save is tapped, so the education step only reacts

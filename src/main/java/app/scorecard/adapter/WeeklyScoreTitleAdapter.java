@@ -35,7 +35,7 @@ public final class WeeklyScoreTitleAdapter extends RecyclerView.Adapter {
         WeeklyScoreTitle weeklyScoreTitle = (WeeklyScoreTitle) obj;
         // The status layout is hidden on every bind (8 is View.GONE).
         View view = viewHolder2.itemView;
-        ((LinearLayout) view.findViewById(R.id.mock_status_layout)).setVisibility(8);
+        ((LinearLayout) view.findViewById(R.id.mock_status_layout)).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.mock_name)).setText(weeklyScoreTitle.getModule_name());
         ((RecyclerView) view.findViewById(R.id.mockrecycler_view_bars)).setAdapter(new WeeklyScoreModuleAdapter((ArrayList) weeklyScoreTitle.getData()));
         int size = weeklyScoreTitle.getData().size();

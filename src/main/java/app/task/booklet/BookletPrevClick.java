@@ -19,8 +19,8 @@ public final class BookletPrevClick implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BookletActivity bookletActivity = this.activity;
-        ((CardView) bookletActivity.findViewById(R.id.layout_booklet_bottom).findViewById(R.id.finish_last)).setVisibility(8);
-        ((ImageView) bookletActivity.findViewById(R.id.layout_booklet_bottom).findViewById(R.id.next_basic)).setVisibility(0);
+        ((CardView) bookletActivity.findViewById(R.id.layout_booklet_bottom).findViewById(R.id.finish_last)).setVisibility(View.GONE);
+        ((ImageView) bookletActivity.findViewById(R.id.layout_booklet_bottom).findViewById(R.id.next_basic)).setVisibility(View.VISIBLE);
         int currentIndex = bookletActivity.currentIndex;
         // The index never goes below 0.
         if (currentIndex > 0) {

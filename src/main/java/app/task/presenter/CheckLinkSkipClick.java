@@ -18,7 +18,7 @@ public final class CheckLinkSkipClick implements View.OnClickListener {
     public final void onClick(View view) {
         TaskActivity taskActivity = this.activity;
         taskActivity.getViewModel().showProgressBar();
-        ((CardView) taskActivity._$_findCachedViewById(R.id.check_link_skip_lt)).setVisibility(8);
+        ((CardView) taskActivity._$_findCachedViewById(R.id.check_link_skip_lt)).setVisibility(View.GONE);
     }
 
     public CheckLinkSkipClick(TaskActivity activity) {

@@ -16,7 +16,7 @@ public final class PlayButtonClick implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TaskActivity taskActivity = this.activity;
-        ((ImageView) taskActivity._$_findCachedViewById(R.id.playButtonImage)).setVisibility(8);
+        ((ImageView) taskActivity._$_findCachedViewById(R.id.playButtonImage)).setVisibility(View.GONE);
         taskActivity.onPlayClicked();
     }
 

@@ -97,7 +97,7 @@ public final class RatingSubmitClick implements View.OnClickListener {
                 Toast.makeText(taskActivity, "Please rate this unit.", 0).show();
                 return;
             } else if (taskActivity.savedReaction != null) {
-                taskActivity._$_findCachedViewById(R.id.feedback_rating).setVisibility(8);
+                taskActivity._$_findCachedViewById(R.id.feedback_rating).setVisibility(View.GONE);
                 UsefulnessLevel usefulnessLevel3 = taskActivity.savedReaction;
                 if (usefulnessLevel3 != null) {
                     taskActivity.getPrefsUtil().saveUnitFeedback(usefulnessLevel3, taskActivity.courseId, taskActivity.currentStep);
@@ -126,8 +126,8 @@ public final class RatingSubmitClick implements View.OnClickListener {
                         taskActivity.getPrefsUtil().setNpsFeedback(npsRating2, taskActivity.courseId);
                     }
                 } else {
-                    taskActivity._$_findCachedViewById(R.id.nps_subjective_layout).setVisibility(0);
-                    taskActivity._$_findCachedViewById(R.id.nps_feedback).setVisibility(8);
+                    taskActivity._$_findCachedViewById(R.id.nps_subjective_layout).setVisibility(View.VISIBLE);
+                    taskActivity._$_findCachedViewById(R.id.nps_feedback).setVisibility(View.GONE);
                     StringBuilder sb = new StringBuilder();
                     sb.append("RATING - ");
                     NpsRating npsRating3 = taskActivity.npsRating;

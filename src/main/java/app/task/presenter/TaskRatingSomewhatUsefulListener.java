@@ -23,11 +23,11 @@ public final class TaskRatingSomewhatUsefulListener implements View.OnClickListe
         TaskActivity taskActivity = this.taskActivity;
         Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // Resetting first leaves only the second reaction highlighted and its emoji shown.
-        // setVisibility(0) is View.VISIBLE.
+        // setVisibility(View.VISIBLE) is View.VISIBLE.
         taskActivity.hideReactionLabels();
         taskActivity.savedReaction = UsefulnessLevel.SOMEWHAT_USEFUL;
         taskActivity.selectRatingView((TextView) taskActivity._$_findCachedViewById(R.id.reaction2_tv));
-        ((SimpleDraweeView) taskActivity._$_findCachedViewById(R.id.somewhat_useful_emoji_outlier)).setVisibility(0);
+        ((SimpleDraweeView) taskActivity._$_findCachedViewById(R.id.somewhat_useful_emoji_outlier)).setVisibility(View.VISIBLE);
         UsefulnessLevel usefulnessLevel = taskActivity.savedReaction;
         if (usefulnessLevel != null) {
             // Unit feedback is stored per course and current step, unlike the rating listeners,

@@ -27,7 +27,7 @@ public final class TaskRatingUsefulListener implements View.OnClickListener {
         taskActivity.hideReactionLabels();
         taskActivity.savedReaction = UsefulnessLevel.USEFUL;
         taskActivity.selectRatingView((TextView) taskActivity._$_findCachedViewById(R.id.reaction4_tv));
-        ((SimpleDraweeView) taskActivity._$_findCachedViewById(R.id.useful_emoji_outlier)).setVisibility(0);
+        ((SimpleDraweeView) taskActivity._$_findCachedViewById(R.id.useful_emoji_outlier)).setVisibility(View.VISIBLE);
         UsefulnessLevel usefulnessLevel = taskActivity.savedReaction;
         if (usefulnessLevel != null) {
             taskActivity.getPrefsUtil().saveSelectedUnitFeedback(usefulnessLevel, taskActivity.courseId, taskActivity.currentStep);

@@ -48,12 +48,12 @@ public final class CalendarDateAdapter extends RecyclerView.Adapter<TimetableSlo
         ((TextView) view.findViewById(R.id.text_view_date)).setTextColor(view.getContext().getResources().getColor(R.color.white));
         ((TextView) view.findViewById(R.id.text_view_date)).setPadding(0, 0, 0, 0);
         if (calendarDateModel.isEnrolmentDate()) {
-            ((ImageView) view.findViewById(R.id.image_view)).setVisibility(0);
+            ((ImageView) view.findViewById(R.id.image_view)).setVisibility(View.VISIBLE);
             ((TextView) view.findViewById(R.id.text_view_date)).setText("Journey starts");
             ((TextView) view.findViewById(R.id.text_view_date)).setTextSize(10.0f);
             ((ImageView) view.findViewById(R.id.image_view)).setImageDrawable(view.getContext().getResources().getDrawable(R.drawable.ic_enrolment));
         } else if (calendarDateModel.isGraduationDate()) {
-            ((ImageView) view.findViewById(R.id.image_view)).setVisibility(0);
+            ((ImageView) view.findViewById(R.id.image_view)).setVisibility(View.VISIBLE);
             ((TextView) view.findViewById(R.id.text_view_date)).setText("Interview begins");
             ((TextView) view.findViewById(R.id.text_view_date)).setTextSize(10.0f);
             ((ImageView) view.findViewById(R.id.image_view)).setImageDrawable(view.getContext().getResources().getDrawable(R.drawable.ic_graduate));
@@ -66,7 +66,7 @@ public final class CalendarDateAdapter extends RecyclerView.Adapter<TimetableSlo
                 ((TextView) view.findViewById(R.id.text_view_date)).setPadding(25, 5, 25, 5);
                 ((TextView) view.findViewById(R.id.text_view_date)).setTextColor(view.getContext().getResources().getColor(R.color.ink1));
             }
-            ((ImageView) view.findViewById(R.id.image_view)).setVisibility(4);
+            ((ImageView) view.findViewById(R.id.image_view)).setVisibility(View.INVISIBLE);
             ((TextView) view.findViewById(R.id.text_view_date)).setTextSize(16.0f);
             ((TextView) view.findViewById(R.id.text_view_date)).setText(calendarDateModel.getDate());
         }

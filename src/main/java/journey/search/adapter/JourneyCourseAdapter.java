@@ -1,6 +1,7 @@
 package journey.search.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,12 +42,12 @@ public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerVie
         JourneyCourse journeyCourse = (JourneyCourse) obj;
         CourseCardViewHolder courseCardViewHolder = (CourseCardViewHolder) viewHolder;
         String course_id = journeyCourse.getCourse_id();
-        courseCardViewHolder.guaranteedJobTag.setVisibility(8);
-        courseCardViewHolder.giTag.setVisibility(8);
+        courseCardViewHolder.guaranteedJobTag.setVisibility(View.GONE);
+        courseCardViewHolder.giTag.setVisibility(View.GONE);
         // Course ids that pass a_2.b against "long", ignoring case, show the guaranteed job tag
         // and the company icon. Empty or null ids, and all others, take the course image path.
         if (!(course_id == null || course_id.length() == 0) && StringsKt.equals(course_id, "long", true)) {
-            courseCardViewHolder.guaranteedJobTag.setVisibility(0);
+            courseCardViewHolder.guaranteedJobTag.setVisibility(View.VISIBLE);
             String company_icon = journeyCourse.getCompany_icon();
             // An empty company icon skips the load and shows the placeholder drawable.
             if (!(company_icon == null || company_icon.length() == 0)) {
@@ -74,7 +75,7 @@ public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerVie
                 // For any other course, a course_type equal to "client", ignoring case, also shows
                 // giTag.
                 if (StringsKt.equals(course_type2, "client", true)) {
-                    courseCardViewHolder.giTag.setVisibility(0);
+                    courseCardViewHolder.giTag.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -99,9 +100,9 @@ public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         // This sets hiringTag visible for hiring courses and hides it otherwise.
         if (journeyCourse.isHiring()) {
-            courseCardViewHolder.hiringTag.setVisibility(0);
+            courseCardViewHolder.hiringTag.setVisibility(View.VISIBLE);
         } else {
-            courseCardViewHolder.hiringTag.setVisibility(8);
+            courseCardViewHolder.hiringTag.setVisibility(View.GONE);
         }
         // A new listener is made on each bind, so it holds this position's course.
         courseCardViewHolder.parentCard.setOnClickListener(new JourneyCourseClickListener(this, journeyCourse));

@@ -40,8 +40,8 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
         Intrinsics.checkNotNullExpressionValue(jobSearchHistoryViewHolder.itemView, "holder.itemView");
         // The searched icon and the city line are always hidden (8 is View.GONE). Only the role
         // text view is used, and it is filled from getCity().
-        jobSearchHistoryViewHolder.jobSearchedIcon.setVisibility(8);
-        jobSearchHistoryViewHolder.cityHistoryText.setVisibility(8);
+        jobSearchHistoryViewHolder.jobSearchedIcon.setVisibility(View.GONE);
+        jobSearchHistoryViewHolder.cityHistoryText.setVisibility(View.GONE);
         jobSearchHistoryViewHolder.roleHistoryText.setText(roleOrCityList.getCity());
         // Both listeners hold the holder, not the item, so they read the text it shows when
         // tapped.

@@ -69,7 +69,7 @@ public final class PracticeMcqAdapter extends RecyclerView.Adapter<AnswerViewHol
         answerHolder.answerText.setText(this.options.get(position));
         if (Intrinsics.areEqual(this.type, "single")) {
             // 8 is View.GONE, so single-answer rows show no checkbox.
-            answerHolder.checkbox.setVisibility(8);
+            answerHolder.checkbox.setVisibility(View.GONE);
             // Review mode shows the user's picks and, once revealed, correctness; otherwise only
             // correct answers are highlighted.
             if (this.reviewMode) {
@@ -101,7 +101,7 @@ public final class PracticeMcqAdapter extends RecyclerView.Adapter<AnswerViewHol
             }
         } else {
             // 0 is View.VISIBLE.
-            answerHolder.checkbox.setVisibility(0);
+            answerHolder.checkbox.setVisibility(View.VISIBLE);
             if (this.reviewMode) {
                 if (this.revealed) {
                     if (this.answers.contains(Integer.valueOf(position))) {

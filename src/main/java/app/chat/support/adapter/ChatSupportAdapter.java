@@ -61,16 +61,16 @@ public final class ChatSupportAdapter extends RecyclerView.Adapter implements Ko
         if (Intrinsics.areEqual(data.getMessage_type(), "bot")) {
             // 8 is View.GONE and 0 is View.VISIBLE. Both branches set visibility because rows are
             // recycled.
-            viewHolder.userToBotMessageLayout.setVisibility(8);
+            viewHolder.userToBotMessageLayout.setVisibility(View.GONE);
         } else {
-            viewHolder.userToBotMessageLayout.setVisibility(0);
+            viewHolder.userToBotMessageLayout.setVisibility(View.VISIBLE);
             viewHolder.userToBotMessageText.setText(data.getMessage_body());
         }
 
         if (Intrinsics.areEqual(data.getMessage_type(), "user")) {
-            viewHolder.botMessageLayout.setVisibility(8);
+            viewHolder.botMessageLayout.setVisibility(View.GONE);
         } else {
-            viewHolder.botMessageLayout.setVisibility(0);
+            viewHolder.botMessageLayout.setVisibility(View.VISIBLE);
             viewHolder.botMessageText.setText(data.getMessage_body());
             TextView view = viewHolder.botMessageText;
             // Linkify marks web addresses with spans, and the loop below reads their ranges.
@@ -107,14 +107,14 @@ public final class ChatSupportAdapter extends RecyclerView.Adapter implements Ko
             // still show a selected one.
             viewHolder.likeIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.likeicon));
             viewHolder.dislikeIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.dislikeicon));
-            viewHolder.userChatReaction.setVisibility(0);
+            viewHolder.userChatReaction.setVisibility(View.VISIBLE);
             // These listeners keep this bind's position and write the reaction back to messages at
             // that index.
             viewHolder.likeIcon.setOnClickListener(new LikeClickListener(this, data, position, viewHolder));
             viewHolder.dislikeIcon.setOnClickListener(new DislikeClickListener(this, data, position, viewHolder));
         } else {
             // After a reaction, the whole reaction row is hidden rather than shown as selected.
-            viewHolder.userChatReaction.setVisibility(8);
+            viewHolder.userChatReaction.setVisibility(View.GONE);
         }
     }
 

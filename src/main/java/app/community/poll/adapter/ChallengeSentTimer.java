@@ -1,6 +1,7 @@
 package app.community.poll.adapter;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -30,8 +31,8 @@ public final class ChallengeSentTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public void onFinish() {
-        this.holder.challengeVsText.setVisibility(0);
-        this.holder.loadingAnimation.setVisibility(8);
+        this.holder.challengeVsText.setVisibility(View.VISIBLE);
+        this.holder.loadingAnimation.setVisibility(View.GONE);
         this.holder.totalScoreCard.setBackgroundColor(this.adapter.hostActivity.getResources().getColor(R.color.primary1));
         TextView challengeOtherUserName = this.holder.challengeOtherUserName;
         String challenge_receiving_name = this.polls.getChallenge_receiving_name();
@@ -55,8 +56,8 @@ public final class ChallengeSentTimer extends CountDownTimer {
         this.holder.scoreHeaderText.setTextColor(this.adapter.hostActivity.getResources().getColor(R.color.white));
         this.holder.scoreHeaderText.setText("Challenge Sent");
         this.holder.challengeVsText.setText("vs");
-        this.holder.challengeScoreLayout.setVisibility(8);
-        this.holder.challengeSentCheck.setVisibility(0);
+        this.holder.challengeScoreLayout.setVisibility(View.GONE);
+        this.holder.challengeSentCheck.setVisibility(View.VISIBLE);
         this.holder.challengeVsText.setTextColor(this.adapter.hostActivity.getResources().getColor(R.color.black));
         MultiplePollAdapter multiplePollAdapter = this.adapter;
         MultiPollViewHolder multiPollViewHolder = this.holder;

@@ -131,13 +131,13 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentHolder> im
             this.shouldAnimate = false;
         }
         if (commentPost.getId() == -1) {
-            holder.loadingBar.setVisibility(0);
-            holder.mainLayout.setVisibility(8);
-            holder.userImage.setVisibility(8);
+            holder.loadingBar.setVisibility(View.VISIBLE);
+            holder.mainLayout.setVisibility(View.GONE);
+            holder.userImage.setVisibility(View.GONE);
         } else {
-            holder.userImage.setVisibility(0);
-            holder.mainLayout.setVisibility(0);
-            holder.loadingBar.setVisibility(8);
+            holder.userImage.setVisibility(View.VISIBLE);
+            holder.mainLayout.setVisibility(View.VISIBLE);
+            holder.loadingBar.setVisibility(View.GONE);
         }
         holder.userName.setText(commentPost.getName());
         holder.userPost.setText(Html.fromHtml(StringsKt.replace(commentPost.getComment(), "\n", "<br>", false)));
@@ -153,7 +153,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentHolder> im
         if (profile_image == null || profile_image.length() == 0) {
             ViewHelpersKt.setVisibilityAndBuildRequest(holder.profileFirstLetter, 0, R.drawable.ic_user, accentColor).into(holder.userImage, null);
         } else {
-            holder.profileFirstLetter.setVisibility(8);
+            holder.profileFirstLetter.setVisibility(View.GONE);
             RequestCreator request = Picasso.get().load(commentPost.getProfile_image());
             request.placeholder(R.drawable.ic_user);
             request.into(holder.userImage, null);

@@ -94,27 +94,27 @@ public final class ComplimentAdapter extends RecyclerView.Adapter<PlaceholderHol
         // drawable.
         if (image == null || image.length() == 0) {
             TextView firstLetterView = (TextView) itemView.findViewById(R.id.compliment_profile_first_later);
-            firstLetterView.setVisibility(0);
+            firstLetterView.setVisibility(View.VISIBLE);
             RequestCreator placeholder = Picasso.get().load(R.drawable.ic_user);
             placeholder.placeholder(intValue);
             placeholder.into((ImageView) itemView.findViewById(R.id.compliment_profile_img), null);
         } else {
-            ((TextView) itemView.findViewById(R.id.compliment_profile_first_later)).setVisibility(8);
+            ((TextView) itemView.findViewById(R.id.compliment_profile_first_later)).setVisibility(View.GONE);
             RequestCreator request = Picasso.get().load(profile.getImage());
             request.placeholder(R.drawable.ic_user);
             request.into((ImageView) itemView.findViewById(R.id.compliment_profile_img), null);
         }
         // The tag is set in both branches because holders are reused across positions.
         if (profile.getNew_data()) {
-            ((RelativeLayout) itemView.findViewById(R.id.new_tag_compliment)).setVisibility(0);
+            ((RelativeLayout) itemView.findViewById(R.id.new_tag_compliment)).setVisibility(View.VISIBLE);
         } else {
-            ((RelativeLayout) itemView.findViewById(R.id.new_tag_compliment)).setVisibility(8);
+            ((RelativeLayout) itemView.findViewById(R.id.new_tag_compliment)).setVisibility(View.GONE);
         }
         // Only the row at the last position hides its separator line.
         if (this.contentList.size() - 1 == i) {
-            itemView.findViewById(R.id.compliments_line).setVisibility(8);
+            itemView.findViewById(R.id.compliments_line).setVisibility(View.GONE);
         } else {
-            itemView.findViewById(R.id.compliments_line).setVisibility(0);
+            itemView.findViewById(R.id.compliments_line).setVisibility(View.VISIBLE);
         }
         ((TextView) itemView.findViewById(R.id.compliments_txt)).setText(profile.getUser_answer());
         ((TextView) itemView.findViewById(R.id.compliment_date)).setText(DeeplinkNudgeManager.INSTANCE.formatLongMonthDate(profile.getUpdated()));

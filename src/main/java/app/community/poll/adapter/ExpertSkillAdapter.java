@@ -86,12 +86,12 @@ public final class ExpertSkillAdapter extends RecyclerView.Adapter implements Ko
         String expert_img = expertSkillWise2.getExpert_img();
         if (expert_img == null || expert_img.length() == 0) {
             // No picture: show the initial over a coloured placeholder
-            ((TextView) view.findViewById(R.id.expert_profile_first_later)).setVisibility(0);
+            ((TextView) view.findViewById(R.id.expert_profile_first_later)).setVisibility(View.VISIBLE);
             RequestCreator placeholderRequest = Picasso.get().load(R.drawable.ic_user);
             placeholderRequest.placeholder(intValue);
             placeholderRequest.into((ImageView) view.findViewById(R.id.expert_profile_img), null);
         } else {
-            ((TextView) view.findViewById(R.id.expert_profile_first_later)).setVisibility(8);
+            ((TextView) view.findViewById(R.id.expert_profile_first_later)).setVisibility(View.GONE);
             RequestCreator expertImageRequest = Picasso.get().load(expertSkillWise2.getExpert_img());
             expertImageRequest.placeholder(R.drawable.ic_user);
             expertImageRequest.into((ImageView) view.findViewById(R.id.expert_profile_img), null);
@@ -106,13 +106,13 @@ public final class ExpertSkillAdapter extends RecyclerView.Adapter implements Ko
         // example, 91 characters shows the half view plus "see more", while exactly 90 shows the
         // full view with no link.
         if (expertSkillWise2.getExpert_description().length() > 90) {
-            ((TextView) view.findViewById(R.id.see_more)).setVisibility(0);
-            ((TextView) view.findViewById(R.id.expert_description_full)).setVisibility(8);
-            ((TextView) view.findViewById(R.id.expert_description_half)).setVisibility(0);
+            ((TextView) view.findViewById(R.id.see_more)).setVisibility(View.VISIBLE);
+            ((TextView) view.findViewById(R.id.expert_description_full)).setVisibility(View.GONE);
+            ((TextView) view.findViewById(R.id.expert_description_half)).setVisibility(View.VISIBLE);
         } else {
-            ((TextView) view.findViewById(R.id.see_more)).setVisibility(8);
-            ((TextView) view.findViewById(R.id.expert_description_half)).setVisibility(8);
-            ((TextView) view.findViewById(R.id.expert_description_full)).setVisibility(0);
+            ((TextView) view.findViewById(R.id.see_more)).setVisibility(View.GONE);
+            ((TextView) view.findViewById(R.id.expert_description_half)).setVisibility(View.GONE);
+            ((TextView) view.findViewById(R.id.expert_description_full)).setVisibility(View.VISIBLE);
         }
         ((TextView) view.findViewById(R.id.header_skills)).setText(expertSkillWise2.getUser_skill());
         // The recommender is the part of the expert name before the first ':'

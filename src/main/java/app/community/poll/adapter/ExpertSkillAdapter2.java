@@ -96,13 +96,13 @@ public final class ExpertSkillAdapter2 extends RecyclerView.Adapter<DividerHolde
         // The type is compared with areEqual, so a null type matches neither case. Any type other
         // than "C" or "B" leaves the icons and text as the holder last had them.
         if (Intrinsics.areEqual(skill.getType(), "C")) {
-            ((ImageView) itemView.findViewById(R.id.clock_icon_type_b)).setVisibility(0);
-            ((ImageView) itemView.findViewById(R.id.green_arrow_icon_type_b)).setVisibility(8);
+            ((ImageView) itemView.findViewById(R.id.clock_icon_type_b)).setVisibility(View.VISIBLE);
+            ((ImageView) itemView.findViewById(R.id.green_arrow_icon_type_b)).setVisibility(View.GONE);
             ((TextView) itemView.findViewById(R.id.percent_txt_type_b)).setText(skill.getHours() + " Hours");
             ((TextView) itemView.findViewById(R.id.percent_txt_type_b)).setTextColor(ContextCompat.getColor(this.activity, R.color.colorPrimaryDark));
         } else if (Intrinsics.areEqual(skill.getType(), "B")) {
-            ((ImageView) itemView.findViewById(R.id.clock_icon_type_b)).setVisibility(8);
-            ((ImageView) itemView.findViewById(R.id.green_arrow_icon_type_b)).setVisibility(0);
+            ((ImageView) itemView.findViewById(R.id.clock_icon_type_b)).setVisibility(View.GONE);
+            ((ImageView) itemView.findViewById(R.id.green_arrow_icon_type_b)).setVisibility(View.VISIBLE);
             ((TextView) itemView.findViewById(R.id.percent_txt_type_b)).setText(skill.getPercentage() + "% Accuracy");
             ((TextView) itemView.findViewById(R.id.percent_txt_type_b)).setTextColor(ContextCompat.getColor(this.activity, R.color.success1));
         }

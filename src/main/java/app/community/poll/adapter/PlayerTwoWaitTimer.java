@@ -1,6 +1,7 @@
 package app.community.poll.adapter;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -28,9 +29,9 @@ public final class PlayerTwoWaitTimer extends CountDownTimer {
 
     @Override // android.os.CountDownTimer
     public void onFinish() {
-        this.holder.challengeSentCheck.setVisibility(8);
-        this.holder.challengeVsText.setVisibility(8);
-        this.holder.loadingAnimation.setVisibility(0);
+        this.holder.challengeSentCheck.setVisibility(View.GONE);
+        this.holder.challengeVsText.setVisibility(View.GONE);
+        this.holder.loadingAnimation.setVisibility(View.VISIBLE);
         this.holder.totalScoreCard.setBackgroundColor(this.adapter.hostActivity.getResources().getColor(R.color.primary1));
         // The placeholder name and image stay until ChallengeSentTimer replaces them with the
         // receiver's, if known.
@@ -41,7 +42,7 @@ public final class PlayerTwoWaitTimer extends CountDownTimer {
         request.into(this.holder.challengeOtherProfileImage, null);
         this.holder.challengeWinnerCard.setCardBackgroundColor(ContextCompat.getColor(this.adapter.hostActivity, R.color.white));
         this.holder.challengeCompletingInfo.setText("Please wait...");
-        this.holder.challengeScoreLayout.setVisibility(8);
+        this.holder.challengeScoreLayout.setVisibility(View.GONE);
         this.holder.scoreHeaderText.setText("Finding your next challenger...");
         this.holder.scoreHeaderText.setTextColor(this.adapter.hostActivity.getResources().getColor(R.color.white));
         // Started last so the searching state is in place before the next stage runs.

@@ -76,7 +76,7 @@ public final class ProfileViewClickListener implements View.OnClickListener {
                 }
                 // 8 is View.GONE; hides blueProfileImage once the recent update has been recorded
                 // as seen.
-                holder.blueProfileImage.setVisibility(8);
+                holder.blueProfileImage.setVisibility(View.GONE);
             }
         }
     }

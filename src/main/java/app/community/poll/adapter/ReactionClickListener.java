@@ -44,9 +44,9 @@ public final class ReactionClickListener implements View.OnClickListener {
                     if (communityCallback1 != null) communityCallback1.logEvent(message_id, "no", "yes");
                 }
                 post.setReaction_text("Shake Hands");
-                holder.reactionUnreadLayout.setVisibility(0);
-                holder.unreadReactionLayout.setVisibility(8);
-                holder.unreadReactionLayout1.setVisibility(8);
+                holder.reactionUnreadLayout.setVisibility(View.VISIBLE);
+                holder.unreadReactionLayout.setVisibility(View.GONE);
+                holder.unreadReactionLayout1.setVisibility(View.GONE);
                 TextView reactionText12 = holder.reactionText1;
                 String name = post.getName();
                 ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Shake Hands "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText12, R.drawable.handshake2, R.drawable.handshake2), holder.reactedEmoji, null, R.drawable.handshake2, R.drawable.handshake2).into(holder.reactionEmoji1, null);
@@ -57,9 +57,9 @@ public final class ReactionClickListener implements View.OnClickListener {
                     if (communityCallback2 != null) communityCallback2.logEvent(message_id2, "no", "yes");
                 }
                 post.setReaction_text("Oh yes!");
-                holder.reactionUnreadLayout.setVisibility(0);
-                holder.unreadReactionLayout.setVisibility(8);
-                holder.unreadReactionLayout1.setVisibility(8);
+                holder.reactionUnreadLayout.setVisibility(View.VISIBLE);
+                holder.unreadReactionLayout.setVisibility(View.GONE);
+                holder.unreadReactionLayout1.setVisibility(View.GONE);
                 TextView reactionText13 = holder.reactionText1;
                 String name = post.getName();
                 ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Oh yes! "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText13, R.drawable.power, R.drawable.power), holder.reactedEmoji, null, R.drawable.power, R.drawable.power).into(holder.reactionEmoji1, null);
@@ -70,9 +70,9 @@ public final class ReactionClickListener implements View.OnClickListener {
                     if (communityCallback3 != null) communityCallback3.logEvent(message_id3, "no", "yes");
                 }
                 post.setReaction_text("Show Respect");
-                holder.reactionUnreadLayout.setVisibility(0);
-                holder.unreadReactionLayout.setVisibility(8);
-                holder.unreadReactionLayout1.setVisibility(8);
+                holder.reactionUnreadLayout.setVisibility(View.VISIBLE);
+                holder.unreadReactionLayout.setVisibility(View.GONE);
+                holder.unreadReactionLayout1.setVisibility(View.GONE);
                 TextView reactionText14 = holder.reactionText1;
                 String name = post.getName();
                 ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Show Respect "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText14, R.drawable.respect1, R.drawable.respect1), holder.reactedEmoji, null, R.drawable.respect1, R.drawable.respect1).into(holder.reactionEmoji1, null);
@@ -83,9 +83,9 @@ public final class ReactionClickListener implements View.OnClickListener {
                     if (communityCallback4 != null) communityCallback4.logEvent(message_id4, "no", "yes");
                 }
                 post.setReaction_text("Haww");
-                holder.reactionUnreadLayout.setVisibility(0);
-                holder.unreadReactionLayout.setVisibility(8);
-                holder.unreadReactionLayout1.setVisibility(8);
+                holder.reactionUnreadLayout.setVisibility(View.VISIBLE);
+                holder.unreadReactionLayout.setVisibility(View.GONE);
+                holder.unreadReactionLayout1.setVisibility(View.GONE);
                 TextView reactionText15 = holder.reactionText1;
                 String name = post.getName();
                 ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Haww "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText15, R.drawable.wow, R.drawable.wow), holder.reactedEmoji, null, R.drawable.wow, R.drawable.wow).into(holder.reactionEmoji1, null);
@@ -96,17 +96,17 @@ public final class ReactionClickListener implements View.OnClickListener {
                     if (communityCallback5 != null) communityCallback5.logEvent(message_id5, "no", "yes");
                 }
                 post.setReaction_text("Cry");
-                holder.reactionUnreadLayout.setVisibility(0);
-                holder.unreadReactionLayout.setVisibility(8);
-                holder.unreadReactionLayout1.setVisibility(8);
+                holder.reactionUnreadLayout.setVisibility(View.VISIBLE);
+                holder.unreadReactionLayout.setVisibility(View.GONE);
+                holder.unreadReactionLayout1.setVisibility(View.GONE);
                 TextView reactionText16 = holder.reactionText1;
                 String name = post.getName();
                 ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Cry "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText16, R.drawable.cry1, R.drawable.cry1), holder.reactedEmoji, null, R.drawable.cry1, R.drawable.cry1).into(holder.reactionEmoji1, null);
             } else {
                 post.setReaction_text("");
-                holder.reactionUnreadLayout.setVisibility(8);
-                holder.unreadReactionLayout.setVisibility(8);
-                holder.unreadReactionLayout1.setVisibility(0);
+                holder.reactionUnreadLayout.setVisibility(View.GONE);
+                holder.unreadReactionLayout.setVisibility(View.GONE);
+                holder.unreadReactionLayout1.setVisibility(View.VISIBLE);
             }
         } else if (post.getId() == 18 || post.getId() == 19 || post.getId() == 20) {
             post.setReceiver_answer("Done");
@@ -118,9 +118,9 @@ public final class ReactionClickListener implements View.OnClickListener {
                 PostAdapter.AdapterCallback communityCallback7 = this$0.callback;
                 if (communityCallback7 != null) communityCallback7.logEvent(message_id6, "no", "yes");
             }
-            holder.reactionUnreadLayout.setVisibility(0);
-            holder.unreadReactionLayout.setVisibility(8);
-            holder.unreadReactionLayout1.setVisibility(8);
+            holder.reactionUnreadLayout.setVisibility(View.VISIBLE);
+            holder.unreadReactionLayout.setVisibility(View.GONE);
+            holder.unreadReactionLayout1.setVisibility(View.GONE);
             TextView reactionText17 = holder.reactionText1;
             String name = post.getName();
             ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Like "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText17, R.drawable.circular_heart, R.drawable.circular_heart), holder.reactedEmoji, null, R.drawable.circular_heart, R.drawable.circular_heart).into(holder.reactionEmoji1, null);
@@ -134,17 +134,17 @@ public final class ReactionClickListener implements View.OnClickListener {
                 PostAdapter.AdapterCallback communityCallback9 = this$0.callback;
                 if (communityCallback9 != null) communityCallback9.logEvent(message_id7, "no", "yes");
             }
-            holder.reactionUnreadLayout.setVisibility(0);
-            holder.unreadReactionLayout.setVisibility(8);
-            holder.unreadReactionLayout1.setVisibility(8);
+            holder.reactionUnreadLayout.setVisibility(View.VISIBLE);
+            holder.unreadReactionLayout.setVisibility(View.GONE);
+            holder.unreadReactionLayout1.setVisibility(View.GONE);
             TextView reactionText18 = holder.reactionText1;
             String name = post.getName();
             ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.appendAndBuildRequest(ViewHelpersKt.newBuilderWithString("Thank You "), name != null ? (String) StringsKt.split(name, new String[]{" "}, false, 0).get(0) : null, reactionText18, R.drawable.handshake_prey, R.drawable.handshake_prey), holder.reactedEmoji, null, R.drawable.handshake_prey, R.drawable.handshake_prey).into(holder.reactionEmoji1, null);
         } else {
             post.setReaction_text("");
-            holder.reactionUnreadLayout.setVisibility(8);
-            holder.unreadReactionLayout.setVisibility(8);
-            holder.unreadReactionLayout1.setVisibility(0);
+            holder.reactionUnreadLayout.setVisibility(View.GONE);
+            holder.unreadReactionLayout.setVisibility(View.GONE);
+            holder.unreadReactionLayout1.setVisibility(View.VISIBLE);
         }
         HashMap hashMap = new HashMap();
         Context context = this$0.context;

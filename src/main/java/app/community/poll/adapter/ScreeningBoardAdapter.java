@@ -64,8 +64,8 @@ public final class ScreeningBoardAdapter extends RecyclerView.Adapter implements
         // on every bind rather than stored per item.
         int colorIndex = Random.Default.nextInt(this.mColors.length);
         int intValue = this.mColors[colorIndex].intValue();
-        leaderSimpleHolder.leaderCircleBackground.setVisibility(8);
-        leaderSimpleHolder.leaderWhiteBackground.setVisibility(8);
+        leaderSimpleHolder.leaderCircleBackground.setVisibility(View.GONE);
+        leaderSimpleHolder.leaderWhiteBackground.setVisibility(View.GONE);
         // An empty name gives an empty initial instead of failing at charAt(0).
         if (screeningBoardModel2.getName().length() > 0) {
             TextView leaderFirstLetter = leaderSimpleHolder.leaderFirstLetter;
@@ -82,13 +82,13 @@ public final class ScreeningBoardAdapter extends RecyclerView.Adapter implements
         // A null image and an empty image both count as no picture.
         if (profile_image == null || profile_image.length() == 0) {
             // No picture: show the initial over a coloured placeholder
-            leaderSimpleHolder.leaderFirstLetter.setVisibility(0);
+            leaderSimpleHolder.leaderFirstLetter.setVisibility(View.VISIBLE);
             RequestCreator placeholderRequest = Picasso.get().load(R.drawable.ic_user);
             placeholderRequest.placeholder(intValue);
             placeholderRequest.into(leaderSimpleHolder.leaderImage, null);
         } else {
             // With a picture, the initial is hidden so it does not sit over the photo.
-            leaderSimpleHolder.leaderFirstLetter.setVisibility(8);
+            leaderSimpleHolder.leaderFirstLetter.setVisibility(View.GONE);
             RequestCreator imageRequest = Picasso.get().load(screeningBoardModel2.getProfile_image());
             imageRequest.placeholder(R.drawable.ic_user);
             imageRequest.into(leaderSimpleHolder.leaderImage, null);

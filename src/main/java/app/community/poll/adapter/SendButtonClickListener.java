@@ -38,11 +38,11 @@ public final class SendButtonClickListener implements View.OnClickListener {
         communityPost.setDm_send_undo(false);
         // quizSendSentLayout is hidden here and shown again three lines below. The net result is
         // that only the sent layout stays visible, and the bottom bar is hidden.
-        postViewHolder.quizSendSentLayout.setVisibility(8);
-        postViewHolder.quizSendLayout1.setVisibility(8);
-        postViewHolder.quizSendFirstLayout.setVisibility(8);
-        postViewHolder.quizSendSentLayout.setVisibility(0);
-        postViewHolder.postLayoutBottom.setVisibility(8);
+        postViewHolder.quizSendSentLayout.setVisibility(View.GONE);
+        postViewHolder.quizSendLayout1.setVisibility(View.GONE);
+        postViewHolder.quizSendFirstLayout.setVisibility(View.GONE);
+        postViewHolder.quizSendSentLayout.setVisibility(View.VISIBLE);
+        postViewHolder.postLayoutBottom.setVisibility(View.GONE);
         postAdapter.sendDirectMessage(communityPost);
         // The answer is submitted only when all checks pass: a poll answer other than "Not
         // Applicable", difficulty "Difficult", a user answer matching the poll answer, no profile

@@ -59,7 +59,7 @@ public final class ShareClickListener implements View.OnClickListener {
         // Stays visible until a share listener hides it.
         progressDialog.show();
         // The banner must be visible before the card is captured as an image.
-        postViewHolder.shareBanner.setVisibility(0);
+        postViewHolder.shareBanner.setVisibility(View.VISIBLE);
         Ref.ObjectRef shareData = new Ref.ObjectRef<>();
         PostAdapter.AdapterCallback adapterCallback = postAdapter.callback;
         // Null when the adapter has no callback; ShareLinkBuilder receives it either way.

@@ -131,21 +131,21 @@ public final class SkillWiseAchievementAdapter extends RecyclerView.Adapter impl
         // 8 is GONE and 0 is VISIBLE, so the "new" tag shows only while the achievement is
         // unscratched.
         if (skillWiseAchievement2.isScratched()) {
-            achievementViewHolder.newTagImage.setVisibility(8);
+            achievementViewHolder.newTagImage.setVisibility(View.GONE);
         } else {
-            achievementViewHolder.newTagImage.setVisibility(0);
+            achievementViewHolder.newTagImage.setVisibility(View.VISIBLE);
         }
         achievementViewHolder.shareButton.setOnClickListener(new AchievementShareClickListener(this, achievementViewHolder, skillWiseAchievement2));
         // Exactly one of the two toggles shows. The dark overlay appears only when the achievement
         // is hidden from others.
         if (skillWiseAchievement2.isVisible()) {
-            achievementViewHolder.visibleToOthers.setVisibility(0);
-            achievementViewHolder.invisibleToOthers.setVisibility(8);
-            achievementViewHolder.darkCardLayout.setVisibility(8);
+            achievementViewHolder.visibleToOthers.setVisibility(View.VISIBLE);
+            achievementViewHolder.invisibleToOthers.setVisibility(View.GONE);
+            achievementViewHolder.darkCardLayout.setVisibility(View.GONE);
         } else {
-            achievementViewHolder.visibleToOthers.setVisibility(8);
-            achievementViewHolder.invisibleToOthers.setVisibility(0);
-            achievementViewHolder.darkCardLayout.setVisibility(0);
+            achievementViewHolder.visibleToOthers.setVisibility(View.GONE);
+            achievementViewHolder.invisibleToOthers.setVisibility(View.VISIBLE);
+            achievementViewHolder.darkCardLayout.setVisibility(View.VISIBLE);
         }
         // Listeners are set on every bind, replacing those left by an earlier row in this reused
         // holder. Each one captures the item and the position at bind time.

@@ -98,9 +98,9 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
             // A first word longer than 7 characters, e.g. 9, makes the dot visible; 7 or fewer
             // hides it.
             if (str.length() > 7) {
-                ((TextView) view.findViewById(R.id.streak_name_dot_community)).setVisibility(0);
+                ((TextView) view.findViewById(R.id.streak_name_dot_community)).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) view.findViewById(R.id.streak_name_dot_community)).setVisibility(8);
+                ((TextView) view.findViewById(R.id.streak_name_dot_community)).setVisibility(View.GONE);
             }
             ((TextView) view.findViewById(R.id.streak_name_community)).setText(str);
             TextView textView = (TextView) view.findViewById(R.id.streak_board_first_letter_comm);
@@ -114,7 +114,7 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
         // Both branches set the initial's visibility because row views are reused across positions
         // and would otherwise keep the previous row's state.
         if (!(streakLeaderboard2.getProfile_image() == null || streakLeaderboard2.getProfile_image().length() == 0)) {
-            ((TextView) view.findViewById(R.id.streak_board_first_letter_comm)).setVisibility(8);
+            ((TextView) view.findViewById(R.id.streak_board_first_letter_comm)).setVisibility(View.GONE);
             RequestCreator load = Picasso.get().load(streakLeaderboard2.getProfile_image());
             load.placeholder(R.drawable.ic_user);
             load.into((CircleImageView) view.findViewById(R.id.streak_board_img_comm), null);

@@ -47,7 +47,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<InviteHeaderHolde
         View view = inviteHeaderHolder.itemView;
         // The last row hides its divider; 4 is View.INVISIBLE, so the row keeps its height.
         if (position == this.friends.size() - 1) {
-            view.findViewById(R.id.view_horizontal_line).setVisibility(4);
+            view.findViewById(R.id.view_horizontal_line).setVisibility(View.INVISIBLE);
         } else {
             view.findViewById(R.id.view_horizontal_line).setVisibility(View.VISIBLE);
         }

@@ -1,5 +1,6 @@
 package app.jobs.home.adapter;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
@@ -52,20 +53,20 @@ public final class CityCheckedChangeListener implements CompoundButton.OnChecked
                 if (imageView == null) {
                     return;
                 }
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 return;
             }
             ImageView imageView2 = cityAdapter.indicator;
             if (imageView2 == null) {
                 return;
             }
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
             return;
         }
         // Checking a box always shows the indicator, if set, before the city is added.
         ImageView imageView3 = cityAdapter.indicator;
         if (imageView3 != null) {
-            imageView3.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
         }
         JobListFragment jobListFragment = cityAdapter.fragment;
         String city = cityAdapter.cities.get(i) + ",";

@@ -68,20 +68,20 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         NewJobsResponse newJobsResponse2 = newJobsResponse;
         // Applied before the loader check, so loader rows follow showSelection too.
         if (this.showSelection) {
-            jobCardViewHolder.tvSuitableForYou.setVisibility(0);
+            jobCardViewHolder.tvSuitableForYou.setVisibility(View.VISIBLE);
         } else {
-            jobCardViewHolder.tvSuitableForYou.setVisibility(8);
+            jobCardViewHolder.tvSuitableForYou.setVisibility(View.GONE);
         }
         // Loader rows return early: no text, image, badge or click listener is set on them.
         if (Intrinsics.areEqual(newJobsResponse2.getId(), "loader_job")) {
-            jobCardViewHolder.loadingBar.setVisibility(0);
-            jobCardViewHolder.jobCard.setVisibility(8);
+            jobCardViewHolder.loadingBar.setVisibility(View.VISIBLE);
+            jobCardViewHolder.jobCard.setVisibility(View.GONE);
             return;
         }
         // Each visibility is set both ways because holders are reused; a branch that set only one
         // way would keep an earlier job's state.
-        jobCardViewHolder.jobCard.setVisibility(0);
-        jobCardViewHolder.loadingBar.setVisibility(8);
+        jobCardViewHolder.jobCard.setVisibility(View.VISIBLE);
+        jobCardViewHolder.loadingBar.setVisibility(View.GONE);
         jobCardViewHolder.tvJobTitle.setText(newJobsResponse2.getTitle());
         jobCardViewHolder.tvCompany.setText(newJobsResponse2.getCompany());
         jobCardViewHolder.tvDetails.setText(newJobsResponse2.getSalary());
@@ -117,33 +117,33 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Boolean hasInterviewTag = tags == null ? null : Boolean.valueOf(StringsKt.contains(tags, "intgua", false));
             Intrinsics.checkNotNull(hasInterviewTag);
             if (hasInterviewTag) {
-                jobCardViewHolder.ivInterviewBanner.setVisibility(0);
+                jobCardViewHolder.ivInterviewBanner.setVisibility(View.VISIBLE);
             } else {
-                jobCardViewHolder.ivInterviewBanner.setVisibility(8);
+                jobCardViewHolder.ivInterviewBanner.setVisibility(View.GONE);
             }
         } else {
-            jobCardViewHolder.ivInterviewBanner.setVisibility(8);
+            jobCardViewHolder.ivInterviewBanner.setVisibility(View.GONE);
         }
         // tvActive is shown for inactive jobs, that is, when getActive() is false.
         if (!newJobsResponse2.getActive()) {
-            jobCardViewHolder.tvActive.setVisibility(0);
+            jobCardViewHolder.tvActive.setVisibility(View.VISIBLE);
         } else {
-            jobCardViewHolder.tvActive.setVisibility(8);
+            jobCardViewHolder.tvActive.setVisibility(View.GONE);
         }
         // A guaranteed response takes precedence over the new tag, so the two badges are never
         // shown together.
         if (newJobsResponse2.getGuaranteed_response()) {
-            jobCardViewHolder.ivGuaranteedTagImage.setVisibility(0);
-            jobCardViewHolder.ivNewTagImage.setVisibility(8);
+            jobCardViewHolder.ivGuaranteedTagImage.setVisibility(View.VISIBLE);
+            jobCardViewHolder.ivNewTagImage.setVisibility(View.GONE);
         } else {
             String timestamp = newJobsResponse2.getTimestamp();
             // The new tag also needs a non-null timestamp that isWithinLast3Days accepts.
             if (timestamp != null && DeeplinkNudgeManager.INSTANCE.isWithinLast3Days(timestamp)) {
-                jobCardViewHolder.ivNewTagImage.setVisibility(0);
-                jobCardViewHolder.ivGuaranteedTagImage.setVisibility(8);
+                jobCardViewHolder.ivNewTagImage.setVisibility(View.VISIBLE);
+                jobCardViewHolder.ivGuaranteedTagImage.setVisibility(View.GONE);
             } else {
-                jobCardViewHolder.ivNewTagImage.setVisibility(8);
-                jobCardViewHolder.ivGuaranteedTagImage.setVisibility(8);
+                jobCardViewHolder.ivNewTagImage.setVisibility(View.GONE);
+                jobCardViewHolder.ivGuaranteedTagImage.setVisibility(View.GONE);
             }
         }
         // A new listener on each bind ties the click to the job now at this position.

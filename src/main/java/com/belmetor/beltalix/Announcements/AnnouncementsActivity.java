@@ -87,7 +87,7 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
 
    @Override
    public void hideLoader() {
-      ((ProgressBar)this._$_findCachedViewById(R.id.announcement_progress_bar)).setVisibility(8);
+      ((ProgressBar)this._$_findCachedViewById(R.id.announcement_progress_bar)).setVisibility(View.GONE);
    }
 
    @Override
@@ -98,13 +98,13 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
       // Visibility codes: 0 is View.VISIBLE and 8 is View.GONE. Only the empty case hides the
       // announcement list. The one-item case leaves no_data_screen as it was.
       if (data.isEmpty()) {
-         ((LinearLayout)this._$_findCachedViewById(R.id.no_data_screen)).setVisibility(0);
-         ((RecyclerView)this._$_findCachedViewById(R.id.announce_recycler_layout)).setVisibility(8);
+         ((LinearLayout)this._$_findCachedViewById(R.id.no_data_screen)).setVisibility(View.VISIBLE);
+         ((RecyclerView)this._$_findCachedViewById(R.id.announce_recycler_layout)).setVisibility(View.GONE);
       } else if (data.size() == 1) {
-         ((LinearLayout)this._$_findCachedViewById(R.id.only_one_data_layout)).setVisibility(0);
+         ((LinearLayout)this._$_findCachedViewById(R.id.only_one_data_layout)).setVisibility(View.VISIBLE);
       } else {
-         ((LinearLayout)this._$_findCachedViewById(R.id.no_data_screen)).setVisibility(8);
-         ((LinearLayout)this._$_findCachedViewById(R.id.only_one_data_layout)).setVisibility(8);
+         ((LinearLayout)this._$_findCachedViewById(R.id.no_data_screen)).setVisibility(View.GONE);
+         ((LinearLayout)this._$_findCachedViewById(R.id.only_one_data_layout)).setVisibility(View.GONE);
       }
 
       // The dots are cleared only when no announcement is left unread.
@@ -123,7 +123,7 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
       // general_dot is left as it is.
       if (!hasUnread) {
          this.getPrefsUtil().setAnnouncementDot(false);
-         this._$_findCachedViewById(R.id.Reminder_dot).setVisibility(8);
+         this._$_findCachedViewById(R.id.Reminder_dot).setVisibility(View.GONE);
          this.getPrefsUtil().setReminderDot(false);
       }
 
@@ -144,7 +144,7 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
       // An empty list hides the session list. A non-empty one does not make it visible here; that
       // only happens in onCreate's "general" branch.
       if (data.isEmpty()) {
-         ((RecyclerView)this._$_findCachedViewById(R.id.session_recycler_layout)).setVisibility(8);
+         ((RecyclerView)this._$_findCachedViewById(R.id.session_recycler_layout)).setVisibility(View.GONE);
       }
 
    }
@@ -158,7 +158,7 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
       // The layout must be set before any cached lookup. Before that, findViewById yields null and
       // the casts and calls below would throw NullPointerException.
       this.setContentView(R.layout.activity_announcements);
-      ((ProgressBar)this._$_findCachedViewById(R.id.announcement_progress_bar)).setVisibility(0);
+      ((ProgressBar)this._$_findCachedViewById(R.id.announcement_progress_bar)).setVisibility(View.VISIBLE);
       HashMap<String, Object> params = this.analyticsParams;
       UserResponse userData = this.getPrefsUtil().getUserData();
       // user_id is recorded as null when no user data is stored.
@@ -176,17 +176,17 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
       if (StringsKt.contains(this.targetName, "general", false)) {
          // This visibility, and the one set in the else branch, is overwritten by the GENERAL_DOT
          // read at the end of onCreate.
-         this._$_findCachedViewById(R.id.general_dot).setVisibility(0);
+         this._$_findCachedViewById(R.id.general_dot).setVisibility(View.VISIBLE);
          ((TextView)this._$_findCachedViewById(R.id.general_btn)).setBackground(this.getResources().getDrawable(R.drawable.round_background_light_blue));
          ((TextView)this._$_findCachedViewById(R.id.reminders_btn)).setBackground(this.getResources().getDrawable(R.color.white));
-         ((RecyclerView)this._$_findCachedViewById(R.id.announce_recycler_layout)).setVisibility(8);
-         ((NestedScrollView)this._$_findCachedViewById(R.id.announce_scroll_view)).setVisibility(8);
-         ((RecyclerView)this._$_findCachedViewById(R.id.session_recycler_layout)).setVisibility(0);
-         ((LinearLayout)this._$_findCachedViewById(R.id.no_data_screen)).setVisibility(8);
+         ((RecyclerView)this._$_findCachedViewById(R.id.announce_recycler_layout)).setVisibility(View.GONE);
+         ((NestedScrollView)this._$_findCachedViewById(R.id.announce_scroll_view)).setVisibility(View.GONE);
+         ((RecyclerView)this._$_findCachedViewById(R.id.session_recycler_layout)).setVisibility(View.VISIBLE);
+         ((LinearLayout)this._$_findCachedViewById(R.id.no_data_screen)).setVisibility(View.GONE);
          this.getPrefsUtil().setGeneralDot(false);
          analytics.trackEvent(this, "OPEN_GENERAL_NOTIFICATION_CLICK", this.analyticsParams);
       } else {
-         this._$_findCachedViewById(R.id.general_dot).setVisibility(8);
+         this._$_findCachedViewById(R.id.general_dot).setVisibility(View.GONE);
       }
 
       // A "reminder" target only logs an event. The tab views stay as set above.
@@ -231,9 +231,9 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
       // Unboxing a null dotVisible would throw. Boolean.valueOf in the boolean branch never
       // returns null.
       if (dotVisible) {
-         this._$_findCachedViewById(R.id.Reminder_dot).setVisibility(0);
+         this._$_findCachedViewById(R.id.Reminder_dot).setVisibility(View.VISIBLE);
       } else {
-         this._$_findCachedViewById(R.id.Reminder_dot).setVisibility(8);
+         this._$_findCachedViewById(R.id.Reminder_dot).setVisibility(View.GONE);
       }
 
       // Same lookup for GENERAL_DOT. Its result decides general_dot's final visibility for this
@@ -270,9 +270,9 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
 
       Intrinsics.checkNotNull(dotVisible);
       if (dotVisible) {
-         this._$_findCachedViewById(R.id.general_dot).setVisibility(0);
+         this._$_findCachedViewById(R.id.general_dot).setVisibility(View.VISIBLE);
       } else {
-         this._$_findCachedViewById(R.id.general_dot).setVisibility(8);
+         this._$_findCachedViewById(R.id.general_dot).setVisibility(View.GONE);
       }
 
    }

@@ -67,7 +67,7 @@ public final class TrackCoursesByTag extends AppCompatActivity implements TrackC
      */
     @Override
     public void showTrackCourses(ArrayList<TrackCourseCard> data) {
-        ((ConstraintLayout) this._$_findCachedViewById(R.id.track_linear_layout_private)).setVisibility(0);
+        ((ConstraintLayout) this._$_findCachedViewById(R.id.track_linear_layout_private)).setVisibility(View.VISIBLE);
         TrackCourseAdapter adapter = new TrackCourseAdapter(this, data);
         ((RecyclerView) this._$_findCachedViewById(R.id.recycler_track_private)).setHasFixedSize(true);
         RecyclerView recyclerTrackPrivate = (RecyclerView) this._$_findCachedViewById(R.id.recycler_track_private);
@@ -79,7 +79,7 @@ public final class TrackCoursesByTag extends AppCompatActivity implements TrackC
         // The loader is hidden with GONE (8) only after the list is attached, so it frees its
         // space once courses show.
         ProgressBar loader = (ProgressBar) this._$_findCachedViewById(R.id.progress_loader_track);
-        loader.setVisibility(8);
+        loader.setVisibility(View.GONE);
     }
 
     @Override
@@ -87,9 +87,9 @@ public final class TrackCoursesByTag extends AppCompatActivity implements TrackC
         // Empty result hides the loader (8 is GONE) and shows the empty-state layout (0 is
         // VISIBLE).
         ProgressBar loader = (ProgressBar) this._$_findCachedViewById(R.id.progress_loader_track);
-        loader.setVisibility(8);
+        loader.setVisibility(View.GONE);
         ConstraintLayout layout = (ConstraintLayout) this._$_findCachedViewById(R.id.constraint_layout_empty_pvt_courses);
-        layout.setVisibility(0);
+        layout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class TrackCoursesByTag extends AppCompatActivity implements TrackC
 
         ProgressBar loader = (ProgressBar) this._$_findCachedViewById(R.id.progress_loader_track);
         // The loader stays visible until showTrackCourses or showTrackEmpty hides it.
-        loader.setVisibility(0);
+        loader.setVisibility(View.VISIBLE);
         // Null and empty names both fall back to the fixed header text.
         if (resourceName == null || resourceName.length() == 0) {
             TextView header = (TextView) this._$_findCachedViewById(R.id.track_header_text);

@@ -68,7 +68,7 @@ public final class FeedbackActivity extends AppCompatActivity implements Submiss
 
     @Override
     public void clearSelection() {
-        ((ConstraintLayout) this._$_findCachedViewById(R.id.constraint_no_feedback)).setVisibility(0);
+        ((ConstraintLayout) this._$_findCachedViewById(R.id.constraint_no_feedback)).setVisibility(View.VISIBLE);
         ((RecyclerView) this._$_findCachedViewById(R.id.recycler_feedback_list)).setVisibility(View.GONE);
         TextView continueTV = (TextView) this._$_findCachedViewById(R.id.continue_btn);
         continueTV.setOnClickListener(new FeedbackDismissListener(this));

@@ -166,8 +166,8 @@ public final class GroupChatActivity extends AppCompatActivity {
             @Override
             public void onProgressChanged(WebView webView, int progress) {
                 if (progress == 100) {
-                    ((LinearLayout) GroupChatActivity.this._$_findCachedViewById(R.id.groups_loading)).setVisibility(8);
-                    ((WebView) GroupChatActivity.this._$_findCachedViewById(R.id.group_chat_web)).setVisibility(0);
+                    ((LinearLayout) GroupChatActivity.this._$_findCachedViewById(R.id.groups_loading)).setVisibility(View.GONE);
+                    ((WebView) GroupChatActivity.this._$_findCachedViewById(R.id.group_chat_web)).setVisibility(View.VISIBLE);
                 }
             }
 

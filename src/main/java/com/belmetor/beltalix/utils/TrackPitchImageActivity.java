@@ -107,9 +107,9 @@ public final class TrackPitchImageActivity extends AppCompatActivity {
 	    ImageListAdapter listAdapter = new ImageListAdapter(this, listItemArray);
 	    ((ListView) listView).setAdapter(listAdapter);
 	    this.imageAdapter = listAdapter;
-	    ((CardView) _$_findCachedViewById(R.id.feedback_card)).setVisibility(8);
-	    ((CardView) _$_findCachedViewById(R.id.job_card)).setVisibility(8);
-	    ((CardView) _$_findCachedViewById(R.id.path_card)).setVisibility(8);
+	    ((CardView) _$_findCachedViewById(R.id.feedback_card)).setVisibility(View.GONE);
+	    ((CardView) _$_findCachedViewById(R.id.job_card)).setVisibility(View.GONE);
+	    ((CardView) _$_findCachedViewById(R.id.path_card)).setVisibility(View.GONE);
 	    ((CardView) _$_findCachedViewById(R.id.close_card)).setOnClickListener(new TrackPitchCloseListener(this));
     }
 

@@ -134,47 +134,47 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
         // When a profile image exists, the letter avatars are hidden. The same image is requested
         // separately for each of the three variants, with ic_user passed to each request.
         if (profile_image != null && profile_image.length() != 0) {
-            ((TextView) view.findViewById(R.id.name_tv)).setVisibility(8);
+            ((TextView) view.findViewById(R.id.name_tv)).setVisibility(View.GONE);
             RequestCreator profileRequest = Picasso.get().load(galteMexModel.getProfile_image());
             profileRequest.placeholder(R.drawable.ic_user);
             profileRequest.into((CircleImageView) view.findViewById(R.id.profile_image), null);
-            ((TextView) view.findViewById(R.id.job_alert_name_tv)).setVisibility(8);
+            ((TextView) view.findViewById(R.id.job_alert_name_tv)).setVisibility(View.GONE);
             RequestCreator jobAlertProfileRequest = Picasso.get().load(galteMexModel.getProfile_image());
             jobAlertProfileRequest.placeholder(R.drawable.ic_user);
             jobAlertProfileRequest.into((CircleImageView) view.findViewById(R.id.job_alert_profile_image), null);
-            ((TextView) view.findViewById(R.id.placement_name_tv)).setVisibility(8);
+            ((TextView) view.findViewById(R.id.placement_name_tv)).setVisibility(View.GONE);
             RequestCreator placementProfileRequest = Picasso.get().load(galteMexModel.getProfile_image());
             placementProfileRequest.placeholder(R.drawable.ic_user);
             placementProfileRequest.into((CircleImageView) view.findViewById(R.id.placement_profile_image), null);
         } else {
             // With no profile image, each letter-avatar view is passed with 0 (VISIBLE), ic_user
             // and the chosen accent colour.
-            ((TextView) view.findViewById(R.id.name_tv)).setVisibility(0); RequestCreator setVisibilityAndBuildRequest = Picasso.get().load(R.drawable.ic_user).placeholder(intValue);
+            ((TextView) view.findViewById(R.id.name_tv)).setVisibility(View.VISIBLE); RequestCreator setVisibilityAndBuildRequest = Picasso.get().load(R.drawable.ic_user).placeholder(intValue);
             setVisibilityAndBuildRequest.into((CircleImageView) view.findViewById(R.id.profile_image), null);
-            ((TextView) view.findViewById(R.id.job_alert_name_tv)).setVisibility(0); RequestCreator setVisibilityAndBuildRequest2 = Picasso.get().load(R.drawable.ic_user).placeholder(intValue);
+            ((TextView) view.findViewById(R.id.job_alert_name_tv)).setVisibility(View.VISIBLE); RequestCreator setVisibilityAndBuildRequest2 = Picasso.get().load(R.drawable.ic_user).placeholder(intValue);
             setVisibilityAndBuildRequest2.into((CircleImageView) view.findViewById(R.id.job_alert_profile_image), null);
-            ((TextView) view.findViewById(R.id.placement_name_tv)).setVisibility(0); RequestCreator setVisibilityAndBuildRequest3 = Picasso.get().load(R.drawable.ic_user).placeholder(intValue);
+            ((TextView) view.findViewById(R.id.placement_name_tv)).setVisibility(View.VISIBLE); RequestCreator setVisibilityAndBuildRequest3 = Picasso.get().load(R.drawable.ic_user).placeholder(intValue);
             setVisibilityAndBuildRequest3.into((CircleImageView) view.findViewById(R.id.placement_profile_image), null);
         }
         String image = galteMexModel.getImage();
         // The media card is hidden only when both the image and the video are missing. A post with
         // a video but no image still shows the card, so the play icon stays reachable.
         if ((image == null || image.length() == 0) && (galteMexModel.getVideo() == null || galteMexModel.getVideo().length() == 0)) {
-            ((CardView) view.findViewById(R.id.image_layout)).setVisibility(8);
-            ((CardView) view.findViewById(R.id.job_alert_image_layout)).setVisibility(8);
-            ((CardView) view.findViewById(R.id.placement_image_layout)).setVisibility(8);
+            ((CardView) view.findViewById(R.id.image_layout)).setVisibility(View.GONE);
+            ((CardView) view.findViewById(R.id.job_alert_image_layout)).setVisibility(View.GONE);
+            ((CardView) view.findViewById(R.id.placement_image_layout)).setVisibility(View.GONE);
         } else {
             // An empty path goes to Picasso as null, which shows the placeholder.
             String imageUrl = image != null && image.length() == 0 ? null : image;
-            ((CardView) view.findViewById(R.id.image_layout)).setVisibility(0);
+            ((CardView) view.findViewById(R.id.image_layout)).setVisibility(View.VISIBLE);
             RequestCreator imageRequest = Picasso.get().load(imageUrl);
             imageRequest.placeholder(R.drawable.ic_user);
             imageRequest.into((ImageView) view.findViewById(R.id.image), null);
-            ((CardView) view.findViewById(R.id.job_alert_image_layout)).setVisibility(0);
+            ((CardView) view.findViewById(R.id.job_alert_image_layout)).setVisibility(View.VISIBLE);
             RequestCreator jobAlertImageRequest = Picasso.get().load(imageUrl);
             jobAlertImageRequest.placeholder(R.drawable.ic_user);
             jobAlertImageRequest.into((ImageView) view.findViewById(R.id.job_alert_image), null);
-            ((CardView) view.findViewById(R.id.placement_image_layout)).setVisibility(0);
+            ((CardView) view.findViewById(R.id.placement_image_layout)).setVisibility(View.VISIBLE);
             RequestCreator placementImageRequest = Picasso.get().load(imageUrl);
             placementImageRequest.placeholder(R.drawable.ic_user);
             placementImageRequest.into((ImageView) view.findViewById(R.id.placement_image), null);
@@ -182,13 +182,13 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
             // The play icon depends only on whether a video exists, not on whether there is an
             // image.
             if (!(video == null || video.length() == 0)) {
-                ((LinearLayout) view.findViewById(R.id.normal_video_post_icon_layout)).setVisibility(0);
-                ((LinearLayout) view.findViewById(R.id.job_alert_video_post_icon_layout)).setVisibility(0);
-                ((LinearLayout) view.findViewById(R.id.placement_video_post_icon_layout)).setVisibility(0);
+                ((LinearLayout) view.findViewById(R.id.normal_video_post_icon_layout)).setVisibility(View.VISIBLE);
+                ((LinearLayout) view.findViewById(R.id.job_alert_video_post_icon_layout)).setVisibility(View.VISIBLE);
+                ((LinearLayout) view.findViewById(R.id.placement_video_post_icon_layout)).setVisibility(View.VISIBLE);
             } else {
-                ((LinearLayout) view.findViewById(R.id.normal_video_post_icon_layout)).setVisibility(8);
-                ((LinearLayout) view.findViewById(R.id.job_alert_video_post_icon_layout)).setVisibility(8);
-                ((LinearLayout) view.findViewById(R.id.placement_video_post_icon_layout)).setVisibility(8);
+                ((LinearLayout) view.findViewById(R.id.normal_video_post_icon_layout)).setVisibility(View.GONE);
+                ((LinearLayout) view.findViewById(R.id.job_alert_video_post_icon_layout)).setVisibility(View.GONE);
+                ((LinearLayout) view.findViewById(R.id.placement_video_post_icon_layout)).setVisibility(View.GONE);
             }
         }
         String timestamp = galteMexModel.getTimestamp();
@@ -216,13 +216,13 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
         // When links are blocked, an overlay appears in all three variants. Its clicks go to
         // onBlockedLinkClick through the link listeners.
         if (galteMexModel.getLink_blocked()) {
-            ((LinearLayout) view.findViewById(R.id.blocked_layout_normal)).setVisibility(0);
-            ((LinearLayout) view.findViewById(R.id.blocked_layout_job_alert)).setVisibility(0);
-            ((LinearLayout) view.findViewById(R.id.blocked_layout_placement)).setVisibility(0);
+            ((LinearLayout) view.findViewById(R.id.blocked_layout_normal)).setVisibility(View.VISIBLE);
+            ((LinearLayout) view.findViewById(R.id.blocked_layout_job_alert)).setVisibility(View.VISIBLE);
+            ((LinearLayout) view.findViewById(R.id.blocked_layout_placement)).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) view.findViewById(R.id.blocked_layout_normal)).setVisibility(8);
-            ((LinearLayout) view.findViewById(R.id.blocked_layout_job_alert)).setVisibility(8);
-            ((LinearLayout) view.findViewById(R.id.blocked_layout_placement)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.blocked_layout_normal)).setVisibility(View.GONE);
+            ((LinearLayout) view.findViewById(R.id.blocked_layout_job_alert)).setVisibility(View.GONE);
+            ((LinearLayout) view.findViewById(R.id.blocked_layout_placement)).setVisibility(View.GONE);
         }
         String reaction = galteMexModel.getReaction();
         // The reaction card appears only for a non-empty reaction, and it is hidden again on
@@ -231,28 +231,28 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
             ((TextView) view.findViewById(R.id.normal_post_reaction_text)).setText(galteMexModel.getReaction());
             ((TextView) view.findViewById(R.id.job_alert_reaction_text)).setText(galteMexModel.getReaction());
             ((TextView) view.findViewById(R.id.placement_reaction_text)).setText(galteMexModel.getReaction());
-            ((CardView) view.findViewById(R.id.normal_post_reaction)).setVisibility(0);
-            ((CardView) view.findViewById(R.id.job_alert_reaction)).setVisibility(0);
-            ((CardView) view.findViewById(R.id.placement_reaction)).setVisibility(0);
+            ((CardView) view.findViewById(R.id.normal_post_reaction)).setVisibility(View.VISIBLE);
+            ((CardView) view.findViewById(R.id.job_alert_reaction)).setVisibility(View.VISIBLE);
+            ((CardView) view.findViewById(R.id.placement_reaction)).setVisibility(View.VISIBLE);
         } else {
-            ((CardView) view.findViewById(R.id.normal_post_reaction)).setVisibility(8);
-            ((CardView) view.findViewById(R.id.job_alert_reaction)).setVisibility(8);
-            ((CardView) view.findViewById(R.id.placement_reaction)).setVisibility(8);
+            ((CardView) view.findViewById(R.id.normal_post_reaction)).setVisibility(View.GONE);
+            ((CardView) view.findViewById(R.id.job_alert_reaction)).setVisibility(View.GONE);
+            ((CardView) view.findViewById(R.id.placement_reaction)).setVisibility(View.GONE);
         }
         // The type must match exactly, including case. A null or unknown type hides all three
         // variants and leaves an empty row.
         if (Intrinsics.areEqual(galteMexModel.getType(), "normal")) {
-            ((LinearLayout) view.findViewById(R.id.normal_post)).setVisibility(0);
-            ((LinearLayout) view.findViewById(R.id.job_alert_main_layout)).setVisibility(8);
-            ((LinearLayout) view.findViewById(R.id.placement_main_layout)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.normal_post)).setVisibility(View.VISIBLE);
+            ((LinearLayout) view.findViewById(R.id.job_alert_main_layout)).setVisibility(View.GONE);
+            ((LinearLayout) view.findViewById(R.id.placement_main_layout)).setVisibility(View.GONE);
         } else if (Intrinsics.areEqual(galteMexModel.getType(), "job")) {
-            ((LinearLayout) view.findViewById(R.id.normal_post)).setVisibility(8);
-            ((LinearLayout) view.findViewById(R.id.job_alert_main_layout)).setVisibility(0);
-            ((LinearLayout) view.findViewById(R.id.placement_main_layout)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.normal_post)).setVisibility(View.GONE);
+            ((LinearLayout) view.findViewById(R.id.job_alert_main_layout)).setVisibility(View.VISIBLE);
+            ((LinearLayout) view.findViewById(R.id.placement_main_layout)).setVisibility(View.GONE);
             String job_description = galteMexModel.getJob_description();
             // An empty description hides the company, location, salary and role block.
             if (!(job_description == null || job_description.length() == 0)) {
-                ((LinearLayout) view.findViewById(R.id.company_location_salary_main_layout)).setVisibility(0);
+                ((LinearLayout) view.findViewById(R.id.company_location_salary_main_layout)).setVisibility(View.VISIBLE);
                 // Job description is "company!location!salary!role"
                 List<String> parts = StringsKt.split(galteMexModel.getJob_description(), new String[]{"!"}, false, 0);
                 // Exactly four "!"-separated parts are required. For example, "A!B!C!D" fills
@@ -264,15 +264,15 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
                     ((TextView) view.findViewById(R.id.salary_txt)).setText(parts.get(2));
                     ((TextView) view.findViewById(R.id.role_txt)).setText(parts.get(3));
                 } else {
-                    ((LinearLayout) view.findViewById(R.id.company_location_salary_main_layout)).setVisibility(8);
+                    ((LinearLayout) view.findViewById(R.id.company_location_salary_main_layout)).setVisibility(View.GONE);
                 }
             } else {
-                ((LinearLayout) view.findViewById(R.id.company_location_salary_main_layout)).setVisibility(8);
+                ((LinearLayout) view.findViewById(R.id.company_location_salary_main_layout)).setVisibility(View.GONE);
             }
         } else if (Intrinsics.areEqual(galteMexModel.getType(), "placement")) {
-            ((LinearLayout) view.findViewById(R.id.normal_post)).setVisibility(8);
-            ((LinearLayout) view.findViewById(R.id.job_alert_main_layout)).setVisibility(8);
-            ((LinearLayout) view.findViewById(R.id.placement_main_layout)).setVisibility(0);
+            ((LinearLayout) view.findViewById(R.id.normal_post)).setVisibility(View.GONE);
+            ((LinearLayout) view.findViewById(R.id.job_alert_main_layout)).setVisibility(View.GONE);
+            ((LinearLayout) view.findViewById(R.id.placement_main_layout)).setVisibility(View.VISIBLE);
             String placed_student_name = galteMexModel.getPlaced_student_name();
             // A non-empty name is split on spaces. Only the first word is used, followed by " 🎉".
             if (!(placed_student_name == null || placed_student_name.length() == 0)) {
@@ -281,9 +281,9 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
                 ((TextView) view.findViewById(R.id.placed_student_name)).setText("Alex 🎉");
             }
         } else {
-            ((LinearLayout) view.findViewById(R.id.normal_post)).setVisibility(8);
-            ((LinearLayout) view.findViewById(R.id.job_alert_main_layout)).setVisibility(8);
-            ((LinearLayout) view.findViewById(R.id.placement_main_layout)).setVisibility(8);
+            ((LinearLayout) view.findViewById(R.id.normal_post)).setVisibility(View.GONE);
+            ((LinearLayout) view.findViewById(R.id.job_alert_main_layout)).setVisibility(View.GONE);
+            ((LinearLayout) view.findViewById(R.id.placement_main_layout)).setVisibility(View.GONE);
         }
         ((LinearLayout) view.findViewById(R.id.normal_video_post_icon_layout)).setOnClickListener(new WfhNormalVideoClickListener(this, galteMexModel));
         ((LinearLayout) view.findViewById(R.id.job_alert_video_post_icon_layout)).setOnClickListener(new WfhAlertVideoClickListener(this, galteMexModel));

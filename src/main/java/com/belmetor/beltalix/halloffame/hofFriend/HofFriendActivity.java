@@ -74,8 +74,8 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
     public void showFriends(ArrayList<Friend> arrayList) {
         ArrayList<Friend> arrayList2 = new ArrayList<>();
         if (arrayList == null || arrayList.isEmpty()) {
-            ((TextView) _$_findCachedViewById(R.id.text_view_title_2)).setVisibility(8);
-            ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_learning)).setVisibility(8);
+            ((TextView) _$_findCachedViewById(R.id.text_view_title_2)).setVisibility(View.GONE);
+            ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_learning)).setVisibility(View.GONE);
             return;
         }
         // Only the first three friends are shown here
@@ -86,7 +86,7 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
                 arrayList2.add(arrayList.get(2));
             }
             if (arrayList.size() > 3) {
-                ((TextView) _$_findCachedViewById(R.id.text_view_friends_learning_see_more)).setVisibility(0);
+                ((TextView) _$_findCachedViewById(R.id.text_view_friends_learning_see_more)).setVisibility(View.VISIBLE);
                 ((TextView) _$_findCachedViewById(R.id.text_view_friends_learning_see_more)).setOnClickListener(new FriendListOpenListener(this, arrayList));
             }
         }
@@ -115,8 +115,8 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
 
     @Override
     public void showFriendPlacements(ArrayList<FriendPlacement> arrayList) {
-        ((TextView) _$_findCachedViewById(R.id.text_view_title_placed_friend)).setVisibility(0);
-        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_placed)).setVisibility(0);
+        ((TextView) _$_findCachedViewById(R.id.text_view_title_placed_friend)).setVisibility(View.VISIBLE);
+        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_placed)).setVisibility(View.VISIBLE);
         ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_placed)).setAdapter(new HofFriendAdapter(arrayList));
     }
 
@@ -125,7 +125,7 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
         super.onCreate(bundle);
         setContentView(R.layout.activity_hof_friend);
         DeeplinkNudgeManager.INSTANCE.logEvent(this, "MAGI_FRIENDS_ACTIVITY_OPENED", new HashMap<>());
-        ((Button) _$_findCachedViewById(R.id.toolbar_hof_contact).findViewById(R.id.placed_btn)).setVisibility(8);
+        ((Button) _$_findCachedViewById(R.id.toolbar_hof_contact).findViewById(R.id.placed_btn)).setVisibility(View.GONE);
         View findViewById = _$_findCachedViewById(R.id.toolbar_hof_contact);
         ImageView imageView = (ImageView) findViewById.findViewById(R.id.back);
         imageView.setOnClickListener(new HofFriendCloseListener(this));

@@ -216,7 +216,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 TextView textViewError = (TextView) dialog11.findViewById(com.belmetor.beltalix.R.id.text_view_error);
                 // 4 is INVISIBLE, so the error keeps its space and the layout does not shift. It
                 // is hidden only when the field is emptied.
-                textViewError.setVisibility(4);
+                textViewError.setVisibility(View.INVISIBLE);
                 Dialog dialog12 = TimeTableActivity.this.emailDialog;
                 if (dialog12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
@@ -299,7 +299,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
             // GONE) and no calendar is built.
             if (!(enrolmentDate.length() > 0) || !(graduationDate.length() > 0)) {
                 ConstraintLayout constraintLayoutTopDate = (ConstraintLayout) _$_findCachedViewById(com.belmetor.beltalix.R.id.constraint_layout_top_date);
-                constraintLayoutTopDate.setVisibility(8);
+                constraintLayoutTopDate.setVisibility(View.GONE);
             } else {
                 Locale defaultLocale = Locale.getDefault();
                 SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", defaultLocale);

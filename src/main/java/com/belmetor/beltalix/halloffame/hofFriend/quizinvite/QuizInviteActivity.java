@@ -95,7 +95,7 @@ public final class QuizInviteActivity extends AppCompatActivity implements Invit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_quiz_invite);
-        ((ConstraintLayout)this.findCachedViewById(R.id.quiz_contact_list)).setVisibility(8);
+        ((ConstraintLayout)this.findCachedViewById(R.id.quiz_contact_list)).setVisibility(View.GONE);
         ((TextView)this.findCachedViewById(R.id.quiz_toolbar_contact_list).findViewById(R.id.text_view_title)).setText("Your contacts");
         ((ImageView)this.findCachedViewById(R.id.quiz_toolbar_contact_list).findViewById(R.id.image_view_back)).setOnClickListener(new QuizCloseClickListener(this));
         // The error view doubles as the loading screen, and showing it also hides the contact list
@@ -105,10 +105,10 @@ public final class QuizInviteActivity extends AppCompatActivity implements Invit
         // load at once; otherwise the invite button asks for the permission.
         if (this.hasContactPermission()) {
             this.getPresenter().onRetry();
-            this.findCachedViewById(R.id.quiz_onboarding_layout).setVisibility(8);
+            this.findCachedViewById(R.id.quiz_onboarding_layout).setVisibility(View.GONE);
         } else {
-            ((ConstraintLayout)this.findCachedViewById(R.id.quiz_contact_list)).setVisibility(8);
-            this.findCachedViewById(R.id.quiz_onboarding_layout).setVisibility(0);
+            ((ConstraintLayout)this.findCachedViewById(R.id.quiz_contact_list)).setVisibility(View.GONE);
+            this.findCachedViewById(R.id.quiz_onboarding_layout).setVisibility(View.VISIBLE);
             ((Button)this.findCachedViewById(R.id.quiz_invite_now_btn)).setOnClickListener(new ContactsPermissionClickListener(this));
         }
 
@@ -130,7 +130,7 @@ public final class QuizInviteActivity extends AppCompatActivity implements Invit
             // an interrupted request delivers no results and counts as declined
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 this.showError("Please wait..");
-                this.findCachedViewById(R.id.quiz_onboarding_layout).setVisibility(8);
+                this.findCachedViewById(R.id.quiz_onboarding_layout).setVisibility(View.GONE);
                 DeeplinkNudgeManager.INSTANCE.trackEvent(this, "QUIZ_INVITE_CONTACT_PERM_GRANTED", this.eventParams);
                 // The grant path calls onNext, while onCreate with the permission already held
                 // calls onRetry.
@@ -185,14 +185,14 @@ public final class QuizInviteActivity extends AppCompatActivity implements Invit
     @Override
     public void showError(String message) {
         ((TextView)this.findCachedViewById(R.id.quiz_invite_loading_layout).findViewById(R.id.text_view_message)).setText(message);
-        this.findCachedViewById(R.id.quiz_invite_loading_layout).setVisibility(0);
-        ((ConstraintLayout)this.findCachedViewById(R.id.quiz_contact_list)).setVisibility(8);
+        this.findCachedViewById(R.id.quiz_invite_loading_layout).setVisibility(View.VISIBLE);
+        ((ConstraintLayout)this.findCachedViewById(R.id.quiz_contact_list)).setVisibility(View.GONE);
     }
 
     @Override
     public void hideLoading() {
-        this.findCachedViewById(R.id.quiz_invite_loading_layout).setVisibility(8);
-        ((ConstraintLayout)this.findCachedViewById(R.id.quiz_contact_list)).setVisibility(0);
+        this.findCachedViewById(R.id.quiz_invite_loading_layout).setVisibility(View.GONE);
+        ((ConstraintLayout)this.findCachedViewById(R.id.quiz_contact_list)).setVisibility(View.VISIBLE);
     }
 
     @Override

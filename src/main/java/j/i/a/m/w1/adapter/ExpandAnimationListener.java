@@ -1,5 +1,6 @@
 package j.i.a.m.w1.adapter;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import j.i.a.m.w1.holder.UnitViewHolder;
@@ -29,8 +30,8 @@ public final class ExpandAnimationListener implements Animation.AnimationListene
         Intrinsics.checkNotNullParameter(animation, "animation");
         // This is the reverse of the expand branch in UnitExpandListener. Description and points
         // become GONE and the preview becomes VISIBLE.
-        this.holder.unitDescription.setVisibility(8);
-        this.holder.pointsRecycler.setVisibility(8);
-        this.holder.descriptionPreview.setVisibility(0);
+        this.holder.unitDescription.setVisibility(View.GONE);
+        this.holder.pointsRecycler.setVisibility(View.GONE);
+        this.holder.descriptionPreview.setVisibility(View.VISIBLE);
     }
 }

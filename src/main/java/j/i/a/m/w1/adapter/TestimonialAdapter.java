@@ -50,10 +50,10 @@ public final class TestimonialAdapter extends RecyclerView.Adapter<TestimonialVi
         HallOfFame testimonial = (HallOfFame) obj;
         // A null or empty testimonial text hides the whole card and attaches no click listener.
         if (testimonial.getTestimonial() == null || testimonial.getTestimonial().length() == 0) {
-            viewHolder.parent.setVisibility(8);
+            viewHolder.parent.setVisibility(View.GONE);
             return;
         }
-        viewHolder.parent.setVisibility(0);
+        viewHolder.parent.setVisibility(View.VISIBLE);
         viewHolder.testimonialText.setText(testimonial.getTestimonial());
         viewHolder.name.setText(testimonial.getName());
         viewHolder.company.setText(testimonial.getDesignation() + ", " + testimonial.getCompany());

@@ -43,9 +43,9 @@ public final class UnitAdapter extends RecyclerView.Adapter<UnitViewHolder> {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Only the last position hides its separator line.
         if (i == this.units.size() - 1) {
-            viewHolder.separator.setVisibility(8);
+            viewHolder.separator.setVisibility(View.GONE);
         } else {
-            viewHolder.separator.setVisibility(0);
+            viewHolder.separator.setVisibility(View.VISIBLE);
         }
         Object obj = this.units.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "units[position]");
@@ -62,7 +62,7 @@ public final class UnitAdapter extends RecyclerView.Adapter<UnitViewHolder> {
         viewHolder.unitDescription.setText(String.valueOf(unit.getDescription()));
         // Null or empty lessons hide the points list and attach no adapter.
         if (unit.getLessons() == null || unit.getLessons().length() == 0) {
-            viewHolder.pointsRecycler.setVisibility(8);
+            viewHolder.pointsRecycler.setVisibility(View.GONE);
             viewHolder.pointsRecycler.setAdapter(null);
         } else {
             // A new layout manager and adapter are built on every bind, so a recycled row shows

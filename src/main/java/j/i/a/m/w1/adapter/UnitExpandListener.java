@@ -42,10 +42,10 @@ public final class UnitExpandListener implements View.OnClickListener {
 
         // Expanding needs no end callback because the views become visible at once. 8 is GONE, 0
         // is VISIBLE, and the arrow turns to 180 degrees.
-        unitViewHolder.descriptionPreview.setVisibility(8);
+        unitViewHolder.descriptionPreview.setVisibility(View.GONE);
         unitViewHolder.descriptionSection.startAnimation(AnimationUtils.loadAnimation(unitAdapter.context, R.anim.slide_down));
-        unitViewHolder.unitDescription.setVisibility(0);
-        unitViewHolder.pointsRecycler.setVisibility(0);
+        unitViewHolder.unitDescription.setVisibility(View.VISIBLE);
+        unitViewHolder.pointsRecycler.setVisibility(View.VISIBLE);
         unitViewHolder.expandArrow.animate().rotation(180.0f).start();
     }
 }

@@ -43,8 +43,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         RoleOrCityList item = roleOrCityList;
         // 8 is View.GONE. Both views are hidden on every bind because holders are recycled and the
         // layout may show them.
-        historyViewHolder.searchedIcon.setVisibility(8);
-        historyViewHolder.cityHistoryText.setVisibility(8);
+        historyViewHolder.searchedIcon.setVisibility(View.GONE);
+        historyViewHolder.cityHistoryText.setVisibility(View.GONE);
         // The city name is shown in the row's main (role) text view
         historyViewHolder.roleHistoryText.setText(item.getCity());
         // Tapping either the text or the history icon reports the same suggestion.

@@ -47,9 +47,9 @@ public final class RoleHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         RoleCityList item = roleCityList;
         // 0 is View.VISIBLE and 8 is View.GONE. The later call on cityHistoryText wins, so only
         // the search icon stays visible.
-        roleHistoryViewHolder.searchedIcon.setVisibility(0);
-        roleHistoryViewHolder.cityHistoryText.setVisibility(0);
-        roleHistoryViewHolder.cityHistoryText.setVisibility(8);
+        roleHistoryViewHolder.searchedIcon.setVisibility(View.VISIBLE);
+        roleHistoryViewHolder.cityHistoryText.setVisibility(View.VISIBLE);
+        roleHistoryViewHolder.cityHistoryText.setVisibility(View.GONE);
         roleHistoryViewHolder.roleHistoryText.setText(item.getRole());
         // The history icon, the search icon and the whole row all trigger the same selection.
         roleHistoryViewHolder.historyIcon.setOnClickListener(new RoleHistoryIconClickListener(this, roleHistoryViewHolder));
