@@ -56,7 +56,7 @@ public final class HelpClickListener implements View.OnClickListener {
             }
             // 1 is Toast.LENGTH_LONG. On any other day the embedded header only shows this message
             // and logs no event.
-            Toast.makeText(taskHeader.activity, "Try this on your interview day", 1).show();
+            Toast.makeText(taskHeader.activity, "Try this on your interview day", Toast.LENGTH_LONG).show();
             return;
         }
         HashMap<String, Object> hashMap2 = new HashMap<>();

@@ -20,6 +20,6 @@ public final class LoadingToastListener implements View.OnClickListener {
     public final void onClick(View view) {
         AudioPrompt audioPrompt = this.audioPrompt;
         Intrinsics.checkNotNullParameter(audioPrompt, "this$0");
-        Toast.makeText(audioPrompt.rootView.getContext(), "Please wait we're loading the audio!", 0).show();
+        Toast.makeText(audioPrompt.rootView.getContext(), "Please wait we're loading the audio!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,6 +19,6 @@ public final /* synthetic */ class PlayDisabledClickListener implements View.OnC
     public final void onClick(View view) {
         AudioPrompt audioPrompt = this.f$0;
         Intrinsics.checkNotNullParameter(audioPrompt, "this$0");
-        Toast.makeText(audioPrompt.rootView.getContext(), "Playing disabled for now", 0).show();
+        Toast.makeText(audioPrompt.rootView.getContext(), "Playing disabled for now", Toast.LENGTH_SHORT).show();
     }
 }

@@ -159,7 +159,7 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
         Intrinsics.checkNotNull(certificateView4);
         // A name rejected by n.v.a_2.s only shows a toast; no Certificate is built.
         if (StringsKt.isBlank(certificateView4.getFullName())) {
-            Toast.makeText(this.context, "Enter your full name", 0).show();
+            Toast.makeText(this.context, "Enter your full name", Toast.LENGTH_SHORT).show();
             return;
         }
         CertificateView certificateView5 = this.view;
@@ -345,7 +345,7 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
                     certificateView3.openIntent(intent);
                 }
                 this.downloaded = true;
-                Toast.makeText(this.context, "Download complete!", 0).show();
+                Toast.makeText(this.context, "Download complete!", Toast.LENGTH_SHORT).show();
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("program", this.program);
                 DeeplinkNudgeManager.INSTANCE.trackEvent(this.context, "CERTIFICATE_DOWNLOADED", hashMap);

@@ -57,7 +57,7 @@ public final class InputFormNextListener implements View.OnClickListener {
             // Stops at the first empty answer with a single toast. An empty map counts as valid
             // and is saved.
             if (!isFormValid) {
-                Toast.makeText(this$0, "Complete all steps to continue", 0).show();
+                Toast.makeText(this$0, "Complete all steps to continue", Toast.LENGTH_SHORT).show();
                 isFormValid = false;
                 break;
             } else {

@@ -38,9 +38,9 @@ public final class AppUpdateListener implements OnSuccessListener<AppUpdateInfo>
         int i = LearnActivity.defaultValue;
         Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
-            // A duration of -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until dismissed or
+            // Snackbar.LENGTH_INDEFINITE keeps the bar until it is dismissed or
             // its action is used.
-            Snackbar snackbar = Snackbar.make(learnActivity.findViewById(R.id.snack_bar_container), "Update is Available", -2);
+            Snackbar snackbar = Snackbar.make(learnActivity.findViewById(R.id.snack_bar_container), "Update is Available", Snackbar.LENGTH_INDEFINITE);
             Intrinsics.checkNotNullExpressionValue(snackbar, "make(\n                  …ackbar.LENGTH_INDEFINITE)");
             snackbar.getView().setBackgroundColor(Color.parseColor("#223770"));
             snackbar.setAction("UPDATE", new InAppUpdateClickListener(learnActivity, appUpdateInfo));

@@ -20,7 +20,7 @@ public final class SelectAllToastListener implements View.OnClickListener {
         int initialIndex = MatchPairActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(matchPairActivity, "this$0");
         matchPairActivity.vibrateFeedback();
-        Toast.makeText(matchPairActivity, "Select all correct pairs to proceed", 0).show();
+        Toast.makeText(matchPairActivity, "Select all correct pairs to proceed", Toast.LENGTH_SHORT).show();
     }
 
     public SelectAllToastListener(MatchPairActivity activity) {

@@ -26,7 +26,7 @@ public final class WrongPairTask implements Runnable {
         // Throws if no left tile is selected when this runs.
         Intrinsics.checkNotNull(leftSelected);
         matchPairActivity.styleWrong(leftSelected);
-        Toast.makeText(matchPairActivity, "Incorrect pair. Please try again", 0).show();
+        Toast.makeText(matchPairActivity, "Incorrect pair. Please try again", Toast.LENGTH_SHORT).show();
         // Only the lock is released; leftSelected and rightSelected stay set.
         matchPairActivity.isLocked = false;
     }

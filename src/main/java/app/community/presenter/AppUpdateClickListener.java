@@ -29,7 +29,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
         try {
             // Toast length 0 is LENGTH_SHORT. The toast and the event happen even if starting the
             // update fails.
-            Toast.makeText(activity, "Updating app in background.", 0).show();
+            Toast.makeText(activity, "Updating app in background.", Toast.LENGTH_SHORT).show();
             DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "updatePopupBtnClicked", new HashMap<>());
             // The popup closes before the update flow opens.
             Dialog updateDialog = activity.appUpdateDialog;

@@ -100,7 +100,7 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
             objectRef2.element = trimmedName;
             // Returns without clearing ifRankCheck, so the user stays in phase one and can retype.
             if (trimmedName.length() == 0) {
-                Toast.makeText(communityPostActivity, "Please enter your college name", 0).show();
+                Toast.makeText(communityPostActivity, "Please enter your college name", Toast.LENGTH_SHORT).show();
                 return;
             }
             hashMap3.put("college", trimmedName);

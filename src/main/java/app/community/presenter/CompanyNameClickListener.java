@@ -65,7 +65,7 @@ public final class CompanyNameClickListener implements View.OnClickListener {
     Intrinsics.checkNotNull(num);
     // At least 2 trimmed characters are needed. "A" gets the toast and nothing is saved; "AB" passes.
     if (num.intValue() <= 1) {
-      Toast.makeText(communityPostActivity, "Company Name is too small", 0).show();
+      Toast.makeText(communityPostActivity, "Company Name is too small", Toast.LENGTH_SHORT).show();
       return;
     }
     HashMap hashMap = new HashMap();

@@ -37,7 +37,7 @@ public final class DesignationSubmitClickListener implements View.OnClickListene
         Integer intValue = (designationInput == null || (text = designationInput.getText()) == null) ? null : Integer.valueOf(StringsKt.trim(text).length());
         Intrinsics.checkNotNull(intValue);
         if (intValue <= 0) {
-            Toast.makeText(activity, "Designation can not be empty", 0).show();
+            Toast.makeText(activity, "Designation can not be empty", Toast.LENGTH_SHORT).show();
             return;
         }
         HashMap<String, Object> map = new HashMap<String, Object>();

@@ -29,9 +29,9 @@ public final class InAppUpdateListener implements OnSuccessListener {
         // In the Play Core constants, 2 is UpdateAvailability.UPDATE_AVAILABLE and 0 is
         // AppUpdateType.FLEXIBLE.
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
-            // -2 is LENGTH_INDEFINITE, so the snackbar stays until it is acted on or dismissed.
+            // LENGTH_INDEFINITE keeps the snackbar until it is acted on or dismissed.
             // The activity layout must contain snack_bar_container.
-            Snackbar snackbar = Snackbar.make(communityPostActivity.findViewById(R.id.snack_bar_container), "Update is Available", -2);
+            Snackbar snackbar = Snackbar.make(communityPostActivity.findViewById(R.id.snack_bar_container), "Update is Available", Snackbar.LENGTH_INDEFINITE);
             snackbar.getView().setBackgroundColor(Color.parseColor("#223770"));
             snackbar.setAction("UPDATE", new InAppUpdateClickListener(communityPostActivity, appUpdateInfo));
             // The action text is reached through the snackbar's first child, so this relies on the

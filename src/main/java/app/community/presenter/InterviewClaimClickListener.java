@@ -52,7 +52,7 @@ public final class InterviewClaimClickListener implements View.OnClickListener {
                             return;
                         }
                         // Length 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(communityPostActivity, "Something is wrong", 0).show();
+                        Toast.makeText(communityPostActivity, "Something is wrong", Toast.LENGTH_SHORT).show();
                         manager.trackEvent(communityPostActivity, "GROUP_JOIN_LINK_NOT_WORKING", new HashMap());
                         return;
                     }
@@ -95,7 +95,7 @@ public final class InterviewClaimClickListener implements View.OnClickListener {
                             manager.trackEvent(communityPostActivity, "CLAIM_INTERVIEW_LINK_CLICKED", new HashMap());
                             return;
                         }
-                        Toast.makeText(communityPostActivity, "Something is wrong", 0).show();
+                        Toast.makeText(communityPostActivity, "Something is wrong", Toast.LENGTH_SHORT).show();
                         DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "CLAIM_INTERVIEW_LINK_NOT_WORKING", new HashMap());
                         return;
                     }

@@ -30,7 +30,7 @@ public final class PollOptionsSubmitListener implements View.OnClickListener {
         StartPostActivity activity = this.activity;
         String question = ((EditText) activity._$_findCachedViewById(R.id.question_write_text)).getText().toString();
         if (question == null || question.length() == 0) {
-            Toast.makeText(activity, "Type a Question", 0).show();
+            Toast.makeText(activity, "Type a Question", Toast.LENGTH_SHORT).show();
             return;
         }
         String option1 = activity.option1;
@@ -43,7 +43,7 @@ public final class PollOptionsSubmitListener implements View.OnClickListener {
                 || option2 == null || option2.length() == 0
                 || option3 == null || option3.length() == 0
                 || option4 == null || option4.length() == 0) {
-            Toast.makeText(activity, "Please Fill All Options", 0).show();
+            Toast.makeText(activity, "Please Fill All Options", Toast.LENGTH_SHORT).show();
             return;
         }
         // options are compared ignoring case
@@ -59,7 +59,7 @@ public final class PollOptionsSubmitListener implements View.OnClickListener {
                 || Intrinsics.areEqual(normalized2, normalized3)
                 || Intrinsics.areEqual(normalized2, normalized4)
                 || Intrinsics.areEqual(normalized3, normalized4)) {
-            Toast.makeText(activity, "Two Option is Same", 0).show();
+            Toast.makeText(activity, "Two Option is Same", Toast.LENGTH_SHORT).show();
             return;
         }
         // Activity fields are written only after every check passes, so a rejected submit leaves

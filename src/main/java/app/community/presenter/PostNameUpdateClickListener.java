@@ -71,7 +71,7 @@ public final class PostNameUpdateClickListener implements View.OnClickListener {
     // Names of 0 to 2 characters get a toast and nothing is saved. "Al" is rejected and "Ali" is
     // the shortest accepted.
     if (num.intValue() <= 2) {
-      Toast.makeText(communityPostActivity, "Name is too small", 0).show();
+      Toast.makeText(communityPostActivity, "Name is too small", Toast.LENGTH_SHORT).show();
       return;
     }
     // The raw text is sent as typed, so spaces count toward the length check and are saved.

@@ -42,14 +42,14 @@ public final class PostSubmitClickListener implements View.OnClickListener {
                 if (activity.progressDialog != null) {
                     activity.progressDialog.hide();
                 }
-                Toast.makeText(activity, "Click on Select Topic", 0).show();
+                Toast.makeText(activity, "Click on Select Topic", Toast.LENGTH_SHORT).show();
             } else{
                 // Only zero-length text is rejected; text made only of spaces passes.
                 if (text.length() == 0) {
                     if (activity.progressDialog != null) {
                         activity.progressDialog.hide();
                     }
-                    Toast.makeText(activity, "Enter something to post",0).show();
+                    Toast.makeText(activity, "Enter something to post",Toast.LENGTH_SHORT).show();
                 } else {
                     // On this path the prompt is read from prompt_text.
                     activity.currentPrompt  = ((EditText)activity._$_findCachedViewById(R.id.prompt_text)).getText().toString();
@@ -66,13 +66,13 @@ public final class PostSubmitClickListener implements View.OnClickListener {
             // required.
             activity.currentPrompt = ((EditText)activity._$_findCachedViewById(R.id.custom_prompt)).getText().toString();
             if(activity.currentPrompt.length() == 0) {
-                Toast.makeText(activity,"Type a topic to post",0).show();
+                Toast.makeText(activity,"Type a topic to post",Toast.LENGTH_SHORT).show();
                 if(activity.progressDialog != null){
                     activity.progressDialog.hide();
                 }
             }
             else if(text.length() == 0) {
-                Toast.makeText(activity,"Type something about your post",0).show();
+                Toast.makeText(activity,"Type something about your post",Toast.LENGTH_SHORT).show();
                 if (activity.progressDialog != null) {
                     activity.progressDialog.hide();
                 }

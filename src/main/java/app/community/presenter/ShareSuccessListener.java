@@ -38,7 +38,7 @@ public final class ShareSuccessListener implements OnSuccessListener {
             communityPostActivity.startActivity(share);
         } catch (Exception e) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(communityPostActivity, "Whatsapp is not installed on this device.", 0).show();
+            Toast.makeText(communityPostActivity, "Whatsapp is not installed on this device.", Toast.LENGTH_SHORT).show();
         }
     }
 

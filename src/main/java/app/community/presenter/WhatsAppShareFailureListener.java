@@ -42,7 +42,7 @@ public final class WhatsAppShareFailureListener implements OnFailureListener {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, "Whatsapp is not installed on this device.", 0).show();
+            Toast.makeText(context, "Whatsapp is not installed on this device.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -53,7 +53,7 @@ public final class CourseBannerClickListener implements View.OnClickListener {
                     Intent activityIntent = new Intent(courseBannerAdapter.context, Class.forName(activity_name));
                     courseBannerAdapter.context.startActivity(activityIntent);
                 } catch (ClassNotFoundException e) {
-                    Toast.makeText(courseBannerAdapter.context, "Currently unavailable", 0).show();
+                    Toast.makeText(courseBannerAdapter.context, "Currently unavailable", Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (Intrinsics.areEqual(courseBanner.getType(), "link")) {

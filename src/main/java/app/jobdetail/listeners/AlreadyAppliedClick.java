@@ -20,7 +20,7 @@ public final class AlreadyAppliedClick implements View.OnClickListener {
         int i = JobDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(jobDetailActivity, "You've already applied for this opening", 0).show();
+        Toast.makeText(jobDetailActivity, "You've already applied for this opening", Toast.LENGTH_SHORT).show();
     }
 
     public AlreadyAppliedClick(JobDetailActivity jobDetailActivity) {

@@ -32,10 +32,10 @@ public final class ApplyDisabledClickListener implements View.OnClickListener {
         // Frozen takes precedence, so exactly one of FROZEN or APPLIED is put in the event
         // properties.
         if (activity.isTrackJobFrozen) {
-            Toast.makeText(activity, "This job is no longer accepting applications", 0).show();
+            Toast.makeText(activity, "This job is no longer accepting applications", Toast.LENGTH_SHORT).show();
             properties.put("FROZEN", flag);
         } else {
-            Toast.makeText(activity, "You have already applied for this job", 0).show();
+            Toast.makeText(activity, "You have already applied for this job", Toast.LENGTH_SHORT).show();
             properties.put("APPLIED", flag);
         }
         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "APPLY_JOB_DISABLED_CLICKED", properties);

@@ -56,7 +56,7 @@ public final class CityConfirmClick implements View.OnClickListener {
                 throw null;
             }
         } else {
-            Toast.makeText(activity, "Sorry! Job not available for this city", 0).show();
+            Toast.makeText(activity, "Sorry! Job not available for this city", Toast.LENGTH_SHORT).show();
         }
         // This runs on both branches, so the picker closes whether or not a number was found.
         Dialog dialog4 = activity.citySelectDialog;

@@ -57,7 +57,7 @@ public final class CitySelectClickListener implements View.OnClickListener {
             }
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, "Sorry! Job not available for this city", 0).show();
+            Toast.makeText(activity, "Sorry! Job not available for this city", Toast.LENGTH_SHORT).show();
         }
         // The picker is dismissed in both branches, after the call sheet or toast is shown.
         Dialog dialog4 = activity.citySelectDialog;

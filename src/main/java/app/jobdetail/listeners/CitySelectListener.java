@@ -50,7 +50,7 @@ public final class CitySelectListener implements View.OnClickListener {
                 detailViewModel.trackApplyDetail(userId, parseInt, hrEmail, userMobile, list != null ? list.get(cityIndex) : null, jobDetailActivity.userName);
             }
         } else {
-            Toast.makeText(jobDetailActivity, "Sorry! Job not available for this city", 0).show();
+            Toast.makeText(jobDetailActivity, "Sorry! Job not available for this city", Toast.LENGTH_SHORT).show();
         }
         // A null dialog field ends the click in an exception.
         Dialog dialog = jobDetailActivity.citySelectDialog;

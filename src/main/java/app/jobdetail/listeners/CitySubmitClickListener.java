@@ -39,7 +39,7 @@ public final class CitySubmitClickListener implements View.OnClickListener {
                 tracker.trackCityClick(activity.userId, Integer.parseInt(activity.jobId), url[activity.pendingActionCount], activity.userMobile);
             }
         } else {
-            Toast.makeText(activity, "Sorry! Job not available for this city", 0).show();
+            Toast.makeText(activity, "Sorry! Job not available for this city", Toast.LENGTH_SHORT).show();
         }
         // The picker is dismissed on both outcomes.
         Dialog dialog = activity.citySelectDialog;

@@ -45,7 +45,7 @@ public final class HrEmailClick implements View.OnClickListener {
             intent.addFlags(268435456);
             jobDetailActivity.startActivity(intent);
         } else {
-            Toast.makeText(jobDetailActivity, "Sorry! Job not available for this city", 0).show();
+            Toast.makeText(jobDetailActivity, "Sorry! Job not available for this city", Toast.LENGTH_SHORT).show();
         }
         // The picker is dismissed on both paths.
         Dialog dialog = jobDetailActivity.citySelectDialog;

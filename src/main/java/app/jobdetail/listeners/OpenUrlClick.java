@@ -33,7 +33,7 @@ public final class OpenUrlClick implements View.OnClickListener {
             intent.setData(Uri.parse(urls[jobDetailActivity.pendingActionCount]));
             jobDetailActivity.startActivity(intent);
         } else {
-            Toast.makeText(jobDetailActivity, "Sorry! Job not available for this city", 0).show();
+            Toast.makeText(jobDetailActivity, "Sorry! Job not available for this city", Toast.LENGTH_SHORT).show();
         }
         // The picker is dismissed on both paths.
         Dialog dialog = jobDetailActivity.citySelectDialog;

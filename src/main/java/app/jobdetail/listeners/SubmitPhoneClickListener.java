@@ -62,7 +62,7 @@ public final class SubmitPhoneClickListener implements View.OnClickListener {
       // Only the trimmed length is checked, so inner spaces count: "  98765 43210 " trims to 11
       // characters and is rejected.
       if (trimmedLength != 10) {
-         Toast.makeText(this$0, "Enter valid phone no.", 0).show();
+         Toast.makeText(this$0, "Enter valid phone no.", Toast.LENGTH_SHORT).show();
       } else {
          ProgressBar progressBar = (ProgressBar) this$0._$_findCachedViewById(R.id.progressBar);
 

@@ -40,7 +40,7 @@ public final class AnswerSubmitListener implements View.OnClickListener {
         this.activity.answerText = answer;
         // A blank answer keeps the dialog open and only shows a toast.
         if (StringsKt.isBlank(answer)) {
-            Toast.makeText(this.activity, "Type some text", 0).show();
+            Toast.makeText(this.activity, "Type some text", Toast.LENGTH_SHORT).show();
         } else {
             ((TextView) this.activity.findViewById(R.id.subjectivequestion))
                     .append(ViewHelpersKt.newBuilderWithChar(' ').append(this.activity.answerText).toString());

@@ -21,7 +21,7 @@ public final class ListenClickListener implements View.OnClickListener {
         if (!this.activity.isListening) {
             this.activity.getViewModel().onStop();
         } else {
-            Toast.makeText(this.activity, "Can't play while recording", 0).show();
+            Toast.makeText(this.activity, "Can't play while recording", Toast.LENGTH_SHORT).show();
         }
 
         HashMap<String, Object> map = new HashMap<>();

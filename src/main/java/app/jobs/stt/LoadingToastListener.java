@@ -13,7 +13,7 @@ public final class LoadingToastListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        Toast.makeText(this.activity, "wait while we're loading data", 0).show();
+        Toast.makeText(this.activity, "wait while we're loading data", Toast.LENGTH_SHORT).show();
     }
 
     public LoadingToastListener(STTAudioActivity activity) {

@@ -32,7 +32,7 @@ public final class ChatClickListener implements View.OnClickListener {
             // exception is caught and a toast is shown instead.
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:support@app.example")));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, "Some error occurred", 0).show();
+            Toast.makeText(activity, "Some error occurred", Toast.LENGTH_SHORT).show();
         }
         // Tracked whether or not a mail app opened.
         ViewHelpersKt.trackClickEvent(DeeplinkNudgeManager.INSTANCE, activity, "PROFILE_CHAT_CLICKED");

@@ -94,7 +94,7 @@ public final class RatingSubmitClick implements View.OnClickListener {
                     return;
                 }
                 // Without a chosen reaction, nothing is saved and the user is asked to rate.
-                Toast.makeText(taskActivity, "Please rate this unit.", 0).show();
+                Toast.makeText(taskActivity, "Please rate this unit.", Toast.LENGTH_SHORT).show();
                 return;
             } else if (taskActivity.savedReaction != null) {
                 taskActivity._$_findCachedViewById(R.id.feedback_rating).setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public final class RatingSubmitClick implements View.OnClickListener {
                 taskActivity.showTaskCompletion();
                 return;
             } else {
-                Toast.makeText(taskActivity, "Please rate this unit.", 0).show();
+                Toast.makeText(taskActivity, "Please rate this unit.", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -142,7 +142,7 @@ public final class RatingSubmitClick implements View.OnClickListener {
                 viewModel3.showQuestion(npsRating4);
                 return;
             }
-            Toast.makeText(taskActivity, "Please give rating of this course", 0).show();
+            Toast.makeText(taskActivity, "Please give rating of this course", Toast.LENGTH_SHORT).show();
         } else if (taskActivity._$_findCachedViewById(R.id.nps_subjective_layout).isShown() && (Intrinsics.areEqual(taskActivity.currentType, "three") || Intrinsics.areEqual(taskActivity.currentType, "assessment_complete"))) {
             NpsRating npsRating5 = taskActivity.npsRating;
             if (npsRating5 != null) {

@@ -48,6 +48,6 @@ public final class TaskPaymentLinkListener implements View.OnClickListener {
             return;
         }
         // Reached only for a missing link. Length 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(taskActivity, "Payment Link is not wrong.", 0).show();
+        Toast.makeText(taskActivity, "Payment Link is not wrong.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -36,7 +36,7 @@ public final class CopyMeetingLinkClickListener implements View.OnClickListener 
             clipboardManager.setPrimaryClip(clipData);
         }
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(parentView.getContext(), "Meeting link copied", 0).show();
+        Toast.makeText(parentView.getContext(), "Meeting link copied", Toast.LENGTH_SHORT).show();
         Context context = parentView.getContext();
         DeeplinkNudgeManager.INSTANCE.logEvent(context, "CLICKED_COPY_INVITE_LINK", new HashMap<>());
     }

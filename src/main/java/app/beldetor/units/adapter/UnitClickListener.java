@@ -55,7 +55,7 @@ public final class UnitClickListener implements View.OnClickListener {
             adapter.context.startActivity(intent2);
         } else {
             // The duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(adapter.context, "Complete previous steps to unlock.", 0).show();
+            Toast.makeText(adapter.context, "Complete previous steps to unlock.", Toast.LENGTH_SHORT).show();
         }
         // Sent for every click, the locked case included.
         HashMap<String, Object> properties = new HashMap<>();

@@ -123,7 +123,7 @@ public final class WhatsAppShareFailureListener implements OnFailureListener {
                 context.startActivity(intent);
             }
         } catch (ActivityNotFoundException unused) {
-            Toast.makeText(postAdapter.context, "Whatsapp is not installed on this device.", 0).show();
+            Toast.makeText(postAdapter.context, "Whatsapp is not installed on this device.", Toast.LENGTH_SHORT).show();
         }
     }
 }

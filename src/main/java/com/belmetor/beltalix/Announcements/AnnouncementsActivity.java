@@ -133,7 +133,7 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
    public void showToast(String message, int colorFilter) {
       Intrinsics.checkNotNullParameter(message, "message");
       // Duration 1 is Toast.LENGTH_LONG.
-      Toast.makeText(this, message, 1).show();
+      Toast.makeText(this, message, Toast.LENGTH_LONG).show();
    }
 
    @Override

@@ -201,7 +201,7 @@ public final class GroupChatActivity extends AppCompatActivity {
                     return true;
                 } catch (ActivityNotFoundException e) {
                     GroupChatActivity.this.filePathCallback = null;
-                    Toast.makeText(GroupChatActivity.this, "Cannot Open File Chooser", 1).show();
+                    Toast.makeText(GroupChatActivity.this, "Cannot Open File Chooser", Toast.LENGTH_LONG).show();
                     return false;
                 }
             }

@@ -297,7 +297,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
     @Override
     public void showMessage(final String str) {
         Intrinsics.checkNotNullParameter(str,"message");
-        Toast.makeText(this, str, 0).show();
+        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
     }
 
     /**
