@@ -140,7 +140,7 @@ class DeeplinkNudgeManager {
 
         @JvmStatic fun decodeParam(value: String): String = URLDecoder.decode(value, "UTF-8")
 
-        private fun storagePermission() = if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
+        private fun storagePermission() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
 
         @JvmStatic fun needsStoragePermission(activity: Activity): Boolean =
             ContextCompat.checkSelfPermission(activity, storagePermission()) != PackageManager.PERMISSION_GRANTED

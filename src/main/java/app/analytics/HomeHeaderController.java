@@ -461,7 +461,7 @@ public final class HomeHeaderController implements KoinComponent, CoroutineScope
         }
         DrawerLayout drawerLayout = (DrawerLayout)activity.findViewById(R.id.main_drawer_layout);
         if (drawerLayout != null) {
-            drawerLayout.setDrawerLockMode(1);
+            drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
         if (announcementIcon != null)announcementIcon.setOnClickListener(new AnnouncementClickListener(this));
         if (chatLayout != null)chatLayout.setOnClickListener(new ChatClickListener(this));

@@ -2,6 +2,7 @@ package app.analytics;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
@@ -41,7 +42,7 @@ public final /* synthetic */ class LogoutDialogClickListener implements View.OnC
         }
         Window window2 = dialog.getWindow();
         if (window2 != null) {
-            window2.setGravity(17);
+            window2.setGravity(Gravity.CENTER);
         }
         dialog.setContentView(R.layout.logout_dialog);
         // Tapping outside must not dismiss the dialog; it can only be closed from its own layout.
@@ -65,7 +66,7 @@ public final /* synthetic */ class LogoutDialogClickListener implements View.OnC
                 dialog.dismiss();
             }
         });
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(Gravity.START);
         deeplinkNudgeManager.trackEvent(activity, "LOGOUT_BTN_CLICKED", new HashMap<>());
         // LogoutCoroutine is handed off right after the dialog is shown, so logout does not wait
         // for any dialog input.

@@ -293,7 +293,7 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
                         Intrinsics.checkNotNullParameter(fileName, "fileName");
                         Intrinsics.checkNotNullParameter(createBitmap, "bitmap");
                         ContentValues contentValues = new ContentValues();
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             contentValues.put("datetaken", Long.valueOf(System.currentTimeMillis()));
                         }
                         contentValues.put("mime_type", "image/png");
@@ -333,9 +333,9 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
                 }
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the viewing app read the
+                // FLAG_GRANT_READ_URI_PERMISSION lets the viewing app read the
                 // FileProvider URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // The authority must match the manifest's FileProvider declaration, or
                 // getUriForFile throws IllegalArgumentException.
                 uri = FileProvider.getUriForFile(this.context, "com.belmetor.beltalix.provider", file);

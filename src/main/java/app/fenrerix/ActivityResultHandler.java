@@ -1,5 +1,6 @@
 package app.fenrerix;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -13,8 +14,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 	public void onActivityResult(Object o) {
 		ActivityResult it = (ActivityResult) o;
 		FenreRixFormActivity activity = this.activity;
-		// -1 is Activity.RESULT_OK; cancelled or failed picks are ignored.
-		if (it.getResultCode() == -1) {
+		// Cancelled or failed picks are ignored.
+		if (it.getResultCode() == Activity.RESULT_OK) {
 			Intent result = it.getData();
 			// A success without an Intent is dropped; the Uri inside may still be null and is
 			// passed on as is.

@@ -1,5 +1,6 @@
 package app.inputform;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,8 +22,8 @@ public final class InputFormResultListener implements ActivityResultCallback<Act
         InputFormActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        // -1 is Activity.RESULT_OK, so cancelled picks are ignored.
-        if (activityResult.getResultCode() == -1) {
+        // Cancelled picks are ignored.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             // A result with no data intent is dropped. The Uri itself may still be null and is
             // passed on as is.

@@ -42,10 +42,10 @@ public final class AppPreferences {
     public AppPreferences(Context context) {
         this.context = context;
         TAG = AppPreferences.class.getSimpleName();
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file. Android hands every
+        // MODE_PRIVATE means only this app can read the file. Android hands every
         // caller that opens the same name the same in-process preferences object, so writes made
         // through one AppPreferences are seen by another.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("AbleJobPref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("AbleJobPref", Context.MODE_PRIVATE);
         prefs = sharedPreferences;
         // One editor is created per instance and reused by every map setter. Each apply() commits
         // everything put on this editor since the last apply, including puts left by another

@@ -65,9 +65,9 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
             intent.putExtra("user_name", newSubjectiveSubmission.getName());
             intent.putExtra("user_phone", newSubjectiveSubmission.getPhone());
             intent.putExtra("question", newSubjectiveSubmission.getQuestion());
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets startActivity run from the row's
+            // FLAG_ACTIVITY_NEW_TASK lets startActivity run from the row's
             // context, which need not be an Activity.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context2.startActivity(intent);
             return;
         }

@@ -1,6 +1,7 @@
 package app.attendance.adapter;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -91,8 +92,7 @@ public final class CardClickListener implements View.OnClickListener {
             }
             Window gravityWindow = popup.getWindow();
             if (gravityWindow != null) {
-                // 80 is Gravity.BOTTOM, which pins the popup to the bottom edge.
-                gravityWindow.setGravity(80);
+                gravityWindow.setGravity(Gravity.BOTTOM);
             }
             popup = activity.attendance_popup;
             if (popup == null) {

@@ -1,6 +1,7 @@
 package app.booking.mockcall;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public final class BookMyCallClickListener implements View.OnClickListener {
                 // show as a bottom sheet
                 Window dialogWindow = dialog.getWindow();
                 if (dialogWindow != null) {
-                    dialogWindow.setGravity(80);
+                    dialogWindow.setGravity(Gravity.BOTTOM);
                 }
                 dialog.setCanceledOnTouchOutside(false);
                 // Neither an outside tap nor the back key closes the dialog. Only the confirm and

@@ -1,6 +1,7 @@
 package app.challenge.listener;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 
@@ -59,7 +60,7 @@ public final class ChallengeInfoClickListener implements View.OnClickListener {
     window = dialog.getWindow();
     if (window != null) {
       // Show the info popup at the bottom of the screen
-      window.setGravity(80);
+      window.setGravity(Gravity.BOTTOM);
     }
     dialog = activity.infoDialog;
     CardView cardView = dialog.findViewById(R.id.challenge_popup_okay_btn);

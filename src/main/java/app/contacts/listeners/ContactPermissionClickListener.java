@@ -32,7 +32,7 @@ public final class ContactPermissionClickListener implements View.OnClickListene
         if (contactListActivity.hasContactsPermission()) {
             contactListActivity.keepOpen = true;
             contactListActivity.getPresenter().loadContacts();
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The result arrives with request code 100, which the result handler must match. Below
             // API 23 nothing happens here.
             ActivityCompat.requestPermissions(contactListActivity, new String[]{"android.permission.READ_CONTACTS"}, 100);

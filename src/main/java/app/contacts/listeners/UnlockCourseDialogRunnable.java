@@ -1,6 +1,7 @@
 package app.contacts.listeners;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -79,8 +80,7 @@ public final class UnlockCourseDialogRunnable implements Runnable {
         }
         Window window4 = dialog5.getWindow();
         if (window4 != null) {
-            // 17 is Gravity.CENTER.
-            window4.setGravity(17);
+            window4.setGravity(Gravity.CENTER);
         }
         Dialog dialog6 = contactListActivity.unlockCourseDialog;
         if (dialog6 == null) {

@@ -179,8 +179,7 @@ public final class CourseSelectFragment extends Fragment implements JourneyView 
             Intrinsics.checkNotNull(lifecycleActivity);
             LongCourseAdapter longCourseAdapter = new LongCourseAdapter(lifecycleActivity, longCourses);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-            // 0 is horizontal orientation.
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.long_recycler );
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(linearLayoutManager);

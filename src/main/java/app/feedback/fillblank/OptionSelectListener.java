@@ -2,6 +2,7 @@ package app.feedback.fillblank;
 
 import android.app.Dialog;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -48,8 +49,7 @@ public final class OptionSelectListener implements AdapterView.OnItemClickListen
                 // underlined in blue.
                 textView.setText(Html.fromHtml(activity.getViewModel().getCorrectAnswers().get(index)
                         + " <font color=#1B74FF><u>" + options[position] + "</u></font>"));
-                // Unit 2 is scaled pixels
-                textView.setTextSize(2, 18.0F);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
                 textView.setTextColor(ContextCompat.getColor(activity, R.color.ink1));
                 // Padding values are raw pixels, not dp.
                 textView.setPadding(14, 0, 14, 10);

@@ -20,7 +20,7 @@ public final class ContactsPermissionClickListener implements View.OnClickListen
         // again.
         if (activity.hasContactPermission()) {
             activity.getPresenter().onRetry();
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Runtime permission requests exist only from API 23, so below that nothing happens
             // here. Request code 100 must match the code the result callback checks.
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_CONTACTS"}, 100);

@@ -1,6 +1,7 @@
 package app.jobdetail.listeners;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -59,8 +60,7 @@ public final class ApplyTrackClickListener implements View.OnClickListener {
         jobDetailActivity.dialog.setContentView(R.layout.track_apply_job_popup);
         Window gravityWindow = jobDetailActivity.dialog.getWindow();
         if (gravityWindow != null) {
-            // 80 is Gravity.BOTTOM, so the sheet sits at the bottom of the screen.
-            gravityWindow.setGravity(80);
+            gravityWindow.setGravity(Gravity.BOTTOM);
         }
         CardView continueButton = (CardView) jobDetailActivity.dialog.findViewById(R.id.track_apply_continue_apply_btn);
         CardView notNowButton = (CardView) jobDetailActivity.dialog.findViewById(R.id.track_apply_not_now_btn);

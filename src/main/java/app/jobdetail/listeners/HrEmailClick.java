@@ -41,8 +41,7 @@ public final class HrEmailClick implements View.OnClickListener {
             JobDetailTracker detailViewModel = jobDetailActivity.getDetailViewModel();
             newBuilderWithString.append(Uri.encode(detailViewModel == null ? "" : detailViewModel.buildTrackingKey(jobDetailActivity.userName)));
             intent.setData(Uri.parse(newBuilderWithString.toString()));
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             jobDetailActivity.startActivity(intent);
         } else {
             Toast.makeText(jobDetailActivity, "Sorry! Job not available for this city", Toast.LENGTH_SHORT).show();

@@ -67,7 +67,7 @@ public final class HrEmailClickListener implements View.OnClickListener {
             JobDetailTracker tracker = activity.getJobDetailTracker();
             // The body stays empty unless a tracker is present to build it from jobInfo.
             intent.setData(Uri.parse(builder.append(Uri.encode(tracker != null ? tracker.buildTrackingKey(activity.userName) : body)).toString()));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         }
     }

@@ -61,8 +61,8 @@ public final class AudioChunkListener implements PullTransport.OnAudioChunkPulle
                 // that call still releases the await below.
                 this.controller.uploadLatch = new CountDownLatch(1);
                 JsonObject payload = new JsonObject();
-                // Flag 0 is Base64.DEFAULT, which wraps lines every 76 characters.
-                payload.addProperty("data", Base64.encodeToString(this.controller.audioBuffer, 0));
+                // Base64.DEFAULT wraps lines every 76 characters.
+                payload.addProperty("data", Base64.encodeToString(this.controller.audioBuffer, Base64.DEFAULT));
                 // Cleared right after encoding, so these bytes are never included in a later
                 // payload.
                 this.controller.audioBuffer = new byte[0];

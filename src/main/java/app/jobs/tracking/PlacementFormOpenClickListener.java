@@ -1,6 +1,7 @@
 package app.jobs.tracking;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -72,8 +73,7 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
             }
             Window window4 = dialog3.getWindow();
             if (window4 != null) {
-                // 80 is Gravity.BOTTOM, which anchors the popup to the bottom edge.
-                window4.setGravity(80);
+                window4.setGravity(Gravity.BOTTOM);
             }
             Dialog dialog4 = activity.dialog;
             if (dialog4 == null) {

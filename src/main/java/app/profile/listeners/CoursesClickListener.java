@@ -38,7 +38,7 @@ public final class CoursesClickListener implements View.OnClickListener {
         if (StringsKt.contains(course, "Journey", false)) {
             Intent intent = new Intent(activity, CoursesActivity.class);
             intent.putExtra("show_prev_courses", true);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } else {
             activity.startActivity(new Intent(activity, CoursesActivity.class));

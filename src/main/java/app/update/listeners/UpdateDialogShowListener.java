@@ -29,7 +29,7 @@ public final class UpdateDialogShowListener implements DialogInterface.OnShowLis
         Intrinsics.checkNotNullParameter(updateActivity, "this$0");
         // Context.getColor needs API 23, so older devices keep the default colour but still get
         // the bold text.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AlertDialog alertDialog = updateActivity.updateDialog;
             // -1 is DialogInterface.BUTTON_POSITIVE.
             Button button2 = alertDialog == null ? null : alertDialog.getButton(-1);

@@ -15,8 +15,7 @@ public final class PollOptionTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is ACTION_DOWN.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.multiplePollAdapter.hostActivity.finishPollActivity(false);
         }
         // Returning true consumes every touch, so the view's own click handling never runs.

@@ -17,8 +17,7 @@ public final class PollTouchCancelListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         MultiplePollAdapter multiplePollAdapter;
-        // Action 0 is ACTION_DOWN.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             multiplePollAdapter = this.multiplePollAdapter;
             CountDownTimer secondaryTimer = multiplePollAdapter.hostActivity.secondaryTimer;
             if (secondaryTimer != null) {

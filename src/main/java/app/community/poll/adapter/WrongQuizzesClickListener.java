@@ -1,6 +1,7 @@
 package app.community.poll.adapter;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -63,8 +64,7 @@ public final class WrongQuizzesClickListener implements View.OnClickListener {
             Dialog dialog4 = communityMultiplePollActivity.WrongQuizzesDialog;
             Window window3 = dialog4.getWindow();
             if (window3 != null) {
-                // 80 is Gravity.BOTTOM.
-                window3.setGravity(80);
+                window3.setGravity(Gravity.BOTTOM);
             }
             Dialog dialog5 = communityMultiplePollActivity.WrongQuizzesDialog;
             LinearLayout linearLayout2 = (LinearLayout) dialog5.findViewById(R.id.wrong_layout_ll);

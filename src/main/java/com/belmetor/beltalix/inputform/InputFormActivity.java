@@ -3,6 +3,7 @@ package com.belmetor.beltalix.inputform;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -215,7 +216,7 @@ public final class InputFormActivity extends AppCompatActivity implements FenreR
      */
     @Override
     public void onPlayAudio(int position) {
-        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, this.permissions, this.permissionRequestCode);
         } else {
             this.getPresenter().selectOption(position);
@@ -266,7 +267,7 @@ public final class InputFormActivity extends AppCompatActivity implements FenreR
     @Override
     public void onQuestionClicked(int position) {
         // Without RECORD_AUDIO this only requests it, and nothing is recorded on this tap.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, this.permissions, this.permissionRequestCode);
         } else {
             this.getPresenter().clearForm();

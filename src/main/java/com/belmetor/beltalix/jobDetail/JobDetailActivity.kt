@@ -444,7 +444,7 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
         )
         // The assessment dialog is full width, cannot be dismissed by tapping outside, and closes
         // only through its close icon or the schedule action.
-        dialog.window?.setGravity(17)
+        dialog.window?.setGravity(Gravity.CENTER)
         dialog.setContentView(R.layout.dialog_assessment_job_type)
         dialog.setCanceledOnTouchOutside(false)
         dialog.findViewById<CardView>(R.id.card_apply_now)

@@ -3,6 +3,7 @@ package com.belmetor.beltalix.liveJobs;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
@@ -478,8 +479,7 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
         if (onboardingDialog != null) {
             Window w = onboardingDialog.getWindow();
             if (w != null) {
-                // 80 is Gravity.BOTTOM, which keeps the sheet at the bottom edge.
-                w.setGravity(80);
+                w.setGravity(Gravity.BOTTOM);
             }
         }
 

@@ -3,6 +3,7 @@ package com.belmetor.beltalix.track_calendar;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
@@ -172,8 +173,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
             ((LinearLayout) binding.noSessionInCalendar).setVisibility(View.GONE);
             ((RecyclerView) binding.calendarListRecycler).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.calendarListRecycler).setAdapter(new TrackCalendarAdapter(meetingDetails, this.getCalendarPresenter(), this));
-            // Orientation 1 is vertical, and the layout is not reversed.
-            final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             ((RecyclerView) binding.calendarListRecycler).setLayoutManager(layoutManager);
         }
     }
@@ -218,8 +218,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
         if (sessionDialog3 != null) {
             final Window window3 = sessionDialog3.getWindow();
             if (window3 != null) {
-                // 80 is Gravity.BOTTOM, so the dialog sits at the foot of the screen.
-                window3.setGravity(80);
+                window3.setGravity(Gravity.BOTTOM);
             }
         }
         final Dialog sessionDialog4 = this.sessionDialog;

@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.format.DateUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -149,8 +150,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         }
         Window gravityWindow = dialog4.getWindow();
         if (gravityWindow != null) {
-            // 17 is Gravity.CENTER, which centres the dialog both ways.
-            gravityWindow.setGravity(17);
+            gravityWindow.setGravity(Gravity.CENTER);
         }
         Dialog dialog5 = this.emailDialog;
         if (dialog5 == null) {

@@ -34,8 +34,7 @@ public final class AuthInterceptor implements Interceptor {
      */
     public final void redirectToLogin() {
         Intent intent = new Intent().setClassName(AbleJobsApp.appContext, "com.belmetor.beltalix.login.LoginActivity");
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         AbleJobsApp.appContext.startActivity(intent);
     }
 

@@ -1,6 +1,7 @@
 package com.belmetor.beltalix.halloffame.hofFriend.quizinvite;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -115,11 +116,10 @@ public final class QuizInviteActivity extends AppCompatActivity implements Invit
     }
 
     /**
-     * Runtime permissions exist only from API 23, so older devices always pass. 0 is
-     * PackageManager.PERMISSION_GRANTED.
+     * Runtime permissions exist only from API 23, so older devices always pass.
      */
     public final boolean hasContactPermission() {
-        return Build.VERSION.SDK_INT < 23 || this.checkSelfPermission("android.permission.READ_CONTACTS") == 0;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || this.checkSelfPermission("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
