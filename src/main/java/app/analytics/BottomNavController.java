@@ -412,7 +412,7 @@ public final class BottomNavController implements KoinComponent {
         // A missing or false NEW_POST_ADDED both count as no new post.
         boolean noNewPost = isNewPostAdded_NEW_POST_ADDED != null ? !isNewPostAdded_NEW_POST_ADDED.booleanValue() : true;
 
-        // 8 is View.GONE and 0 is View.VISIBLE. The dot is hidden only when there is no new post
+        // The dot is hidden only when there is no new post
         // and the community was opened within the last 24 hours. Either condition alone keeps it
         // visible.
         view.setVisibility((noNewPost && !isCommunityDotVisible) ? 8 : 0);

@@ -33,7 +33,7 @@ public final class HelpClickListener implements View.OnClickListener {
             AppPreferences trainerPreferences = taskHeader.getPreferences();
             trainerPreferences.putValue(trainerPreferences.sharedPreferences, "isTrainerCardClicked", Boolean.TRUE);
         }
-        // 8 is View.GONE. The icon is hidden on every tap, whichever branch follows.
+        // The icon is hidden on every tap, whichever branch follows.
         taskHeader.trainerNotificationIcon.setVisibility(View.GONE);
         // str stays null without user data, so COURSE is then logged as null.
         String str = null;
@@ -54,7 +54,7 @@ public final class HelpClickListener implements View.OnClickListener {
                 DeeplinkNudgeManager.INSTANCE.trackEvent(taskHeader.activity, "LIVE_INTERVIEW_HELP_CLICKED", hashMap);
                 return;
             }
-            // 1 is Toast.LENGTH_LONG. On any other day the embedded header only shows this message
+            // On any other day the embedded header only shows this message
             // and logs no event.
             Toast.makeText(taskHeader.activity, "Try this on your interview day", Toast.LENGTH_LONG).show();
             return;

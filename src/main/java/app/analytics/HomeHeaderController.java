@@ -168,8 +168,8 @@ public final class HomeHeaderController implements KoinComponent, CoroutineScope
     } else {
       profileImage = null;
     }
-    // With a photo, ic_user shows until it loads and the initial is hidden (8 is View.GONE).
-    // Without one, the initial is shown (0 is View.VISIBLE) over the accent colour.
+    // With a photo, ic_user shows until it loads and the initial is hidden.
+    // Without one, the initial is shown over the accent colour.
     if (profileImage != null && profileImage.length() != 0) {
       Picasso imageLoader = Picasso.get();
       UserResponse loadUser = getPreferences().getUserData();

@@ -13,7 +13,7 @@ public final /* synthetic */ class PlayDisabledClickListener implements View.OnC
     }
 
     /**
-     * Tapping play only shows a short notice (duration 0 is Toast.LENGTH_SHORT); playback is not
+     * Tapping play only shows a short notice; playback is not
      * started here.
      */
     public final void onClick(View view) {

@@ -24,7 +24,7 @@ public final class ReplyAnimationListener implements Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
         LinearLayout linearLayout = this.inAppMessageDialog.headerLayout;
         if (linearLayout != null) {
-            // 8 is View.GONE, so the header and both first-message bubbles give up their layout
+            // With GONE the header and both first-message bubbles give up their layout
             // space rather than just turning invisible.
             linearLayout.setVisibility(View.GONE);
         }
@@ -38,7 +38,7 @@ public final class ReplyAnimationListener implements Animation.AnimationListener
         }
         ImageView imageView = this.inAppMessageDialog.closeButton;
         if (imageView != null) {
-            // 0 is View.VISIBLE; the close button first appears at this step.
+            // The close button first appears at this step.
             imageView.setVisibility(View.VISIBLE);
         }
         ImageView imageView2 = this.inAppMessageDialog.closeButton;

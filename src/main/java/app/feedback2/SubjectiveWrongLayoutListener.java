@@ -27,7 +27,6 @@ public final class SubjectiveWrongLayoutListener implements View.OnClickListener
         SubjectiveFeedbackActivity subjectiveFeedbackActivity = this.activity;
         int i = SubjectiveFeedbackActivity.ZERO_VALUE;
         ((EditText) subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_3).findViewById(R.id.edit_text_input)).setText("");
-        // The correct layout is hidden (8 is View.GONE).
         subjectiveFeedbackActivity.findViewById(R.id.layout_correct).setVisibility(View.GONE);
         subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_1).setVisibility(View.GONE); subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_2).setVisibility(View.GONE);
         subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_3).setVisibility(View.VISIBLE); subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_4).setVisibility(View.GONE);

@@ -33,7 +33,7 @@ public final class ExperienceSpinnerListener implements AdapterView.OnItemSelect
             Spinner spinner = (Spinner) jobFormActivity._$_findCachedViewById(R.id.sp_experience);
             jobFormActivity.experience = spinner.getSelectedItem().toString();
             LinearLayout linearLayout = (LinearLayout) this.activity._$_findCachedViewById(R.id.ll_exp_role);
-            // 8 is View.GONE, so the row takes no space; 0 below is View.VISIBLE.
+            // GONE takes the row out of the layout.
             linearLayout.setVisibility(View.GONE);
         } else {
             JobFormActivity jobFormActivity = this.activity;

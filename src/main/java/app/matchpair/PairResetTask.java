@@ -39,7 +39,7 @@ public final class PairResetTask implements Runnable {
         // Unlocked only after both tiles are disabled, so neither can be picked again.
         matchPairActivity.isLocked = false;
         matchPairActivity.rightSelected = null;
-        // Counts matched pairs. The fourth match shows completedLayout (visibility 0 is VISIBLE)
+        // Counts matched pairs. The fourth match shows completedLayout
         // and the next-task button.
         int pendingCount = matchPairActivity.pendingCount;
         matchPairActivity.pendingCount = pendingCount + 1;

@@ -8,7 +8,7 @@ import com.belmetor.beltalix.match_pair.MatchPairActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posted after a mismatched pick. It marks both tiles wrong and shows a short toast (length 0).
+ * Posted after a mismatched pick. It marks both tiles wrong and shows a short toast.
  */
 public final class WrongPairTask implements Runnable {
     public final MatchPairActivity activity;

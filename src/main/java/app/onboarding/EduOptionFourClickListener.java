@@ -25,7 +25,7 @@ public final class EduOptionFourClickListener implements View.OnClickListener {
         // questionsAnswered makes the first tapped option final, so later taps on any option that
         // checks it do nothing.
         if (!onboardActivity.questionsAnswered) {
-            // Vibrate, then hide the plain label (8 is GONE), show the answer label (0 is VISIBLE)
+            // Vibrate, then hide the plain label, show the answer label
             // and highlight the option.
             onboardActivity.vibrateIfNotSilent(15L);
             ((TextView) onboardActivity._$_findCachedViewById(com.belmetor.beltalix.R.id.edu_option_four_txt)).setVisibility(View.GONE);

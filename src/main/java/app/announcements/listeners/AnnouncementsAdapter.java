@@ -77,7 +77,7 @@ public final class AnnouncementsAdapter extends RecyclerView.Adapter<Recommended
         ((TextView) view.findViewById(R.id.announcement_timestamp_txt)).setText(DeeplinkNudgeManager.INSTANCE.formatTimeAgo(card.getTimestamp()));
         ((CardView) view.findViewById(R.id.announcement_card)).setBackgroundResource(R.drawable.round_background_white);
         // Read cards show the open icon. Unread cards show the closed icon and replace the white
-        // background with primary5. Visibility 8 is GONE and 0 is VISIBLE.
+        // background with primary5.
         if (card.getRead()) {
             ((ImageView) view.findViewById(R.id.msg_icon_close)).setVisibility(View.GONE);
             ((ImageView) view.findViewById(R.id.msg_icon_open)).setVisibility(View.VISIBLE);

@@ -102,7 +102,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<ItemViewHolder
                 present = true;
             }
         }
-        // Present cards hide the prompt strip (8 is View.GONE) and use the success colours.
+        // Present cards hide the prompt strip and use the success colours.
         if (present) {
             ((TextView) view.findViewById(R.id.present_absent_txt)).setText("Present");
             ((ConstraintLayout) view.findViewById(R.id.attendance_rate_below_layout)).setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<ItemViewHolder
             ((CardView) view.findViewById(R.id.present_absent_background_layout)).setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.success1));
         } else {
             // Prompt text follows what CardClickListener does: watch when not attended, rate when
-            // attended but unrated. The strip is then shown (0 is View.VISIBLE).
+            // attended but unrated. The strip is then shown.
             if (!attendanceModel.getAttendance()) {
                 ((TextView) view.findViewById(R.id.watch_or_rate_below_txt)).setText("Watch recording to mark your attendance");
                 ((TextView) view.findViewById(R.id.watch_or_present_below_txt)).setText("Watch now");

@@ -27,7 +27,7 @@ public final class AppUpdateClickListener implements View.OnClickListener {
         AppUpdateInfo appUpdateInfo = this.updateInfo;
         int i = CommunityPostActivity.resultCode;
         try {
-            // Toast length 0 is LENGTH_SHORT. The toast and the event happen even if starting the
+            // The toast and the event happen even if starting the
             // update fails.
             Toast.makeText(activity, "Updating app in background.", Toast.LENGTH_SHORT).show();
             DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "updatePopupBtnClicked", new HashMap<>());

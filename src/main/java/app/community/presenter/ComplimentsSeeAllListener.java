@@ -28,7 +28,7 @@ public final class ComplimentsSeeAllListener implements View.OnClickListener {
         int defaultCount = CommunityProfileActivity.DEFAULT_COUNT;
         Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
         TextView textView = (TextView) communityProfileActivity.findViewById(R.id.compliment_see_all);
-        // GONE (8) also frees the button's layout space, so a second click cannot normally happen
+        // GONE also frees the button's layout space, so a second click cannot normally happen
         // once the list is expanded.
         textView.setVisibility(View.GONE);
         RecyclerView recyclerView = (RecyclerView) communityProfileActivity.findViewById(R.id.compliments_recycler_in_testimonial);

@@ -38,8 +38,8 @@ public final class EmploymentStatusChangeListener implements RadioGroup.OnChecke
         if (radioButton != null && radioButton.isChecked()) {
             checked = true;
         }
-        // All four branches do the same thing: the first layout becomes GONE (8) and the second
-        // VISIBLE (0). If no button is checked, or all are null, both layouts keep their current
+        // All four branches do the same thing: the first layout becomes GONE and the second
+        // VISIBLE. If no button is checked, or all are null, both layouts keep their current
         // visibility.
         if (checked) {
             LinearLayout linearLayout = this.$first_radio_layout;

@@ -44,7 +44,7 @@ public final class HiFiveClickListener implements View.OnClickListener {
       // from.
       eventProperties.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityMultiplePollActivity.class).getSimpleName());
       DeeplinkNudgeManager.INSTANCE.logEvent(activity, "HIFIVE_BTN_CLICK", eventProperties);
-      // Any of these views may be null. Only non-null ones are made visible (0 is View.VISIBLE),
+      // Any of these views may be null. Only non-null ones are made visible,
       // but the timer still receives all of them.
       if (hiFiveLayout != null) {
          hiFiveLayout.setVisibility(View.VISIBLE);

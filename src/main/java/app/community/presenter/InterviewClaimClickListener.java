@@ -51,7 +51,6 @@ public final class InterviewClaimClickListener implements View.OnClickListener {
                             manager.trackEvent(communityPostActivity, "GROUP_JOIN_LINK_CLICKED", new HashMap());
                             return;
                         }
-                        // Length 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(communityPostActivity, "Something is wrong", Toast.LENGTH_SHORT).show();
                         manager.trackEvent(communityPostActivity, "GROUP_JOIN_LINK_NOT_WORKING", new HashMap());
                         return;

@@ -22,7 +22,7 @@ public final class NoInternetObserver implements Observer<Boolean> {
         CommunityPostActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         int i = CommunityPostActivity.resultCode;
-        // areEqual accepts null, so null or TRUE both hide the text (0 is VISIBLE, 8 is GONE).
+        // areEqual accepts null, so null or TRUE both hide the text.
         if (Intrinsics.areEqual(it, Boolean.FALSE)) {
             ((TextView) activity._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(View.VISIBLE);
         } else {

@@ -15,7 +15,7 @@ public final class PollScoreAnimationListener2 implements Animation.AnimationLis
     public final CommunityMultiplePollActivity activity;
 
     /**
-     * 8 is View.GONE and 0 is View.VISIBLE. Both views are cast without a check, so both ids must
+     * Both views are cast without a check, so both ids must
      * be in the layout.
      */
     @Override

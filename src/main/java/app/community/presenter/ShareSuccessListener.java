@@ -37,7 +37,6 @@ public final class ShareSuccessListener implements OnSuccessListener {
         try {
             communityPostActivity.startActivity(share);
         } catch (Exception e) {
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(communityPostActivity, "Whatsapp is not installed on this device.", Toast.LENGTH_SHORT).show();
         }
     }

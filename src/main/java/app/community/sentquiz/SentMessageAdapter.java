@@ -153,7 +153,7 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
             if (send_quiz_profile_image == null || send_quiz_profile_image.length() == 0) {
                 ViewHelpersKt.setVisibilityAndBuildRequest(holder.firstLetterText, 0, R.drawable.ic_user, intValue).into(holder.profileImage, null);
             } else {
-                // When a picture is present, the initial text is hidden (8 is View.GONE).
+                // When a picture is present, the initial text is hidden.
                 holder.firstLetterText.setVisibility(View.GONE);
                 RequestCreator imageRequest = Picasso.get().load(sendMessageList.getSend_quiz_profile_image());
                 imageRequest.placeholder(R.drawable.ic_user);

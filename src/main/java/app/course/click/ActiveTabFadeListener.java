@@ -31,7 +31,7 @@ public final class ActiveTabFadeListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // 8 is View.GONE, so the view also stops taking layout space. The label then goes back to
+        // GONE also takes the view out of the layout. The label then goes back to
         // normal weight and the ink3 color.
         this.hiddenView.setVisibility(View.GONE);
         this.labelView.setTypeface(Typeface.DEFAULT);

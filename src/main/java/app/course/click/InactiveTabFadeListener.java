@@ -25,7 +25,7 @@ public final class InactiveTabFadeListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // 8 is View.GONE. The label returns to normal weight.
+        // The label returns to normal weight.
         this.hiddenView.setVisibility(View.GONE);
         this.labelView.setTypeface(Typeface.DEFAULT);
         this.labelView.setTextColor(Color.parseColor("#666666"));

@@ -19,7 +19,6 @@ public final class SearchClearClickListener implements View.OnClickListener {
         int initialPage = CourseSearchFragment.initialPage;
         Intrinsics.checkNotNullParameter(courseSearchFragment, "this$0");
         ((EditText) courseSearchFragment.requireView().findViewById(R.id.course_text_search)).setText("");
-        // 8 is View.GONE
         ((ImageView) courseSearchFragment.requireView().findViewById(R.id.course_search_remove)).setVisibility(View.GONE);
     }
 

@@ -25,7 +25,7 @@ public final class FaqAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        // 8 is View.GONE, so the collapsed answer stops taking space in the card. Start and repeat
+        // With GONE the collapsed answer stops taking space in the card. Start and repeat
         // need no action.
         holder.answer.setVisibility(View.GONE);
     }

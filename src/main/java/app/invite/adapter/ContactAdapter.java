@@ -47,7 +47,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Contact contact = this.contacts.get(position);
         View itemView = ((ContactViewHolder) holder).itemView;
-        // The last row hides its divider with INVISIBLE (4), which keeps the row height the same
+        // The last row hides its divider with INVISIBLE, which keeps the row height the same
         // as other rows.
         if (position == this.contacts.size() - 1) {
             View horizontalLine = itemView.findViewById(R.id.view_horizontal_line);

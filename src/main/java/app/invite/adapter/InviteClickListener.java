@@ -29,7 +29,7 @@ public final class InviteClickListener implements View.OnClickListener {
 
     /**
      * Switches the row to the invited look directly, so it shows without a rebind. The tick
-     * becomes INVISIBLE (4), so it keeps its space.
+     * becomes INVISIBLE, so it keeps its space.
      */
     @Override
     public final void onClick(View view) {

@@ -18,7 +18,6 @@ public final class AppliedAgainClick implements View.OnClickListener {
         JobDetailActivity jobDetailActivity = this.activity;
         int i = JobDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
-        // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(jobDetailActivity, "You've already applied for this opening", Toast.LENGTH_SHORT).show();
     }
 

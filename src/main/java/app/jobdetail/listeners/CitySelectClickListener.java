@@ -56,7 +56,6 @@ public final class CitySelectClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, "Sorry! Job not available for this city", Toast.LENGTH_SHORT).show();
         }
         // The picker is dismissed in both branches, after the call sheet or toast is shown.

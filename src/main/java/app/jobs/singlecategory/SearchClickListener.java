@@ -19,7 +19,7 @@ public final class SearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobListFragment fragment = this.fragment;
         ProgressBar bar = (ProgressBar) fragment.findViewCached(R.id.progressbar);
-        // 0 is View.VISIBLE. The spinner shows even when a null userId means no search starts.
+        // The spinner shows even when a null userId means no search starts.
         bar.setVisibility(View.VISIBLE);
         String userId = fragment.userId;
         if (userId != null) {

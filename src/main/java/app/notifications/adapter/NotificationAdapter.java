@@ -54,8 +54,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         Intrinsics.checkNotNullParameter(notificationViewHolder2, "holder");
         Notification notification = this.notifications.get(position);
         List<Notification> list = this.notifications;
-        // The last row hides its divider. INVISIBLE (4) keeps its space so the row height stays
-        // the same; other rows use VISIBLE (0).
+        // The last row hides its divider. INVISIBLE keeps its space so the row height stays
+        // the same; other rows use VISIBLE.
         if (position == list.size() - 1) {
             notificationViewHolder2.divider.setVisibility(View.INVISIBLE);
         } else {

@@ -33,7 +33,7 @@ public final class WeeklyScoreTitleAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder viewHolder2 = viewHolder;
         Object obj = this.weeklyTitles.get(i);
         WeeklyScoreTitle weeklyScoreTitle = (WeeklyScoreTitle) obj;
-        // The status layout is hidden on every bind (8 is View.GONE).
+        // The status layout is hidden on every bind.
         View view = viewHolder2.itemView;
         ((LinearLayout) view.findViewById(R.id.mock_status_layout)).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.mock_name)).setText(weeklyScoreTitle.getModule_name());

@@ -47,7 +47,7 @@ public final class TaskPaymentLinkListener implements View.OnClickListener {
             deeplinkNudgeManager.trackEvent(taskActivity, "TASK_PAY_NOW_LINK_CLICK", hashMap);
             return;
         }
-        // Reached only for a missing link. Length 0 is Toast.LENGTH_SHORT.
+        // Reached only for a missing link.
         Toast.makeText(taskActivity, "Payment Link is not wrong.", Toast.LENGTH_SHORT).show();
     }
 }

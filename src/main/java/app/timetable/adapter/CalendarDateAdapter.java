@@ -59,7 +59,7 @@ public final class CalendarDateAdapter extends RecyclerView.Adapter<TimetableSlo
             ((ImageView) view.findViewById(R.id.image_view)).setImageDrawable(view.getContext().getResources().getDrawable(R.drawable.ic_graduate));
         } else {
             // Views are recycled, so today's background, padding and colour replace the reset
-            // above. Padding is in pixels and text size in scaled pixels. INVISIBLE (4) keeps the
+            // above. Padding is in pixels and text size in scaled pixels. INVISIBLE keeps the
             // icon's space in the cell.
             if (calendarDateModel.isTodayDate()) {
                 ((TextView) view.findViewById(R.id.text_view_date)).setBackground(view.getContext().getResources().getDrawable(R.drawable.round_background_white));

@@ -35,7 +35,6 @@ public final class CopyMeetingLinkClickListener implements View.OnClickListener 
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(clipData);
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(parentView.getContext(), "Meeting link copied", Toast.LENGTH_SHORT).show();
         Context context = parentView.getContext();
         DeeplinkNudgeManager.INSTANCE.logEvent(context, "CLICKED_COPY_INVITE_LINK", new HashMap<>());

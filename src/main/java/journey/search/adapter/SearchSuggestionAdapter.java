@@ -38,7 +38,7 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
         RoleOrCityList roleOrCityList = (RoleOrCityList) obj;
         JobSearchHistoryViewHolder jobSearchHistoryViewHolder = (JobSearchHistoryViewHolder) viewHolder;
         Intrinsics.checkNotNullExpressionValue(jobSearchHistoryViewHolder.itemView, "holder.itemView");
-        // The searched icon and the city line are always hidden (8 is View.GONE). Only the role
+        // The searched icon and the city line are always hidden. Only the role
         // text view is used, and it is filled from getCity().
         jobSearchHistoryViewHolder.jobSearchedIcon.setVisibility(View.GONE);
         jobSearchHistoryViewHolder.cityHistoryText.setVisibility(View.GONE);

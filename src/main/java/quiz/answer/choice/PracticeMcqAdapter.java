@@ -68,7 +68,7 @@ public final class PracticeMcqAdapter extends RecyclerView.Adapter<AnswerViewHol
         Intrinsics.checkNotNullParameter(answerHolder, "holder");
         answerHolder.answerText.setText(this.options.get(position));
         if (Intrinsics.areEqual(this.type, "single")) {
-            // 8 is View.GONE, so single-answer rows show no checkbox.
+            // Single-answer rows show no checkbox.
             answerHolder.checkbox.setVisibility(View.GONE);
             // Review mode shows the user's picks and, once revealed, correctness; otherwise only
             // correct answers are highlighted.
@@ -100,7 +100,6 @@ public final class PracticeMcqAdapter extends RecyclerView.Adapter<AnswerViewHol
                 answerHolder.card.setCardBackgroundColor(-1);
             }
         } else {
-            // 0 is View.VISIBLE.
             answerHolder.checkbox.setVisibility(View.VISIBLE);
             if (this.reviewMode) {
                 if (this.revealed) {

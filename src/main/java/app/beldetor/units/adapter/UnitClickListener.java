@@ -54,7 +54,6 @@ public final class UnitClickListener implements View.OnClickListener {
             intent2.putExtra("short", "no");
             adapter.context.startActivity(intent2);
         } else {
-            // The duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(adapter.context, "Complete previous steps to unlock.", Toast.LENGTH_SHORT).show();
         }
         // Sent for every click, the locked case included.

@@ -59,7 +59,7 @@ public final class ChatSupportAdapter extends RecyclerView.Adapter implements Ko
         boolean noReaction = false;
         UserSupportMessage data = (UserSupportMessage) model;
         if (Intrinsics.areEqual(data.getMessage_type(), "bot")) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Both branches set visibility because rows are
+            // Both branches set visibility because rows are
             // recycled.
             viewHolder.userToBotMessageLayout.setVisibility(View.GONE);
         } else {

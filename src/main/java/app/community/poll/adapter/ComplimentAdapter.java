@@ -90,7 +90,7 @@ public final class ComplimentAdapter extends RecyclerView.Adapter<PlaceholderHol
             textView.setText(upperCase);
         }
         String image = profile.getImage();
-        // Without an image, the initial stays visible (0 is VISIBLE) on top of the ic_user
+        // Without an image, the initial stays visible on top of the ic_user
         // drawable.
         if (image == null || image.length() == 0) {
             TextView firstLetterView = (TextView) itemView.findViewById(R.id.compliment_profile_first_later);

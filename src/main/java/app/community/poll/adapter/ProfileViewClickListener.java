@@ -74,7 +74,7 @@ public final class ProfileViewClickListener implements View.OnClickListener {
                     userProfileViewTime2.putAll(hashMap2);
                     this$0.getUserStore().setUserProfileViewTime(userProfileViewTime2);
                 }
-                // 8 is View.GONE; hides blueProfileImage once the recent update has been recorded
+                // Hides blueProfileImage once the recent update has been recorded
                 // as seen.
                 holder.blueProfileImage.setVisibility(View.GONE);
             }

@@ -128,7 +128,7 @@ public final class SkillWiseAchievementAdapter extends RecyclerView.Adapter impl
             UserResponse userData = getViewModel().getUserData();
             achievementViewHolder.description.setText(Html.fromHtml((userData != null ? userData.getName() : null) + " ranks among the<span style=color:#D590FE> TOP 10%</span> in " + skillWiseAchievement2.getUser_skill() + " in " + skillWiseAchievement2.getUser_city()));
         }
-        // 8 is GONE and 0 is VISIBLE, so the "new" tag shows only while the achievement is
+        // The "new" tag shows only while the achievement is
         // unscratched.
         if (skillWiseAchievement2.isScratched()) {
             achievementViewHolder.newTagImage.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<InviteHeaderHolde
         Object obj = this.friends.get(position);
         Friend friend = (Friend) obj;
         View view = inviteHeaderHolder.itemView;
-        // The last row hides its divider; 4 is View.INVISIBLE, so the row keeps its height.
+        // The last row hides its divider; INVISIBLE keeps the row's height.
         if (position == this.friends.size() - 1) {
             view.findViewById(R.id.view_horizontal_line).setVisibility(View.INVISIBLE);
         } else {

@@ -95,7 +95,7 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
       Intrinsics.checkNotNullParameter(data, "data");
       this.announcements = data;
       ((RecyclerView)this._$_findCachedViewById(R.id.announce_recycler_layout)).setAdapter(new AnnouncementsAdapter(data, this));
-      // Visibility codes: 0 is View.VISIBLE and 8 is View.GONE. Only the empty case hides the
+      // Only the empty case hides the
       // announcement list. The one-item case leaves no_data_screen as it was.
       if (data.isEmpty()) {
          ((LinearLayout)this._$_findCachedViewById(R.id.no_data_screen)).setVisibility(View.VISIBLE);
@@ -132,7 +132,6 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
    @Override
    public void showToast(String message, int colorFilter) {
       Intrinsics.checkNotNullParameter(message, "message");
-      // Duration 1 is Toast.LENGTH_LONG.
       Toast.makeText(this, message, Toast.LENGTH_LONG).show();
    }
 

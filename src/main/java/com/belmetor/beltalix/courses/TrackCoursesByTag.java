@@ -76,7 +76,7 @@ public final class TrackCoursesByTag extends AppCompatActivity implements TrackC
         ((RecyclerView) this._$_findCachedViewById(R.id.recycler_track_private)).setAdapter(adapter);
         ((RecyclerView) this._$_findCachedViewById(R.id.recycler_track_private)).setNestedScrollingEnabled(false);
 
-        // The loader is hidden with GONE (8) only after the list is attached, so it frees its
+        // The loader is hidden with GONE only after the list is attached, so it frees its
         // space once courses show.
         ProgressBar loader = (ProgressBar) this._$_findCachedViewById(R.id.progress_loader_track);
         loader.setVisibility(View.GONE);

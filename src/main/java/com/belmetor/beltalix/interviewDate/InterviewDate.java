@@ -102,7 +102,6 @@ public final class InterviewDate extends AppCompatActivity implements InterviewD
 
     @Override
     public void showToast(String message) {
-        // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 

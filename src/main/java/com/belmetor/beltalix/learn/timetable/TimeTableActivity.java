@@ -214,7 +214,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                     throw null;
                 }
                 TextView textViewError = (TextView) dialog11.findViewById(com.belmetor.beltalix.R.id.text_view_error);
-                // 4 is INVISIBLE, so the error keeps its space and the layout does not shift. It
+                // INVISIBLE keeps the error's space, so the layout does not shift. It
                 // is hidden only when the field is emptied.
                 textViewError.setVisibility(View.INVISIBLE);
                 Dialog dialog12 = TimeTableActivity.this.emailDialog;

@@ -41,7 +41,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         RoleOrCityList roleOrCityList = this.suggestionList.get(i);
         RoleOrCityList item = roleOrCityList;
-        // 8 is View.GONE. Both views are hidden on every bind because holders are recycled and the
+        // Both views are hidden on every bind because holders are recycled and the
         // layout may show them.
         historyViewHolder.searchedIcon.setVisibility(View.GONE);
         historyViewHolder.cityHistoryText.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public final class RoleHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
         RoleHistoryViewHolder roleHistoryViewHolder = (RoleHistoryViewHolder) viewHolder;
         RoleCityList roleCityList = this.suggestionList.get(i);
         RoleCityList item = roleCityList;
-        // 0 is View.VISIBLE and 8 is View.GONE. The later call on cityHistoryText wins, so only
+        // The later call on cityHistoryText wins, so only
         // the search icon stays visible.
         roleHistoryViewHolder.searchedIcon.setVisibility(View.VISIBLE);
         roleHistoryViewHolder.cityHistoryText.setVisibility(View.VISIBLE);
