@@ -198,7 +198,7 @@ object NewJobsHandler: KoinComponent {
         CategoryJobsStoreFetcher()(key)?.let { ArrayList(it) }
 
     suspend fun saveJobCategories(key: String, categories: ArrayList<NewJobCategoriesResponse>) =
-        CategoryJobsStoreFetcher2()(key, categories)
+        CategoryJobsStoreWriter()(key, categories)
 
     /** One page of jobs matching the filters in [params], from the network. */
     suspend fun fetchJobs(params: HashMap<String?, Any?>, page: String, pageLength: String): List<NewJobsResponse> {
@@ -209,7 +209,7 @@ object NewJobsHandler: KoinComponent {
     }
 
     /** The stored jobs, or null when none are stored. */
-    suspend fun readJobs(key: String): List<NewJobsResponse>? = JobsStoreFetcher2()(key)
+    suspend fun readJobs(key: String): List<NewJobsResponse>? = JobsStoreReader()(key)
 
     suspend fun saveJobs(key: String, jobs: List<NewJobsResponse>) = JobsStoreWriter()(key, jobs)
 }

@@ -2,7 +2,7 @@ package app.beltalix.home
 
 import app.community.JobBannerFetcher
 import app.community.JobBannerStoreFetcher
-import app.community.JobBannerStoreFetcher2
+import app.community.JobBannerStoreWriter
 import app.community.NewJobBannerHandler
 import com.belmetor.beltalix.data.model.JobBanner
 import app.utils.CacheUtils
@@ -24,7 +24,7 @@ suspend fun JobCategoryPresenter.fetchJobBanner() {
         fetcher = fetcher,
         sourceOfTruth = SourceOfTruth.of(
             nonFlowReader = { _: String -> JobBannerFetcher(null).invokeSuspend(Unit) as List<JobBanner>? },
-            writer = JobBannerStoreFetcher2()
+            writer = JobBannerStoreWriter()
         )
     ).build()
 

@@ -2,7 +2,7 @@ package app.community
 
 import com.belmetor.beltalix.data.model.JobBanner
 
-class JobBannerStoreFetcher2 : suspend (String, List<JobBanner>) -> Unit {
+class JobBannerStoreWriter : suspend (String, List<JobBanner>) -> Unit {
     // Replaces the stored job banners with the fetched list
     override suspend operator fun invoke(query: String,data: List<JobBanner>) {
         // Delete runs first, so an empty list leaves no banners stored.

@@ -2,7 +2,7 @@ package app.community
 
 import com.belmetor.beltalix.models.NewJobsResponse
 
-class JobsStoreFetcher2 {
+class JobsStoreReader {
     // An empty table is reported as no cached value
     suspend operator fun invoke(key: String): List<NewJobsResponse>? = NewJobsHandler.databaseLazy.value.jobCategoryDao().getJobs().takeIf { it.isNotEmpty() }
 }

@@ -7,13 +7,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Adapts a network Callback to the app's ResultCallback2, which shares this simple name, so the
- * fully qualified type is required.
+ * Adapts a network Callback to the app's ResultCallback2.
  */
-public final class ResultCallback2 implements Callback<ResponseBody> {
+public final class ResultCallbackAdapter implements Callback<ResponseBody> {
     public final app.beltalix.callback.ResultCallback2<ResponseBody> callback;
 
-    public ResultCallback2(app.beltalix.callback.ResultCallback2<ResponseBody> callback) {
+    public ResultCallbackAdapter(app.beltalix.callback.ResultCallback2<ResponseBody> callback) {
         this.callback = callback;
     }
 
