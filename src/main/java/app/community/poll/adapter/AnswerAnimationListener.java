@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class AnswerAnimationListener implements Animation.AnimationListener {
     public final Ref.ObjectRef<String> answer;
-    public final PollOptionAdapter2 presenter;
+    public final PostPollOptionAdapter presenter;
 
     @Override
     public void onAnimationRepeat(Animation animation) {
@@ -23,7 +23,7 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
         Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
-    public AnswerAnimationListener(PollOptionAdapter2 pollPresenter, Ref.ObjectRef<String> objectRef) {
+    public AnswerAnimationListener(PostPollOptionAdapter pollPresenter, Ref.ObjectRef<String> objectRef) {
         this.presenter = pollPresenter;
         this.answer = objectRef;
     }

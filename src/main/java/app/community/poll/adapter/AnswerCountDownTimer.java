@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref;
  */
 public final class AnswerCountDownTimer extends CountDownTimer {
     public final Ref.ObjectRef<String> answer;
-    public final PollOptionAdapter2 presenter;
+    public final PostPollOptionAdapter presenter;
 
-    public AnswerCountDownTimer(PollOptionAdapter2 pollPresenter, Ref.ObjectRef<String> objectRef) {
+    public AnswerCountDownTimer(PostPollOptionAdapter pollPresenter, Ref.ObjectRef<String> objectRef) {
         super(30000L, 1000L);
         this.presenter = pollPresenter;
         this.answer = objectRef;
@@ -20,7 +20,7 @@ public final class AnswerCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        PollOptionAdapter2 pollPresenter = this.presenter;
+        PostPollOptionAdapter pollPresenter = this.presenter;
         PostAdapter.AdapterCallback communityCallback = pollPresenter.callback;
         if (communityCallback != null) {
             communityCallback.onLoadMore();

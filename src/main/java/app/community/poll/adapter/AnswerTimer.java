@@ -18,10 +18,10 @@ import java.util.Objects;
 public final class AnswerTimer extends CountDownTimer {
     public final Ref.ObjectRef<String> optionValue;
     public final String answer;
-    public final PollOptionAdapter2 owner;
+    public final PostPollOptionAdapter owner;
     public final Ref.IntRef score;
 
-    public AnswerTimer(Ref.ObjectRef<String> optionValue, String answer, PollOptionAdapter2 owner, Ref.IntRef score) {
+    public AnswerTimer(Ref.ObjectRef<String> optionValue, String answer, PostPollOptionAdapter owner, Ref.IntRef score) {
         // The total of 30 ms is shorter than the 1000 ms interval, so onFinish runs after about 30
         // ms on the looper of the thread that started it.
         super(30L, 1000L);
@@ -38,7 +38,7 @@ public final class AnswerTimer extends CountDownTimer {
         if (!Objects.equals(this.optionValue.element, "Not Applicable") && Objects.equals(this.optionValue.element, this.answer)
                 && !this.owner.communityPost.getStreaks()) {
             this.owner.callback.updateTimer(300L);
-            PollOptionAdapter2 pollOptionAdapter = this.owner;
+            PostPollOptionAdapter pollOptionAdapter = this.owner;
             pollOptionAdapter.callback.onPollNavigate(pollOptionAdapter.position + 1, this.score.element,
                     pollOptionAdapter.communityPost.getTitle());
         }
@@ -49,30 +49,30 @@ public final class AnswerTimer extends CountDownTimer {
             AppPreferences prefs = this.owner.getPrefs();
             prefs.putValue(prefs.prefs, "PROFILE_IMAGE_UPLOADED", Boolean.TRUE);
             if (Objects.equals(this.answer, "A")) {
-                PollOptionAdapter2 pollOptionAdapter = this.owner;
+                PostPollOptionAdapter pollOptionAdapter = this.owner;
                 pollOptionAdapter.callback.onHiFiveResult(pollOptionAdapter.position + 1, "", "profile_img", true);
             } else {
-                PollOptionAdapter2 pollOptionAdapter = this.owner;
+                PostPollOptionAdapter pollOptionAdapter = this.owner;
                 pollOptionAdapter.callback.onHiFiveResult(pollOptionAdapter.position + 1, "", "profile_img", false);
             }
         } else if (this.owner.communityPost.getId() == 10 && Objects.equals(this.owner.communityPost.getUser(), "+915550100000")) {
             AppPreferences prefs = this.owner.getPrefs();
             prefs.putValue(prefs.prefs, "JOBFORM_ROLE_DESIGNATION", Boolean.TRUE);
             if (Objects.equals(this.answer, "Yes")) {
-                PollOptionAdapter2 pollOptionAdapter = this.owner;
+                PostPollOptionAdapter pollOptionAdapter = this.owner;
                 pollOptionAdapter.callback.onHiFiveResult(pollOptionAdapter.position + 1, "", "designation", true);
             } else {
-                PollOptionAdapter2 pollOptionAdapter = this.owner;
+                PostPollOptionAdapter pollOptionAdapter = this.owner;
                 pollOptionAdapter.callback.onHiFiveResult(pollOptionAdapter.position + 1, "", "", false);
             }
         } else if (this.owner.communityPost.getId() == 4 && Objects.equals(this.owner.communityPost.getUser(), "+915550100000")) {
             AppPreferences prefs = this.owner.getPrefs();
             prefs.putValue(prefs.prefs, "UPDATE_NAME", Boolean.TRUE);
             if (Objects.equals(this.answer, "No")) {
-                PollOptionAdapter2 pollOptionAdapter = this.owner;
+                PostPollOptionAdapter pollOptionAdapter = this.owner;
                 pollOptionAdapter.callback.onHiFiveResult(pollOptionAdapter.position + 1, "", "name", true);
             } else {
-                PollOptionAdapter2 pollOptionAdapter = this.owner;
+                PostPollOptionAdapter pollOptionAdapter = this.owner;
                 pollOptionAdapter.callback.onHiFiveResult(pollOptionAdapter.position + 1, "", "", false);
             }
         } else if (this.owner.communityPost.getId() == 8 && Objects.equals(this.owner.communityPost.getUser(), "+915550100000")) {
@@ -89,25 +89,25 @@ public final class AnswerTimer extends CountDownTimer {
                 AppPreferences prefs = this.owner.getPrefs();
                 prefs.putValue(prefs.prefs, "JOB_FORM_COMPANY", Boolean.TRUE);
                 if (Objects.equals(this.answer, "Yes")) {
-                    PollOptionAdapter2 pollOptionAdapter = this.owner;
+                    PostPollOptionAdapter pollOptionAdapter = this.owner;
                     pollOptionAdapter.callback.onHiFiveResult(pollOptionAdapter.position + 1, "", "company", true);
                 } else {
-                    PollOptionAdapter2 pollOptionAdapter = this.owner;
+                    PostPollOptionAdapter pollOptionAdapter = this.owner;
                     pollOptionAdapter.callback.onHiFiveResult(pollOptionAdapter.position + 1, "", "", false);
                 }
             } else {
                 AppPreferences prefs = this.owner.getPrefs();
                 prefs.putValue(prefs.prefs, "JOB_FORM_COLLEGE", Boolean.TRUE);
                 if (Objects.equals(this.answer, "Yes")) {
-                    PollOptionAdapter2 pollOptionAdapter = this.owner;
+                    PostPollOptionAdapter pollOptionAdapter = this.owner;
                     pollOptionAdapter.callback.onHiFiveResult(pollOptionAdapter.position + 1, "", "college", true);
                 } else {
-                    PollOptionAdapter2 pollOptionAdapter = this.owner;
+                    PostPollOptionAdapter pollOptionAdapter = this.owner;
                     pollOptionAdapter.callback.onHiFiveResult(pollOptionAdapter.position + 1, "", "", false);
                 }
             }
         } else {
-            PollOptionAdapter2 pollOptionAdapter = this.owner;
+            PostPollOptionAdapter pollOptionAdapter = this.owner;
             pollOptionAdapter.callback.onHiFiveResult(pollOptionAdapter.position + 1, "", "", false);
         }
     }

@@ -12,14 +12,14 @@ import java.util.List;
  * the latest value is used.
  */
 public final class PollHolderClickListener implements View.OnClickListener {
-    public final PollOptionAdapter3 pollOptionAdapter;
+    public final MessagePollOptionAdapter pollOptionAdapter;
     public final PollOptionHolder holder;
     public final int position;
     public final Ref.ObjectRef option;
     public final List options;
     public final List totalPercentage;
 
-    public PollHolderClickListener(PollOptionAdapter3 pollOptionAdapter3, PollOptionHolder pollOptionHolder, int i, Ref.ObjectRef objectRef, List list, List list2) {
+    public PollHolderClickListener(MessagePollOptionAdapter pollOptionAdapter3, PollOptionHolder pollOptionHolder, int i, Ref.ObjectRef objectRef, List list, List list2) {
         this.pollOptionAdapter = pollOptionAdapter3;
         this.holder = pollOptionHolder;
         this.position = i;
@@ -30,7 +30,7 @@ public final class PollHolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PollOptionAdapter3 pollOptionAdapter3 = this.pollOptionAdapter;
+        MessagePollOptionAdapter pollOptionAdapter3 = this.pollOptionAdapter;
         PollOptionHolder pollOptionHolder = this.holder;
         int i = this.position;
         Ref.ObjectRef objectRef = this.option;

@@ -192,12 +192,12 @@ public final class PollOptionAdapter extends RecyclerView.Adapter implements Koi
             ((PollOptionHolder) holder).optionLayout.setVisibility(View.VISIBLE);
             ((PollOptionHolder) holder).progressLayout.setVisibility(View.GONE);
             (((PollOptionHolder) holder).optionCard).setOnLongClickListener(
-                    new PollOptionLongClickListener2(
+                    new MultiplePollOptionLongClickListener(
                             (PollOptionHolder) holder, pollLink,
                             this, option, position1, votes, scores));
         }
         (((PollOptionHolder) holder).optionCard).setOnClickListener(
-                new PollOptionClickListener5(pollLink,
+                new MultiplePollOptionClickListener(pollLink,
                         this, option, ((PollOptionHolder) holder), position1, votes, scores));
 
         // The timer starts once per bound option whenever first_poll_answer_intent is non-empty.
@@ -548,7 +548,7 @@ public final class PollOptionAdapter extends RecyclerView.Adapter implements Koi
             PollScoreTimer timer = new PollScoreTimer(correctAnswer, poll_user_answer,
                     this, scoreDifference, votesArray);
             timer.start();
-            holder.optionCard.setOnClickListener(NoOpClickListener4.INSTANCE);
+            holder.optionCard.setOnClickListener(AnsweredMultiplePollClickListener.INSTANCE);
 
             // Reset the daily counters when the stored date is not today
             String currentDayText = dateFormat.format(new Date());

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Ref;
  * earlier presses are not cancelled here.
  */
 public final class PollOptionLongClickListener implements View.OnLongClickListener {
-    public final PollOptionAdapter2 pollOptionAdapter;
+    public final PostPollOptionAdapter pollOptionAdapter;
     public final Ref.ObjectRef option;
 
-    public PollOptionLongClickListener(PollOptionAdapter2 pollOptionAdapter2, Ref.ObjectRef objectRef) {
+    public PollOptionLongClickListener(PostPollOptionAdapter pollOptionAdapter2, Ref.ObjectRef objectRef) {
         this.pollOptionAdapter = pollOptionAdapter2;
         this.option = objectRef;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        PollOptionAdapter2 pollOptionAdapter2 = this.pollOptionAdapter;
+        PostPollOptionAdapter pollOptionAdapter2 = this.pollOptionAdapter;
         Ref.ObjectRef objectRef = this.option;
         AnswerCountDownTimer timer = new AnswerCountDownTimer(pollOptionAdapter2, objectRef);
         timer.start();

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Ref;
  * load more and refresh the post at the adapter's position.
  */
 public final class PollOptionSelectClickListener implements View.OnClickListener {
-    public final PollOptionAdapter2 pollOptionAdapter;
+    public final PostPollOptionAdapter pollOptionAdapter;
     public final Ref.ObjectRef option;
 
-    public PollOptionSelectClickListener(PollOptionAdapter2 pollOptionAdapter2, Ref.ObjectRef objectRef) {
+    public PollOptionSelectClickListener(PostPollOptionAdapter pollOptionAdapter2, Ref.ObjectRef objectRef) {
         this.pollOptionAdapter = pollOptionAdapter2;
         this.option = objectRef;
     }
 
     @Override
     public final void onClick(View view) {
-        PollOptionAdapter2 pollOptionAdapter2 = this.pollOptionAdapter;
+        PostPollOptionAdapter pollOptionAdapter2 = this.pollOptionAdapter;
         Ref.ObjectRef objectRef = this.option;
         PostAdapter.AdapterCallback callback = pollOptionAdapter2.callback;
         if (callback != null) {

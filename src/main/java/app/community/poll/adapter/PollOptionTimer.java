@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Ref;
 public final class PollOptionTimer extends CountDownTimer {
     public final  PollOptionViewHolder holder;
     public final  String optionText;
-    public final  PollOptionAdapter2 presenter;
+    public final  PostPollOptionAdapter presenter;
     public final  Ref.ObjectRef<String> selectedAnswer;
     public final  int optionIndex;
     public final  List<String> options;
     public final  List<String> otherOptions;
 
-    public PollOptionTimer(PollOptionViewHolder holder, String optionText, PollOptionAdapter2 presenter, Ref.ObjectRef<String> selectedAnswer, int optionIndex, List<String> options, List<String> otherOptions) {
+    public PollOptionTimer(PollOptionViewHolder holder, String optionText, PostPollOptionAdapter presenter, Ref.ObjectRef<String> selectedAnswer, int optionIndex, List<String> options, List<String> otherOptions) {
         super(30000L, 1000L);
         this.holder = holder;
         this.optionText = optionText;

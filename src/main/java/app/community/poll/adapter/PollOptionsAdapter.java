@@ -173,7 +173,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         } else {
             ((TextView) ((View) view.element).findViewById(R.id.question_option_text)).setTextColor(ContextCompat.getColor(activity, R.color.black));
-            ((LinearLayout) ((View) view.element).findViewById(R.id.question_option_cardView)).setOnClickListener(new PollOptionClickListener4(msg, this, view));
+            ((LinearLayout) ((View) view.element).findViewById(R.id.question_option_cardView)).setOnClickListener(new UnreadChatPollOptionClickListener(msg, this, view));
         }
     }
 }

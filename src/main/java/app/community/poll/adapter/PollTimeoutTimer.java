@@ -13,10 +13,10 @@ public final class PollTimeoutTimer extends CountDownTimer {
 
     public final Ref.ObjectRef<String> selectedOption;
     public final String optionValue;
-    public final PollOptionAdapter2 listener;
+    public final PostPollOptionAdapter listener;
     public final Ref.IntRef optionRef;
 
-    public PollTimeoutTimer(Ref.ObjectRef<String> objectRef, String str, PollOptionAdapter2 pollOptionAdapter, Ref.IntRef intRef) {
+    public PollTimeoutTimer(Ref.ObjectRef<String> objectRef, String str, PostPollOptionAdapter pollOptionAdapter, Ref.IntRef intRef) {
         super(30L, 1000L);
         selectedOption = objectRef;
         optionValue = str;

@@ -17,7 +17,7 @@ public final class PollVoteLongClickListener implements View.OnLongClickListener
 
     public final String answer;
 
-    public final PollOptionAdapter2 adapter;
+    public final PostPollOptionAdapter adapter;
 
     public final Ref.ObjectRef option;
 
@@ -27,7 +27,7 @@ public final class PollVoteLongClickListener implements View.OnLongClickListener
 
     public final List totalPercentage;
 
-    public PollVoteLongClickListener(PollOptionViewHolder pollOptionViewHolder, String str, PollOptionAdapter2 pollOptionAdapter2, Ref.ObjectRef objectRef, int i, List list, List list2) {
+    public PollVoteLongClickListener(PollOptionViewHolder pollOptionViewHolder, String str, PostPollOptionAdapter pollOptionAdapter2, Ref.ObjectRef objectRef, int i, List list, List list2) {
         this.holder = pollOptionViewHolder;
         this.answer = str;
         this.adapter = pollOptionAdapter2;
@@ -41,7 +41,7 @@ public final class PollVoteLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View it) {
         PollOptionViewHolder holder = this.holder;
         String answer = this.answer;
-        PollOptionAdapter2 adapter = this.adapter;
+        PostPollOptionAdapter adapter = this.adapter;
         Ref.ObjectRef option = this.option;
         int i = this.position;
         List options = this.options;

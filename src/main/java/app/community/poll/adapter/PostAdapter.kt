@@ -1161,7 +1161,7 @@ class PostAdapter(
 
                     holder.pollOptionsLayout.visibility = View.VISIBLE
                     val pollsRecyclerView: RecyclerView = view.findViewById(R.id.polls)
-                    pollsRecyclerView.adapter = PollOptionAdapter2(
+                    pollsRecyclerView.adapter = PostPollOptionAdapter(
                         questionOptions,
                         pollOptions,
                         callback!!,
@@ -1183,7 +1183,7 @@ class PostAdapter(
                     holder.quizTimeLayout.visibility = View.GONE
                     holder.pollOptionsLayout.visibility = View.GONE
                     val pollsRecyclerView: RecyclerView = view.findViewById(R.id.polls)
-                    pollsRecyclerView.adapter = PollOptionAdapter2(
+                    pollsRecyclerView.adapter = PostPollOptionAdapter(
                         questionOptions,
                         pollOptions,
                         callback!!,

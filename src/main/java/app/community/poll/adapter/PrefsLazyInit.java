@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.component.KoinComponent;
 
 /**
- * Supplies the lazy AppPreferences for PollOptionAdapter2 through Koin.
+ * Supplies the lazy AppPreferences for PostPollOptionAdapter through Koin.
  */
 public final class PrefsLazyInit extends Lambda<AppPreferences> implements Function0<AppPreferences> {
     public final KoinComponent koinComponent;

@@ -19,7 +19,7 @@ import kotlin.text.StringsKt;
  */
 public final class VoteCountdownTimer extends CountDownTimer{
     public final ObjectRef<String> pollOption;
-    public final PollOptionAdapter3 adapter;
+    public final MessagePollOptionAdapter adapter;
     public final IntRef points;
     public final ObjectRef<String> votes;
     public final String CommunityQuizListActivitycallback;
@@ -27,7 +27,7 @@ public final class VoteCountdownTimer extends CountDownTimer{
     /*
             * Tick every second
             */
-    public VoteCountdownTimer(ObjectRef<String> pollOption, String option, PollOptionAdapter3 adapter, IntRef points, ObjectRef<String> votes) {
+    public VoteCountdownTimer(ObjectRef<String> pollOption, String option, MessagePollOptionAdapter adapter, IntRef points, ObjectRef<String> votes) {
         // The total is 20 ms and the interval is 1000 ms, so no tick fires and onFinish runs after
         // about 20 ms.
         super(20L, 1000L);

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Stateless listener that ignores clicks; one shared instance serves every view.
  */
-public final class NoOpClickListener4 implements View.OnClickListener {
-    public static final NoOpClickListener4 INSTANCE = new NoOpClickListener4();
+public final class AnsweredMultiplePollClickListener implements View.OnClickListener {
+    public static final AnsweredMultiplePollClickListener INSTANCE = new AnsweredMultiplePollClickListener();
 
     @Override
     public final void onClick(View view) {

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Ref;
 /**
  * Runs while a poll option is held, for up to 30 s with a tick every second.
  */
-public final class PollOptionTimer2 extends CountDownTimer {
+public final class MessagePollOptionTimer extends CountDownTimer {
 
     public final PollOptionHolder holder;
-    public final PollOptionAdapter3 voter;
+    public final MessagePollOptionAdapter voter;
     public final int position;
     public final Ref.ObjectRef<String> selectedOption;
     public final List<String> answers;
     public final List<String> percentages;
 
-    public PollOptionTimer2(PollOptionHolder holder1, PollOptionAdapter3 voter1, int position1,
+    public MessagePollOptionTimer(PollOptionHolder holder1, MessagePollOptionAdapter voter1, int position1,
             Ref.ObjectRef<String> selectedOption1, List<String> answers1, List<String> percentages1)
     {
         super(30000L, 1000L);
@@ -37,7 +37,7 @@ public final class PollOptionTimer2 extends CountDownTimer {
     public void onFinish() {
         // Reached in one of two ways: 30 s pass with the option still pressed, or onTick calls it
         // on release.
-        PollOptionAdapter3 pollOptionAdapter3 = voter;
+        MessagePollOptionAdapter pollOptionAdapter3 = voter;
         PollOptionHolder pollOptionHolder = holder;
         int i = position;
         Ref.ObjectRef<String> objectRef = this.selectedOption;

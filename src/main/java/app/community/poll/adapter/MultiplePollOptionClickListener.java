@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref;
  * A tap on an option of a poll in the multi-poll screen: an option without a link answers the
  * poll, one with a link is logged and opened.
  */
-public final class PollOptionClickListener5 implements View.OnClickListener {
+public final class MultiplePollOptionClickListener implements View.OnClickListener {
     public final String link;
     public final PollOptionAdapter pollOptionAdapter;
     public final Ref.ObjectRef<String> option;
@@ -24,7 +24,7 @@ public final class PollOptionClickListener5 implements View.OnClickListener {
     public final List<String> options;
     public final List<String> totalPercentage;
 
-    public PollOptionClickListener5(String link, PollOptionAdapter pollOptionAdapter, Ref.ObjectRef<String> option,
+    public MultiplePollOptionClickListener(String link, PollOptionAdapter pollOptionAdapter, Ref.ObjectRef<String> option,
                                     PollOptionHolder holder, int position, List<String> options, List<String> totalPercentage) {
         this.link = link;
         this.pollOptionAdapter = pollOptionAdapter;

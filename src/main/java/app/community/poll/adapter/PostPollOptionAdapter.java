@@ -56,7 +56,7 @@ import java.util.Objects;
  * that post's index in PostAdapter.postList, not an option index. In receiver mode, extra
  * listeners are attached and answers go through onReceiverPollOptionClick.
  */
-public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
+public final class PostPollOptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
     public ArrayList<PollOptions> pollOptions;
     public ArrayList<String> pollLinks;
     public PostAdapter.AdapterCallback callback;
@@ -71,7 +71,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
     public final String todayKey;
     public final Integer[] accentColors;
 
-    public PollOptionAdapter2(ArrayList<PollOptions> contentList, ArrayList<String> pollLinkList,
+    public PostPollOptionAdapter(ArrayList<PollOptions> contentList, ArrayList<String> pollLinkList,
             PostAdapter.AdapterCallback adapterCallback, PostAdapter adapter, int position,
             CommunityPost communityPost, Context mContext, boolean isReceiver) {
         super();
@@ -1029,7 +1029,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
         // at the end of this method.
         if (this.isReceiver) {
             holder.optionCardView.setOnClickListener(new PollOptionSelectClickListener(this, pollOption));
-            holder.optionLayout.setOnClickListener(new PollOptionClickListener2(this, pollOption));
+            holder.optionLayout.setOnClickListener(new ReceiverPollResultClickListener(this, pollOption));
             holder.optionCardView.setOnLongClickListener(new PollOptionLongClickListener(this, pollOption));
         }
 
@@ -1172,7 +1172,7 @@ public final class PollOptionAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
         // Set for every row in both modes. It replaces any click listener attached above.
         holder.optionCardView.setOnClickListener(
-                new PollOptionClickListener3(pollLink, this, pollOption, holder, position, totalCount, counts));
+                new PostPollOptionClickListener(pollLink, this, pollOption, holder, position, totalCount, counts));
     }
 
     @Override

@@ -46,7 +46,7 @@ import org.koin.core.component.KoinComponent;
  * Adapter for the options of one poll post. A row shows a tappable option until the post has a
  * user answer, then a result bar with that option's vote percentage.
  */
-public final class PollOptionAdapter3 extends RecyclerView.Adapter implements KoinComponent {
+public final class MessagePollOptionAdapter extends RecyclerView.Adapter implements KoinComponent {
     public final Date today;
     public final CommunityUserMessageActivity activity;
     public CommunityPost communityPost;
@@ -62,7 +62,7 @@ public final class PollOptionAdapter3 extends RecyclerView.Adapter implements Ko
         return options.size();
     }
 
-    public PollOptionAdapter3(ArrayList<PollOptions> contentList, CommunityPost communityPost, CommunityUserMessageActivity mContext) {
+    public MessagePollOptionAdapter(ArrayList<PollOptions> contentList, CommunityPost communityPost, CommunityUserMessageActivity mContext) {
         Intrinsics.checkNotNullParameter(contentList, "contentList");
         Intrinsics.checkNotNullParameter(communityPost, "communityPost");
         Intrinsics.checkNotNullParameter(mContext, "mContext");
@@ -255,7 +255,7 @@ public final class PollOptionAdapter3 extends RecyclerView.Adapter implements Ko
             }
             // The timer shares points and votes by reference and reads them when it finishes.
             new VoteCountdownTimer(pollAnswer, option, this, points, votes).start();
-            holder.optionCard.setOnClickListener(NoOpClickListener3.INSTANCE);
+            holder.optionCard.setOnClickListener(AnsweredOptionClickListener.INSTANCE);
             // Daily counters restart on a new day
             if (!StringsKt.equals(getViewModel().getPollDate(), todayString, false)) {
                 getViewModel().setPollDate(todayString);
@@ -408,7 +408,7 @@ public final class PollOptionAdapter3 extends RecyclerView.Adapter implements Ko
                     pollOptionHolder.correctIcon.setVisibility(View.VISIBLE);
                 }
             }
-            pollOptionHolder.optionCard.setOnClickListener(NoOpClickListener2.instance);
+            pollOptionHolder.optionCard.setOnClickListener(PollResultClickListener.instance);
         } else {
             pollOptionHolder.optionLayout.setVisibility(View.VISIBLE);
             pollOptionHolder.progressLayout.setVisibility(View.GONE);

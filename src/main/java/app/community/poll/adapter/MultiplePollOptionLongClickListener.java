@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * On a long press, starts a PollOptionTimer with this option's holder, text, selection ref,
  * position and totals.
  */
-public final class PollOptionLongClickListener2 implements View.OnLongClickListener {
+public final class MultiplePollOptionLongClickListener implements View.OnLongClickListener {
 
     public final PollOptionHolder holder;
     public final String optionText;
@@ -21,7 +21,7 @@ public final class PollOptionLongClickListener2 implements View.OnLongClickListe
     public final List totalAnswers;
     public final List totalPercentages;
 
-    public PollOptionLongClickListener2(PollOptionHolder holder, String str,
+    public MultiplePollOptionLongClickListener(PollOptionHolder holder, String str,
             PollOptionAdapter adapter1, Ref.ObjectRef selectedOption1, int position1,
             List totalAnswer1, List totalPercentage) {
         this.holder = holder;

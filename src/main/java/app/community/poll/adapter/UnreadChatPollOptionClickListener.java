@@ -24,12 +24,12 @@ import kotlin.ranges.RangesKt;
  * adapter.user. On the post's first answer, it sends the answer, shows the after-answer
  * dialog and locks the option.
  */
-public final class PollOptionClickListener4 implements View.OnClickListener {
+public final class UnreadChatPollOptionClickListener implements View.OnClickListener {
     public final Ref.ObjectRef<String> option;
     public final PollOptionsAdapter adapter;
     public final Ref.ObjectRef<View> parentView;
 
-    public PollOptionClickListener4(Ref.ObjectRef<String> objectRef, PollOptionsAdapter pollOptionsAdapter, Ref.ObjectRef<View> objectRef2) {
+    public UnreadChatPollOptionClickListener(Ref.ObjectRef<String> objectRef, PollOptionsAdapter pollOptionsAdapter, Ref.ObjectRef<View> objectRef2) {
         this.option = objectRef;
         this.adapter = pollOptionsAdapter;
         this.parentView = objectRef2;
@@ -134,7 +134,7 @@ public final class PollOptionClickListener4 implements View.OnClickListener {
             Dialog dialog = postActivity.unreadSendAfterAnswerDialog;
             ((LinearLayout) dialog.findViewById(R.id.after_answering_txt_ll)).setVisibility(View.VISIBLE);
             new UnreadSendCountDownTimer(postActivity).start();
-            ((LinearLayout) parentView.element.findViewById(R.id.question_option_cardView)).setOnClickListener(NoOpClickListener3.INSTANCE);
+            ((LinearLayout) parentView.element.findViewById(R.id.question_option_cardView)).setOnClickListener(AnsweredOptionClickListener.INSTANCE);
             // The user answer is set before notifyDataSetChanged so that the rebind shows the
             // answered state.
             adapter.conversation.setUser_answer(option.element);

@@ -19,16 +19,16 @@ import java.util.List;
  * one, an unread post goes to receiver handling, and any other post is answered, subject to a
  * daily limit on "Interview: Round-1".
  */
-public final class PollOptionClickListener3 implements View.OnClickListener {
+public final class PostPollOptionClickListener implements View.OnClickListener {
     public final String link;
-    public final PollOptionAdapter2 pollOptionAdapter;
+    public final PostPollOptionAdapter pollOptionAdapter;
     public final Ref.ObjectRef option;
     public final PollOptionViewHolder holder;
     public final int position;
     public final List options;
     public final List totalPercentage;
 
-    public PollOptionClickListener3(String str, PollOptionAdapter2 pollOptionAdapter2, Ref.ObjectRef objectRef, PollOptionViewHolder pollOptionViewHolder, int i, List list, List list2) {
+    public PostPollOptionClickListener(String str, PostPollOptionAdapter pollOptionAdapter2, Ref.ObjectRef objectRef, PollOptionViewHolder pollOptionViewHolder, int i, List list, List list2) {
         this.link = str;
         this.pollOptionAdapter = pollOptionAdapter2;
         this.option = objectRef;
@@ -43,7 +43,7 @@ public final class PollOptionClickListener3 implements View.OnClickListener {
         boolean isEmpty;
         String simpleName = null;
         String str = this.link;
-        PollOptionAdapter2 pollOptionAdapter2 = this.pollOptionAdapter;
+        PostPollOptionAdapter pollOptionAdapter2 = this.pollOptionAdapter;
         Ref.ObjectRef objectRef = this.option;
         PollOptionViewHolder pollOptionViewHolder = this.holder;
         int i = this.position;

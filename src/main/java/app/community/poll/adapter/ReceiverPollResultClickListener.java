@@ -6,22 +6,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Click handler for one poll option in PollOptionAdapter2. The option text is read from the ref at
- * click time.
+ * Click handler for one poll option in PostPollOptionAdapter. The option text is read from the ref
+ * at click time.
  */
-public final class PollOptionClickListener2 implements View.OnClickListener {
-    public final PollOptionAdapter2 adapter;
+public final class ReceiverPollResultClickListener implements View.OnClickListener {
+    public final PostPollOptionAdapter adapter;
 
     public final Ref.ObjectRef option;
 
-    public PollOptionClickListener2(PollOptionAdapter2 adapter, Ref.ObjectRef option) {
+    public ReceiverPollResultClickListener(PostPollOptionAdapter adapter, Ref.ObjectRef option) {
         this.adapter = adapter;
         this.option = option;
     }
 
     @Override
     public final void onClick(View it) {
-        PollOptionAdapter2 adapter = this.adapter;
+        PostPollOptionAdapter adapter = this.adapter;
         Ref.ObjectRef option = this.option;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(option, "$option");
