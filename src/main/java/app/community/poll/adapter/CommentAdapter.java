@@ -158,7 +158,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentHolder> im
             request.placeholder(R.drawable.ic_user);
             request.into(holder.userImage, null);
         }
-        holder.userName.setOnClickListener(new CommentProfileClickListener2(commentPost, this));
+        holder.userName.setOnClickListener(new CommentNameProfileClickListener(commentPost, this));
         holder.userImage.setOnClickListener(new CommentProfileClickListener(commentPost, this));
     }
 

@@ -118,7 +118,7 @@ public final class ComplimentAdapter extends RecyclerView.Adapter<PlaceholderHol
         }
         ((TextView) itemView.findViewById(R.id.compliments_txt)).setText(profile.getUser_answer());
         ((TextView) itemView.findViewById(R.id.compliment_date)).setText(DeeplinkNudgeManager.INSTANCE.formatLongMonthDate(profile.getUpdated()));
-        ((CardView) itemView.findViewById(R.id.compliment_profile_img_card)).setOnClickListener(new ComplimentProfileClickListener2(profile, this));
+        ((CardView) itemView.findViewById(R.id.compliment_profile_img_card)).setOnClickListener(new ComplimentImageProfileClickListener(profile, this));
         ((TextView) itemView.findViewById(R.id.compliment_name)).setOnClickListener(new ComplimentProfileClickListener(profile, this));
     }
 

@@ -18,17 +18,17 @@ import app.prefs.AppPreferences;
  * Opens a leaderboard user's community profile and logs the view.
  */
 public final class LeaderboardProfileClickListener implements View.OnClickListener {
-    public final StreakLeaderboardAdapter2 adapter;
+    public final FeedStreakLeaderboardAdapter adapter;
     public final StreakLeaderboard userlist;
 
-    public LeaderboardProfileClickListener(StreakLeaderboardAdapter2 streakLeaderboardAdapter2, StreakLeaderboard streakLeaderboard) {
+    public LeaderboardProfileClickListener(FeedStreakLeaderboardAdapter streakLeaderboardAdapter2, StreakLeaderboard streakLeaderboard) {
         this.adapter = streakLeaderboardAdapter2;
         this.userlist = streakLeaderboard;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StreakLeaderboardAdapter2 streakLeaderboardAdapter2 = this.adapter;
+        FeedStreakLeaderboardAdapter streakLeaderboardAdapter2 = this.adapter;
         StreakLeaderboard streakLeaderboard = this.userlist;
         HashMap hashMap = new HashMap();
         UserResponse userData = ((AppPreferences) streakLeaderboardAdapter2.appPreferences.getValue()).getUserData();

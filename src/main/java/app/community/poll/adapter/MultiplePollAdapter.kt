@@ -120,7 +120,7 @@ class MultiplePollAdapter(
         } else {
             holder.imageLayout.visibility = View.VISIBLE
             Picasso.get().load(poll.image).into(holder.multiImageView, null)
-            holder.multiImageView.setOnClickListener(MultiplePollImageClickListener2(this, poll))
+            holder.multiImageView.setOnClickListener(MultiplePollImageClickListener(this, poll))
         }
 
         holder.position = position

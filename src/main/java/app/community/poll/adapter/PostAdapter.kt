@@ -1001,7 +1001,7 @@ class PostAdapter(
                 holder.imageLayout.visibility = View.GONE
                 Picasso.get().load(item.image).into(holder.trackImage)
                 // Set OnClickListener for the application layout
-                holder.linkLayout.setOnClickListener(PostProfileClickListener2(this, item))
+                holder.linkLayout.setOnClickListener(TrackLinkProfileClickListener(this, item))
             } else {
                 holder.linkLayout.visibility = View.GONE
             }
@@ -1312,7 +1312,7 @@ class PostAdapter(
             holder.highFiveOtherLayout.setOnClickListener(HiFiveOtherProfileClickListener(this, item))
             run {
                 holder.wrongQuestionLayout.setOnClickListener(
-                    CommunityPostClickListener2(
+                    WrongQuestionReportClickListener(
                         this,
                         item
                     )

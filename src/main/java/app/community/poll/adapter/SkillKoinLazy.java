@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * Lazy initializer for ExpertSkillAdapter2's repository delegate. The name and scope arguments are
- * not stored; only the parameters function is kept.
+ * Lazy initializer for ExpertSkillTypeBAdapter's repository delegate. The name and scope arguments
+ * are not stored; only the parameters function is kept.
  */
 public final class SkillKoinLazy extends Lambda<Object> implements Function0<Object> {
     public final KoinComponent $this_inject;

@@ -22,7 +22,7 @@ import app.community.presenter.ScrollToPositionTimer
 import app.community.poll.adapter.CommentAdapter
 import app.community.poll.adapter.FilterTagAdapter
 import app.community.poll.adapter.PostAdapter
-import app.community.poll.adapter.StreakLeaderboardAdapter2
+import app.community.poll.adapter.FeedStreakLeaderboardAdapter
 import app.community.presenter.CommunityPostPresenter
 import app.community.view.CommunityFeedView
 import app.prefs.AppPreferences
@@ -526,7 +526,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         const val resultCode: Int = 0
     }
 
-    var streakAdapter: StreakLeaderboardAdapter2? = null
+    var streakAdapter: FeedStreakLeaderboardAdapter? = null
 
     /**
      * Scrolls to position + 1, the item after the answered poll. If the scroll setup throws, a
@@ -831,7 +831,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
     fun setStreakLeaderboard(listArray: ArrayList<StreakLeaderboard>) {
         val  listItem = listArray
         streakAdapter =
-            StreakLeaderboardAdapter2(
+            FeedStreakLeaderboardAdapter(
                 listItem,
                 this
             )

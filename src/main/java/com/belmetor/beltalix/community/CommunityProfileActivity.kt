@@ -27,7 +27,7 @@ import app.analytics.DeeplinkNudgeManager
 import app.community.poll.adapter.AchievementsAdapter
 import app.community.poll.adapter.ComplimentAdapter
 import app.community.poll.adapter.ExpertSkillAdapter
-import app.community.poll.adapter.ExpertSkillAdapter2
+import app.community.poll.adapter.ExpertSkillTypeBAdapter
 import app.community.poll.adapter.StreakLeaderboardAdapter
 import app.community.presenter.AboutTabClickListener
 import app.community.presenter.CommunityConnectClickListener
@@ -354,7 +354,7 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
                 ExpertSkillAdapter(expertSkillList, this@CommunityProfileActivity)
             findViewById<RecyclerView>(R.id.skills_recycler_in_testimonial).adapter =
                 ExpertSkillAdapter(expertSkillList, this@CommunityProfileActivity)
-            val adapterSkillB = ExpertSkillAdapter2(expertSkillListTypeB, this@CommunityProfileActivity)
+            val adapterSkillB = ExpertSkillTypeBAdapter(expertSkillListTypeB, this@CommunityProfileActivity)
             findViewById<RecyclerView>(R.id.skills_recycler_type_b).setHasFixedSize(true)
             // Type B skills are laid out two per row.
             findViewById<RecyclerView>(R.id.skills_recycler_type_b).layoutManager =

@@ -16,11 +16,11 @@ import java.util.Map;
  * Click handler for a post author's avatar or name. It records a COMMUNITY_PROFILE_VIEWED event
  * and then opens CommunityProfileActivity for that author.
  */
-public final class PostProfileClickListener2 implements View.OnClickListener {
+public final class TrackLinkProfileClickListener implements View.OnClickListener {
     public final PostAdapter adapter;
     public final CommunityPost communityPost;
 
-    public PostProfileClickListener2(PostAdapter postAdapter, CommunityPost communityPost) {
+    public TrackLinkProfileClickListener(PostAdapter postAdapter, CommunityPost communityPost) {
         this.adapter = postAdapter;
         this.communityPost = communityPost;
     }

@@ -16,11 +16,11 @@ import java.util.HashMap;
 /**
  * Opens the commenter's profile from a comment row. The profile view is logged before navigating.
  */
-public final class CommentProfileClickListener2 implements View.OnClickListener {
+public final class CommentNameProfileClickListener implements View.OnClickListener {
     public final CommentPost commentPost;
     public final CommentAdapter commentAdapter;
 
-    public CommentProfileClickListener2(CommentPost commentPost, CommentAdapter commentAdapter) {
+    public CommentNameProfileClickListener(CommentPost commentPost, CommentAdapter commentAdapter) {
         this.commentPost = commentPost;
         this.commentAdapter = commentAdapter;
     }

@@ -20,7 +20,7 @@ import java.util.Locale
 import kotlin.random.Random
 
 /** The feed's streak board: one streaks_top_of_community row per learner, today's completed streaks ringed. */
-class StreakLeaderboardAdapter2(val items: ArrayList<StreakLeaderboard>, @JvmField val activity: CommunityPostActivity) :
+class FeedStreakLeaderboardAdapter(val items: ArrayList<StreakLeaderboard>, @JvmField val activity: CommunityPostActivity) :
     RecyclerView.Adapter<PlaceholderViewHolder>(), KoinComponent {
     @JvmField val appPreferences: Lazy<AppPreferences> = inject()
     private val accentColors = arrayOf(R.color.accent1, R.color.accent2, R.color.accent3, R.color.accent4, R.color.accent5,

@@ -13,11 +13,11 @@ import app.analytics.DeeplinkNudgeManager;
 /**
  * Opens one poll option's image in FullImageActivity after logging COMMUNITY_IMAGE_CLICK.
  */
-public final class MultiplePollImageClickListener2 implements View.OnClickListener {
+public final class MultiplePollImageClickListener implements View.OnClickListener {
     public final MultiplePollAdapter owner;
     public final MultiplePolls content;
 
-    public MultiplePollImageClickListener2(MultiplePollAdapter multiplePollAdapter, MultiplePolls multiplePolls) {
+    public MultiplePollImageClickListener(MultiplePollAdapter multiplePollAdapter, MultiplePolls multiplePolls) {
         this.owner = multiplePollAdapter;
         this.content = multiplePolls;
     }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ComplimentProfileClickListener2 implements View.OnClickListener {
+public final class ComplimentImageProfileClickListener implements View.OnClickListener {
     public final ComplimentProfile profile;
 
     public final ComplimentAdapter host;
@@ -50,7 +50,7 @@ public final class ComplimentProfileClickListener2 implements View.OnClickListen
         }
     }
 
-    public ComplimentProfileClickListener2(ComplimentProfile profile, ComplimentAdapter host) {
+    public ComplimentImageProfileClickListener(ComplimentProfile profile, ComplimentAdapter host) {
         this.profile = profile;
         this.host = host;
     }

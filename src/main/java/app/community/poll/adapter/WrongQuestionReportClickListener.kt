@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Reports a quiz post's question as wrong. */
-class CommunityPostClickListener2(private val adapter: PostAdapter, private val post: CommunityPost) : View.OnClickListener {
+class WrongQuestionReportClickListener(private val adapter: PostAdapter, private val post: CommunityPost) : View.OnClickListener {
     override fun onClick(v: View?) {
         CoroutineScope(Dispatchers.Main).launch {
             val result = withContext(Dispatchers.IO) { CommunityHandler.reportPost(post.id, 1, 0) }

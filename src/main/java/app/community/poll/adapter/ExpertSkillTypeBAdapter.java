@@ -31,13 +31,13 @@ import org.koin.java.KoinJavaComponent;
  * Lists a profile's expert skills. Each row shows the skill name, a logo, and either hours for
  * type "C" or accuracy for type "B".
  */
-public final class ExpertSkillAdapter2 extends RecyclerView.Adapter<DividerHolder> implements KoinComponent {
+public final class ExpertSkillTypeBAdapter extends RecyclerView.Adapter<DividerHolder> implements KoinComponent {
     public final CommunityProfileActivity activity;
     public final Integer[] accentColors;
     public ArrayList<ExpertSkillWise> contentList;
     public final Lazy repository$delegate;
 
-    public ExpertSkillAdapter2(ArrayList<ExpertSkillWise> arrayList, CommunityProfileActivity communityProfileActivity) {
+    public ExpertSkillTypeBAdapter(ArrayList<ExpertSkillWise> arrayList, CommunityProfileActivity communityProfileActivity) {
         Intrinsics.checkNotNullParameter(arrayList, "contentList");
         // Both arguments must be non-null. The activity is used to resolve text colours in
         // onBindViewHolder.
