@@ -18,7 +18,7 @@ import app.community.presenter.PollFinishTimer;
 import app.community.presenter.PollFinishTimerDefault;
 import app.community.presenter.PollFinishTimerWithDuration;
 import app.community.presenter.PollScoreAnimationListener;
-import app.community.presenter.PollScoreAnimationListener2;
+import app.community.presenter.PollScoreSlideUpListener;
 import app.community.presenter.PollScoreAnimatorListener;
 import app.community.presenter.PollScrollCountDownTimer;
 
@@ -76,7 +76,7 @@ public final class PollScoreTimer extends CountDownTimer {
                         // right after.
                         slideDown.setAnimationListener(new PollScoreAnimationListener(scoreActivity, slideUp));
                         ((TextView) scoreActivity._$_findCachedViewById(R.id.multi_score_svg)).startAnimation(slideDown);
-                        slideUp.setAnimationListener(new PollScoreAnimationListener2(scoreActivity));
+                        slideUp.setAnimationListener(new PollScoreSlideUpListener(scoreActivity));
                     }
                 }
             }

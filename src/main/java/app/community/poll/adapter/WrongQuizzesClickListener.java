@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import app.analytics.DeeplinkNudgeManager;
 import app.community.presenter.WrongQuizFeedbackListener;
-import app.community.presenter.WrongQuizFeedbackListener2;
+import app.community.presenter.NotUsefulQuizFeedbackListener;
 import app.community.presenter.WrongQuizzesDismissListener;
 
 import kotlin.jvm.internal.Reflection;
@@ -77,7 +77,7 @@ public final class WrongQuizzesClickListener implements View.OnClickListener {
                 linearLayout2.setOnClickListener(new WrongQuizFeedbackListener(hashMap, id, communityMultiplePollActivity));
             }
             if (linearLayout3 != null) {
-                linearLayout3.setOnClickListener(new WrongQuizFeedbackListener2(hashMap, id, communityMultiplePollActivity));
+                linearLayout3.setOnClickListener(new NotUsefulQuizFeedbackListener(hashMap, id, communityMultiplePollActivity));
             }
             DeeplinkNudgeManager.INSTANCE.trackEvent(communityMultiplePollActivity, "POST_THREE_DOT_POPUP_SHOW", hashMap);
             Dialog dialog8 = communityMultiplePollActivity.WrongQuizzesDialog;

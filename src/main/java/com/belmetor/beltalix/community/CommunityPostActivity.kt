@@ -52,7 +52,7 @@ import app.community.presenter.BackpressNoClickListener
 import app.community.presenter.BackpressSubmitClickListener
 import app.community.presenter.DialogCancelListener
 import app.community.presenter.EmptyPostClickListener
-import app.community.presenter.PostDialogDismissListener2
+import app.community.presenter.PostShareDialogDismissListener
 import app.community.presenter.ScreeningClearedPopupListener
 import app.community.presenter.SubscribeClickListener
 import com.belmetor.beltalix.data.model.StreakLeaderboard
@@ -108,8 +108,8 @@ import android.net.Uri
 import androidx.core.text.HtmlCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.community.presenter.AgeRangeClickListener
-import app.community.presenter.AgeRangeClickListener2
-import app.community.presenter.AgeRangeClickListener3
+import app.community.presenter.AgeRange25To30ClickListener
+import app.community.presenter.AgeRange18To24ClickListener
 import app.community.presenter.AskAgeOptionClickListener
 import app.community.presenter.AskUserAgeDismissListener
 import app.community.presenter.SubscriptionPopupClickListener
@@ -131,11 +131,11 @@ import app.community.poll.adapter.LeaderBoardAdapter
 import java.sql.Timestamp
 import app.community.presenter.CompanyPopupContinueListener
 import app.community.presenter.CompanyProfileClickListener
-import app.community.presenter.CompanyProfileClickListener2
-import app.community.presenter.CompanyProfileClickListener3
+import app.community.presenter.ThirdCompanyProfileClickListener
+import app.community.presenter.SecondCompanyProfileClickListener
 import app.community.presenter.InviteWhatsappClickListener
 import app.community.presenter.ProfileViewClickListener
-import app.community.presenter.ProfileViewClickListener2
+import app.community.presenter.FourthCompanyProfileClickListener
 import com.belmetor.beltalix.data.model.CompanyUsers
 import android.animation.Animator
 import android.content.Context
@@ -182,7 +182,7 @@ import app.community.presenter.OnboardingStreakDismissListener
 import app.community.presenter.TopicUnfollowClickListener
 import app.community.presenter.TrackStickerCloseClickListener
 import app.community.presenter.WrongAnswerFeedbackClickListener
-import app.community.presenter.WrongQuizzesDismissListener2
+import app.community.presenter.FeedWrongQuizzesDismissListener
 import app.community.presenter.WrongQuizzesFeedbackListener
 import app.community.presenter.CollegeRankingContinueListener
 import app.community.presenter.CollegeSuggestionClickListener
@@ -203,7 +203,7 @@ import java.time.format.DateTimeFormatterBuilder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.text.Editable
 import android.text.TextWatcher
-import app.community.presenter.CommentSubmitClickListener3
+import app.community.presenter.FeedCommentSubmitClickListener
 import app.community.presenter.NoOpClickListener
 import app.community.presenter.PostDialogDismissListener
 import app.community.presenter.PostDismissClickListener
@@ -891,7 +891,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         val subHeader = shareDialog?.findViewById<View>(R.id.sub_header_txt) as TextView?
         val subButtonText = shareDialog?.findViewById<View>(R.id.btn_txt) as TextView?
 
-        closePopup?.setOnClickListener(PostDialogDismissListener2(this))
+        closePopup?.setOnClickListener(PostShareDialogDismissListener(this))
         if(z1) {
             subHeader?.text = "You are eligible now to get 1 Interview every 2 week"
             subButtonText?.text = "Get Interviews"
@@ -3046,7 +3046,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         )
 
         age_option_layout2?.setOnClickListener(
-            AgeRangeClickListener3(
+            AgeRange18To24ClickListener(
                 age_option_layout2,
                 this,
                 age_option_text2,
@@ -3055,7 +3055,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         )
 
         age_option_layout3?.setOnClickListener(
-            AgeRangeClickListener2(
+            AgeRange25To30ClickListener(
                 age_option_layout3,
                 this,
                 age_option_text3,
@@ -3768,11 +3768,11 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         // slot is data[1] and the second slot is data[0].
         updateCompanyNameDialog.findViewById<LinearLayout>(R.id.first_user_profile_comm).setOnClickListener(ProfileViewClickListener(arr, this,
                 data))
-        updateCompanyNameDialog.findViewById<LinearLayout>(R.id.second_user_profile_comm).setOnClickListener(CompanyProfileClickListener3(arr, this,
+        updateCompanyNameDialog.findViewById<LinearLayout>(R.id.second_user_profile_comm).setOnClickListener(SecondCompanyProfileClickListener(arr, this,
                 data))
-        updateCompanyNameDialog.findViewById<LinearLayout>(R.id.third_user_profile_comm).setOnClickListener(CompanyProfileClickListener2(arr, this,
+        updateCompanyNameDialog.findViewById<LinearLayout>(R.id.third_user_profile_comm).setOnClickListener(ThirdCompanyProfileClickListener(arr, this,
                 data))
-        updateCompanyNameDialog.findViewById<LinearLayout>(R.id.forth_user_profile_comm).setOnClickListener(ProfileViewClickListener2(arr, this,
+        updateCompanyNameDialog.findViewById<LinearLayout>(R.id.forth_user_profile_comm).setOnClickListener(FourthCompanyProfileClickListener(arr, this,
                 data))
         updateCompanyNameDialog.findViewById<LinearLayout>(R.id.fifth_user_profile_comm).setOnClickListener(CompanyProfileClickListener(arr, this,
                 data))
@@ -4769,7 +4769,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         val not_useful = dialogBuilder
             .findViewById<LinearLayout>(R.id.question_not_usefull_ll)
         dialogBuilder.setOnDismissListener(
-            WrongQuizzesDismissListener2(
+            FeedWrongQuizzesDismissListener(
                 this
             )
         )
@@ -5486,7 +5486,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
             }
         })
         // The submit listener gets the input view itself so it reads the text at click time.
-        activeAddComment?.setOnClickListener(CommentSubmitClickListener3(Ref.ObjectRef<EditText?>().apply { element = commentInput }, this))
+        activeAddComment?.setOnClickListener(FeedCommentSubmitClickListener(Ref.ObjectRef<EditText?>().apply { element = commentInput }, this))
 
         cardView?.setOnClickListener(PostOptionsClickListener(this))
     }

@@ -31,7 +31,7 @@ import app.community.poll.adapter.ExpertSkillTypeBAdapter
 import app.community.poll.adapter.StreakLeaderboardAdapter
 import app.community.presenter.AboutTabClickListener
 import app.community.presenter.CommunityConnectClickListener
-import app.community.presenter.CommunityProfileClickListener2
+import app.community.presenter.CommunityProfileImageClickListener
 import app.community.presenter.ComplimentsSeeAllClickListener
 import app.community.presenter.ComplimentsSeeAllListener
 import app.community.presenter.ConnectionClickListener
@@ -229,7 +229,7 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
         // the text "null".
         if(viewerImage != "null" && !viewerImage.isNullOrEmpty()) {
             findViewById<CircleImageView>(R.id.auth_profile_image).setOnClickListener(
-                CommunityProfileClickListener2(this@CommunityProfileActivity))
+                CommunityProfileImageClickListener(this@CommunityProfileActivity))
         }
 
         // Generate random color and set to user image.

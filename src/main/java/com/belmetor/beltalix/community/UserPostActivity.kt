@@ -41,11 +41,11 @@ import com.belmetor.beltalix.data.model.CommentPost
 import com.belmetor.beltalix.data.model.CommunityPost
 import com.belmetor.beltalix.data.model.UserResponse
 
-import app.community.presenter.CommentSubmitClickListener2
+import app.community.presenter.UserPostCommentSubmitClickListener
 import app.community.presenter.RpCounterClickListener
 import app.community.presenter.UserPostClickListener
 import app.community.presenter.UserPostDismissClickListener
-import app.community.presenter.UserPostDismissClickListener2
+import app.community.presenter.UserPostMainLayoutDismissClickListener
 import app.community.presenter.UserPostLimitClickListener
 import app.community.poll.adapter.CommentAdapter
 import app.community.poll.adapter.PostAdapter
@@ -712,7 +712,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
             noCommentsLayout?.visibility = View.GONE
         }
         findViewById<RelativeLayout>(R.id.main_layout).setOnClickListener(
-            UserPostDismissClickListener2(this)
+            UserPostMainLayoutDismissClickListener(this)
         )
         emptyDialogCard?.setOnClickListener(
             UserPostDismissClickListener(
@@ -773,7 +773,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
         })
 
         postcomment1?.setOnClickListener(
-            CommentSubmitClickListener2(Ref.ObjectRef<EditText?>().apply { element = commentInput }, this)
+            UserPostCommentSubmitClickListener(Ref.ObjectRef<EditText?>().apply { element = commentInput }, this)
         )
 
         moreCommentCard?.setOnClickListener(

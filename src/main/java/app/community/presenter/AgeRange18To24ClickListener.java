@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Handles picking the "18-24 years" age option.
  */
-public final class AgeRangeClickListener3 implements View.OnClickListener {
+public final class AgeRange18To24ClickListener implements View.OnClickListener {
     public final RelativeLayout layout;
     public final CommunityPostActivity activity;
     public final TextView ageTextView;
@@ -59,7 +59,7 @@ public final class AgeRangeClickListener3 implements View.OnClickListener {
         activity.dismissAskUserAgeDialog();
     }
 
-    public AgeRangeClickListener3(RelativeLayout layout, CommunityPostActivity activity, TextView textView, HashMap<String,Object> map) {
+    public AgeRange18To24ClickListener(RelativeLayout layout, CommunityPostActivity activity, TextView textView, HashMap<String,Object> map) {
         this.layout = layout;
         this.activity = activity;
         this.ageTextView = textView;

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 /**
  * Posts the typed comment through the activity's presenter.
  */
-public final class CommentSubmitClickListener3 implements View.OnClickListener {
+public final class FeedCommentSubmitClickListener implements View.OnClickListener {
     public final ObjectRef $comment_input;
     public final CommunityPostActivity activity;
 
-    public CommentSubmitClickListener3(ObjectRef objectRef, CommunityPostActivity communityPostActivity) {
+    public FeedCommentSubmitClickListener(ObjectRef objectRef, CommunityPostActivity communityPostActivity) {
         this.$comment_input = objectRef;
         this.activity = communityPostActivity;
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
  * Click handler for the "25-30 years" option of the ask-age popup. It highlights the tapped row,
  * records the choice in analytics and preferences, then closes the dialog after a delay.
  */
-public final class AgeRangeClickListener2 implements View.OnClickListener {
+public final class AgeRange25To30ClickListener implements View.OnClickListener {
     public final RelativeLayout layout;
     public final CommunityPostActivity activity;
     public final TextView label;
@@ -58,7 +58,7 @@ public final class AgeRangeClickListener2 implements View.OnClickListener {
         communityPostActivity.dismissAskUserAgeDialog();
     }
 
-    public AgeRangeClickListener2(RelativeLayout relativeLayout, CommunityPostActivity communityPostActivity, TextView textView, HashMap hashMap) {
+    public AgeRange25To30ClickListener(RelativeLayout relativeLayout, CommunityPostActivity communityPostActivity, TextView textView, HashMap hashMap) {
         this.layout = relativeLayout;
         this.activity = communityPostActivity;
         this.label = textView;

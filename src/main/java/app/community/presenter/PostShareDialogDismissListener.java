@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Closes the post activity's share dialog.
  */
-public final class PostDialogDismissListener2 implements View.OnClickListener {
+public final class PostShareDialogDismissListener implements View.OnClickListener {
     public final CommunityPostActivity activity;
 
     @Override // android.view.View.OnClickListener
@@ -24,7 +24,7 @@ public final class PostDialogDismissListener2 implements View.OnClickListener {
         }
     }
 
-    public PostDialogDismissListener2(CommunityPostActivity communityPostActivity) {
+    public PostShareDialogDismissListener(CommunityPostActivity communityPostActivity) {
         this.activity = communityPostActivity;
     }
 }

@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Reflection;
  * Handles a tap on the company popup's profile. It logs the click at fixed position 1, logs a
  * profile view, then opens CommunityProfileActivity for the first entry in users.
  */
-public final class CompanyProfileClickListener3 implements View.OnClickListener {
+public final class SecondCompanyProfileClickListener implements View.OnClickListener {
     public final HashMap profileEvent;
     public final CommunityPostActivity activity;
     public final ArrayList users;
 
-    public CompanyProfileClickListener3(HashMap hashMap, CommunityPostActivity communityPostActivity, ArrayList arrayList) {
+    public SecondCompanyProfileClickListener(HashMap hashMap, CommunityPostActivity communityPostActivity, ArrayList arrayList) {
         this.profileEvent = hashMap;
         this.activity = communityPostActivity;
         this.users = arrayList;

@@ -8,7 +8,7 @@ import com.belmetor.beltalix.community.UserPostActivity;
 /**
  * Confirms the pending action, then closes the confirm dialog.
  */
-public final class UserPostDismissClickListener2 implements View.OnClickListener {
+public final class UserPostMainLayoutDismissClickListener implements View.OnClickListener {
    public final UserPostActivity $activity;
 
    @Override
@@ -22,7 +22,7 @@ public final class UserPostDismissClickListener2 implements View.OnClickListener
       }
    }
 
-   public UserPostDismissClickListener2(UserPostActivity activity) {
+   public UserPostMainLayoutDismissClickListener(UserPostActivity activity) {
       this.$activity = activity;
    }
 }

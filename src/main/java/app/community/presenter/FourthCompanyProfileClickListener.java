@@ -14,12 +14,12 @@ import java.util.HashMap;
 import app.analytics.DeeplinkNudgeManager;
 
 /** Opens the fourth company user's community profile from the company popup (position 4). */
-public final class ProfileViewClickListener2 implements View.OnClickListener {
+public final class FourthCompanyProfileClickListener implements View.OnClickListener {
     public final HashMap<String, Object> profileEvent;
     public final CommunityPostActivity profileActivity;
     public final ArrayList<CompanyUsers> users;
 
-    public ProfileViewClickListener2(HashMap<String, Object> profileEvent, CommunityPostActivity profileActivity, ArrayList<CompanyUsers> users) {
+    public FourthCompanyProfileClickListener(HashMap<String, Object> profileEvent, CommunityPostActivity profileActivity, ArrayList<CompanyUsers> users) {
         this.profileEvent = profileEvent;
         this.profileActivity = profileActivity;
         this.users = users;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Posts the text of the EditText held in the shared ObjectRef. It is read at click time, so an
  * input assigned later is used.
  */
-public final class CommentSubmitClickListener2 implements View.OnClickListener {
+public final class UserPostCommentSubmitClickListener implements View.OnClickListener {
    public final ObjectRef $comment_input;
    public final UserPostActivity $activity;
 
@@ -34,7 +34,7 @@ public final class CommentSubmitClickListener2 implements View.OnClickListener {
       }
    }
 
-   public CommentSubmitClickListener2(ObjectRef commentInput, UserPostActivity activity) {
+   public UserPostCommentSubmitClickListener(ObjectRef commentInput, UserPostActivity activity) {
       this.$comment_input = commentInput;
       this.$activity = activity;
    }

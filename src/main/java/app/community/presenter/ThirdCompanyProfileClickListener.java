@@ -15,7 +15,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Reflection;
 
 /** Click listener for company popup profile at index 2 */
-public final class CompanyProfileClickListener2 implements View.OnClickListener {
+public final class ThirdCompanyProfileClickListener implements View.OnClickListener {
 
   /**
    * Handles a click on the entry at index 2 of the company popup list.
@@ -24,7 +24,7 @@ public final class CompanyProfileClickListener2 implements View.OnClickListener 
   private final CommunityPostActivity activity;
   private final ArrayList users;
 
-  public CompanyProfileClickListener2(
+  public ThirdCompanyProfileClickListener(
       HashMap eventProperties,
       CommunityPostActivity activity,
       ArrayList users

@@ -11,7 +11,7 @@ import com.belmetor.beltalix.community.CommunityMultiplePollActivity;
  * When the score animation ends, the score view is hidden and the points text is shown in its
  * place.
  */
-public final class PollScoreAnimationListener2 implements Animation.AnimationListener {
+public final class PollScoreSlideUpListener implements Animation.AnimationListener {
     public final CommunityMultiplePollActivity activity;
 
     /**
@@ -32,7 +32,7 @@ public final class PollScoreAnimationListener2 implements Animation.AnimationLis
     public void onAnimationStart(Animation animation) {
     }
 
-    public PollScoreAnimationListener2(CommunityMultiplePollActivity communityMultiplePollActivity) {
+    public PollScoreSlideUpListener(CommunityMultiplePollActivity communityMultiplePollActivity) {
         this.activity = communityMultiplePollActivity;
     }
 }

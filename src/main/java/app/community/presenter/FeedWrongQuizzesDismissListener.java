@@ -9,10 +9,10 @@ import com.belmetor.beltalix.community.CommunityPostActivity;
  * On dismissal, dismisses WrongQuizzesDialog. That field must be non-null, since it is used
  * without a check.
  */
-public final class WrongQuizzesDismissListener2 implements Dialog.OnDismissListener {
+public final class FeedWrongQuizzesDismissListener implements Dialog.OnDismissListener {
     public final CommunityPostActivity activity;
 
-    public WrongQuizzesDismissListener2(CommunityPostActivity communityPostActivity) {
+    public FeedWrongQuizzesDismissListener(CommunityPostActivity communityPostActivity) {
         this.activity = communityPostActivity;
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Records "Question not useful" feedback on a post. It logs the event, closes the dialog, submits
  * the feedback and thanks the user.
  */
-public final class WrongQuizFeedbackListener2 implements View.OnClickListener {
+public final class NotUsefulQuizFeedbackListener implements View.OnClickListener {
   public final HashMap eventProperties;
 
   public final int postId;
@@ -41,7 +41,7 @@ public final class WrongQuizFeedbackListener2 implements View.OnClickListener {
     pollActivity.showToast("Thank you for your feedback! Our team will look into it.", 0);
   }
 
-  public WrongQuizFeedbackListener2(HashMap eventProperties, int postId, CommunityMultiplePollActivity pollActivity) {
+  public NotUsefulQuizFeedbackListener(HashMap eventProperties, int postId, CommunityMultiplePollActivity pollActivity) {
     this.eventProperties = eventProperties;
     this.postId = postId;
     this.pollActivity = pollActivity;

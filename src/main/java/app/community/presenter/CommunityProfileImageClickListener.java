@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the full-size profile image screen for the profile being viewed, passing that user's
  * mobile and image along.
  */
-public final class CommunityProfileClickListener2 implements View.OnClickListener {
+public final class CommunityProfileImageClickListener implements View.OnClickListener {
   public final CommunityProfileActivity profileActivity;
 
   @Override
@@ -46,7 +46,7 @@ public final class CommunityProfileClickListener2 implements View.OnClickListene
     profileActivity.startActivity(intent);
   }
 
-  public CommunityProfileClickListener2(CommunityProfileActivity profileActivity) {
+  public CommunityProfileImageClickListener(CommunityProfileActivity profileActivity) {
     this.profileActivity = profileActivity;
   }
 }
