@@ -292,9 +292,9 @@ public final class BottomNavController implements KoinComponent {
 
         chatSupportLayout.setOnClickListener(new ChatSupportClickListener(BottomNavController.this));
 
-        // The inbox layout uses CommunityClickListener2, not the listener attached to
+        // The inbox layout uses InboxClickListener, not the listener attached to
         // communityLayout.
-        inboxLayout.setOnClickListener(new CommunityClickListener2(BottomNavController.this));
+        inboxLayout.setOnClickListener(new InboxClickListener(BottomNavController.this));
 
         challengeLayout.setOnClickListener(new ChallengesClickListener(BottomNavController.this));
 

@@ -6,10 +6,10 @@ import android.view.View;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityMessageListActivity;
 
-public final class CommunityClickListener2 implements View.OnClickListener {
+public final class InboxClickListener implements View.OnClickListener {
     public final BottomNavController controller;
 
-    public CommunityClickListener2(BottomNavController bottomNavController) {
+    public InboxClickListener(BottomNavController bottomNavController) {
         this.controller = bottomNavController;
     }
 
