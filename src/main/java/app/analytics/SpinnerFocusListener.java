@@ -19,7 +19,7 @@ public final class SpinnerFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             spinner.performClick();
-            spinner.getViewTreeObserver().addOnWindowFocusChangeListener(new SpinnerFocusListener2(spinner));
+            spinner.getViewTreeObserver().addOnWindowFocusChangeListener(new SpinnerFocusReleaseListener(spinner));
         }
     }
 }

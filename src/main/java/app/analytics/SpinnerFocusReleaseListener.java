@@ -4,10 +4,10 @@ import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-public final /* synthetic */ class SpinnerFocusListener2 implements ViewTreeObserver.OnWindowFocusChangeListener {
+public final /* synthetic */ class SpinnerFocusReleaseListener implements ViewTreeObserver.OnWindowFocusChangeListener {
     public final /* synthetic */ AppCompatSpinner f$0;
 
-    public /* synthetic */ SpinnerFocusListener2(AppCompatSpinner appCompatSpinner) {
+    public /* synthetic */ SpinnerFocusReleaseListener(AppCompatSpinner appCompatSpinner) {
         this.f$0 = appCompatSpinner;
     }
 
