@@ -7,7 +7,7 @@ import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.StoreResponse
 import app.beltalix.api.CourseDataApi
-import app.beltalix.api.CourseRecordApi2
+import app.beltalix.api.UserCourseRecordApi
 import com.belmetor.beltalix.data.model.CourseLastUpdatedResponse
 import com.belmetor.beltalix.data.model.ModuleSession
 import com.belmetor.beltalix.data.model.NewCourse
@@ -36,8 +36,8 @@ object NewCourseHandler : KoinComponent {
     val localPrefs: AppPreferences get() = getKoin().get()
     val courseApi: CourseDataApi =
         ApiClientWithLogging.getRetrofit().create(CourseDataApi::class.java)
-    private val courseService: CourseRecordApi2 =
-        ApiClientWithLogging.getRetrofit().create(CourseRecordApi2::class.java)
+    private val courseService: UserCourseRecordApi =
+        ApiClientWithLogging.getRetrofit().create(UserCourseRecordApi::class.java)
 
     suspend fun sessionVideoInfo(session_id: String): Resource<ModuleSession> {
         return try {

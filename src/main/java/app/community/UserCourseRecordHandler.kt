@@ -3,7 +3,7 @@ package app.community
 import app.analytics.DeeplinkNudgeManager
 import j.i.a.o.network.ApiClientWithLogging
 import app.data.result.Resource
-import app.beltalix.api.CourseRecordApi2
+import app.beltalix.api.UserCourseRecordApi
 import com.belmetor.beltalix.data.model.TrackPracticeModuleResponse
 import com.belmetor.beltalix.data.model.UserCourseRecord
 import com.belmetor.beltalix.data.model.UserBrinoTiaRecord
@@ -21,7 +21,7 @@ object UserCourseRecordHandler : KoinComponent {
     private val databaseLazy: Lazy<AbleJobDatabase> = inject()
 
     private val courseApi = ApiClientWithLogging.getRetrofit().create(
-        CourseRecordApi2::class.java)
+        UserCourseRecordApi::class.java)
 
     suspend fun addUserBrinoTiaRecord(userBrinoTiaRecord: UserBrinoTiaRecord): Resource<UserBrinoTiaRecord?> {
         try {

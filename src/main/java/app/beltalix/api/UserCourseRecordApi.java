@@ -7,7 +7,7 @@ import retrofit2.http.POST;
 /**
  * API interface for course record operations
  */
-public interface CourseRecordApi2 {
+public interface UserCourseRecordApi {
 
     /**
      * Creates a record by POSTing to the collection path, which has no mobile segment and no
