@@ -90,7 +90,7 @@ val appModule = module {
     factory<app.assessment.view.DortaLiaScreen> { (view: app.assessment.view.AssessmentDataView) -> app.dortalia.DortaLiaPresenter(androidContext(), view) }
     factory<app.playback.nav.PlaybackNavigator> { (view: app.playback.nav.AttendanceView) -> app.jobs.stt.SttAudioPresenter(androidContext(), view) }
     factory<app.voice.view.VoiceQuestionView> { (view: app.voice.view.VoiceDialogView) -> app.voice.VoicePresenter(androidContext(), view) }
-    factory<app.courses.callbacks.LeadCallback> { (view: app.courses.callbacks.ResultCallback2) -> app.matchpair.MatchPairPresenter(androidContext(), view) }
+    factory<app.courses.callbacks.LeadCallback> { (view: app.courses.callbacks.MatchPairView) -> app.matchpair.MatchPairPresenter(androidContext(), view) }
     factory<app.mirror.callbacks.MirrorSubmissionCallback> { (view: app.mirror.callbacks.MirrorActivityResultCallback) -> app.mirror.MirrorPresenter(androidContext(), view) }
     factory<app.fillblank.contract.FillBlankPresenter> { (view: app.fillblank.contract.FillBlankView) -> app.fillblank.FillBlankPresenter(androidContext(), view) }
     factory<app.profile.step.ProfileStepListener> { (view: app.profile.step.ProfileStepView) -> app.subjective.SubjectivePresenter(androidContext(), view) }

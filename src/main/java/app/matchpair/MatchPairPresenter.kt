@@ -7,7 +7,7 @@ import app.analytics.DeeplinkNudgeManager
 import app.community.NewMatchPairHandler
 import app.community.UserCourseRecordHandler
 import app.courses.callbacks.LeadCallback
-import app.courses.callbacks.ResultCallback2
+import app.courses.callbacks.MatchPairView
 import app.data.result.Resource
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.task.TaskActivity
@@ -22,7 +22,7 @@ import org.koin.core.component.inject
 import kotlin.coroutines.CoroutineContext
 
 class MatchPairPresenter(private val context: Context,
-                         private var view: ResultCallback2?) : LeadCallback, CoroutineScope,
+                         private var view: MatchPairView?) : LeadCallback, CoroutineScope,
     KoinComponent {
 
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import app.analytics.DeeplinkNudgeManager
 import app.analytics.TaskHeader
 import app.courses.callbacks.LeadCallback
-import app.courses.callbacks.ResultCallback2
+import app.courses.callbacks.MatchPairView
 import app.matchpair.LeftTv1Listener
 import app.matchpair.LeftTv2Listener
 import app.matchpair.LeftTv3Listener
@@ -38,7 +38,7 @@ import org.koin.core.parameter.parametersOf
 
 import java.util.HashMap
 
-class MatchPairActivity : AppCompatActivity(), ResultCallback2 {
+class MatchPairActivity : AppCompatActivity(), MatchPairView {
     var firstTime: Boolean = false
     @JvmField var leftSelected: TextView? = null
     @JvmField var rightSelected: TextView? = null

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Receives a picked result, flagged when it came from a lead form.
  */
-public interface ResultCallback2 {
+public interface MatchPairView {
     void onResult(Intent result, boolean isLeadForm);
     void onItemsSelected(ArrayList<String> values, ArrayList<String> tags, String userType);
 }
