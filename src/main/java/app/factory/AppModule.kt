@@ -107,7 +107,7 @@ val appModule = module {
     factory<app.friends.callbacks.ReloadableCallback> { (view: app.friends.callbacks.FriendActionCallback) -> app.profile.viewprofile.ViewProfilePresenter(androidContext(), view) }
     factory<app.quiz.invite.view.ContactInviteCallbacks> { (view: app.quiz.invite.view.InviteScreenView) -> app.halloffame.quizinvite.QuizInvitePresenter(androidContext(), view) }
     factory<app.profile.listeners.ProfileContract.PhotoPickCallback> { (view: app.profile.listeners.ProfileContract.ProfileScoreView) -> app.profile.listeners.ProfilePresenter(androidContext(), view) }
-    factory<app.friends.callbacks.ResultCallback2> { (view: app.friends.callbacks.ZalviNorView) -> app.profile.listeners.EditProfilePresenter(androidContext(), view) }
+    factory<app.friends.callbacks.EditProfileCallback> { (view: app.friends.callbacks.ZalviNorView) -> app.profile.listeners.EditProfilePresenter(androidContext(), view) }
     factory<app.faq.contract.FaqDataSource> { (view: app.faq.contract.FaqView) -> app.faq.FaqRepository(androidContext(), view) }
     factory { (view: app.zalvinor.view.ZalviNorView) -> app.jobform.JobFormPresenter(androidContext(), view) }
     factory { (view: presenter.LiveJobsView) -> presenter.LiveJobsPresenter(androidContext(), view) }

@@ -5,7 +5,7 @@ import app.community.NewJobFormHandler
 import app.community.UserHandler
 import app.data.result.Resource
 import app.friends.callbacks.ZalviNorView
-import app.friends.callbacks.ResultCallback2
+import app.friends.callbacks.EditProfileCallback
 import app.prefs.AppPreferences
 import app.view.helpers.appendAndLogError
 import app.view.helpers.newBuilderWithString
@@ -25,7 +25,7 @@ import org.koin.android.ext.android.getKoin
  * Loads pro-form data and sends profile updates. Network calls run on the IO dispatcher, and
  * results are handled on Main.
  */
-class EditProfilePresenter(context: Context, private var view: ZalviNorView?) : ResultCallback2, CoroutineScope, KoinComponent {
+class EditProfilePresenter(context: Context, private var view: ZalviNorView?) : EditProfileCallback, CoroutineScope, KoinComponent {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
     /**

@@ -49,7 +49,7 @@ import app.profile.listeners.UserProfileSpinnerAdapter
 import app.profile.listeners.UserProfileSpinnerAdapterAlt
 import app.profile.listeners.WorkExperienceSaveListener
 import app.friends.callbacks.ZalviNorView
-import app.friends.callbacks.ResultCallback2
+import app.friends.callbacks.EditProfileCallback
 import co.lujun.androidtagview.TagContainerLayout
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.community.CommunityProfileActivity
@@ -513,7 +513,7 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
      * Koin resolves both presenters lazily on first access, passing this activity as their
      * parameter. presenter is first touched by onComplete() at the end of onCreate.
      */
-    val presenter: ResultCallback2 by inject { parametersOf(this) }
+    val presenter: EditProfileCallback by inject { parametersOf(this) }
     private val dataService: ProfilePresenter by inject { parametersOf(this) }
 
 

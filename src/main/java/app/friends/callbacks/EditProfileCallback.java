@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Receives results as key-value maps; onComplete carries no data of its own.
  */
-public interface ResultCallback2 {
+public interface EditProfileCallback {
 
     void onData(HashMap<String, Object> data);
 
