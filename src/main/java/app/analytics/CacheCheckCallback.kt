@@ -2,13 +2,13 @@ package app.analytics
 
 import android.net.Uri
 import android.util.Log
-import app.jobs.network.ResultCallback2
+import app.jobs.network.ImageCachedCallback
 import com.facebook.imagepipeline.request.ImageRequest
 import com.facebook.datasource.BaseDataSubscriber as BaseDataSubscriber
 import com.facebook.datasource.DataSource as DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
 
-class CacheCheckCallback(private val uri: String, private val callback: ResultCallback2): BaseDataSubscriber<Boolean>() {
+class CacheCheckCallback(private val uri: String, private val callback: ImageCachedCallback): BaseDataSubscriber<Boolean>() {
 		
 		/**
 		 * Reports false from this hook without looking at the data source.

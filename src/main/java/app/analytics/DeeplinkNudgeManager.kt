@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.data.result.Resource
-import app.jobs.network.ResultCallback2
+import app.jobs.network.ImageCachedCallback
 import app.jobs.network.ToggleCallback
 import com.facebook.common.executors.UiThreadImmediateExecutorService
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -156,7 +156,7 @@ class DeeplinkNudgeManager {
         }
 
         /** Asks Fresco whether [uri] is in the disk cache and tells [callback]; a miss starts a prefetch. */
-        @JvmStatic fun checkImageInDiskCache(uri: String, callback: ResultCallback2) {
+        @JvmStatic fun checkImageInDiskCache(uri: String, callback: ImageCachedCallback) {
             Fresco.getImagePipeline().isInDiskCache(Uri.parse(uri)).subscribe(CacheCheckCallback(uri, callback), UiThreadImmediateExecutorService.getInstance())
         }
 

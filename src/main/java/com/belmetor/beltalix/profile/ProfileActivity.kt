@@ -35,7 +35,7 @@ import com.belmetor.beltalix.halloffame.hofFriend.contactList.ContactListActivit
 import app.analytics.DeeplinkNudgeManager
 import app.image.AppUtils.isJourneyTag
 import app.image.AppUtils.isTrackCourse
-import app.jobs.network.ResultCallback2
+import app.jobs.network.ImageCachedCallback
 import app.prefs.AppPreferences
 import app.profile.listeners.AttendanceClickListener
 import app.profile.listeners.AudioScorePopupClickListener
@@ -476,7 +476,7 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
         CoroutineScope(Dispatchers.Main).launch {
             // Launched on the main dispatcher so the view lookups in the callback start from the
             // UI thread.
-            DeeplinkNudgeManager.checkImageInDiskCache(link, object : ResultCallback2 {
+            DeeplinkNudgeManager.checkImageInDiskCache(link, object : ImageCachedCallback {
                 override fun onResult(isCached: Boolean) {
                     if (isCached) {
                         DeeplinkNudgeManager.loadCachedImage(link, findViewById<SimpleDraweeView>(R.id.userPicProfile), null)
