@@ -36,7 +36,7 @@ import app.dortalia.CheckoutOtherCoursesClickListener
 import app.dortalia.FinishQuizClickListener
 import app.dortalia.HideImageClickListener
 import app.dortalia.NextTaskClickListener
-import app.dortalia.NextTaskClickListener2
+import app.dortalia.ScoreNextTaskClickListener
 import app.dortalia.OpenPreviousTaskClickListener
 import app.dortalia.OtherCoursesClickListener
 import app.dortalia.PayNowClickListener
@@ -260,7 +260,7 @@ class DortaLiaActivity : AppCompatActivity(), AssessmentDataView, KoinComponent 
                 "Revise the concepts in the course"
             scoreText.setTextColor(ContextCompat.getColor(this, R.color.warning1))
         }
-        findViewById<ImageView>(R.id.next_basic)?.setOnClickListener(NextTaskClickListener2(this))
+        findViewById<ImageView>(R.id.next_basic)?.setOnClickListener(ScoreNextTaskClickListener(this))
         findViewById<ImageView>(R.id.back_basic).setOnClickListener(ReturnToPreviousTaskClickListener(this))
     }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Moves from the quiz to the following task in the same course and step.
  */
-public final class NextTaskClickListener2 implements View.OnClickListener {
+public final class ScoreNextTaskClickListener implements View.OnClickListener {
     public final DortaLiaActivity activity;
 
-    public NextTaskClickListener2(DortaLiaActivity dortaLiaActivity) {
+    public ScoreNextTaskClickListener(DortaLiaActivity dortaLiaActivity) {
         this.activity = dortaLiaActivity;
     }
 
