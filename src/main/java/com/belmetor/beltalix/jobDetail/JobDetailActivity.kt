@@ -88,7 +88,7 @@ import app.jobdetail.listeners.SalaryAboveClick
 import app.jobdetail.listeners.SalaryClickListener
 import app.jobdetail.listeners.SalaryRangeClick
 import app.jobdetail.listeners.SalaryRangeClickListener
-import app.jobdetail.listeners.SalaryRangeClickListener2
+import app.jobdetail.listeners.Salary30To40kClickListener
 import app.jobdetail.listeners.SocialMediaClickListener
 import app.jobdetail.listeners.SubmitPhoneClickListener
 import app.jobdetail.listeners.ThaneLocationClickListener
@@ -747,7 +747,7 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
             )
         findViewById<View>(R.id.job_search_layout).findViewById<TextView>(R.id.salary_range_3)
             .setOnClickListener(
-                SalaryRangeClickListener2(
+                Salary30To40kClickListener(
                     bdeJobs,
                     voiceJobs,
                     schedule,

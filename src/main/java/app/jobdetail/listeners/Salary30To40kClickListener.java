@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Ref;
  * Applies the fixed 30000 to 40000 salary filter, writes it to the shared refs, and logs the
  * click.
  */
-public final class SalaryRangeClickListener2 implements View.OnClickListener {
+public final class Salary30To40kClickListener implements View.OnClickListener {
     public final Ref.IntRef salaryMax;
     public final Ref.IntRef salaryMin;
     public final Ref.ObjectRef<String> event;
     public final JobDetailActivity activity;
 
-    public SalaryRangeClickListener2(Ref.IntRef salaryMin, Ref.IntRef salaryMax, Ref.ObjectRef<String> event, JobDetailActivity activity) {
+    public Salary30To40kClickListener(Ref.IntRef salaryMin, Ref.IntRef salaryMax, Ref.ObjectRef<String> event, JobDetailActivity activity) {
         this.salaryMin = salaryMin;
         this.salaryMax = salaryMax;
         this.event = event;
