@@ -46,7 +46,7 @@ import app.learn.SubjectiveFeedbackListener
 import app.learn.TaskPopupCloseListener
 import app.learn.TrackStickerCloseListener
 import app.learn.ContinueClickListener
-import app.learn.ContinueClickListener2
+import app.learn.JobFormContinueClickListener
 import app.learn.contract.LearnPresenter
 import app.learn.contract.LearnViewActions
 import app.prefs.AppPreferences
@@ -114,7 +114,7 @@ class LearnActivity : AppCompatActivity(), LearnViewActions {
         findViewById<View>(R.id.continue_card).findViewById<TextView>(R.id.trainer_name).text = "Aarav, Instructor"
         findViewById<View>(R.id.continue_card).findViewById<LinearLayout>(R.id.imageLL).visibility = View.VISIBLE
         findViewById<View>(R.id.continue_card).findViewById<ProgressBar>(R.id.current_task_progress).progress = (50)
-        findViewById<View>(R.id.continue_card).findViewById<TextView>(R.id.continue_button).setOnClickListener(ContinueClickListener2(this))
+        findViewById<View>(R.id.continue_card).findViewById<TextView>(R.id.continue_button).setOnClickListener(JobFormContinueClickListener(this))
     }
 
     override fun bindContinueButton() {
