@@ -64,7 +64,7 @@ import app.mirror.MirrorNoOpClickListener2
 import app.mirror.MirrorAudioPlayClickListener
 import app.mirror.MirrorRecordingStopClickListener
 import app.mirror.MirrorStartClickListener
-import app.mirror.MirrorVideoPlayClickListener2
+import app.mirror.MirrorPlayButtonClickListener
 import app.mirror.MirrorOptionClickListener
 import app.mirror.MirrorIntroNextClickListener
 import app.mirror.MirrorIntroNextTapListener
@@ -978,7 +978,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
             })
 
             video_view.setOnClickListener(MirrorVideoPlayClickListener(this))
-            video_play_btn.setOnClickListener(MirrorVideoPlayClickListener2(this))
+            video_play_btn.setOnClickListener(MirrorPlayButtonClickListener(this))
             camera_preview.setOnPreparedListener(MirrorWatchDurationListener(this))
             next.setOnClickListener(MirrorPauseClickListener(this))
         }
