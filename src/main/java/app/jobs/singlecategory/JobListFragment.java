@@ -676,7 +676,7 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
         ((RelativeLayout) findViewCached(R.id.filtersWindow)).setOnClickListener(NoOpClickListener.INSTANCE);
         ((LinearLayout) findViewCached(R.id.filterLL)).setOnClickListener(new FilterApplyClickListener(this));
         ((ImageView) findViewCached(R.id.colseBtn)).setOnClickListener(new FilterCollapseClickListener(this));
-        ((TextView) findViewCached(R.id.filter_button)).setOnClickListener(new CityTabClickListener2(this));
+        ((TextView) findViewCached(R.id.filter_button)).setOnClickListener(new FilterButtonClickListener(this));
         ((ImageView) findViewCached(R.id.filter_icon)).setOnClickListener(new CityTabProxyClickListener(this));
         ((RelativeLayout) findViewCached(R.id.cityRL_tab)).setOnClickListener(new CityTabClickListener(this));
         ((RelativeLayout) findViewCached(R.id.interviewRL_tab)).setOnClickListener(new InterviewTabClickListener(this));
@@ -694,8 +694,8 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
         ((TextView) findViewCached(R.id.clearAllBtn)).setOnClickListener(new ResetFiltersClickListener(this));
         ((TextView) findViewCached(R.id.applyFilter)).setOnClickListener(new SearchClickListener(this));
         ((RelativeLayout) findViewCached(R.id.salaryRL_tab)).setOnClickListener(new SalaryTabClickListener(this));
-        ((RelativeLayout) findViewCached(R.id.workTypeRL_tab)).setOnClickListener(new WorkTypeTabClickListener2(this));
-        ((RelativeLayout) findViewCached(R.id.roleRL_tab)).setOnClickListener(new RoleTabClickListener2(this));
+        ((RelativeLayout) findViewCached(R.id.workTypeRL_tab)).setOnClickListener(new WorkTypeTabOpenClickListener(this));
+        ((RelativeLayout) findViewCached(R.id.roleRL_tab)).setOnClickListener(new RoleTabOpenClickListener(this));
         ((CheckBox) findViewCached(R.id.bde)).setOnClickListener(new BdeClickListener(this));
         ((CheckBox) findViewCached(R.id.csvoice)).setOnClickListener(new VoiceClickListener(this));
         ((CheckBox) findViewCached(R.id.csnonvoice)).setOnClickListener(new NonVoiceClickListener(this));
@@ -713,13 +713,13 @@ public final class JobListFragment extends Fragment implements JobListView, Koin
         ((TextView) findViewCached(R.id.salary_filterheader_text))
                 .setOnClickListener(new SalaryTabProxyClickListener(this));
         ((TextView) findViewCached(R.id.interview_type_filterheader_text))
-                .setOnClickListener(new InterviewTabClickListener2(this));
+                .setOnClickListener(new InterviewTabProxyClickListener(this));
         ((TextView) findViewCached(R.id.experience_filterheader_text))
                 .setOnClickListener(new ExperienceTabRedirectListener(this));
         ((TextView) findViewCached(R.id.location_filterheader_text)).setOnClickListener(new CityRowClickListener(this));
         ((CardView) findViewCached(R.id.mostPopularBtn)).setOnClickListener(new MostPopularClickListener(this));
         ((ConstraintLayout) findViewCached(R.id.mostPopularBtnEnable))
-                .setOnClickListener(new MostPopularClickListener2(this));
+                .setOnClickListener(new MostPopularOffClickListener(this));
     }
 
     /**

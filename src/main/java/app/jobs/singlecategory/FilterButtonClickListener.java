@@ -10,7 +10,7 @@ import com.belmetor.beltalix.R;
  * Forwards a click to the cityRL_tab view through performClick, so that tab's own listener does
  * the work.
  */
-public final class CityTabClickListener2 implements View.OnClickListener {
+public final class FilterButtonClickListener implements View.OnClickListener {
     public final JobListFragment fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class CityTabClickListener2 implements View.OnClickListener {
         ((RelativeLayout) ViewHelpersKt.findTabView(jobListFragment, "this$0", R.id.cityRL_tab)).performClick();
     }
 
-    public CityTabClickListener2(JobListFragment jobListFragment) {
+    public FilterButtonClickListener(JobListFragment jobListFragment) {
         this.fragment = jobListFragment;
     }
 }

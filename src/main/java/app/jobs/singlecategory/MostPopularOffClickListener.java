@@ -18,7 +18,7 @@ import java.util.HashMap;
  * Turns the most-popular filter off: shows the progress bar, swaps the enabled button for the
  * plain one, clears the filter and logs the event.
  */
-public final class MostPopularClickListener2 implements View.OnClickListener {
+public final class MostPopularOffClickListener implements View.OnClickListener {
     public final JobListFragment fragment;
 
     @Override
@@ -41,7 +41,7 @@ public final class MostPopularClickListener2 implements View.OnClickListener {
         deeplinkNudgeManager.trackEvent(requireContext, "MOSTPOPULARJOBSBTNUNCLICKED", m);
     }
 
-    public MostPopularClickListener2(JobListFragment jobListFragment) {
+    public MostPopularOffClickListener(JobListFragment jobListFragment) {
         this.fragment = jobListFragment;
     }
 }

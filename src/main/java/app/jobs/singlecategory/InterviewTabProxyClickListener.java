@@ -10,7 +10,7 @@ import com.belmetor.beltalix.R;
  * Redirects a click to interviewRL_tab through performClick, so the behavior stays in that tab's
  * listener.
  */
-public final class InterviewTabClickListener2 implements View.OnClickListener {
+public final class InterviewTabProxyClickListener implements View.OnClickListener {
     public final JobListFragment fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class InterviewTabClickListener2 implements View.OnClickListener {
         ((RelativeLayout) ViewHelpersKt.findTabView(jobListFragment, "this$0", R.id.interviewRL_tab)).performClick();
     }
 
-    public InterviewTabClickListener2(JobListFragment jobListFragment) {
+    public InterviewTabProxyClickListener(JobListFragment jobListFragment) {
         this.fragment = jobListFragment;
     }
 }
