@@ -83,7 +83,7 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
         this.certificateCourseId = "";
         // Kept as a Lazy; AppPreferences is resolved through Koin only when getRepository first
         // reads it.
-        this.repositoryLazy = LazyKt.lazy(new CertificatePresenterImpl$special$$inlined$inject$3(this, "", null, null));
+        this.repositoryLazy = LazyKt.lazy(new CertificatePrefsLazy(this, "", null, null));
         this.mobile = "";
         this.program = "";
         this.job = JobKt.Job(null);

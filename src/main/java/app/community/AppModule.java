@@ -20,8 +20,8 @@ public final class AppModule implements KoinComponent {
     static {
         // INSTANCE is declared above this block, so it is already set when handed to the lazies.
         Function0 emptyParameters = null;
-        databaseLazy = LazyKt.lazy(new AppModule$DatabaseLazy(INSTANCE, "", null, emptyParameters));
-        preferencesLazy = LazyKt.lazy(new AppModule$PreferencesLazy(INSTANCE, "", null, emptyParameters));
+        databaseLazy = LazyKt.lazy(new AppModuleDatabaseLazy(INSTANCE, "", null, emptyParameters));
+        preferencesLazy = LazyKt.lazy(new AppModulePreferencesLazy(INSTANCE, "", null, emptyParameters));
         // Built during class initialization, so a failure in getRetrofit makes the first use of
         // AppModule throw ExceptionInInitializerError.
         configService = ApiClientWithLogging.getRetrofit().create(CourseTypeApi.class);

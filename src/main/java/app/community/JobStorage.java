@@ -14,8 +14,8 @@ public final class JobStorage implements org.koin.core.component.KoinComponent {
     static {
         // INSTANCE is declared above this block, so it is already set when passed in here.
         kotlin.jvm.functions.Function0 emptyParameters = org.koin.core.parameter.ParametersHolderKt::emptyParametersHolder;
-        databaseLazy = kotlin.LazyKt.lazy(new JobStorage$DatabaseLazy(INSTANCE, "", null, emptyParameters));
-        preferencesLazy = kotlin.LazyKt.lazy(new JobStorage$PreferencesLazy(INSTANCE, "", null, emptyParameters));
+        databaseLazy = kotlin.LazyKt.lazy(new JobStorageDatabaseLazy(INSTANCE, "", null, emptyParameters));
+        preferencesLazy = kotlin.LazyKt.lazy(new JobStoragePreferencesLazy(INSTANCE, "", null, emptyParameters));
     }
 
     @Override

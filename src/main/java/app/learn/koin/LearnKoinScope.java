@@ -39,7 +39,7 @@ public final class LearnKoinScope implements TimetableViewCallback, CoroutineSco
         Function0 parameters = null;
         // The preferences instance is resolved on first access of the Lazy, not during
         // construction.
-        this.prefsUtil = LazyKt.lazy(new LearnKoinScope$scopedProvider$default$1(this, "", null, parameters));
+        this.prefsUtil = LazyKt.lazy(new LearnKoinScopePrefsLazy(this, "", null, parameters));
         // job must be assigned before scope, because getCoroutineContext reads this.job.
         this.job = JobKt.Job(null);
         // The scope captures the job present at construction; assigning a new job later does not

@@ -48,7 +48,7 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
     public StreakLeaderboardAdapter(ArrayList<StreakLeaderboard> arrayList, CommunityProfileActivity communityProfileActivity) {
         this.contentList = arrayList;
         this.context = communityProfileActivity;
-        this.koinService$delegate = LazyKt.lazy(new StreakLeaderboardAdapter$$special$$inlined$inject$default$1(this, "", null, null));
+        this.koinService$delegate = LazyKt.lazy(new StreakLeaderboardPrefsLazy(this, "", null, null));
         new HashMap();
         // Eleven colours; the index used on the bind path is computed from this array's length.
         this.accentColors = new Integer[]{Integer.valueOf((int) R.color.accent1),

@@ -2,7 +2,7 @@ package app.community;
 
 import app.prefs.AppPreferences;
 
-public final class JobStorage$PreferencesLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class JobStoragePreferencesLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final org.koin.core.component.KoinComponent $this_inject;
     public final kotlin.jvm.functions.Function0 $this_null$inlined;
 
@@ -18,7 +18,7 @@ public final class JobStorage$PreferencesLazy extends kotlin.jvm.internal.Lambda
     /**
      * name and koinParamsHolder are not kept. Only the component and parameters affect invoke.
      */
-    public JobStorage$PreferencesLazy(org.koin.core.component.KoinComponent koinComponent, String name, org.koin.core.scope.Scope koinParamsHolder, kotlin.jvm.functions.Function0 parameters) {
+    public JobStoragePreferencesLazy(org.koin.core.component.KoinComponent koinComponent, String name, org.koin.core.scope.Scope koinParamsHolder, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_inject = koinComponent;
         this.$this_null$inlined = parameters;

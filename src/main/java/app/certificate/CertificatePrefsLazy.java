@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 /**
  * Lazily resolves the {@link AppPreferences} instance from Koin.
  */
-public final class CertificatePresenterImpl$special$$inlined$inject$3 extends Lambda implements Function0 {
+public final class CertificatePrefsLazy extends Lambda implements Function0 {
     public final KoinComponent component;
     public final Function0 parameters;
 
@@ -26,7 +26,7 @@ public final class CertificatePresenterImpl$special$$inlined$inject$3 extends La
         return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, definitionParameters);
     }
 
-    public CertificatePresenterImpl$special$$inlined$inject$3(KoinComponent component, String name, Scope qualifier, Function0 parameters) {
+    public CertificatePrefsLazy(KoinComponent component, String name, Scope qualifier, Function0 parameters) {
         super(0);
         this.component = component;
         this.parameters = parameters;

@@ -1,37 +1,33 @@
-package app.learn.koin;
+package app.community.poll.adapter;
 
 import app.prefs.AppPreferences;
-
-import org.koin.core.Koin;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.scope.Scope;
 
-/**
- * Lazy provider that looks up AppPreferences through the component's Koin instance.
- */
-public final class LearnKoinScope$scopedProvider$default$1 extends Lambda implements Function0 {
+// Lazily resolves AppPreferences through Koin for StreakLeaderboardAdapter.
+public final class StreakLeaderboardPrefsLazy extends Lambda<Object> implements Function0<Object> {
     public final KoinComponent component;
     public final Function0 parameters;
 
     /**
-     * name and qualifier are not stored, so the lookup always uses the same fixed arguments
-     * whatever the caller passes.
+     * name and scope are accepted but not stored; only the component and parameters affect
+     * resolution.
      */
-    public LearnKoinScope$scopedProvider$default$1(KoinComponent component, String name, Scope qualifier, Function0 parameters) {
+    public StreakLeaderboardPrefsLazy(KoinComponent component, String name, Scope scope, Function0 parameters) {
         super(0);
         this.component = component;
         this.parameters = parameters;
     }
 
-    // Resolves the preferences instance from the Koin container
     @Override
     public final Object invoke() {
         Koin koin = component.getKoin();
         Function0 parameters = this.parameters;
+        // Each call performs a fresh lookup; nothing is cached in this class.
         return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.scope.Scope;
 
-public final class AppModule$PreferencesLazy extends Lambda implements Function0 {
+public final class AppModulePreferencesLazy extends Lambda implements Function0 {
     public final KoinComponent $this_inject;
     public final Function0 $this_null$inlined;
 
@@ -24,7 +24,7 @@ public final class AppModule$PreferencesLazy extends Lambda implements Function0
     /**
      * name and koinParamsHolder are not kept. Only the component and parameters affect invoke.
      */
-    public AppModule$PreferencesLazy(KoinComponent koinComponent, String name, Scope koinParamsHolder, Function0 parameters) {
+    public AppModulePreferencesLazy(KoinComponent koinComponent, String name, Scope koinParamsHolder, Function0 parameters) {
         super(0);
         this.$this_inject = koinComponent;
         this.$this_null$inlined = parameters;

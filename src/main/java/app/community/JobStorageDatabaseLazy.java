@@ -2,7 +2,7 @@ package app.community;
 
 import com.belmetor.beltalix.localStorage.AbleJobDatabase;
 
-public final class JobStorage$DatabaseLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class JobStorageDatabaseLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final org.koin.core.component.KoinComponent $this_inject;
     public final kotlin.jvm.functions.Function0 $this_null$inlined;
 
@@ -18,7 +18,7 @@ public final class JobStorage$DatabaseLazy extends kotlin.jvm.internal.Lambda im
     /**
      * name and koinParamsHolder are not kept. Only the component and parameters affect invoke.
      */
-    public JobStorage$DatabaseLazy(org.koin.core.component.KoinComponent koinComponent, String name, org.koin.core.scope.Scope koinParamsHolder, kotlin.jvm.functions.Function0 parameters) {
+    public JobStorageDatabaseLazy(org.koin.core.component.KoinComponent koinComponent, String name, org.koin.core.scope.Scope koinParamsHolder, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_inject = koinComponent;
         this.$this_null$inlined = parameters;
