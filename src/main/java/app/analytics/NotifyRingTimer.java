@@ -31,7 +31,7 @@ public final class NotifyRingTimer extends CountDownTimer {
   @Override
   public void onFinish() {
     HashMap<String, Object> params = new HashMap<>();
-    Analytics2.INSTANCE.trackEvent(communityPostActivity, "NOTIFY_RING_WFH_PLAYED", params);
+    AnalyticsHelpers.INSTANCE.trackEvent(communityPostActivity, "NOTIFY_RING_WFH_PLAYED", params);
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ProfileClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       Activity activity = this.activity;
       Intent intent = new Intent(activity, CommunityProfileActivity.class);
-      Analytics2 analytics = Analytics2.INSTANCE;
+      AnalyticsHelpers analytics = AnalyticsHelpers.INSTANCE;
       UserResponse user = analytics.getUserManager().getUserData();
       String profileImage = null;
       String value;

@@ -70,7 +70,7 @@ class TaskHeader(
     @JvmField val userId = preferences.getAuthTokenResponse()?.userid.orEmpty()
 
     internal fun updateVisibility() {
-        val isModuleCourse = Analytics2.isModuleCourseType()
+        val isModuleCourse = AnalyticsHelpers.isModuleCourseType()
 
         val isJobCardDisplay = !isModuleCourse
 

@@ -1,6 +1,6 @@
 package app.dortalia
 
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.NewDortaLiaHandler
 import app.data.result.Resource
 import app.view.helpers.appendAndLogError
@@ -56,7 +56,7 @@ class AddQuizSubmissionJob(
                             put("assessment_id", presenter.assessmentId)
                             put("assessment_type", presenter.uploadKey)
                         }
-                        Analytics2.trackEvent(presenter.context, "ASSESSMENT_QUIZ_COMPLETED", params)
+                        AnalyticsHelpers.trackEvent(presenter.context, "ASSESSMENT_QUIZ_COMPLETED", params)
                     } else {
                         presenter.showFailScreen()
 
@@ -67,7 +67,7 @@ class AddQuizSubmissionJob(
                             put("assessment_id", presenter.assessmentId)
                             put("assessment_type", presenter.uploadKey)
                         }
-                        Analytics2.trackEvent(presenter.context, "ASSESSMENT_QUIZ_COMPLETED", params)
+                        AnalyticsHelpers.trackEvent(presenter.context, "ASSESSMENT_QUIZ_COMPLETED", params)
                     }
                 }
                 // Track assessments refresh track data after every successful submit, whatever the

@@ -1,7 +1,7 @@
 package app.fenrerix
 
 import android.widget.Toast
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.NewJobsHandler
 import app.data.result.Resource
 import app.view.helpers.trackContextEvent
@@ -21,14 +21,14 @@ private suspend fun FenreRixFormPresenter.applyJob(postId: String, request: NewA
                 view?.hideProgressDialog()
                 view?.onJobApplied()
                 Toast.makeText(context, "Job applied successfully", Toast.LENGTH_SHORT).show()
-                Analytics2.trackEvent(context, "JOB_ELIGIBILITY_FORM_APPLIED_SUCCESS", hashMapOf<String, Any>("post_id" to postId))
+                AnalyticsHelpers.trackEvent(context, "JOB_ELIGIBILITY_FORM_APPLIED_SUCCESS", hashMapOf<String, Any>("post_id" to postId))
             }
             is Resource.Error -> {
                 // Both outcomes dismiss the progress dialog. Only the success event carries
                 // post_id.
                 view?.hideProgressDialog()
                 Toast.makeText(context, "Failed to submit request at the moment!", Toast.LENGTH_SHORT).show()
-                trackContextEvent(Analytics2,context,"JOB_ELIGIBILITY_FORM_APPLIED_FAILED")
+                trackContextEvent(AnalyticsHelpers,context,"JOB_ELIGIBILITY_FORM_APPLIED_FAILED")
             }
         }
     }

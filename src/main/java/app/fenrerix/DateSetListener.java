@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 
 import com.belmetor.beltalix.fenreRixForm.FenreRixFormActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 		// zero-padded.
 		String date = String.valueOf(dayOfMonth) + "-" + (monthOfYear + 1) + "-" + year;
 		// Rewritten from dd-MM-yyyy to the yyyy-MM-dd'T'HH:mm:ss'Z' pattern before storing.
-		String value = Analytics2.INSTANCE.reformatDate("dd-MM-yyyy", "yyyy-MM-dd'T'HH:mm:ss'Z'", date);
+		String value = AnalyticsHelpers.INSTANCE.reformatDate("dd-MM-yyyy", "yyyy-MM-dd'T'HH:mm:ss'Z'", date);
 		// The answer goes under the adapter's audioPath key.
 		answers.put(activity.fenreRixAdapter.audioPath, value);
 		activity.fenreRixAdapter.setAnswers(answers);

@@ -5,7 +5,7 @@ import android.media.MediaPlayer
 import android.media.MediaRecorder
 import android.net.Uri
 import android.util.Log
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.NewAudioHandler
 import app.community.FenreRixFormHandler
 import app.community.NewJobsHandler
@@ -194,7 +194,7 @@ class FenreRixFormPresenter(
                             view?.showResumeLink(resource.data)
                             val properties = HashMap<String, Any>()
                             properties["resume_link"] = resource.data
-                            Analytics2.trackEvent(
+                            AnalyticsHelpers.trackEvent(
                                 context,
                                 "JOB_ELIGIBILITY_FORM_RESUME_SUCCESS",
                                 properties
@@ -207,7 +207,7 @@ class FenreRixFormPresenter(
                             )
                             view?.hideProgressDialog()
                             trackContextEvent(
-                                Analytics2,
+                                AnalyticsHelpers,
                                 context,
                                 "JOB_ELIGIBILITY_FORM_RESUME_FAILED"
                             )
@@ -280,7 +280,7 @@ class FenreRixFormPresenter(
                                             view?.showAudioLink(resource.data)
                                             val properties = HashMap<String, Any>()
                                             properties["audio_link"] = resource.data
-                                            Analytics2.trackEvent(
+                                            AnalyticsHelpers.trackEvent(
                                                 context,
                                                 "JOB_ELIGIBILITY_FORM_AUDIO_SUCCESS",
                                                 properties
@@ -293,7 +293,7 @@ class FenreRixFormPresenter(
                                                 0
                                             )
                                             trackContextEvent(
-                                                Analytics2,
+                                                AnalyticsHelpers,
                                                 context,
                                                 "JOB_ELIGIBILITY_FORM_AUDIO_FAILED"
                                             )
@@ -371,7 +371,7 @@ class FenreRixFormPresenter(
                         // therefore records a successful form update even if applyJob later fails.
                         val properties = HashMap<String, Any>()
                         properties["post_id"] = jobID
-                        Analytics2.trackEvent(
+                        AnalyticsHelpers.trackEvent(
                             context,
                             "JOB_ELIGIBILITY_FORM_UPDATED_SUCCESS",
                             properties
@@ -383,7 +383,7 @@ class FenreRixFormPresenter(
                             0
                         )
                         trackContextEvent(
-                            Analytics2,
+                            AnalyticsHelpers,
                             context,
                             "JOB_ELIGIBILITY_FORM_UPDATED_FAILED"
                         )
@@ -401,7 +401,7 @@ class FenreRixFormPresenter(
                         0
                     )
                     trackContextEvent(
-                        Analytics2,
+                        AnalyticsHelpers,
                         context,
                         "JOB_ELIGIBILITY_FORM_UPDATED_FAILED"
                     )

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.belmetor.beltalix.fenreRixForm.FenreRixFormActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import com.google.gson.Gson;
 
@@ -45,7 +45,7 @@ public final class NextStepClickListener implements View.OnClickListener {
 		// Only a fully filled map is tracked and sent with jobId and interviewType; an empty map
 		// also passes the check.
 		if (answersValid) {
-			Analytics2.INSTANCE.trackEvent(activity, "JOB_ELIGIBILITY_FORM_NEXT_CLICK", new HashMap<String, String>());
+			AnalyticsHelpers.INSTANCE.trackEvent(activity, "JOB_ELIGIBILITY_FORM_NEXT_CLICK", new HashMap<String, String>());
 			activity.getViewModel().updateFormData(answers, activity.jobId, activity.interviewType);
 		}
 	}

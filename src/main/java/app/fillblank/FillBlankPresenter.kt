@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.analytics.DeeplinkNudgeManager
 import app.feedback.fillblank.OptionClickListener
 import app.feedback.fillblank.updateUserCourseRecordData
@@ -331,7 +331,7 @@ class FillBlankPresenter(private val context: Context, @JvmField var view: FillB
             put("COURSE", courseId)
             put("TASK", task)
         }
-        Analytics2.trackEvent(context, "FILLBLANKACTIVITY", analyticsMap)
+        AnalyticsHelpers.trackEvent(context, "FILLBLANKACTIVITY", analyticsMap)
 
         repository.getAuthTokenResponse()?.userid ?: ""
 
@@ -424,7 +424,7 @@ class FillBlankPresenter(private val context: Context, @JvmField var view: FillB
 
                     // Module course types also send the course name and go through
                     // updateCourseRecord; others go through updateUserProgress.
-                    if (Analytics2.isModuleCourseType()) {
+                    if (AnalyticsHelpers.isModuleCourseType()) {
                         map["course"] = courseName
                         scope.launch {
                             updateUserCourseRecordData(
@@ -497,7 +497,7 @@ class FillBlankPresenter(private val context: Context, @JvmField var view: FillB
                 put("task", task)
                 put("boosterid", repository.getInAppMessage()!!.booster_id)
             }
-            Analytics2.trackEvent(context, "MESSAGE_POPUP_OPEN", analyticsMap)
+            AnalyticsHelpers.trackEvent(context, "MESSAGE_POPUP_OPEN", analyticsMap)
             repository.saveInAppMessage(null)
         } else {
             currentTask = task.toInt()

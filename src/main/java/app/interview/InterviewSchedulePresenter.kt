@@ -3,7 +3,7 @@ package app.interview
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.NewCourseHandler
 import app.image.AppUtils
 import app.interview.view.InterviewSchedulePresenterView
@@ -80,7 +80,7 @@ class InterviewSchedulePresenter (
         eventTracker.secondaryListeners.remove(trackerReset)
         eventTracker.primaryCache.clear()
         eventTracker.secondaryCache.clear()
-        if (!Analytics2.isModuleCourseType() && !courseName.startsWith("journey", ignoreCase = true) && !courseName.startsWith("track", ignoreCase = true)) {
+        if (!AnalyticsHelpers.isModuleCourseType() && !courseName.startsWith("journey", ignoreCase = true) && !courseName.startsWith("track", ignoreCase = true)) {
             view?.dismissDialog()
         }
         preferences.setIsOnboarding(false)
@@ -95,7 +95,7 @@ class InterviewSchedulePresenter (
             params["paid_course"] = !isFreeCourse
             params["course_category"] = courseCategory
             params["first_time_enrolled"] = firstTimeEnrolled
-            Analytics2.trackEvent(appContext, "JOURNEYCOURSEENROLLED", params)
+            AnalyticsHelpers.trackEvent(appContext, "JOURNEYCOURSEENROLLED", params)
         }
 
         preferences.setEnrolled(true)
@@ -213,7 +213,7 @@ class InterviewSchedulePresenter (
                     is StoreResponse.Error.Exception -> {
                         // Not-found errors go to onCourseNotFound with no message. Other errors
                         // reach the view only when they carry a message.
-                        if (Analytics2.isNotFoundError(NetworkResource.error)) {
+                        if (AnalyticsHelpers.isNotFoundError(NetworkResource.error)) {
                             view?.showSuccess()
                         } else {
                             NetworkResource.errorMessageOrNull()?.let {
@@ -250,7 +250,7 @@ class InterviewSchedulePresenter (
         courseName = selectedCourseId
         if (selectedCourseId.lowercase(Locale.getDefault()).contains("journey") || courseName.lowercase(Locale.getDefault()).contains("track")) {
             view?.setCourseLoadScreenVisibility(0)
-        } else if (Analytics2.isModuleCourseType()) {
+        } else if (AnalyticsHelpers.isModuleCourseType()) {
             view?.setStepIndex(0)
         } else {
             view?.setChooseVisibility(8)
@@ -371,7 +371,7 @@ class InterviewSchedulePresenter (
     }
 
     override fun showValidationError() {
-        if (!Analytics2.isModuleCourseType() && !courseName.startsWith("journey", ignoreCase = true) && !courseName.startsWith("track", ignoreCase = true)){
+        if (!AnalyticsHelpers.isModuleCourseType() && !courseName.startsWith("journey", ignoreCase = true) && !courseName.startsWith("track", ignoreCase = true)){
             view?.showEmptyState()
             val authTokenResponse = preferences.getAuthTokenResponse()
             authTokenResponse?.mobile

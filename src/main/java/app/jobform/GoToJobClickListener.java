@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.jobform.ZalviNorActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import java.util.HashMap;
 
@@ -20,6 +20,6 @@ public final class GoToJobClickListener implements View.OnClickListener {
         // The presenter call runs before the analytics event, which carries no properties;
         // fromJobDetail is passed through unchanged.
         this.activity.getPresenter().setFlags(true, this.activity.fromJobDetail);
-        Analytics2.Companion.trackEvent(this.activity, "ZALVINOR_GO_TO_JOB_CLICKED", new HashMap<>());
+        AnalyticsHelpers.Companion.trackEvent(this.activity, "ZALVINOR_GO_TO_JOB_CLICKED", new HashMap<>());
     }
 }

@@ -1,7 +1,7 @@
 package app.subjective
 
 import android.widget.Toast
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.NewCourseHandler
 import app.community.SubjectiveHandler
 import app.data.result.Resource
@@ -70,7 +70,7 @@ suspend fun UploadSubmissionJob(
             when {
                 newSubjectiveSubmission is Resource.Success -> {
                     // Analytics takes the ids from the record the server returned.
-                    Analytics2.trackEvent(subjectivePresenter.context, "SUBJECTIVE_SUBMISSION",
+                    AnalyticsHelpers.trackEvent(subjectivePresenter.context, "SUBJECTIVE_SUBMISSION",
                         hashMapOf<String, Any>().apply {
                             this["course"] = newSubjectiveSubmission.data.courseid
                             this["question_bank"] = newSubjectiveSubmission.data.question_bank_id
@@ -93,7 +93,7 @@ suspend fun UploadSubmissionJob(
                                 // Module courses also send the course and go through
                                 // UpdateCourseRecord. Either job is launched in the presenter's
                                 // scope, so this function returns before it finishes.
-                                Analytics2.isModuleCourseType() -> {
+                                AnalyticsHelpers.isModuleCourseType() -> {
                                     progressMap["course"] = subjectivePresenter.userCourse
                                     subjectivePresenter.coroutineScope.launch { subjectivePresenter.updateUserCourseRecordData(stepNum,progressMap) }
                                 }

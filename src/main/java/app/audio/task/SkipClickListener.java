@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belmetor.beltalix.audio.AudioTaskActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ public final class SkipClickListener implements View.OnClickListener {
 		AudioTaskActivity activity = this.activity;
 		// Skips first, then logs the skip event with an empty property map.
 		activity.getPresenter().skipAudio();
-		Analytics2.INSTANCE.trackEvent(activity, "AUDIO_SKIP_CLICKED", new HashMap<String, String>());
+		AnalyticsHelpers.INSTANCE.trackEvent(activity, "AUDIO_SKIP_CLICKED", new HashMap<String, String>());
 	}
 
 	public SkipClickListener(AudioTaskActivity activity) {

@@ -24,7 +24,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import java.util.HashMap;
 
@@ -32,8 +32,8 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the views of one multi-option poll item. All view lookups happen once in the constructor.
- * The embedded player view reports errors and the first playback start through Analytics2, using
- * fields the binder assigns.
+ * The embedded player view reports errors and the first playback start through AnalyticsHelpers,
+ * using fields the binder assigns.
  */
 public final class MultiPollViewHolder extends RecyclerView.ViewHolder {
     /**
@@ -220,7 +220,7 @@ public final class MultiPollViewHolder extends RecyclerView.ViewHolder {
                 map.put("position", position);
                 map.put("post_id", postId);
                 map.put("question_no", questionNo);
-                Analytics2.INSTANCE.trackEvent(context, "YOUTUBE_ERROR_OCCURRED", map);
+                AnalyticsHelpers.INSTANCE.trackEvent(context, "YOUTUBE_ERROR_OCCURRED", map);
             }
 
             @Override
@@ -242,7 +242,7 @@ public final class MultiPollViewHolder extends RecyclerView.ViewHolder {
                         map.put("position", position);
                         map.put("post_id", postId);
                         map.put("question_no", questionNo);
-                        Analytics2.INSTANCE.trackEvent(context, "YOUTUBE_VIDEO_STARTED", map);
+                        AnalyticsHelpers.INSTANCE.trackEvent(context, "YOUTUBE_VIDEO_STARTED", map);
                     }
                 }
             }

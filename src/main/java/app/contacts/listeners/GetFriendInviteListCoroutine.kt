@@ -1,7 +1,7 @@
 package app.contacts.listeners
 
 import android.util.Log
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.ContactHandler
 import app.data.result.Resource
 import com.belmetor.beltalix.data.model.FriendInviteResponse
@@ -24,13 +24,13 @@ internal suspend fun ContactListPresenter.GetFriendInviteListCoroutine() {
                 } else {
                     getContacts()
                 }
-                Analytics2.logEvent(context, "MAGI_CONTACT_INVITE_FRIEND_LIST_FETCHED", analyticsParams)
+                AnalyticsHelpers.logEvent(context, "MAGI_CONTACT_INVITE_FRIEND_LIST_FETCHED", analyticsParams)
             }
 
             is Resource.Error -> {
                 // On error, contacts are still loaded, just without invite statuses.
                 getContacts()
-                Analytics2.logEvent(context, "MAGI_CONTACT_INVITE_FRIEND_LIST_FAILED", analyticsParams)
+                AnalyticsHelpers.logEvent(context, "MAGI_CONTACT_INVITE_FRIEND_LIST_FAILED", analyticsParams)
                 Log.e(ContactListPresenter::class.simpleName, "Error getFriendInviteList: " + result.message)
             }
         }

@@ -1,7 +1,7 @@
 package app.contacts.listeners
 
 import android.util.Log
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.ContactHandler
 import app.data.result.Resource
 import app.halloffame.friend.FriendPresenter
@@ -22,7 +22,7 @@ internal suspend fun ContactListPresenter.GetFriendListCoroutine() {
                 }
                 // This runs alongside the contact update, in no fixed order with it.
                 scope.launch{GetFriendInviteListCoroutine()}
-                Analytics2.logEvent(context, "MAGI_CONTACT_FRIEND_LIST_FETCHED", analyticsParams)
+                AnalyticsHelpers.logEvent(context, "MAGI_CONTACT_FRIEND_LIST_FETCHED", analyticsParams)
             }
 
             is Resource.Error -> {
@@ -31,7 +31,7 @@ internal suspend fun ContactListPresenter.GetFriendListCoroutine() {
                 // data.
                 view?.dismissShareDialog()
                 getContacts()
-                Analytics2.logEvent(context, "MAGI_CONTACT_FRIEND_LIST_FAILED", analyticsParams)
+                AnalyticsHelpers.logEvent(context, "MAGI_CONTACT_FRIEND_LIST_FAILED", analyticsParams)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.contacts.listeners
 
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.ContactHandler
 import com.belmetor.beltalix.data.model.FriendInviteResponse
 
@@ -9,7 +9,7 @@ internal suspend fun ContactListPresenter.ModifyContactListInDbCoroutine(friendI
         for (fri in friendInviteResponses) {
             val phoneNumber = fri.invite_phone
             if (!phoneNumber.isNullOrEmpty()) {
-                val formattedNumber = Analytics2.normalizePhoneNumber(phoneNumber)
+                val formattedNumber = AnalyticsHelpers.normalizePhoneNumber(phoneNumber)
                 phoneNumberList.add(formattedNumber)
             }
         }

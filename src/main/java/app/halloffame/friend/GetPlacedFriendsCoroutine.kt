@@ -1,7 +1,7 @@
 package app.halloffame.friend
 
 import android.util.Log
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.ContactHandler
 import app.data.result.Resource
 import app.view.helpers.trackContextEvent
@@ -22,12 +22,12 @@ internal suspend fun FriendPresenter.GetPlacedFriendsCoroutine() {
                 }
                 // The friend list is loaded after every successful fetch, even an empty one.
                 scope.launch{getFriendList() }
-                Analytics2.trackEvent(context, "MAGI_HOF_PLACED_FRIENDS_FETCHED")
+                AnalyticsHelpers.trackEvent(context, "MAGI_HOF_PLACED_FRIENDS_FETCHED")
             }
             is Resource.Error -> {
                 Log.e(FriendPresenter::class.simpleName, "getPlacedFriends Error: " + result.message)
                 view?.showToast("Some error occurred", 0)
-                Analytics2.trackEvent(context, "MAGI_HOF_PLACED_FRIENDS_FAILED")
+                AnalyticsHelpers.trackEvent(context, "MAGI_HOF_PLACED_FRIENDS_FAILED")
                 // A failed placement fetch still goes on to load the friend list.
                 scope.launch{getFriendList() }
             }

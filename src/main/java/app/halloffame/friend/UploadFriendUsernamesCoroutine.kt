@@ -1,6 +1,6 @@
 package app.halloffame.friend
 
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.ContactHandler
 
 internal suspend fun FriendPresenter.UploadFriendUsernamesCoroutine() {
@@ -10,7 +10,7 @@ internal suspend fun FriendPresenter.UploadFriendUsernamesCoroutine() {
                 val username = cont.username
                 if (!username.isNullOrEmpty()) {
                     // Usernames go through the same normalizer used for invite phone numbers.
-                    val formattedUsername = Analytics2.normalizePhoneNumber(username)
+                    val formattedUsername = AnalyticsHelpers.normalizePhoneNumber(username)
                     usernameList.add(formattedUsername)
                 }
             }

@@ -1,6 +1,6 @@
 package app.halloffame.quizinvite
 
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.ContactHandler
 import com.belmetor.beltalix.data.model.FriendInviteResponse
 
@@ -12,7 +12,7 @@ internal class ContactListDbUpdater(private val invitees: List<FriendInviteRespo
         val normalizedContacts = invitees.indices.mapNotNull { index ->
             invitees[index].invite_phone
                 ?.takeIf { it.isNotEmpty() }
-                ?.let { Analytics2.normalizePhoneNumber(it) }
+                ?.let { AnalyticsHelpers.normalizePhoneNumber(it) }
         }
         // Nothing is saved when no usable number remains.
         if (normalizedContacts.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package app.halloffame.quizinvite
 
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.ContactHandler
 
 internal class ContactsFriendSync(private val presenter: QuizInvitePresenter) {
@@ -10,7 +10,7 @@ internal class ContactsFriendSync(private val presenter: QuizInvitePresenter) {
         // The result is never null.
         val normalizedContacts = presenter.friends?.takeIf { it.isNotEmpty() }?.indices?.mapNotNull { index ->
             presenter.friends?.get(index)?.username?.takeIf { it.isNotEmpty() }
-                ?.let { Analytics2.normalizePhoneNumber(it) }
+                ?.let { AnalyticsHelpers.normalizePhoneNumber(it) }
         } ?: arrayListOf()
         // Nothing is saved when the list is empty.
         if (normalizedContacts.isNotEmpty()) {

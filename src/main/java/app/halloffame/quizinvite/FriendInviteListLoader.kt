@@ -1,6 +1,6 @@
 package app.halloffame.quizinvite
 
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.ContactHandler
 import app.data.result.Resource
 import app.view.helpers.appendAndLogError
@@ -24,12 +24,12 @@ internal class FriendInviteListLoader(private val presenter: QuizInvitePresenter
                     }
                 } ?: presenter.getQuizInviteData()
 
-                Analytics2.trackEvent(presenter.context, "QUIZ_CONTACT_INVITE_FRIEND_LIST_FETCHED", presenter.eventParams)
+                AnalyticsHelpers.trackEvent(presenter.context, "QUIZ_CONTACT_INVITE_FRIEND_LIST_FETCHED", presenter.eventParams)
             }
             is Resource.Error -> {
                 // On failure, fall back to loading the contacts.
                 presenter.getContacts()
-                Analytics2.trackEvent(presenter.context, "QUIZ_CONTACT_INVITE_FRIEND_LIST_FAILED", presenter.eventParams)
+                AnalyticsHelpers.trackEvent(presenter.context, "QUIZ_CONTACT_INVITE_FRIEND_LIST_FAILED", presenter.eventParams)
                 appendAndLogError(
                     newBuilderWithString("Error getFriendInviteList: "),
                     result.message,

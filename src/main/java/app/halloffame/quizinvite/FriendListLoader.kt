@@ -1,6 +1,6 @@
 package app.halloffame.quizinvite
 
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.ContactHandler
 import app.data.result.Resource
 import app.view.helpers.appendAndLogError
@@ -25,7 +25,7 @@ internal class FriendListLoader(private val presenter: QuizInvitePresenter) {
                 presenter.scope.launch {
                     FriendInviteListLoader(presenter).fetchFriendInviteList()
                 }
-                Analytics2.trackEvent(presenter.context, "QUIZ_CONTACT_FRIEND_LIST_FETCHED", presenter.eventParams)
+                AnalyticsHelpers.trackEvent(presenter.context, "QUIZ_CONTACT_FRIEND_LIST_FETCHED", presenter.eventParams)
             }
             is Resource.Error -> {
                 appendAndLogError(
@@ -36,7 +36,7 @@ internal class FriendListLoader(private val presenter: QuizInvitePresenter) {
                 // On failure, hide the loading state before falling back to the contacts.
                 presenter.iView.hideLoading()
                 presenter.getContacts()
-                Analytics2.trackEvent(presenter.context, "QUIZ_CONTACT_FRIEND_LIST_FAILED", presenter.eventParams)
+                AnalyticsHelpers.trackEvent(presenter.context, "QUIZ_CONTACT_FRIEND_LIST_FAILED", presenter.eventParams)
             }
         }
     }

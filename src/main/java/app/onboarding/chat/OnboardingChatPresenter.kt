@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.NewCourseHandler
 import app.community.ReferCodeRepository
 import app.community.UserReferRecordHandler
@@ -91,13 +91,13 @@ class OnboardingChatPresenter(private val context: Context, private var view: On
                                 map["mobile"] = mobile
                                 map["ReferredBy"] = referMobile
                                 map["REFERCODE"] = referCode
-                                Analytics2.trackEvent(context, "REFER_RECORD_ONBOARDING", map)
+                                AnalyticsHelpers.trackEvent(context, "REFER_RECORD_ONBOARDING", map)
 
                                 if (userPrefs.invitesLinkCommunityPost.isNotEmpty()) {
                                     val map1 = HashMap<String, Any>()
                                     map1["POST_ID"] = userPrefs.invitesLinkCommunityPost
                                     map1["REFER_CODE"] = userPrefs.inviteReferCode
-                                    Analytics2.trackEvent(context, "INVITE_LINK_SIGN_UP_COMMUNITY_POST", map1)
+                                    AnalyticsHelpers.trackEvent(context, "INVITE_LINK_SIGN_UP_COMMUNITY_POST", map1)
                                     userPrefs.invitesLinkCommunityPost = ""
 
                                 }
@@ -112,7 +112,7 @@ class OnboardingChatPresenter(private val context: Context, private var view: On
                                     val map2 = HashMap<String, Any>()
                                     map2["COURSE_ID"] = userPrefs.courseIdRefer
                                     map2["REFER_CODE"] = userPrefs.inviteReferCode
-                                    Analytics2.trackEvent(context, "USER_STUXNET_ENROLLMENT_COURSE_ASSIGNED", map2)
+                                    AnalyticsHelpers.trackEvent(context, "USER_STUXNET_ENROLLMENT_COURSE_ASSIGNED", map2)
                                     userPrefs.removeValue(userPrefs.preferences, "COURSE_ID_REFER", null)
 
                                 } else {
@@ -180,13 +180,13 @@ class OnboardingChatPresenter(private val context: Context, private var view: On
                         map["COURSE"] = course
                         map["USERID"] = userId
                         map["REFERCODE"] = referCode
-                        Analytics2.trackEvent(context, "NONJOURNEYENROL",map)
+                        AnalyticsHelpers.trackEvent(context, "NONJOURNEYENROL",map)
                     } else {
                         val map1 = HashMap<String, Any>()
                         map1["COURSE"] = course
                         map1["USERID"] = userId
                         map1["REFERCODE"] = referCode
-                        Analytics2.trackEvent(context, "JOURNEYENROL_REFER", map1)
+                        AnalyticsHelpers.trackEvent(context, "JOURNEYENROL_REFER", map1)
                     }
 
                     userPrefs.setCourseFirstOpen( true)
@@ -230,7 +230,7 @@ class OnboardingChatPresenter(private val context: Context, private var view: On
         // A track course opens home instead of the community screen. This path requires context to
         // be an Activity, because of the cast below.
         if (!userPrefs.userData?.course.isNullOrEmpty() && AppUtils.isTrackCourse(userPrefs.userData?.course)) {
-            Analytics2.openHomeWithValues(context, HashMap())
+            AnalyticsHelpers.openHomeWithValues(context, HashMap())
             (context as Activity).finish()
             return
         }

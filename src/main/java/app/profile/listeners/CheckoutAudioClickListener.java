@@ -8,7 +8,7 @@ import com.belmetor.beltalix.job.JobActivity;
 import com.belmetor.beltalix.job.track_job.TrackJobActivity;
 import com.belmetor.beltalix.profile.ProfileActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 import app.image.AppUtils;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ public final class CheckoutAudioClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
 
-        Analytics2.INSTANCE.trackEvent(profileActivity, "CHECKOUT_AUDIO_JOBS_CLICKED", new HashMap<>());
+        AnalyticsHelpers.INSTANCE.trackEvent(profileActivity, "CHECKOUT_AUDIO_JOBS_CLICKED", new HashMap<>());
 
         UserResponse userResponse = profileActivity.getPrefsUtil().getUserResponse();
         // When no user response is stored, the course check receives null.

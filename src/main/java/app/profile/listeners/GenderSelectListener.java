@@ -7,7 +7,7 @@ import android.widget.Spinner;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.profile.EditUserProfileActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public final class GenderSelectListener implements AdapterView.OnItemSelectedLis
 
         HashMap<String,Object> event = new HashMap<>();
         event.put("gender",activity.gender);
-        Analytics2.INSTANCE.trackEvent(activity,"GENDER_SELECTED",event);
+        AnalyticsHelpers.INSTANCE.trackEvent(activity,"GENDER_SELECTED",event);
 
     }
 

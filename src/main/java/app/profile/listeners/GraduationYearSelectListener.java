@@ -7,7 +7,7 @@ import android.widget.Spinner;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.profile.EditUserProfileActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public final class GraduationYearSelectListener implements AdapterView.OnItemSel
         // The event carries null when the placeholder is picked.
         HashMap<String,Object> event = new HashMap<>();
         event.put("graduation_year", activity.graduationYear);
-        Analytics2.INSTANCE.trackEvent(activity, "GRADUATION_YEAR_SELECTED",event);
+        AnalyticsHelpers.INSTANCE.trackEvent(activity, "GRADUATION_YEAR_SELECTED",event);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.profile.EditUserProfileActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 import app.view.helpers.ViewHelpersKt;
 
 import java.util.HashMap;
@@ -78,8 +78,8 @@ public final class ProfileInfoSaveListener implements View.OnClickListener {
             HashMap<String, Object> profile = new HashMap<>();
             profile.put("city", city);
             profile.put("languages", data.get("speaking_languages"));
-            Analytics2.INSTANCE.setUserProperties(activity, profile);
-            Analytics2.INSTANCE.trackEvent(activity, "PROFILE_INFORMATION_FILLED", data);
+            AnalyticsHelpers.INSTANCE.setUserProperties(activity, profile);
+            AnalyticsHelpers.INSTANCE.trackEvent(activity, "PROFILE_INFORMATION_FILLED", data);
             ((ScrollView) activity._$_findCachedViewById(R.id.edit_user_profile_info)).setVisibility(View.GONE);
             // The step changes only after the update has been started.
             activity._$_findCachedViewById(R.id.user_profile_work_exp).setVisibility(View.VISIBLE);

@@ -7,7 +7,7 @@ import com.belmetor.beltalix.data.model.UserResponse;
 import com.belmetor.beltalix.profile.ProfileActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import java.util.HashMap;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -29,12 +29,12 @@ public final class ProfilePicClickListener implements View.OnClickListener {
         // The user id is null when no user response is stored.
         map.put("userid", userResponse != null ? userResponse.getUserid() : null);
 
-        Analytics2.INSTANCE.trackEvent(profileActivity, "PROFILE_PIC_UPLOAD_START", map);
+        AnalyticsHelpers.INSTANCE.trackEvent(profileActivity, "PROFILE_PIC_UPLOAD_START", map);
 
         Log.d("DEBUG_TEXT", "USERPIC CLICKED");
 
-        if (Analytics2.INSTANCE.needsStoragePermission(profileActivity))
-            Analytics2.INSTANCE.requestStoragePermission(profileActivity);
+        if (AnalyticsHelpers.INSTANCE.needsStoragePermission(profileActivity))
+            AnalyticsHelpers.INSTANCE.requestStoragePermission(profileActivity);
         else {
             // Open the square image cropper with guidelines shown
             CropImage.ActivityBuilder builder = CropImage.activity();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.profile.EditUserProfileActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ public final class SkillsInterestsSaveListener implements View.OnClickListener {
         profile.put("skills", data.get("skills"));
         profile.put("interests", data.get("interest"));
 
-        Analytics2 analytics = Analytics2.INSTANCE;
+        AnalyticsHelpers analytics = AnalyticsHelpers.INSTANCE;
         analytics.setUserProperties(activity, profile);
 
         analytics.trackEvent(activity,"SKILLS_INTERESTS_FILLED", data);

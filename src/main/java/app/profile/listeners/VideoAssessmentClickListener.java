@@ -7,7 +7,7 @@ import com.belmetor.beltalix.data.model.UserResponse;
 import com.belmetor.beltalix.profile.ProfileActivity;
 import com.belmetor.beltalix.profile.scorecard.VideoMCQAssessmentActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public final class VideoAssessmentClickListener implements View.OnClickListener 
         UserResponse userResponse2 = profileActivity.getPrefsUtil().getUserResponse();
         score.put("courseid", userResponse2 != null ? userResponse2.getCourse() : null);
 
-        Analytics2.INSTANCE.trackEvent(profileActivity, "VIDEO_ASSESSMENTS_SCORE_CLICK", score);
+        AnalyticsHelpers.INSTANCE.trackEvent(profileActivity, "VIDEO_ASSESSMENTS_SCORE_CLICK", score);
 
     }
 

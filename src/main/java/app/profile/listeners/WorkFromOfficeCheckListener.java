@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import com.belmetor.beltalix.profile.EditUserProfileActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public final class WorkFromOfficeCheckListener implements RadioGroup.OnCheckedCh
 
         HashMap<String, Object> event = new HashMap<>();
         event.put("work_from_office", activity.workFromOffice);
-        Analytics2.INSTANCE.trackEvent(activity, "WORK_FROM_SELECTED_SELECTED", event);
+        AnalyticsHelpers.INSTANCE.trackEvent(activity, "WORK_FROM_SELECTED_SELECTED", event);
     }
 
     public WorkFromOfficeCheckListener(EditUserProfileActivity activity){

@@ -32,7 +32,7 @@ fun String?.appendAndLogError(builder: StringBuilder, tag: String?) = appendAndL
 fun trackContextEvent(manager: DeeplinkNudgeManager.Companion, context: Context?, event: String) =
     manager.trackEvent(context, event, HashMap<String, Any?>())
 
-fun trackContextEvent(manager: app.analytics.Analytics2.Companion, context: Context?, event: String) =
+fun trackContextEvent(manager: app.analytics.AnalyticsHelpers.Companion, context: Context?, event: String) =
     manager.trackEvent(context, event, HashMap<String, Any?>())
 
 /** True when the stored refresh time calls for a new fetch. */

@@ -48,7 +48,7 @@ import com.dropbox.android.external.store4.StoreBuilder;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 import app.analytics.DeeplinkNudgeManager;
 import app.announcements.listeners.SessionsAdapter;
 import app.beltalix.home.JobCategoryFragment;
@@ -126,7 +126,7 @@ public class ViewHelpersKt {
      * timestamp.longValue() throws NullPointerException on a null Long, so a null never reaches
      * the analytics check.
      */
-    public static boolean checkNonNullTimestamp(Long timestamp, Analytics2 analytics) {
+    public static boolean checkNonNullTimestamp(Long timestamp, AnalyticsHelpers analytics) {
         Intrinsics.checkNotNull(timestamp);
         return DeeplinkNudgeManager.isOlderThan20Minutes(timestamp.longValue());
     }

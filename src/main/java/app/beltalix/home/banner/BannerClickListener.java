@@ -9,7 +9,7 @@ import com.belmetor.beltalix.data.model.JobBanner;
 import com.belmetor.beltalix.jobDetail.JobDetailActivity;
 import com.belmetor.beltalix.task.booklets.BookletActivity;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 import app.prefs.AppPreferences;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class BannerClickListener implements View.OnClickListener {
             if (StringsKt.contains(currentImg.getCourseid(), "LongJourney", false)) {
                 adapter.getPreferenceStore().setLongJourneySource("Job Banner course");
             }
-            Analytics2.INSTANCE.openCourseDetail(currentImg.getCourseid(), adapter.context);
+            AnalyticsHelpers.INSTANCE.openCourseDetail(currentImg.getCourseid(), adapter.context);
         } else if (Intrinsics.areEqual(currentImg.getType(), "booklet")) {
             Intent intent = new Intent(adapter.context, BookletActivity.class);
             intent.putExtra("BOOKLET_ID", currentImg.getCourseid());
@@ -58,7 +58,7 @@ public final class BannerClickListener implements View.OnClickListener {
             String bannerLink = currentImg.getLink();
             if (bannerLink != null) {
                 // The cast requires the adapter's context to be an Activity.
-                Analytics2.INSTANCE.openLink((Activity) adapter.context, bannerLink);
+                AnalyticsHelpers.INSTANCE.openLink((Activity) adapter.context, bannerLink);
             }
         } else if (Intrinsics.areEqual(currentImg.getType(), "activity")) {
             String activityName = currentImg.getActivity_name();
@@ -82,6 +82,6 @@ public final class BannerClickListener implements View.OnClickListener {
         map.put("type", currentImg.getType());
         map.put("activity", currentImg.getActivity_name());
         map.put("link", currentImg.getLink());
-        Analytics2.INSTANCE.logEvent(adapter.context, "JOB_FORM_BANNER_CLICKED", map);
+        AnalyticsHelpers.INSTANCE.logEvent(adapter.context, "JOB_FORM_BANNER_CLICKED", map);
     }
 }

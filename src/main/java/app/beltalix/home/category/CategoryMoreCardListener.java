@@ -5,7 +5,7 @@ import android.view.View;
 import com.belmetor.beltalix.job.JobActivity;
 import com.belmetor.beltalix.models.NewJobCategoriesResponse;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import java.util.HashMap;
 
@@ -28,6 +28,6 @@ public final class CategoryMoreCardListener implements View.OnClickListener {
         ((JobActivity) adapter.activityContext).openJobCategory(jobCategoriesResponse.getCategory_tag(), jobCategoriesResponse.getImageUrl(), "", false, false);
         HashMap<String, Object> map = new HashMap<>();
         map.put("tag", jobCategoriesResponse.getCategory_tag());
-        Analytics2.INSTANCE.logEvent(adapter.context, "JobCategoryMoreCardClicked", map);
+        AnalyticsHelpers.INSTANCE.logEvent(adapter.context, "JobCategoryMoreCardClicked", map);
     }
 }

@@ -7,7 +7,7 @@ import com.belmetor.beltalix.jobDetail.JobDetailActivity;
 import com.belmetor.beltalix.models.NewJobCategoriesResponse;
 import com.belmetor.beltalix.models.NewJobsResponse;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import java.util.HashMap;
 
@@ -68,6 +68,6 @@ public final class GuaranteedCategoryListener implements View.OnClickListener {
         adapter.context.startActivity(intent);
         HashMap<String, Object> map = new HashMap<>();
         map.put("slug", slug);
-        Analytics2.INSTANCE.logEvent(adapter.context, "JobFromJobCategoryClicked", map);
+        AnalyticsHelpers.INSTANCE.logEvent(adapter.context, "JobFromJobCategoryClicked", map);
     }
 }

@@ -7,7 +7,7 @@ import com.belmetor.beltalix.jobDetail.JobDetailActivity;
 import com.belmetor.beltalix.models.NewJobCategoriesResponse;
 import com.belmetor.beltalix.models.NewJobsResponse;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 
 import java.util.HashMap;
 
@@ -66,7 +66,7 @@ public final class JobFromCategoryListener implements View.OnClickListener {
         // The click is logged before the activity starts.
         HashMap<String, Object> map = new HashMap<>();
         map.put("slug", slug);
-        Analytics2.INSTANCE.logEvent(adapter.context, "JobFromJobCategoryClicked", map);
+        AnalyticsHelpers.INSTANCE.logEvent(adapter.context, "JobFromJobCategoryClicked", map);
         adapter.context.startActivity(intent);
     }
 }

@@ -30,7 +30,7 @@ import app.announcements.listeners.AnnouncementsAdapter;
 import app.announcements.listeners.SessionsAdapter;
 import app.announcements.view.AnnouncementsView;
 import app.announcements.view.TaskCallback;
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 import app.prefs.AppPreferences;
 
 import com.google.gson.Gson;
@@ -162,7 +162,7 @@ public final class AnnouncementsActivity extends AppCompatActivity implements An
       UserResponse userData = this.getPrefsUtil().getUserData();
       // user_id is recorded as null when no user data is stored.
       params.put("user_id", userData != null ? userData.getUserid() : null);
-      Analytics2 analytics = Analytics2.INSTANCE;
+      AnalyticsHelpers analytics = AnalyticsHelpers.INSTANCE;
       analytics.trackEvent(this, "Announcement_ACTIVITY", this.analyticsParams);
       this.getPresenter().onFinish();
       ((ImageView)this._$_findCachedViewById(R.id.announce_image_view_back)).setOnClickListener(new BackClickListener(this));

@@ -93,7 +93,7 @@ import kotlin.jvm.internal.Ref
 import android.media.AudioManager
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.presenter.CompanyNameClickListener
 import app.community.presenter.EmptyItemClickListener
 import app.community.presenter.ProfilePicUploadClickListener
@@ -2067,7 +2067,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         updateCompanyNameDialog.setOnDismissListener(UpdateCompanyNameDismissListener(this))
 
         // The event is sent each time the popup is built, right before show().
-        Analytics2.trackEvent(
+        AnalyticsHelpers.trackEvent(
             this,
             "FEED_FILL_COMPANY_NAME_POPUP_SHOW",
             eventProperties
@@ -2161,7 +2161,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         // including back press and outside taps.
         uploadProfileDialog.setOnDismissListener(UploadProfileDismissListener(this))
 
-        Analytics2.trackEvent(
+        AnalyticsHelpers.trackEvent(
             this,
             "FEED_FILL_PIC_POPUP_SHOW",
             eventProperties
@@ -4236,7 +4236,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
             } else {
                 // Resets the daily poll state when the stored poll date is empty or not today,
                 // then syncs the zeroed score through the presenter.
-                if (!(Analytics2.isToday(prefsUtil.getDailyPollDate().toString()) && !prefsUtil.getDailyPollDate()
+                if (!(AnalyticsHelpers.isToday(prefsUtil.getDailyPollDate().toString()) && !prefsUtil.getDailyPollDate()
                         .isNullOrEmpty())
                 ) {
                     val onboardingResponse =
@@ -4275,7 +4275,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                 }
                 // Daily achievement reset, run when the stored achievement date is empty or not
                 // today.
-                if (!(Analytics2.isToday(prefsUtil.getAchievementDate().toString()) && !prefsUtil.getAchievementDate()
+                if (!(AnalyticsHelpers.isToday(prefsUtil.getAchievementDate().toString()) && !prefsUtil.getAchievementDate()
                         .isNullOrEmpty())
                 ) {
                     val prefMobileDate =
@@ -4355,7 +4355,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                 val trackLeadDialog = intent.getBooleanExtra("track_poll", false)
                 draftComment = intent.getStringExtra("leaderboard_rate")
 
-                Analytics2.trackEvent(
+                AnalyticsHelpers.trackEvent(
                     this,
                     "COMMUNITY_POST_ACTIVITY",
                     analyticsParams
@@ -4407,7 +4407,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                                 params["video_id"] =
                                     posts?.get(firstVisiblePosition!!)?.video_link
                                 params["position"] = firstVisiblePosition
-                                Analytics2.trackEvent(
+                                AnalyticsHelpers.trackEvent(
                                     this@CommunityPostActivity,
                                     "FEED_VIDEO_PLAY",
                                     params

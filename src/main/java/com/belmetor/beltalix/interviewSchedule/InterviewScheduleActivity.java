@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 import app.prefs.AppPreferences;
 import app.course.entity.JobEntity;
 import app.course.entity.TemplateEntity;
@@ -105,7 +105,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interview_schedule);
-        Analytics2.INSTANCE.trackEvent((Context)this, "INTERVIEWSCHEDULEACTIVITY", new HashMap());
+        AnalyticsHelpers.INSTANCE.trackEvent((Context)this, "INTERVIEWSCHEDULEACTIVITY", new HashMap());
         ShimmerFrameLayout studyPlanShimmer = (ShimmerFrameLayout)this._$_findCachedViewById(R.id.studyPlanShimmer);
         if (studyPlanShimmer != null) {
             studyPlanShimmer.startShimmer();
@@ -285,7 +285,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
         this.getViewModel().submit();
         // The coroutine starts only for non-module course types whose course id matches neither
         // "journey" nor "track". The return skips the validation error in that case.
-        if (!Analytics2.INSTANCE.isModuleCourseType() && !StringsKt.equals(this.getViewModel().getCourseId(), "journey", true)) {
+        if (!AnalyticsHelpers.INSTANCE.isModuleCourseType() && !StringsKt.equals(this.getViewModel().getCourseId(), "journey", true)) {
             if (!StringsKt.equals(this.getViewModel().getCourseId(), "track", true)) {
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new DisplayStepsCoroutine(this).execute((kotlin.coroutines.Continuation) c));
                 return;
@@ -374,7 +374,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
         } else {
             this.navigateToTask(this.getViewModel().getCourseId(), (String) this.getViewModel().getTitle(), (String) this.getViewModel().getName());
         }
-        Analytics2.INSTANCE.trackEvent((Context)this, "ContinueButtonClicked", new HashMap());
+        AnalyticsHelpers.INSTANCE.trackEvent((Context)this, "ContinueButtonClicked", new HashMap());
     }
 
     /**
@@ -383,7 +383,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
      */
     public final void navigateToTask(final String s, final String s2, final String s3) {
         if (((AppPreferences)this.userPrefs$delegate.getValue()).getSetFirebaseDynamicLink().length() != 0) {
-            Analytics2.INSTANCE.openHomeWithValues((Context)this, new HashMap());
+            AnalyticsHelpers.INSTANCE.openHomeWithValues((Context)this, new HashMap());
             this.finish();
         } else {
             final Intent intent = new Intent((Context) this, (Class) TaskActivity.class);

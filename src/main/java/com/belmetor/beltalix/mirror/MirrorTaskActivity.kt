@@ -42,7 +42,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.component.KoinComponent
 
 import app.analytics.TaskHeader
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.prefs.AppPreferences
 import app.mirror.MirrorAudioStartClickListener
 import app.shared.core.mirror.MirrorBackClickListener
@@ -259,7 +259,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
 
     fun showAudioPlayback() {
         val analyticsData = hashMapOf<String, Any?>("COURSE" to course)
-        Analytics2.trackEvent(this, "MIRROR_AUDIO_PLAY_SCREEN", analyticsData)
+        AnalyticsHelpers.trackEvent(this, "MIRROR_AUDIO_PLAY_SCREEN", analyticsData)
 
         stopRecording()
         // Releases the recorder and the video player before the audio playback screen is shown.
@@ -282,7 +282,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
 
     fun showEndFeedbackDialog() {
         val analyticsData = hashMapOf<String, Any?>("COURSE" to course)
-        Analytics2.trackEvent(this, "MIRROR_END_FEEDBACK_POPUP", analyticsData)
+        AnalyticsHelpers.trackEvent(this, "MIRROR_END_FEEDBACK_POPUP", analyticsData)
 
         myDialog.apply {
             setContentView(R.layout.mirror_end_feedback_popup)
@@ -308,7 +308,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
 
     fun showIntroVideo() {
         val analyticsData = hashMapOf<String, Any?>("COURSE" to course)
-        Analytics2.trackEvent(this, "MIRROR_INTRO_VIDEO_SCREEN", analyticsData)
+        AnalyticsHelpers.trackEvent(this, "MIRROR_INTRO_VIDEO_SCREEN", analyticsData)
 
         MediaController(this).apply {
             setAnchorView(camera_preview)
@@ -345,7 +345,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
         button2.visibility = View.VISIBLE
 
         val analyticsData = hashMapOf<String, Any?>("COURSE" to course)
-        Analytics2.trackEvent(this, "MIRROR_PRACTICE_START_SCREEN", analyticsData)
+        AnalyticsHelpers.trackEvent(this, "MIRROR_PRACTICE_START_SCREEN", analyticsData)
 
         button1.text = "Start with camera off"
         button2.text = "Start"
@@ -383,7 +383,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
                 "ONBOARDING_VIDEO_DURATION" to (camera_preview.duration / 1000),
                 "COURSE" to course
             )
-        Analytics2.trackEvent(
+        AnalyticsHelpers.trackEvent(
             this,
             "ONBOARDING_VIDEO_DURATION_MIRROR_PRACTICE_NEW",
             analyticsData
@@ -395,7 +395,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
         videoUrl = video
 
         val analyticsData = hashMapOf<String, Any?>("COURSE" to course)
-        Analytics2.trackEvent(this, "MIRROR_PRACTICE_STARTED", analyticsData)
+        AnalyticsHelpers.trackEvent(this, "MIRROR_PRACTICE_STARTED", analyticsData)
 
         practiceStopwatch.apply {
             reset()
@@ -406,7 +406,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
     fun startWithVideo() {
 
         val analyticsData = hashMapOf<String, Any?>("COURSE" to course)
-        Analytics2.trackEvent(this, "MIRROR_START_WITH_VIDEO", analyticsData)
+        AnalyticsHelpers.trackEvent(this, "MIRROR_START_WITH_VIDEO", analyticsData)
 
         // Taps on next do nothing during the countdown, so recording cannot be started twice.
         next.setOnClickListener(MirrorNoOpClickListener2.instance)
@@ -716,7 +716,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
         // unavailable.
         videoDirectory = getExternalFilesDir(null)!!.absolutePath
         val analyticsData = hashMapOf<String, Any?>("COURSE" to course)
-        Analytics2.trackEvent(this, "MIRROR_ACTIVITY", analyticsData)
+        AnalyticsHelpers.trackEvent(this, "MIRROR_ACTIVITY", analyticsData)
 
     }
 

@@ -18,7 +18,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.image.AppUtils
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.prefs.AppPreferences
 import app.profile.listeners.AboutNextQuestionListener
 import app.profile.listeners.AboutQuestionFocusListener
@@ -673,7 +673,7 @@ class EditUserProfileActivity : AppCompatActivity(), ZalviNorView {
         if (!dateOfBirthResponse.isNullOrEmpty()) {
             // The patterns turn the server timestamp into day-month-year. For example,
             // "2000-05-14T00:00:00Z" shows as "14-05-2000".
-            val reformattedDate = Analytics2.reformatDate("yyyy-MM-dd'T'HH:mm:ss'Z'","dd-MM-yyyy",dateOfBirthResponse)
+            val reformattedDate = AnalyticsHelpers.reformatDate("yyyy-MM-dd'T'HH:mm:ss'Z'","dd-MM-yyyy",dateOfBirthResponse)
             findViewById<TextView>(R.id.edit_degree_exp_dob).text = reformattedDate
             // The raw server value is kept, not reformattedDate.
             dateOfBirth = form.date_of_birth

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.analytics.TaskHeader
 import app.jobs.stt.ActionClickListener
 import app.jobs.stt.AnswerSubmitListener
@@ -142,7 +142,7 @@ class STTAudioActivity : AppCompatActivity(), AttendanceView {
         image_view_speaker.setOnClickListener(ListenClickListener(this))
         button_mic.setOnClickListener(LoadingToastListener(this))
         val attribute = hashMapOf<String,Any>("COURSE" to course,"qbid" to questionBankId)
-        Analytics2.trackEvent(this@STTAudioActivity, "STT_ACTIVITY", attribute)
+        AnalyticsHelpers.trackEvent(this@STTAudioActivity, "STT_ACTIVITY", attribute)
     }
 
     override fun showTitle(result: String) {

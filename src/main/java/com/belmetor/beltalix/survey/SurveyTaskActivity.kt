@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.SurveyQuestion
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.analytics.TaskHeader
 import app.survey.BackNavListener
 import app.survey.NextNavListener
@@ -100,7 +100,7 @@ class SurveyTaskActivity : AppCompatActivity() , SurveyView , SurveyOptionAdapte
         val eventParams: MutableMap<String, Any> = HashMap()
         eventParams["COURSE"] = courseId
         eventParams["qbid"] = questionBankId
-        Analytics2.trackEvent(this, "SURVEY_ACTIVITY", eventParams)
+        AnalyticsHelpers.trackEvent(this, "SURVEY_ACTIVITY", eventParams)
     }
 
     override fun onDestroy() {

@@ -39,7 +39,7 @@ import com.belmetor.beltalix.jobform.JobFormActivity
 import com.belmetor.beltalix.profile.ProfileActivity
 import com.belmetor.beltalix.task.TaskActivity
 
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.main.core.helpers.JavaScriptInterface
 import app.analytics.TaskHeader
 import app.community.NewCourseHandler
@@ -142,7 +142,7 @@ class AbleWebView : AppCompatActivity() {
             taskHeader!!.hideAllCards()
         }
         if (url == null) {
-            Analytics2.openHomeWithValues(this, HashMap<String, Any>())
+            AnalyticsHelpers.openHomeWithValues(this, HashMap<String, Any>())
             finish()
         } else {
             findViewById<WebView>(R.id.ablewebview).webViewClient = UrlLoadingWebViewClient()

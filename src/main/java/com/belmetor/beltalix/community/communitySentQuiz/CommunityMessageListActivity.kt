@@ -14,7 +14,7 @@ import app.community.sentquiz.SentMessageAdapter
 import app.community.chat.contract.AnalyticsCallback
 import app.community.chat.contract.SendMessagesView
 import app.prefs.AppPreferences
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.analytics.BottomNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.belmetor.beltalix.R
@@ -101,7 +101,7 @@ class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
         setContentView(R.layout.sent_post_message)
         // Opening the inbox clears the new-message flag and, below, both notification maps.
         prefsUtil.putValue(prefsUtil.prefs,"NEW_MESSAGE_NOTIF",false)
-        Analytics2.trackEvent(this,"USER_MESSAGE_INBOX_OPENED", hashMapOf<String, Any>())
+        AnalyticsHelpers.trackEvent(this,"USER_MESSAGE_INBOX_OPENED", hashMapOf<String, Any>())
         messageViewModel.refresh()
         prefsUtil.userMessageNotificationCount = hashMapOf()
         prefsUtil.userMessageNotificationId = hashMapOf()
@@ -109,7 +109,7 @@ class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
         findViewById<RelativeLayout>(R.id.message_back_arrow_rl).setOnClickListener { onBackArrowClick(it) }
 
         // Runs when no timestamp is stored, or when the stored one is older than 48 hours.
-        if (prefsUtil.updatePopupOpen.isNullOrEmpty() || Analytics2.isDateOlderThan48Hours(prefsUtil.updatePopupOpen.toString())){
+        if (prefsUtil.updatePopupOpen.isNullOrEmpty() || AnalyticsHelpers.isDateOlderThan48Hours(prefsUtil.updatePopupOpen.toString())){
             val pattern = "yyyy-MM-dd HH:mm:ss"
             // The timestamp is written before any dialog or update work, so it is stored even if a
             // later step throws.

@@ -17,7 +17,7 @@ import com.belmetor.beltalix.R
 import com.belmetor.beltalix.data.model.ConnectionConnected
 import com.belmetor.beltalix.data.model.ConnectionRequest
 
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.prefs.AppPreferences
 import app.community.connection.ConnectionBackClickListener
 import app.community.connection.ConnectionDeleteClickListener
@@ -63,7 +63,7 @@ class ConnectionActivity : AppCompatActivity(), ConnectionListView {
 
         val map        = HashMap<String, Any?>()
         map["ACTIVITY"] = ConnectionActivity::class.simpleName
-        Analytics2.trackEvent(this, "CONNECTION_ACTIVITY_OPEN", map)
+        AnalyticsHelpers.trackEvent(this, "CONNECTION_ACTIVITY_OPEN", map)
 
         findViewById<RelativeLayout>(R.id.connection_back_arrow_rl)
             .setOnClickListener(ConnectionBackClickListener(this))
@@ -140,7 +140,7 @@ class ConnectionActivity : AppCompatActivity(), ConnectionListView {
         connectedCount = data.size
         val map = HashMap<String, Any?>()
         map["CONNECTED_USERS"] = connectedCount
-        Analytics2.setUserProperties(this, map)
+        AnalyticsHelpers.setUserProperties(this, map)
 
         connectedAdapter = ConnectedConnectionAdapter(data, this)
         findViewById<RecyclerView>(R.id.connection_connected_recycler).adapter = connectedAdapter

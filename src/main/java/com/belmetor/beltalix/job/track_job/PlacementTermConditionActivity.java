@@ -13,7 +13,7 @@ import com.belmetor.beltalix.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import app.base.BaseActivity;
-import app.analytics.Analytics2;
+import app.analytics.AnalyticsHelpers;
 import app.jobs.track.TrackJobsDataView;
 import app.jobs.track.TrackJobsLoadingView;
 import app.jobs.tracking.PlacementTermBackClickListener;
@@ -77,13 +77,13 @@ public final class PlacementTermConditionActivity extends BaseActivity implement
             ((ConstraintLayout) this.getCachedView(R.id.process_layout)).setVisibility(View.VISIBLE);
             ((ConstraintLayout) this.getCachedView(R.id.do_Dont_layout)).setVisibility(View.GONE);
             ((TextView) this.getCachedView(R.id.connection_header_text)).setText("Process");
-            Analytics2.INSTANCE.trackEvent(this, "PLACEMENT_PROCESS_ACTIVITY_OPENED", new HashMap<>());
+            AnalyticsHelpers.INSTANCE.trackEvent(this, "PLACEMENT_PROCESS_ACTIVITY_OPENED", new HashMap<>());
         }
         else {
             ((ConstraintLayout) this.getCachedView(R.id.process_layout)).setVisibility(View.GONE);
             ((ConstraintLayout) this.getCachedView(R.id.do_Dont_layout)).setVisibility(View.VISIBLE);
             ((TextView) this.getCachedView(R.id.connection_header_text)).setText("Do\u2019s and Dont\u2019s");
-            Analytics2.INSTANCE.trackEvent(this, "PLACEMENT_DO_DONT_ACTIVITY_OPENED", new HashMap<>());
+            AnalyticsHelpers.INSTANCE.trackEvent(this, "PLACEMENT_DO_DONT_ACTIVITY_OPENED", new HashMap<>());
         }
         // The video link comes from the "video_link" intent extra.
         final String video_link = String.valueOf(this.getIntent().getStringExtra("video_link"));

@@ -1,7 +1,7 @@
 package com.belmetor.beltalix.learn.timetable.mockCall
 
 import android.content.Context
-import app.analytics.Analytics2
+import app.analytics.AnalyticsHelpers
 import app.community.TimeTableHandler
 import app.data.result.Resource
 import app.prefs.AppPreferences
@@ -93,7 +93,7 @@ class BookMockCallPresenter(context:Context,var view:ClassroomSlotView?):
                                 // Only the first slot's start is checked; an empty list is treated
                                 // as expired.
                                 if(result.data!!.slots.isNotEmpty() &&
-                                    !Analytics2.isDateInPast(result.data!!.slots[0].start!!)){
+                                    !AnalyticsHelpers.isDateInPast(result.data!!.slots[0].start!!)){
                                     view?.showClassroomSlots(result.data!!)
                                 }else {
                                     view?.showToast("Slot is already expired", 0)

@@ -5,9 +5,9 @@ import android.content.Context
 import app.prefs.AppPreferences
 
 /** The same analytics and helpers as [DeeplinkNudgeManager], under the name some screens call. */
-class Analytics2 {
+class AnalyticsHelpers {
     companion object {
-        @JvmField val INSTANCE = Analytics2()
+        @JvmField val INSTANCE = AnalyticsHelpers()
         @JvmStatic val userManager: AppPreferences get() = DeeplinkNudgeManager.userManager
 
         @JvmStatic @JvmOverloads
