@@ -18,7 +18,6 @@ public final class BeldeTorBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         BeldeTorActivity activity = this.activity;
-        int i = BeldeTorActivity.NONE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         UserResponse userData = activity.getPrefsUtil().getUserData();
         // Missing user data counts as not completed, so Back then behaves normally.

@@ -17,7 +17,6 @@ public final class ContinueClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CertificateActivity certificateActivity = this.activity;
-        int unused = CertificateActivity.initialValue;
         Intrinsics.checkNotNullParameter(certificateActivity, "this$0");
         // Same call as NextClickListener, so both buttons share one state-driven flow in the
         // presenter.

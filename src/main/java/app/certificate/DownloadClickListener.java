@@ -21,7 +21,6 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CertificateActivity certificateActivity = this.activity;
-        int unused = CertificateActivity.initialValue;
         Intrinsics.checkNotNullParameter(certificateActivity, "this$0");
         certificateActivity.getPresenter().onDownloadRequested();
     }

@@ -17,7 +17,6 @@ public final class NextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CertificateActivity certificateActivity = this.activity;
-        int unused = CertificateActivity.initialValue;
         Intrinsics.checkNotNullParameter(certificateActivity, "this$0");
         // Forwards to onNameConfirmed, whose effect depends on the presenter's nameVerified,
         // nameSubmitted and downloaded state.

@@ -17,7 +17,6 @@ public final class VerifyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CertificateActivity certificateActivity = this.activity;
-        int unused = CertificateActivity.initialValue;
         Intrinsics.checkNotNullParameter(certificateActivity, "this$0");
         // Reads course and courseType at click time, so later changes to the activity's fields are
         // picked up.

@@ -26,7 +26,6 @@ public final class CourseSearchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int DEFAULT_STATE = CourseSelectActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(this.courseSelectActivity, "this$0");
         // Remember to go back to the filters once the search is closed
         if (this.courseSelectActivity.filtersShown) {

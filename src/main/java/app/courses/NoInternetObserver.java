@@ -26,7 +26,6 @@ public final class NoInternetObserver implements Observer {
 
         // obj must be a Boolean or null, because any other type fails this cast.
         Boolean isConnected = (Boolean) obj;
-        int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
         // The text shows only when this comparison with false holds. Any other value hides it.
         if (Intrinsics.areEqual(isConnected, false)) {

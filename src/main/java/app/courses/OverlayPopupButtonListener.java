@@ -31,7 +31,6 @@ public final class OverlayPopupButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
         Intrinsics.checkNotNullParameter(this.tabData, "$data");
         Intrinsics.checkNotNullParameter(this.eventProperties, "$eventProperties");

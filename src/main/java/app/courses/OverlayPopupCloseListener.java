@@ -27,7 +27,6 @@ public final class OverlayPopupCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
         Intrinsics.checkNotNullParameter(this.eventProperties, "$eventProperties");
         Dialog dialog = this.courseActivity.overlayDialog;

@@ -21,7 +21,6 @@ public final class PopupDismissListener implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(DialogInterface dialog) {
 
-        int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
         Dialog overlayDialog = this.courseActivity.overlayDialog;
         // overlayDialog may be null, and then nothing happens. The dialog argument is not used.

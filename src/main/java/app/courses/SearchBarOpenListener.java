@@ -30,7 +30,6 @@ public final class SearchBarOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
         FragmentTransaction transaction = courseActivity.getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");

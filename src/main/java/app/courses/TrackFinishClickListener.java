@@ -20,7 +20,6 @@ public final class TrackFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
 
-        int INITIAL_STATE = TrackCoursesByTag.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(this.trackActivity, "this$0");
         this.trackActivity.finish();
 

@@ -26,7 +26,6 @@ public final class TrackNoInternetObserver implements Observer {
 
         // obj must be a Boolean or null, because any other type fails this cast.
         Boolean isConnected = (Boolean) obj;
-        int INITIAL_STATE = TrackCoursesByTag.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(this.trackActivity, "this$0");
         // The text shows only when this comparison with false holds. Any other value hides it.
         if (Intrinsics.areEqual(isConnected, false)) {

@@ -29,7 +29,6 @@ public final class TrackStickerCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
         ((CardView)this.courseActivity._$_findCachedViewById(R.id.course_card_track_sticker_layout)).setVisibility(View.GONE);
         // This runs before the COURSE_ID read below, and both go through the prefs, so mind the

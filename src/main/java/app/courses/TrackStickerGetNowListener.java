@@ -26,7 +26,6 @@ public final class TrackStickerGetNowListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        int DEFAULT_VALUE = CoursesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.courseActivity, "this$0");
         String ignore = courseActivity.getPrefsUtil().getStickerCourseId();
         // The detail opens only when a value is stored, but the event is logged either way, with a

@@ -25,7 +25,6 @@ public final class ChallengeChangePlayerClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         LiveChallengesActivity challengesActivity = this.activity;
-        int i = LiveChallengesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         challengesActivity.playSound(R.raw.quiz_backgound_music, true);
         // Unlike play again, playerFound is false here and the player_found image is left

@@ -28,7 +28,6 @@ public final class ChallengeInfoDismissListener implements DialogInterface.OnDis
     public final void onDismiss(DialogInterface dialogInterface) {
         MyChallengesActivity challengesActivity = this.activity;
         HashMap hashMap = this.eventProperties;
-        int i = MyChallengesActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         Intrinsics.checkNotNullParameter(hashMap, "$eventProperties");
         // The event is tracked before the dismiss branch, so it is sent even when infoDialog is

@@ -28,7 +28,6 @@ public final class ChallengeInfoOkayClickListener implements View.OnClickListene
     public final void onClick(View view) {
         MyChallengesActivity challengesActivity = this.activity;
         HashMap hashMap = this.eventProperties;
-        int i = MyChallengesActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         Intrinsics.checkNotNullParameter(hashMap, "$eventProperties");
         // The event is tracked before dismissing, so it is sent even if infoDialog is unset and

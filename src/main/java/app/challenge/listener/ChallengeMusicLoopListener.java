@@ -23,7 +23,6 @@ public final class ChallengeMusicLoopListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         boolean shouldLoop = this.looping;
         LiveChallengesActivity challengesActivity = this.activity;
-        int i = LiveChallengesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         // The player is rewound and restarted by hand on each completion, and when looping is
         // false playback simply ends. Both reads of mediaplayer must find it assigned, or the

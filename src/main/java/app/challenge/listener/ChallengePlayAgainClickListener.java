@@ -26,7 +26,6 @@ public final class ChallengePlayAgainClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         LiveChallengesActivity challengesActivity = this.activity;
-        int i = LiveChallengesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         // This is a rematch with the same opponent. Unlike change player and try again,
         // playerFound is set true and the player_found image is shown.

@@ -21,7 +21,6 @@ public final class ChallengeResumeClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         LiveChallengesActivity challengesActivity = this.activity;
-        int i = LiveChallengesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         // The dialog is dismissed before tracking. If timeAlertDialog was never assigned, this
         // branch ends in a throw and POPUP_RESUME_CLICKED is not sent.

@@ -23,7 +23,6 @@ public final class ChallengeSubmitClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         LiveChallengesActivity challengesActivity = this.activity;
-        int i = LiveChallengesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         // A CountDownTimer keeps running after finish() unless cancelled, so both timers are
         // stopped first. Either one may be unset.

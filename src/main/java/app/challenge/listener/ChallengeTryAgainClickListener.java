@@ -26,7 +26,6 @@ public final class ChallengeTryAgainClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         LiveChallengesActivity challengesActivity = this.activity;
-        int i = LiveChallengesActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         challengesActivity.playSound(R.raw.quiz_backgound_music, true);
         // Unlike play again, playerFound stays false and no opponent mobile is sent.

@@ -22,7 +22,6 @@ public final class MyChallengeKeepQuizzingListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         MyChallengesActivity challengesActivity = this.activity;
-        int i = MyChallengesActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(challengesActivity, "this$0");
         HashMap<String, Object> hashMap = new HashMap<>();
         // The activity's simple class name goes with the event as its "activity" property.

@@ -22,7 +22,6 @@ public final class AchievementCloseClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         SkillWiseAchievementsActivity skillWiseAchievementsActivity = this.activity;
-        int defaultValue = SkillWiseAchievementsActivity.DEFAULT_VALUE;
         HashMap<String, Object> eventMap = new HashMap<>();
         DeeplinkNudgeManager.INSTANCE.trackEvent(skillWiseAchievementsActivity, "ACHIEVEMENT_ACTIVITY_CLOSED", eventMap);
         eventMap.put("visible", Unit.INSTANCE);

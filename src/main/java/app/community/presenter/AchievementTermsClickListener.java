@@ -19,7 +19,6 @@ public final class AchievementTermsClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         SkillWiseAchievementsActivity skillWiseAchievementsActivity = this.activity;
-        int defaultValue = SkillWiseAchievementsActivity.DEFAULT_VALUE;
         // Inflated without a parent; the sheet supplies the container in setContentView.
         View activityView = skillWiseAchievementsActivity.getLayoutInflater().inflate(R.layout.achievement_terms_bottom_dialog, null);
         BottomSheetDialog achievementTermsSheet = new BottomSheetDialog(skillWiseAchievementsActivity, R.style.AppBottomSheetDialogTheme);

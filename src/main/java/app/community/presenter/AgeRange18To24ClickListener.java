@@ -31,7 +31,6 @@ public final class AgeRange18To24ClickListener implements View.OnClickListener {
         CommunityPostActivity activity = this.activity;
         TextView ageTextView = this.ageTextView;
         HashMap<String, Object> map = this.map;
-        int resultCode = CommunityPostActivity.resultCode;
         if(layout != null) {
             // Marks the option as chosen; -1 is 0xFFFFFFFF, opaque white text.
             layout.setBackgroundColor(ContextCompat.getColor(activity,R.color.primary2));

@@ -32,7 +32,6 @@ public final class AgeRange25To30ClickListener implements View.OnClickListener {
         CommunityPostActivity communityPostActivity = this.activity;
         TextView textView = this.label;
         HashMap eventProperties = this.eventProperties;
-        int result = CommunityPostActivity.resultCode;
         // Layout and label may be null. Styling is then skipped, but the choice is still saved.
         if (relativeLayout != null) {
             relativeLayout.setBackgroundColor(ContextCompat.getColor(communityPostActivity, R.color.primary2));

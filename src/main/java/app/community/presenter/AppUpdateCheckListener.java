@@ -26,7 +26,6 @@ public final class AppUpdateCheckListener implements OnSuccessListener {
     @Override // j.j.a.g.a.i.c
     public final void onSuccess(Object obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        int code = CommunityPostActivity.resultCode;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Nothing happens unless both checks on the update info pass.
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {

@@ -25,7 +25,6 @@ public final class AppUpdateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommunityPostActivity activity = this.activity;
         AppUpdateInfo appUpdateInfo = this.updateInfo;
-        int i = CommunityPostActivity.resultCode;
         try {
             // The toast and the event happen even if starting the
             // update fails.

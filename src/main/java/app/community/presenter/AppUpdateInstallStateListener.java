@@ -24,7 +24,6 @@ public final class AppUpdateInstallStateListener implements InstallStateUpdatedL
     public final void onStateUpdate(InstallState obj) {
         CommunityPostActivity communityPostActivity = this.activity;
         InstallState installState = (InstallState) obj;
-        int resultCode = CommunityPostActivity.resultCode;
         Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
         Intrinsics.checkNotNullParameter(installState, "state");
         // Every other state code is ignored.

@@ -15,7 +15,6 @@ public final class AuthorityFinishClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Activity authorityProfileActivity = this.activity;
-        int i = AuthorityProfileActivity.DEFAULT_CODE;
         authorityProfileActivity.finish();
     }
 

@@ -22,7 +22,6 @@ public final class AuthorityPostClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AuthorityProfileActivity activity = this.activity;
         String userName = this.userName;
-        int i = AuthorityProfileActivity.DEFAULT_CODE;
         Intent intent = new Intent(activity, UserPostActivity.class);
         // The same viewerMobile serves as user_mobile for the new screen and as user_id in the
         // event.

@@ -75,7 +75,6 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
         TextView textView4 = this.collegeBtnTxt;
         RelativeLayout relativeLayout = this.collegeNameLayout;
         LinearLayout linearLayout = this.bannerCollegeFound;
-        int resultCode = CommunityPostActivity.resultCode;
         Intrinsics.checkNotNullParameter(booleanRef, "$ifRankCheck");
         Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
         Intrinsics.checkNotNullParameter(objectRef, "$autocompleteCollegeName");

@@ -28,7 +28,6 @@ public final class CommentLimitClickListener implements View.OnClickListener {
     CommentActivity commentActivity = this.activity;
     String str = this.postId;
     String str2 = this.userId;
-    int i = CommentActivity.DEFAULT_INDEX;
     Intrinsics.checkNotNullParameter(commentActivity, "this$0");
     Intrinsics.checkNotNullParameter(str, "$postid");
     Intrinsics.checkNotNullParameter(str2, "$user_id");

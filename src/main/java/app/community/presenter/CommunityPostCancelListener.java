@@ -13,7 +13,6 @@ public final class CommunityPostCancelListener implements DialogInterface.OnCanc
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        int code = CommunityPostActivity.resultCode;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         this.activity.showBackPressDialog();
     }

@@ -25,7 +25,6 @@ public final class CommunityPostProfileClickListener implements View.OnClickList
     public final void onClick(View view) {
         CommunityPostActivity activity = this.activity;
         CommunityPost communityPost = this.communityPost;
-        int resultCode = CommunityPostActivity.resultCode;
         HashMap<String, Object> eventProperties = new HashMap<>();
         eventProperties.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
         // With no stored user data, viewer_img is sent as null and the event is still logged.

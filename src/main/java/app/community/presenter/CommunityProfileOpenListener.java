@@ -31,7 +31,6 @@ public final class CommunityProfileOpenListener implements View.OnClickListener 
     public final void onClick(View view) {
         CommunityPostActivity communityPostActivity = this.activity;
         CommunityPost communityPost2 = this.communityPost;
-        int resultCode = CommunityPostActivity.resultCode;
         Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
         Intrinsics.checkNotNullParameter(communityPost2, "$communityPost");
         HashMap hashMap = new HashMap();

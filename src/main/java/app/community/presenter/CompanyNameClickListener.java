@@ -55,7 +55,6 @@ public final class CompanyNameClickListener implements View.OnClickListener {
     ConstraintLayout constraintLayout = this.searchLayout;
     LinearLayout linearLayout = this.leftPanel;
     LinearLayout linearLayout2 = this.rightPanel;
-    int i = CommunityPostActivity.resultCode;
     Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     Integer num = null;
     // This counts the n.v.a_2.S result that is saved below, not the raw text.

@@ -28,7 +28,6 @@ public final class CompanyProfileClickListener implements View.OnClickListener {
         HashMap hashMap = this.profileEvent;
         CommunityPostActivity activity = this.activity;
         ArrayList arrayList = this.data;
-        int i = CommunityPostActivity.resultCode;
         // The shared event map is changed in place, so repeated clicks overwrite these keys.
         hashMap.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
         hashMap.put("POSTION", 5);

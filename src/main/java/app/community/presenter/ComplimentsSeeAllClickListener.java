@@ -19,7 +19,6 @@ public final class ComplimentsSeeAllClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int count = CommunityProfileActivity.DEFAULT_COUNT;
         // Both views below are used without null checks, so they must exist in the activity
         // layout. Each click sets a fresh adapter over the full complimentData.
         Intrinsics.checkNotNullParameter(this.activity, "this$0");

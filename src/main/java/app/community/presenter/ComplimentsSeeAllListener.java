@@ -25,7 +25,6 @@ public final class ComplimentsSeeAllListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommunityProfileActivity communityProfileActivity = this.activity;
-        int defaultCount = CommunityProfileActivity.DEFAULT_COUNT;
         Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
         TextView textView = (TextView) communityProfileActivity.findViewById(R.id.compliment_see_all);
         // GONE also frees the button's layout space, so a second click cannot normally happen

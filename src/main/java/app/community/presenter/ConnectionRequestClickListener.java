@@ -20,7 +20,6 @@ public final class ConnectionRequestClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int code = CommunityPostActivity.resultCode;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(this.$eventProperties, "$eventProperties");
         // The event is tracked first, so the click is logged even when the dialog is null and the

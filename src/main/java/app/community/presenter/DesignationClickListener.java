@@ -28,7 +28,6 @@ public final class DesignationClickListener implements View.OnClickListener {
         Ref.IntRef questionNo = this.questionNo;
         TextView textView = this.answerText;
         RelativeLayout relativeLayout = this.layout;
-        int i = CommunityPostActivity.resultCode;
         HashMap<String, Object> eventParams = new HashMap<>();
         eventParams.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
         HashMap<String, Object> hashParams = new HashMap<>();

@@ -30,7 +30,6 @@ public final class DesignationSubmitClickListener implements View.OnClickListene
         CommunityPostActivity activity = this.activity;
         TextView messageView = this.messageView;
         RelativeLayout messageContainer = this.messageContainer;
-        int resultCode = CommunityPostActivity.resultCode;
         Editable text;
         // A null input or null text gives null, and checkNotNull then throws, so designationInput
         // must not be null. Text that is empty after trimming is rejected.

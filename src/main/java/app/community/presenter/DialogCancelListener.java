@@ -13,7 +13,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(final DialogInterface dialogInterface) {
         CommunityPostActivity activity = this.activity;
-        int resultCode = CommunityPostActivity.resultCode;
         activity.isActive = true;
     }
 

@@ -5,8 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.belmetor.beltalix.community.CommunityPostActivity;
-
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -27,7 +25,6 @@ public final class DomainRadioListener implements RadioGroup.OnCheckedChangeList
         LinearLayout linearLayout = this.firstLayout;
         LinearLayout linearLayout2 = this.secondLayout;
         RadioButton radioButton2 = this.secondOption;
-        int i2 = CommunityPostActivity.resultCode;
         // i is the checked button's id, so this view is expected to be a RadioButton.
         View findViewById = radioGroup.findViewById(i);
         // The label is written into the shared ref so the enclosing code sees the latest choice.

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.belmetor.beltalix.community.CommunityPostActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -24,7 +23,6 @@ public final class EmploymentStatusChangeListener implements RadioGroup.OnChecke
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        int code = CommunityPostActivity.resultCode;
         Intrinsics.checkNotNullParameter(this.$emp_status, "$emp_status");
         // checkedId must belong to a RadioButton in this group. The cast fails for any other view,
         // and a cleared group (checkedId -1) has no such view.

@@ -3,8 +3,6 @@ package app.community.presenter;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.belmetor.beltalix.community.CommunityPostActivity;
-
 /**
  * Holds no state, so one shared instance serves every list.
  */
@@ -14,7 +12,6 @@ public final class EmptyItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        int i2 = CommunityPostActivity.resultCode;
         // The item's text is produced and dropped; a null item would throw here.
         adapterView.getItemAtPosition(i).toString();
     }

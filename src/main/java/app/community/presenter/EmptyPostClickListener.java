@@ -2,8 +2,6 @@ package app.community.presenter;
 
 import android.view.View;
 
-import com.belmetor.beltalix.community.CommunityPostActivity;
-
 /**
  * Stateless, so one shared instance serves every view. Clicking it does nothing.
  */
@@ -12,7 +10,5 @@ public final class EmptyPostClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only reads a static constant; no other work is done.
-        int resultCode = CommunityPostActivity.resultCode;
     }
 }

@@ -26,7 +26,6 @@ public final class FcmTokenSuccessListener implements OnSuccessListener {
   public final void onSuccess(Object obj) {
     CommunityPostActivity communityPostActivity = this.activity;
     InstanceIdResult instanceIdResult = (InstanceIdResult) obj;
-    int i = CommunityPostActivity.resultCode;
     Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     String token = instanceIdResult.getToken();
     Intrinsics.checkNotNullExpressionValue(token, "instanceIdResult.token");

@@ -22,7 +22,6 @@ public final class FeedCommentSubmitClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int code = CommunityPostActivity.resultCode;
         Intrinsics.checkNotNullParameter(this.$comment_input, "$comment_input");
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         EditText editText = (EditText) this.$comment_input.element;

@@ -37,7 +37,6 @@ public final class FourthCompanyUserProfileClickListener implements View.OnClick
     HashMap hashMap = this.profileEvent;
     CommunityPostActivity communityPostActivity = this.activity;
     ArrayList arrayList = this.data;
-    int i = CommunityPostActivity.resultCode;
     Intrinsics.checkNotNullParameter(hashMap, "$profile_event");
     Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     Intrinsics.checkNotNullParameter(arrayList, "$data");

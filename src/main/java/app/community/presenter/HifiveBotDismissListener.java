@@ -19,7 +19,6 @@ public final class HifiveBotDismissListener implements DialogInterface.OnDismiss
     public final void onDismiss(DialogInterface dialogInterface) {
         CommunityPostActivity communityPostActivity = this.activity;
         HashMap hashMap = this.eventProperties;
-        int result = CommunityPostActivity.resultCode;
         DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "HIFIVE_BOT_DISMISS", hashMap);
         // The share sheet may never have been created, hence the null check.
         Dialog dialog = communityPostActivity.shareSheetDialog;

@@ -12,7 +12,6 @@ public final class HifiveDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         CommunityMultiplePollActivity communityMultiplePollActivity = this.activity;
-        int defaultIntValue = CommunityMultiplePollActivity.DEFAULT_INT_VALUE;
         // The field must be non-null here. Dismissing a dialog that is already dismissed has no
         // effect.
         communityMultiplePollActivity.hifiveDialog.dismiss();

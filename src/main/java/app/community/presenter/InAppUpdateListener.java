@@ -25,7 +25,6 @@ public final class InAppUpdateListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         CommunityPostActivity communityPostActivity = this.activity;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        int result = CommunityPostActivity.resultCode;
         // In the Play Core constants, 2 is UpdateAvailability.UPDATE_AVAILABLE and 0 is
         // AppUpdateType.FLEXIBLE.
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {

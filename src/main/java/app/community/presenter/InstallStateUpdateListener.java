@@ -26,7 +26,6 @@ public final class InstallStateUpdateListener implements InstallStateUpdatedList
   public final void onStateUpdate(InstallState obj) {
     CommunityPostActivity communityPostActivity = this.activity;
     InstallState installState = (InstallState) obj;
-    int i = CommunityPostActivity.resultCode;
     Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     Intrinsics.checkNotNullParameter(installState, "state");
     // 11 is InstallStatus.DOWNLOADED

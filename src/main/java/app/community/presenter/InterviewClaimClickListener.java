@@ -28,7 +28,6 @@ public final class InterviewClaimClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int code = CommunityPostActivity.resultCode;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(this.$interviewClaimLinksData, "$interviewClaimLinksData");
         CommunityPostActivity communityPostActivity = this.activity;

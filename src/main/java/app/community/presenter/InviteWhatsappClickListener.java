@@ -25,7 +25,6 @@ public final class InviteWhatsappClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProgressDialog progressDialog = this.progressDialog;
         CommunityPostActivity activity = this.activity;
-        int resultCode = CommunityPostActivity.resultCode;
         progressDialog.show();
         String referCode = String.valueOf(activity.getPresenter().getReferCode());
         // The refer code is kept in activeTag before the link request starts.

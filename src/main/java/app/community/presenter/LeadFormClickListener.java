@@ -82,7 +82,6 @@ public final class LeadFormClickListener implements View.OnClickListener {
         TextView titleText = this.titleText;
         TextView subtitleText = this.subtitleText;
         Ref.ObjectRef language = this.language;
-        int resultCode = CommunityPostActivity.resultCode;
         HashMap<String, Object> eventProperties = new HashMap<>();
         eventProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
         HashMap<String, Object> personProperties = new HashMap<>();

@@ -22,7 +22,6 @@ public final class LeaderBoardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommunityPostActivity activity = this.activity;
-        int i = CommunityPostActivity.resultCode;
         HashMap hashParams = ViewHelpersKt.newEmptyMap(activity, "this$0");
         hashParams.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "SEE_ALL_BTN_CLICK_FOR_LEADER_BOARD", hashParams);

@@ -17,7 +17,6 @@ public final class LikeListCloseClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     CommunityLikeListActivity communityLikeListActivity = this.activity;
-    int i = CommunityLikeListActivity.DEFAULT_CODE;
     Intrinsics.checkNotNullParameter(communityLikeListActivity, "this$0");
     communityLikeListActivity.finish();
     // This call must follow finish() so that the like list leaves with its own slide animations,

@@ -23,7 +23,6 @@ public final class MultiplePollSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommunityMultiplePollActivity communityMultiplePollActivity = this.activity;
-        int defaultValue = CommunityMultiplePollActivity.DEFAULT_INT_VALUE;
         Intrinsics.checkNotNullParameter(communityMultiplePollActivity, "this$0");
         // Runs before the analytics map is built. The post fields are still read from the activity
         // object afterwards.

@@ -21,7 +21,6 @@ public final class NoInternetObserver implements Observer<Boolean> {
     public final void onChanged(Boolean obj) {
         CommunityPostActivity activity = this.activity;
         Boolean it = (Boolean) obj;
-        int i = CommunityPostActivity.resultCode;
         // areEqual accepts null, so null or TRUE both hide the text.
         if (Intrinsics.areEqual(it, Boolean.FALSE)) {
             ((TextView) activity._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(View.VISIBLE);

@@ -15,7 +15,6 @@ public final class OnboardingCloseClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         StartPostActivity activity = this.activity;
-        int initialIndex = StartPostActivity.INITIAL_INDEX;
         if (activity.onboardingDialog != null) {
             activity.onboardingDialog.dismiss();
         }

@@ -23,7 +23,6 @@ public final class OnboardingLeftClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewPager viewPager = this.pager;
         StartPostActivity activity = this.activity;
-        int i = StartPostActivity.INITIAL_INDEX;
         // Stays 0 when there is no pager, so the logged position is then 1.
         int currentItem = 0;
         if (viewPager != null) {

@@ -15,7 +15,6 @@ public final class PostDialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommunityPostActivity activity = this.activity;
-        int i = CommunityPostActivity.resultCode;
         activity.clearCommentInput2();
         Dialog commentDialog = activity.commentDialog;
         if (commentDialog != null) {

@@ -17,7 +17,6 @@ public final class PostDismissClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     CommunityPostActivity communityPostActivity = this.activity;
-    int i = CommunityPostActivity.resultCode;
     Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     // The comment input is cleared before the dialog closes. A null commentDialog skips only the
     // dismissal.

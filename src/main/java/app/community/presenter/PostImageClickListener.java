@@ -19,7 +19,6 @@ public final class PostImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StartPostActivity activity = this.activity;
-        int i = StartPostActivity.INITIAL_INDEX;
         activity.selectImage();
         HashMap<String, Object> eventParams = new HashMap<>();
         UserResponse userResponse = activity.getPrefsUtil().getUserResponse();

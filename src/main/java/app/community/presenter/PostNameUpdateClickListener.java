@@ -60,7 +60,6 @@ public final class PostNameUpdateClickListener implements View.OnClickListener {
     TextView textView3 = this.hintView;
     LinearLayout linearLayout = this.leftPanel;
     LinearLayout linearLayout2 = this.rightPanel;
-    int i = CommunityPostActivity.resultCode;
     Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     Integer num = null;
     // The length stays null when the input or its text is missing.

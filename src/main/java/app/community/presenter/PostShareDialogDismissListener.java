@@ -14,7 +14,6 @@ public final class PostShareDialogDismissListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int code = CommunityPostActivity.resultCode;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Dialog dialog = this.activity.shareDialog;
         // With no share dialog the click does nothing. Dismiss, unlike hide, removes the dialog

@@ -21,7 +21,6 @@ public final class PostSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StartPostActivity activity = this.activity;
-        int initialIndex = StartPostActivity.INITIAL_INDEX;
         // The progress dialog is shown before any check, so each exit path below hides it again.
         if(activity.progressDialog != null) {
             activity.progressDialog.setTitle("Post");

@@ -24,7 +24,6 @@ public final class ProfileActivityTabClickListener implements View.OnClickListen
   @Override
   public final void onClick(View view) {
     CommunityProfileActivity communityProfileActivity = this.activity;
-    int i = CommunityProfileActivity.DEFAULT_COUNT;
     // The nested helpers run inside out: general_btn text and general_dot background, then
     // about_btn text and about_dot background. This mirrors the about-tab switch in the share
     // menu, with the colors swapped.

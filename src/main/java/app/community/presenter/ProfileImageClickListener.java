@@ -27,7 +27,6 @@ public final class ProfileImageClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     CommunityProfileActivity communityProfileActivity = this.activity;
-    int i = CommunityProfileActivity.DEFAULT_COUNT;
     Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
     HashMap<String, Object> hashMap = new HashMap<>();
     // This event carries no properties.

@@ -35,7 +35,6 @@ public final class ProfileMenuItemClickListener implements PopupMenu.OnMenuItemC
   @Override
   public final boolean onMenuItemClick(MenuItem menuItem) {
     CommunityProfileActivity communityProfileActivity = this.activity;
-    int i = CommunityProfileActivity.DEFAULT_COUNT;
     Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
     int itemId = menuItem.getItemId();
     if (itemId != R.id.action_edit) {

@@ -26,7 +26,6 @@ public final class ProfilePicUploadListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommunityProfileActivity communityProfileActivity = this.activity;
-        int defaultCount = CommunityProfileActivity.DEFAULT_COUNT;
         Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
         HashMap hashMap = new HashMap();
         UserResponse user = communityProfileActivity.getPrefsUtil().getUserResponse();

@@ -19,7 +19,6 @@ public final class ProfileUploadCompleteClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         CommunityPostActivity activity = this.activity;
-        int resultCode = CommunityPostActivity.resultCode;
         Dialog dialog = activity.uploadProfileDialog;
         dialog.hide();
         // Runs after the dialog is hidden; this button always passes these fixed arguments.

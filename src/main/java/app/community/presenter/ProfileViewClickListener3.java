@@ -22,7 +22,6 @@ public final class ProfileViewClickListener3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultValue = CommunityMultiplePollActivity.DEFAULT_INT_VALUE;
         Intrinsics.checkNotNullParameter(this.$eventProperties, "$eventProperties");
         Intrinsics.checkNotNullParameter(this.$result, "$result");
         Intrinsics.checkNotNullParameter(this.activity, "this$0");

@@ -14,7 +14,6 @@ public final class RedirectDialogRunnable implements Runnable {
     @Override
     public final void run() {
         CommunityPostActivity communityPostActivity = this.activity;
-        int result = CommunityPostActivity.resultCode;
         if (communityPostActivity.redirectDialog.isShowing()) {
             communityPostActivity.redirectDialog.hide();
         }

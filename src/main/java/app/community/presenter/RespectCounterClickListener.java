@@ -23,7 +23,6 @@ public final class RespectCounterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommunityPostActivity communityPostActivity = this.activity;
-        int result = CommunityPostActivity.resultCode;
         // The dialog must already exist with its layout set. If it is null, every lookup gives
         // null and nothing is filled or shown.
         Dialog progressDialog = communityPostActivity.progressDialog;

@@ -22,7 +22,6 @@ public final class RespectPointClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultValue = CommunityMultiplePollActivity.DEFAULT_INT_VALUE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         CommunityMultiplePollActivity communityMultiplePollActivity = this.activity;
         Dialog dialog = communityMultiplePollActivity.pointPopupDialog;

@@ -22,7 +22,6 @@ public final class RespectPointPopupClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         CommunityPostActivity communityPostActivity = this.activity;
-        int result = CommunityPostActivity.resultCode;
         // Every click creates a new dialog and stores it in the activity field, replacing the one
         // held there before.
         communityPostActivity.dialog = new Dialog(communityPostActivity);

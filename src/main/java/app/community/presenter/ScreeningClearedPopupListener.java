@@ -29,7 +29,6 @@ public final class ScreeningClearedPopupListener implements View.OnClickListener
         CommunityPostActivity communityPostActivity = this.activity;
         String str = this.link;
         HashMap hashMap = this.eventProperties;
-        int resultCode = CommunityPostActivity.resultCode;
         Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
         Intrinsics.checkNotNullParameter(str, "$link");
         Intrinsics.checkNotNullParameter(hashMap, "$eventProperties");

@@ -16,7 +16,6 @@ public final class ScrollToBottomRunnable implements Runnable {
     @Override
     public final void run() {
         CommentActivity activity = this.activity;
-        int i = CommentActivity.DEFAULT_INDEX;
         ((ScrollView) activity._$_findCachedViewById(R.id.parentScrollView)).fullScroll(130);
     }
 

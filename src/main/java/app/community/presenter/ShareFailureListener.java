@@ -34,7 +34,6 @@ public final class ShareFailureListener implements OnFailureListener {
         CommunityProfileActivity communityProfileActivity = this.activity;
         ObjectRef objectRef = this.textForShare;
         ObjectRef objectRef2 = this.dlink;
-        int defaultCount = CommunityProfileActivity.DEFAULT_COUNT;
         Intrinsics.checkNotNullParameter(progressDialog2, "$progressDialog");
         Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
         Intrinsics.checkNotNullParameter(objectRef, "$text_for_share");

@@ -33,7 +33,6 @@ public final class ShareLinkSuccessListener implements OnSuccessListener {
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         ShortDynamicLink shortLinkResult = (ShortDynamicLink) obj;
-        int count = CommunityProfileActivity.DEFAULT_COUNT;
         Intrinsics.checkNotNullParameter(this.progressDialog, "$progressDialog");
         Intrinsics.checkNotNullParameter(this.shareLink, "$dlink");
         Intrinsics.checkNotNullParameter(this.activity, "this$0");

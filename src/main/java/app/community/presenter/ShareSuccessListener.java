@@ -23,7 +23,6 @@ public final class ShareSuccessListener implements OnSuccessListener {
         ProgressDialog progressDialog = this.progressDialog;
         CommunityPostActivity communityPostActivity = this.activity;
         ShortDynamicLink shortDynamicLink = (ShortDynamicLink) obj;
-        int result = CommunityPostActivity.resultCode;
         Uri component1 = shortDynamicLink.getShortLink();
         progressDialog.hide();
         // String.valueOf turns a null short link into the text "null" instead of failing.

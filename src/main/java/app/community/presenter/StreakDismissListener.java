@@ -28,7 +28,6 @@ public final class StreakDismissListener implements DialogInterface.OnDismissLis
   public final void onDismiss(DialogInterface dialogInterface) {
     CommunityPostActivity communityPostActivity = this.activity;
     HashMap hashMap = this.eventProperties;
-    int i = CommunityPostActivity.resultCode;
     Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     Intrinsics.checkNotNullParameter(hashMap, "$eventProperties");
     DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "STREAK_POPUP_DISMISS", hashMap);

@@ -31,7 +31,6 @@ public final class StreakPopupClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommunityPostActivity communityPostActivity = this.activity;
-        int resultCode = CommunityPostActivity.resultCode;
         HashMap newEmptyMap = ViewHelpersKt.newEmptyMap(communityPostActivity, "this$0");
         newEmptyMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
         (communityPostActivity.deleteDialog = new Dialog(communityPostActivity)).setContentView(R.layout.streak_popup);

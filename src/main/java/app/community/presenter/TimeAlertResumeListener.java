@@ -18,7 +18,6 @@ public final class TimeAlertResumeListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int defaultValue = CommunityMultiplePollActivity.DEFAULT_INT_VALUE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Dialog dialog = this.activity.timeAlertDialog;
         // A null timeAlertDialog ends in an exception, and no event is logged.

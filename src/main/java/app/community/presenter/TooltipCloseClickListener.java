@@ -19,7 +19,6 @@ public final class TooltipCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommunityPostActivity activity = this.activity;
-        int resultCode = CommunityPostActivity.resultCode;
         ((LinearLayout) activity._$_findCachedViewById(R.id.tool_tip_main_layout)).setVisibility(View.GONE);
         ((LinearLayout) activity._$_findCachedViewById(R.id.tool_tip_background)).setVisibility(View.GONE);
         // The close is logged with no properties.

@@ -14,7 +14,6 @@ public final class UpdateNameDismissListener implements DialogInterface.OnDismis
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
         CommunityPostActivity activity = this.activity;
-        int resultCode = CommunityPostActivity.resultCode;
         // updateNameDialog is used without a null check, so it must exist by the time a dismiss
         // happens.
         Dialog dialog = activity.updateNameDialog;

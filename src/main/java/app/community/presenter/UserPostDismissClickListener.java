@@ -17,7 +17,6 @@ public final class UserPostDismissClickListener implements View.OnClickListener 
   @Override
   public final void onClick(View view) {
     UserPostActivity userPostActivity = this.activity;
-    int i = UserPostActivity.requestCode;
     Intrinsics.checkNotNullParameter(userPostActivity, "this$0");
     // The post is closed before the popup is dismissed. A null popupDialog skips only the
     // dismissal.

@@ -23,7 +23,6 @@ public final class UserPostLimitClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     UserPostActivity userPostActivity = this.activity;
-    int i = UserPostActivity.requestCode;
     Intrinsics.checkNotNullParameter(userPostActivity, "this$0");
     CommentAdapter commentAdapter = userPostActivity.commentAdapter;
     Integer num = null;

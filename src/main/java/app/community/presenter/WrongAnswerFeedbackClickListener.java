@@ -24,7 +24,6 @@ public final class WrongAnswerFeedbackClickListener implements View.OnClickListe
         HashMap<String, Object> eventProperties = this.eventProperties;
         int postId = this.postId;
         CommunityPostActivity activity = this.activity;
-        int resultCode = CommunityPostActivity.resultCode;
         // The caller's map is written to directly, so OPTION, POST_ID and USER_MOBILE remain in it
         // after this click.
         eventProperties.put("OPTION", "Wrong answer or question");

@@ -31,7 +31,6 @@ public final class WrongQuizFeedbackListener implements View.OnClickListener {
         HashMap hashMap = this.eventProperties;
         int postId = this.postId;
         CommunityMultiplePollActivity communityMultiplePollActivity = this.activity;
-        int defaultValue = CommunityMultiplePollActivity.DEFAULT_INT_VALUE;
         Intrinsics.checkNotNullParameter(hashMap, "$eventProperties");
         Intrinsics.checkNotNullParameter(communityMultiplePollActivity, "this$0");
         // Writes into the caller's map rather than a copy, so these keys stay visible to whoever

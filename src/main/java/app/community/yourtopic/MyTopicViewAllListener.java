@@ -24,7 +24,6 @@ public final class MyTopicViewAllListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         YourTopicActivity activity = this.activity;
-        int i = YourTopicActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((LinearLayout) activity.findViewById(R.id.my_topic_view_all_ll)).setVisibility(View.GONE);
         activity.myTopicsExpanded = true;

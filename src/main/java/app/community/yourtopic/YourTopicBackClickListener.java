@@ -26,7 +26,6 @@ public final class YourTopicBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int i = YourTopicActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(YourTopicActivity.class)).getSimpleName());

@@ -20,7 +20,6 @@ public final class ContactListReloadListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ContactListActivity contactListActivity = this.activity;
-        int defaultState = ContactListActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(contactListActivity, "this$0");
         contactListActivity.unlockRewardCourse();
     }

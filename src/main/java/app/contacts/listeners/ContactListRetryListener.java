@@ -19,7 +19,6 @@ public final class ContactListRetryListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ContactListActivity contactListActivity = this.activity;
-        int defaultState = ContactListActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(contactListActivity, "this$0");
         contactListActivity.unlockRewardCourse();
     }

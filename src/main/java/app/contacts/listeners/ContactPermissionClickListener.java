@@ -23,7 +23,6 @@ public final class ContactPermissionClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ContactListActivity contactListActivity = this.activity;
-        int defaultState = ContactListActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(contactListActivity, "this$0");
         // keepOpen is set before tracking and permission checks, so it holds on every path,
         // including the permission prompt.

@@ -27,7 +27,6 @@ public final class ContactSearchWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         ContactListActivity contactListActivity = this.activity;
         String query = String.valueOf(editable);
-        int defaultState = ContactListActivity.DEFAULT_STATE;
         Objects.requireNonNull(contactListActivity);
         // The list is rebuilt from the full contacts list on every edit, so deleting characters
         // brings earlier matches back. The contacts list itself is never changed.

@@ -20,7 +20,6 @@ public final class InviteDialogDismissListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ContactListActivity contactListActivity = this.activity;
-        int defaultState = ContactListActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(contactListActivity, "this$0");
         Dialog dialog = contactListActivity.inviteFriendDialog;
         if (dialog == null) {

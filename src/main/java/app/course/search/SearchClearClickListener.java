@@ -16,7 +16,6 @@ public final class SearchClearClickListener implements View.OnClickListener {
         // Emptying the text and hiding the clear icon happen together, so the icon is not left
         // showing over an empty box.
         CourseSearchFragment courseSearchFragment = this.searchFragment;
-        int initialPage = CourseSearchFragment.initialPage;
         Intrinsics.checkNotNullParameter(courseSearchFragment, "this$0");
         ((EditText) courseSearchFragment.requireView().findViewById(R.id.course_text_search)).setText("");
         ((ImageView) courseSearchFragment.requireView().findViewById(R.id.course_search_remove)).setVisibility(View.GONE);

@@ -12,7 +12,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         CourseSearchFragment courseSearchFragment = this.searchFragment;
-        int initialPage = CourseSearchFragment.initialPage;
         Intrinsics.checkNotNullParameter(courseSearchFragment, "this$0");
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (actionId != 3) {

@@ -26,7 +26,6 @@ public final class ClearTagClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View v) {
         CourseSelectFragment selectFragment = fragment;
-        int defaultIndex = CourseSelectFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(selectFragment, "this$0");
         CourseSelectActivity courseSelectActivity = selectFragment.courseSelectActivity;
         // The activity is set only by withTagData. Without it, the click still logs.

@@ -18,7 +18,6 @@ public final class ClearSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = CourseFragment.defaultPosition;
         ((AutoCompleteTextView) fragment.findCachedView(R.id.search_pvt_course)).setText("");
     }
 }

@@ -33,7 +33,6 @@ public final class CourseContinueClickListener implements View.OnClickListener {
         boolean courseComplete = this.courseComplete;
         JobEntity courseData = this.courseData;
         CourseFragment fragment = this.fragment;
-        int i = CourseFragment.defaultPosition;
         // A completed course reopens at step 1, task 0, with no "short" extra.
         if (courseComplete) {
             HashMap<String, Object> map = new HashMap<>();

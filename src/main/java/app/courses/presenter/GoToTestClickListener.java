@@ -24,7 +24,6 @@ public final class GoToTestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int i = CourseFragment.defaultPosition;
 
         Intent intent = new Intent(view.getContext(), JourneyCourseDetailActivity.class);
         intent.putExtra("course_key", "OnboardingRoles-Journey");

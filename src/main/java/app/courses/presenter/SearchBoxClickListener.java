@@ -22,7 +22,6 @@ public final class SearchBoxClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = CourseFragment.defaultPosition;
 
         HashMap<String, Object> map = new HashMap<>();
         UserResponse response = fragment.getRepository().getUserResponse();

@@ -32,7 +32,6 @@ public final class SearchResultItemClickListener implements AdapterView.OnItemCl
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         ArrayAdapter adapter = this.adapter;
         CourseFragment fragment = this.fragment;
-        int i = CourseFragment.defaultPosition;
         // A null adapter or item becomes the empty string, which is then looked up like any other
         // name.
         String selectedItem = adapter != null ? (String) adapter.getItem(position) : null;
