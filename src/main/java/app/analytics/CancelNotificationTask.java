@@ -10,8 +10,8 @@ import app.main.core.helpers.JavaScriptInterface;
 public class CancelNotificationTask implements Runnable {
     public final NotificationManager notificationManager;
 
-    public CancelNotificationTask(JavaScriptInterface notificationHost, NotificationManager notificationManager2) {
-        this.notificationManager = notificationManager2;
+    public CancelNotificationTask(JavaScriptInterface notificationHost, NotificationManager notificationManager) {
+        this.notificationManager = notificationManager;
     }
 
     @Override

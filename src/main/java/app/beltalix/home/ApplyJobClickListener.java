@@ -17,11 +17,11 @@ public final class ApplyJobClickListener implements View.OnClickListener {
     public final NewAppliedJobsResponse appliedJobs;
     public final String slug;
 
-    public ApplyJobClickListener(JobCategoryFragment jobCategoryFragment, NewJobsResponse newJobsResponse, NewAppliedJobsResponse newAppliedJobsResponse, String str) {
+    public ApplyJobClickListener(JobCategoryFragment jobCategoryFragment, NewJobsResponse newJobsResponse, NewAppliedJobsResponse newAppliedJobsResponse, String slug) {
         this.fragment = jobCategoryFragment;
         this.jobsResponse = newJobsResponse;
         this.appliedJobs = newAppliedJobsResponse;
-        this.slug = str;
+        this.slug = slug;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class SalaryClickListener implements View.OnClickListener {
 
     public final String minSalary;
 
-    public SalaryClickListener(JobCategoryFragment jobCategoryFragment, String str) {
+    public SalaryClickListener(JobCategoryFragment jobCategoryFragment, String minSalary) {
         this.fragment = jobCategoryFragment;
-        this.minSalary = str;
+        this.minSalary = minSalary;
     }
 
     @Override

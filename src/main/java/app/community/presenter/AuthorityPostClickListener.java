@@ -35,8 +35,8 @@ public final class AuthorityPostClickListener implements View.OnClickListener {
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "AUTH_PROFILE_VIEW_POST_BTN_CLICK", eventParams);
     }
 
-    public AuthorityPostClickListener(AuthorityProfileActivity authorityProfileActivity, String str) {
+    public AuthorityPostClickListener(AuthorityProfileActivity authorityProfileActivity, String userName) {
         this.activity = authorityProfileActivity;
-        this.userName = str;
+        this.userName = userName;
     }
 }

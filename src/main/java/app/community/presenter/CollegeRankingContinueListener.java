@@ -44,20 +44,20 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
     public final BooleanRef found;
     public final BooleanRef ifRankCheck;
 
-    public CollegeRankingContinueListener(BooleanRef booleanRef, CommunityPostActivity communityPostActivity, ObjectRef objectRef, ObjectRef objectRef2, HashMap hashMap, ConstraintLayout constraintLayout, BooleanRef booleanRef2, TextView textView, TextView textView2, TextView textView3, TextView textView4, RelativeLayout relativeLayout, LinearLayout linearLayout) {
-        this.ifRankCheck = booleanRef;
+    public CollegeRankingContinueListener(BooleanRef ifRankCheck, CommunityPostActivity communityPostActivity, ObjectRef autocompleteCollegeName, ObjectRef collegeName, HashMap collegeRankHashmap, ConstraintLayout collegeLayout, BooleanRef found, TextView collegeHeaderInitial, TextView collegeMiniText, TextView collegeHeaderTxt, TextView collegeBtnTxt, RelativeLayout collegeNameLayout, LinearLayout bannerCollegeFound) {
+        this.ifRankCheck = ifRankCheck;
         this.activity = communityPostActivity;
-        this.autocompleteCollegeName = objectRef;
-        this.collegeName = objectRef2;
-        this.collegeRankHashmap = hashMap;
-        this.collegeLayout = constraintLayout;
-        this.found = booleanRef2;
-        this.collegeHeaderInitial = textView;
-        this.collegeMiniText = textView2;
-        this.collegeHeaderTxt = textView3;
-        this.collegeBtnTxt = textView4;
-        this.collegeNameLayout = relativeLayout;
-        this.bannerCollegeFound = linearLayout;
+        this.autocompleteCollegeName = autocompleteCollegeName;
+        this.collegeName = collegeName;
+        this.collegeRankHashmap = collegeRankHashmap;
+        this.collegeLayout = collegeLayout;
+        this.found = found;
+        this.collegeHeaderInitial = collegeHeaderInitial;
+        this.collegeMiniText = collegeMiniText;
+        this.collegeHeaderTxt = collegeHeaderTxt;
+        this.collegeBtnTxt = collegeBtnTxt;
+        this.collegeNameLayout = collegeNameLayout;
+        this.bannerCollegeFound = bannerCollegeFound;
     }
 
     @Override

@@ -17,10 +17,10 @@ public final class CommentLimitClickListener implements View.OnClickListener {
   public final String postId;
   public final String userId;
 
-  public CommentLimitClickListener(CommentActivity commentActivity, String str, String str2) {
+  public CommentLimitClickListener(CommentActivity commentActivity, String postId, String userId) {
     this.activity = commentActivity;
-    this.postId = str;
-    this.userId = str2;
+    this.postId = postId;
+    this.userId = userId;
   }
 
   @Override

@@ -22,9 +22,9 @@ public final class CommunityProfileOpenListener implements View.OnClickListener 
     public final CommunityPostActivity activity;
     public final CommunityPost communityPost;
 
-    public CommunityProfileOpenListener(CommunityPostActivity communityPostActivity, CommunityPost communityPost2) {
+    public CommunityProfileOpenListener(CommunityPostActivity communityPostActivity, CommunityPost communityPost) {
         this.activity = communityPostActivity;
-        this.communityPost = communityPost2;
+        this.communityPost = communityPost;
     }
 
     @Override

@@ -37,13 +37,13 @@ public final class CompanyNameClickListener implements View.OnClickListener {
   public final LinearLayout leftPanel;
   public final LinearLayout rightPanel;
 
-  public CompanyNameClickListener(AutoCompleteTextView autoCompleteTextView, CommunityPostActivity communityPostActivity, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, LinearLayout linearLayout, LinearLayout linearLayout2) {
+  public CompanyNameClickListener(AutoCompleteTextView autoCompleteTextView, CommunityPostActivity communityPostActivity, ConstraintLayout rootLayout, ConstraintLayout searchLayout, LinearLayout leftPanel, LinearLayout rightPanel) {
     this.nameInput = autoCompleteTextView;
     this.activity = communityPostActivity;
-    this.rootLayout = constraintLayout;
-    this.searchLayout = constraintLayout2;
-    this.leftPanel = linearLayout;
-    this.rightPanel = linearLayout2;
+    this.rootLayout = rootLayout;
+    this.searchLayout = searchLayout;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
   }
 
   @Override

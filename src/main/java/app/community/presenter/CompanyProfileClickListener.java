@@ -51,8 +51,8 @@ public final class CompanyProfileClickListener implements View.OnClickListener {
         activity.startActivity(intent);
     }
 
-    public CompanyProfileClickListener(HashMap hashMap, CommunityPostActivity communityPostActivity, ArrayList arrayList) {
-        this.profileEvent = hashMap;
+    public CompanyProfileClickListener(HashMap profileEvent, CommunityPostActivity communityPostActivity, ArrayList arrayList) {
+        this.profileEvent = profileEvent;
         this.activity = communityPostActivity;
         this.data = arrayList;
     }

@@ -95,11 +95,11 @@ public final class DesignationAnimationListener implements Animation.AnimationLi
     public void onAnimationRepeat(Animation animation) {
     }
 
-    public DesignationAnimationListener(Ref.IntRef intRef, TextView textView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CommunityPostActivity communityPostActivity) {
-        this.designationState = intRef;
-        this.designationText = textView;
-        this.questionLayout = constraintLayout;
-        this.resultLayout = constraintLayout2;
+    public DesignationAnimationListener(Ref.IntRef designationState, TextView designationText, ConstraintLayout questionLayout, ConstraintLayout resultLayout, CommunityPostActivity communityPostActivity) {
+        this.designationState = designationState;
+        this.designationText = designationText;
+        this.questionLayout = questionLayout;
+        this.resultLayout = resultLayout;
         this.activity = communityPostActivity;
     }
 }

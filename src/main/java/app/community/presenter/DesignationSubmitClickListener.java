@@ -61,10 +61,10 @@ public final class DesignationSubmitClickListener implements View.OnClickListene
         new DesignationCountDownTimer(activity).start();
     }
 
-    public DesignationSubmitClickListener(EditText editText, CommunityPostActivity activity, TextView textView, RelativeLayout relativeLayout) {
-        this.designationInput = editText;
+    public DesignationSubmitClickListener(EditText designationInput, CommunityPostActivity activity, TextView messageView, RelativeLayout messageContainer) {
+        this.designationInput = designationInput;
         this.activity = activity;
-        this.messageView = textView;
-        this.messageContainer = relativeLayout;
+        this.messageView = messageView;
+        this.messageContainer = messageContainer;
     }
 }

@@ -47,11 +47,11 @@ public final class DomainRadioListener implements RadioGroup.OnCheckedChangeList
         }
     }
 
-    public DomainRadioListener(Ref.ObjectRef objectRef, RadioButton radioButton, LinearLayout linearLayout, LinearLayout linearLayout2, RadioButton radioButton2) {
-        this.domain = objectRef;
-        this.firstOption = radioButton;
-        this.firstLayout = linearLayout;
-        this.secondLayout = linearLayout2;
-        this.secondOption = radioButton2;
+    public DomainRadioListener(Ref.ObjectRef domain, RadioButton firstOption, LinearLayout firstLayout, LinearLayout secondLayout, RadioButton secondOption) {
+        this.domain = domain;
+        this.firstOption = firstOption;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.secondOption = secondOption;
     }
 }

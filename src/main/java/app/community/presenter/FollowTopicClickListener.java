@@ -56,9 +56,9 @@ public final class FollowTopicClickListener implements View.OnClickListener {
         activity.showToast("Topic Followed", 0);
     }
 
-    public FollowTopicClickListener(String str, int i, CommunityPostActivity communityPostActivity) {
-        this.skill = str;
-        this.postId = i;
+    public FollowTopicClickListener(String skill, int postId, CommunityPostActivity communityPostActivity) {
+        this.skill = skill;
+        this.postId = postId;
         this.activity = communityPostActivity;
     }
 }

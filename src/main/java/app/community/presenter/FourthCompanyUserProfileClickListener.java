@@ -26,8 +26,8 @@ public final class FourthCompanyUserProfileClickListener implements View.OnClick
   public final CommunityPostActivity activity;
   public final ArrayList data;
 
-  public FourthCompanyUserProfileClickListener(HashMap hashMap, CommunityPostActivity communityPostActivity, ArrayList arrayList) {
-    this.profileEvent = hashMap;
+  public FourthCompanyUserProfileClickListener(HashMap profileEvent, CommunityPostActivity communityPostActivity, ArrayList arrayList) {
+    this.profileEvent = profileEvent;
     this.activity = communityPostActivity;
     this.data = arrayList;
   }

@@ -27,8 +27,8 @@ public final class HifiveBotDismissListener implements DialogInterface.OnDismiss
         }
     }
 
-    public HifiveBotDismissListener(CommunityPostActivity communityPostActivity, HashMap hashMap) {
+    public HifiveBotDismissListener(CommunityPostActivity communityPostActivity, HashMap eventProperties) {
         this.activity = communityPostActivity;
-        this.eventProperties = hashMap;
+        this.eventProperties = eventProperties;
     }
 }

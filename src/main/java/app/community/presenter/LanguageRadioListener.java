@@ -56,12 +56,12 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
         }
     }
 
-    public LanguageRadioListener(Ref.ObjectRef objectRef, RadioButton radioButton, LinearLayout linearLayout, LinearLayout linearLayout2, RadioButton radioButton2, RadioButton radioButton3) {
-        this.language = objectRef;
-        this.firstOption = radioButton;
-        this.firstLayout = linearLayout;
-        this.secondLayout = linearLayout2;
-        this.secondOption = radioButton2;
-        this.thirdOption = radioButton3;
+    public LanguageRadioListener(Ref.ObjectRef language, RadioButton firstOption, LinearLayout firstLayout, LinearLayout secondLayout, RadioButton secondOption, RadioButton thirdOption) {
+        this.language = language;
+        this.firstOption = firstOption;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.secondOption = secondOption;
+        this.thirdOption = thirdOption;
     }
 }

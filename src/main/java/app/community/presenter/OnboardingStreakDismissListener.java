@@ -17,9 +17,9 @@ public final class OnboardingStreakDismissListener implements Dialog.OnDismissLi
     public final CommunityPostActivity activity;
     public final HashMap eventProperties;
 
-    public OnboardingStreakDismissListener(CommunityPostActivity communityPostActivity, HashMap hashMap) {
+    public OnboardingStreakDismissListener(CommunityPostActivity communityPostActivity, HashMap eventProperties) {
         this.activity = communityPostActivity;
-        this.eventProperties = hashMap;
+        this.eventProperties = eventProperties;
     }
 
     @Override

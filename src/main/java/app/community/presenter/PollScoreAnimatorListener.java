@@ -49,9 +49,9 @@ public final class PollScoreAnimatorListener implements Animator.AnimatorListene
     public void onAnimationStart(Animator animator) {
     }
 
-    public PollScoreAnimatorListener(CommunityMultiplePollActivity communityMultiplePollActivity, Ref.BooleanRef booleanRef, int i) {
+    public PollScoreAnimatorListener(CommunityMultiplePollActivity communityMultiplePollActivity, Ref.BooleanRef pendingFlag, int position) {
         this.activity = communityMultiplePollActivity;
-        this.pendingFlag = booleanRef;
-        this.position = i;
+        this.pendingFlag = pendingFlag;
+        this.position = position;
     }
 }

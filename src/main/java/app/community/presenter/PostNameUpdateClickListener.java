@@ -38,15 +38,15 @@ public final class PostNameUpdateClickListener implements View.OnClickListener {
   public final LinearLayout leftPanel;
   public final LinearLayout rightPanel;
 
-  public PostNameUpdateClickListener(EditText editText, CommunityPostActivity communityPostActivity, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, LinearLayout linearLayout2) {
-    this.nameInput = editText;
+  public PostNameUpdateClickListener(EditText nameInput, CommunityPostActivity communityPostActivity, ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, TextView hintView, LinearLayout leftPanel, LinearLayout rightPanel) {
+    this.nameInput = nameInput;
     this.activity = communityPostActivity;
-    this.rootLayout = constraintLayout;
-    this.titleView = textView;
-    this.subtitleView = textView2;
-    this.hintView = textView3;
-    this.leftPanel = linearLayout;
-    this.rightPanel = linearLayout2;
+    this.rootLayout = rootLayout;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.hintView = hintView;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
   }
 
   @Override

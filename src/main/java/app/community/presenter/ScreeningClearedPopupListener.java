@@ -18,10 +18,10 @@ public final class ScreeningClearedPopupListener implements View.OnClickListener
     public final HashMap eventProperties;
     public final String link;
 
-    public ScreeningClearedPopupListener(CommunityPostActivity communityPostActivity, String str, HashMap hashMap) {
+    public ScreeningClearedPopupListener(CommunityPostActivity communityPostActivity, String link, HashMap eventProperties) {
         this.activity = communityPostActivity;
-        this.link = str;
-        this.eventProperties = hashMap;
+        this.link = link;
+        this.eventProperties = eventProperties;
     }
 
     @Override

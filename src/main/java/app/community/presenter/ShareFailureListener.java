@@ -21,11 +21,11 @@ public final class ShareFailureListener implements OnFailureListener {
     public final ProgressDialog progressDialog;
     public final ObjectRef textForShare;
 
-    public ShareFailureListener(ProgressDialog progressDialog2, CommunityProfileActivity communityProfileActivity, ObjectRef objectRef, ObjectRef objectRef2) {
-        this.progressDialog = progressDialog2;
+    public ShareFailureListener(ProgressDialog progressDialog, CommunityProfileActivity communityProfileActivity, ObjectRef textForShare, ObjectRef dlink) {
+        this.progressDialog = progressDialog;
         this.activity = communityProfileActivity;
-        this.textForShare = objectRef;
-        this.dlink = objectRef2;
+        this.textForShare = textForShare;
+        this.dlink = dlink;
     }
 
     @Override

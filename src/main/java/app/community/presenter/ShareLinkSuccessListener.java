@@ -23,11 +23,11 @@ public final class ShareLinkSuccessListener implements OnSuccessListener {
     public final ObjectRef shareLink;
     public final ObjectRef shareText;
 
-    public ShareLinkSuccessListener(ProgressDialog progressDialog, ObjectRef objectRef, CommunityProfileActivity communityProfileActivity, ObjectRef objectRef2) {
+    public ShareLinkSuccessListener(ProgressDialog progressDialog, ObjectRef shareLink, CommunityProfileActivity communityProfileActivity, ObjectRef shareText) {
         this.progressDialog = progressDialog;
-        this.shareLink = objectRef;
+        this.shareLink = shareLink;
         this.activity = communityProfileActivity;
-        this.shareText = objectRef2;
+        this.shareText = shareText;
     }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener

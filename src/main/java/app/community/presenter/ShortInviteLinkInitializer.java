@@ -14,9 +14,9 @@ import com.google.firebase.dynamiclinks.ktx.FirebaseDynamicLinksKt;
 public final class ShortInviteLinkInitializer extends Lambda implements Function1 {
     public final String inviteCode;
 
-    public ShortInviteLinkInitializer(String str) {
+    public ShortInviteLinkInitializer(String inviteCode) {
         super(1);
-        this.inviteCode = str;
+        this.inviteCode = inviteCode;
     }
 
     @Override

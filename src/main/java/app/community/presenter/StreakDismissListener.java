@@ -19,9 +19,9 @@ public final class StreakDismissListener implements DialogInterface.OnDismissLis
   public final CommunityPostActivity activity;
   public final HashMap eventProperties;
 
-  public StreakDismissListener(CommunityPostActivity communityPostActivity, HashMap hashMap) {
+  public StreakDismissListener(CommunityPostActivity communityPostActivity, HashMap eventProperties) {
     this.activity = communityPostActivity;
-    this.eventProperties = hashMap;
+    this.eventProperties = eventProperties;
   }
 
   @Override

@@ -25,9 +25,9 @@ public final class TopicUnfollowClickListener implements View.OnClickListener {
     public final int postId;
     public final CommunityPostActivity activity;
 
-    public TopicUnfollowClickListener(String str, int i, CommunityPostActivity communityPostActivity) {
-        this.skill = str;
-        this.postId = i;
+    public TopicUnfollowClickListener(String skill, int postId, CommunityPostActivity communityPostActivity) {
+        this.skill = skill;
+        this.postId = postId;
         this.activity = communityPostActivity;
     }
 

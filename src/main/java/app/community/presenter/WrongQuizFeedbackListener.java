@@ -20,8 +20,8 @@ public final class WrongQuizFeedbackListener implements View.OnClickListener {
     public final HashMap eventProperties;
     public final int postId;
 
-    public WrongQuizFeedbackListener(HashMap hashMap, int postId, CommunityMultiplePollActivity communityMultiplePollActivity) {
-        this.eventProperties = hashMap;
+    public WrongQuizFeedbackListener(HashMap eventProperties, int postId, CommunityMultiplePollActivity communityMultiplePollActivity) {
+        this.eventProperties = eventProperties;
         this.postId = postId;
         this.activity = communityMultiplePollActivity;
     }

@@ -20,11 +20,11 @@ public final class RequestAcceptClickListener implements View.OnClickListener {
     public final ConnectionRequestAdapter adapter;
     public final int position;
 
-    public RequestAcceptClickListener(ConnectionRequest connectionRequest, View view, ConnectionRequestAdapter connectionRequestAdapter, int i) {
+    public RequestAcceptClickListener(ConnectionRequest connectionRequest, View view, ConnectionRequestAdapter connectionRequestAdapter, int position) {
         this.userlist = connectionRequest;
         this.holder = view;
         this.adapter = connectionRequestAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

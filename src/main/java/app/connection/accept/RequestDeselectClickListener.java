@@ -26,11 +26,11 @@ public final class RequestDeselectClickListener implements View.OnClickListener 
     public final ConnectionRequest userlist;
     public final int position;
 
-    public RequestDeselectClickListener(View view, ConnectionRequestAdapter connectionRequestAdapter, ConnectionRequest connectionRequest, int i) {
+    public RequestDeselectClickListener(View view, ConnectionRequestAdapter connectionRequestAdapter, ConnectionRequest connectionRequest, int position) {
         this.holder = view;
         this.adapter = connectionRequestAdapter;
         this.userlist = connectionRequest;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class ContactListScrollListener extends RecyclerView.OnScrollListen
     public final ContactListActivity activity;
     public final BooleanRef scrollFlag;
 
-    public ContactListScrollListener(BooleanRef booleanRef, ContactListActivity contactListActivity) {
-        this.scrollFlag = booleanRef;
+    public ContactListScrollListener(BooleanRef scrollFlag, ContactListActivity contactListActivity) {
+        this.scrollFlag = scrollFlag;
         this.activity = contactListActivity;
     }
 

@@ -11,9 +11,9 @@ public final class ContentWritingTagClickListener implements View.OnClickListene
     public final ObjectRef eventRef;
     public final JourneyCourseDetailActivity activity;
 
-    public ContentWritingTagClickListener(ObjectRef instanceHolder, ObjectRef instanceHolder2, JourneyCourseDetailActivity journeyCourseDetailActivity) {
-        this.tagRef = instanceHolder;
-        this.eventRef = instanceHolder2;
+    public ContentWritingTagClickListener(ObjectRef tagRef, ObjectRef eventRef, JourneyCourseDetailActivity journeyCourseDetailActivity) {
+        this.tagRef = tagRef;
+        this.eventRef = eventRef;
         this.activity = journeyCourseDetailActivity;
     }
 

@@ -11,9 +11,9 @@ public final class InternshipClickListener implements View.OnClickListener {
     public final ObjectRef eventRef;
     public final JourneyCourseDetailActivity activity;
 
-    public InternshipClickListener(ObjectRef instanceHolder, ObjectRef instanceHolder2, JourneyCourseDetailActivity journeyCourseDetailActivity) {
-        this.tagRef = instanceHolder;
-        this.eventRef = instanceHolder2;
+    public InternshipClickListener(ObjectRef tagRef, ObjectRef eventRef, JourneyCourseDetailActivity journeyCourseDetailActivity) {
+        this.tagRef = tagRef;
+        this.eventRef = eventRef;
         this.activity = journeyCourseDetailActivity;
     }
 

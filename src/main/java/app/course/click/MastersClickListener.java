@@ -11,9 +11,9 @@ public final class MastersClickListener implements View.OnClickListener {
     public final ObjectRef eventRef;
     public final JourneyCourseDetailActivity activity;
 
-    public MastersClickListener(ObjectRef instanceHolder, ObjectRef instanceHolder2, JourneyCourseDetailActivity journeyCourseDetailActivity) {
-        this.tagRef = instanceHolder;
-        this.eventRef = instanceHolder2;
+    public MastersClickListener(ObjectRef tagRef, ObjectRef eventRef, JourneyCourseDetailActivity journeyCourseDetailActivity) {
+        this.tagRef = tagRef;
+        this.eventRef = eventRef;
         this.activity = journeyCourseDetailActivity;
     }
 

@@ -10,9 +10,9 @@ public final class RelationshipManagerClickListener implements View.OnClickListe
     public final JourneyCourseDetailActivity activity;
     public final ObjectRef eventRef;
 
-    public RelationshipManagerClickListener(JourneyCourseDetailActivity journeyCourseDetailActivity, ObjectRef instanceHolder) {
+    public RelationshipManagerClickListener(JourneyCourseDetailActivity journeyCourseDetailActivity, ObjectRef eventRef) {
         this.activity = journeyCourseDetailActivity;
-        this.eventRef = instanceHolder;
+        this.eventRef = eventRef;
     }
 
     @Override

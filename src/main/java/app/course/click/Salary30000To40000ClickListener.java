@@ -13,10 +13,10 @@ public final class Salary30000To40000ClickListener implements View.OnClickListen
     public final ObjectRef eventRef;
     public final JourneyCourseDetailActivity activity;
 
-    public Salary30000To40000ClickListener(IntRef minSalaryHolder, IntRef maxSalaryHolder, ObjectRef instanceHolder, JourneyCourseDetailActivity journeyCourseDetailActivity) {
+    public Salary30000To40000ClickListener(IntRef minSalaryHolder, IntRef maxSalaryHolder, ObjectRef eventRef, JourneyCourseDetailActivity journeyCourseDetailActivity) {
         this.minSalaryRef = minSalaryHolder;
         this.maxSalaryRef = maxSalaryHolder;
-        this.eventRef = instanceHolder;
+        this.eventRef = eventRef;
         this.activity = journeyCourseDetailActivity;
     }
 

@@ -13,10 +13,10 @@ public final class Salary50000PlusClickListener implements View.OnClickListener 
     public final ObjectRef eventRef;
     public final JourneyCourseDetailActivity activity;
 
-    public Salary50000PlusClickListener(IntRef minSalaryHolder, IntRef maxSalaryHolder, ObjectRef instanceHolder, JourneyCourseDetailActivity journeyCourseDetailActivity) {
+    public Salary50000PlusClickListener(IntRef minSalaryHolder, IntRef maxSalaryHolder, ObjectRef eventRef, JourneyCourseDetailActivity journeyCourseDetailActivity) {
         this.minSalaryRef = minSalaryHolder;
         this.maxSalaryRef = maxSalaryHolder;
-        this.eventRef = instanceHolder;
+        this.eventRef = eventRef;
         this.activity = journeyCourseDetailActivity;
     }
 

@@ -11,9 +11,9 @@ public final class SocialMediaManagerClickListener implements View.OnClickListen
     public final ObjectRef eventRef;
     public final JourneyCourseDetailActivity activity;
 
-    public SocialMediaManagerClickListener(ObjectRef instanceHolder, ObjectRef instanceHolder2, JourneyCourseDetailActivity journeyCourseDetailActivity) {
-        this.tagRef = instanceHolder;
-        this.eventRef = instanceHolder2;
+    public SocialMediaManagerClickListener(ObjectRef tagRef, ObjectRef eventRef, JourneyCourseDetailActivity journeyCourseDetailActivity) {
+        this.tagRef = tagRef;
+        this.eventRef = eventRef;
         this.activity = journeyCourseDetailActivity;
     }
 

@@ -10,9 +10,9 @@ public final class VoiceJobsClickListener implements View.OnClickListener {
     public final JourneyCourseDetailActivity activity;
     public final ObjectRef eventRef;
 
-    public VoiceJobsClickListener(JourneyCourseDetailActivity journeyCourseDetailActivity, ObjectRef instanceHolder) {
+    public VoiceJobsClickListener(JourneyCourseDetailActivity journeyCourseDetailActivity, ObjectRef eventRef) {
         this.activity = journeyCourseDetailActivity;
-        this.eventRef = instanceHolder;
+        this.eventRef = eventRef;
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class JobFromCategoryListener implements View.OnClickListener {
 
     public final String slug;
 
-    public JobFromCategoryListener(JobCategoryAdapter jobCategoryAdapter, NewJobCategoriesResponse newJobCategoriesResponse, Ref.BooleanRef booleanRef, String str) {
+    public JobFromCategoryListener(JobCategoryAdapter jobCategoryAdapter, NewJobCategoriesResponse newJobCategoriesResponse, Ref.BooleanRef isGuaranteedInterview, String slug) {
         this.adapter = jobCategoryAdapter;
         this.jobCategoriesResponse = newJobCategoriesResponse;
-        this.isGuaranteedInterview = booleanRef;
-        this.slug = str;
+        this.isGuaranteedInterview = isGuaranteedInterview;
+        this.slug = slug;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class AchievementHideClickListener implements View.OnClickListener 
     public final SkillWiseAchievement currentAchievement;
     public final int position;
 
-    public AchievementHideClickListener(SkillWiseAchievementAdapter skillWiseAchievementAdapter, SkillWiseAchievement skillWiseAchievement, int i) {
+    public AchievementHideClickListener(SkillWiseAchievementAdapter skillWiseAchievementAdapter, SkillWiseAchievement skillWiseAchievement, int position) {
         this.adapter = skillWiseAchievementAdapter;
         this.currentAchievement = skillWiseAchievement;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

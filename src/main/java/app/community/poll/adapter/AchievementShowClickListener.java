@@ -19,10 +19,10 @@ public final class AchievementShowClickListener implements View.OnClickListener 
     public final SkillWiseAchievement currentAchievement;
     public final int position;
 
-    public AchievementShowClickListener(SkillWiseAchievementAdapter skillWiseAchievementAdapter, SkillWiseAchievement skillWiseAchievement, int i) {
+    public AchievementShowClickListener(SkillWiseAchievementAdapter skillWiseAchievementAdapter, SkillWiseAchievement skillWiseAchievement, int position) {
         this.adapter = skillWiseAchievementAdapter;
         this.currentAchievement = skillWiseAchievement;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

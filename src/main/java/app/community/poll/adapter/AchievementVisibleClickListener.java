@@ -19,10 +19,10 @@ public final class AchievementVisibleClickListener implements View.OnClickListen
     public final SkillWiseAchievement currentAchievement;
     public final int position;
 
-    public AchievementVisibleClickListener(SkillWiseAchievementAdapter skillWiseAchievementAdapter, SkillWiseAchievement skillWiseAchievement, int i) {
+    public AchievementVisibleClickListener(SkillWiseAchievementAdapter skillWiseAchievementAdapter, SkillWiseAchievement skillWiseAchievement, int position) {
         this.adapter = skillWiseAchievementAdapter;
         this.currentAchievement = skillWiseAchievement;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -19,16 +19,16 @@ public final class PollAnswerTimer extends CountDownTimer {
     public final List<String> options;
     public final List<String> totalPercentage;
 
-    public PollAnswerTimer(String str, PollOptionAdapter pollOptionAdapter, PollOptionHolder pollOptionHolder, int i, List<String> list, List<String> list2) {
+    public PollAnswerTimer(String link, PollOptionAdapter pollOptionAdapter, PollOptionHolder pollOptionHolder, int position, List<String> options, List<String> totalPercentage) {
         // The 300 ms total is shorter than the 1000 ms interval, so this timer acts as a single
         // delay.
         super(300L, 1000L);
-        this.link = str;
+        this.link = link;
         this.pollOptionAdapter = pollOptionAdapter;
         this.holder = pollOptionHolder;
-        this.position = i;
-        this.options = list;
-        this.totalPercentage = list2;
+        this.position = position;
+        this.options = options;
+        this.totalPercentage = totalPercentage;
     }
 
     @Override

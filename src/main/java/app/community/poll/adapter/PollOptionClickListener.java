@@ -26,12 +26,12 @@ public final class PollOptionClickListener implements View.OnClickListener {
     public final MessageHolder holder;
     public final int position;
 
-    public PollOptionClickListener(String str, PollAnswerAdapter pollAnswerAdapter, Ref.ObjectRef objectRef, MessageHolder messageHolder, int i) {
-        this.option = objectRef;
+    public PollOptionClickListener(String link, PollAnswerAdapter pollAnswerAdapter, Ref.ObjectRef option, MessageHolder messageHolder, int position) {
+        this.option = option;
         this.adapter = pollAnswerAdapter;
-        this.link = str;
+        this.link = link;
         this.holder = messageHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener

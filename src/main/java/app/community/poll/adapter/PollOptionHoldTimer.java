@@ -25,17 +25,17 @@ public final class PollOptionHoldTimer extends CountDownTimer {
     public final List<String> options;
     public final List<String> totalPercentage;
 
-    public PollOptionHoldTimer(PollOptionHolder pollOptionHolder, String str, PollOptionAdapter pollOptionAdapter, Ref.ObjectRef<String> objectRef, int i, List<String> list, List<String> list2) {
+    public PollOptionHoldTimer(PollOptionHolder pollOptionHolder, String link, PollOptionAdapter pollOptionAdapter, Ref.ObjectRef<String> option, int position, List<String> options, List<String> totalPercentage) {
         // 30000 ms in total with 1000 ms ticks gives at most about 30 checks before onFinish runs
         // on its own.
         super(30000L, 1000L);
         this.holder = pollOptionHolder;
-        this.link = str;
+        this.link = link;
         this.pollOptionAdapter = pollOptionAdapter;
-        this.option = objectRef;
-        this.position = i;
-        this.options = list;
-        this.totalPercentage = list2;
+        this.option = option;
+        this.position = position;
+        this.options = options;
+        this.totalPercentage = totalPercentage;
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class SkillAchievementClickListener implements View.OnClickListener
 
     public final int position;
 
-    public SkillAchievementClickListener(SkillWiseAchievementAdapter this_, SkillWiseAchievement skillWiseAchievement, int i) {
+    public SkillAchievementClickListener(SkillWiseAchievementAdapter this_, SkillWiseAchievement skillWiseAchievement, int position) {
         this.adapter = this_;
         this.achievement = skillWiseAchievement;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
