@@ -8,7 +8,6 @@ import com.belmetor.beltalix.community.leaderBoard.LeaderBoardActivity;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -33,7 +32,7 @@ public final class LeaderBoardClickListener implements View.OnClickListener {
         HashMap<String, Object> map = new HashMap<>();
         // The ACTIVITY value is derived from DeeplinkNudgeManager.class, not from the activity
         // that was clicked.
-        map.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(DeeplinkNudgeManager.class)).getSimpleName());
+        map.put("ACTIVITY", Reflection.getOrCreateKotlinClass(DeeplinkNudgeManager.class).getSimpleName());
         // This event always reports a progress of 100.
         map.put("progress", 100);
         DeeplinkNudgeManager.INSTANCE.trackEvent(context, "CONGRATULATIONS_LEADER_BOARD_BTN_CLICK", map);

@@ -9,7 +9,6 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -28,7 +27,7 @@ public final class BackButtonListener implements View.OnClickListener {
         UserResponse user = this.activity.getPrefsUtil().getUser();
         // A missing user is still logged, with a null user_id.
         eventProperties.put("user_id", user != null ? user.getUserid() : null);
-        eventProperties.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(AttendanceActivity.class)).getSimpleName());
+        eventProperties.put("activity", Reflection.getOrCreateKotlinClass(AttendanceActivity.class).getSimpleName());
         DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "BACK_BTN_CLICK_ATTENDANCE", eventProperties);
         this.activity.finish();
     }

@@ -12,7 +12,6 @@ import com.belmetor.beltalix.courses.CoursesActivity;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +34,7 @@ public final class TrackStickerCloseListener implements View.OnClickListener {
         // order when reordering.
         this.courseActivity.getPrefsUtil().setTrackSticker(null);
         HashMap eventProperties = new HashMap();
-        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CoursesActivity.class)).getSimpleName());
+        eventProperties.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CoursesActivity.class).getSimpleName());
         // The value may be null, and HashMap accepts a null value.
         eventProperties.put("COURSE_ID", this.courseActivity.getPrefsUtil().getStickerCourseId());
         DeeplinkNudgeManager.INSTANCE.trackEvent(this.courseActivity, "TRACK_STICKER_CLOSE_BTN", eventProperties);

@@ -9,7 +9,6 @@ import com.belmetor.beltalix.courses.CoursesActivity;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +33,7 @@ public final class TrackStickerGetNowListener implements View.OnClickListener {
             DeeplinkNudgeManager.INSTANCE.openCourseDetail(ignore, courseActivity);
         }
         HashMap eventProperties = new HashMap();
-        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CoursesActivity.class)).getSimpleName());
+        eventProperties.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CoursesActivity.class).getSimpleName());
         eventProperties.put("COURSE_ID", courseActivity.getPrefsUtil().getStickerCourseId());
         DeeplinkNudgeManager.INSTANCE.trackEvent(courseActivity, "TRACK_STICKER_GET_NOW", eventProperties);
 

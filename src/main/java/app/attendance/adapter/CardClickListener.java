@@ -19,7 +19,6 @@ import app.prefs.AppPreferences;
 import java.util.HashMap;
 import java.util.Objects;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -60,7 +59,7 @@ public final class CardClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(link, "link");
             // Popup at the bottom of the screen that leads to the session video
             HashMap<String, Object> popupProperties = new HashMap<>();
-            popupProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(AttendanceActivity.class)).getSimpleName());
+            popupProperties.put("ACTIVITY", Reflection.getOrCreateKotlinClass(AttendanceActivity.class).getSimpleName());
             // Each click builds a new Dialog. The listeners read activity.attendance_popup when
             // they fire, so they act on the latest popup.
             activity.attendance_popup = new Dialog(activity, R.style.MaterialDialogPopup);

@@ -15,7 +15,6 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -37,7 +36,7 @@ public final class ChallengeInfoClickListener implements View.OnClickListener {
     HashMap<String, Object> eventMap = new HashMap<>();
     eventMap.put(
         "ACTIVITY",
-        ((ClassReference) Reflection.getOrCreateKotlinClass(MyChallengesActivity.class)).getSimpleName());
+        Reflection.getOrCreateKotlinClass(MyChallengesActivity.class).getSimpleName());
     UserResponse result = activity.getPrefsUtil().getUserResponse();
     String username = result != null ? result.getUsername() : null;
     eventMap.put("USER_MOBILE", username);

@@ -9,7 +9,6 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -27,7 +26,7 @@ public final class ConnectionBackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(ConnectionActivity.class)).getSimpleName());
+        map.put("ACTIVITY", Reflection.getOrCreateKotlinClass(ConnectionActivity.class).getSimpleName());
         // Tracked before finish(), while the activity is still the context passed in.
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "CONNECTION_BACK_BTN_CLICK", map);
         activity.finish();

@@ -18,7 +18,6 @@ import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.CommunityPostActivity;
 
 import java.util.HashMap;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -90,7 +89,7 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
         // Phase one: look up the entered college.
         if (booleanRef.element) {
             HashMap<String, Object> hashMap2 = new HashMap<>();
-            hashMap2.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+            hashMap2.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
             DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "FEED_FILL_COLLEGE_RANKING_BTN_CLICK", hashMap2);
             HashMap<String, Object> hashMap3 = new HashMap<>();
             // The name is trimmed, and the same trimmed text is both saved and used for the
@@ -104,7 +103,7 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
             }
             hashMap3.put("college", trimmedName);
             communityPostActivity.getPresenter().saveCollege(hashMap3);
-            if (!hashMap.containsKey((String) objectRef2.element)) {
+            if (!hashMap.containsKey(objectRef2.element)) {
                 Animation loadAnimation = AnimationUtils.loadAnimation(communityPostActivity, R.anim.slide_in_right);
                 loadAnimation.setAnimationListener(new QuizContinueAnimationListener(textView, textView2, textView3, textView4, relativeLayout, communityPostActivity, objectRef));
                 if (constraintLayout != null) {
@@ -113,7 +112,7 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
             } else {
                 // Set only on a match, and read in phase two for COLLEGE_FOUND.
                 booleanRef2.element = true;
-                Integer num = (Integer) hashMap.get((String) objectRef2.element);
+                Integer num = (Integer) hashMap.get(objectRef2.element);
                 Animation loadAnimation2 = AnimationUtils.loadAnimation(communityPostActivity, R.anim.slide_in_right);
                 // The rank may be null if the map holds a null value for this key.
                 loadAnimation2.setAnimationListener(new NirfRankAnimationListener(textView, textView2, num, textView3, textView4, linearLayout, relativeLayout, communityPostActivity, objectRef));
@@ -131,7 +130,7 @@ public final class CollegeRankingContinueListener implements View.OnClickListene
         if (dialog != null) {
             dialog.dismiss();
             HashMap<String, Object> hashMap4 = new HashMap<>();
-            hashMap4.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+            hashMap4.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
             if (booleanRef2.element) {
                 hashMap4.put("COLLEGE_FOUND", "YES");
             } else {

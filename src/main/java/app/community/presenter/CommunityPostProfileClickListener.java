@@ -11,7 +11,6 @@ import com.belmetor.beltalix.data.model.UserResponse;
 import java.util.HashMap;
 
 import app.analytics.DeeplinkNudgeManager;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -26,7 +25,7 @@ public final class CommunityPostProfileClickListener implements View.OnClickList
         CommunityPostActivity activity = this.activity;
         CommunityPost communityPost = this.communityPost;
         HashMap<String, Object> eventProperties = new HashMap<>();
-        eventProperties.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+        eventProperties.put("activity", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
         // With no stored user data, viewer_img is sent as null and the event is still logged.
         UserResponse userData = activity.getPrefsUtil().getUserData();
         eventProperties.put("viewer_img", userData != null ? userData.getProfileImage() : null);

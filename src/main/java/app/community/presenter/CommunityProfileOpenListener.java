@@ -11,7 +11,6 @@ import com.belmetor.beltalix.data.model.CommunityPost;
 import com.belmetor.beltalix.data.model.UserResponse;
 
 import java.util.HashMap;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -34,7 +33,7 @@ public final class CommunityProfileOpenListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
         Intrinsics.checkNotNullParameter(communityPost2, "$communityPost");
         HashMap hashMap = new HashMap();
-        hashMap.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+        hashMap.put("activity", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
         UserResponse user = communityPostActivity.getPrefsUtil().getUserResponse();
         // viewer_img comes from the logged-in user, while the extras below come from the post's
         // author.

@@ -20,7 +20,6 @@ import com.belmetor.beltalix.data.model.JobformData;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
@@ -80,7 +79,7 @@ public final class CompanyNameClickListener implements View.OnClickListener {
     prefsUtil.putValue(prefsUtil.prefs, "JOB_FORM_DATA_OBJ", jobFormData);
     communityPostActivity.getPresenter().getUsersOfCompany(StringsKt.trim(autoCompleteTextView.getText().toString()).toString());
     HashMap hashMap2 = new HashMap();
-    hashMap2.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+    hashMap2.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
     DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "FEED_FILL_COMPANY_NAME_SEARCH_BTN_CLICK", hashMap2);
     Animation loadAnimation = AnimationUtils.loadAnimation(communityPostActivity, R.anim.slide_in_right);
     // The next panel is set up by this listener, which runs only if the root layout exists and the

@@ -8,7 +8,6 @@ import com.belmetor.beltalix.community.CommunityPostActivity;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -33,7 +32,7 @@ public final class CompanyPopupContinueListener implements View.OnClickListener 
     // hide() rather than dismiss(), so the same dialog instance can be shown again later.
     dialog.hide();
     HashMap<String, Object> eventProperties = new HashMap<>();
-    eventProperties.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+    eventProperties.put("activity", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
     DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "COMPANY_POPUP_CONTINUE_BTN_CLICKED", eventProperties);
   }
 }

@@ -13,7 +13,6 @@ import com.belmetor.beltalix.data.model.UserResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -42,7 +41,7 @@ public final class FourthCompanyUserProfileClickListener implements View.OnClick
     Intrinsics.checkNotNullParameter(arrayList, "$data");
     // These keys go into the map passed in, so they stay on it after this click. Keys are sent
     // exactly as spelled.
-    hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+    hashMap.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
     // Position counts from 1, so 4 here matches list index 3 below.
     hashMap.put("POSTION", 4);
     DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
@@ -50,7 +49,7 @@ public final class FourthCompanyUserProfileClickListener implements View.OnClick
     HashMap hashMap2 = new HashMap();
     UserResponse userData = communityPostActivity.getPrefsUtil().getUserData();
     hashMap2.put("user_id", userData != null ? userData.getUserid() : null);
-    hashMap2.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+    hashMap2.put("activity", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
     UserResponse userData2 = communityPostActivity.getPrefsUtil().getUserData();
     hashMap2.put("viewer_img", userData2 != null ? userData2.getProfileImage() : null);
     hashMap2.put("expert", Boolean.FALSE);

@@ -9,7 +9,6 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import java.util.HashMap;
 
 import app.analytics.DeeplinkNudgeManager;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 import com.google.firebase.dynamiclinks.ktx.FirebaseDynamicLinksKt;
 
@@ -36,7 +35,7 @@ public final class InviteWhatsappClickListener implements View.OnClickListener {
                 .addOnSuccessListener(new ShareSuccessListener(progressDialog, activity))
                 .addOnFailureListener(new WhatsAppShareFailureListener(progressDialog, "", activity));
         HashMap<String, Object> eventProperties = new HashMap<String, Object>();
-        eventProperties.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+        eventProperties.put("activity", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "COMPANY_POPUP_INVITE_WHATSAPP_CLICKED", eventProperties);
     }
 

@@ -16,7 +16,6 @@ import java.util.HashMap;
 import app.analytics.DeeplinkNudgeManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
@@ -83,7 +82,7 @@ public final class LeadFormClickListener implements View.OnClickListener {
         TextView subtitleText = this.subtitleText;
         Ref.ObjectRef language = this.language;
         HashMap<String, Object> eventProperties = new HashMap<>();
-        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+        eventProperties.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
         HashMap<String, Object> personProperties = new HashMap<>();
         // Only the click on question 1 logs the entered name. String.valueOf turns a missing input
         // into the text "null", so that text is what gets logged.

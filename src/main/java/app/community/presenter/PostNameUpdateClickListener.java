@@ -20,7 +20,6 @@ import com.belmetor.beltalix.data.model.UserResponse;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -82,7 +81,7 @@ public final class PostNameUpdateClickListener implements View.OnClickListener {
     // This write runs whether or not userData was null.
     communityPostActivity.getPrefsUtil().setUserData(userData);
     HashMap hashMap = new HashMap();
-    hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+    hashMap.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
     DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "FEED_FILL_NAME_UPDATE_BTN_CLICK", hashMap);
     Animation loadAnimation = AnimationUtils.loadAnimation(communityPostActivity, R.anim.slide_in_right);
     // The next step runs from this listener when the slide ends. With no root layout the animation

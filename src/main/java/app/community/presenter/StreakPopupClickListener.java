@@ -13,7 +13,6 @@ import com.belmetor.beltalix.community.CommunityPostActivity;
 
 import java.util.HashMap;
 import java.util.List;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
@@ -32,7 +31,7 @@ public final class StreakPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommunityPostActivity communityPostActivity = this.activity;
         HashMap newEmptyMap = ViewHelpersKt.newEmptyMap(communityPostActivity, "this$0");
-        newEmptyMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+        newEmptyMap.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
         (communityPostActivity.deleteDialog = new Dialog(communityPostActivity)).setContentView(R.layout.streak_popup);
         Dialog dialog = communityPostActivity.deleteDialog;
         if (dialog != null) {

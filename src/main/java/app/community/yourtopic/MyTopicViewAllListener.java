@@ -10,7 +10,6 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -33,7 +32,7 @@ public final class MyTopicViewAllListener implements View.OnClickListener {
         // Replace the shown topics with the full list
         activity.showMyTopics(activity.myTopics = activity.allMyTopics);
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(YourTopicActivity.class)).getSimpleName());
+        hashMap.put("ACTIVITY", Reflection.getOrCreateKotlinClass(YourTopicActivity.class).getSimpleName());
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "MY_TOPIC_VIEW_ALL_CLICK", hashMap);
     }
 

@@ -10,7 +10,6 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -34,7 +33,7 @@ public final class SuggestedTopicViewAllListener implements View.OnClickListener
         // Replace the shown suggestions with the full list
         activity.showSuggestedTopics(activity.suggestedTopics = activity.allSuggestedTopics);
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(YourTopicActivity.class)).getSimpleName());
+        hashMap.put("ACTIVITY", Reflection.getOrCreateKotlinClass(YourTopicActivity.class).getSimpleName());
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "SUGGESTED_TOPIC_VIEW_ALL_CLICK", hashMap);
     }
 

@@ -11,7 +11,6 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -28,7 +27,7 @@ public final class YourTopicBackClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(YourTopicActivity.class)).getSimpleName());
+        hashMap.put("ACTIVITY", Reflection.getOrCreateKotlinClass(YourTopicActivity.class).getSimpleName());
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "YOUR_TOPIC_ACTIVITY_BACK_BTN_CLICK", hashMap);
         // The intent names the target class, so the same screen opens no matter which screen led
         // here.

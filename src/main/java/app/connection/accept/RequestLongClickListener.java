@@ -13,7 +13,6 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -54,7 +53,7 @@ public final class RequestLongClickListener implements View.OnLongClickListener 
             activity.getSelectedItems().put(key, username);
             activity.setSelectionMode(true);
             HashMap<String, Object> map = new HashMap<>();
-            map.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(ConnectionActivity.class)).getSimpleName());
+            map.put("ACTIVITY", Reflection.getOrCreateKotlinClass(ConnectionActivity.class).getSimpleName());
             DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "CONNECTION_SELECT_REQUEST_FOR_DELETE", map);
         }
         // Returning true consumes the long press, so no click is also delivered for it.
