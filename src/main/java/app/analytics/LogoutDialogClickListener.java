@@ -49,11 +49,11 @@ public final /* synthetic */ class LogoutDialogClickListener implements View.OnC
         dialog.setCanceledOnTouchOutside(false);
         // The size comes from the screen: on a 1080x2340 display the window becomes 972 wide and
         // 2340 high.
-        int i = (int) (((double) activity.getResources().getDisplayMetrics().widthPixels) * 0.9d);
-        int i2 = (int) (((double) activity.getResources().getDisplayMetrics().heightPixels) * 1.0d);
+        int width = (int) (((double) activity.getResources().getDisplayMetrics().widthPixels) * 0.9d);
+        int height = (int) (((double) activity.getResources().getDisplayMetrics().heightPixels) * 1.0d);
         Window window3 = dialog.getWindow();
         if (window3 != null) {
-            window3.setLayout(i, i2);
+            window3.setLayout(width, height);
         }
         dialog.show();
         activity.getWindow().getDecorView().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

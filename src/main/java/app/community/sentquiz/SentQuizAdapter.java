@@ -126,7 +126,7 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
         }
         ArrayList<PollOptions> arrayList = new ArrayList<>();
         boolean isNullOrEmpty1 = false;
-        String str = null;
+        String ownUsername = null;
         String poll_options = this.contents.get(position).getPoll_options();
         if (!(poll_options == null || poll_options.length() == 0)) {
             // Each "|"-separated entry becomes one PollOptions, in the stored order.
@@ -156,43 +156,43 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
                 i2++;
             }
         }
-        // str2 is the reaction label that is later shown in feedbackText on the receiver side. It
+        // reactionLabel is shown later in feedbackText on the receiver side. It
         // stays "" when no branch below assigns it.
-        String str2 = "";
+        String reactionLabel = "";
         // A real poll answer picks a reaction from how user_answer and receiver_answer each relate
         // to poll_answer. The same image is loaded into messagesLiked, handshake and handshake1.
         if (!Intrinsics.areEqual(userMessageConversation.getPoll_answer(), "Not Applicable")) {
             if (Intrinsics.areEqual(userMessageConversation.getUser_answer(), userMessageConversation.getPoll_answer()) && Intrinsics.areEqual(userMessageConversation.getReceiver_answer(), userMessageConversation.getPoll_answer())) {
                 ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.handshake2, R.drawable.handshake2), holder2.messagesLiked, null, R.drawable.handshake2, R.drawable.handshake2), holder2.handshake, null, R.drawable.handshake2, R.drawable.handshake2).into(holder2.handshake1, null);
-                str2 = "Shake Hands";
+                reactionLabel = "Shake Hands";
             } else if (Intrinsics.areEqual(userMessageConversation.getUser_answer(), userMessageConversation.getPoll_answer()) && !Intrinsics.areEqual(userMessageConversation.getReceiver_answer(), userMessageConversation.getPoll_answer())) {
                 ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.respect1, R.drawable.respect1), holder2.messagesLiked, null, R.drawable.respect1, R.drawable.respect1), holder2.handshake, null, R.drawable.respect1, R.drawable.respect1).into(holder2.handshake1, null);
-                str2 = "Show Respect";
+                reactionLabel = "Show Respect";
             } else if (!Intrinsics.areEqual(userMessageConversation.getUser_answer(), userMessageConversation.getPoll_answer()) && Intrinsics.areEqual(userMessageConversation.getReceiver_answer(), userMessageConversation.getPoll_answer())) {
                 ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.power, R.drawable.power), holder2.messagesLiked, null, R.drawable.power, R.drawable.power), holder2.handshake, null, R.drawable.power, R.drawable.power).into(holder2.handshake1, null);
-                str2 = "Oh yes!";
+                reactionLabel = "Oh yes!";
             } else if (!Intrinsics.areEqual(userMessageConversation.getUser_answer(), userMessageConversation.getPoll_answer()) && !Intrinsics.areEqual(userMessageConversation.getReceiver_answer(), userMessageConversation.getPoll_answer()) && Intrinsics.areEqual(userMessageConversation.getUser_answer(), userMessageConversation.getReceiver_answer())) {
                 ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.wow, R.drawable.wow), holder2.messagesLiked, null, R.drawable.wow, R.drawable.wow), holder2.handshake, null, R.drawable.wow, R.drawable.wow).into(holder2.handshake1, null);
-                str2 = "Haww";
+                reactionLabel = "Haww";
             } else {
                 ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.cry1, R.drawable.cry1), holder2.messagesLiked, null, R.drawable.cry1, R.drawable.cry1), holder2.handshake, null, R.drawable.cry1, R.drawable.cry1).into(holder2.handshake1, null);
-                str2 = "Cry";
+                reactionLabel = "Cry";
             }
         } else if (userMessageConversation.getPost_id() == 18 || userMessageConversation.getPost_id() == 20 || userMessageConversation.getPost_id() == 19) {
             ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.circular_heart, R.drawable.circular_heart), holder2.messagesLiked, null, R.drawable.circular_heart, R.drawable.circular_heart), holder2.handshake, null, R.drawable.circular_heart, R.drawable.circular_heart).into(holder2.handshake1, null);
-            str2 = "Like";
+            reactionLabel = "Like";
         } else if (userMessageConversation.getPost_id() == 21 || userMessageConversation.getPost_id() == 22 || userMessageConversation.getPost_id() == 23) {
             ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.loadIntoViewAndBuild(ViewHelpersKt.buildRequestWithSize(R.drawable.handshake_prey, R.drawable.handshake_prey), holder2.messagesLiked, null, R.drawable.handshake_prey, R.drawable.handshake_prey), holder2.handshake, null, R.drawable.handshake_prey, R.drawable.handshake_prey).into(holder2.handshake1, null);
-            str2 = "Thank You";
+            reactionLabel = "Thank You";
         }
         String send_quiz_username = userMessageConversation.getSend_quiz_username();
         UserResponse userData = getSession().getUserData();
         if (userData != null) {
-            str = userData.getUsername();
+            ownUsername = userData.getUsername();
         }
-        // If there is no stored user data, str stays null, so a row whose send_quiz_username is
+        // If there is no stored user data, ownUsername stays null, so a row whose send_quiz_username is
         // also null is treated as sent by this user.
-        if (Intrinsics.areEqual(send_quiz_username, str)) {
+        if (Intrinsics.areEqual(send_quiz_username, ownUsername)) {
             holder2.mainConvLayout1.setVisibility(View.VISIBLE);
             holder2.mainConvLayout.setVisibility(View.GONE);
             String timestamp = userMessageConversation.getTimestamp();
@@ -348,7 +348,7 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
                         if (!(receiver_answer == null || receiver_answer.length() == 0)) {
                             userMessageConversation.setReceiver_react(false);
                             holder2.feedbackCard.setVisibility(View.VISIBLE);
-                            holder2.feedbackText.setText(str2);
+                            holder2.feedbackText.setText(reactionLabel);
                             holder2.senderImageLayout.setVisibility(View.GONE);
                         } else {
                             holder2.feedbackCard.setVisibility(View.GONE);
@@ -373,7 +373,7 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
                 if ((user_answer3 == null || user_answer3.length() == 0 ? 1 : 0) == 0) {
                     userMessageConversation.setReceiver_react(false);
                     holder2.feedbackCard.setVisibility(View.VISIBLE);
-                    holder2.feedbackText.setText(str2);
+                    holder2.feedbackText.setText(reactionLabel);
                     holder2.senderImageLayout.setVisibility(View.GONE);
                 } else {
                     holder2.feedbackCard.setVisibility(View.GONE);
