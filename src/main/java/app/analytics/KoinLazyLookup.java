@@ -19,8 +19,7 @@ public  final class KoinLazyLookup extends Lambda implements Function0 {
     public final Object invoke() {
         // Resolves AppPreferences by class each time invoke() runs.
         Koin koin = this.component.getKoin();
-        Function0 function0 = this.parametersProvider;
-        return koin.get(Reflection.getOrCreateKotlinClass(app.prefs.AppPreferences.class), null, function0);
+        return koin.get(Reflection.getOrCreateKotlinClass(app.prefs.AppPreferences.class), null, this.parametersProvider);
     }
 
     /**

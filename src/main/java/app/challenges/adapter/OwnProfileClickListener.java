@@ -51,8 +51,7 @@ public final class OwnProfileClickListener implements View.OnClickListener {
     if (response != null) {
       str = response.getName();
     } else {
-      final String str1 = null;
-      str = str1;
+      str = null;
     }
     // Added after the first event, so the second one carries activity, viewer_img, name, mobile
     // and image.
@@ -61,16 +60,14 @@ public final class OwnProfileClickListener implements View.OnClickListener {
     if (response != null) {
       str = response.getUsername();
     } else {
-      final String str1 = null;
-      str = str1;
+      str = null;
     }
     eventMap.put("mobile", str);
     response = adapter.getViewModel().getUserResponse();
     if (response != null) {
       str = response.getProfileImage();
     } else {
-      final String str1 = null;
-      str = str1;
+      str = null;
     }
     eventMap.put("image", str);
     analytics.trackEvent(adapter.activity, "CHALLENGE_OWN_PROFILE_CLICK", eventMap);
@@ -81,24 +78,21 @@ public final class OwnProfileClickListener implements View.OnClickListener {
     if (response != null) {
       str = response.getName();
     } else {
-      final String str1 = null;
-      str = str1;
+      str = null;
     }
     intent.putExtra("viewer_name", str);
     response = adapter.getViewModel().getUserResponse();
     if (response != null) {
       str = response.getUsername();
     } else {
-      final String str1 = null;
-      str = str1;
+      str = null;
     }
     intent.putExtra("viewer_mobile", str);
     response = adapter.getViewModel().getUserResponse();
     if (response != null) {
       str = response.getProfileImage();
     } else {
-      final String str1 = null;
-      str = str1;
+      str = null;
     }
     intent.putExtra("viewer_image", str);
     activity = adapter.activity;

@@ -31,8 +31,7 @@ public final class ConnectionRequestClickListener implements View.OnClickListene
             // The dialog is hidden, not dismissed, so the same instance can be shown again.
             dialog.hide();
             Intent intent = new Intent(communityPostActivity, ConnectionActivity.class);
-            CommunityPostActivity communityPostActivity2 = this.activity;
-            communityPostActivity2.startActivity(intent);
+            communityPostActivity.startActivity(intent);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("connectionRequestDialog");

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.belmetor.beltalix.R;
-import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity;
 
 import app.chat.viewholder.PollOptionViewHolder;
 
@@ -50,10 +49,9 @@ public final class PollOptionClickListener implements View.OnClickListener {
             // Post 17 is not saved as a user post. It hides the more-post control and the swap
             // text layout instead of showing them.
             if (adapter.userMessageConversation.getPost_id() != 17) {
-                CommunityUserMessageActivity activity2 = adapter.activity;
                 String receive_username = adapter.userMessageConversation.getReceive_username();
                 adapter.userMessageConversation.getPost_id();
-                activity2.saveUserPostId(receive_username, adapter.userMessageConversation);
+                adapter.activity.saveUserPostId(receive_username, adapter.userMessageConversation);
             }
             adapter.activity.vibrate(300L);
             if (adapter.userMessageConversation.getPost_id() == 17) {

@@ -168,9 +168,7 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
             if (receive_name == null || receive_name.length() == 0) {
                 holder.firstLetterText.setText("");
             } else {
-                TextView textView2 = holder.firstLetterText;
-                char charAt2 = sendMessageList.getReceive_name().charAt(0);
-                ViewHelpersKt.setUpperCaseText("getDefault()", String.valueOf(charAt2), "this as java.lang.String).toUpperCase(locale)", textView2);
+                ViewHelpersKt.setUpperCaseText("getDefault()", String.valueOf(sendMessageList.getReceive_name().charAt(0)), "this as java.lang.String).toUpperCase(locale)", holder.firstLetterText);
             }
             String receive_profile_image = sendMessageList.getReceive_profile_image();
             if (receive_profile_image == null || receive_profile_image.length() == 0) {
@@ -183,10 +181,9 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
                 imageRequest2.into(holder.profileImage, null);
             }
         }
-        TextView textView3 = holder.receiveMessageText;
         DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
         // Both time views get the same relative-time text, so either visible set shows it.
-        textView3.setText(deeplinkNudgeManager.formatTimeAgo(sendMessageList.getTimestamp()));
+        holder.receiveMessageText.setText(deeplinkNudgeManager.formatTimeAgo(sendMessageList.getTimestamp()));
         holder.receiveMessageText1.setText(deeplinkNudgeManager.formatTimeAgo(sendMessageList.getTimestamp()));
         // The position is captured at bind time. Listeners are recreated on every bind.
         holder.userMessageLayout.setOnClickListener(new OpenConversationClickListener(sendMessageList, this, i2));

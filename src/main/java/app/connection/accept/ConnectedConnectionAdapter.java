@@ -84,8 +84,7 @@ public final class ConnectedConnectionAdapter extends RecyclerView.Adapter<Recyc
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConnectionPlaceholderHolder connectionPlaceholderHolder = (ConnectionPlaceholderHolder) holder;
-        Object obj = this.contentList.get(position);
-        ConnectionConnected connectionConnected = (ConnectionConnected) obj;
+        ConnectionConnected connectionConnected = this.contentList.get(position);
         View view = connectionPlaceholderHolder.itemView;
         Integer[] numArr = this.colors;
         int intValue = numArr[Random.Default.nextInt(numArr.length)];

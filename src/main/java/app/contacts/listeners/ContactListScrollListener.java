@@ -47,8 +47,7 @@ public final class ContactListScrollListener extends RecyclerView.OnScrollListen
                     visible = false;
                 }
                 if (visible && this.scrollFlag.element) {
-                    BooleanRef booleanRef = this.scrollFlag;
-                    booleanRef.element = false;
+                    this.scrollFlag.element = false;
                     ViewAnimations viewAnimations = this.activity.listHelper;
                     EditText editText2 = (EditText) this.activity._$_findCachedViewById(R.id.edit_text_search_contact);
                     Intrinsics.checkNotNullExpressionValue(editText2, "edit_text_search_contact");
@@ -63,8 +62,7 @@ public final class ContactListScrollListener extends RecyclerView.OnScrollListen
                 visible = false;
             }
             if (!visible && this.scrollFlag.element) {
-                BooleanRef booleanRef2 = this.scrollFlag;
-                booleanRef2.element = false;
+                this.scrollFlag.element = false;
                 ViewAnimations viewAnimations2 = this.activity.listHelper;
                 EditText editText4 = (EditText) this.activity._$_findCachedViewById(R.id.edit_text_search_contact);
                 Intrinsics.checkNotNullExpressionValue(editText4, "edit_text_search_contact");

@@ -39,10 +39,8 @@ public final class BookletAdapter extends RecyclerView.Adapter<SimpleViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(SimpleViewHolder simpleViewHolder, int i) {
-        SimpleViewHolder holder = simpleViewHolder;
-        Object obj = this.booklets.get(i);
-        BookletResponse bookletResponse = (BookletResponse) obj;
+    public void onBindViewHolder(SimpleViewHolder holder, int i) {
+        BookletResponse bookletResponse = this.booklets.get(i);
         boolean isPaid = this.isPaid;
         String icon = bookletResponse.getIcon();
         // The icon is set only for a non-empty value. Otherwise the row's image is cleared so a

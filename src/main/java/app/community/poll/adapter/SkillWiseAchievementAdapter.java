@@ -94,9 +94,7 @@ public final class SkillWiseAchievementAdapter extends RecyclerView.Adapter impl
         }
         if (Intrinsics.areEqual(skillWiseAchievement2.getAchievement(), "5")) {
             achievementViewHolder.skillWiseCard.setBackgroundResource(R.drawable.top_five_achievement_background);
-            CardView skillTitleCard2 = achievementViewHolder.skillTitleCard;
-            Context context2 = this.activity;
-            skillTitleCard2.setCardBackgroundColor(ContextCompat.getColor(context2, R.color.accent2));
+            achievementViewHolder.skillTitleCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.accent2));
             RequestCreator medalRequest = Picasso.get().load(R.drawable.ic_medal_five);
             medalRequest.placeholder(R.drawable.ic_medal_five);
             medalRequest.into(achievementViewHolder.skillMedals, null);
@@ -106,9 +104,7 @@ public final class SkillWiseAchievementAdapter extends RecyclerView.Adapter impl
         }
         if (Intrinsics.areEqual(skillWiseAchievement2.getAchievement(), "20")) {
             achievementViewHolder.skillWiseCard.setBackgroundResource(R.drawable.top_ten_achievement_background);
-            CardView skillTitleCard3 = achievementViewHolder.skillTitleCard;
-            Context context3 = this.activity;
-            skillTitleCard3.setCardBackgroundColor(ContextCompat.getColor(context3, R.color.accent9));
+            achievementViewHolder.skillTitleCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.accent9));
             RequestCreator medalRequest = Picasso.get().load(R.drawable.ic_medal_20);
             medalRequest.placeholder(R.drawable.ic_medal_20);
             medalRequest.into(achievementViewHolder.skillMedals, null);
@@ -118,9 +114,7 @@ public final class SkillWiseAchievementAdapter extends RecyclerView.Adapter impl
         }
         if (Intrinsics.areEqual(skillWiseAchievement2.getAchievement(), "10")) {
             achievementViewHolder.skillWiseCard.setBackgroundResource(R.drawable.top_twenty_achievement_background);
-            CardView skillTitleCard4 = achievementViewHolder.skillTitleCard;
-            Context context4 = this.activity;
-            skillTitleCard4.setCardBackgroundColor(ContextCompat.getColor(context4, R.color.accent8));
+            achievementViewHolder.skillTitleCard.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.accent8));
             RequestCreator medalRequest = Picasso.get().load(R.drawable.ic_medal_10);
             medalRequest.placeholder(R.drawable.ic_medal_10);
             medalRequest.into(achievementViewHolder.skillMedals, null);

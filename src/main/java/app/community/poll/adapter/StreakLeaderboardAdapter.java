@@ -76,17 +76,15 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(PlaceholderViewHolder placeholderViewHolder, int i) {
-        PlaceholderViewHolder placeholderViewHolder2 = placeholderViewHolder;
         StreakLeaderboard streakLeaderboard = this.contentList.get(i);
-        StreakLeaderboard streakLeaderboard2 = streakLeaderboard;
-        View view = placeholderViewHolder2.itemView;
+        View view = placeholderViewHolder.itemView;
         // Random accent colour for the letter avatar
         int nextInt = Random.Default.nextInt(this.accentColors.length);
         int intValue = this.accentColors[nextInt].intValue();
         List list = null;
         // A null or empty name clears both the name text and the initial.
-        if (!(streakLeaderboard2.getName() == null || streakLeaderboard2.getName().length() == 0)) {
-            String name = streakLeaderboard2.getName();
+        if (!(streakLeaderboard.getName() == null || streakLeaderboard.getName().length() == 0)) {
+            String name = streakLeaderboard.getName();
             if (name != null) {
                 // Splits on single spaces and only the first word is shown, so a two-word name
                 // shows just its first word.
@@ -113,9 +111,9 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
         }
         // Both branches set the initial's visibility because row views are reused across positions
         // and would otherwise keep the previous row's state.
-        if (!(streakLeaderboard2.getProfile_image() == null || streakLeaderboard2.getProfile_image().length() == 0)) {
+        if (!(streakLeaderboard.getProfile_image() == null || streakLeaderboard.getProfile_image().length() == 0)) {
             ((TextView) view.findViewById(R.id.streak_board_first_letter_comm)).setVisibility(View.GONE);
-            RequestCreator load = Picasso.get().load(streakLeaderboard2.getProfile_image());
+            RequestCreator load = Picasso.get().load(streakLeaderboard.getProfile_image());
             load.placeholder(R.drawable.ic_user);
             load.into((CircleImageView) view.findViewById(R.id.streak_board_img_comm), null);
         } else {
@@ -123,14 +121,14 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
             // colour is passed along.
             ViewHelpersKt.setVisibilityAndBuildRequest((TextView) view.findViewById(R.id.streak_board_first_letter_comm), 0, R.drawable.ic_user, intValue).into((CircleImageView) view.findViewById(R.id.streak_board_img_comm), null);
         }
-        ((TextView) view.findViewById(R.id.streaks_count_text)).setText(String.valueOf(streakLeaderboard2.getStreak()));
+        ((TextView) view.findViewById(R.id.streaks_count_text)).setText(String.valueOf(streakLeaderboard.getStreak()));
         RequestCreator load2 = Picasso.get().load(R.drawable.streak_fire);
         load2.placeholder(R.drawable.streak_fire);
         load2.into((ImageView) view.findViewById(R.id.streak_fire_icon), null);
         // getResources is null-checked; a null result clears the ring background.
         Resources resources = this.context.getResources();
         ((CircleImageView) view.findViewById(R.id.streak_circle_background_comm)).setBackground(resources != null ? resources.getDrawable(R.drawable.streak_background_ring_secondary) : null);
-        ((RelativeLayout) view.findViewById(R.id.streak_profile_comm)).setOnClickListener(new StreakProfileClickListener(streakLeaderboard2, this));
+        ((RelativeLayout) view.findViewById(R.id.streak_profile_comm)).setOnClickListener(new StreakProfileClickListener(streakLeaderboard, this));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -51,27 +51,21 @@ public final class WrongQuizzesClickListener implements View.OnClickListener {
                 // -1 is MATCH_PARENT in both directions.
                 window.setLayout(-1, -1);
             }
-            Dialog dialog2 = communityMultiplePollActivity.WrongQuizzesDialog;
-            Window window2 = dialog2.getWindow();
+            Window window2 = communityMultiplePollActivity.WrongQuizzesDialog.getWindow();
             if (window2 != null) {
                 // Transparent window background so only the layout's own drawing is visible.
                 window2.setBackgroundDrawableResource(R.color.transparent);
             }
-            Dialog dialog3 = communityMultiplePollActivity.WrongQuizzesDialog;
             // Content must be set before the findViewById calls below, which would otherwise find
             // nothing.
-            dialog3.setContentView(R.layout.wrong_quiz_popup);
-            Dialog dialog4 = communityMultiplePollActivity.WrongQuizzesDialog;
-            Window window3 = dialog4.getWindow();
+            communityMultiplePollActivity.WrongQuizzesDialog.setContentView(R.layout.wrong_quiz_popup);
+            Window window3 = communityMultiplePollActivity.WrongQuizzesDialog.getWindow();
             if (window3 != null) {
                 window3.setGravity(Gravity.BOTTOM);
             }
-            Dialog dialog5 = communityMultiplePollActivity.WrongQuizzesDialog;
-            LinearLayout linearLayout2 = (LinearLayout) dialog5.findViewById(R.id.wrong_layout_ll);
-            Dialog dialog6 = communityMultiplePollActivity.WrongQuizzesDialog;
-            LinearLayout linearLayout3 = (LinearLayout) dialog6.findViewById(R.id.question_not_usefull_ll);
-            Dialog dialog7 = communityMultiplePollActivity.WrongQuizzesDialog;
-            dialog7.setOnDismissListener(new WrongQuizzesDismissListener(communityMultiplePollActivity));
+            LinearLayout linearLayout2 = (LinearLayout) communityMultiplePollActivity.WrongQuizzesDialog.findViewById(R.id.wrong_layout_ll);
+            LinearLayout linearLayout3 = (LinearLayout) communityMultiplePollActivity.WrongQuizzesDialog.findViewById(R.id.question_not_usefull_ll);
+            communityMultiplePollActivity.WrongQuizzesDialog.setOnDismissListener(new WrongQuizzesDismissListener(communityMultiplePollActivity));
             // Either row may be absent from the layout; a missing row simply gets no listener.
             if (linearLayout2 != null) {
                 linearLayout2.setOnClickListener(new WrongQuizFeedbackListener(hashMap, id, communityMultiplePollActivity));
@@ -80,8 +74,7 @@ public final class WrongQuizzesClickListener implements View.OnClickListener {
                 linearLayout3.setOnClickListener(new NotUsefulQuizFeedbackListener(hashMap, id, communityMultiplePollActivity));
             }
             DeeplinkNudgeManager.INSTANCE.trackEvent(communityMultiplePollActivity, "POST_THREE_DOT_POPUP_SHOW", hashMap);
-            Dialog dialog8 = communityMultiplePollActivity.WrongQuizzesDialog;
-            dialog8.show();
+            communityMultiplePollActivity.WrongQuizzesDialog.show();
         }
     }
 }
