@@ -25,7 +25,6 @@ public final class FollowTopicClickListener implements View.OnClickListener {
         String skill = this.skill;
         int postId = this.postId;
         CommunityPostActivity activity = this.activity;
-        int i = CommunityPostActivity.resultCode;
         HashMap<String, Object> events = new HashMap<>();
         events.put("skill", skill);
         events.put("post_id", Integer.valueOf(postId));
