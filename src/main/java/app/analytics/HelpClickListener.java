@@ -35,8 +35,8 @@ public final class HelpClickListener implements View.OnClickListener {
         }
         // The icon is hidden on every tap, whichever branch follows.
         taskHeader.trainerNotificationIcon.setVisibility(View.GONE);
-        // str stays null without user data, so COURSE is then logged as null.
-        String str = null;
+        // loggedCourse stays null without user data, so COURSE is then logged as null.
+        String loggedCourse = null;
         if (taskHeader.isEmbedded) {
             Date date = new Date();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -46,9 +46,9 @@ public final class HelpClickListener implements View.OnClickListener {
                 HashMap<String, Object> hashMap = new HashMap<>();
                 UserResponse userResponse = taskHeader.getPreferences().getUserData();
                 if (userResponse != null) {
-                    str = userResponse.getCourse();
+                    loggedCourse = userResponse.getCourse();
                 }
-                hashMap.put("COURSE", str);
+                hashMap.put("COURSE", loggedCourse);
                 hashMap.put("USERID", taskHeader.userId);
                 hashMap.put("from", "revisionmodule");
                 DeeplinkNudgeManager.INSTANCE.trackEvent(taskHeader.activity, "LIVE_INTERVIEW_HELP_CLICKED", hashMap);
@@ -62,9 +62,9 @@ public final class HelpClickListener implements View.OnClickListener {
         HashMap<String, Object> hashMap2 = new HashMap<>();
         UserResponse userResponse2 = taskHeader.getPreferences().getUserData();
         if (userResponse2 != null) {
-            str = userResponse2.getCourse();
+            loggedCourse = userResponse2.getCourse();
         }
-        hashMap2.put("COURSE", str);
+        hashMap2.put("COURSE", loggedCourse);
         hashMap2.put("USERID", taskHeader.userId);
         hashMap2.put("activity", taskHeader.activity.getClass().getSimpleName());
         DeeplinkNudgeManager.INSTANCE.trackEvent(taskHeader.activity, "HelpButtonClicked", hashMap2);

@@ -36,7 +36,7 @@ public final class JobsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean z;
+        boolean companyTagEmpty;
         TaskHeader taskHeader = this.header;
         Class<Boolean> cls = Boolean.TYPE;
         // isJobCardClicked is recorded only after isTrainerCardClicked() is true, a key that
@@ -55,11 +55,11 @@ public final class JobsClickListener implements View.OnClickListener {
             // Without initialData or a jobCategory no screen opens, but the event below is still
             // logged.
             if ((jobEntity != null ? jobEntity.jobCategory : null) != null) {
-                String str2 = jobEntity != null ? jobEntity.jobCategory : null;
-                String str3 = jobEntity != null ? jobEntity.jobImage : null;
-                if (str3 == null) {
+                String jobCategory = jobEntity != null ? jobEntity.jobCategory : null;
+                String jobImage = jobEntity != null ? jobEntity.jobImage : null;
+                if (jobImage == null) {
                     // An absent image is sent as "", so the extra is always a non-null String.
-                    str3 = "";
+                    jobImage = "";
                 }
                 AppPreferences preferences = taskHeader.getPreferences();
                 SharedPreferences sharedPreferences = preferences.sharedPreferences;
@@ -96,22 +96,22 @@ public final class JobsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(str4);
                 // Only an empty jobCategory falls back to the stored recommended jobs value. That
                 // value is itself "" when the key was never written.
-                if (str2 == null || str2.length() == 0) {
-                    str2 = str4;
+                if (jobCategory == null || jobCategory.length() == 0) {
+                    jobCategory = str4;
                 }
                 Intent intent = new Intent(taskHeader.activity, JobActivity.class);
-                intent.putExtra("tag", str2);
-                intent.putExtra("image", str3);
+                intent.putExtra("tag", jobCategory);
+                intent.putExtra("image", jobImage);
                 JobEntity jobEntity4 = taskHeader.initialData;
-                String str5 = jobEntity4 != null ? jobEntity4.companyTag : null;
-                if (str5 == null || str5.length() == 0) {
-                    z = true;
+                String companyTag = jobEntity4 != null ? jobEntity4.companyTag : null;
+                if (companyTag == null || companyTag.length() == 0) {
+                    companyTagEmpty = true;
                 } else {
-                    z = false;
+                    companyTagEmpty = false;
                 }
                 // The name extra is added only for a non-empty companyTag. Otherwise the intent
                 // carries no name at all.
-                if (!z) {
+                if (!companyTagEmpty) {
                     JobEntity jobEntity5 = taskHeader.initialData;
                     intent.putExtra("name", jobEntity5 != null ? jobEntity5.companyTag : null);
                 }

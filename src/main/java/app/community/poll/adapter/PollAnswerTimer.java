@@ -37,10 +37,10 @@ public final class PollAnswerTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        String str = this.link;
+        String link = this.link;
         // Without a link, the poll is answered with the poll's first_poll_answer_intent rather
         // than an option chosen by the user.
-        if (str == null || str.length() == 0) {
+        if (link == null || link.length() == 0) {
             this.pollOptionAdapter.handleAnswerClick(this.holder, this.position, this.pollOptionAdapter.communityPolls.getFirst_poll_answer_intent(), this.options, this.totalPercentage);
             return;
         }

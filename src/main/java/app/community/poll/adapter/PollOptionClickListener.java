@@ -36,13 +36,13 @@ public final class PollOptionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String str = this.link;
+        String link = this.link;
         PollAnswerAdapter this$0 = this.adapter;
         Ref.ObjectRef option = this.option;
         MessageHolder holder = this.holder;
         // With a non-empty link the event is tracked and the link opened; no answer is recorded on
         // this path.
-        if (!(str == null || str.length() == 0)) {
+        if (!(link == null || link.length() == 0)) {
             HashMap hashMap = new HashMap();
             hashMap.put("topic", this$0.communityPost.getTitle());
             hashMap.put("post_id", this$0.communityPost.getPost_id());
@@ -54,7 +54,7 @@ public final class PollOptionClickListener implements View.OnClickListener {
             hashMap.put("QL_BOT_LEAD", Boolean.TRUE);
             DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
             deeplinkNudgeManager.trackEvent(this$0.context, "POLL_LINK_OPTION_CLICKED", hashMap);
-            deeplinkNudgeManager.openDeepLink(this$0.context, str.toString());
+            deeplinkNudgeManager.openDeepLink(this$0.context, link.toString());
         } else if (this$0.communityPost.getMultiple_polls()) {
             Intent intent = new Intent(this$0.context, CommunityMultiplePollActivity.class);
             intent.putExtra("id", String.valueOf(this$0.communityPost.getPost_id()));

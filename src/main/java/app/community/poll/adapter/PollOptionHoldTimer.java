@@ -55,10 +55,10 @@ public final class PollOptionHoldTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        String str = this.link;
+        String link = this.link;
         // A null or empty link answers the poll in place. Any other link is logged and then
         // opened.
-        if (str == null || str.length() == 0) {
+        if (link == null || link.length() == 0) {
             this.pollOptionAdapter.handleAnswerClick(this.holder, this.position, this.option.element, this.options, this.totalPercentage);
             return;
         }
