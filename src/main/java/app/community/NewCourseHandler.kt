@@ -41,12 +41,12 @@ object NewCourseHandler : KoinComponent {
 
     suspend fun sessionVideoInfo(session_id: String): Resource<ModuleSession> {
         return try {
-            val j = courseApi.getModuleSessionInfo(session_id)
-            when (j.code()) {
+            val response = courseApi.getModuleSessionInfo(session_id)
+            when (response.code()) {
                 200 -> {
                     // A 200 with an empty body throws here and is reported through the catch as a
                     // generic error.
-                    val data = j.body()!!
+                    val data = response.body()!!
                     Resource.Success(data)
                 }
                 // Callers detect "no content" by the message text "204".

@@ -125,14 +125,14 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
             // zone.
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
             inputFormat.setTimeZone(TimeZone.getTimeZone("GMT+05:30"));
-            String str = null;
+            String formattedDate = null;
             Date date = inputFormat.parse(startDate);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
             if (date != null) {
-                str = simpleDateFormat.format(date);
+                formattedDate = simpleDateFormat.format(date);
             }
-            if (str != null) {
-                value = str;
+            if (formattedDate != null) {
+                value = formattedDate;
             } else {
                 value = "";
             }
@@ -224,7 +224,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
      * both fail, including on null input, it returns an empty string.
      */
     public final String formatTime(String inputTime) {
-        String str = "";
+        String fallback = "";
         String result = null;
         try {
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
@@ -244,14 +244,14 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
                     result = simpleDateFormat.format(date);
                 }
                 if (result != null) {
-                    str = result;
+                    fallback = result;
                 }
             } catch (Exception e2) {
             }
-            return str;
+            return fallback;
         }
         // The result is null only if parse returned null without throwing, and then the empty
         // string is returned.
-        return result != null ? result : str;
+        return result != null ? result : fallback;
     }
 }

@@ -37,13 +37,13 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
         // The poll answer, the tapped answer and the post's user answer must all match. The
         // difficulty must be "Difficult", and "Not Applicable" polls are excluded.
         if (!Intrinsics.areEqual(valueOf, "Not Applicable") && Intrinsics.areEqual(valueOf, this.answer.element) && Intrinsics.areEqual(this.presenter.communityPost.getDifficulty(), "Difficult") && Intrinsics.areEqual(valueOf, this.presenter.communityPost.getUser_answer())) {
-            boolean z = false;
+            boolean noProfileAnswer = false;
             if (this.presenter.communityPost.getProfile_user_answer() == null || this.presenter.communityPost.getProfile_user_answer().length() == 0) {
-                z = true;
+                noProfileAnswer = true;
             }
             // Recording is also skipped when a profile answer exists, when the quiz variant is
             // "undo_quiz", or when the post is unread or a streak post.
-            if (z && !Intrinsics.areEqual(this.presenter.getPrefs().getFeedDmSendQuizVariant(), "undo_quiz") && !this.presenter.communityPost.getUnread() && !this.presenter.communityPost.getStreaks()) {
+            if (noProfileAnswer && !Intrinsics.areEqual(this.presenter.getPrefs().getFeedDmSendQuizVariant(), "undo_quiz") && !this.presenter.communityPost.getUnread() && !this.presenter.communityPost.getStreaks()) {
                 this.presenter.adapter.sendHiFive(this.presenter.communityPost.getId(), valueOf, this.presenter.position);
             }
         }

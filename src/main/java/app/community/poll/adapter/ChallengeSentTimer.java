@@ -38,13 +38,13 @@ public final class ChallengeSentTimer extends CountDownTimer {
         String challenge_receiving_name = this.polls.getChallenge_receiving_name();
         // The "Player 2" fallback applies only to a null name. An empty name splits into one empty
         // part and shows blank text. Example: "First Last" shows "First".
-        String str;
+        String firstName;
         // Only the first word of the receiver's name is shown
         if (challenge_receiving_name == null
-                || (str = StringsKt.split(challenge_receiving_name, new String[]{" "}, false, 0).get(0)) == null) {
-            str = "Player 2";
+                || (firstName = StringsKt.split(challenge_receiving_name, new String[]{" "}, false, 0).get(0)) == null) {
+            firstName = "Player 2";
         }
-        challengeOtherUserName.setText(str);
+        challengeOtherUserName.setText(firstName);
         this.holder.challengeUserName.setText("You");
         this.holder.challengeWinnerCard.setCardBackgroundColor(ContextCompat.getColor(this.adapter.hostActivity, R.color.white));
         String challenge_receiving_profile = this.polls.getChallenge_receiving_profile();

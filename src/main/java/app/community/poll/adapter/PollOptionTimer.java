@@ -41,7 +41,7 @@ public final class PollOptionTimer extends CountDownTimer {
     public void onFinish() {
         CharSequence charSequence = this.optionText;
         boolean isEmpty = charSequence == null || charSequence.length() == 0;
-        String str = null;
+        String activityName = null;
         if (!isEmpty) {
             HashMap hashMap = new HashMap();
             hashMap.put("topic", this.presenter.communityPost.getTitle());
@@ -52,10 +52,10 @@ public final class PollOptionTimer extends CountDownTimer {
             if (context != null) {
                 Class contextClass = context.getClass();
                 if (contextClass != null) {
-                    str = contextClass.getSimpleName();
+                    activityName = contextClass.getSimpleName();
                 }
             }
-            hashMap.put("activity", str);
+            hashMap.put("activity", activityName);
             DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
             deeplinkNudgeManager.trackEvent(this.presenter.context, "POLL_LINK_OPTION_CLICKED", hashMap);
             deeplinkNudgeManager.openDeepLink((Activity) this.presenter.context, this.optionText.toString());

@@ -92,19 +92,19 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
             }
             // Never null here, since the name was checked for null above.
             Intrinsics.checkNotNull(list);
-            String str = (String) list.get(0);
+            String firstName = (String) list.get(0);
             // A first word longer than 7 characters, e.g. 9, makes the dot visible; 7 or fewer
             // hides it.
-            if (str.length() > 7) {
+            if (firstName.length() > 7) {
                 ((TextView) view.findViewById(R.id.streak_name_dot_community)).setVisibility(View.VISIBLE);
             } else {
                 ((TextView) view.findViewById(R.id.streak_name_dot_community)).setVisibility(View.GONE);
             }
-            ((TextView) view.findViewById(R.id.streak_name_community)).setText(str);
+            ((TextView) view.findViewById(R.id.streak_name_community)).setText(firstName);
             TextView textView = (TextView) view.findViewById(R.id.streak_board_first_letter_comm);
             // The initial is the first character of the first word, upper-cased with the default
             // locale.
-            ViewHelpersKt.setUpperCaseText("getDefault()", str.isEmpty() ? "" : String.valueOf(str.charAt(0)), "this as java.lang.String).toUpperCase(locale)", textView);
+            ViewHelpersKt.setUpperCaseText("getDefault()", firstName.isEmpty() ? "" : String.valueOf(firstName.charAt(0)), "this as java.lang.String).toUpperCase(locale)", textView);
         } else {
             ((TextView) view.findViewById(R.id.streak_name_community)).setText("");
             ((TextView) view.findViewById(R.id.streak_board_first_letter_comm)).setText("");
