@@ -22,7 +22,6 @@ public final class AssessmentExitListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         DortaLiaActivity dortaLiaActivity = this.activity;
-        int i = DortaLiaActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dortaLiaActivity, "this$0");
         // A timed assessment never exits directly: the close popup opens instead. Otherwise home
         // opens with an empty value map and this screen finishes.

@@ -23,7 +23,6 @@ public final class ScoreNextTaskClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         DortaLiaActivity dortaLiaActivity = this.activity;
-        int i = DortaLiaActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dortaLiaActivity, "this$0");
         Vibrator vibrator = dortaLiaActivity.vibrator;
         // Vibration is skipped when no vibrator is available.

@@ -19,7 +19,6 @@ public final class TimeDialogDismissListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         DortaLiaActivity dortaLiaActivity = this.activity;
-        int i = DortaLiaActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dortaLiaActivity, "this$0");
         Dialog dialog = dortaLiaActivity.timeCloseDialog;
         // The dialog field must be set before this button can be tapped. If it is still null, the

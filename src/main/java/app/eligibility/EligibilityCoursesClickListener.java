@@ -18,7 +18,6 @@ public final class EligibilityCoursesClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         EligibilityActivity eligibilityActivity = activity;
-        int defaultCode = EligibilityActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(eligibilityActivity, "this$0");
         Intent intent = new Intent(eligibilityActivity, CoursesActivity.class);
         eligibilityActivity.startActivity(intent);

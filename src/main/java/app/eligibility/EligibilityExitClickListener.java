@@ -20,7 +20,6 @@ public final class EligibilityExitClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         EligibilityActivity eligibilityActivity = this.activity;
-        int defaultCode = EligibilityActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(eligibilityActivity, "this$0");
         DeeplinkNudgeManager.INSTANCE.openHomeWithValues(eligibilityActivity, new HashMap<>());
         eligibilityActivity.finish();

@@ -18,7 +18,6 @@ public final class EligibilityFaqClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EligibilityActivity eligibilityActivity = activity;
-        int defaultCode = EligibilityActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(eligibilityActivity, "this$0");
         Intent intent = new Intent(eligibilityActivity, FAQActivity.class);
         intent.putExtra("course", eligibilityActivity.course);

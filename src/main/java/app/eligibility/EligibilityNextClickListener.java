@@ -21,7 +21,6 @@ public final class EligibilityNextClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View xview) {
         EligibilityActivity xactivity = activity;
-        int xport = EligibilityActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(xactivity, "this$0");
         RelativeLayout xcongratsLayout = (RelativeLayout) xactivity._$_findCachedViewById(com.belmetor.beltalix.R.id.rl_congrats);
         // isShown is true only when the layout and all its ancestors are visible. A missing layout

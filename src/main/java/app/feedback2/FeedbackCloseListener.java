@@ -24,7 +24,6 @@ public final class FeedbackCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackActivity feedbackActivity = this.activity;
-        int i = FeedbackActivity.DEFAULT_FLAG;
         // The shown preference is reset only while the no-feedback layout is on screen. Otherwise
         // it keeps its value.
         if (((ConstraintLayout) feedbackActivity.findViewById(R.id.constraint_no_feedback)).isShown()) {

@@ -21,7 +21,6 @@ public final class FeedbackDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackActivity feedbackActivity = this.activity;
-        int i = FeedbackActivity.DEFAULT_FLAG;
         // The preference is reset before leaving. Home opens with an empty value map, and the
         // screen is then finished so back does not return to it.
         feedbackActivity.getPrefsUtil().setFeedbackShown(false);

@@ -14,7 +14,6 @@ public final class SubjectiveBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubjectiveFeedbackActivity subjectiveFeedbackActivity = this.activity;
-        int i = SubjectiveFeedbackActivity.ZERO_VALUE;
         // Delegates to onBackPressed rather than finish, so any back handling the activity defines
         // also runs.
         subjectiveFeedbackActivity.onBackPressed();

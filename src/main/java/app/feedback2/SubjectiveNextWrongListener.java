@@ -19,7 +19,6 @@ public final class SubjectiveNextWrongListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubjectiveFeedbackActivity subjectiveFeedbackActivity = this.activity;
-        int i = SubjectiveFeedbackActivity.ZERO_VALUE;
         // The event is logged with the activity's analyticsParams before finish, while the
         // activity is still alive.
         DeeplinkNudgeManager.INSTANCE.trackEvent(subjectiveFeedbackActivity, "FEEDBACK_NEXT_WRONG_4", subjectiveFeedbackActivity.analyticsParams);

@@ -14,7 +14,6 @@ public final class SubjectiveRetryListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubjectiveFeedbackActivity subjectiveFeedbackActivity = this.activity;
-        int i = SubjectiveFeedbackActivity.ZERO_VALUE;
         // Only hands off to showWrongLayout2. No event is tracked and the activity stays open.
         subjectiveFeedbackActivity.showWrongLayout2();
     }

@@ -19,7 +19,6 @@ public final class SubjectiveSeeNextListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubjectiveFeedbackActivity subjectiveFeedbackActivity = this.activity;
-        int i = SubjectiveFeedbackActivity.ZERO_VALUE;
         // The event name here differs from the next-wrong button's, so the two exits stay apart in
         // analytics.
         DeeplinkNudgeManager.INSTANCE.trackEvent(subjectiveFeedbackActivity, "FEEDBACK_SEE_NEXT_CLICK", subjectiveFeedbackActivity.analyticsParams);

@@ -25,7 +25,6 @@ public final class SubjectiveWrongLayoutListener implements View.OnClickListener
         // The input inside wrong layout 3 is emptied before the layout is shown, so each visit
         // starts blank.
         SubjectiveFeedbackActivity subjectiveFeedbackActivity = this.activity;
-        int i = SubjectiveFeedbackActivity.ZERO_VALUE;
         ((EditText) subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_3).findViewById(R.id.edit_text_input)).setText("");
         subjectiveFeedbackActivity.findViewById(R.id.layout_correct).setVisibility(View.GONE);
         subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_1).setVisibility(View.GONE); subjectiveFeedbackActivity.findViewById(R.id.layout_wrong_2).setVisibility(View.GONE);

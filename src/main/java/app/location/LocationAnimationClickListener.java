@@ -16,7 +16,6 @@ public final class LocationAnimationClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         LocationAccessActivity activity = this.activity;
-        int i = LocationAccessActivity.INITIAL_STATE;
         FrameLayout allowAccessCard = activity.allowAccessCard;
         allowAccessCard.startAnimation(activity.blinkAnimation);
         Animation blinkAnimation = activity.blinkAnimation;

@@ -21,7 +21,6 @@ public final class LocationSettingsCallback implements ResultCallback {
     public final void onResult(Result result) {
         LocationAccessActivity activity = this.activity;
         LocationSettingsResult settingsResult = (LocationSettingsResult) result;
-        int i = LocationAccessActivity.INITIAL_STATE;
         Status status = settingsResult.getStatus();
         switch (status.getStatusCode()) {
             // Code 0 is success: settings already fit the request, nothing to do.

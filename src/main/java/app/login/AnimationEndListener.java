@@ -22,7 +22,6 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         LoginActivity this$0 = this.activity;
-        int i = LoginActivity.DEFAULT_VALUE;
         // The fields are read at animation end, not at tap time, so edits made during the blink
         // are sent. The number gets +91 prepended.
         this$0.getPresenter().onTokenReceived(ViewHelpersKt.newBuilderWithString("+91").append((Object) ((TextInputEditText) this.activity._$_findCachedViewById(R.id.mobile_number)).getText()).toString(), String.valueOf(((TextInputEditText) this.activity._$_findCachedViewById(R.id.user_name)).getText()));

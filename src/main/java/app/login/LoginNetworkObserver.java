@@ -22,7 +22,6 @@ public final class LoginNetworkObserver implements Observer<Boolean> {
     public final void onChanged(Boolean obj) {
         LoginActivity this$0 = this.activity;
         Boolean bool = (Boolean) obj;
-        int i = LoginActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.e(LoginActivity.class.getSimpleName(), "isNetworkAvailable " + bool);
         // Only an explicit false shows the banner. Null or true hides it, so an unknown state

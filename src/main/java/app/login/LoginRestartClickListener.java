@@ -19,7 +19,6 @@ public final class LoginRestartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity this$0 = this.activity;
-        int i = LoginActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // finish() only schedules teardown, so the name field can still be read below.
         this$0.finish();

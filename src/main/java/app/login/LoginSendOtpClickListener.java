@@ -20,7 +20,6 @@ public final class LoginSendOtpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity this$0 = this.activity;
-        int i = LoginActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The number gets +91 prepended, so "12345" becomes "+9112345". A null name becomes the
         // string "null" through String.valueOf.

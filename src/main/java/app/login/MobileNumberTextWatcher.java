@@ -24,7 +24,6 @@ public final class MobileNumberTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         LoginActivity this$0 = this.activity;
-        int i = LoginActivity.DEFAULT_VALUE;
         // Both fields are sent, not only this one, so the presenter always sees the current pair.
         // An empty number field is sent as just "+91".
         this$0.getPresenter().onRequestFailed(ViewHelpersKt.newBuilderWithString("+91").append((Object) ((TextInputEditText) this.activity._$_findCachedViewById(R.id.mobile_number)).getText()).toString(), String.valueOf(((TextInputEditText) this.activity._$_findCachedViewById(R.id.user_name)).getText()));

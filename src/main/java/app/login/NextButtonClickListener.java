@@ -20,7 +20,6 @@ public final class NextButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginActivity this$0 = this.activity;
-        int i = LoginActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (((RelativeLayout) this$0._$_findCachedViewById(R.id.next_btn)).isEnabled()) {
             ((RelativeLayout) this$0._$_findCachedViewById(R.id.next_btn)).startAnimation(this$0.blinkAnimation);

@@ -21,7 +21,6 @@ public final class OtpTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         LoginActivity this$0 = this.activity;
-        int i = LoginActivity.DEFAULT_VALUE;
         // The text is reread from the pin view instead of charSequence. Null text reaches the
         // presenter as the string "null".
         this$0.getPresenter().onError(String.valueOf(((PinView) this.activity._$_findCachedViewById(R.id.otp)).getText()));

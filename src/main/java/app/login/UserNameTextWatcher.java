@@ -24,7 +24,6 @@ public final class UserNameTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         LoginActivity this$0 = this.activity;
-        int i = LoginActivity.DEFAULT_VALUE;
         // The same call as for the number field, so either edit makes the presenter recheck the
         // pair. An empty name is sent as "" and an empty number as "+91".
         this$0.getPresenter().onRequestFailed(ViewHelpersKt.newBuilderWithString("+91").append((Object) ((TextInputEditText) this.activity._$_findCachedViewById(R.id.mobile_number)).getText()).toString(), String.valueOf(((TextInputEditText) this.activity._$_findCachedViewById(R.id.user_name)).getText()));

@@ -17,7 +17,6 @@ public final class LeftTv3Listener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MatchPairActivity matchPairActivity = activity;
-        int initialIndex = MatchPairActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(matchPairActivity, "this$0");
         // Looks the tile up by id instead of using v; a missing view makes the check below throw.
         TextView textView = (TextView) matchPairActivity.findViewById(R.id.left_tv_3);

@@ -16,7 +16,6 @@ public final class MoveNextListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MatchPairActivity matchPairActivity = activity;
-        int initialIndex = MatchPairActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(matchPairActivity, "this$0");
         matchPairActivity.vibrateFeedback();
         matchPairActivity.getViewModel().moveToNext();

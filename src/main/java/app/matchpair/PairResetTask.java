@@ -22,7 +22,6 @@ public final class PairResetTask implements Runnable {
         MatchPairActivity matchPairActivity = activity;
 
         TextView textView = this.textView;
-        int initialIndex = MatchPairActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(matchPairActivity, "this$0");
         Intrinsics.checkNotNullParameter(textView, "$textView");
         matchPairActivity.styleDimmed(textView);

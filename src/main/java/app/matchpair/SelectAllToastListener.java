@@ -17,7 +17,6 @@ public final class SelectAllToastListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         MatchPairActivity matchPairActivity = activity;
-        int initialIndex = MatchPairActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(matchPairActivity, "this$0");
         matchPairActivity.vibrateFeedback();
         Toast.makeText(matchPairActivity, "Select all correct pairs to proceed", Toast.LENGTH_SHORT).show();

@@ -18,7 +18,6 @@ public final class WrongPairTask implements Runnable {
     public final void run() {
         MatchPairActivity matchPairActivity = activity;
         TextView textView = this.textView;
-        int initialIndex = MatchPairActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(matchPairActivity, "this$0");
         Intrinsics.checkNotNullParameter(textView, "$textView");
         matchPairActivity.styleWrong(textView);

@@ -19,7 +19,6 @@ public final class NotificationBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NotificationsActivity notificationsActivity = this.activity;
-        int marker = NotificationsActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(notificationsActivity, "this$0");
         // Uses the activity's own back handling, so this click does exactly what the system back
         // key does.

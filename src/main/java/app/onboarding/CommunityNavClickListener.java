@@ -15,7 +15,6 @@ public final class CommunityNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         Activity activity = this.activity;
-        int i = OnboardingChatActivity.NONE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opens the community posts screen without finishing the onboarding chat, so Back returns
         // to the chat.

@@ -21,7 +21,6 @@ public final class SellaDorBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SellaDorActivity sellaDorActivity = this.activity;
-        int marker = SellaDorActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(sellaDorActivity, "this$0");
         // The web view's own history is used while it has pages. Only when none remain does back
         // leave for the previous task.

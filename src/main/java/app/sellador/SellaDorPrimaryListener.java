@@ -21,7 +21,6 @@ public final class SellaDorPrimaryListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SellaDorActivity sellaDorActivity = this.activity;
-        int marker = SellaDorActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(sellaDorActivity, "this$0");
         // A completed task only shows the loading state here. An unfinished one asks the presenter
         // to show its content.

@@ -24,7 +24,6 @@ public final class SellaDorSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SellaDorActivity sellaDorActivity = this.activity;
-        int marker = SellaDorActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(sellaDorActivity, "this$0");
         String email = ((EditText) sellaDorActivity._$_findCachedViewById(R.id.email)).getText().toString();
         // Only when this check passes is the email sent to showResult with the document id, course

@@ -18,7 +18,6 @@ public final class VoiceNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         VoiceActivity voiceActivity = this.activity;
-        int i = VoiceActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
         
         // The prompt must be heard in full only on the first pass. On later passes Next works at

@@ -22,7 +22,6 @@ public final class VoiceRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         VoiceActivity voiceActivity = this.activity;
-        int i = VoiceActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(voiceActivity, "this$0");
         
         // audioPlayer and vibrator may be unset, and each step is skipped if so. The prompt is

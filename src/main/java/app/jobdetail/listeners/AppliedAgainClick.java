@@ -16,7 +16,6 @@ public final class AppliedAgainClick implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         JobDetailActivity jobDetailActivity = this.activity;
-        int i = JobDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         Toast.makeText(jobDetailActivity, "You've already applied for this opening", Toast.LENGTH_SHORT).show();
     }

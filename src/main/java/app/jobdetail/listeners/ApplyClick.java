@@ -26,7 +26,6 @@ public final class ApplyClick implements View.OnClickListener {
     public final void onClick(View view) {
         JobDetailActivity jobDetailActivity = this.activity;
         String[] hrNumbers = this.hrNumbers;
-        int i = JobDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
         Integer num = null;

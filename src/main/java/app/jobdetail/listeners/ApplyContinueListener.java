@@ -45,7 +45,6 @@ public final class ApplyContinueListener implements View.OnClickListener {
         JobDetailActivity jobDetailActivity = this.activity;
         CardView appliedButton = this.appliedButton;
         HashMap eventProperties = this.eventProperties;
-        int i = JobDetailActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(eventProperties, "$eventProperties");
         // Each view may be null if the popup layout lacks it. Missing views are skipped, not

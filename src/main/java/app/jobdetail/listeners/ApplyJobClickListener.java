@@ -31,7 +31,6 @@ public final class ApplyJobClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobDetailActivity activity = this.activity;
         String[] hrNumbers = this.hrNumbers;
-        int i = JobDetailActivity.LOG_TAG;
         Integer num = null;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");

@@ -22,7 +22,6 @@ public final class ApplyNotNowClick implements View.OnClickListener {
     public final void onClick(View view) {
         JobDetailActivity jobDetailActivity = this.activity;
         HashMap hashMap = this.eventProperties;
-        int i = JobDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(hashMap, "$eventProperties");
         Dialog dialog = jobDetailActivity.dialog;

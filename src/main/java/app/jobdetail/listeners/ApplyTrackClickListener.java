@@ -34,7 +34,6 @@ public final class ApplyTrackClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         JobDetailActivity jobDetailActivity = this.activity;
-        int i = JobDetailActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         // There are two maps with the same content. One goes to this click event. The other is
         // shared by the popup's opened event and its button handlers.

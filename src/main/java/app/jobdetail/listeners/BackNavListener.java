@@ -19,7 +19,6 @@ public final class BackNavListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         JobDetailActivity jobDetailActivity = this.activity;
-        int i = JobDetailActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         jobDetailActivity.onBackPressed();
     }

@@ -22,7 +22,6 @@ public final class CityConfirmClick implements View.OnClickListener {
     public final void onClick(View view) {
         JobDetailActivity activity = this.activity;
         String[] hrNumbers = this.hrNumbers;
-        int i = JobDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
         // pendingActionCount is the index into hrNumbers. At or beyond the array length the chosen

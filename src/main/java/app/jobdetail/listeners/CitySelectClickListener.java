@@ -26,7 +26,6 @@ public final class CitySelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobDetailActivity activity = this.activity;
         String[] hrNumbers = this.hrNumbers;
-        int i = JobDetailActivity.LOG_TAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
         // With three numbers, an index of 3 or more shows a toast instead of the call sheet.

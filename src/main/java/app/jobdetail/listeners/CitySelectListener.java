@@ -29,7 +29,6 @@ public final class CitySelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobDetailActivity jobDetailActivity = this.activity;
         String[] hrEmails = this.hrEmails;
-        int i = JobDetailActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(hrEmails, "$hrEmails");
         // pendingActionCount is the city index and must be below the email count. With 3 emails,

@@ -3,8 +3,6 @@ package app.jobdetail.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.belmetor.beltalix.jobDetail.JobDetailActivity;
-
 /**
  * Returns the fixed flag for every touch. True swallows all touches on the view, and false lets
  * them through.
@@ -19,7 +17,6 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         boolean consume = this.consume;
-        int i = JobDetailActivity.LOG_TAG;
         return consume;
     }
 }

@@ -34,7 +34,6 @@ public final class ContactClickListener implements View.OnClickListener {
         String applyLink = this.applyLink;
         JobDetailActivity activity = this.activity;
         String[] urls = this.urls;
-        int i = JobDetailActivity.LOG_TAG;
         Integer num = null;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(urls, "$url");

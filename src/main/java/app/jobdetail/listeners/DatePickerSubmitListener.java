@@ -35,7 +35,6 @@ public final class DatePickerSubmitListener implements View.OnClickListener {
         DatePicker datePicker = this.datePicker;
         JobDetailActivity jobDetailActivity = this.activity;
         int position = this.position;
-        int i = JobDetailActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(datePicker, "$datePicker");
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         int dayOfMonth = datePicker.getDayOfMonth();

@@ -3,8 +3,6 @@ package app.jobdetail.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.belmetor.beltalix.jobDetail.JobDetailActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +14,6 @@ public final class DismissAssessmentClick implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Dialog dialog = this.assessmentDialog;
-        int i = JobDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(dialog, "$assessmentDialog");
         dialog.dismiss();
     }

@@ -28,7 +28,6 @@ public final class EnrollNowListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobDetailActivity jobDetailActivity = this.activity;
         String journeyCourseKey = this.journeyCourseKey;
-        int i = JobDetailActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(journeyCourseKey, "$journeyCourseKey");
         Intent intent = new Intent(jobDetailActivity, InterviewScheduleActivity.class);

@@ -20,7 +20,6 @@ public final class FullTimeFilterClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = JobDetailActivity.INIT_FLAG;
         ViewHelpersKt.checkJobDetailArgs(tag, "$tag", event, "$event", activity, "this$0");
         // Both Refs must be written before the tracking calls below, because those calls read them
         // back.

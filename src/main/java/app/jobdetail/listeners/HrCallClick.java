@@ -22,7 +22,6 @@ public final class HrCallClick implements View.OnClickListener {
     public final void onClick(View view) {
         String[] hrNumbers = this.hrNumbers;
         JobDetailActivity jobDetailActivity = this.activity;
-        int i = JobDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         // ACTION_DIAL only fills in the dialer and the user still places the call, so no call

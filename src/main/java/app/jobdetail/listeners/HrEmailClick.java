@@ -24,7 +24,6 @@ public final class HrEmailClick implements View.OnClickListener {
     public final void onClick(View view) {
         JobDetailActivity jobDetailActivity = this.activity;
         String[] hrEmails = this.hrEmails;
-        int i = JobDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(hrEmails, "$hrEmails");
         // This uses the same index rule as the phone and URL handlers. A pendingActionCount past

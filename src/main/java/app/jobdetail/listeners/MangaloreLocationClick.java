@@ -20,7 +20,6 @@ public final class MangaloreLocationClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = JobDetailActivity.INIT_FLAG;
         ViewHelpersKt.checkJobDetailArgs(city, "$city", event, "$event", activity, "this$0");
         // The Refs are shared with the creating code, so these writes outlive this click. They
         // must come before the tracking reads.

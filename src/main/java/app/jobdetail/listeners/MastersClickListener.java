@@ -28,7 +28,6 @@ public final class MastersClickListener implements View.OnClickListener {
         Ref.ObjectRef tag = this.tag;
         Ref.ObjectRef event = this.event;
         JobDetailActivity jobDetailActivity = this.activity;
-        int i = JobDetailActivity.DEFAULT_INDEX;
         ViewHelpersKt.checkJobDetailArgs(tag, "$tag", event, "$event", jobDetailActivity, "this$0");
         // The holders are shared references. The tag and event written here stay visible to their
         // creator after the click.

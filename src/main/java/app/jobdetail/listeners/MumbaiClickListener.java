@@ -28,7 +28,6 @@ public final class MumbaiClickListener implements View.OnClickListener {
         Ref.ObjectRef city = this.city;
         Ref.ObjectRef event = this.event;
         JobDetailActivity jobDetailActivity = this.activity;
-        int i = JobDetailActivity.DEFAULT_INDEX;
         ViewHelpersKt.checkJobDetailArgs(city, "$city", event, "$event", jobDetailActivity, "this$0");
         // The holders are shared references. The city and event written here stay visible to their
         // creator after the click.

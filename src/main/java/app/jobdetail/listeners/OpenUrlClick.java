@@ -22,7 +22,6 @@ public final class OpenUrlClick implements View.OnClickListener {
     public final void onClick(View view) {
         JobDetailActivity jobDetailActivity = this.activity;
         String[] urls = this.url;
-        int i = JobDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(urls, "$url");
         // pendingActionCount indexes urls. A value equal to or past the length means the job is

@@ -23,7 +23,6 @@ public final class PatnaLocationClick implements View.OnClickListener {
         ObjectRef city = this.city;
         ObjectRef event = this.event;
         JobDetailActivity jobDetailActivity = this.activity;
-        int i = JobDetailActivity.INIT_FLAG;
         ViewHelpersKt.checkJobDetailArgs(city, "$city", event, "$event", jobDetailActivity, "this$0");
         // The Refs are shared with the creating code, so these writes outlive this click. They
         // must come before the tracking reads.

@@ -22,7 +22,6 @@ public final class SalaryAboveClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = JobDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(salaryMin, "$salaryMin");
         Intrinsics.checkNotNullParameter(salaryMax, "$salaryMax");
         Intrinsics.checkNotNullParameter(event, "$event");

@@ -33,7 +33,6 @@ public final class SalaryClickListener implements View.OnClickListener {
         Ref.IntRef salaryMax = this.salaryMax;
         Ref.ObjectRef<String> event = this.event;
         JobDetailActivity activity = this.activity;
-        int i = JobDetailActivity.LOG_TAG;
         Intrinsics.checkNotNullParameter(salaryMin, "$salaryMin");
         Intrinsics.checkNotNullParameter(salaryMax, "$salaryMax");
         Intrinsics.checkNotNullParameter(event, "$event");

@@ -23,7 +23,6 @@ public final class SalaryRangeClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = JobDetailActivity.INIT_FLAG;
         Intrinsics.checkNotNullParameter(salaryMin, "$salaryMin");
         Intrinsics.checkNotNullParameter(salaryMax, "$salaryMax");
         Intrinsics.checkNotNullParameter(event, "$event");

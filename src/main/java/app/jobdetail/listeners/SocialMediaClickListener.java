@@ -25,7 +25,6 @@ public final class SocialMediaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = JobDetailActivity.LOG_TAG;
         ViewHelpersKt.checkJobDetailArgs(this.tag, "$tag", this.event, "$event", this.activity, "this$0");
         this.tag.element = "socialmm";
         this.event.element = "SOCIAL_MEDIA_MANAGER_CLICKED";

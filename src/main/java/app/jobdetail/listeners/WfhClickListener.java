@@ -28,7 +28,6 @@ public final class WfhClickListener implements View.OnClickListener {
         Ref.ObjectRef tag = this.tag;
         Ref.ObjectRef event = this.event;
         JobDetailActivity jobDetailActivity = this.activity;
-        int i = JobDetailActivity.DEFAULT_INDEX;
         ViewHelpersKt.checkJobDetailArgs(tag, "$tag", event, "$event", jobDetailActivity, "this$0");
         // The tag and event holders are shared references. Values written here stay visible to the
         // code that created them after the click.

@@ -17,7 +17,6 @@ public final class ExperienceTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
-        int i = JobListFragment.NO_FILTER;
         // The outer layout id is expRL, while the tab and text ids use the experienceRL prefix;
         // both names are needed.
         TextView tabText = (TextView) ViewHelpersKt.tintAndFindView((RelativeLayout) ViewHelpersKt.showAndFindView((RelativeLayout) ViewHelpersKt.findRowView(jobListFragment,

@@ -15,7 +15,6 @@ public final class ExperienceTabRedirectListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
-        int i = JobListFragment.NO_FILTER;
         ((RelativeLayout) ViewHelpersKt.findTabView(jobListFragment, "this$0", R.id.experienceRL_tab)).performClick();
     }
 

@@ -13,7 +13,6 @@ public final class FilterApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
-        int i = JobListFragment.NO_FILTER;
         Intrinsics.checkNotNullParameter(jobListFragment, "this$0");
         jobListFragment.showFilterWindow();
     }

@@ -16,7 +16,6 @@ public final class FilterButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
-        int i = JobListFragment.NO_FILTER;
         ((RelativeLayout) ViewHelpersKt.findTabView(jobListFragment, "this$0", R.id.cityRL_tab)).performClick();
     }
 

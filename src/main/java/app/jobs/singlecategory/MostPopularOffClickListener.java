@@ -24,7 +24,6 @@ public final class MostPopularOffClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
-        int i = JobListFragment.NO_FILTER;
         Intrinsics.checkNotNullParameter(jobListFragment, "this$0");
         ((ProgressBar) jobListFragment.findViewCached(R.id.progressbar)).setVisibility(View.VISIBLE);
         ((ConstraintLayout) jobListFragment.findViewCached(R.id.mostPopularBtnEnable)).setVisibility(View.GONE);

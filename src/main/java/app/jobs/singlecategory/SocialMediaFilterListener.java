@@ -17,7 +17,6 @@ public final class SocialMediaFilterListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         JobListFragment jobListFragment = this.fragment;
-        int i = JobListFragment.NO_FILTER;
         Intrinsics.checkNotNullParameter(jobListFragment, "this$0");
         if (((CheckBox) jobListFragment.findViewCached(R.id.socialmm)).isChecked()) {
             // Checked: the entry is appended with its trailing comma, e.g. "bde," becomes

@@ -18,7 +18,6 @@ public final class AppliedJobsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
-        int i = TrackJobActivity.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, AppliedTrackJobListActivity.class));
     }

@@ -23,7 +23,6 @@ public final class ChatSupportClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
-        int i = TrackJobActivity.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HashMap<String, Object> hashMap = new HashMap<>();
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "CHAT_SUPPORT_CLICKED", hashMap);

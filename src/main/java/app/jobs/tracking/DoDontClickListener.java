@@ -23,7 +23,6 @@ public final class DoDontClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
-        int i = TrackJobActivity.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TRACK_DO_DONT_ACITIVTY_CLICKED", new HashMap<>());
         Intent intent = new Intent(activity, PlacementTermConditionActivity.class);

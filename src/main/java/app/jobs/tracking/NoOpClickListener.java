@@ -2,8 +2,6 @@ package app.jobs.tracking;
 
 import android.view.View;
 
-import com.belmetor.beltalix.job.track_job.TrackJobActivity;
-
 /**
  * A single shared instance whose clicks have no effect.
  */
@@ -12,6 +10,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = TrackJobActivity.INITIAL_TAB;
     }
 }

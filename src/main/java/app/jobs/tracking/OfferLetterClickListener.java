@@ -25,7 +25,6 @@ public final class OfferLetterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
         PlacementData placementData = this.placementData;
-        int i = TrackJobActivity.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(placementData, "$data");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "GET_OFFER_LETTER_CLICK", new HashMap<>());

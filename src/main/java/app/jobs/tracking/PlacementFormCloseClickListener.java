@@ -21,7 +21,6 @@ public final class PlacementFormCloseClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
-        int i = TrackJobActivity.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "PLACEMENT_FORM_POPUP_CLOSED", new HashMap<>());
         Dialog dialog = activity.dialog;

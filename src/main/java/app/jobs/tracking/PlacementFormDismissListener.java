@@ -21,7 +21,6 @@ public final class PlacementFormDismissListener implements DialogInterface.OnDis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         TrackJobActivity activity = this.activity;
-        int i = TrackJobActivity.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "PLACEMENT_FORM_POPUP_CLOSED", new HashMap<>());
         Dialog dialog = activity.dialog;

@@ -32,7 +32,6 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
-        int i = TrackJobActivity.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
         deeplinkNudgeManager.trackEvent(activity, "PLACEMENT_FORM_POPUP_CLICKED", new HashMap<>());

@@ -23,7 +23,6 @@ public final class ProcessPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
-        int i = TrackJobActivity.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TRACK_PLACEMENT_PROCESS_ACITIVTY_CLICKED", new HashMap<>());
         Intent intent = new Intent(activity, PlacementTermConditionActivity.class);

@@ -19,7 +19,6 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
     @Override
     public final void onScrollChanged() {
         TrackJobActivity activity = this.activity;
-        int i = TrackJobActivity.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The scroll view has reached the bottom of its content
         if (((NestedScrollView) activity._$_findCachedViewById(R.id.main_scroll_view)).getScrollY() >= ((NestedScrollView) activity._$_findCachedViewById(R.id.main_scroll_view)).getChildAt(0).getHeight() - ((NestedScrollView) activity._$_findCachedViewById(R.id.main_scroll_view)).getHeight()) {

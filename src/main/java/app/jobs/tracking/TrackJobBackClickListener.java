@@ -22,7 +22,6 @@ public final class TrackJobBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
-        int i = TrackJobActivity.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(TrackJobActivity.class)).getSimpleName());

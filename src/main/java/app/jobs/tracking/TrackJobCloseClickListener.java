@@ -21,7 +21,6 @@ public final class TrackJobCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TrackJobActivity activity = this.activity;
-        int i = TrackJobActivity.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager.INSTANCE.openHomeWithValues(activity, new HashMap<>());
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

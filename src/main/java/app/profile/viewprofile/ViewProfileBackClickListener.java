@@ -16,7 +16,6 @@ public final class ViewProfileBackClickListener implements View.OnClickListener 
         // Delegates to onBackPressed so the activity's own back handling runs, rather than closing
         // it directly.
         ViewProfileActivity viewProfileActivity = this.activity;
-        int i = ViewProfileActivity.DEFAULT_VALUE;
         viewProfileActivity.onBackPressed();
     }
 }

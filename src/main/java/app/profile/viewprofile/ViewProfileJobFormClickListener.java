@@ -17,7 +17,6 @@ public final class ViewProfileJobFormClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         Activity activity2 = this.activity;
-        int i = ViewProfileActivity.DEFAULT_VALUE;
         Intent intent = new Intent(activity2, JobFormActivity.class);
         // Sent as boolean true, so the receiver must read it with getBooleanExtra under key
         // from_view_profile.

@@ -18,7 +18,6 @@ public final class MockScoreBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MockAssessmentScoreActivity activity2 = this.activity;
-        int i = MockAssessmentScoreActivity.INITIAL_INDEX;
         activity2.onBackPressed();
     }
 }

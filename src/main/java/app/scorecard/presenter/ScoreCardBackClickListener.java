@@ -18,7 +18,6 @@ public final class ScoreCardBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ScoreCardDetailActivity activity2 = this.activity;
-        int i = ScoreCardDetailActivity.INITIAL_INDEX;
         activity2.onBackPressed();
     }
 }

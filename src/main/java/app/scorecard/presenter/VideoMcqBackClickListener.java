@@ -18,7 +18,6 @@ public final class VideoMcqBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoMCQAssessmentActivity activity2 = this.activity;
-        int i = VideoMCQAssessmentActivity.INITIAL_INDEX;
         activity2.onBackPressed();
     }
 }

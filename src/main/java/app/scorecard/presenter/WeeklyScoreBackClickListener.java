@@ -18,7 +18,6 @@ public final class WeeklyScoreBackClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         WeeklyModuleScoreActivity activity2 = this.activity;
-        int i = WeeklyModuleScoreActivity.DEFAULT_CODE;
         activity2.onBackPressed();
     }
 }

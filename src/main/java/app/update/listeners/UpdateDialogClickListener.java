@@ -21,7 +21,6 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         UpdateActivity updateActivity = this.activity;
-        int i = UpdateActivity.ZERO_CODE;
         Intrinsics.checkNotNullParameter(updateActivity, "this$0");
         LifecycleCallbacks value = (LifecycleCallbacks) updateActivity.viewModelLazy.getValue();
         // If the lazy value is null, the tap does nothing.

@@ -25,7 +25,6 @@ public final class UpdateDialogShowListener implements DialogInterface.OnShowLis
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         UpdateActivity updateActivity = this.activity;
-        int i = UpdateActivity.ZERO_CODE;
         Intrinsics.checkNotNullParameter(updateActivity, "this$0");
         // Context.getColor needs API 23, so older devices keep the default colour but still get
         // the bold text.
