@@ -57,10 +57,9 @@ public final class BarGraphAdapter extends RecyclerView.Adapter<BarGraphViewHold
         int y = (int) (marks * 100);
         // the guideline sits lower for a lower score, so the bar height follows the percentage
         int x = (int) (marks * 73);
-        // For "1/2", x is 36 (36.5 truncated), z is 37 and the guideline is 0.37. A full score
+        // For "1/2", x is 36 (36.5 truncated), guidePercent is 37 and the guideline is 0.37. A full score
         // gives 0, and a zero score gives 0.73.
-        int z = 73 - x;
-        int guidePercent = z;
+        int guidePercent = 73 - x;
         Guideline guideLine = view.findViewById(R.id.guide_line_for_bar_height);
         float guideValue = (float) guidePercent / 100;
         guideLine.setGuidelinePercent(guideValue);
@@ -70,11 +69,11 @@ public final class BarGraphAdapter extends RecyclerView.Adapter<BarGraphViewHold
         textViewScore.setText(y + "%");
         // Bars at 70% or above turn green. This threshold is fixed, unlike MockBarAdapter, which
         // uses each item's passing score.
-        View view2 = view.findViewById(R.id.view_bar);
+        View bar = view.findViewById(R.id.view_bar);
         if (y >= 70) {
-            view2.setBackground(view.getContext().getResources().getDrawable(R.drawable.green_background_round_border));
+            bar.setBackground(view.getContext().getResources().getDrawable(R.drawable.green_background_round_border));
         } else {
-            view2.setBackground((Drawable) view2.getTag(R.id.view_bar));
+            bar.setBackground((Drawable) bar.getTag(R.id.view_bar));
         }
 
     }

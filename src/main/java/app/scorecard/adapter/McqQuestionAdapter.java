@@ -74,20 +74,18 @@ public final class McqQuestionAdapter extends RecyclerView.Adapter implements Ko
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        RecyclerView.ViewHolder viewHolder2 = viewHolder;
-        Object obj = this.scoreCards.get(i);
-        McqVideoScoreData mcqVideoScoreData = (McqVideoScoreData) obj;
-        View view = viewHolder2.itemView;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        McqVideoScoreData mcqVideoScoreData = this.scoreCards.get(position);
+        View view = viewHolder.itemView;
         // score and total_score are read once here and passed to the click listener, so the
         // listener uses the values from bind time.
         int score = mcqVideoScoreData.getScore();
         int total_score = mcqVideoScoreData.getTotal_score();
-        // A new objectRef is created for each bind, so each card's listener gets its own instance
+        // A new player holder is created for each bind, so each card's listener gets its own instance
         // and none is shared with a recycled row.
-        ObjectRef objectRef = new ObjectRef();
+        ObjectRef player = new ObjectRef();
         // The link is parsed on every bind, even for cards that are never tapped.
-        Uri parse = Uri.parse(mcqVideoScoreData.getVideo_link());
+        Uri videoUri = Uri.parse(mcqVideoScoreData.getVideo_link());
         // -1 marks an unscored question. It is shown as "Score -/-" instead of a literal
         // "-1/total".
         if (score == -1) {
@@ -96,7 +94,7 @@ public final class McqQuestionAdapter extends RecyclerView.Adapter implements Ko
             ((TextView) view.findViewById(R.id.score_no)).setText("Score " + score + '/' + total_score);
         }
         ((TextView) view.findViewById(R.id.question_no)).setText(ViewHelpersKt.newBuilderWithString("Question ").append(mcqVideoScoreData.getQuestion_no()).toString());
-        ((CardView) view.findViewById(R.id.card_va_checklist_View)).setOnClickListener(new AssessmentClickListener(this, mcqVideoScoreData, objectRef, parse, score, total_score));
+        ((CardView) view.findViewById(R.id.card_va_checklist_View)).setOnClickListener(new AssessmentClickListener(this, mcqVideoScoreData, player, videoUri, score, total_score));
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmetor.beltalix.R;
-import com.belmetor.beltalix.data.model.McqVideoScoreData;
 import com.belmetor.beltalix.data.model.McqVideoScoreTitle;
 import com.belmetor.beltalix.profile.scorecard.VideoMCQAssessmentActivity;
 
@@ -31,37 +30,35 @@ public final class McqScoreTitleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        RecyclerView.ViewHolder viewHolder2 = viewHolder;
-        Object obj = this.scoreCardTitles.get(i);
-        McqVideoScoreTitle mcqVideoScoreTitle = (McqVideoScoreTitle) obj;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        McqVideoScoreTitle mcqVideoScoreTitle = this.scoreCardTitles.get(position);
         // A new McqQuestionAdapter is set on every bind, so a recycled row always shows this
         // title's questions and never those of an earlier one.
-        View view = viewHolder2.itemView;
+        View view = viewHolder.itemView;
         ((TextView) view.findViewById(R.id.user_video_name)).setText(mcqVideoScoreTitle.getName());
         ((RecyclerView) view.findViewById(R.id.recycler_view_video)).setAdapter(new McqQuestionAdapter((ArrayList) mcqVideoScoreTitle.getData(), this.activity));
         int size = mcqVideoScoreTitle.getData().size();
-        int i2 = 0;
-        // i2 sums the scores and i3 the maxima. Both leave out unscored questions, so an unscored
+        int scoreSum = 0;
+        // scoreSum sums the scores and maxSum the maxima. Both leave out unscored questions, so an unscored
         // question lowers neither side.
-        int i3 = 0;
+        int maxSum = 0;
         // Sum only the questions that have been scored (-1 means not scored yet)
-        for (int i4 = 0; i4 < size; i4++) {
-            int score = ((McqVideoScoreData) mcqVideoScoreTitle.getData().get(i4)).getScore();
-            int total_score = ((McqVideoScoreData) mcqVideoScoreTitle.getData().get(i4)).getTotal_score();
+        for (int index = 0; index < size; index++) {
+            int score = mcqVideoScoreTitle.getData().get(index).getScore();
+            int total_score = mcqVideoScoreTitle.getData().get(index).getTotal_score();
             if (score != -1) {
-                i2 += score;
-                i3 += total_score;
+                scoreSum += score;
+                maxSum += total_score;
             }
         }
-        // Example: scores 3/5, -1/5 and 4/5 give "7/10" and progress 70. If nothing is scored, i3
+        // Example: scores 3/5, -1/5 and 4/5 give "7/10" and progress 70. If nothing is scored, maxSum
         // is 0, 0f/0f is NaN, and the int cast gives progress 0.
         StringBuilder sb = new StringBuilder();
-        sb.append(i2);
+        sb.append(scoreSum);
         sb.append('/');
-        sb.append(i3);
+        sb.append(maxSum);
         ((TextView) view.findViewById(R.id.overall_va_score_percentage)).setText(sb.toString());
-        ((ProgressBar) view.findViewById(R.id.class_progress_video_mcq)).setProgress((int) ((((float) i2) / ((float) i3)) * ((float) 100)));
+        ((ProgressBar) view.findViewById(R.id.class_progress_video_mcq)).setProgress((int) ((((float) scoreSum) / ((float) maxSum)) * ((float) 100)));
     }
 
     @Override

@@ -50,9 +50,8 @@ public final class MockBarAdapter extends RecyclerView.Adapter<MockBarViewHolder
         int y = (int) (marks * 100);
         // the guideline sits lower for a lower score, so the bar height follows the percentage
         int x = (int) (marks * 73);
-        // Same mapping as BarGraphAdapter: marks 0.75 gives x 54, z 19 and a guideline of 0.19.
-        int z = 73 - x;
-        int guidePercent = z;
+        // Same mapping as BarGraphAdapter: marks 0.75 gives x 54, guidePercent 19 and a guideline of 0.19.
+        int guidePercent = 73 - x;
         Guideline guideLine = view.findViewById(R.id.guide_line_for_bar_height);
         float guideValue = (float) guidePercent / 100;
         guideLine.setGuidelinePercent(guideValue);
@@ -66,11 +65,11 @@ public final class MockBarAdapter extends RecyclerView.Adapter<MockBarViewHolder
         // Green when the truncated percentage reaches this item's passing score, compared on the
         // same 0–100 scale as y.
         if (y >= score_check ) {
-            View view2 = view.findViewById(R.id.view_bar);
-            view2.setBackground(view.getContext().getResources().getDrawable(R.drawable.green_background_round_border));
+            View bar = view.findViewById(R.id.view_bar);
+            bar.setBackground(view.getContext().getResources().getDrawable(R.drawable.green_background_round_border));
         } else {
-            View view2 = view.findViewById(R.id.view_bar);
-            view2.setBackground((Drawable) view2.getTag(R.id.view_bar));
+            View bar = view.findViewById(R.id.view_bar);
+            bar.setBackground((Drawable) bar.getTag(R.id.view_bar));
         }
 
     }

@@ -31,11 +31,9 @@ public final class VaChecklistAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        RecyclerView.ViewHolder viewHolder2 = viewHolder;
-        Object obj = this.checkLists.get(i);
-        VACheckList vACheckList = (VACheckList) obj;
-        View view = viewHolder2.itemView;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        VACheckList vACheckList = this.checkLists.get(position);
+        View view = viewHolder.itemView;
         ((TextView) view.findViewById(R.id.checklist_Data)).setText(ViewHelpersKt.newBuilderWithString("• ").append(vACheckList.getFeed()).toString());
         // Only failed items get the red/green icon drawable set here. Successful items get back
         // the background the view had when it was inflated.

@@ -29,17 +29,15 @@ public final class WeeklyScoreModuleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        RecyclerView.ViewHolder viewHolder2 = viewHolder;
-        Object obj = this.modules.get(i);
-        WeeklyScoreModuleData weeklyScoreModuleData = (WeeklyScoreModuleData) obj;
-        View view = viewHolder2.itemView;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        WeeklyScoreModuleData weeklyScoreModuleData = this.modules.get(position);
+        View view = viewHolder.itemView;
         // Example: score 30 of 40 gives a ratio of 0.75, shown as "75%".
         float ratio = ((float) weeklyScoreModuleData.getScore()) / ((float) weeklyScoreModuleData.getTotal_score());
         int score = (int) (ratio * ((float) 100));
         // The bar spans at most 73% of the item height; the guideline marks its top
         ((Guideline) view.findViewById(R.id.guide_line_for_bar_height)).setGuidelinePercent((73 - ((int) (ratio * 73))) / ((float) 100));
-        ((TextView) view.findViewById(R.id.text_view_call)).setText(ViewHelpersKt.newBuilderWithString("Score ").append(i + 1).toString());
+        ((TextView) view.findViewById(R.id.text_view_call)).setText(ViewHelpersKt.newBuilderWithString("Score ").append(position + 1).toString());
         ((TextView) view.findViewById(R.id.text_percentage)).setText(score + "%");
         // passing_score is compared with the whole percentage, so it must be on a 0–100 scale.
         // Below it, the bar keeps its layout background.

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belmetor.beltalix.R;
-import com.belmetor.beltalix.data.model.WeeklyScoreModuleData;
 import com.belmetor.beltalix.data.model.WeeklyScoreTitle;
 
 import java.util.ArrayList;
@@ -29,12 +28,10 @@ public final class WeeklyScoreTitleAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        RecyclerView.ViewHolder viewHolder2 = viewHolder;
-        Object obj = this.weeklyTitles.get(i);
-        WeeklyScoreTitle weeklyScoreTitle = (WeeklyScoreTitle) obj;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        WeeklyScoreTitle weeklyScoreTitle = this.weeklyTitles.get(position);
         // The status layout is hidden on every bind.
-        View view = viewHolder2.itemView;
+        View view = viewHolder.itemView;
         ((LinearLayout) view.findViewById(R.id.mock_status_layout)).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.mock_name)).setText(weeklyScoreTitle.getModule_name());
         ((RecyclerView) view.findViewById(R.id.mockrecycler_view_bars)).setAdapter(new WeeklyScoreModuleAdapter((ArrayList) weeklyScoreTitle.getData()));
@@ -43,8 +40,8 @@ public final class WeeklyScoreTitleAdapter extends RecyclerView.Adapter {
         // score.
         int passing_score = 0;
         // The passing line uses the passing score of the last module
-        for (int i2 = 0; i2 < size; i2++) {
-            passing_score = ((WeeklyScoreModuleData) weeklyScoreTitle.getData().get(i2)).getPassing_score();
+        for (int index = 0; index < size; index++) {
+            passing_score = weeklyScoreTitle.getData().get(index).getPassing_score();
         }
         // The passing line is placed on a 77% scale. Example: passing 40 gives (77 - 0.4 × 77) /
         // 100 = 0.462.
