@@ -21,11 +21,9 @@ public final class EligibilityPresenterLazy extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         Koin kc = koinComponent.getKoin();
-        Function0 function0 = this.parameters;
         KClass beanDefinition = Reflection.getOrCreateKotlinClass(AppPreferences.class);
-        Object obj = kc.get(beanDefinition, null, function0);
+        return kc.get(beanDefinition, null, this.parameters);
 
-        return obj;
     }
 
     public EligibilityPresenterLazy(KoinComponent component, String qualifier, Scope koinParamsHolder, Function0 parameters) {

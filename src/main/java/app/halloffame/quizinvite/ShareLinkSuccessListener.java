@@ -32,7 +32,7 @@ public final class ShareLinkSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         ShortDynamicLink shortLink = (ShortDynamicLink) obj;
-        Uri link = ((ShortDynamicLink) shortLink).getShortLink();
+        Uri link = shortLink.getShortLink();
         presenter.shareLink = String.valueOf(link);
         // A direct chat share happens only with the flag set and both contact and position given.
         // Otherwise the link is just kept.

@@ -16,7 +16,6 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        boolean consume = this.consume;
-        return consume;
+        return this.consume;
     }
 }

@@ -42,8 +42,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<InviteHeaderHolde
 
     @Override
     public void onBindViewHolder(InviteHeaderHolder inviteHeaderHolder, int position) {
-        Object obj = this.friends.get(position);
-        Friend friend = (Friend) obj;
+        Friend friend = this.friends.get(position);
         View view = inviteHeaderHolder.itemView;
         // The last row hides its divider; INVISIBLE keeps the row's height.
         if (position == this.friends.size() - 1) {

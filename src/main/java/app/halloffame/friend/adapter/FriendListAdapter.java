@@ -42,8 +42,7 @@ public final class FriendListAdapter extends RecyclerView.Adapter<ContactRowHold
 
     @Override
     public void onBindViewHolder(ContactRowHolder contactRowHolder, int position) {
-        Object obj = this.friends.get(position);
-        Friend friend = (Friend) obj;
+        Friend friend = this.friends.get(position);
         View view = contactRowHolder.itemView;
         TextView textView = (TextView) view.findViewById(R.id.text_view_contact);
         String name = friend.getName();

@@ -37,8 +37,7 @@ public final class HofFriendAdapter extends RecyclerView.Adapter<ContactFooterHo
 
     @Override
     public void onBindViewHolder(ContactFooterHolder contactFooterHolder, int position) {
-        Object obj = this.placements.get(position);
-        FriendPlacement friendPlacement = (FriendPlacement) obj;
+        FriendPlacement friendPlacement = this.placements.get(position);
         View view = contactFooterHolder.itemView;
         TextView textView = (TextView) view.findViewById(R.id.text_view_friend_name);
         // Name and mobile are shown as given, with no fallback for missing values.
