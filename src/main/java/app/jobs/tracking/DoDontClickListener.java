@@ -26,15 +26,15 @@ public final class DoDontClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TRACK_DO_DONT_ACITIVTY_CLICKED", new HashMap<>());
         Intent intent = new Intent(activity, PlacementTermConditionActivity.class);
-        boolean z = false;
+        boolean doDontMissing = false;
         intent.putExtra("process_page", false);
         PlacementData placementData = activity.placementData;
         if (placementData != null) {
             String do_dont = placementData.getDo_dont();
             if (do_dont == null || do_dont.length() == 0) {
-                z = true;
+                doDontMissing = true;
             }
-            if (!z) {
+            if (!doDontMissing) {
                 PlacementData placementData2 = activity.placementData;
                 intent.putExtra("video_link", placementData2 == null ? null : placementData2.getDo_dont());
             }

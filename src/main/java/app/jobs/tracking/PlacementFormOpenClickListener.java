@@ -91,9 +91,9 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
                 Intrinsics.throwUninitializedPropertyAccessException("placementFormPopup");
                 throw null;
             }
-            // z stays true, meaning "show placeholder", unless roles_selected is non-null and
+            // rolesMissing stays true, meaning "show placeholder", unless roles_selected is non-null and
             // non-empty.
-            boolean z = true;
+            boolean rolesMissing = true;
             TextView textView2 = (TextView) dialog6.findViewById(R.id.user_pref_salary);
             Dialog dialog7 = activity.dialog;
             if (dialog7 == null) {
@@ -104,8 +104,8 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
             String locations_selected = placementData.getLocations_selected();
             // A null or empty value shows "Not Yet Filled". Views missing from the layout are
             // skipped instead of failing.
-            boolean z2 = locations_selected == null || locations_selected.length() == 0;
-            if (!z2) {
+            boolean locationsMissing = locations_selected == null || locations_selected.length() == 0;
+            if (!locationsMissing) {
                 if (textView != null) {
                     String locations_selected2 = placementData.getLocations_selected();
                     textView.setText(locations_selected2 == null ? null : StringsKt.replace(locations_selected2, ",", " | ", false));
@@ -114,8 +114,8 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
                 textView.setText("Not Yet Filled");
             }
             String salary_expectation = placementData.getSalary_expectation();
-            boolean z3 = salary_expectation == null || salary_expectation.length() == 0;
-            if (!z3) {
+            boolean salaryMissing = salary_expectation == null || salary_expectation.length() == 0;
+            if (!salaryMissing) {
                 if (textView2 != null) {
                     // For example, "500000" is shown as "Rs.500000 / annum". The value is used as
                     // given, with no formatting.
@@ -126,9 +126,9 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
             }
             String roles_selected = placementData.getRoles_selected();
             if (roles_selected != null && roles_selected.length() != 0) {
-                z = false;
+                rolesMissing = false;
             }
-            if (!z) {
+            if (!rolesMissing) {
                 if (textView3 != null) {
                     String roles_selected2 = placementData.getRoles_selected();
                     textView3.setText(roles_selected2 == null ? null : StringsKt.replace(roles_selected2, ",", " | ", false));

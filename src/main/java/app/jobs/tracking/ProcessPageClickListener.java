@@ -28,13 +28,13 @@ public final class ProcessPageClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, PlacementTermConditionActivity.class);
         intent.putExtra("process_page", true);
         PlacementData placementData = activity.placementData;
-        boolean z = false;
+        boolean processMissing = false;
         if (placementData != null) {
             String process = placementData.getProcess();
             if (process == null || process.length() == 0) {
-                z = true;
+                processMissing = true;
             }
-            if (!z) {
+            if (!processMissing) {
                 PlacementData placementData2 = activity.placementData;
                 intent.putExtra("video_link", placementData2 == null ? null : placementData2.getProcess());
             }

@@ -28,13 +28,13 @@ public final class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public ImageView indicator;
     public final String selectedCity;
 
-    public CityAdapter(JobListFragment jobListFragment, ArrayList<String> arrayList, String str) {
+    public CityAdapter(JobListFragment jobListFragment, ArrayList<String> arrayList, String selectedCity) {
         Intrinsics.checkNotNullParameter(jobListFragment, "context");
         Intrinsics.checkNotNullParameter(arrayList, "allCitiesList");
         this.fragment = jobListFragment;
         this.cities = arrayList;
         // selectedCity may be null, in which case every box starts unchecked.
-        this.selectedCity = str;
+        this.selectedCity = selectedCity;
         this.checkBoxes = new ArrayList<>();
     }
 
@@ -42,32 +42,32 @@ public final class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return this.cities.size();
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final CityViewHolder cityViewHolder = (CityViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(cityViewHolder, "holder");
         // Each box is stored at its adapter position so CityCheckedChangeListener can index
         // checkBoxes and cities alike.
-        while (this.checkBoxes.size() <= i) {
+        while (this.checkBoxes.size() <= position) {
             this.checkBoxes.add(cityViewHolder.cityCheckBox);
         }
-        this.checkBoxes.set(i, cityViewHolder.cityCheckBox);
+        this.checkBoxes.set(position, cityViewHolder.cityCheckBox);
         CheckBox checkBox = cityViewHolder.cityCheckBox;
         checkBox.setOnCheckedChangeListener(null);
-        String str = this.selectedCity;
+        String selectedCity = this.selectedCity;
         boolean checked = false;
-        if (str != null) {
-            Object obj = this.cities.get(i);
+        if (selectedCity != null) {
+            Object obj = this.cities.get(position);
             Intrinsics.checkNotNullExpressionValue(obj, "allCitiesList[position]");
             // A box starts checked only when this check of selectedCity against the row's city
             // passes.
-            if (StringsKt.contains(str, (CharSequence) obj, false)) {
+            if (StringsKt.contains(selectedCity, (CharSequence) obj, false)) {
                 checked = true;
             }
         }
         checkBox.setChecked(checked);
-        cityViewHolder.cityCheckBox.setText(this.cities.get(i));
+        cityViewHolder.cityCheckBox.setText(this.cities.get(position));
         // The listener is attached to the bound box with the index of the row it now shows.
-        cityViewHolder.cityCheckBox.setOnCheckedChangeListener(new CityCheckedChangeListener(this, i));
+        cityViewHolder.cityCheckBox.setOnCheckedChangeListener(new CityCheckedChangeListener(this, position));
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

@@ -35,16 +35,16 @@ public final class CityCheckedChangeListener implements CompoundButton.OnChecked
             // After an uncheck, the indicator stays visible while any box is still checked and is
             // hidden only when none are.
             int size = cityAdapter.checkBoxes.size();
-            int i2 = 0;
+            int index = 0;
             while (true) {
-                if (i2 >= size) {
+                if (index >= size) {
                     anyChecked = false;
                     break;
-                } else if (cityAdapter.checkBoxes.get(i2).isChecked()) {
+                } else if (cityAdapter.checkBoxes.get(index).isChecked()) {
                     anyChecked = true;
                     break;
                 } else {
-                    i2++;
+                    index++;
                 }
             }
             if (!anyChecked) {
