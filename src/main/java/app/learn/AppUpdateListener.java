@@ -35,7 +35,6 @@ public final class AppUpdateListener implements OnSuccessListener<AppUpdateInfo>
         LearnActivity learnActivity = this.activity;
         // Casting to a_2 throws ClassCastException if the result is any other type.
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        int i = LearnActivity.defaultValue;
         Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
             // Snackbar.LENGTH_INDEFINITE keeps the bar until it is dismissed or

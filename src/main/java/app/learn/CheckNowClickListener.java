@@ -29,7 +29,6 @@ public final class CheckNowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LearnActivity learnActivity = this.activity;
-        int i = LearnActivity.defaultValue;
         Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         DeeplinkNudgeManager.INSTANCE.trackEvent(learnActivity, "CHECKNOW_LINK_CLICK", new HashMap<>());
         Intent intent = new Intent(learnActivity, TrackPitchImageActivity.class);

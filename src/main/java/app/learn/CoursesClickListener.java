@@ -23,7 +23,6 @@ public final class CoursesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LearnActivity learnActivity = this.activity;
-        int i = LearnActivity.defaultValue;
         Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         learnActivity.launchIntent(new Intent(learnActivity, CoursesActivity.class), false);
     }

@@ -24,7 +24,6 @@ public final class FeedbackDialogCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LearnActivity learnActivity = this.activity;
-        int i = LearnActivity.defaultValue;
         Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         // Tracking runs first, so the event is still recorded when feedbackDialog was never
         // assigned and the NullPointerException below follows.

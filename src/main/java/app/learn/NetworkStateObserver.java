@@ -26,7 +26,6 @@ public final class NetworkStateObserver implements Observer<Boolean> {
     public final void onChanged(Boolean bool) {
         LearnActivity learnActivity = this.activity;
         Boolean isAvailable = bool;
-        int i = LearnActivity.defaultValue;
         Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         // Every change is logged at error level, including null.
         Log.e(LearnActivity.class.getSimpleName(), "isNetworkAvailable " + isAvailable);

@@ -30,7 +30,6 @@ public final class TrackStickerCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LearnActivity learnActivity = this.activity;
-        int i = LearnActivity.defaultValue;
         Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         ((CardView) learnActivity.findViewById(R.id.card_track_sticker_layout)).setVisibility(View.GONE);
         learnActivity.getPrefsUtil().setTrackSticker(null);

@@ -25,7 +25,6 @@ public final class MirrorAudioCompletionListener implements MediaPlayer.OnComple
     public final void onCompletion(MediaPlayer mp) {
         MirrorTaskActivity activity = this.activity;
         HashMap eventProperties = this.eventProperties;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(eventProperties, "$eventProperties");
         // The timer stops first so it cannot change the label. The label then shows audioDuration,

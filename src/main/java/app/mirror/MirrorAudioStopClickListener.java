@@ -19,7 +19,6 @@ public final class MirrorAudioStopClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         MirrorTaskActivity activity = this.activity;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HashMap<String, Object> eventProperties = new HashMap<>();
         eventProperties.put("COURSE", activity.course);

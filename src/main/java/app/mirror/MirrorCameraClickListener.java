@@ -16,7 +16,6 @@ public final class MirrorCameraClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MirrorTaskActivity activity = this.activity;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.playOnboardingVideo();
     }

@@ -22,7 +22,6 @@ public final class MirrorConfidentClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         MirrorTaskActivity activity = this.activity;
         HashMap eventProperties = this.eventProperties;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(eventProperties, "$eventProperties");
         // The step advances before tracking. The properties map is passed in, not built here.

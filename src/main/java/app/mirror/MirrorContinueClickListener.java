@@ -22,7 +22,6 @@ public final class MirrorContinueClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HashMap eventProperties = this.eventProperties;
         MirrorTaskActivity activity = this.activity;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(eventProperties, "$eventProperties");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The key is written into the caller's map, so later events that reuse the map carry it

@@ -22,7 +22,6 @@ public final class MirrorCounterRunnable implements Runnable {
         int count = this.count;
         MirrorTaskActivity activity = this.activity;
         TextView textView = this.textView;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(textView, "$textView");
         // Counting down leaves audioDuration alone. Counting up from 5 stores and passes 6 as the

@@ -22,7 +22,6 @@ public final class MirrorLaterLayoutListener implements View.OnClickListener {
     public final void onClick(View view) {
         MirrorTaskActivity activity = this.activity;
         HashMap eventProperties = this.eventProperties;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(eventProperties, "$eventProperties");
         activity.showPracticeLater();

@@ -2,8 +2,6 @@ package app.mirror;
 
 import android.view.View;
 
-import com.belmetor.beltalix.mirror.MirrorTaskActivity;
-
 /**
  * Shared click handler that does nothing. It is used to turn a button off for a while.
  */
@@ -12,6 +10,5 @@ public final class MirrorNoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MirrorTaskActivity.initialState;
     }
 }

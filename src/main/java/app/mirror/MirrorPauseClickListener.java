@@ -15,7 +15,6 @@ public final class MirrorPauseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MirrorTaskActivity activity = this.activity;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startWithVideo();
     }

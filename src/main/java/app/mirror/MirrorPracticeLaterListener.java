@@ -21,7 +21,6 @@ public final class MirrorPracticeLaterListener implements View.OnClickListener {
     public final void onClick(View view) {
         HashMap eventProperties = this.eventProperties;
         MirrorTaskActivity activity = this.activity;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(eventProperties, "$eventProperties");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // This writes into the caller's map, so any later event that reuses the map also carries

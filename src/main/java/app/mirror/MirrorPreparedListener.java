@@ -20,7 +20,6 @@ public final class MirrorPreparedListener implements MediaPlayer.OnPreparedListe
     @Override
     public final void onPrepared(MediaPlayer mp) {
         MirrorTaskActivity activity = this.activity;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((CardView) activity.findViewById(R.id.mirror_video_intro_layout)).setOnClickListener(new MirrorIntroClickListener(activity));
         ((VideoView) activity.findViewById(R.id.camera_preview)).setOnClickListener(new MirrorCameraClickListener(activity));

@@ -15,7 +15,6 @@ public final class MirrorRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MirrorTaskActivity activity = this.activity;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.showEndFeedbackDialog();
     }

@@ -22,7 +22,6 @@ public final class MirrorRecordStopListener implements View.OnClickListener {
     public final void onClick(View view) {
         MirrorTaskActivity activity = this.activity;
         HashMap eventProperties = this.eventProperties;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(eventProperties, "$eventProperties");
         // Recording and timer stop before the file is opened for playback.

@@ -1,6 +1,5 @@
 package app.mirror;
 
-import com.belmetor.beltalix.mirror.MirrorTaskActivity;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,6 @@ public final class MirrorVideoDataSourceFactory implements DataSource.Factory {
     @Override
     public final DataSource createDataSource() {
         FileDataSource fileDataSource = this.fileDataSource;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(fileDataSource, "$fileDataSource");
         return fileDataSource;
     }

@@ -18,7 +18,6 @@ public final class MirrorVideoPlayClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         MirrorTaskActivity activity = this.activity;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Player exoPlayer = activity.exoPlayer;
         // With no player nothing plays, but the play button is still hidden.

@@ -21,7 +21,6 @@ public final class MirrorVideoRestartListener implements View.OnClickListener {
     public final void onClick(View view) {
         MirrorTaskActivity activity = this.activity;
         HashMap eventProperties = this.eventProperties;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(eventProperties, "$eventProperties");
         // Recording, timer and player are stopped and released before the practice views return,

@@ -20,7 +20,6 @@ public final class MirrorWatchDurationListener implements MediaPlayer.OnPrepared
     @Override
     public final void onPrepared(MediaPlayer mp) {
         MirrorTaskActivity activity = this.activity;
-        int i = MirrorTaskActivity.initialState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HashMap<String, Object> eventProperties = new HashMap<>();
         Player exoPlayer = activity.exoPlayer;

@@ -20,7 +20,6 @@ public final class EduOptionThreeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OnboardQuestionActivity onboardActivity = activity;
-        int startPage = OnboardQuestionActivity.startPage;
         Intrinsics.checkNotNullParameter(onboardActivity, "this$0");
         // questionsAnswered makes the first tapped option final, so later taps on any option that
         // checks it do nothing.

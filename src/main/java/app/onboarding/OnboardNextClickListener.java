@@ -23,7 +23,6 @@ public final class OnboardNextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OnboardQuestionActivity onboardActivity = activity;
         HashMap map = params;
-        int startPage = OnboardQuestionActivity.startPage;
         Intrinsics.checkNotNullParameter(onboardActivity, "this$0");
         Intrinsics.checkNotNullParameter(map, "$map");
         onboardActivity.vibrateIfNotSilent(15L);

@@ -21,7 +21,6 @@ public final class HandleNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
-        int code = SubjectiveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Vibrator vibrator = activity.vibrator;
         // With no vibrator, the click still reaches the presenter.

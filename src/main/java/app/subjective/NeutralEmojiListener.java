@@ -21,7 +21,6 @@ public final class NeutralEmojiListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
-        int code = SubjectiveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         SimpleDraweeView emoji = (SimpleDraweeView)activity.findViewById(R.id.rating_layout).findViewById(R.id.neutral_emoji_outline);
         Intrinsics.checkNotNullExpressionValue(emoji, "rating_layout.neutral_emoji_outline");

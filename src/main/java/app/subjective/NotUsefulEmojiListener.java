@@ -22,7 +22,6 @@ public final class NotUsefulEmojiListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
-        int code = SubjectiveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         SimpleDraweeView emoji = (SimpleDraweeView)activity.findViewById(R.id.rating_layout).findViewById(R.id.not_useful_emoji_outline);
         Intrinsics.checkNotNullExpressionValue(emoji, "rating_layout.not_useful_emoji_outline");

@@ -20,7 +20,6 @@ public final class RatingRequiredListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
-        int code = SubjectiveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Toast.makeText(activity, "Please select a rating", Toast.LENGTH_SHORT).show();
     }

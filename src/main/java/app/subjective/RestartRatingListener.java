@@ -21,7 +21,6 @@ public final class RestartRatingListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
-        int code = SubjectiveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getPresenter().removeAnswer();
         ((ImageView)activity.findViewById(R.id.next_basic)).setOnClickListener(new UploadRequiredListener(activity));

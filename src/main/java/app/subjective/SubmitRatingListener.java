@@ -28,7 +28,6 @@ public final class SubmitRatingListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
-        int code = SubjectiveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean disabled = false;
         TextView doneButton = (TextView)activity.findViewById(R.id.rating_layout).findViewById(R.id.done);

@@ -22,7 +22,6 @@ public final class UploadRequiredListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
-        int code = SubjectiveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Vibrator vibrator = activity.vibrator;
         if (vibrator != null) {

@@ -21,7 +21,6 @@ public final class UsefulEmojiListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubjectiveActivity activity = this.activity;
-        int code = SubjectiveActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         SimpleDraweeView emoji = (SimpleDraweeView)activity.findViewById(R.id.rating_layout).findViewById(R.id.useful_emoji_outline);
         Intrinsics.checkNotNullExpressionValue(emoji, "rating_layout.useful_emoji_outline");
