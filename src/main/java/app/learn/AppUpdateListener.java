@@ -31,10 +31,8 @@ public final class AppUpdateListener implements OnSuccessListener<AppUpdateInfo>
     }
 
     @Override
-    public final void onSuccess(AppUpdateInfo obj) {
+    public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         LearnActivity learnActivity = this.activity;
-        // Casting to a_2 throws ClassCastException if the result is any other type.
-        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
             // Snackbar.LENGTH_INDEFINITE keeps the bar until it is dismissed or

@@ -22,9 +22,8 @@ public final class FcmTokenListener implements OnSuccessListener<InstanceIdResul
     }
 
     @Override
-    public final void onSuccess(InstanceIdResult obj) {
+    public final void onSuccess(InstanceIdResult instanceIdResult) {
         LearnActivity activity = this.activity;
-        InstanceIdResult instanceIdResult = (InstanceIdResult) obj;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String token = instanceIdResult.getToken();
         // A null token throws here, before anything is stored.

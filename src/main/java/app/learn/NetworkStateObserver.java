@@ -23,9 +23,8 @@ public final class NetworkStateObserver implements Observer<Boolean> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Boolean bool) {
+    public final void onChanged(Boolean isAvailable) {
         LearnActivity learnActivity = this.activity;
-        Boolean isAvailable = bool;
         Intrinsics.checkNotNullParameter(learnActivity, "this$0");
         // Every change is logged at error level, including null.
         Log.e(LearnActivity.class.getSimpleName(), "isNetworkAvailable " + isAvailable);

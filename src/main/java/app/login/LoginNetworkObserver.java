@@ -19,14 +19,13 @@ public final class LoginNetworkObserver implements Observer<Boolean> {
     public final LoginActivity activity;
 
     @Override
-    public final void onChanged(Boolean obj) {
+    public final void onChanged(Boolean isAvailable) {
         LoginActivity this$0 = this.activity;
-        Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Log.e(LoginActivity.class.getSimpleName(), "isNetworkAvailable " + bool);
+        Log.e(LoginActivity.class.getSimpleName(), "isNetworkAvailable " + isAvailable);
         // Only an explicit false shows the banner. Null or true hides it, so an unknown state
         // counts as online. A non-Boolean value throws on the cast.
-        if (Intrinsics.areEqual(bool, (Object) false)) {
+        if (Intrinsics.areEqual(isAvailable, false)) {
             ((TextView) this$0._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(View.VISIBLE);
         } else {
             ((TextView) this$0._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(View.GONE);
