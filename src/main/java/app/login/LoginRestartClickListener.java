@@ -24,13 +24,13 @@ public final class LoginRestartClickListener implements View.OnClickListener {
         this$0.finish();
         Intent intent = new Intent(this$0, LoginActivity.class);
         CharSequence text = ((TextInputEditText) this$0._$_findCachedViewById(R.id.user_name)).getText();
-        boolean z = true;
-        // z stays true for null or empty text, so no Name extra is added then.
+        boolean nameEmpty = true;
+        // nameEmpty stays true for null or empty text, so no Name extra is added then.
         if (text != null && text.length() != 0) {
-            z = false;
+            nameEmpty = false;
         }
         // Carry the typed name over to the restarted screen
-        if (!z) {
+        if (!nameEmpty) {
             intent.putExtra("Name", String.valueOf(((TextInputEditText) this$0._$_findCachedViewById(R.id.user_name)).getText()));
         }
         this$0.startActivity(intent);

@@ -511,8 +511,8 @@ public final class AppPreferences {
         return prefs.getString(STREAK_SCORE,"");
     }
 
-    public final void setDailyQuizAnswered(int z)  {
-        putPreference(prefs, DAILY_QUIZ_ANSWERED, z);
+    public final void setDailyQuizAnswered(int count)  {
+        putPreference(prefs, DAILY_QUIZ_ANSWERED, count);
     }
 
     /**
@@ -538,8 +538,8 @@ public final class AppPreferences {
         return prefs.getString(subjective_feedback_variant,"");
     }
 
-    public final void setDailyQuizSent(int z)  {
-        putPreference(prefs, DAILY_QUIZ_SENT, z);
+    public final void setDailyQuizSent(int count)  {
+        putPreference(prefs, DAILY_QUIZ_SENT, count);
     }
 
     public final void setUserQuizAnswerCount(HashMap<String,String> correctAnswerCount) {
@@ -558,8 +558,8 @@ public final class AppPreferences {
         return prefs.getBoolean(SUBSCRIPTION_POPUP,false);
     }
 
-    public final void setDailyQuizUniqueAnswered(int z)  {
-        putPreference(prefs, DAILY_QUIZ_UNIQUE_ANSWERED, z);
+    public final void setDailyQuizUniqueAnswered(int count)  {
+        putPreference(prefs, DAILY_QUIZ_UNIQUE_ANSWERED, count);
     }
 
     public final void setUserQuizCorrectAnswerCount(HashMap<String,String> correctAnswerCount) {
@@ -581,8 +581,8 @@ public final class AppPreferences {
         return prefs.getInt(TOTAL_POLL_SCORE,-1);
     }
 
-    public final void setDailyUserQuizSent(int z)  {
-        putPreference(prefs, DAILY_USER_QUIZ_SENT, z);
+    public final void setDailyUserQuizSent(int count)  {
+        putPreference(prefs, DAILY_USER_QUIZ_SENT, count);
     }
 
     public final void setUserMessageNotificationCount(HashMap<String,String> userQuizAnswered) {
@@ -2629,9 +2629,9 @@ public final class AppPreferences {
      * Boxes the flag so putValue receives an object. The prefs instance is passed in explicitly
      * rather than taken from a field inside putValue.
      */
-    public final void setNewNotification(boolean z) {
+    public final void setNewNotification(boolean hasNew) {
         // The key NEW_NOTIFICATION must match whatever reader checks for new notifications.
-        putValue(this.prefs, "NEW_NOTIFICATION", Boolean.valueOf(z));
+        putValue(this.prefs, "NEW_NOTIFICATION", Boolean.valueOf(hasNew));
     }
 
     /**
@@ -2647,10 +2647,10 @@ public final class AppPreferences {
      * Boxes the count for putValue. No range check is made, so negative values are written as
      * given.
      */
-    public final void setNoOfPollAnswered(int i2) {
+    public final void setNoOfPollAnswered(int count) {
         // Stored under NO_OF_POLL_ANSWERED as an Integer. A reader using getInt on this key
         // matches that type.
-        putValue(this.prefs, "NO_OF_POLL_ANSWERED", Integer.valueOf(i2));
+        putValue(this.prefs, "NO_OF_POLL_ANSWERED", Integer.valueOf(count));
     }
 
     /**
@@ -4340,8 +4340,8 @@ public final class AppPreferences {
      * Passes the flag to putValue under REMINDER_DOT. The key text must match exactly on the
      * reading side.
      */
-    public final void setReminderDot(boolean z) {
-        putValue(this.prefs, "REMINDER_DOT", z);
+    public final void setReminderDot(boolean show) {
+        putValue(this.prefs, "REMINDER_DOT", show);
     }
 
     /**

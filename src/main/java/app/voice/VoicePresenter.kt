@@ -114,11 +114,11 @@ class VoicePresenter(
             // to build the local path.
             val filePath =
                     view?.getLocalizedText(audioLink.substring(audioLink.lastIndexOf('.')))
-            val l = audioLink.replace("https://", "")
+            val hostAndPath = audioLink.replace("https://", "")
             // The key is everything after the first '/' once the scheme is removed.
-            val key = l.substring(l.indexOf('/') + 1, l.length)
+            val key = hostAndPath.substring(hostAndPath.indexOf('/') + 1, hostAndPath.length)
             // The bucket name is the host up to its first '.'.
-            val bucketName = l.substring(0, l.indexOf('.'))
+            val bucketName = hostAndPath.substring(0, hostAndPath.indexOf('.'))
 
 
             val result = withContext(Dispatchers.IO) {

@@ -20,12 +20,12 @@ public final class CheckBoxGroupListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ImageView dotView = this.dotView;
         ArrayList<CheckBox> boxes = this.boxes;
         // A box turning off hides the dot only if no box in the group is still checked. An empty
         // group always hides it.
-        if (!z) {
+        if (!isChecked) {
             // Keep the dot while any box of the group is still checked
             int size = boxes.size();
             int index = 0;

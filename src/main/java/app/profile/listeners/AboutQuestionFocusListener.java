@@ -14,10 +14,10 @@ public final class AboutQuestionFocusListener implements View.OnFocusChangeListe
     public final EditUserProfileActivity activity;
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
 
         // Losing focus does not bring the note back.
-        if (z) {
+        if (hasFocus) {
             ((TextView) activity._$_findCachedViewById(R.id.edit_about_question_note)).setVisibility(View.GONE);
         }
     }

@@ -17,12 +17,12 @@ public final class SkillsTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        boolean z = false;
+        boolean hasText = false;
         // Empty text is ignored, so the previous input and suggestions stay in place.
         if (String.valueOf(charSequence).length() > 0) {
-            z = true;
+            hasText = true;
         }
-        if (z) {
+        if (hasText) {
             EditUserProfileActivity activity = this.activity;
             String currSkillStr = String.valueOf(charSequence);
 

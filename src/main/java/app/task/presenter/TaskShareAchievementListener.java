@@ -33,7 +33,7 @@ public final class TaskShareAchievementListener implements View.OnClickListener 
             // failure in this block is caught and only printed.
             File externalFilesDir = taskActivity.getExternalFilesDir(null);
             Intrinsics.checkNotNull(externalFilesDir);
-            String str = externalFilesDir.getAbsolutePath() + "/shareAcheivement.jpg";
+            String path = externalFilesDir.getAbsolutePath() + "/shareAcheivement.jpg";
             ((LinearLayout) taskActivity._$_findCachedViewById(R.id.successCardLL)).setDrawingCacheEnabled(true);
             // The bitmap is copied while the drawing cache is on, because the cache is turned off
             // on the next line.
@@ -41,7 +41,7 @@ public final class TaskShareAchievementListener implements View.OnClickListener 
             ((LinearLayout) taskActivity._$_findCachedViewById(R.id.successCardLL)).setDrawingCacheEnabled(false);
             // The path is the same on every click, and FileOutputStream truncates the file, so
             // each click replaces the previous image.
-            File file = new File(str);
+            File file = new File(path);
             Uri.fromFile(file);
             if (!file.exists()) {
                 file.createNewFile();

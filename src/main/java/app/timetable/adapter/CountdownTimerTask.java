@@ -21,8 +21,8 @@ public final class CountdownTimerTask extends TimerTask {
     public final View rootView;
     public final Timetable timeTable;
 
-    public CountdownTimerTask(Long l, View rootView, Timetable timetable) {
-        this.endTime = l;
+    public CountdownTimerTask(Long endTime, View rootView, Timetable timetable) {
+        this.endTime = endTime;
         this.rootView = rootView;
         this.timeTable = timetable;
     }
