@@ -17,7 +17,6 @@ public final class MockScoreBackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MockAssessmentScoreActivity activity2 = this.activity;
-        activity2.onBackPressed();
+        this.activity.onBackPressed();
     }
 }

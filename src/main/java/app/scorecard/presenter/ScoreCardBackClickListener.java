@@ -17,7 +17,6 @@ public final class ScoreCardBackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ScoreCardDetailActivity activity2 = this.activity;
-        activity2.onBackPressed();
+        this.activity.onBackPressed();
     }
 }

@@ -17,7 +17,6 @@ public final class VideoMcqBackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        VideoMCQAssessmentActivity activity2 = this.activity;
-        activity2.onBackPressed();
+        this.activity.onBackPressed();
     }
 }

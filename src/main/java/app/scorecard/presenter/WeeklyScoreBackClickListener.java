@@ -17,7 +17,6 @@ public final class WeeklyScoreBackClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View view) {
-        WeeklyModuleScoreActivity activity2 = this.activity;
-        activity2.onBackPressed();
+        this.activity.onBackPressed();
     }
 }

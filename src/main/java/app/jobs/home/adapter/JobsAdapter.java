@@ -60,12 +60,11 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return this.jobs.size();
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         JobCardViewHolder jobCardViewHolder = (JobCardViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(jobCardViewHolder, "holder");
-        NewJobsResponse newJobsResponse = this.jobs.get(i);
+        NewJobsResponse newJobsResponse = this.jobs.get(position);
         Intrinsics.checkNotNullExpressionValue(newJobsResponse, "jobsData[position]");
-        NewJobsResponse newJobsResponse2 = newJobsResponse;
         // Applied before the loader check, so loader rows follow showSelection too.
         if (this.showSelection) {
             jobCardViewHolder.tvSuitableForYou.setVisibility(View.VISIBLE);
@@ -73,7 +72,7 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             jobCardViewHolder.tvSuitableForYou.setVisibility(View.GONE);
         }
         // Loader rows return early: no text, image, badge or click listener is set on them.
-        if (Intrinsics.areEqual(newJobsResponse2.getId(), "loader_job")) {
+        if (Intrinsics.areEqual(newJobsResponse.getId(), "loader_job")) {
             jobCardViewHolder.loadingBar.setVisibility(View.VISIBLE);
             jobCardViewHolder.jobCard.setVisibility(View.GONE);
             return;
@@ -82,13 +81,13 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // way would keep an earlier job's state.
         jobCardViewHolder.jobCard.setVisibility(View.VISIBLE);
         jobCardViewHolder.loadingBar.setVisibility(View.GONE);
-        jobCardViewHolder.tvJobTitle.setText(newJobsResponse2.getTitle());
-        jobCardViewHolder.tvCompany.setText(newJobsResponse2.getCompany());
-        jobCardViewHolder.tvDetails.setText(newJobsResponse2.getSalary());
-        jobCardViewHolder.tvLocation.setText(newJobsResponse2.getLocation());
+        jobCardViewHolder.tvJobTitle.setText(newJobsResponse.getTitle());
+        jobCardViewHolder.tvCompany.setText(newJobsResponse.getCompany());
+        jobCardViewHolder.tvDetails.setText(newJobsResponse.getSalary());
+        jobCardViewHolder.tvLocation.setText(newJobsResponse.getLocation());
         // A null or empty image_url loads the ic_organization drawable instead of a URL.
-        if (newJobsResponse2.getImage_url() != null) {
-            String image_url = newJobsResponse2.getImage_url();
+        if (newJobsResponse.getImage_url() != null) {
+            String image_url = newJobsResponse.getImage_url();
             Boolean bool;
             if (image_url == null) {
                 bool = null;
@@ -97,7 +96,7 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             Intrinsics.checkNotNull(bool);
             if (bool) {
-                RequestCreator request = Picasso.get().load(newJobsResponse2.getImage_url());
+                RequestCreator request = Picasso.get().load(newJobsResponse.getImage_url());
                 request.placeholder(R.drawable.ic_organization);
                 request.into(jobCardViewHolder.ivJobs, null);
             } else {
@@ -112,8 +111,8 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         // The interview banner shows only when the "intgua" check on the tags passes; null tags
         // hide it.
-        if (newJobsResponse2.getTags() != null) {
-            String tags = newJobsResponse2.getTags();
+        if (newJobsResponse.getTags() != null) {
+            String tags = newJobsResponse.getTags();
             Boolean hasInterviewTag = tags == null ? null : Boolean.valueOf(StringsKt.contains(tags, "intgua", false));
             Intrinsics.checkNotNull(hasInterviewTag);
             if (hasInterviewTag) {
@@ -125,18 +124,18 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             jobCardViewHolder.ivInterviewBanner.setVisibility(View.GONE);
         }
         // tvActive is shown for inactive jobs, that is, when getActive() is false.
-        if (!newJobsResponse2.getActive()) {
+        if (!newJobsResponse.getActive()) {
             jobCardViewHolder.tvActive.setVisibility(View.VISIBLE);
         } else {
             jobCardViewHolder.tvActive.setVisibility(View.GONE);
         }
         // A guaranteed response takes precedence over the new tag, so the two badges are never
         // shown together.
-        if (newJobsResponse2.getGuaranteed_response()) {
+        if (newJobsResponse.getGuaranteed_response()) {
             jobCardViewHolder.ivGuaranteedTagImage.setVisibility(View.VISIBLE);
             jobCardViewHolder.ivNewTagImage.setVisibility(View.GONE);
         } else {
-            String timestamp = newJobsResponse2.getTimestamp();
+            String timestamp = newJobsResponse.getTimestamp();
             // The new tag also needs a non-null timestamp that isWithinLast3Days accepts.
             if (timestamp != null && DeeplinkNudgeManager.INSTANCE.isWithinLast3Days(timestamp)) {
                 jobCardViewHolder.ivNewTagImage.setVisibility(View.VISIBLE);
@@ -147,7 +146,7 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
         // A new listener on each bind ties the click to the job now at this position.
-        jobCardViewHolder.llJob.setOnClickListener(new JobClickListener(newJobsResponse2, this));
+        jobCardViewHolder.llJob.setOnClickListener(new JobClickListener(newJobsResponse, this));
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
