@@ -32,7 +32,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.JobKt;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-import org.koin.core.scope.Scope;
 import org.koin.java.KoinJavaComponent;
 
 /**
@@ -66,7 +65,7 @@ public final class EligibilityPresenter implements EligibilityContract, Coroutin
 
     @Override
     public void showProgress() {
-        AuthTokenResponse authTokenResponse = ((AppPreferences) this.userRepository.getValue()).getAuthTokenResponse();
+        AuthTokenResponse authTokenResponse = this.userRepository.getValue().getAuthTokenResponse();
         String userid;
         // userId falls back to "" when there is no token or no user id, so the tracked USERID is
         // never null.
@@ -138,7 +137,7 @@ public final class EligibilityPresenter implements EligibilityContract, Coroutin
         Function0 status = null;
         // userRepository is resolved lazily through EligibilityPresenterLazy when it is first
         // used.
-        this.userRepository = LazyKt.lazy((new EligibilityPresenterLazy(this, "", (Scope) null, status)));
+        this.userRepository = LazyKt.lazy((new EligibilityPresenterLazy(this, "", null, status)));
         // job must be created before scope, because getCoroutineContext adds job to the context
         // that scope is built from.
         this.job = JobKt.Job(null);

@@ -49,7 +49,7 @@ public final class InputFormNextListener implements View.OnClickListener {
             key = entry.getKey();
             String value = entry.getValue();
             keyValue = key + " = " + value;
-            System.out.println((Object) keyValue);
+            System.out.println(keyValue);
             // A null answer would throw here, so every stored answer must be non-null.
             if (value.length() == 0) {
                 isFormValid = false;

@@ -30,7 +30,7 @@ public final class IntroAnimationListener implements Animation.AnimationListener
     @Override
     public void onAnimationEnd(Animation animation) {
         if (activity.lastPageReached) {
-            AppPreferences session = (AppPreferences) activity.session.getValue();
+            AppPreferences session = activity.session.getValue();
             session.putValue(session.sharedPreferences, "app_first_open", Boolean.TRUE);
             Intent intent = new Intent(activity, LoginActivity.class);
             // NEW_TASK with CLEAR_TASK drops the intro from the back stack, so Back from login

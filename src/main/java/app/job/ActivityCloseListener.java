@@ -1,6 +1,5 @@
 package app.job;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.belmetor.beltalix.R;
@@ -16,7 +15,7 @@ import java.util.HashMap;
 public final class ActivityCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
-        DeeplinkNudgeManager.INSTANCE.openHomeWithValues((Activity) activity, new HashMap<>());
+        DeeplinkNudgeManager.INSTANCE.openHomeWithValues(activity, new HashMap<>());
         // Called after the home activity is started so the fade applies to that transition, and
         // before finish.
         activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

@@ -15,10 +15,9 @@ public final class InAppUpdateListener implements InstallStateUpdatedListener {
    public final LearnActivity activity;
 
    @Override
-   public final void onStateUpdate(InstallState o) {
+   public final void onStateUpdate(InstallState state) {
       LearnActivity activity = this.activity;
       // Only the state handled below is acted on. Every other value is ignored.
-      InstallState state = (InstallState) o;
       // 11: update has been downloaded
       if (state.installStatus() == 11) {
          ViewHelpersKt.trackLearnEvent(DeeplinkNudgeManager.INSTANCE, activity, "InAppInstallCompleted");

@@ -27,7 +27,7 @@ public final class SellaDorPrimaryListener implements View.OnClickListener {
         if (sellaDorActivity.taskCompleted) {
             sellaDorActivity.showLoading();
         } else {
-            ((ScreenContract) sellaDorActivity.presenter.getValue()).showContent();
+            sellaDorActivity.presenter.getValue().showContent();
         }
     }
 }

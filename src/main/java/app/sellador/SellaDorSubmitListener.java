@@ -29,7 +29,7 @@ public final class SellaDorSubmitListener implements View.OnClickListener {
         // Only when this check passes is the email sent to showResult with the document id, course
         // id and task number. Otherwise the user is asked for an email.
         if (!StringsKt.isBlank(email)) {
-            ((ScreenContract) sellaDorActivity.presenter.getValue()).showResult(email, sellaDorActivity.documentId, sellaDorActivity.courseId, sellaDorActivity.taskNumber);
+            sellaDorActivity.presenter.getValue().showResult(email, sellaDorActivity.documentId, sellaDorActivity.courseId, sellaDorActivity.taskNumber);
         } else {
             sellaDorActivity.onSelected("Enter your email");
         }

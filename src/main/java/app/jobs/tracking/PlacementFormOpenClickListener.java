@@ -64,7 +64,7 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
                 throw null;
             }
             // The content must be set before the findViewById lookups below, or they find nothing.
-            dialog2.setContentView((int) R.layout.popup_student_interview_application_form);
+            dialog2.setContentView(R.layout.popup_student_interview_application_form);
             Dialog dialog3 = activity.dialog;
             if (dialog3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("placementFormPopup");

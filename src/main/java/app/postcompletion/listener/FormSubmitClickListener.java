@@ -27,7 +27,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "PPP_FORM_SUBMIT_CLICK", new HashMap<>());
         // The cast assumes the preferences delegate yields an AppPreferences, or this throws
         // ClassCastException.
-        AppPreferences appPreferences = (AppPreferences) activity.preferencesDelegate.getValue();
+        AppPreferences appPreferences = activity.preferencesDelegate.getValue();
         appPreferences.save(appPreferences.store, "false", Boolean.TRUE);
         // Hide the offer letter form and show the placement protection offer
         ((LinearLayout) activity._$_findCachedViewById(R.id.offer_letter_form_layout)).setVisibility(View.GONE);

@@ -21,7 +21,7 @@ public final class ViewProfileJobClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewProfileActivity activity2 = this.activity;
-        UserResponse userResponse = ((AppPreferences) activity2.authLazy.getValue()).getUserData();
+        UserResponse userResponse = activity2.authLazy.getValue().getUserData();
         // With no stored user, null is passed to isTrackCourse; otherwise the user's course
         // chooses between the track-job screen and the job list.
         if (AppUtils.isTrackCourse(userResponse != null ? userResponse.getCourse() : null)) {
