@@ -19,8 +19,7 @@ public final class LearnPresenterLazy extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       Koin koin = $koinComponent.getKoin();
-      Function0 parameters = $initializer;
-      return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
+      return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, $initializer);
    }
 
    public LearnPresenterLazy(KoinComponent koinComponent, String name, Scope qualifier, Function0 parameters) {

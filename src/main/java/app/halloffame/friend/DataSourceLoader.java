@@ -29,7 +29,6 @@ public final class DataSourceLoader extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Koin koin = this.koinComponent.getKoin();
-        Function0 parameters = this.parametersSupplier;
-        return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
+        return koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.parametersSupplier);
     }
 }

@@ -21,17 +21,15 @@ public final class AppliedJobsViewModelLazy extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        ComponentCallbacks componentCallbacks = owner;
-        Function0 function0 = parameters;
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AppliedJobsPresenter.class), null, function0);
+        return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(AppliedJobsPresenter.class), null, parameters);
     }
 
     /**
      * The string and scope arguments are accepted but not stored.
      */
-    public AppliedJobsViewModelLazy(ComponentCallbacks componentCallbacks, String str, Scope scope, Function0 function0) {
+    public AppliedJobsViewModelLazy(ComponentCallbacks owner, String str, Scope scope, Function0 parameters) {
         super(0);
-        this.owner = componentCallbacks;
-        this.parameters = function0;
+        this.owner = owner;
+        this.parameters = parameters;
     }
 }

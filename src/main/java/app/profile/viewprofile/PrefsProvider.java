@@ -21,15 +21,14 @@ public final class PrefsProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Koin koin = this.koinComponent.getKoin();
-        Function0 function0 = this.parameters;
         KClass request = Reflection.getOrCreateKotlinClass(AppPreferences.class);
-        return koin.get(request, null, function0);
+        return koin.get(request, null, this.parameters);
     }
 
-    public PrefsProvider(KoinComponent koinComponent2, String str, Scope koinParamsHolder, Function0 function0) {
+    public PrefsProvider(KoinComponent koinComponent, String str, Scope koinParamsHolder, Function0 parameters) {
         // super(0) declares a zero-argument lambda, matching Function0.
         super(0);
-        this.koinComponent = koinComponent2;
-        this.parameters = function0;
+        this.koinComponent = koinComponent;
+        this.parameters = parameters;
     }
 }
