@@ -105,9 +105,9 @@ class MirrorPresenter(private val context: Context, callback: MirrorActivityResu
                 }
 
                 if (subjectiveResponseModel is Resource.Success) {
-                    val result2 = subjectiveResponseModel.data.answer
+                    val answer = subjectiveResponseModel.data.answer
                     // Collapses whitespace runs, so "a\n\n  b" becomes "a b".
-                    val spannable = result2?.replace("\\s+".toRegex(), " ")
+                    val spannable = answer?.replace("\\s+".toRegex(), " ")
                     view?.showMessage(spannable ?: "")
                 } else if (subjectiveResponseModel is Resource.Error) {
                     // Errors with message "404" or "204" get no toast.

@@ -101,11 +101,8 @@ public final class CompanyClickListener implements View.OnClickListener {
             // Tags build up with a trailing comma, e.g. "a," then "a,b,". Companies with an empty
             // tag add nothing.
             if (!Objects.equals(company.getTag(), "")) {
-                OnBoardingCompanyAdapter onBoardingCompanyAdapter = adapter;
-                onBoardingCompanyAdapter.companyTags = onBoardingCompanyAdapter.companyTags + company.getTag() + ",";
-                RoleSelectActivity activity3 = adapter.activity;
-                String tags = adapter.companyTags;
-                activity3.companyTag = tags;
+                adapter.companyTags = adapter.companyTags + company.getTag() + ",";
+                adapter.activity.companyTag = adapter.companyTags;
             }
             // A card is swapped only while unused companies remain; once the list runs out, the
             // picked card keeps its company and border.

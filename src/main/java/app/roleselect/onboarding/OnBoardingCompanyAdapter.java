@@ -58,7 +58,6 @@ public final class OnBoardingCompanyAdapter extends RecyclerView.Adapter<Recycle
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CompanyViewHolder companyViewHolder = (CompanyViewHolder) holder;
         OnBoardingCompany company = companies.get(position);
-        OnBoardingCompany companyItem = company;
         // Remembers slot 0's holder so a click on another slot can fade its icon. The latest bind
         // of position 0 wins.
         if (position == 0) {
@@ -66,40 +65,40 @@ public final class OnBoardingCompanyAdapter extends RecyclerView.Adapter<Recycle
         }
         // The logo value "any company" marks a placeholder entry that is drawn with a local icon
         // and a fixed name and starts with its border shown.
-        if (Objects.equals(companyItem.getLogo(), "any company")) {
+        if (Objects.equals(company.getLogo(), "any company")) {
             companyViewHolder.borderLayout.setVisibility(View.VISIBLE);
             Picasso.get().cancelRequest(companyViewHolder.companyIcon);
             companyViewHolder.companyIcon.setImageResource(R.drawable.ic_any_company_1);
             companyViewHolder.companyName.setText("Any Company");
         } else {
             companyViewHolder.borderLayout.setVisibility(View.GONE);
-            RequestCreator request = Picasso.get().load(companyItem.getLogo());
+            RequestCreator request = Picasso.get().load(company.getLogo());
             request.placeholder(R.drawable.ic_organization);
             request.into(companyViewHolder.companyIcon, null);
         }
 
         // Badges are shown or hidden to match the bound company.
-        if (companyItem.getHiring()) {
+        if (company.getHiring()) {
             companyViewHolder.hiringIcon.setVisibility(View.VISIBLE);
         } else {
             companyViewHolder.hiringIcon.setVisibility(View.GONE);
         }
 
-        if (Objects.equals(companyItem.getCourse_type(), "client")) {
+        if (Objects.equals(company.getCourse_type(), "client")) {
             companyViewHolder.guaranteeIcon.setVisibility(View.VISIBLE);
         } else {
             companyViewHolder.guaranteeIcon.setVisibility(View.GONE);
         }
 
         // An empty name keeps the placeholder's fixed name and clears the text otherwise.
-        if (!TextUtils.isEmpty(companyItem.getName())) {
-            companyViewHolder.companyName.setText(companyItem.getName());
-        } else if (!Objects.equals(companyItem.getLogo(), "any company")) {
+        if (!TextUtils.isEmpty(company.getName())) {
+            companyViewHolder.companyName.setText(company.getName());
+        } else if (!Objects.equals(company.getLogo(), "any company")) {
             companyViewHolder.companyName.setText("");
         }
 
         // A fresh listener per bind captures the current position and company.
-        companyViewHolder.companyCard.setOnClickListener(new CompanyClickListener(position, this, companyViewHolder, companyItem));
+        companyViewHolder.companyCard.setOnClickListener(new CompanyClickListener(position, this, companyViewHolder, company));
     }
 
     public CompanyViewHolder firstHolder;
