@@ -17,9 +17,9 @@ public final class WfhJoinClickListener implements View.OnClickListener {
      */
     public final List data;
 
-    public WfhJoinClickListener(GalteMexActivity activity, List list) {
+    public WfhJoinClickListener(GalteMexActivity activity, List data) {
         this.activity = activity;
-        this.data = list;
+        this.data = data;
     }
 
     @Override

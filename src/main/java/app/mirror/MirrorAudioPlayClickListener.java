@@ -17,9 +17,9 @@ public final class MirrorAudioPlayClickListener implements View.OnClickListener 
     public final MirrorTaskActivity activity;
     public final HashMap<String, Object> eventProperties;
 
-    public MirrorAudioPlayClickListener(MirrorTaskActivity mirrorTaskActivity, HashMap<String, Object> hashMap) {
+    public MirrorAudioPlayClickListener(MirrorTaskActivity mirrorTaskActivity, HashMap<String, Object> eventProperties) {
         this.activity = mirrorTaskActivity;
-        this.eventProperties = hashMap;
+        this.eventProperties = eventProperties;
     }
 
     @Override

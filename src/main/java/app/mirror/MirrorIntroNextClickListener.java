@@ -12,9 +12,9 @@ public final class MirrorIntroNextClickListener implements View.OnClickListener 
     public final MirrorTaskActivity activity;
     public final HashMap<String, Object> eventProperties;
 
-    public MirrorIntroNextClickListener(MirrorTaskActivity mirrorTaskActivity, HashMap<String, Object> hashMap) {
+    public MirrorIntroNextClickListener(MirrorTaskActivity mirrorTaskActivity, HashMap<String, Object> eventProperties) {
         this.activity = mirrorTaskActivity;
-        this.eventProperties = hashMap;
+        this.eventProperties = eventProperties;
     }
 
     @Override

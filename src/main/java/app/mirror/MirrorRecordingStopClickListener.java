@@ -13,9 +13,9 @@ public final class MirrorRecordingStopClickListener implements View.OnClickListe
     public final MirrorTaskActivity activity;
     public final HashMap<String, Object> eventProperties;
 
-    public MirrorRecordingStopClickListener(MirrorTaskActivity mirrorTaskActivity, HashMap<String, Object> hashMap) {
+    public MirrorRecordingStopClickListener(MirrorTaskActivity mirrorTaskActivity, HashMap<String, Object> eventProperties) {
         this.activity = mirrorTaskActivity;
-        this.eventProperties = hashMap;
+        this.eventProperties = eventProperties;
     }
 
     @Override

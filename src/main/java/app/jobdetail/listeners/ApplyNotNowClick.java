@@ -37,8 +37,8 @@ public final class ApplyNotNowClick implements View.OnClickListener {
         throw null;
     }
 
-    public ApplyNotNowClick(JobDetailActivity jobDetailActivity, HashMap hashMap) {
+    public ApplyNotNowClick(JobDetailActivity jobDetailActivity, HashMap eventProperties) {
         this.activity = jobDetailActivity;
-        this.eventProperties = hashMap;
+        this.eventProperties = eventProperties;
     }
 }

@@ -21,10 +21,10 @@ public final class EducationFilterApplyListener implements View.OnClickListener 
     public final JobSearchFragment fragment;
     public final HashMap optionMap;
 
-    public EducationFilterApplyListener(BottomSheetDialog dialog, JobSearchFragment jobSearchFragment, HashMap hashMap) {
+    public EducationFilterApplyListener(BottomSheetDialog dialog, JobSearchFragment jobSearchFragment, HashMap optionMap) {
         this.dialog = dialog;
         this.fragment = jobSearchFragment;
-        this.optionMap = hashMap;
+        this.optionMap = optionMap;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class CheckBoxGroupListener implements CompoundButton.OnCheckedChan
     public final ImageView dotView;
     public final ArrayList<CheckBox> boxes;
 
-    public CheckBoxGroupListener(ImageView imageView, ArrayList<CheckBox> arrayList) {
+    public CheckBoxGroupListener(ImageView imageView, ArrayList<CheckBox> boxes) {
         this.dotView = imageView;
-        this.boxes = arrayList;
+        this.boxes = boxes;
     }
 
     @Override

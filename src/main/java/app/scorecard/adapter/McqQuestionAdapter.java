@@ -103,8 +103,8 @@ public final class McqQuestionAdapter extends RecyclerView.Adapter implements Ko
         return new QuestionViewHolder(inflateCheckedView);
     }
 
-    public McqQuestionAdapter(ArrayList<McqVideoScoreData> arrayList, VideoMCQAssessmentActivity videoMCQAssessmentActivity) {
-        this.scoreCards = arrayList;
+    public McqQuestionAdapter(ArrayList<McqVideoScoreData> scoreCards, VideoMCQAssessmentActivity videoMCQAssessmentActivity) {
+        this.scoreCards = scoreCards;
         this.activity = videoMCQAssessmentActivity;
         Function0 parameters = null;
         // The parameters object is passed as function0, and KoinLazyProvider hands it on in the

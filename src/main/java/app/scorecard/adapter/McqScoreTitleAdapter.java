@@ -67,8 +67,8 @@ public final class McqScoreTitleAdapter extends RecyclerView.Adapter {
         return new ItemViewHolder(inflateCheckedView);
     }
 
-    public McqScoreTitleAdapter(ArrayList<McqVideoScoreTitle> arrayList, VideoMCQAssessmentActivity videoMCQAssessmentActivity) {
-        this.scoreCardTitles = arrayList;
+    public McqScoreTitleAdapter(ArrayList<McqVideoScoreTitle> scoreCardTitles, VideoMCQAssessmentActivity videoMCQAssessmentActivity) {
+        this.scoreCardTitles = scoreCardTitles;
         this.activity = videoMCQAssessmentActivity;
     }
 }

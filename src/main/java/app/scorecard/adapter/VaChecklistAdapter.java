@@ -53,8 +53,8 @@ public final class VaChecklistAdapter extends RecyclerView.Adapter {
         return new ItemViewHolder(inflateCheckedView);
     }
 
-    public VaChecklistAdapter(ArrayList<VACheckList> arrayList, VideoMCQAssessmentActivity videoMCQAssessmentActivity) {
-        this.checkLists = arrayList;
+    public VaChecklistAdapter(ArrayList<VACheckList> checkLists, VideoMCQAssessmentActivity videoMCQAssessmentActivity) {
+        this.checkLists = checkLists;
         this.activity = videoMCQAssessmentActivity;
     }
 }

@@ -57,7 +57,7 @@ public final class WeeklyScoreModuleAdapter extends RecyclerView.Adapter {
         return new BarGraphViewHolder(inflateCheckedView);
     }
 
-    public WeeklyScoreModuleAdapter(ArrayList<WeeklyScoreModuleData> arrayList) {
-        this.modules = arrayList;
+    public WeeklyScoreModuleAdapter(ArrayList<WeeklyScoreModuleData> modules) {
+        this.modules = modules;
     }
 }

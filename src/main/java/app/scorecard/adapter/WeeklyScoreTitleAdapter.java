@@ -56,7 +56,7 @@ public final class WeeklyScoreTitleAdapter extends RecyclerView.Adapter {
         return new MockGraphViewHolder(inflateCheckedView);
     }
 
-    public WeeklyScoreTitleAdapter(ArrayList<WeeklyScoreTitle> arrayList) {
-        this.weeklyTitles = arrayList;
+    public WeeklyScoreTitleAdapter(ArrayList<WeeklyScoreTitle> weeklyTitles) {
+        this.weeklyTitles = weeklyTitles;
     }
 }

@@ -15,9 +15,9 @@ public final class TaskAttendanceWarningListener implements View.OnClickListener
     public final TaskActivity taskActivity;
     public final HashMap eventProperties;
     
-    public TaskAttendanceWarningListener(TaskActivity taskActivity, HashMap hashMap) {
+    public TaskAttendanceWarningListener(TaskActivity taskActivity, HashMap eventProperties) {
         this.taskActivity = taskActivity;
-        this.eventProperties = hashMap;
+        this.eventProperties = eventProperties;
     }
 
     @Override

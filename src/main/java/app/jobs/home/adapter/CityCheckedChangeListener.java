@@ -75,8 +75,8 @@ public final class CityCheckedChangeListener implements CompoundButton.OnChecked
         jobListFragment.getFilterPresenter().addCity(city);
     }
 
-    public CityCheckedChangeListener(CityAdapter cityAdapter, int i) {
+    public CityCheckedChangeListener(CityAdapter cityAdapter, int position) {
         this.adapter = cityAdapter;
-        this.position = i;
+        this.position = position;
     }
 }
