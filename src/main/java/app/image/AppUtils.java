@@ -560,7 +560,7 @@ public final class AppUtils {
      */
     public static void renameOrThrow(File f, File g) throws FileUtils.RenameException {
         Objects.requireNonNull(f);
-        IOException obj = null;
+        IOException cause = null;
         g.delete();
         if (f.renameTo(g)) {
             return; // success!
@@ -571,18 +571,18 @@ public final class AppUtils {
         if (!g.exists()) {
             File parent = f.getParentFile();
             if (!parent.exists()) {
-                obj = new FileUtils.ParentDirNotFoundException(f.getAbsolutePath());
+                cause = new FileUtils.ParentDirNotFoundException(f.getAbsolutePath());
             } else if (!f.exists()) {
-                obj = new FileNotFoundException(f.getAbsolutePath());
+                cause = new FileNotFoundException(f.getAbsolutePath());
             }
         } else {
-            obj = new FileUtils.FileDeleteException(g.getAbsolutePath());
+            cause = new FileUtils.FileDeleteException(g.getAbsolutePath());
         }
         throw new FileUtils.RenameException("Unknown error renaming "
                 + f.getAbsolutePath()
                 + " to "
                 + g.getAbsolutePath(),
-                obj);
+                cause);
     }
 
     /**
