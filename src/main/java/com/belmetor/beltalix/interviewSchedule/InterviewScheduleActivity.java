@@ -2,7 +2,6 @@ package com.belmetor.beltalix.interviewSchedule;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,7 +11,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
@@ -46,7 +44,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -105,13 +102,12 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interview_schedule);
-        AnalyticsHelpers.INSTANCE.trackEvent((Context)this, "INTERVIEWSCHEDULEACTIVITY", new HashMap());
+        AnalyticsHelpers.INSTANCE.trackEvent(this, "INTERVIEWSCHEDULEACTIVITY", new HashMap());
         ShimmerFrameLayout studyPlanShimmer = (ShimmerFrameLayout)this._$_findCachedViewById(R.id.studyPlanShimmer);
         if (studyPlanShimmer != null) {
             studyPlanShimmer.startShimmer();
         }
-        new AlertDialog.Builder((Context)this);
-        this.progressDialog = new ProgressDialog((Context)this);
+        this.progressDialog = new ProgressDialog(this);
         // Without extras none of the setters run, and reset() works on whatever the view model
         // already holds.
         final Bundle extras = this.getIntent().getExtras();
@@ -281,7 +277,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
             this.getViewModel().setNote(courseType);
         }
         // The guarantee is true only when the slot equals "client".
-        this.getViewModel().setGuarantee(Intrinsics.areEqual((Object)this.getViewModel().getSlot(), (Object)"client"));
+        this.getViewModel().setGuarantee(Intrinsics.areEqual(this.getViewModel().getSlot(), "client"));
         this.getViewModel().submit();
         // The coroutine starts only for non-module course types whose course id matches neither
         // "journey" nor "track". The return skips the validation error in that case.
@@ -305,7 +301,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
      */
     @Override
     public void showSuccess() {
-        this.courseNotFoundDialog = new Dialog((Context)this);
+        this.courseNotFoundDialog = new Dialog(this);
         final Dialog courseNotFoundDialog = this.courseNotFoundDialog;
         if (courseNotFoundDialog != null) {
             courseNotFoundDialog.setContentView(R.layout.popup_course_not_found);
@@ -357,39 +353,39 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
     @Override
     public void hideLoading() {
         if (!this.getViewModel().isGuaranteed() && this.courseLinked) {
-            final Intent intent = new Intent((Context) this, (Class) EligibilityActivity.class);
-            intent.putExtra("course", (String) this.getViewModel().getCourseId());
+            final Intent intent = new Intent(this, EligibilityActivity.class);
+            intent.putExtra("course", this.getViewModel().getCourseId());
             this.startActivity(intent);
             this.finish();
-        } else if (!this.getViewModel().isLoading() && !this.precourseCompleted && Integer.parseInt((String) this.getViewModel().getTitle()) > 1 && StringsKt.equals(this.getViewModel().getCourseId(), "journey", true)) {
-            final Intent intent2 = new Intent((Context) this, (Class) JobFormActivity.class);
-            intent2.putExtra("username", (String) this.getViewModel().getTimeSlot());
-            intent2.putExtra("mobile", (String) this.getViewModel().getNote());
-            intent2.putExtra("usercourse", (String) this.getViewModel().getCourseId());
-            intent2.putExtra("fromActivity", "LearnActivity-ContinueButton");
-            this.startActivity(intent2);
+        } else if (!this.getViewModel().isLoading() && !this.precourseCompleted && Integer.parseInt(this.getViewModel().getTitle()) > 1 && StringsKt.equals(this.getViewModel().getCourseId(), "journey", true)) {
+            final Intent jobFormIntent = new Intent(this, JobFormActivity.class);
+            jobFormIntent.putExtra("username", this.getViewModel().getTimeSlot());
+            jobFormIntent.putExtra("mobile", this.getViewModel().getNote());
+            jobFormIntent.putExtra("usercourse", this.getViewModel().getCourseId());
+            jobFormIntent.putExtra("fromActivity", "LearnActivity-ContinueButton");
+            this.startActivity(jobFormIntent);
             this.finish();
         } else if (this.getViewModel().isLoading()) {
             this.navigateToTask(this.getViewModel().getCourseId(), "1", "0");
         } else {
-            this.navigateToTask(this.getViewModel().getCourseId(), (String) this.getViewModel().getTitle(), (String) this.getViewModel().getName());
+            this.navigateToTask(this.getViewModel().getCourseId(), this.getViewModel().getTitle(), this.getViewModel().getName());
         }
-        AnalyticsHelpers.INSTANCE.trackEvent((Context)this, "ContinueButtonClicked", new HashMap());
+        AnalyticsHelpers.INSTANCE.trackEvent(this, "ContinueButtonClicked", new HashMap());
     }
 
     /**
-     * When a dynamic link is stored, opens home instead and ignores s, s2 and s3. Both paths
+     * When a dynamic link is stored, opens home instead and ignores courseId, step and task. Both paths
      * finish this activity.
      */
-    public final void navigateToTask(final String s, final String s2, final String s3) {
+    public final void navigateToTask(final String courseId, final String step, final String task) {
         if (((AppPreferences)this.userPrefs$delegate.getValue()).getSetFirebaseDynamicLink().length() != 0) {
-            AnalyticsHelpers.INSTANCE.openHomeWithValues((Context)this, new HashMap());
+            AnalyticsHelpers.INSTANCE.openHomeWithValues(this, new HashMap());
             this.finish();
         } else {
-            final Intent intent = new Intent((Context) this, (Class) TaskActivity.class);
-            intent.putExtra("course", s);
-            intent.putExtra("step", s2);
-            intent.putExtra("task", s3);
+            final Intent intent = new Intent(this, TaskActivity.class);
+            intent.putExtra("course", courseId);
+            intent.putExtra("step", step);
+            intent.putExtra("task", task);
             intent.putExtra("refreshRecommendation", true);
             this.startActivity(intent);
             this.finish();
@@ -401,7 +397,6 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
      */
     @Override
     public CoroutineContext getCoroutineContext() {
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return Dispatchers.getMain().plus(this.job);
     }
 
@@ -409,15 +404,15 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
      * Looks up a view in this activity's content and caches hits by id. Misses are not cached and
      * are searched again on the next call.
      */
-    public View _$_findCachedViewById(final int n) {
+    public View _$_findCachedViewById(final int id) {
         Map<Integer, View> cachedViews = this._$_cachedViewMap;
         View value;
-        if ((value = (cachedViews.get(n))) == null) {
-            final View viewById = this.findViewById(n);
+        if ((value = (cachedViews.get(id))) == null) {
+            final View viewById = this.findViewById(id);
             if (viewById == null) {
                 value = null;
             } else {
-                cachedViews.put(n, viewById);
+                cachedViews.put(id, viewById);
                 value = viewById;
             }
         }
