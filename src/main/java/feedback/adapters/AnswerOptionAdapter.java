@@ -32,11 +32,10 @@ public final class AnswerOptionAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         View view = viewHolder.itemView;
         Context context = view.getContext();
-        Object obj = this.options.get(i);
-        AnswerOptionModel answerOptionModel = (AnswerOptionModel) obj;
+        AnswerOptionModel answerOptionModel = this.options.get(position);
         ((TextView) view.findViewById(R.id.text_view_option_name)).setText(answerOptionModel.getName());
         // A value of exactly 0 means wrong: cross icon and warning color. Any other value,
         // including negatives, shows the check mark.
@@ -54,7 +53,7 @@ public final class AnswerOptionAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_item_answer_option, viewGroup, false);
         // Bind reads only itemView, so any holder type would work here.
         return new ChoiceViewHolder(view);

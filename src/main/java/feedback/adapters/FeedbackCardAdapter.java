@@ -51,12 +51,11 @@ public final class FeedbackCardAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SubjectiveViewHolder subjectiveViewHolder = (SubjectiveViewHolder) viewHolder;
         View view = subjectiveViewHolder.itemView;
         Context context = subjectiveViewHolder.itemView.getContext();
-        Object obj = this.feedbacks.get(i);
-        SubjectiveSubmission newSubjectiveSubmission = (SubjectiveSubmission) obj;
+        SubjectiveSubmission newSubjectiveSubmission = this.feedbacks.get(position);
         // Only the exact result "redo" gets the red retry styling. Null or any other result is
         // treated as a pass.
         if (Intrinsics.areEqual(newSubjectiveSubmission.getResult(), "redo")) {
@@ -73,7 +72,7 @@ public final class FeedbackCardAdapter extends RecyclerView.Adapter<RecyclerView
         }
         // The listener is rebuilt on every bind so it captures the current position and item after
         // removals shift rows.
-        view.setOnClickListener(new FeedbackItemClickListener(this, i, newSubjectiveSubmission, context));
+        view.setOnClickListener(new FeedbackItemClickListener(this, position, newSubjectiveSubmission, context));
         TextView textView = (TextView) view.findViewById(R.id.text_view_last_attempted);
         StringBuilder builder = new StringBuilder("Last attempted: ");
         DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
@@ -90,7 +89,7 @@ public final class FeedbackCardAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_item_feedback_card, viewGroup, false);
         // onBindViewHolder casts to SubjectiveViewHolder, so this must return that type.
         return new SubjectiveViewHolder(view);

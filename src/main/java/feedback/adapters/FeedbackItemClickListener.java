@@ -25,36 +25,35 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
     public final SubjectiveSubmission feedback;
     public final int position;
 
-    public FeedbackItemClickListener(FeedbackCardAdapter feedbackCardAdapter, int i, SubjectiveSubmission newSubjectiveSubmission, Context context2) {
-        this.adapter = feedbackCardAdapter;
-        this.position = i;
-        this.feedback = newSubjectiveSubmission;
-        this.context = context2;
+    public FeedbackItemClickListener(FeedbackCardAdapter adapter, int position, SubjectiveSubmission feedback, Context context) {
+        this.adapter = adapter;
+        this.position = position;
+        this.feedback = feedback;
+        this.context = context;
     }
 
     @Override
     public final void onClick(View view) {
         FeedbackCardAdapter feedbackCardAdapter = this.adapter;
         SubjectiveSubmission newSubjectiveSubmission = this.feedback;
-        int i = feedbackCardAdapter.feedbacks.indexOf(newSubjectiveSubmission);
-        if (i < 0) {
+        int index = feedbackCardAdapter.feedbacks.indexOf(newSubjectiveSubmission);
+        if (index < 0) {
             return;
         }
-        Context context2 = this.context;
         // The index is looked up in the current list, so remove drops the right card even
         // before the row is rebound.
-        feedbackCardAdapter.feedbacks.remove(i);
-        feedbackCardAdapter.notifyItemRemoved(i);
+        feedbackCardAdapter.feedbacks.remove(index);
+        feedbackCardAdapter.notifyItemRemoved(index);
         HashMap hashMap = new HashMap();
         hashMap.put("questionBankId", newSubjectiveSubmission.getQuestion_bank_id());
         hashMap.put("course", newSubjectiveSubmission.getCourseid());
         // The variant is read through the adapter's lazy preferences, which are resolved once and
         // reused by the branch check below.
         hashMap.put("variant", ((AppPreferences) feedbackCardAdapter.variantLazy.getValue()).getSubjectiveFeedbackVariant());
-        DeeplinkNudgeManager.INSTANCE.trackEvent(context2, "FEEDBACK_ITEM_CLICK", hashMap);
+        DeeplinkNudgeManager.INSTANCE.trackEvent(context, "FEEDBACK_ITEM_CLICK", hashMap);
         // "variant_a" reopens the question itself; other variants open the feedback screen
         if (Intrinsics.areEqual(((AppPreferences) feedbackCardAdapter.variantLazy.getValue()).getSubjectiveFeedbackVariant(), "variant_a")) {
-            Intent intent = new Intent(context2, SubjectiveActivity.class);
+            Intent intent = new Intent(context, SubjectiveActivity.class);
             intent.putExtra("questionBankId", newSubjectiveSubmission.getQuestion_bank_id());
             // Step and task are sent as strings, not numbers, so the receiver must read them with
             // getStringExtra.
@@ -68,13 +67,13 @@ public final class FeedbackItemClickListener implements View.OnClickListener {
             // FLAG_ACTIVITY_NEW_TASK lets startActivity run from the row's
             // context, which need not be an Activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context2.startActivity(intent);
+            context.startActivity(intent);
             return;
         }
         // The other variants pass only the question bank id and course.
-        Intent intent2 = new Intent(context2, SubjectiveFeedbackActivity.class);
-        intent2.putExtra("questionBankId", newSubjectiveSubmission.getQuestion_bank_id());
-        intent2.putExtra("course", newSubjectiveSubmission.getCourseid());
-        context2.startActivity(intent2);
+        Intent feedbackIntent = new Intent(context, SubjectiveFeedbackActivity.class);
+        feedbackIntent.putExtra("questionBankId", newSubjectiveSubmission.getQuestion_bank_id());
+        feedbackIntent.putExtra("course", newSubjectiveSubmission.getCourseid());
+        context.startActivity(feedbackIntent);
     }
 }

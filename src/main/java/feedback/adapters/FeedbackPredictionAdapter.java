@@ -33,12 +33,11 @@ public final class FeedbackPredictionAdapter extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
         View view = footerViewHolder.itemView;
         Context context = footerViewHolder.itemView.getContext();
-        Object obj = this.predictions.get(i);
-        FeedbackPredictionModel feedbackPredictionModel = (FeedbackPredictionModel) obj;
+        FeedbackPredictionModel feedbackPredictionModel = this.predictions.get(position);
         // The example box and its text appear only for incorrect predictions. For correct ones the
         // box is hidden, so stale text from a recycled row stays out of view.
         if (!feedbackPredictionModel.isCorrect()) {
@@ -54,7 +53,7 @@ public final class FeedbackPredictionAdapter extends RecyclerView.Adapter<Recycl
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_item_subjective_wrong_ques, viewGroup, false);
         // onBindViewHolder casts to FooterViewHolder, so this must return that type.
         return new FooterViewHolder(view);

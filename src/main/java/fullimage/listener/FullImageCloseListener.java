@@ -15,7 +15,7 @@ public final class FullImageCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view0) {
+    public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         // Called right after finish() so the closing screen fades out instead of using the default

@@ -12,13 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BackClickListener implements View.OnClickListener {
     public final ViewAllCoursesFragment fragment;
 
-    public BackClickListener(ViewAllCoursesFragment viewAllCoursesFragment) {
-        this.fragment = viewAllCoursesFragment;
+    public BackClickListener(ViewAllCoursesFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {
         ViewAllCoursesFragment viewAllCoursesFragment = this.fragment;
-        int i2 = ViewAllCoursesFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(viewAllCoursesFragment, "this$0");
         ComponentActivity lifecycleActivity = viewAllCoursesFragment.getActivity();
         // When no activity is returned, the tap is ignored.

@@ -32,9 +32,9 @@ public final class CourseCardAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.cards = arrayList;
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = this.cards.get(i2);
+        Object obj = this.cards.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "courses[position]");
         CourseCard courseCard = (CourseCard) obj;
         CourseCardViewHolder courseCardViewHolder = (CourseCardViewHolder) viewHolder;
@@ -71,7 +71,7 @@ public final class CourseCardAdapter extends RecyclerView.Adapter<RecyclerView.V
         courseCardViewHolder.parentCard.setOnClickListener(new CourseCardClickListener(courseCard, this));
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CourseCardViewHolder(ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.course_card_v3_grid, viewGroup, false, "layoutInflater.inflate(R…d_v3_grid, parent, false)"));
     }
 

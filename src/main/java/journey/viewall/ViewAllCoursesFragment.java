@@ -93,20 +93,20 @@ public final class ViewAllCoursesFragment extends Fragment {
      * cached. Before the view exists, or for an id not in the layout, it returns null and looks
      * again on the next call.
      */
-    public View getCachedView(int i2) {
+    public View getCachedView(int id) {
         View view;
         Map<Integer, View> map = this.viewCache;
-        Integer valueOf = Integer.valueOf(i2);
-        View view2 = map.get(valueOf);
-        if (view2 == null) {
-            View view3 = getView();
-            if (view3 == null || (view = view3.findViewById(i2)) == null) {
+        Integer key = Integer.valueOf(id);
+        View cached = map.get(key);
+        if (cached == null) {
+            View root = getView();
+            if (root == null || (view = root.findViewById(id)) == null) {
                 view = null;
             } else {
-                this.viewCache.put(valueOf, view);
+                this.viewCache.put(key, view);
             }
-            view2 = view;
+            cached = view;
         }
-        return view2;
+        return cached;
     }
 }

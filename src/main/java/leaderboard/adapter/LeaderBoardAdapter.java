@@ -49,11 +49,11 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter implements Ko
      */
     public final Lazy<AppPreferences> prefsUtilLazy;
 
-    public LeaderBoardAdapter(ArrayList<LeaderBoardModel> list, LeaderBoardActivity leaderBoardActivity) {
+    public LeaderBoardAdapter(ArrayList<LeaderBoardModel> list, LeaderBoardActivity activity) {
         // Throws at construction on a null list.
         Intrinsics.checkNotNullParameter(list, "contentList");
         this.contentList = list;
-        this.activity = leaderBoardActivity;
+        this.activity = activity;
         Function0 emptyParameters = null;
 
         // Resolves the preferences from Koin on first use.
@@ -62,12 +62,10 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter implements Ko
             public AppPreferences invoke() {
 
                 Koin koin = LeaderBoardAdapter.this.getKoin();
-                Function0 parameters = emptyParameters;
-                return (AppPreferences) koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, parameters);
+                return (AppPreferences) koin.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, emptyParameters);
             }
         });
 
-        new HashMap<>();
         // Colour resource ids offered for the placeholder of rows without a profile image.
         this.colors = new Integer[]{R.color.accent1, R.color.accent2, R.color.accent3, R.color.accent4, R.color.accent5, R.color.accent6, R.color.accent8, R.color.accent9, R.color.accent10, R.color.ink3, R.color.warning3};
     }
@@ -83,14 +81,14 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter implements Ko
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LeaderBoardViewHolder holder = (LeaderBoardViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.contentList.get(i);
+        Object obj = this.contentList.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "contentList[position]");
         LeaderBoardModel leaderBoardModel = (LeaderBoardModel) obj;
         // Used only as the placeholder colour when the row has no profile image.
-        int intValue = this.colors[Random.Default.nextInt(this.colors.length)];
+        int placeholderColor = this.colors[Random.Default.nextInt(this.colors.length)];
         holder.nameView.setText(leaderBoardModel.getName());
         boolean hasProfileImage = true;
         // A missing or empty stored map means no user is seen yet, so the circle shows for every
@@ -129,7 +127,7 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter implements Ko
             request.placeholder(R.drawable.ic_user);
             request.into(holder.profileImage, null);
         } else {
-            ViewHelpersKt.setVisibilityAndBuildRequest(holder.firstLetterView, 0, R.drawable.ic_user, intValue).into(holder.profileImage, null);
+            ViewHelpersKt.setVisibilityAndBuildRequest(holder.firstLetterView, 0, R.drawable.ic_user, placeholderColor).into(holder.profileImage, null);
         }
         // A new listener on each bind captures this row's model, so a tap opens the user currently
         // bound, not an earlier row's.
@@ -138,15 +136,15 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter implements Ko
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup
-                                                              viewGroup, int i) {
+                                                              viewGroup, int viewType) {
 
         // Inflated with the attach flag false; the RecyclerView attaches row views itself.
-        View inflate = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.recycler_item_leader_board, viewGroup, false, "layoutInflater.inflate(R…der_board, parent, false)");
+        View view = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.recycler_item_leader_board, viewGroup, false, "layoutInflater.inflate(R…der_board, parent, false)");
 
-        return new LeaderBoardViewHolder(inflate);
+        return new LeaderBoardViewHolder(view);
     }
 
     public final AppPreferences getPrefsUtil() {
-        return (AppPreferences) this.prefsUtilLazy.getValue();
+        return this.prefsUtilLazy.getValue();
     }
 }

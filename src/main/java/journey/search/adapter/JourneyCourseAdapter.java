@@ -35,9 +35,9 @@ public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerVie
         this.courses = arrayList;
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = this.courses.get(i2);
+        Object obj = this.courses.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "courses[position]");
         JourneyCourse journeyCourse = (JourneyCourse) obj;
         CourseCardViewHolder courseCardViewHolder = (CourseCardViewHolder) viewHolder;
@@ -51,9 +51,9 @@ public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerVie
             String company_icon = journeyCourse.getCompany_icon();
             // An empty company icon skips the load and shows the placeholder drawable.
             if (!(company_icon == null || company_icon.length() == 0)) {
-                RequestCreator f = Picasso.get().load(journeyCourse.getCompany_icon());
-                f.placeholder(R.drawable.ic_organization);
-                f.into(courseCardViewHolder.courseIcon, null);
+                RequestCreator iconRequest = Picasso.get().load(journeyCourse.getCompany_icon());
+                iconRequest.placeholder(R.drawable.ic_organization);
+                iconRequest.into(courseCardViewHolder.courseIcon, null);
             } else {
                 Picasso.get().cancelRequest(courseCardViewHolder.courseIcon);
                 courseCardViewHolder.courseIcon.setImageResource(R.drawable.ic_organization);
@@ -61,9 +61,9 @@ public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerVie
         } else {
             String image_course = journeyCourse.getImage_course();
             if (!(image_course == null || image_course.length() == 0)) {
-                RequestCreator f2 = Picasso.get().load(journeyCourse.getImage_course());
-                f2.placeholder(R.drawable.ic_organization);
-                f2.into(courseCardViewHolder.courseIcon, null);
+                RequestCreator imageRequest = Picasso.get().load(journeyCourse.getImage_course());
+                imageRequest.placeholder(R.drawable.ic_organization);
+                imageRequest.into(courseCardViewHolder.courseIcon, null);
             } else {
                 Picasso.get().cancelRequest(courseCardViewHolder.courseIcon);
                 courseCardViewHolder.courseIcon.setImageResource(R.drawable.ic_organization);
@@ -112,7 +112,7 @@ public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerVie
      * There is one view type. Every row inflates course_card_v3_grid and is cast to
      * CourseCardViewHolder when bound.
      */
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CourseCardViewHolder(ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.course_card_v3_grid, viewGroup, false, "layoutInflater.inflate(R…d_v3_grid, parent, false)"));
     }
 

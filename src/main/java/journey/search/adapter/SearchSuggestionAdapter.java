@@ -24,16 +24,16 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
     public final ArrayList<RoleOrCityList> suggestions;
     public final CourseSearchFragment listener;
 
-    public SearchSuggestionAdapter(ArrayList<RoleOrCityList> arrayList, CourseSearchFragment courseSearchFragment) {
+    public SearchSuggestionAdapter(ArrayList<RoleOrCityList> arrayList, CourseSearchFragment listener) {
         Intrinsics.checkNotNullParameter(arrayList, "suggestionList");
         this.suggestions = arrayList;
         // listener may be null, and then both click handlers ignore taps.
-        this.listener = courseSearchFragment;
+        this.listener = listener;
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = this.suggestions.get(i2);
+        Object obj = this.suggestions.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "suggestionList[position]");
         RoleOrCityList roleOrCityList = (RoleOrCityList) obj;
         JobSearchHistoryViewHolder jobSearchHistoryViewHolder = (JobSearchHistoryViewHolder) viewHolder;
@@ -49,7 +49,7 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
         jobSearchHistoryViewHolder.historyIcon.setOnClickListener(new SuggestionButtonClickListener(this, jobSearchHistoryViewHolder));
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.recycler_search_history_layout, viewGroup, false, "layoutInflater.inflate(R…ry_layout, parent, false)");
         return new JobSearchHistoryViewHolder(view);
     }

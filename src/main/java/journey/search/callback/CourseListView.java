@@ -10,11 +10,11 @@ import java.util.ArrayList;
 public interface CourseListView {
     void hideProgress();
 
-    void setRefreshing(boolean z);
+    void setRefreshing(boolean show);
 
-    void showCourses(ArrayList<JourneyCourse> arrayList);
+    void showCourses(ArrayList<JourneyCourse> courses);
 
     void showLoading();
 
-    void showSuggestions(ArrayList<JourneyCourse> arrayList);
+    void showSuggestions(ArrayList<JourneyCourse> courses);
 }

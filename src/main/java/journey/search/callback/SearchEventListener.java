@@ -4,9 +4,9 @@ package journey.search.callback;
  * Callbacks from the search screen for filter choices, query edits and clearing the search.
  */
 public interface SearchEventListener {
-    void onFiltersApplied(Integer num, Integer num2, Integer num3);
+    void onFiltersApplied(Integer totalItemCount, Integer total, Integer firstVisibleItemPos);
 
-    void onQueryChanged(String str);
+    void onQueryChanged(String term);
 
     void onSearchCleared();
 }

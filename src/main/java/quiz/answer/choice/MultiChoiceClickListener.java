@@ -22,7 +22,7 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view0) {
+    public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Once the answer has been revealed, a new tap starts a fresh selection
         if (adapter.revealed) {
@@ -31,9 +31,9 @@ public final class MultiChoiceClickListener implements View.OnClickListener {
             adapter.selected = new ArrayList<>();
         }
         if (adapter.selected.contains(Integer.valueOf(position))) {
-            List s = CollectionsKt.toMutableList(adapter.selected);
-            ((ArrayList) s).remove(adapter.selected.indexOf(Integer.valueOf(position)));
-            adapter.selected = new ArrayList<>(s);
+            List remaining = CollectionsKt.toMutableList(adapter.selected);
+            remaining.remove(adapter.selected.indexOf(Integer.valueOf(position)));
+            adapter.selected = new ArrayList<>(remaining);
         } else {
             adapter.selected.add(Integer.valueOf(position));
         }

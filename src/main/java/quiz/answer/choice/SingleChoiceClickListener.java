@@ -20,7 +20,7 @@ public final class SingleChoiceClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view0) {
+    public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Tapping the selected option clears it, otherwise it replaces the single selection
         if (adapter.selected.contains(Integer.valueOf(position))) {

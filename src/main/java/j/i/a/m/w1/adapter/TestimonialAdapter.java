@@ -42,10 +42,10 @@ public final class TestimonialAdapter extends RecyclerView.Adapter<TestimonialVi
         return this.testimonials.size();
     }
 
-    public void onBindViewHolder(TestimonialViewHolder holder, int i) {
+    public void onBindViewHolder(TestimonialViewHolder holder, int position) {
         TestimonialViewHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = this.testimonials.get(i);
+        Object obj = this.testimonials.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "testimonials[position]");
         HallOfFame testimonial = (HallOfFame) obj;
         // A null or empty testimonial text hides the whole card and attaches no click listener.
@@ -65,7 +65,7 @@ public final class TestimonialAdapter extends RecyclerView.Adapter<TestimonialVi
         viewHolder.seeMore.setOnClickListener(new TestimonialClickListener(testimonial, this));
     }
 
-    public TestimonialViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public TestimonialViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cd_testimonial_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R\u2026al_layout, parent, false)");

@@ -38,23 +38,23 @@ public final class UnitAdapter extends RecyclerView.Adapter<UnitViewHolder> {
         return this.units.size();
     }
 
-    public void onBindViewHolder(UnitViewHolder holder, int i) {
+    public void onBindViewHolder(UnitViewHolder holder, int position) {
         UnitViewHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Only the last position hides its separator line.
-        if (i == this.units.size() - 1) {
+        if (position == this.units.size() - 1) {
             viewHolder.separator.setVisibility(View.GONE);
         } else {
             viewHolder.separator.setVisibility(View.VISIBLE);
         }
-        Object obj = this.units.get(i);
+        Object obj = this.units.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "units[position]");
         JourneyCourseSyllabus unit = (JourneyCourseSyllabus) obj;
 
         StringBuilder sb = new StringBuilder();
         // There is no space, so position 0 shows "Unit1" and position 2 shows "Unit3".
         sb.append("Unit");
-        sb.append(i + 1);
+        sb.append(position + 1);
         viewHolder.unitNumber.setText(sb.toString());
         // String.valueOf turns a null title or description into the text "null".
         viewHolder.unitTitle.setText(String.valueOf(unit.getTitle()));
@@ -77,7 +77,7 @@ public final class UnitAdapter extends RecyclerView.Adapter<UnitViewHolder> {
         viewHolder.unitParent.setOnClickListener(new UnitExpandListener(viewHolder, this));
     }
 
-    public UnitViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public UnitViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cd_units_description_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R\u2026on_layout, parent, false)");

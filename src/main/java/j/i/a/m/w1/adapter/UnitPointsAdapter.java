@@ -30,14 +30,14 @@ public final class UnitPointsAdapter extends RecyclerView.Adapter<UnitPointViewH
         return this.points.size();
     }
 
-    public void onBindViewHolder(UnitPointViewHolder holder, int i) {
+    public void onBindViewHolder(UnitPointViewHolder holder, int position) {
         UnitPointViewHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        // Position i maps directly to points.get(i).
-        viewHolder.pointText.setText(this.points.get(i));
+        // Each position maps directly to points.get(position).
+        viewHolder.pointText.setText(this.points.get(position));
     }
 
-    public UnitPointViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public UnitPointViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cd_unit_points_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "layoutInflater.inflate(R\u2026ts_layout, parent, false)");

@@ -36,14 +36,13 @@ public final class CitySearchFilterAdapter  extends RecyclerView.Adapter<Recycle
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CityCheckViewHolder cityCheckViewHolder = (CityCheckViewHolder) viewHolder;
         // The city is boxed in a Ref so the click listener reads the value bound for this
         // position.
         Ref.ObjectRef<String> city = new Ref.ObjectRef<>();
-        String str = this.allCitiesList.get(i);
-        city.element = str;
-        cityCheckViewHolder.cityText.setText((CharSequence) city.element);
+        city.element = this.allCitiesList.get(position);
+        cityCheckViewHolder.cityText.setText(city.element);
         // Holders are recycled, so the checked state is reset on every bind; otherwise a reused
         // row would keep the previous city's tick.
         cityCheckViewHolder.checkBox.setChecked(this.selectedList.contains(city.element));
@@ -52,7 +51,7 @@ public final class CitySearchFilterAdapter  extends RecyclerView.Adapter<Recycle
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateCheckedView = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.recycler_search_filter_checkbox, viewGroup, false, "layoutInflater.inflate(R…_checkbox, parent, false)");
         return new CityCheckViewHolder(inflateCheckedView);
     }

@@ -37,10 +37,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
-        RoleOrCityList roleOrCityList = this.suggestionList.get(i);
-        RoleOrCityList item = roleOrCityList;
+        RoleOrCityList item = this.suggestionList.get(position);
         // Both views are hidden on every bind because holders are recycled and the
         // layout may show them.
         historyViewHolder.searchedIcon.setVisibility(View.GONE);
@@ -53,8 +52,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateCheckedView = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.recycler_search_history_layout, viewGroup, false, "layoutInflater.inflate(R…ry_layout, parent, false)");
-        return new HistoryViewHolder((View) inflateCheckedView);
+        return new HistoryViewHolder(inflateCheckedView);
     }
     }

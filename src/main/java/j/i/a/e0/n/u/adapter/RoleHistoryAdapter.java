@@ -35,16 +35,15 @@ public final class RoleHistoryAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflateCheckedView = ViewHelpersKt.inflateCheckedView(viewGroup, "parent", R.layout.recycler_search_history_layout, viewGroup, false, "layoutInflater.inflate(R…ry_layout, parent, false)");
         return new RoleHistoryViewHolder(inflateCheckedView);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RoleHistoryViewHolder roleHistoryViewHolder = (RoleHistoryViewHolder) viewHolder;
-        RoleCityList roleCityList = this.suggestionList.get(i);
-        RoleCityList item = roleCityList;
+        RoleCityList item = this.suggestionList.get(position);
         // The later call on cityHistoryText wins, so only
         // the search icon stays visible.
         roleHistoryViewHolder.searchedIcon.setVisibility(View.VISIBLE);
