@@ -158,10 +158,10 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
             // 2 skipped and 5 correct shows "5/8".
             quizView?.showMCQFailedScreen("" + finalScore + "/" + (totalMcq - questionsSkipped))
             val qbParam = HashMap<String, Any>()
-            qbParam["STEP"] = step as Any
-            qbParam["COURSE"] = courseId as Any
-            qbParam["TASK"] = task as Any
-            qbParam["USERID"] = userid as Any
+            qbParam["STEP"] = step
+            qbParam["COURSE"] = courseId
+            qbParam["TASK"] = task
+            qbParam["USERID"] = userid
             qbParam["FinalScore"] = finalScore
             qbParam["FinalScoreString"] = finalScoreString
             qbParam["TotalQuesAttempted"] = totalMcq - questionsSkipped
@@ -179,10 +179,10 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
                 quizView?.setFinalScoreText(finalScoreString)
             }
             val qbParam = HashMap<String, Any>()
-            qbParam["STEP"] = step as Any
-            qbParam["COURSE"] = courseId as Any
-            qbParam["TASK"] = task as Any
-            qbParam["USERID"] = userid as Any
+            qbParam["STEP"] = step
+            qbParam["COURSE"] = courseId
+            qbParam["TASK"] = task
+            qbParam["USERID"] = userid
             qbParam["FinalScore"] = finalScore
             qbParam["FinalScoreString"] = finalScoreString
             qbParam["TotalQuesAttempted"] = totalMcq - questionsSkipped
@@ -529,10 +529,10 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
 
                 if (questiontype == "single") {
                     val qbParam = HashMap<String, Any>()
-                    qbParam["STEP"] = step as Any
-                    qbParam["COURSE"] = courseId as Any
-                    qbParam["TASK"] = task as Any
-                    qbParam["USERID"] = userid as Any
+                    qbParam["STEP"] = step
+                    qbParam["COURSE"] = courseId
+                    qbParam["TASK"] = task
+                    qbParam["USERID"] = userid
                     qbParam["QuestionBankID"] = questionBankID
                     qbParam["UserSetNO"] = userSetNo
                     qbParam["hasQuestionBank"] = hasQuestionBank
@@ -549,10 +549,10 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
                     )
                 } else {
                     val qbParam = HashMap<String, Any>()
-                    qbParam["STEP"] = step as Any
-                    qbParam["COURSE"] = courseId as Any
-                    qbParam["TASK"] = task as Any
-                    qbParam["USERID"] = userid as Any
+                    qbParam["STEP"] = step
+                    qbParam["COURSE"] = courseId
+                    qbParam["TASK"] = task
+                    qbParam["USERID"] = userid
                     qbParam["QuestionBankID"] = questionBankID
                     qbParam["UserSetNO"] = userSetNo
                     qbParam["hasQuestionBank"] = hasQuestionBank
@@ -708,9 +708,9 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
 
     override fun addHelpButtonListener() {
         val quizParam = HashMap<String, Any>()
-        quizParam["STEP"] = step as Any
-        quizParam["COURSE"] = courseId as Any
-        quizParam["TASK"] = task as Any
+        quizParam["STEP"] = step
+        quizParam["COURSE"] = courseId
+        quizParam["TASK"] = task
         quizParam["activity"] = "QuizActivity"
         DeeplinkNudgeManager.trackEvent(context, "HelpButtonClicked", quizParam)
     }
@@ -858,9 +858,9 @@ class QuizPresenter(private val context: Context, private var quizView: IQuizVie
 
                             // userSetNo has the form "set<N>". For example, "set2" with set_count
                             // 3 gives 3, which is not below 3, so the next set wraps to "set0".
-                            val num = userSetNo.substring(3).toLong() + 1
+                            val nextSet = userSetNo.substring(3).toLong() + 1
                             val nextSetNo =
-                                if (num < mapper.set_count.toLong()) "set" + num else "set0"
+                                if (nextSet < mapper.set_count.toLong()) "set" + nextSet else "set0"
                             submitQuestionBankData(nextSetNo, submission)
                         }
                         is Resource.Error -> {

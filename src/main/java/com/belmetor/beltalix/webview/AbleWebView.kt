@@ -130,8 +130,8 @@ class AbleWebView : AppCompatActivity() {
             mobile = mobileNumber.substring(3,13)
         }
         url = url?.replace("GETPARAMS", mobile)?.replace("GET_APP_VERSION","315")
-        step = (stepParam as String).toInt()
-        currentTask = (taskParam as String).toInt()
+        step = stepParam.toInt()
+        currentTask = taskParam.toInt()
         // Pass the header to taskHeader
         taskHeader = TaskHeader(this, webview_task_header, false, null)
         (taskHeader as TaskHeader).initialise()

@@ -37,7 +37,7 @@ class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
      * not while the activity is being constructed.
      */
     private val messageViewModel by lazy {
-        getKoin().get<AnalyticsCallback>(AnalyticsCallback::class, null) { parametersOf(this) } as AnalyticsCallback
+        getKoin().get<AnalyticsCallback>(AnalyticsCallback::class, null) { parametersOf(this) }
     }
     private val prefsUtilLazy = lazy {
         getKoin().get<AppPreferences>(AppPreferences::class, null, null)
@@ -50,11 +50,11 @@ class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
     lateinit var appUpdateManager: AppUpdateManager
 
     /**
-     * The cast is unchecked, so a container entry of another type fails here with
-     * ClassCastException on first read.
+     * The container's entry is taken as AppPreferences unchecked, so one of another type fails
+     * with ClassCastException on first read.
      */
     val prefsUtil: AppPreferences
-        get() = prefsUtilLazy.value as AppPreferences
+        get() = prefsUtilLazy.value
 
     lateinit var appUpdateInfoTask: Task<AppUpdateInfo>
     @JvmField var updateListener: InstallStateUpdatedListener? = null
