@@ -22,7 +22,7 @@ interface CommitmentScoreView {
     fun showGmailVerificationPopup(email: String)
     fun showPreviousAbsentPopup(missedClasses: String, days: String, sessionNames: String)
     fun showAttendance(data: UserAttendancePercentage)
-    fun showStudentBadge(d: Double)
+    fun showStudentBadge(score: Double)
     fun openWeeklyNpsForm(link: String)
     fun launchActivity(intent: Intent, shouldFinish: Boolean)
 }

@@ -20,5 +20,5 @@ class ChatSupportPrefsInjector : Lambda<AppPreferences>, () -> AppPreferences {
     private val callbacks: ComponentCallbacks
     private val lambda: (() -> Any)?
     override fun invoke() : AppPreferences =
-        callbacks.getKoin().get(AppPreferences::class, null, lambda?.let { l -> { l() as ParametersHolder } })
+        callbacks.getKoin().get(AppPreferences::class, null, lambda?.let { parameters -> { parameters() as ParametersHolder } })
 }

@@ -993,20 +993,20 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
      * Badge types: a score above 90 is type 1, above 66 is type 2, and anything else is type 3.
      * For example, 90 gives type 2 and 66 gives type 3.
      */
-    override fun showStudentBadge(d: Double) {
+    override fun showStudentBadge(score: Double) {
         val attendanceData = HashMap<String, Any?>()
-        attendanceData["score"] = d
+        attendanceData["score"] = score
         CommonUtils.logEvent(this, "STUDENT_BADGE_SHOW", attendanceData)
         binding.studentBadgeBadge.setOnClickListener {
             attendanceData["continue_btn_click"] = "CLICKED"
             CommonUtils.logEvent(this, "STUDENT_BADGE_CLICKED", attendanceData)
         }
-        currentScore = d
+        currentScore = score
         binding.studentBadgeLayout.visibility = View.VISIBLE
         binding.studentBadgeNameNi.visibility = View.GONE
 
         var studentType: Int = 0
-        if (d > 90) {
+        if (score > 90) {
             studentType = 1
             binding.studentBadgeName.visibility = View.VISIBLE
             binding.studentBadgeNameNi.visibility = View.GONE
@@ -1022,7 +1022,7 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
             binding.badgeLearnMoreText.setTextColor(ContextCompat.getColor(this, R.color.secondary1))
             binding.badgeTopText.setTextColor(ContextCompat.getColor(this, R.color.secondary1))
             binding.knowMoreUnderline.setBackgroundColor(ContextCompat.getColor(this, R.color.secondary1))
-        } else if (d > 66) {
+        } else if (score > 66) {
             studentType = 2
             binding.studentBadgeLayout.setBackgroundResource(R.drawable.student_improve_bg)
             binding.studentBadgeBadge.setBackgroundResource(R.drawable.student_improve_badge)

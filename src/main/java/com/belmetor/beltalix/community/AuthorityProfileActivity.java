@@ -58,9 +58,6 @@ public final class AuthorityProfileActivity extends AppCompatActivity implements
     @Override
     public void showAuthorityProfile(AuthorityProfile authorityProfile) {
         Intrinsics.checkNotNullParameter(authorityProfile, "authorityProfile");
-        String str = "this as java.lang.String).toUpperCase(locale)";
-        String str2 = "getDefault()";
-        String str3 = "";
         this.viewerMobile = authorityProfile.getMobile();
         ((TextView) _$_findCachedViewById(R.id.authority_profile_name)).setText(authorityProfile.getName());
         // charAt(0) is only reached for a non-empty name. An empty name clears the banner letter.
@@ -68,7 +65,7 @@ public final class AuthorityProfileActivity extends AppCompatActivity implements
             TextView textView = (TextView) _$_findCachedViewById(R.id.auth_name_banner);
             textView.setText(String.valueOf(authorityProfile.getName().charAt(0)).toUpperCase(Locale.getDefault()));
         } else {
-            ((TextView) _$_findCachedViewById(R.id.auth_name_banner)).setText(str3);
+            ((TextView) _$_findCachedViewById(R.id.auth_name_banner)).setText("");
         }
         // Exactly one of the banner letter and the profile image is visible. The image shows when
         // the URL is non-null and non-empty, otherwise the letter shows.
@@ -138,11 +135,9 @@ public final class AuthorityProfileActivity extends AppCompatActivity implements
         ((LinearLayout) _$_findCachedViewById(R.id.shimmer_auth)).setVisibility(View.VISIBLE);
         ((RelativeLayout) _$_findCachedViewById(R.id.authority_profile_layout)).setVisibility(View.GONE);
         ((TextView) _$_findCachedViewById(R.id.authority_profile_name)).setText(username);
-        String str = "getDefault()";
-        String str2 = "";
         // Same as an empty check, since a length is never negative.
         if (username == null || username.length() <= 0) {
-            ((TextView) _$_findCachedViewById(R.id.auth_name_banner)).setText(str2);
+            ((TextView) _$_findCachedViewById(R.id.auth_name_banner)).setText("");
         } else {
             TextView textView = (TextView) _$_findCachedViewById(R.id.auth_name_banner);
             textView.setText(String.valueOf(username.charAt(0)).toUpperCase(Locale.getDefault()));

@@ -376,7 +376,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
     override fun refreshPosts() {
     }
 
-    override fun onOptionSelected(messageId: CommunityPost, s: String) {
+    override fun onOptionSelected(post: CommunityPost, userId: String) {
 
     }
 

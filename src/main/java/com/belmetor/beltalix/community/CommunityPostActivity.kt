@@ -675,13 +675,13 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
 
     lateinit var uploadProfileDialog: Dialog
 
-    override fun onSortChanged(z3: Boolean, i2: Int) {
+    override fun onSortChanged(hasPoints: Boolean, points: Int) {
         // When there is no user data or no daily score, no nudge is shown and the target check is
         // skipped.
         val requiresNudge = prefsUtil.userData?.daily_poll_score?.let { DeeplinkNudgeManager.updateDailyProgress(it) } ?: false
         if (requiresNudge) {
             // Skipped only when the score was already reached today
-            if (z3 && (!DeeplinkNudgeManager.isToday(prefsUtil.scoreReachedTime.toString())
+            if (hasPoints && (!DeeplinkNudgeManager.isToday(prefsUtil.scoreReachedTime.toString())
                     || prefsUtil.scoreReachedTime.isNullOrEmpty())
             ) {
                 if (prefsUtil.dailyPollPercentage == "hundreedcomplete" ||
@@ -718,8 +718,8 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
             "daily_poll_score" to prefsUtil.userData?.daily_poll_score
         )
         // Points are sent only when the flag is set and the amount is positive.
-        if (z3 && i2 > 0) {
-            presenter.updatePollPoints(i2)
+        if (hasPoints && points > 0) {
+            presenter.updatePollPoints(points)
         }
     }
 
@@ -730,19 +730,19 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         showUploadProfilePopup(false, true)
     }
 
-    override fun updatePost(i2: Int, community: CommunityPost) {
+    override fun updatePost(position: Int, community: CommunityPost) {
         // The page and post are stored before loading, so that they are already set when the
         // comments arrive.
-        currentPage = i2
+        currentPage = position
         selectedPost = community
         presenter.setPostType(community.comments_no)
     }
 
-    fun updateToolTip(z2: Boolean) {
-        // The tooltip only appears when canLoadMore is set. z2 chooses between the daily tooltip
+    fun updateToolTip(daily: Boolean) {
+        // The tooltip only appears when canLoadMore is set. daily chooses between the daily tooltip
         // and the screening tooltip. The percentage below is recomputed in every case.
         // analyticsSource must already be assigned, or the stored marker throws.
-        if(canLoadMore && z2) {
+        if(canLoadMore && daily) {
             if (prefsUtil.dailyRpPoint <= 0) {
                 // A target of zero or less falls back to 125 before it is displayed, but only on
                 // the daily path.

@@ -443,13 +443,13 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
             // "a,b" becomes "a, b, " and then "a, b". The source is non-empty here, so the string
             // always ends in ", " and the substring cannot go negative. Spaces already present
             // after commas are kept.
-            var str = ""
+            var joined = ""
             val strArr = interest!!.split(",").toTypedArray()
             for (item in strArr) {
-                str = "$str$item, "
+                joined = "$joined$item, "
             }
             findViewById<TextView>(R.id.user_profile_interest).text =
-                str.substring(0, str.length - 2)
+                joined.substring(0, joined.length - 2)
         }
 
         // User Skill listing.
@@ -457,26 +457,26 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
             findViewById<RelativeLayout>(R.id.community_skills).visibility = View.GONE
             findViewById<View>(R.id.skill_line).visibility = View.GONE
         } else {
-            var str = ""
+            var joined = ""
             val strArr = skills!!.split(",").toTypedArray()
             for (item in strArr) {
-                str = "$str$item, "
+                joined = "$joined$item, "
             }
             findViewById<TextView>(R.id.user_profile_skills).text =
-                str.substring(0, str.length - 2)
+                joined.substring(0, joined.length - 2)
         }
 
         // User Languages listing.
         if (community.language.isNullOrEmpty()) {
             findViewById<RelativeLayout>(R.id.community_languages).visibility = View.GONE
         } else {
-            var str = ""
+            var joined = ""
             val strArr = languages!!.split(",").toTypedArray()
             for (item in strArr) {
-                str = "$str$item, "
+                joined = "$joined$item, "
             }
             findViewById<TextView>(R.id.user_profile_language).text =
-                str.substring(0, str.length - 2)
+                joined.substring(0, joined.length - 2)
         }
 
         // Menu and tab click listeners.
@@ -516,8 +516,7 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
                 try {
                     val destinationFile =
                         cacheDir.path + File.separator + "images" + File.separator + file.name
-                    val f = File(destinationFile)
-                    val parentDir = f.parentFile
+                    val parentDir = File(destinationFile).parentFile
                     // The images folder may not exist yet. Without it, FileOutputStream throws
                     // FileNotFoundException, which the IOException handler below would turn into
                     // the error toast.
@@ -576,30 +575,30 @@ class CommunityProfileActivity : AppCompatActivity(), CommunityProfileView {
         findViewById<ScrollView>(R.id.scrollView21).isDrawingCacheEnabled = true
         // The bitmap is sized to the scroll view's first child, so the full content height is
         // captured, not just the visible part.
-        val temp = Bitmap.createBitmap(
+        val screenshot = Bitmap.createBitmap(
             findViewById<ScrollView>(R.id.scrollView21).getChildAt(0).width,
             findViewById<ScrollView>(R.id.scrollView21).getChildAt(0).height,
             Bitmap.Config.ARGB_8888
         )
-        val c = Canvas(temp)
-        findViewById<ScrollView>(R.id.scrollView21).draw(c)
-        shareBitmap = temp
+        val canvas = Canvas(screenshot)
+        findViewById<ScrollView>(R.id.scrollView21).draw(canvas)
+        shareBitmap = screenshot
         findViewById<ScrollView>(R.id.scrollView21).isDrawingCacheEnabled = false
 
-        val f = File(path) // the File to save to
-        Uri.fromFile(f) // the imageUri
-        if (!f.exists()) {
-            f.createNewFile()
+        val screenshotFile = File(path) // the File to save to
+        Uri.fromFile(screenshotFile) // the imageUri
+        if (!screenshotFile.exists()) {
+            screenshotFile.createNewFile()
         }
 
-        val fo = FileOutputStream(f)
+        val outputStream = FileOutputStream(screenshotFile)
         if (shareBitmap != null) {
             // Written as JPEG at quality 100.
-            shareBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fo)
+            shareBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
         }
-        fo.flush()
-        fo.close()
-        return f
+        outputStream.flush()
+        outputStream.close()
+        return screenshotFile
     }
 
     /**

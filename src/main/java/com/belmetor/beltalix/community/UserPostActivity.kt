@@ -169,8 +169,8 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
      * The position and post are kept so that onResume and onCommentUpdated can refresh this row.
      * The comment count given to setPostType is read back with getPostType in onCommentUpdated.
      */
-    override fun updatePost(k: Int, community: CommunityPost) {
-        selectedPosition = k
+    override fun updatePost(position: Int, community: CommunityPost) {
+        selectedPosition = position
         selectedPost = community
         presenter.setPostType(community.comments_no)
     }
@@ -243,8 +243,8 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
         return userId
     }
 
-    override fun onAnswerUpdated(i: Int, skill: String) {
-        presenter.onUploadFailed(i, skill)
+    override fun onAnswerUpdated(answerType: Int, skill: String) {
+        presenter.onUploadFailed(answerType, skill)
     }
 
     override fun appendPosts(posts: ArrayList<CommunityPost>) {
@@ -270,7 +270,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
     override fun onDirectMessageSent(username: String, index: Int, answer: String) {
     }
 
-    override fun onCommentAdded(i: Int, skill: String) {
+    override fun onCommentAdded(position: Int, skill: String) {
 
     }
 
@@ -282,7 +282,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
 
     }
 
-    override fun onPollNavigate(i: Int, c: Int, title: String) {
+    override fun onPollNavigate(position: Int, points: Int, title: String) {
         // Ensures the score refresh runs only once, whether the animation ends or is cancelled
         var directMessage: Boolean = true
         findViewById<RelativeLayout>(R.id.poll_points_layout).visibility = View.VISIBLE
@@ -295,7 +295,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
             object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
 
-                // The Lottie view is hidden on both end and cancel. The score refresh receives c
+                // The Lottie view is hidden on both end and cancel. The score refresh receives points
                 // as previousSize.
                 override fun onAnimationEnd(animation: Animator) {
                     findViewById<LottieAnimationView>(R.id.lottie_animation_user_activity_polls_score).removeAnimatorListener(this)
@@ -303,7 +303,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
                         View.GONE
                     if (directMessage) {
                         directMessage = false
-                        onSortChanged(true, c)
+                        onSortChanged(true, points)
                     }
 
                 }
@@ -315,7 +315,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
                         View.GONE
                     if (directMessage) {
                         directMessage = false
-                        onSortChanged(true, c)
+                        onSortChanged(true, points)
                     }
                 }
             }
@@ -362,7 +362,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
             showCommentDialog(defaultComments)
     }
 
-    override fun onPostViewed(i: Int) {
+    override fun onPostViewed(position: Int) {
 
     }
 

@@ -97,7 +97,7 @@ class JourneyCourseDetailActivity : AppCompatActivity(), JourneyCallbacks {
 
     private fun addFilters() {
         val roles = findViewById<LinearLayout>(R.id.role_layout)
-        fun chip(label: String, l: View.OnClickListener) = roles.addView(TextView(this).apply { text = label; setPadding(16, 12, 16, 12); minHeight = (48 * resources.displayMetrics.density).toInt(); setOnClickListener(l) })
+        fun chip(label: String, listener: View.OnClickListener) = roles.addView(TextView(this).apply { text = label; setPadding(16, 12, 16, 12); minHeight = (48 * resources.displayMetrics.density).toInt(); setOnClickListener(listener) })
         fun s() = Ref.ObjectRef<String>()
         val ev = s()
         chip("Business development", BdeClickListener(this, ev))

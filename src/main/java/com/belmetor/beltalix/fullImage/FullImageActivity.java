@@ -29,7 +29,7 @@ public final class FullImageActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        String str;
+        String postIdParam;
         super.onCreate(bundle);
         setContentView(R.layout.full_image_layout);
         String image = getIntent().getStringExtra("image");
@@ -37,11 +37,11 @@ public final class FullImageActivity extends AppCompatActivity {
         String postId = getIntent().getStringExtra("id");
         HashMap<String, Object> hashMap = new HashMap<>();
         if (postId == null) {
-            str = "";
+            postIdParam = "";
         } else {
-            str = postId;
+            postIdParam = postId;
         }
-        hashMap.put("post_id", str);
+        hashMap.put("post_id", postIdParam);
         DeeplinkNudgeManager.INSTANCE.logEvent(this, "COMMUNITY_IMAGE_ACTIVITY", hashMap);
         Picasso.get().load(image).into((ImageView) _$_findCachedViewById(R.id.imgDisplay), null);
         ((TextView) _$_findCachedViewById(R.id.caption)).setText(Html.fromHtml(postText));

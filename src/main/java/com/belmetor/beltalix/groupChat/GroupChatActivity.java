@@ -182,8 +182,7 @@ public final class GroupChatActivity extends AppCompatActivity {
                 this.customViewCallback = callback;
                 ((FrameLayout) GroupChatActivity.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
                 GroupChatActivity.this.getWindow().getDecorView().setSystemUiVisibility(this.fullscreenFlags);
-                View view2 = this.customView;
-                view2.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(this));
+                this.customView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(this));
             }
 
             @Override

@@ -212,17 +212,17 @@ class LocationAccessActivity : AppCompatActivity(), StatusCallback, LocationList
             //saving the address
             if (address != null && address.isNotEmpty()) {//if address not equal to null
 
-                val obj: Address = address[0]
+                val firstAddress: Address = address[0]
 
                 // Extract the city, area and address line from the address
-                val city = obj.locality ?: ""
-                val area = obj.subLocality ?: ""
-                val address1 = obj.getAddressLine(0)
+                val city = firstAddress.locality ?: ""
+                val area = firstAddress.subLocality ?: ""
+                val addressLine = firstAddress.getAddressLine(0)
 
                 Log.i("Location found",
-                    "${obj.locality} ${obj.countryName}")
+                    "${firstAddress.locality} ${firstAddress.countryName}")
                 //call the presenter to submit the data
-                presenter.saveFormData(address1,
+                presenter.saveFormData(addressLine,
                     area,
                     city,
                     latitude.toString(),
@@ -339,18 +339,18 @@ class LocationAccessActivity : AppCompatActivity(), StatusCallback, LocationList
 
                                 if (address != null && address.isNotEmpty()) {//if address not equal to null
 
-                                    val obj: Address = address[0]
+                                    val firstAddress: Address = address[0]
 
 
                                     // Extract the city, area and address line from the address
-                                    val city = obj.locality ?: ""
-                                    val area = obj.subLocality ?: ""
-                                    val address1 = obj.getAddressLine(0)
+                                    val city = firstAddress.locality ?: ""
+                                    val area = firstAddress.subLocality ?: ""
+                                    val addressLine = firstAddress.getAddressLine(0)
 
 
-                                    Log.i("Location found", "${obj.locality} ${obj.countryName}")
+                                    Log.i("Location found", "${firstAddress.locality} ${firstAddress.countryName}")
                                     //call the presenter to submit the data
-                                    presenter.submitFormData(address1, area, city, latitude.toString(), longitude.toString())
+                                    presenter.submitFormData(addressLine, area, city, latitude.toString(), longitude.toString())
                                 } else {
                                     Log.e("ErrorAddress : ", "No Address Found")
                                     presenter.submitFormData(null, null, null, latitude.toString(), longitude.toString())
@@ -437,19 +437,19 @@ class LocationAccessActivity : AppCompatActivity(), StatusCallback, LocationList
             }
 
             if (!address.isNullOrEmpty()) { //if address not equal to null
-                val obj: Address = address[0]
+                val firstAddress: Address = address[0]
 
                 // Extract the city, area and address line from the address
-                val city = obj.locality ?: ""
-                val address1 = obj.getAddressLine(0)
-                val area = obj.subLocality ?: ""
+                val city = firstAddress.locality ?: ""
+                val addressLine = firstAddress.getAddressLine(0)
+                val area = firstAddress.subLocality ?: ""
 
 
-                Log.i("Location found", "${obj.locality} ${obj.countryName}")
+                Log.i("Location found", "${firstAddress.locality} ${firstAddress.countryName}")
 
                 //call the presenter to submit the data
                 locationResolved = true
-                presenter.saveFormData(address1, area, city, latitude, longitude)
+                presenter.saveFormData(addressLine, area, city, latitude, longitude)
 
             } else {
                 DeeplinkNudgeManager.trackEvent(this,

@@ -782,18 +782,18 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
     /**
      * The camera opens only once a surface exists, so setPreviewDisplay gets a live holder.
      */
-    override fun surfaceCreated(p0: SurfaceHolder) {
+    override fun surfaceCreated(surfaceHolder: SurfaceHolder) {
         openCamera()
     }
 
-    override fun surfaceChanged(surfaceHolder: SurfaceHolder, i: Int, i1: Int, i2: Int) {
+    override fun surfaceChanged(surfaceHolder: SurfaceHolder, format: Int, width: Int, height: Int) {
 
     }
 
     /**
      * The surface is going away, so any recording using it is stopped first.
      */
-    override fun surfaceDestroyed(p0: SurfaceHolder) {
+    override fun surfaceDestroyed(surfaceHolder: SurfaceHolder) {
         stopRecording()
     }
 
