@@ -35,7 +35,7 @@ final class AutoScrollTask implements Runnable {
             next = activity.skipNextAdvance ? currentItem : currentItem + 1;
             activity.skipNextAdvance = false;
         }
-        ((ViewPager) pagerHolder.element).setCurrentItem(next, true);
+        pagerHolder.element.setCurrentItem(next, true);
         Handler h = activity.handler;
         if (h != null) {
             // The task reposts itself. It stops only through removeCallbacks or once handler is

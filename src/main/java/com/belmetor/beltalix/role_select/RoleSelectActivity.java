@@ -107,11 +107,11 @@ public final class RoleSelectActivity extends AppCompatActivity implements Onboa
      */
     public final void openCourseSelect() {
         Intent intent = new Intent(this, CourseSelectActivity.class);
-        Iterator roleIterator = this.selectedRoles.iterator();
+        Iterator<String> roleIterator = this.selectedRoles.iterator();
         String moreRoleTag = "";
         String roleTag = "";
         while (roleIterator.hasNext()) {
-            roleTag = roleTag + (String) roleIterator.next() + ",";
+            roleTag = roleTag + roleIterator.next() + ",";
         }
 
         // Drop the trailing separator of the joined tags
@@ -119,9 +119,9 @@ public final class RoleSelectActivity extends AppCompatActivity implements Onboa
             roleTag = roleTag.subSequence(0, roleTag.length() - 1).toString();
         }
 
-        Iterator moreRoleIterator = this.selectedMoreRoles.iterator();
+        Iterator<String> moreRoleIterator = this.selectedMoreRoles.iterator();
         while (moreRoleIterator.hasNext()) {
-            moreRoleTag = moreRoleTag + (String) moreRoleIterator.next() + ",";
+            moreRoleTag = moreRoleTag + moreRoleIterator.next() + ",";
         }
 
         if (moreRoleTag != null && moreRoleTag.length() != 0 && moreRoleTag.charAt(moreRoleTag.length() - 1) == ',') {

@@ -159,12 +159,12 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
                 hashMap.put("selectedDate", this.selectedDate);
                 DeeplinkNudgeManager.INSTANCE.logEvent(this, "CALENDAR_TOOLTIP_SHOWED", hashMap);
                 ((RelativeLayout) binding.introducingCalendarTooltip).setVisibility(View.VISIBLE);
-                ((RelativeLayout) binding.introducingCalendarTooltip).startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_down_slow));
+                binding.introducingCalendarTooltip.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_down_slow));
                 final AppPreferences prefs = getPrefsUtil();
                 // The flag is written as soon as the tooltip appears, not when its cross is
                 // tapped. Leaving the screen without closing it therefore still counts as seen.
                 prefs.putValue(prefs.preferences, "CALENDAR_ONBOARDING_TOOLTIP", "tooltip_done");
-                ((SimpleDraweeView) binding.tooltipCross).setOnClickListener(new OnboardingCloseListener(this, 1));
+                binding.tooltipCross.setOnClickListener(new OnboardingCloseListener(this, 1));
             }
         }
         // A new adapter and layout manager are set on every call, replacing the previous list
@@ -172,9 +172,9 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
         if (meetingDetails.size() != 0) {
             ((LinearLayout) binding.noSessionInCalendar).setVisibility(View.GONE);
             ((RecyclerView) binding.calendarListRecycler).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.calendarListRecycler).setAdapter(new TrackCalendarAdapter(meetingDetails, this.getCalendarPresenter(), this));
+            binding.calendarListRecycler.setAdapter(new TrackCalendarAdapter(meetingDetails, this.getCalendarPresenter(), this));
             final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            ((RecyclerView) binding.calendarListRecycler).setLayoutManager(layoutManager);
+            binding.calendarListRecycler.setLayoutManager(layoutManager);
         }
     }
 
@@ -183,7 +183,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
         // Hiding only changes visibility; the animation started here is not stopped.
         if (loading) {
             ((RelativeLayout) binding.progessViewLoaderLayout).setVisibility(View.VISIBLE);
-            ((LottieAnimationView) binding.progressViewLoader).playAnimation();
+            binding.progressViewLoader.playAnimation();
         }
         else {
             ((RelativeLayout) binding.progessViewLoaderLayout).setVisibility(View.GONE);
@@ -479,10 +479,10 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
             // Only the first three pieces are shown, and each missing piece hides its text and its
             // bullet. For example, "Intro|Basics" fills points 1 and 2 and hides point 3 with its
             // bullet, while "A|B|C|D" never shows "D".
-            final List summaryPoints = StringsKt.split(sessionData.getSession_summary().toString(), new String[] { "|" }, false, 0);
+            final List<String> summaryPoints = StringsKt.split(sessionData.getSession_summary().toString(), new String[] { "|" }, false, 0);
             if (summaryPoints.size() > 0) {
                 if (textView5 != null) {
-                    textView5.setText(((String) summaryPoints.get(0)).toString());
+                    textView5.setText(summaryPoints.get(0));
                 }
             }
             else {
@@ -495,7 +495,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
             }
             if (1 < summaryPoints.size()) {
                 if (textView6 != null) {
-                    textView6.setText(((String) summaryPoints.get(1)).toString());
+                    textView6.setText(summaryPoints.get(1));
                 }
             }
             else {
@@ -508,7 +508,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
             }
             if (2 < summaryPoints.size()) {
                 if (textView7 != null) {
-                    textView7.setText(((String) summaryPoints.get(2)).toString());
+                    textView7.setText(summaryPoints.get(2));
                 }
             }
             else {
@@ -826,7 +826,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
                 // zero-padded year, month and day separated by slashes.
                 final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
                 // The calendar starts at the current time, so this yields today's date.
-                final long date = ((CalendarView) binding.calendarCalendarView).getDate();
+                final long date = binding.calendarCalendarView.getDate();
                 final String format = simpleDateFormat.format(new Date(date));
                 this.todayDate = format.toString();
                 // selectedDate starts equal to today; the intent branch below may replace it.
@@ -847,7 +847,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
                     else {
                         time = 0L;
                     }
-                    ((CalendarView) binding.calendarCalendarView).setDate(time);
+                    binding.calendarCalendarView.setDate(time);
                     final TrackCalendarPresenter calendarPresenter = this.getCalendarPresenter();
                     if (calendarPresenter != null) {
                         // Meetings are loaded for the intent string as given, not for a
@@ -885,7 +885,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
                 eventProperties.put("selectedDate", this.selectedDate);
                 final DeeplinkNudgeManager analytics = DeeplinkNudgeManager.INSTANCE;
                 analytics.logEvent(this, "CALENDAR_ACTIVITY_OPENED", eventProperties);
-                ((CalendarView) binding.calendarCalendarView).setOnDateChangeListener(new DateChangeListener(this, eventProperties, simpleDateFormat));
+                binding.calendarCalendarView.setOnDateChangeListener(new DateChangeListener(this, eventProperties, simpleDateFormat));
                 final SharedPreferences preferences = this.getPrefsUtil().preferences;
                 final String onboardingState = preferences.getString("CALENDAR_ONBOARDING", "");
                 // The onboarding box is shown until it has been dismissed once.
@@ -894,9 +894,9 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
                     // on every open until something else stores that flag.
                     analytics.logEvent(this, "CALENDAR_ONBOARDING_BOX_SHOWED", new HashMap<>());
                     ((RelativeLayout) binding.introducingCalendarBox).setVisibility(View.VISIBLE);
-                    ((RelativeLayout) binding.introducingCalendarBox).startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_down_slow));
-                    ((SimpleDraweeView) binding.calendarBoxCross).setOnClickListener(new OnboardingCloseListener(this, 0));
-                    ((CardView) binding.gotItBtn).setOnClickListener(new GotItClickListener(this, 27));
+                    binding.introducingCalendarBox.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_down_slow));
+                    binding.calendarBoxCross.setOnClickListener(new OnboardingCloseListener(this, 0));
+                    binding.gotItBtn.setOnClickListener(new GotItClickListener(this, 27));
                 }
                 return;
             }
@@ -914,7 +914,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
         super.onResume();
         // The header helper is rebuilt on every resume. Its actions and views are bound only when
         // the stored work type is not "WFH", and a missing or empty value counts as not "WFH".
-        final RelativeLayout headerRoot = ((AppHeaderBinding) binding.appHeader).root;
+        final RelativeLayout headerRoot = binding.appHeader.root;
         this.headerHelper = new HomeHeaderController(this, "Calendar", headerRoot);
         final CharSequence workType = getPrefsUtil().getWorkType();
         if (workType == null || workType.length() == 0 || !Objects.equals(String.valueOf(getPrefsUtil().getWorkType()), "WFH")) {
@@ -930,7 +930,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
         // The bottom bar helper is built once, on the first resume, and only refreshed afterwards.
         final BottomNavController bottomNavHelper = this.bottomNavHelper;
         if (bottomNavHelper == null) {
-            final LinearLayout root = (LinearLayout) ((BottomNavBarBinding) binding.bottomNavBar).root;
+            final LinearLayout root = binding.bottomNavBar.root;
             this.bottomNavHelper = new BottomNavController(this, 11, root);
         }
         else if (bottomNavHelper != null) {

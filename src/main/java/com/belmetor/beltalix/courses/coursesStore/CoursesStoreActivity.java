@@ -97,7 +97,7 @@ public final class CoursesStoreActivity extends AppCompatActivity implements Tel
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_courses_store);
-        DeeplinkNudgeManager.INSTANCE.trackEvent(this, "COURSE_ACTIVITY_OPENED", (HashMap)(new HashMap()));
+        DeeplinkNudgeManager.INSTANCE.trackEvent(this, "COURSE_ACTIVITY_OPENED", new HashMap());
         DeeplinkNudgeManager.INSTANCE.setupNavigationDrawer(this);
         // The loader is shown before the controller calls and stays up until setLoading(false) is
         // called.

@@ -276,7 +276,7 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
             String placed_student_name = galteMexModel.getPlaced_student_name();
             // A non-empty name is split on spaces. Only the first word is used, followed by " 🎉".
             if (!(placed_student_name == null || placed_student_name.length() == 0)) {
-                ((TextView) view.findViewById(R.id.placed_student_name)).setText(new StringBuilder().append((String) StringsKt.split(galteMexModel.getPlaced_student_name(), new String[]{" "}, false, 0).get(0)).append(" 🎉").toString());
+                ((TextView) view.findViewById(R.id.placed_student_name)).setText(new StringBuilder().append(StringsKt.split(galteMexModel.getPlaced_student_name(), new String[]{" "}, false, 0).get(0)).append(" 🎉").toString());
             } else {
                 ((TextView) view.findViewById(R.id.placed_student_name)).setText("Alex 🎉");
             }
