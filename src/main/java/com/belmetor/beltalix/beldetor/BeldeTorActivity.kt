@@ -55,8 +55,8 @@ class BeldeTorActivity : AppCompatActivity(), CourseListView {
         findViewById<TextView>(R.id.text_view_course_tag).text = error
     }
 
-    override fun showMessage(s: String) {
-        findViewById<SimpleDraweeView>(R.id.image_view_job).apply { setImageURI(s); visibility = View.VISIBLE }
+    override fun showMessage(imageUrl: String) {
+        findViewById<SimpleDraweeView>(R.id.image_view_job).apply { setImageURI(imageUrl); visibility = View.VISIBLE }
     }
 
     override fun showRetry() {

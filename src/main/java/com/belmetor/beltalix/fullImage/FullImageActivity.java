@@ -52,12 +52,12 @@ public final class FullImageActivity extends AppCompatActivity {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(id);
         if (view == null) {
-            View findViewById = findViewById(id);
-            if (findViewById == null) {
+            View found = findViewById(id);
+            if (found == null) {
                 return null;
             }
-            map.put(id, findViewById);
-            return findViewById;
+            map.put(id, found);
+            return found;
         }
         return view;
     }

@@ -125,8 +125,7 @@ public final class GroupChatActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_group_chat);
-        View findViewById = findViewById(R.id.group_chat_web);
-        this.webView = (WebView) findViewById;
+        this.webView = (WebView) findViewById(R.id.group_chat_web);
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setSupportMultipleWindows(true);
@@ -211,12 +210,12 @@ public final class GroupChatActivity extends AppCompatActivity {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(id);
         if (view == null) {
-            View findViewById = findViewById(id);
-            if (findViewById == null) {
+            View found = findViewById(id);
+            if (found == null) {
                 return null;
             }
-            map.put(id, findViewById);
-            return findViewById;
+            map.put(id, found);
+            return found;
         }
         return view;
     }

@@ -368,16 +368,16 @@ public final class InputFormActivity extends AppCompatActivity implements FenreR
     /**
      * Returns null for ids missing from activity_input_form and does not cache misses.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(i);
+        View view = map.get(id);
         if (view == null) {
-            View findViewById = findViewById(i);
-            if (findViewById == null) {
+            View found = findViewById(id);
+            if (found == null) {
                 return null;
             }
-            map.put(i, findViewById);
-            view = findViewById;
+            map.put(id, found);
+            view = found;
         }
         return view;
     }

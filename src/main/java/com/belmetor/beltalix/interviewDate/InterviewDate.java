@@ -228,15 +228,15 @@ public final class InterviewDate extends AppCompatActivity implements InterviewD
      * Looks up a view in this activity's content and caches hits by id. Misses are not cached, so
      * a lookup made before setContentView is searched again later instead of staying null.
      */
-    public View _$_findCachedViewById(final int n) {
+    public View _$_findCachedViewById(final int id) {
         Map<Integer, View> cachedViews = this._$_cachedViewMap;
         View value;
-        if ((value = (cachedViews.get(n))) == null) {
-            final View viewById = this.findViewById(n);
+        if ((value = (cachedViews.get(id))) == null) {
+            final View viewById = this.findViewById(id);
             if (viewById == null) {
                 value = null;
             } else {
-                cachedViews.put(n, viewById);
+                cachedViews.put(id, viewById);
                 value = viewById;
             }
         }

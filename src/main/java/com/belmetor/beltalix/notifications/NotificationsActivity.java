@@ -110,12 +110,12 @@ public final class NotificationsActivity extends AppCompatActivity implements No
      * Only views that are found get cached. An id that findViewById cannot resolve returns null
      * and is looked up again on every call.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> viewCache = this.viewCache;
-        Integer key = Integer.valueOf(i);
+        Integer key = Integer.valueOf(id);
         View view = viewCache.get(key);
         if (view == null) {
-            View found = findViewById(i);
+            View found = findViewById(id);
             if (found != null) {
                 viewCache.put(key, found);
                 return found;

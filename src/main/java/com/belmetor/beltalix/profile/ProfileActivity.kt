@@ -396,7 +396,7 @@ class ProfileActivity : AppCompatActivity(), ProfileContract.ProfileScoreView {
     }
 
 
-    override fun showTitle(s: String?) {
+    override fun showTitle(title: String?) {
     }
 
     override fun showParams(map: HashMap<String, String>) {

@@ -353,8 +353,8 @@ class QuizActivity() : AppCompatActivity(), IQuizView, KoinComponent {
     }
 
 
-    override fun setQuizScoreText(s: String) {
-        findViewById<TextView>(R.id.quiz_score_text).text = s
+    override fun setQuizScoreText(scoreText: String) {
+        findViewById<TextView>(R.id.quiz_score_text).text = scoreText
     }
 
     override fun setTimeText(time: String) {

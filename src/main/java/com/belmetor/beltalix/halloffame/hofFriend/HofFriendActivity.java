@@ -126,8 +126,8 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
         setContentView(R.layout.activity_hof_friend);
         DeeplinkNudgeManager.INSTANCE.logEvent(this, "MAGI_FRIENDS_ACTIVITY_OPENED", new HashMap<>());
         ((Button) _$_findCachedViewById(R.id.toolbar_hof_contact).findViewById(R.id.placed_btn)).setVisibility(View.GONE);
-        View findViewById = _$_findCachedViewById(R.id.toolbar_hof_contact);
-        ImageView imageView = (ImageView) findViewById.findViewById(R.id.back);
+        View toolbar = _$_findCachedViewById(R.id.toolbar_hof_contact);
+        ImageView imageView = (ImageView) toolbar.findViewById(R.id.back);
         imageView.setOnClickListener(new HofFriendCloseListener(this));
         ((Button) _$_findCachedViewById(R.id.button_invite_friends)).setOnClickListener(new InviteFriendsClickListener(this));
         getPresenter().refreshFriends();

@@ -83,7 +83,7 @@ public final class AppliedTrackJobListActivity extends AppCompatActivity impleme
     }
     
     @Override
-    public void showToast(final String s, final int n) {
+    public void showToast(final String message, final int duration) {
         // Toasts are not shown on this screen.
     }
     
@@ -99,13 +99,13 @@ public final class AppliedTrackJobListActivity extends AppCompatActivity impleme
      * Views that are found are cached by id. A missing id is never cached, so each call repeats
      * findViewById and returns null.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> views = this.cachedViews;
-        View view = views.get(i);
+        View view = views.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                views.put(i, view);
+                views.put(id, view);
             } else {
                 view = null;
             }

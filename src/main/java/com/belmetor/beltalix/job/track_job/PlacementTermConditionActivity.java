@@ -124,13 +124,13 @@ public final class PlacementTermConditionActivity extends BaseActivity implement
      * Views that are found are cached by id. A missing id is never cached, so each call repeats
      * findViewById and returns null.
      */
-    public View getCachedView(int i) {
+    public View getCachedView(int id) {
         Map<Integer, View> views = this.cachedViews;
-        View view = views.get(i);
+        View view = views.get(id);
         if (view == null) {
-            view = findViewById(i);
+            view = findViewById(id);
             if (view != null) {
-                views.put(i, view);
+                views.put(id, view);
             } else {
                 view = null;
             }

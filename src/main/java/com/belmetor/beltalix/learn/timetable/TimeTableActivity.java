@@ -504,14 +504,14 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
      * Looks up each view id once and keeps the view. An id that is not found returns null and is
      * not stored, so the next call searches again.
      */
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(Integer.valueOf(i));
+        View view = map.get(Integer.valueOf(id));
         if (view == null) {
-            View findViewById = findViewById(i);
-            if (findViewById != null) {
-                map.put(Integer.valueOf(i), findViewById);
-                return findViewById;
+            View found = findViewById(id);
+            if (found != null) {
+                map.put(Integer.valueOf(id), found);
+                return found;
             }
             return null;
         }

@@ -210,16 +210,16 @@ public final class QuizInviteActivity extends AppCompatActivity implements Invit
      * Returns null when the id is not in the current layout. Misses are not cached, so a later
      * call looks again. Callers dereference the result directly.
      */
-    public View findCachedViewById(int i) {
+    public View findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = map.get(i);
+        View view = map.get(id);
         if (view == null) {
-            View findViewById = findViewById(i);
-            if (findViewById == null) {
+            View found = findViewById(id);
+            if (found == null) {
                 return null;
             }
-            map.put(i, findViewById);
-            view = findViewById;
+            map.put(id, found);
+            view = found;
         }
         return view;
     }
