@@ -708,10 +708,10 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
         val pointProgress: ProgressBar = findViewById(R.id.subscription_poll_point_progressBar)
         pointProgress.progress = percentage
 
-        val pointProgress1: ProgressBar = findViewById(R.id.poll_point_progressBar)
-        val percentage1 = prefsUtil.dailyPollPercentageProgress
+        val dailyPointProgress: ProgressBar = findViewById(R.id.poll_point_progressBar)
+        val dailyPercentage = prefsUtil.dailyPollPercentageProgress
         // When no stored progress exists, the bar shows 0.
-        pointProgress1.progress = percentage1?.toInt() ?: 0.toInt()
+        dailyPointProgress.progress = dailyPercentage?.toInt() ?: 0.toInt()
 
         val gtmPayload = mutableMapOf<String, Any?>(
             "user_polls_score" to prefsUtil.userData?.user_polls_score,

@@ -436,13 +436,13 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_user_post)
-        val skill = intent.getStringExtra("user_mobile")
-        val skill1 = intent.getStringExtra("user_name")
+        val userMobile = intent.getStringExtra("user_mobile")
+        val userName = intent.getStringExtra("user_name")
         // When the extra is missing or empty, the heading and empty-state texts keep their layout
         // defaults. When it matches the stored username, the add-post controls stay visible.
-        if (skill != null && skill.isNotEmpty()) {
-            findViewById<TextView>(R.id.heading).text = "$skill1's posts"
-            if (skill == prefsUtil.userData?.username) {
+        if (userMobile != null && userMobile.isNotEmpty()) {
+            findViewById<TextView>(R.id.heading).text = "$userName's posts"
+            if (userMobile == prefsUtil.userData?.username) {
                 findViewById<TextView>(R.id.no_post_txt).text = "You have not posted yet"
             } else {
                 findViewById<TextView>(R.id.no_post_txt).text = "User has not posted yet"
@@ -460,7 +460,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
         pollPointDialog?.window?.setBackgroundDrawableResource(R.color.transparent)
         vibrator =
             getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-        presenter.onShareResult(1, skill)
+        presenter.onShareResult(1, userMobile)
 
         CommonUtils.trackEvent(this, "USER_POST_ACTIVITY", analyticsParams)
 

@@ -115,14 +115,14 @@ public final class CourseSelectActivity extends AppCompatActivity {
                     "fragmentManager.beginTransaction()");
             // Each missing extra becomes "", so the tag fields are never null when passed to
             // withTagData.
-            String string = extras != null ? extras.getString("role_tag") : null;
-            this.roleTag = string != null ? string : "";
-            string = extras != null ? extras.getString("more_role_tag") : null;
-            this.moreRoleTag = string != null ? string : "";
-            string = extras != null ? extras.getString("company_tag") : null;
-            this.companyTag = string != null ? string : "";
-            string = extras != null ? extras.getString("tag_names") : null;
-            this.tagNames = string != null ? string : "";
+            String tag = extras != null ? extras.getString("role_tag") : null;
+            this.roleTag = tag != null ? tag : "";
+            tag = extras != null ? extras.getString("more_role_tag") : null;
+            this.moreRoleTag = tag != null ? tag : "";
+            tag = extras != null ? extras.getString("company_tag") : null;
+            this.companyTag = tag != null ? tag : "";
+            tag = extras != null ? extras.getString("tag_names") : null;
+            this.tagNames = tag != null ? tag : "";
             // Only when all three tags pass a_2.s does the plain course list open; otherwise the
             // filter screen opens and filtersShown is set.
             if (StringsKt.isBlank(this.roleTag) && StringsKt.isBlank(this.moreRoleTag) && StringsKt.isBlank(this.companyTag)) {

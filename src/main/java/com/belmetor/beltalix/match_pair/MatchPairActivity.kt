@@ -117,7 +117,7 @@ class MatchPairActivity : AppCompatActivity(), MatchPairView {
 
         DeeplinkNudgeManager.trackEvent(this, "MATCH_PAIR_ACTIVITY", HashMap<String, Any>())
 
-        (findViewById<ImageView>(R.id.back) as ImageView).setOnClickListener(NextPairListener(this))
+        findViewById<ImageView>(R.id.back).setOnClickListener(NextPairListener(this))
     }
 
     override fun onItemsSelected(leftList: ArrayList<String>, rightList: ArrayList<String>, questionText: String) {

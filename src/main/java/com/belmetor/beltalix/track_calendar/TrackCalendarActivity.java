@@ -827,10 +827,10 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
                 final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd");
                 // The calendar starts at the current time, so this yields today's date.
                 final long date = binding.calendarCalendarView.getDate();
-                final String format = simpleDateFormat.format(new Date(date));
-                this.todayDate = format.toString();
+                final String today = simpleDateFormat.format(new Date(date));
+                this.todayDate = today.toString();
                 // selectedDate starts equal to today; the intent branch below may replace it.
-                this.selectedDate = format;
+                this.selectedDate = today;
                 final String stringExtra = this.getIntent().getStringExtra("date");
                 // A date passed in the intent is selected instead of today.
                 if (stringExtra != null && stringExtra.length() != 0) {

@@ -63,12 +63,12 @@ class CommunityMessageListActivity : AppCompatActivity(), SendMessagesView {
     override fun setLoading(loading: Boolean) {
         // The view is looked up on every call, so this must only run after setContentView in
         // onCreate.
-        val dialogueButton2: LottieAnimationView = findViewById(R.id.comm_lotti_animation_inbox)
+        val inboxLoader: LottieAnimationView = findViewById(R.id.comm_lotti_animation_inbox)
         if (loading) {
-            dialogueButton2.visibility= View.VISIBLE
+            inboxLoader.visibility= View.VISIBLE
         }else
         {
-            dialogueButton2.visibility= View.GONE
+            inboxLoader.visibility= View.GONE
         }
     }
 

@@ -104,23 +104,11 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
         // name views so a recycled row does not show the previous author.
         if (nameEmpty == 0) {
             ((TextView) view.findViewById(R.id.post_user_name_txt)).setText(galteMexModel.getName());
-            TextView textView = (TextView) view.findViewById(R.id.name_tv);
-            String valueOf = String.valueOf(galteMexModel.getName().charAt(0));
-            Locale locale = Locale.getDefault();
-            String upperCase = valueOf.toUpperCase(locale);
-            textView.setText(upperCase);
+            ((TextView) view.findViewById(R.id.name_tv)).setText(String.valueOf(galteMexModel.getName().charAt(0)).toUpperCase(Locale.getDefault()));
             ((TextView) view.findViewById(R.id.job_alert_user_name_txt)).setText(galteMexModel.getName());
-            TextView textView2 = (TextView) view.findViewById(R.id.job_alert_name_tv);
-            String valueOf2 = String.valueOf(galteMexModel.getName().charAt(0));
-            Locale locale2 = Locale.getDefault();
-            String upperCase2 = valueOf2.toUpperCase(locale2);
-            textView2.setText(upperCase2);
+            ((TextView) view.findViewById(R.id.job_alert_name_tv)).setText(String.valueOf(galteMexModel.getName().charAt(0)).toUpperCase(Locale.getDefault()));
             ((TextView) view.findViewById(R.id.placement_user_name_txt)).setText(galteMexModel.getName());
-            TextView textView3 = (TextView) view.findViewById(R.id.placement_name_tv);
-            String valueOf3 = String.valueOf(galteMexModel.getName().charAt(0));
-            Locale locale3 = Locale.getDefault();
-            String upperCase3 = valueOf3.toUpperCase(locale3);
-            textView3.setText(upperCase3);
+            ((TextView) view.findViewById(R.id.placement_name_tv)).setText(String.valueOf(galteMexModel.getName().charAt(0)).toUpperCase(Locale.getDefault()));
         } else {
             ((TextView) view.findViewById(R.id.name_tv)).setText("");
             ((TextView) view.findViewById(R.id.post_user_name_txt)).setText("");
@@ -200,10 +188,10 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
         // time zone. The body is then rendered as HTML into three visible texts and three hidden
         // copies. Only the visible texts get LinkMovementMethod, so only their links respond to
         // taps.
-        String format = date != null ? new SimpleDateFormat("MMM dd, hh:mm a").format(date) : "";
-        ((TextView) view.findViewById(R.id.normal_timestamp_text)).setText(format);
-        ((TextView) view.findViewById(R.id.job_timestamp_text)).setText(format);
-        ((TextView) view.findViewById(R.id.placement_timestamp_text)).setText(format);
+        String timeText = date != null ? new SimpleDateFormat("MMM dd, hh:mm a").format(date) : "";
+        ((TextView) view.findViewById(R.id.normal_timestamp_text)).setText(timeText);
+        ((TextView) view.findViewById(R.id.job_timestamp_text)).setText(timeText);
+        ((TextView) view.findViewById(R.id.placement_timestamp_text)).setText(timeText);
         ((TextView) view.findViewById(R.id.dlink_text)).setText(Html.fromHtml(galteMexModel.getBody()));
         ((TextView) view.findViewById(R.id.blocked_text_not_visible)).setText(Html.fromHtml(galteMexModel.getBody()));
         ((TextView) view.findViewById(R.id.dlink_text)).setMovementMethod(LinkMovementMethod.getInstance());

@@ -71,26 +71,26 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
     }
 
     @Override
-    public void showFriends(ArrayList<Friend> arrayList) {
-        ArrayList<Friend> arrayList2 = new ArrayList<>();
-        if (arrayList == null || arrayList.isEmpty()) {
+    public void showFriends(ArrayList<Friend> friends) {
+        ArrayList<Friend> shownFriends = new ArrayList<>();
+        if (friends == null || friends.isEmpty()) {
             ((TextView) _$_findCachedViewById(R.id.text_view_title_2)).setVisibility(View.GONE);
             ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_learning)).setVisibility(View.GONE);
             return;
         }
         // Only the first three friends are shown here
-        arrayList2.add(arrayList.get(0));
-        if (arrayList.size() > 1) {
-            arrayList2.add(arrayList.get(1));
-            if (arrayList.size() > 2) {
-                arrayList2.add(arrayList.get(2));
+        shownFriends.add(friends.get(0));
+        if (friends.size() > 1) {
+            shownFriends.add(friends.get(1));
+            if (friends.size() > 2) {
+                shownFriends.add(friends.get(2));
             }
-            if (arrayList.size() > 3) {
+            if (friends.size() > 3) {
                 ((TextView) _$_findCachedViewById(R.id.text_view_friends_learning_see_more)).setVisibility(View.VISIBLE);
-                ((TextView) _$_findCachedViewById(R.id.text_view_friends_learning_see_more)).setOnClickListener(new FriendListOpenListener(this, arrayList));
+                ((TextView) _$_findCachedViewById(R.id.text_view_friends_learning_see_more)).setOnClickListener(new FriendListOpenListener(this, friends));
             }
         }
-        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_learning)).setAdapter(new ContactAdapter(arrayList2));
+        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_learning)).setAdapter(new ContactAdapter(shownFriends));
     }
 
     @Override
