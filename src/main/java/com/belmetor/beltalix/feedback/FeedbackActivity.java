@@ -101,7 +101,7 @@ public final class FeedbackActivity extends AppCompatActivity implements Submiss
         ((SubmissionDetailsView) this.presenter.getValue()).showDetails(this.userId, this.courseId);
         // The title and back views are looked up inside the toolbar, not through the cache.
         TextView title = (TextView) this._$_findCachedViewById(R.id.feedback_toolbar).findViewById(R.id.text_view_title);
-        title.setText((CharSequence) "My pending feedbacks");
+        title.setText("My pending feedbacks");
         ImageView close = (ImageView) this._$_findCachedViewById(R.id.feedback_toolbar).findViewById(R.id.image_view_back);
         close.setOnClickListener(new FeedbackCloseListener(this));
 

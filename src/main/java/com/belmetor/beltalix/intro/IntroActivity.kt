@@ -45,7 +45,7 @@ class IntroActivity : FragmentActivity(), IntroNavigationListener, OnboardingPag
         val adapter = OnboardingPagerAdapter(this)
         // The activity is handed to the adapter as its AdapterCallback.
         onboardingViewPager?.adapter = adapter
-        (circle_indicator as CircleIndicator?)?.setViewPager(onboardingViewPager)
+        circle_indicator?.setViewPager(onboardingViewPager)
 
         // Example: starting on page 0, the first run keeps page 0, later runs move to 1 and then
         // 2, and a run on page 2 goes back to 0.

@@ -193,7 +193,7 @@ class MirrorTaskActivity : AppCompatActivity(), MirrorActivityResultCallback,
         // Any failure while clearing pending work is ignored so the recorder below is still
         // released.
         try {
-            (pendingWork as Recorder?)?.stopRecording()
+            pendingWork?.stopRecording()
         } catch (e: Exception) {
         }
 
