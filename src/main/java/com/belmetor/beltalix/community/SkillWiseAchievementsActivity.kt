@@ -37,10 +37,10 @@ class SkillWiseAchievementsActivity : AppCompatActivity(), SkillAchievementView 
         presenter.onStart()
     }
 
-    override fun showSkills(arrayList: ArrayList<SkillWiseAchievement>) {
+    override fun showSkills(achievements: ArrayList<SkillWiseAchievement>) {
         findViewById<View>(R.id.achievement_progress).visibility = View.GONE
-        findViewById<View>(R.id.achievement_empty_txt).visibility = if (arrayList.isEmpty()) View.VISIBLE else View.GONE
-        findViewById<RecyclerView>(R.id.skill_achievement_recycler).adapter = SkillWiseAchievementAdapter(arrayList, this)
+        findViewById<View>(R.id.achievement_empty_txt).visibility = if (achievements.isEmpty()) View.VISIBLE else View.GONE
+        findViewById<RecyclerView>(R.id.skill_achievement_recycler).adapter = SkillWiseAchievementAdapter(achievements, this)
     }
 
     fun updateAchievementVisibility(visible: Boolean, id: String) = presenter.onStatusChanged(visible, id)

@@ -54,8 +54,8 @@ class YourTopicActivity : AppCompatActivity(), TopicSkillsCallback {
         refresh()
     }
 
-    override fun onSkillsLoaded(arrayList: ArrayList<MyTopicAllSkills>) {
-        allSkills = ArrayList(arrayList.map { it.skill })
+    override fun onSkillsLoaded(skills: ArrayList<MyTopicAllSkills>) {
+        allSkills = ArrayList(skills.map { it.skill })
         val search = findViewById<AutoCompleteTextView>(R.id.my_topic_autocomplete)
         val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, allSkills)
         search.setAdapter(adapter)

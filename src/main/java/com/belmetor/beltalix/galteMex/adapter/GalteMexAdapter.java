@@ -67,9 +67,9 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
         return KoinJavaComponent.getKoin();
     }
 
-    public GalteMexAdapter(ArrayList<GalteMexModel> arrayList, GalteMexActivity galteMexActivity) {
-        this.contentList = arrayList;
-        this.activity = galteMexActivity;
+    public GalteMexAdapter(ArrayList<GalteMexModel> contentList, GalteMexActivity activity) {
+        this.contentList = contentList;
+        this.activity = activity;
     }
 
     @Override

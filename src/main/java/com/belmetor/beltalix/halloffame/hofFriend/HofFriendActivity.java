@@ -114,10 +114,10 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
     }
 
     @Override
-    public void showFriendPlacements(ArrayList<FriendPlacement> arrayList) {
+    public void showFriendPlacements(ArrayList<FriendPlacement> placements) {
         ((TextView) _$_findCachedViewById(R.id.text_view_title_placed_friend)).setVisibility(View.VISIBLE);
         ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_placed)).setVisibility(View.VISIBLE);
-        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_placed)).setAdapter(new HofFriendAdapter(arrayList));
+        ((RecyclerView) _$_findCachedViewById(R.id.recycler_view_friends_placed)).setAdapter(new HofFriendAdapter(placements));
     }
 
     @Override

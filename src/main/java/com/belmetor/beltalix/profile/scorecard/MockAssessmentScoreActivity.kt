@@ -17,8 +17,8 @@ class MockAssessmentScoreActivity : ScoreCardActivity("Mock assessment scores"),
 
     override fun release() = presenter.onDone()
 
-    override fun showMockTitles(arrayList: ArrayList<MockScoreTitle>) {
-        scoreList.adapter = MockGraphAdapter(arrayList)
+    override fun showMockTitles(titles: ArrayList<MockScoreTitle>) {
+        scoreList.adapter = MockGraphAdapter(titles)
         hideProgress()
     }
 }

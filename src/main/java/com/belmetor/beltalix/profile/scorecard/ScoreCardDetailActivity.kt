@@ -17,8 +17,8 @@ class ScoreCardDetailActivity : ScoreCardActivity("Quiz assessment scores"), Mcq
 
     override fun release() = presenter.onDone()
 
-    override fun showMcqTitles(arrayList: ArrayList<McqScoreTitle>) {
-        scoreList.adapter = McqGraphAdapter(arrayList)
+    override fun showMcqTitles(titles: ArrayList<McqScoreTitle>) {
+        scoreList.adapter = McqGraphAdapter(titles)
         hideProgress()
     }
 }

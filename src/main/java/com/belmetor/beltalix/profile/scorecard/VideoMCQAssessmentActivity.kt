@@ -17,8 +17,8 @@ class VideoMCQAssessmentActivity : ScoreCardActivity("Video MCQ assessment score
 
     override fun release() = presenter.onDone()
 
-    override fun showVideoTitles(arrayList: ArrayList<McqVideoScoreTitle>) {
-        scoreList.adapter = McqScoreTitleAdapter(arrayList, this)
+    override fun showVideoTitles(titles: ArrayList<McqVideoScoreTitle>) {
+        scoreList.adapter = McqScoreTitleAdapter(titles, this)
         hideProgress()
     }
 }

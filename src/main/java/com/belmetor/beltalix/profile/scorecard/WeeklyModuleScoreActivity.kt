@@ -18,7 +18,7 @@ class WeeklyModuleScoreActivity : ScoreCardActivity("Weekly module scores"), Wee
 
     override fun release() = presenter.onDone()
 
-    override fun showWeeklyTitles(arrayList: ArrayList<WeeklyScoreTitle>) {
-        scoreList.adapter = WeeklyScoreTitleAdapter(arrayList)
+    override fun showWeeklyTitles(titles: ArrayList<WeeklyScoreTitle>) {
+        scoreList.adapter = WeeklyScoreTitleAdapter(titles)
     }
 }
