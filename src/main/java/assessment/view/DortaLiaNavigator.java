@@ -45,7 +45,7 @@ public interface DortaLiaNavigator
 
     void showWarning(String message);
 
-    void setProgress3(int progressDialog);
+    void setProgress3(int index);
 
     void updateProgress();
 

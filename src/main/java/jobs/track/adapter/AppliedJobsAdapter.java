@@ -78,9 +78,9 @@ public final class AppliedJobsAdapter extends RecyclerView.Adapter {
         }
 
         // Image Loading Logic
-        RequestCreator load_up_urlBuilder = Picasso.get().load(job.getLogo());
-        load_up_urlBuilder.placeholder(R.drawable.ic_organization);
-        load_up_urlBuilder.into((ImageView) itemView.findViewById(R.id.iv_jobs), null);
+        RequestCreator logoRequest = Picasso.get().load(job.getLogo());
+        logoRequest.placeholder(R.drawable.ic_organization);
+        logoRequest.into((ImageView) itemView.findViewById(R.id.iv_jobs), null);
 
         // Open the job detail screen when the item is clicked
         itemView.setOnClickListener(new AppliedJobClickListener(itemView, job));

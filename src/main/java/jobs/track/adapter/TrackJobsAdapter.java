@@ -130,9 +130,9 @@ public final class TrackJobsAdapter
         boolean isLogoEmpty = logo == null || logo.length() == 0;
         // A null or empty logo makes no image request; it cancels any pending one and shows the default icon.
         if (!isLogoEmpty) {
-            RequestCreator load_up_urlBuilder = Picasso.get().load(trackJobsResponse.getLogo());
-            load_up_urlBuilder.placeholder(R.drawable.ic_business_black_24dp);
-            load_up_urlBuilder.into((ImageView) itemView.findViewById(R.id.iv_jobs), null);
+            RequestCreator logoRequest = Picasso.get().load(trackJobsResponse.getLogo());
+            logoRequest.placeholder(R.drawable.ic_business_black_24dp);
+            logoRequest.into((ImageView) itemView.findViewById(R.id.iv_jobs), null);
         } else {
             ImageView logoView = (ImageView) itemView.findViewById(R.id.iv_jobs);
             Picasso.get().cancelRequest(logoView);

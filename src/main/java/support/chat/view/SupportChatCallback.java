@@ -6,7 +6,7 @@ package support.chat.view;
 public interface SupportChatCallback {
     void sendMessage(String suggestionString);
 
-    void sendReaction(int pos, String reply);
+    void sendReaction(int messageId, String reaction);
     void onRetry();
     void onReactionClicked(int emotion);
 

@@ -8,10 +8,10 @@ import java.util.ArrayList;
  * Screen contract for showing messages, appending more, or an empty state.
  */
 public interface SupportChatView {
-    void showMessages(ArrayList<UserSupportMessage> it);
+    void showMessages(ArrayList<UserSupportMessage> messages);
 
     void showEmptyState();
 
-    void appendMessages(ArrayList<UserSupportMessage> cropData);
+    void appendMessages(ArrayList<UserSupportMessage> messages);
 
 }
