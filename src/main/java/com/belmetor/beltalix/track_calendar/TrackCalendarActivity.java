@@ -837,12 +837,12 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
                     // The intent date must use the same yyyy/MM/dd pattern. selectedDate takes the
                     // raw string before parsing, and a string the pattern cannot read throws.
                     final String dateFirstTime = String.valueOf(this.getIntent().getStringExtra("date"));
-                    final SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy/MM/dd");
+                    final SimpleDateFormat intentDateFormat = new SimpleDateFormat("yyyy/MM/dd");
                     this.selectedDate = dateFirstTime;
-                    final Date parse = simpleDateFormat2.parse(dateFirstTime);
+                    final Date intentDate = intentDateFormat.parse(dateFirstTime);
                     long time;
-                    if (parse != null) {
-                        time = parse.getTime();
+                    if (intentDate != null) {
+                        time = intentDate.getTime();
                     }
                     else {
                         time = 0L;
@@ -856,19 +856,19 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
                     }
                     // Both sides go through the same pattern, so the comparison works at whole-day
                     // precision.
-                    final Date parse2 = simpleDateFormat2.parse(String.valueOf(this.todayDate));
-                    final Date parse3 = simpleDateFormat2.parse(dateFirstTime);
-                    if (parse2.compareTo(parse3) == 0) {
+                    final Date todayDay = intentDateFormat.parse(String.valueOf(this.todayDate));
+                    final Date selectedDay = intentDateFormat.parse(dateFirstTime);
+                    if (todayDay.compareTo(selectedDay) == 0) {
                         binding.calendarTopHeading.setText("Today");
                     }
                     else {
                         // For example, day 5 of month 11 gives "5 Nov". The month value runs from
                         // 1 to 12, so the array is indexed at value - 1.
-                        final LocalDate parse4 = LocalDate.parse(dateFirstTime, DateTimeFormatter.ofPattern("yyyy/MM/dd"));
-                        final int dayOfMonth = parse4.getDayOfMonth();
-                        final int value = parse4.getMonth().getValue();
+                        final LocalDate selectedLocalDate = LocalDate.parse(dateFirstTime, DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+                        final int dayOfMonth = selectedLocalDate.getDayOfMonth();
+                        final int month = selectedLocalDate.getMonth().getValue();
                         final String dateLabel = dayOfMonth + " "
-                                + (new String[] { "Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec" })[value - 1];
+                                + (new String[] { "Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec" })[month - 1];
                         binding.calendarTopHeading.setText(dateLabel);
                     }
                 }

@@ -359,10 +359,10 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                     TextView textViewDurationMonth = (TextView) _$_findCachedViewById(com.belmetor.beltalix.R.id.text_view_month_duration);
                     textViewDurationMonth.setText(DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(startingMonth) + " " + year);
                 } else {
-                    TextView textViewDurationMonth2 = (TextView) _$_findCachedViewById(com.belmetor.beltalix.R.id.text_view_month_duration);
-                    textViewDurationMonth2.setText(DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(startingMonth) + (year == endYear ? "" : " " + year) + "-" + DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(endingMonth) + " " + endYear);
+                    TextView textViewDurationMonth = (TextView) _$_findCachedViewById(com.belmetor.beltalix.R.id.text_view_month_duration);
+                    textViewDurationMonth.setText(DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(startingMonth) + (year == endYear ? "" : " " + year) + "-" + DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(endingMonth) + " " + endYear);
                 }
-                int i;
+                int leadingBlanks;
                 // The leading blanks plus the one previous-day cell must equal the start day's
                 // column in the Monday-first grid. Start on Thursday (5): 2 blanks, the previous
                 // day in column 2, and Thursday in column 3. Start on Monday (2): 6 blanks, the
@@ -370,37 +370,35 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 // default of 4.
                 switch (firstDayOfWeek) {
                     case 1:
-                        i = 5;
+                        leadingBlanks = 5;
                         break;
                     case 2:
-                        i = 6;
+                        leadingBlanks = 6;
                         break;
                     case 3:
-                        i = 0;
+                        leadingBlanks = 0;
                         break;
                     case 4:
-                        i = 1;
+                        leadingBlanks = 1;
                         break;
                     case 5:
-                        i = 2;
+                        leadingBlanks = 2;
                         break;
                     case 6:
-                        i = 3;
+                        leadingBlanks = 3;
                         break;
                     default:
-                        i = 4;
+                        leadingBlanks = 4;
                         break;
                 }
-                int noOfDaysInBetween = i;
                 // Blank cells placed before the first shown date.
-                for (int index = 0; index < noOfDaysInBetween; index++) {
+                for (int index = 0; index < leadingBlanks; index++) {
                     dateArray.add(new CalendarDateModel(null, false, false, false, 15, null));
                 }
-                Locale defaultLocale2 = Locale.getDefault();
                 // 'Z' is a quoted literal, so the timestamp is read in the default time zone. A
                 // string not matching the pattern throws ParseException, which leaves onCreate
                 // through rethrowUnchecked.
-                Date istCommonDateInstant = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", defaultLocale2).parse(enrolmentDate);
+                Date istCommonDateInstant = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(enrolmentDate);
                 // The cell before the range shows the day preceding enrolment.
                 Date previousDay;
                 if (istCommonDateInstant != null) {
@@ -427,8 +425,8 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 // The trailing cell shows only the day-of-month number that follows the end date.
                 Date lastEndDate = new Date(endDate.getTime());
                 lastEndDate.setDate(endDate.getDate() + 1);
-                String date2 = String.valueOf(lastEndDate.getDate());
-                dateArray.add(new CalendarDateModel(date2, false, false, false));
+                String nextDate = String.valueOf(lastEndDate.getDate());
+                dateArray.add(new CalendarDateModel(nextDate, false, false, false));
                 ((RecyclerView) _$_findCachedViewById(com.belmetor.beltalix.R.id.recycler_view_dates)).setLayoutManager(new GridLayoutManager(this, 7));
                 ((RecyclerView) _$_findCachedViewById(com.belmetor.beltalix.R.id.recycler_view_dates)).setAdapter(new CalendarDateAdapter(dateArray));
             }
