@@ -222,10 +222,10 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
         findViewById<LottieAnimationView>(R.id.lottie_animation_comment_activity_polls_score).playAnimation()
         findViewById<LottieAnimationView>(R.id.lottie_animation_comment_activity_polls_score).addAnimatorListener(object :
             Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 findViewById<LottieAnimationView>(R.id.lottie_animation_comment_activity_polls_score).visibility =
                     View.GONE
                 findViewById<LottieAnimationView>(R.id.lottie_animation_comment_activity_polls_score).removeAnimatorListener(this)
@@ -235,7 +235,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
                 findViewById<LottieAnimationView>(R.id.lottie_animation_comment_activity_polls_score).visibility =
                     View.GONE
                 findViewById<LottieAnimationView>(R.id.lottie_animation_comment_activity_polls_score).removeAnimatorListener(this)
@@ -245,7 +245,7 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
                 }
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 
@@ -284,17 +284,17 @@ class CommentActivity : AppCompatActivity(), CommentsView, PostAdapter.AdapterCa
             selectedAnswer = ""
         }
         findViewById<EditText>(R.id.comment_input).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
             // Any edit switches to the expanded input and the active send button. Clearing the
             // text brings back the inactive button.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 findViewById<EditText>(R.id.comment_input).requestFocus()
                 findViewById<LinearLayout>(R.id.comment_input_text_layout).visibility =
                     View.GONE

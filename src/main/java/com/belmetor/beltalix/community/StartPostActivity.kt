@@ -284,7 +284,7 @@ class StartPostActivity : AppCompatActivity(), TopicView {
 
 
     if (posts.size > 0) {
-      val res = ArrayList<String>();
+      val topicNames = ArrayList<String>();
       val flowLayout = FlowLayout(this)
       // Launches from a task always target the last topic in the list.
       if (isFromTask) {
@@ -296,7 +296,7 @@ class StartPostActivity : AppCompatActivity(), TopicView {
         selectedTopicPosition = posts.size - 1
       }
       posts.forEachIndexed() { index, c ->
-        res.add(c.topic_name)
+        topicNames.add(c.topic_name)
 
         val button = Button(this)
         val layout = LinearLayout(this)
@@ -478,16 +478,16 @@ class StartPostActivity : AppCompatActivity(), TopicView {
 
           // The text after the first "cropped" in the URI becomes the label on both the post and
           // question tabs.
-          val temp = resultUri.toString().split("cropped");
+          val uriParts = resultUri.toString().split("cropped");
 
-          findViewById<TextView>(R.id.attach_img_txt).text = temp[1]
+          findViewById<TextView>(R.id.attach_img_txt).text = uriParts[1]
           findViewById<TextView>(R.id.attach_img_txt).setTextColor(Color.parseColor("#418BFF"))
 
           ImageViewCompat.setImageTintList(
             findViewById(R.id.attach_svg),
             ColorStateList.valueOf(resources.getColor(R.color.primary2))
           )
-          findViewById<TextView>(R.id.attach_img_txt_question).text = temp[1]
+          findViewById<TextView>(R.id.attach_img_txt_question).text = uriParts[1]
           findViewById<TextView>(R.id.attach_img_txt_question)
             .setTextColor(Color.parseColor("#418BFF"))
           ImageViewCompat.setImageTintList(
