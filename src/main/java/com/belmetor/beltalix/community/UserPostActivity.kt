@@ -295,8 +295,8 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
             object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
 
-                // The Lottie view is hidden on both end and cancel. The score refresh receives points
-                // as previousSize.
+                // The Lottie view is hidden on both end and cancel. The score refresh receives
+                // points as previousSize.
                 override fun onAnimationEnd(animation: Animator) {
                     findViewById<LottieAnimationView>(R.id.lottie_animation_user_activity_polls_score).removeAnimatorListener(this)
                     findViewById<LottieAnimationView>(R.id.lottie_animation_user_activity_polls_score).visibility =
