@@ -25,12 +25,12 @@ public final class ViewModelInit extends Lambda implements Function0 {
     }
 
     /**
-     * str and koinParamsHolder are accepted but not kept; only the component and the params
+     * qualifier and koinParamsHolder are accepted but not kept; only the component and the params
      * provider are used.
      */
-    public ViewModelInit(ComponentCallbacks componentCallbacks, String str, Scope koinParamsHolder, Function0 function0) {
+    public ViewModelInit(ComponentCallbacks callbacks, String qualifier, Scope koinParamsHolder, Function0 paramsProvider) {
         super(0);
-        this.callbacks = componentCallbacks;
-        this.paramsProvider = function0;
+        this.callbacks = callbacks;
+        this.paramsProvider = paramsProvider;
     }
 }

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope;
 
 /**
  * Lookup run through InterviewScheduleActivity's view model Lazy. It resolves
- * InterviewScheduleView for the component with paramsProvider; str and koinParamsHolder are not
- * kept.
+ * InterviewScheduleView for the component with paramsProvider; qualifier and koinParamsHolder are
+ * not kept.
  */
 public final class ScheduleViewModelInit extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
@@ -25,9 +25,9 @@ public final class ScheduleViewModelInit extends Lambda implements Function0 {
         return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(InterviewScheduleView.class), null, this.paramsProvider);
     }
 
-    public ScheduleViewModelInit(ComponentCallbacks componentCallbacks, String str, Scope koinParamsHolder, Function0 function0) {
+    public ScheduleViewModelInit(ComponentCallbacks callbacks, String qualifier, Scope koinParamsHolder, Function0 paramsProvider) {
         super(0);
-        this.callbacks = componentCallbacks;
-        this.paramsProvider = function0;
+        this.callbacks = callbacks;
+        this.paramsProvider = paramsProvider;
     }
 }

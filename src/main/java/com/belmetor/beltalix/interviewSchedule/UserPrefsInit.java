@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Lookup run through InterviewScheduleActivity's preferences Lazy. It resolves AppPreferences for
- * the component with paramsProvider; str and koinParamsHolder are not kept.
+ * the component with paramsProvider; qualifier and koinParamsHolder are not kept.
  */
 public final class UserPrefsInit extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
@@ -24,10 +24,10 @@ public final class UserPrefsInit extends Lambda implements Function0 {
         return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.paramsProvider);
     }
 
-    public UserPrefsInit(ComponentCallbacks componentCallbacks, String str, Scope koinParamsHolder, Function0 function0) {
+    public UserPrefsInit(ComponentCallbacks callbacks, String qualifier, Scope koinParamsHolder, Function0 paramsProvider) {
         super(0);
-        this.callbacks = componentCallbacks;
-        this.paramsProvider = function0;
+        this.callbacks = callbacks;
+        this.paramsProvider = paramsProvider;
     }
 
 }

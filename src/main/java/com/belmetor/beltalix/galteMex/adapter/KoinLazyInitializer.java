@@ -20,10 +20,10 @@ public final class KoinLazyInitializer extends Lambda implements Function0 {
         return this.component.getKoin().get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, this.provider);
     }
 
-    public KoinLazyInitializer(KoinComponent koinComponent, String str, Scope koinParamsHolder, Function0 function0) {
+    public KoinLazyInitializer(KoinComponent component, String qualifier, Scope koinParamsHolder, Function0 provider) {
         // Arity 0 matches Function0, because invoke takes no arguments.
         super(0);
-        this.component = koinComponent;
-        this.provider = function0;
+        this.component = component;
+        this.provider = provider;
     }
 }
