@@ -3946,27 +3946,27 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
     }
 
     override fun showMoreComments(post_comments: ArrayList<CommentPost>) {
-        val temp: MutableList<CommentPost> = ArrayList()
+        val unseenComments: MutableList<CommentPost> = ArrayList()
         for (post in post_comments) {
             // Ids are compared as strings and marked seen even when dropped, so a duplicate inside
             // one batch keeps only its first copy and never shows again later.
             if (!seenCommentIds.containsKey(post.id.toString())) {
-                temp.add(post)
+                unseenComments.add(post)
             }
             seenCommentIds[post.id.toString()] = true
             // The excluded id is still recorded as seen above, so it stays out of every later
             // batch too.
             if (post.id.toString() == excludedPostId) {
-                temp.remove(post)
+                unseenComments.remove(post)
             }
         }
-        val list = temp.toList()
+        val list = unseenComments.toList()
         // Both non-empty branches show only the unseen comments; when nothing new is left, the
         // full allComments list is shown instead.
         if (list.isNotEmpty() && list.size != 1) {
             showCommentsDialog(list as ArrayList<CommentPost>)
         } else if (list.isNotEmpty()) {
-            showCommentsDialog(temp as ArrayList<CommentPost>)
+            showCommentsDialog(unseenComments as ArrayList<CommentPost>)
         } else {
             showCommentsDialog(allComments)
         }

@@ -514,9 +514,9 @@ class LearnActivity : AppCompatActivity(), LearnViewActions {
     override fun setCurrentTaskProgress(progress: Int) {
         // A progress of zero is raised to 1 so a task that has not started still shows a sliver on
         // the bar; for example, 0 becomes 1 and 40 stays 40.
-        val temp = if (progress == 0) 1 else progress
+        val shownProgress = if (progress == 0) 1 else progress
         findViewById<View>(R.id.continue_card).findViewById<ProgressBar>(R.id.current_task_progress).progress =
-            temp
+            shownProgress
     }
 
     companion object {

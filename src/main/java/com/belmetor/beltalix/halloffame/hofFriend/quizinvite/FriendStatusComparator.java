@@ -11,8 +11,8 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class FriendStatusComparator<T> implements Comparator {
    @Override
-   public final int compare(Object t, Object t2) {
-      return ComparisonsKt.compareValues(((Contact)t).isAlreadyFriend(), ((Contact)t2).isAlreadyFriend());
+   public final int compare(Object first, Object second) {
+      return ComparisonsKt.compareValues(((Contact)first).isAlreadyFriend(), ((Contact)second).isAlreadyFriend());
    }
 
 }

@@ -11,8 +11,8 @@ import kotlin.comparisons.ComparisonsKt;
  */
 public final class FriendStatusReverseComparator<T> implements Comparator {
    @Override
-   public final int compare(Object t, Object t2) {
-      return ComparisonsKt.compareValues(((Contact)t2).isAlreadyFriend(), ((Contact)t).isAlreadyFriend());
+   public final int compare(Object first, Object second) {
+      return ComparisonsKt.compareValues(((Contact)second).isAlreadyFriend(), ((Contact)first).isAlreadyFriend());
    }
 
 }
