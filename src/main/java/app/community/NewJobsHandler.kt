@@ -195,7 +195,7 @@ object NewJobsHandler: KoinComponent {
 
     /** The stored job categories, or null when none are stored. */
     suspend fun readJobCategories(key: String): ArrayList<NewJobCategoriesResponse>? =
-        CategoryJobsStoreFetcher()(key)?.let { ArrayList(it) }
+        CategoryJobsStoreReader()(key)?.let { ArrayList(it) }
 
     suspend fun saveJobCategories(key: String, categories: ArrayList<NewJobCategoriesResponse>) =
         CategoryJobsStoreWriter()(key, categories)

@@ -4,8 +4,8 @@ import android.util.Log
 import app.analytics.DeeplinkNudgeManager
 import app.community.CommunityHandler
 import app.community.ScreeningBoardFetch
-import app.community.ScreeningBoardFetcher
-import app.community.ScreeningBoardFilterFetch
+import app.community.ScreeningBoardStoreReader
+import app.community.ScreeningBoardStoreWriter
 import com.belmetor.beltalix.data.model.ScreeningBoardModel
 import com.dropbox.android.external.store4.Fetcher
 import com.dropbox.android.external.store4.SourceOfTruth
@@ -26,8 +26,8 @@ class ScreeningBoardLoader(private val presenter: CommunityPostPresenter) {
         val store = StoreBuilder.from(
             fetcher = Fetcher.of(ScreeningBoardFetch()),
             sourceOfTruth = SourceOfTruth.of(
-                nonFlowReader = ScreeningBoardFilterFetch(),
-                writer = ScreeningBoardFetcher()
+                nonFlowReader = ScreeningBoardStoreReader(),
+                writer = ScreeningBoardStoreWriter()
             )
         ).build()
 

@@ -2,7 +2,7 @@ package app.community
 
 import com.belmetor.beltalix.models.NewJobCategoriesResponse
 
-class CategoryJobsStoreFetcher : suspend (String) -> List<NewJobCategoriesResponse>? {
+class CategoryJobsStoreReader : suspend (String) -> List<NewJobCategoriesResponse>? {
     /**
      * The key is ignored; every call returns all job categories.
      */

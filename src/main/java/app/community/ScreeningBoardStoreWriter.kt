@@ -2,11 +2,11 @@ package app.community
 
 import com.belmetor.beltalix.data.model.ScreeningBoardModel
 
-class ScreeningBoardFetcher : suspend (String, List<ScreeningBoardModel>) -> Unit {
+class ScreeningBoardStoreWriter : suspend (String, List<ScreeningBoardModel>) -> Unit {
     /**
-     * categoryId is unused; delete runs first, so an empty list leaves the board empty.
+     * key is unused; delete runs first, so an empty list leaves the board empty.
      */
-    override suspend fun invoke(categoryId: String, responses: List<ScreeningBoardModel>) {
+    override suspend fun invoke(key: String, responses: List<ScreeningBoardModel>) {
         // Replace the cached screening board with the fresh list
         CommunityHandler.database.courseCardDao().deleteScreeningBoard()
         CommunityHandler.database.courseCardDao().insertScreeningBoard(responses)
