@@ -252,7 +252,7 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter implements Ko
                selectedProgressBar.setProgressTintList(ColorStateList.valueOf(tintColor));
             }
          }
-         // Answered rows use the shared AnsweredOptionClickListener. Unanswered rows get a new
+         // Answered rows use the shared NoOpClickListener. Unanswered rows get a new
          // PollOptionClickListener holding this holder and option.
          holder.optionLayout.setOnClickListener(NoOpClickListener.INSTANCE);
       } else {

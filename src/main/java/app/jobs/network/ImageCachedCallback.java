@@ -1,8 +1,8 @@
 package app.jobs.network;
 
 /**
- * Receives a single boolean outcome; this interface gives the flag no further meaning.
+ * Receives whether an image is in the disk cache; a failed check reports false.
  */
 public interface ImageCachedCallback {
-    void onResult(boolean boolean1);
+    void onResult(boolean isCached);
 }

@@ -8,7 +8,7 @@ import app.community.holder.PollOptionHolder;
 import kotlin.jvm.internal.Ref;
 
 /**
- * On a long press, starts a PollOptionTimer with this option's holder, text, selection ref,
+ * On a long press, starts a PollOptionHoldTimer with this option's holder, text, selection ref,
  * position and totals.
  */
 public final class MultiplePollOptionLongClickListener implements View.OnLongClickListener {

@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 /**
- * Click handler for a post author's avatar or name. It records a COMMUNITY_PROFILE_VIEWED event
- * and then opens CommunityProfileActivity for that author.
+ * Click handler for a post's track link card. It records a COMMUNITY_PROFILE_VIEWED event and
+ * then opens CommunityProfileActivity for the post's hi-five person, not its author.
  */
 public final class TrackLinkProfileClickListener implements View.OnClickListener {
     public final PostAdapter adapter;
