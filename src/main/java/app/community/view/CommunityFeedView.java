@@ -65,9 +65,9 @@ public interface CommunityFeedView {
     void hideProgress();
 
     /**
-     * filter is a plain int code whose values are chosen by the caller.
+     * points are the poll points just earned; they count only when hasPoints is set.
      */
-    void onSortChanged(boolean isAsc, int filter);
+    void onSortChanged(boolean hasPoints, int points);
 
     void showMoreComments(ArrayList<CommentPost> arrayList);
 
