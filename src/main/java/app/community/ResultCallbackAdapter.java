@@ -1,5 +1,6 @@
 package app.community;
 
+import app.beltalix.callback.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -7,12 +8,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Adapts a network Callback to the app's ResultCallback2.
+ * Adapts a network Callback to the app's ResultCallback.
  */
 public final class ResultCallbackAdapter implements Callback<ResponseBody> {
-    public final app.beltalix.callback.ResultCallback2<ResponseBody> callback;
+    public final ResultCallback<ResponseBody> callback;
 
-    public ResultCallbackAdapter(app.beltalix.callback.ResultCallback2<ResponseBody> callback) {
+    public ResultCallbackAdapter(ResultCallback<ResponseBody> callback) {
         this.callback = callback;
     }
 
@@ -23,7 +24,7 @@ public final class ResultCallbackAdapter implements Callback<ResponseBody> {
         ResponseBody body = response.body();
         // A null body calls no callback method.
         if (body != null) {
-            ((app.beltalix.callback.ResultCallback2) this.callback).onSuccess(body);
+            this.callback.onSuccess(body);
         }
     }
 

@@ -3,7 +3,7 @@ package app.beltalix.callback;
 /**
  * Has no failure method, so only start and success reach the listener.
  */
-public interface ResultCallback2<T> {
+public interface ResultCallback<T> {
     void onStart();
 
     void onSuccess(T result);
