@@ -14,22 +14,22 @@ import kotlin.reflect.KClass;
 
 // Resolves AppPreferences from the dependency container on first use.
 public final class LikeListUserSessionProvider extends Lambda implements Function0 {
-    public final ComponentCallbacks parameters;
-    public final Function0 receiver;
+    public final ComponentCallbacks callbacks;
+    public final Function0 paramsProvider;
 
-    public LikeListUserSessionProvider(ComponentCallbacks $receiver, String $qualifier, Scope $parameters, Function0 function0) {
+    public LikeListUserSessionProvider(ComponentCallbacks callbacks, String qualifier, Scope koinParamsHolder, Function0 paramsProvider) {
         // Arity zero, matching Function0.
         super(0);
-        // The component passed as $receiver; the container lookup in invoke runs against it.
-        this.parameters = $receiver;
-        this.receiver = function0;
+        // The component passed as callbacks; the container lookup in invoke runs against it.
+        this.callbacks = callbacks;
+        this.paramsProvider = paramsProvider;
     }
 
     @Override
     public final Object invoke() {
-        // Looks up AppPreferences by its Kotlin class with an empty qualifier and hands receiver
-        // on with the request.
+        // Looks up AppPreferences by its Kotlin class with an empty qualifier and hands
+        // paramsProvider on with the request.
         KClass instanceProvider = Reflection.getOrCreateKotlinClass(AppPreferences.class);
-        return ComponentCallbackExtKt.getKoin(this.parameters).get(instanceProvider, null, this.receiver);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(instanceProvider, null, this.paramsProvider);
     }
 }
