@@ -22,11 +22,11 @@ public final class RoleSearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The raw length counts, with no trimming, so "   " passes. Text of 2 or fewer characters
         // only hides the remove icon and keeps the previous roleQuery.
         if (charSequence.length() > 2) {

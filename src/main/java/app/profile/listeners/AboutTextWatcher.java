@@ -23,12 +23,12 @@ public final class AboutTextWatcher implements TextWatcher {
      * Runs before every edit, so the note is hidden again on each keystroke.
      */
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         ((TextView) activity._$_findCachedViewById(R.id.edit_about_question_note)).setVisibility(View.GONE);
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Empty.
     }
 

@@ -24,7 +24,7 @@ public final class HindiLanguageClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view0) {
+    public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Logged on every tap, including deselection.
         ViewHelpersKt.trackEvent(DeeplinkNudgeManager.INSTANCE, activity, "LANGUAGE_FILLED");

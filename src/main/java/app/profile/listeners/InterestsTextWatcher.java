@@ -16,7 +16,7 @@ public final class InterestsTextWatcher implements TextWatcher {
     public final EditUserProfileActivity activity;
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         boolean hasText = false;
         // Empty text is ignored, so the previous input and suggestions stay in place.
         if (String.valueOf(charSequence).length() > 0) {
@@ -42,7 +42,7 @@ public final class InterestsTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class LanguagesDropdownClickListener implements View.OnClickListene
     }
 
     @Override
-    public final void onClick(View view0) {
+    public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.edit_user_info_languages)).setVisibility(View.VISIBLE);
         // A new adapter and item listener are built on every click; the list is fixed here, so

@@ -24,7 +24,7 @@ public final class QuizAssessmentScoreListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view0) {
+    public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, ScoreCardDetailActivity.class);
         intent.putExtra("score_card_type", "Quiz Assessments");

@@ -22,7 +22,7 @@ public final class RecordAudioDisabledListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view0) {
+    public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(activity, JobFormActivity.class);
         ViewHelpersKt.trackClickEvent(DeeplinkNudgeManager.INSTANCE, activity, "RECORD_AUDIO_PROFILE");

@@ -22,7 +22,7 @@ public final class WorkExperiencePrevListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view0) {
+    public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Goes back one step: hides the work experience panel and shows the profile info form
         // again.

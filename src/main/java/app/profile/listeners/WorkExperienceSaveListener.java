@@ -29,7 +29,7 @@ public final class WorkExperienceSaveListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view0) {
+    public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HashMap map = new HashMap<>();
         // An unchecked box means a current job: designation and company are trimmed and saved, and
