@@ -258,11 +258,11 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
             View captureView = certificateView == null ? null : certificateView.getCaptureView();
             // Without a view or capture view nothing is saved, opened or tracked.
             if (captureView != null) {
-                Context context2 = this.context;
+                Context context = this.context;
                 CertificateView certificateView2 = this.view;
                 View certificateLayout = certificateView2 == null ? null : certificateView2.getCaptureView();
                 Intrinsics.checkNotNull(certificateLayout);
-                File externalFilesDir = context2.getExternalFilesDir(null);
+                File externalFilesDir = context.getExternalFilesDir(null);
                 Intrinsics.checkNotNull(externalFilesDir);
                 File directory = new File(externalFilesDir.getAbsolutePath() + "/SampleApp");
                 // If the directory cannot be created, file stays null: no image is written, and

@@ -94,9 +94,8 @@ public final class FaqRepository implements FaqDataSource {
         if (view != null) {
             view.showFaqs();
         }
-        FaqView view2 = this.view;
-        if (view2 != null) {
-            view2.hideLoader();
+        if (this.view != null) {
+            this.view.hideLoader();
         }
     }
 }

@@ -27,15 +27,14 @@ public final class OtpCountdownRunnable implements Runnable {
             return;
         }
         // Tick down once, report the remaining count and schedule the next tick
-        LoginPresenter this$02 = this.presenter;
-        int i = this$02.resendCountdown;
-        this$02.resendCountdown = i - 1;
-        CourseDetailView view2 = this$02.view;
-        if (view2 != null) {
-            view2.showResendTimer(this$02.resendCountdown);
+        int i = this$0.resendCountdown;
+        this$0.resendCountdown = i - 1;
+        CourseDetailView view = this$0.view;
+        if (view != null) {
+            view.showResendTimer(this$0.resendCountdown);
         }
         // Starting from 3, the view sees 2, 1 and 0, and the next run hides the dialog.
-        this$02.startResendTimer();
+        this$0.startResendTimer();
     }
 
     public OtpCountdownRunnable(LoginPresenter loginPresenter) {

@@ -47,26 +47,25 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
     }
 
     @Override
-    public void onBindViewHolder(NotificationViewHolder notificationViewHolder, int position) {
+    public void onBindViewHolder(NotificationViewHolder holder, int position) {
         int timeMissing;
         int imageMissing;
-        NotificationViewHolder notificationViewHolder2 = notificationViewHolder;
-        Intrinsics.checkNotNullParameter(notificationViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Notification notification = this.notifications.get(position);
         List<Notification> list = this.notifications;
         // The last row hides its divider. INVISIBLE keeps its space so the row height stays
         // the same; other rows use VISIBLE.
         if (position == list.size() - 1) {
-            notificationViewHolder2.divider.setVisibility(View.INVISIBLE);
+            holder.divider.setVisibility(View.INVISIBLE);
         } else {
-            notificationViewHolder2.divider.setVisibility(View.VISIBLE);
+            holder.divider.setVisibility(View.VISIBLE);
         }
         // Unread rows get the tinted background. Read rows must be reset to white because a
         // recycled holder may still carry the tint.
         if (notification.getRead()) {
-            notificationViewHolder2.parent.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
+            holder.parent.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white));
         } else {
-            notificationViewHolder2.parent.setBackgroundColor(ContextCompat.getColor(this.context, R.color.primary4_20per));
+            holder.parent.setBackgroundColor(ContextCompat.getColor(this.context, R.color.primary4_20per));
         }
         String time = notification.getTime();
         if (time == null || StringsKt.isBlank(time)) {
@@ -76,12 +75,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         }
         // A null or blank time clears the text instead of leaving a recycled row's old time.
         if (timeMissing != 0) {
-            notificationViewHolder2.time.setText("");
+            holder.time.setText("");
         } else {
-            notificationViewHolder2.time.setText(DeeplinkNudgeManager.INSTANCE.formatTime(notification.getTime()));
+            holder.time.setText(DeeplinkNudgeManager.INSTANCE.formatTime(notification.getTime()));
         }
-        notificationViewHolder2.title.setText(notification.getTitle());
-        notificationViewHolder2.body.setText(notification.getBody());
+        holder.title.setText(notification.getTitle());
+        holder.body.setText(notification.getBody());
         String image = notification.getImage();
         if (image == null || StringsKt.isBlank(image)) {
             imageMissing = 1;
@@ -93,16 +92,16 @@ public final class NotificationAdapter extends RecyclerView.Adapter<Notification
         if (imageMissing == 0) {
             RequestCreator request = Picasso.get().load(notification.getImage());
             request.placeholder(R.drawable.ic_able_logo_new);
-            request.into(notificationViewHolder2.image, null);
+            request.into(holder.image, null);
         } else {
             Picasso picasso = Picasso.get();
             RequestCreator logoRequest = picasso.load(R.drawable.ic_able_logo_new);
             logoRequest.placeholder(R.drawable.ic_able_logo_new);
-            logoRequest.into(notificationViewHolder2.image, null);
+            logoRequest.into(holder.image, null);
         }
         // A new listener on every bind holds this row's notification and position, replacing the
         // one from the holder's last use.
-        notificationViewHolder2.itemView.setOnClickListener(new NotificationClickListener(this, notification, position));
+        holder.itemView.setOnClickListener(new NotificationClickListener(this, notification, position));
     }
 
     @Override

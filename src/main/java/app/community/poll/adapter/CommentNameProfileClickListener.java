@@ -49,9 +49,8 @@ public final class CommentNameProfileClickListener implements View.OnClickListen
         intent.putExtra("viewer_name", commentPost.getName());
         intent.putExtra("viewer_mobile", commentPost.getMobile());
         intent.putExtra("viewer_image", commentPost.getProfile_image());
-        Context context2 = commentAdapter.context;
-        if (context2 != null) {
-            context2.startActivity(intent);
+        if (commentAdapter.context != null) {
+            commentAdapter.context.startActivity(intent);
         }
     }
 }

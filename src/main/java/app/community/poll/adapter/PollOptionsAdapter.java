@@ -115,9 +115,9 @@ public final class PollOptionsAdapter extends RecyclerView.Adapter<RecyclerView.
         EmptyViewHolder holder2 = (EmptyViewHolder) holder;
         PollOptions option = (PollOptions) options.get(i);
         Ref.ObjectRef view = new Ref.ObjectRef();
-        View view2 = holder2.itemView;
-        Intrinsics.checkNotNullExpressionValue(view2, "holder.itemView");
-        view.element = view2;
+        View itemView = holder2.itemView;
+        Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+        view.element = itemView;
 
         Ref.ObjectRef msg = new Ref.ObjectRef();
         // The option's text is shown in both the answer view and the progress view. It is also

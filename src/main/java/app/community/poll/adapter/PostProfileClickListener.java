@@ -60,9 +60,8 @@ public final class PostProfileClickListener implements View.OnClickListener {
         intent.putExtra("viewer_mobile", userData4 == null ? null : userData4.getUsername());
         UserResponse userData5 = this$0.getPrefs().getUserData();
         intent.putExtra("viewer_image", userData5 == null ? null : userData5.getProfileImage());
-        Context context2 = this$0.context;
-        if (context2 != null) {
-            context2.startActivity(intent);
+        if (this$0.context != null) {
+            this$0.context.startActivity(intent);
         }
     }
 }

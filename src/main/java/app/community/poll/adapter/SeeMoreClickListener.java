@@ -23,13 +23,12 @@ public final class SeeMoreClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        View view2 = this.parentView;
         ExpertSkillAdapter expertSkillAdapter = this.adapter;
         // Hides the button and the short text and shows the full text; the views are looked up
         // under the row each time it is clicked.
-        view2.findViewById(R.id.see_more).setVisibility(View.GONE);
-        view2.findViewById(R.id.expert_description_half).setVisibility(View.GONE);
-        view2.findViewById(R.id.expert_description_full).setVisibility(View.VISIBLE);
+        this.parentView.findViewById(R.id.see_more).setVisibility(View.GONE);
+        this.parentView.findViewById(R.id.expert_description_half).setVisibility(View.GONE);
+        this.parentView.findViewById(R.id.expert_description_full).setVisibility(View.VISIBLE);
         HashMap hashMap = new HashMap();
         CommunityProfileActivity communityProfileActivity = expertSkillAdapter.activity;
         // The event is skipped when the adapter has no activity.

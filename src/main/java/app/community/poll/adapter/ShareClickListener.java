@@ -81,10 +81,9 @@ public final class ShareClickListener implements View.OnClickListener {
         postAdapter.extras.put("user_id", communityPost.getUser());
         postAdapter.extras.put("topic", communityPost.getTitle());
         postAdapter.extras.put("post_id", String.valueOf(communityPost.getId()));
-        Context context2 = postAdapter.context;
         // requireNonNull throws here when the adapter has no context, after the first event has
         // already been logged.
-        postAdapter.extras.put("activity", Objects.requireNonNull(context2 != null ? context2.getClass().getSimpleName() : null));
+        postAdapter.extras.put("activity", Objects.requireNonNull(postAdapter.context != null ? postAdapter.context.getClass().getSimpleName() : null));
         UserResponse userData = postAdapter.getPrefs().getUserData();
         postAdapter.extras.put("viewer_img", userData != null ? userData.getProfileImage() : null);
         postAdapter.extras.put("skill", communityPost.getSkills());
