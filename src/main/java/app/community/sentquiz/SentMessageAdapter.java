@@ -80,13 +80,13 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // onCreateViewHolder only ever creates SentMessageViewHolder, so this cast holds for every
         // holder.
         SentMessageViewHolder holder = (SentMessageViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Throws if the position is outside the current list.
-        Object obj = this.contentList.get(i2);
+        Object obj = this.contentList.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "contentList[position]");
         SendMessageList sendMessageList = (SendMessageList) obj;
         // Any index outside 0 to 10 would throw on the array read below.
@@ -186,12 +186,12 @@ public final class SentMessageAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.receiveMessageText.setText(deeplinkNudgeManager.formatTimeAgo(sendMessageList.getTimestamp()));
         holder.receiveMessageText1.setText(deeplinkNudgeManager.formatTimeAgo(sendMessageList.getTimestamp()));
         // The position is captured at bind time. Listeners are recreated on every bind.
-        holder.userMessageLayout.setOnClickListener(new OpenConversationClickListener(sendMessageList, this, i2));
+        holder.userMessageLayout.setOnClickListener(new OpenConversationClickListener(sendMessageList, this, position));
         holder.profileImage.setOnClickListener(new OpenProfileClickListener(this, sendMessageList));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every position uses one row layout. The inflate passes false for attach because
         // RecyclerView adds the view itself.
         return new SentMessageViewHolder(ViewHelpersKt.inflateCheckedView(parent, "parent", R.layout.recycler_sent_post_message_item, parent, false, "layoutInflater.inflate(R…sage_item, parent, false)"));

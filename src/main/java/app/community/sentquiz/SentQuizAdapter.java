@@ -150,10 +150,10 @@ public final class SentQuizAdapter extends RecyclerView.Adapter implements KoinC
         } else {
             // With no links, four empty strings are passed, so PollAnswerAdapter still receives a
             // four-entry link list.
-            int i2 = 0;
-            while (i2 < 4) {
+            int i = 0;
+            while (i < 4) {
                 arrayList2.add("");
-                i2++;
+                i++;
             }
         }
         // reactionLabel is shown later in feedbackText on the receiver side. It

@@ -33,10 +33,10 @@ public final class JobsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public boolean showSelection;
 
-    public JobsAdapter(Context context2, ArrayList<NewJobsResponse> arrayList, boolean showSelection, boolean guaranteedInterview) {
-        Intrinsics.checkNotNullParameter(context2, "context");
+    public JobsAdapter(Context context, ArrayList<NewJobsResponse> arrayList, boolean showSelection, boolean guaranteedInterview) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(arrayList, "jobsData");
-        this.context = context2;
+        this.context = context;
         this.jobs = arrayList;
         this.showSelection = showSelection;
         this.guaranteedInterview = guaranteedInterview;
