@@ -27,39 +27,39 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // One variable holds the right arrow in both branches below. It stays null when the dialog
         // is null, so nothing is touched.
-        ImageView imageView = null;
+        ImageView rightArrow = null;
         // Assumes three pages (indexes 0 to 2). The left arrow hides only on the first page, and
         // the right arrow only on the last.
         if (position == 0) {
             Dialog dialog = this.activity.onboardingDialog;
-            ImageView imageView2 = dialog != null ? (ImageView) dialog.findViewById(R.id.left) : null;
-            if (imageView2 != null) {
-                imageView2.setVisibility(View.GONE);
+            ImageView leftArrow = dialog != null ? (ImageView) dialog.findViewById(R.id.left) : null;
+            if (leftArrow != null) {
+                leftArrow.setVisibility(View.GONE);
             }
         } else {
-            Dialog dialog2 = this.activity.onboardingDialog;
-            ImageView imageView3 = dialog2 != null ? (ImageView) dialog2.findViewById(R.id.left) : null;
-            if (imageView3 != null) {
-                imageView3.setVisibility(View.VISIBLE);
+            Dialog dialog = this.activity.onboardingDialog;
+            ImageView leftArrow = dialog != null ? (ImageView) dialog.findViewById(R.id.left) : null;
+            if (leftArrow != null) {
+                leftArrow.setVisibility(View.VISIBLE);
             }
         }
         // If the page count changes, this index must change with it, or the right arrow will hide
         // on the wrong page.
         if (position == 2) {
-            Dialog dialog3 = this.activity.onboardingDialog;
-            if (dialog3 != null) {
-                imageView = (ImageView) dialog3.findViewById(R.id.right);
+            Dialog dialog = this.activity.onboardingDialog;
+            if (dialog != null) {
+                rightArrow = (ImageView) dialog.findViewById(R.id.right);
             }
-            if (imageView != null) {
-                imageView.setVisibility(View.GONE);
+            if (rightArrow != null) {
+                rightArrow.setVisibility(View.GONE);
             }
         } else {
-            Dialog dialog4 = this.activity.onboardingDialog;
-            if (dialog4 != null) {
-                imageView = (ImageView) dialog4.findViewById(R.id.right);
+            Dialog dialog = this.activity.onboardingDialog;
+            if (dialog != null) {
+                rightArrow = (ImageView) dialog.findViewById(R.id.right);
             }
-            if (imageView != null) {
-                imageView.setVisibility(View.VISIBLE);
+            if (rightArrow != null) {
+                rightArrow.setVisibility(View.VISIBLE);
             }
         }
         // This callback fires repeatedly during a single drag, so one swipe can log several
@@ -80,35 +80,35 @@ public final class OnBoardingPageChangeListener implements ViewPager.OnPageChang
      */
     @Override
     public void onPageSelected(int position) {
-        ImageView imageView = null;
+        ImageView rightArrow = null;
         if (position == 0) {
             Dialog dialog = this.activity.onboardingDialog;
-            ImageView imageView2 = dialog != null ? (ImageView) dialog.findViewById(R.id.left) : null;
-            if (imageView2 != null) {
-                imageView2.setVisibility(View.GONE);
+            ImageView leftArrow = dialog != null ? (ImageView) dialog.findViewById(R.id.left) : null;
+            if (leftArrow != null) {
+                leftArrow.setVisibility(View.GONE);
             }
         } else {
-            Dialog dialog2 = this.activity.onboardingDialog;
-            ImageView imageView3 = dialog2 != null ? (ImageView) dialog2.findViewById(R.id.left) : null;
-            if (imageView3 != null) {
-                imageView3.setVisibility(View.VISIBLE);
+            Dialog dialog = this.activity.onboardingDialog;
+            ImageView leftArrow = dialog != null ? (ImageView) dialog.findViewById(R.id.left) : null;
+            if (leftArrow != null) {
+                leftArrow.setVisibility(View.VISIBLE);
             }
         }
         if (position == 2) {
-            Dialog dialog3 = this.activity.onboardingDialog;
-            if (dialog3 != null) {
-                imageView = (ImageView) dialog3.findViewById(R.id.right);
+            Dialog dialog = this.activity.onboardingDialog;
+            if (dialog != null) {
+                rightArrow = (ImageView) dialog.findViewById(R.id.right);
             }
-            if (imageView != null) {
-                imageView.setVisibility(View.GONE);
+            if (rightArrow != null) {
+                rightArrow.setVisibility(View.GONE);
             }
         } else {
-            Dialog dialog4 = this.activity.onboardingDialog;
-            if (dialog4 != null) {
-                imageView = (ImageView) dialog4.findViewById(R.id.right);
+            Dialog dialog = this.activity.onboardingDialog;
+            if (dialog != null) {
+                rightArrow = (ImageView) dialog.findViewById(R.id.right);
             }
-            if (imageView != null) {
-                imageView.setVisibility(View.VISIBLE);
+            if (rightArrow != null) {
+                rightArrow.setVisibility(View.VISIBLE);
             }
         }
         HashMap<String, Object> hashMap = new HashMap<>();

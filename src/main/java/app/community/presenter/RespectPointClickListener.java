@@ -27,42 +27,37 @@ public final class RespectPointClickListener implements View.OnClickListener {
         Dialog dialog = communityMultiplePollActivity.pointPopupDialog;
         // Every lookup goes through pointPopupDialog. If it is null, all views stay null and
         // nothing is filled or shown, but the event is still tracked.
-        LinearLayout linearLayout2 = dialog != null ? (LinearLayout) dialog.findViewById(R.id.respect_point_main_layout) : null;
-        Dialog dialog2 = communityMultiplePollActivity.pointPopupDialog;
-        LinearLayout linearLayout3 = dialog2 != null ? (LinearLayout) dialog2.findViewById(R.id.respect_point_achieved_layout) : null;
-        Dialog dialog3 = communityMultiplePollActivity.pointPopupDialog;
-        TextView textView = dialog3 != null ? (TextView) dialog3.findViewById(R.id.respect_points) : null;
-        Dialog dialog4 = communityMultiplePollActivity.pointPopupDialog;
-        TextView textView2 = dialog4 != null ? (TextView) dialog4.findViewById(R.id.target_respect_point) : null;
-        Dialog dialog5 = communityMultiplePollActivity.pointPopupDialog;
-        TextView textView3 = dialog5 != null ? (TextView) dialog5.findViewById(R.id.count_more_left) : null;
-        Dialog dialog6 = communityMultiplePollActivity.pointPopupDialog;
-        ProgressBar progressBar = dialog6 != null ? (ProgressBar) dialog6.findViewById(R.id.respect_Point_progress) : null;
+        LinearLayout mainLayout = dialog != null ? (LinearLayout) dialog.findViewById(R.id.respect_point_main_layout) : null;
+        LinearLayout achievedLayout = dialog != null ? (LinearLayout) dialog.findViewById(R.id.respect_point_achieved_layout) : null;
+        TextView userPoint = dialog != null ? (TextView) dialog.findViewById(R.id.respect_points) : null;
+        TextView targetPoint = dialog != null ? (TextView) dialog.findViewById(R.id.target_respect_point) : null;
+        TextView pointLeft = dialog != null ? (TextView) dialog.findViewById(R.id.count_more_left) : null;
+        ProgressBar progressBar = dialog != null ? (ProgressBar) dialog.findViewById(R.id.respect_Point_progress) : null;
         int pollScore = 0;
         UserResponse userData = communityMultiplePollActivity.getPrefsUtil().getUserData();
         // Once the daily score reaches getDailyRpPoint, the achieved layout replaces the main one.
         // The counts below are filled only before that point.
         if ((userData != null ? userData.getDaily_poll_score() : 0) >= communityMultiplePollActivity.getPrefsUtil().getDailyRpPoint()) {
-            if (linearLayout2 != null) {
-                linearLayout2.setVisibility(View.GONE);
+            if (mainLayout != null) {
+                mainLayout.setVisibility(View.GONE);
             }
-            if (linearLayout3 != null) {
-                linearLayout3.setVisibility(View.VISIBLE);
+            if (achievedLayout != null) {
+                achievedLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            if (textView != null) {
+            if (userPoint != null) {
                 if (userData != null) {
                     pollScore = userData.getDaily_poll_score();
                 }
-                textView.setText(String.valueOf(pollScore));
+                userPoint.setText(String.valueOf(pollScore));
             }
-            if (textView2 != null) {
-                textView2.setText(communityMultiplePollActivity.getPrefsUtil().getDailyRpPoint() + " pts");
+            if (targetPoint != null) {
+                targetPoint.setText(communityMultiplePollActivity.getPrefsUtil().getDailyRpPoint() + " pts");
             }
-            if (!(userData == null || textView3 == null)) {
+            if (!(userData == null || pointLeft == null)) {
                 // Integer division by 4 truncates. For example, a target of 40 and a score of 13
                 // give 27 / 4 = 6 more.
-                textView3.setText(((communityMultiplePollActivity.getPrefsUtil().getDailyRpPoint() - userData.getDaily_poll_score()) / 4) + " more");
+                pointLeft.setText(((communityMultiplePollActivity.getPrefsUtil().getDailyRpPoint() - userData.getDaily_poll_score()) / 4) + " more");
             }
             if (progressBar != null) {
                 UserResponse userData2 = communityMultiplePollActivity.getPrefsUtil().getUserData();
@@ -70,9 +65,8 @@ public final class RespectPointClickListener implements View.OnClickListener {
                 progressBar.setProgress(userData2 != null ? userData2.getDaily_poll_score() : 0);
             }
         }
-        Dialog dialog7 = communityMultiplePollActivity.pointPopupDialog;
-        if (dialog7 != null) {
-            dialog7.show();
+        if (communityMultiplePollActivity.pointPopupDialog != null) {
+            communityMultiplePollActivity.pointPopupDialog.show();
         }
         HashMap hashMap = new HashMap();
         CommunityMultiplePollActivity communityMultiplePollActivity2 = this.activity;

@@ -29,32 +29,24 @@ public final class RespectPointPopupClickListener implements View.OnClickListene
         if (dialog != null) {
             dialog.setContentView(R.layout.screening_poll_point_popup);
         }
-        Dialog dialog2 = communityPostActivity.dialog;
-        if (dialog2 != null) {
-            Window window = dialog2.getWindow();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             if (window != null) {
                 window.setLayout(-1, -2);
             }
         }
-        Dialog dialog3 = communityPostActivity.dialog;
-        if (dialog3 != null) {
-            Window window2 = dialog3.getWindow();
-            if (window2 != null) {
-                window2.setBackgroundDrawableResource(R.color.transparent);
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(R.color.transparent);
             }
         }
-        Dialog dialog4 = communityPostActivity.dialog;
-        LinearLayout mainLayOut = dialog4 != null ? (LinearLayout) dialog4.findViewById(R.id.screening_respect_point_main_layout) : null;
-        Dialog dialog5 = communityPostActivity.dialog;
-        LinearLayout achievedLayout = dialog5 != null ? (LinearLayout) dialog5.findViewById(R.id.screening_respect_point_achieved_layout) : null;
-        Dialog dialog6 = communityPostActivity.dialog;
-        TextView userPoint = dialog6 != null ? (TextView) dialog6.findViewById(R.id.screening_respect_points) : null;
-        Dialog dialog7 = communityPostActivity.dialog;
-        TextView targetPoint = dialog7 != null ? (TextView) dialog7.findViewById(R.id.screening_target_respect_point) : null;
-        Dialog dialog8 = communityPostActivity.dialog;
-        TextView pointLeft = dialog8 != null ? (TextView) dialog8.findViewById(R.id.screening_count_more_left) : null;
-        Dialog dialog9 = communityPostActivity.dialog;
-        ProgressBar respectPointProgress = dialog9 != null ? (ProgressBar) dialog9.findViewById(R.id.screening_respect_Point_progress) : null;
+        LinearLayout mainLayOut = dialog != null ? (LinearLayout) dialog.findViewById(R.id.screening_respect_point_main_layout) : null;
+        LinearLayout achievedLayout = dialog != null ? (LinearLayout) dialog.findViewById(R.id.screening_respect_point_achieved_layout) : null;
+        TextView userPoint = dialog != null ? (TextView) dialog.findViewById(R.id.screening_respect_points) : null;
+        TextView targetPoint = dialog != null ? (TextView) dialog.findViewById(R.id.screening_target_respect_point) : null;
+        TextView pointLeft = dialog != null ? (TextView) dialog.findViewById(R.id.screening_count_more_left) : null;
+        ProgressBar respectPointProgress = dialog != null ? (ProgressBar) dialog.findViewById(R.id.screening_respect_Point_progress) : null;
         UserResponse userData = communityPostActivity.getPrefsUtil().getUserData();
         // Missing user data counts as 0 points. At or above the target, the main layout is hidden
         // and only the achieved layout is shown.
@@ -87,9 +79,8 @@ public final class RespectPointPopupClickListener implements View.OnClickListene
                 respectPointProgress.setProgress(pointPercentage);
             }
         }
-        Dialog dialog10 = communityPostActivity.dialog;
-        if (dialog10 != null) {
-            dialog10.show();
+        if (communityPostActivity.dialog != null) {
+            communityPostActivity.dialog.show();
         }
         new HashMap();
     }

@@ -41,17 +41,15 @@ public final class StreakPopupClickListener implements View.OnClickListener {
                 window.setLayout(-1, -2);
             }
         }
-        Dialog dialog2 = communityPostActivity.deleteDialog;
-        if (dialog2 != null) {
-            Window window2 = dialog2.getWindow();
-            if (window2 != null) {
-                window2.setBackgroundDrawableResource(R.color.transparent);
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(R.color.transparent);
             }
         }
-        Dialog dialog3 = communityPostActivity.deleteDialog;
-        TextView textView = null;
-        if (dialog3 != null) {
-            textView = (TextView) dialog3.findViewById(R.id.streak_popup_header_txt);
+        TextView headerText = null;
+        if (dialog != null) {
+            headerText = (TextView) dialog.findViewById(R.id.streak_popup_header_txt);
         }
         // When the streak data is empty, the header keeps the text from its layout.
         if (communityPostActivity.getPrefsUtil().getStreakData().length() != 0) {
@@ -60,21 +58,19 @@ public final class StreakPopupClickListener implements View.OnClickListener {
             // Assumes the data has at least two parts and the second is an integer. Otherwise
             // get(1) or parseInt throws. For "x/3" the text reads "You have 3 Daily Study Mates".
             if (Integer.parseInt(parts.get(1)) > 0) {
-                if (textView != null) {
-                    ViewHelpersKt.appendAndSetText(ViewHelpersKt.newBuilderWithString("You have "), parts.get(1), " Daily Study Mates, don’t lose them", textView);
+                if (headerText != null) {
+                    ViewHelpersKt.appendAndSetText(ViewHelpersKt.newBuilderWithString("You have "), parts.get(1), " Daily Study Mates, don’t lose them", headerText);
                 }
-            } else if (textView != null) {
-                textView.setText("Make new Daily Study Mates \n by quizzing with your connections");
+            } else if (headerText != null) {
+                headerText.setText("Make new Daily Study Mates \n by quizzing with your connections");
             }
         }
-        Dialog dialog4 = communityPostActivity.deleteDialog;
-        if (dialog4 != null) {
+        if (communityPostActivity.deleteDialog != null) {
             // The dismiss listener receives the same map that the open event is logged with.
-            dialog4.setOnDismissListener(new StreakDismissListener(communityPostActivity, newEmptyMap));
+            communityPostActivity.deleteDialog.setOnDismissListener(new StreakDismissListener(communityPostActivity, newEmptyMap));
         }
-        Dialog dialog5 = communityPostActivity.deleteDialog;
-        if (dialog5 != null) {
-            dialog5.show();
+        if (communityPostActivity.deleteDialog != null) {
+            communityPostActivity.deleteDialog.show();
         }
         DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "STREAK_POPUP_OPEN", newEmptyMap);
     }
