@@ -28,22 +28,21 @@ public final class ApplyClick implements View.OnClickListener {
         String[] hrNumbers = this.hrNumbers;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
-        Integer num = null;
-        // If cityList is null, num stays null and checkNotNull throws NullPointerException. The
-        // list must therefore be set before this button can be clicked.
+        Integer cityCount = null;
+        // If cityList is null, cityCount stays null and checkNotNull throws NullPointerException.
+        // The list must therefore be set before this button can be clicked.
         List<String> list = jobDetailActivity.cityList;
         if (list != null) {
-            num = Integer.valueOf(list.size());
+            cityCount = Integer.valueOf(list.size());
         }
-        Intrinsics.checkNotNull(num);
+        Intrinsics.checkNotNull(cityCount);
         // A single city or an empty list takes the direct path.
-        if (num.intValue() > 1) {
+        if (cityCount.intValue() > 1) {
             Dialog dialog = jobDetailActivity.citySelectDialog;
             if (dialog != null) {
                 dialog.show();
-                Dialog dialog2 = jobDetailActivity.citySelectDialog;
-                if (dialog2 != null) {
-                    ((CardView) dialog2.findViewById(R.id.submitCity)).setOnClickListener(new CityConfirmClick(jobDetailActivity, hrNumbers));
+                if (jobDetailActivity.citySelectDialog != null) {
+                    ((CardView) jobDetailActivity.citySelectDialog.findViewById(R.id.submitCity)).setOnClickListener(new CityConfirmClick(jobDetailActivity, hrNumbers));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
@@ -54,17 +53,15 @@ public final class ApplyClick implements View.OnClickListener {
                 throw null;
             }
         } else {
-            Dialog dialog3 = jobDetailActivity.mBottomSheetDialog;
-            if (dialog3 != null) {
+            Dialog dialog = jobDetailActivity.mBottomSheetDialog;
+            if (dialog != null) {
                 // The content must be set before findViewById, which searches only the dialog's
                 // current content.
-                dialog3.setContentView(R.layout.job_apply_popup);
-                Dialog dialog4 = jobDetailActivity.mBottomSheetDialog;
-                if (dialog4 != null) {
-                    dialog4.show();
-                    Dialog dialog5 = jobDetailActivity.mBottomSheetDialog;
-                    if (dialog5 != null) {
-                        View findViewById = dialog5.findViewById(R.id.callnow);
+                dialog.setContentView(R.layout.job_apply_popup);
+                if (jobDetailActivity.mBottomSheetDialog != null) {
+                    jobDetailActivity.mBottomSheetDialog.show();
+                    if (jobDetailActivity.mBottomSheetDialog != null) {
+                        View findViewById = jobDetailActivity.mBottomSheetDialog.findViewById(R.id.callnow);
                         Intrinsics.checkNotNullExpressionValue(findViewById, "mBottomSheetDialog.findViewById(R.id.callnow)");
                         ((Button) findViewById).setOnClickListener(new HrDialClick(hrNumbers, jobDetailActivity));
                         return;

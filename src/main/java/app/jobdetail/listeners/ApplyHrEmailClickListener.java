@@ -34,8 +34,7 @@ public final class ApplyHrEmailClickListener implements View.OnClickListener {
       if (cityCount.intValue() > 1) {
          Dialog dialog = this$0.citySelectDialog;
          dialog.show();
-         Dialog dialog2 = this$0.citySelectDialog;
-         ((CardView) dialog2.findViewById(R.id.submitCity)).setOnClickListener(new CitySelectListener(this$0, hrEmails));
+         ((CardView) this$0.citySelectDialog.findViewById(R.id.submitCity)).setOnClickListener(new CitySelectListener(this$0, hrEmails));
       } else {
          ((ProgressBar) this$0._$_findCachedViewById(R.id.progressBar)).setVisibility(View.VISIBLE);
          JobDetailTracker detailViewModel = this$0.getDetailViewModel();

@@ -31,25 +31,24 @@ public final class ApplyJobClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobDetailActivity activity = this.activity;
         String[] hrNumbers = this.hrNumbers;
-        Integer num = null;
+        Integer cityCount = null;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
         List<String> list = activity.cityList;
         if (list != null) {
-            num = Integer.valueOf(list.size());
+            cityCount = Integer.valueOf(list.size());
         }
-        // A null cityList leaves num null, so this throws instead of treating a missing list as
-        // one city.
-        Intrinsics.checkNotNull(num);
-        if (num.intValue() > 1) {
+        // A null cityList leaves cityCount null, so this throws instead of treating a missing list
+        // as one city.
+        Intrinsics.checkNotNull(cityCount);
+        if (cityCount.intValue() > 1) {
             Dialog dialog = activity.citySelectDialog;
             if (dialog != null) {
                 dialog.show();
-                Dialog dialog2 = activity.citySelectDialog;
                 // The picker's submit button gets the same hrNumbers, so the HR number is picked
                 // only after the city.
-                if (dialog2 != null) {
-                    ((CardView) dialog2.findViewById(R.id.submitCity)).setOnClickListener(new CitySelectClickListener(activity, hrNumbers));
+                if (activity.citySelectDialog != null) {
+                    ((CardView) activity.citySelectDialog.findViewById(R.id.submitCity)).setOnClickListener(new CitySelectClickListener(activity, hrNumbers));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
                     throw null;
@@ -59,20 +58,18 @@ public final class ApplyJobClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            Dialog dialog3 = activity.mBottomSheetDialog;
-            if (dialog3 != null) {
+            Dialog dialog = activity.mBottomSheetDialog;
+            if (dialog != null) {
                 // The layout must be set before findViewById below, or callnow is not found in the
                 // sheet.
-                dialog3.setContentView(R.layout.job_apply_popup);
-                Dialog dialog4 = activity.mBottomSheetDialog;
-                if (dialog4 != null) {
-                    dialog4.show();
-                    Dialog dialog5 = activity.mBottomSheetDialog;
-                    if (dialog5 == null) {
+                dialog.setContentView(R.layout.job_apply_popup);
+                if (activity.mBottomSheetDialog != null) {
+                    activity.mBottomSheetDialog.show();
+                    if (activity.mBottomSheetDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBottomSheetDialog");
                         throw null;
                     }
-                    View findViewById = dialog5.findViewById(R.id.callnow);
+                    View findViewById = activity.mBottomSheetDialog.findViewById(R.id.callnow);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "mBottomSheetDialog.findViewById(R.id.callnow)");
                     ((Button) findViewById).setOnClickListener(new HrNumbersClickListener(activity, hrNumbers));
                 } else {

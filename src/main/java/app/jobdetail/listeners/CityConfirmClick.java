@@ -32,12 +32,10 @@ public final class CityConfirmClick implements View.OnClickListener {
                 // The content must be set before the findViewById below, which searches only the
                 // dialog's current content.
                 dialog.setContentView(R.layout.job_apply_popup);
-                Dialog dialog2 = activity.mBottomSheetDialog;
-                if (dialog2 != null) {
-                    dialog2.show();
-                    Dialog dialog3 = activity.mBottomSheetDialog;
-                    if (dialog3 != null) {
-                        View findViewById = dialog3.findViewById(R.id.callnow);
+                if (activity.mBottomSheetDialog != null) {
+                    activity.mBottomSheetDialog.show();
+                    if (activity.mBottomSheetDialog != null) {
+                        View findViewById = activity.mBottomSheetDialog.findViewById(R.id.callnow);
                         Intrinsics.checkNotNullExpressionValue(findViewById, "mBottomSheetDialog.findViewById(R.id.callnow)");
                         ((Button) findViewById).setOnClickListener(new HrCallClick(hrNumbers, activity));
                     } else {
@@ -58,9 +56,9 @@ public final class CityConfirmClick implements View.OnClickListener {
             Toast.makeText(activity, "Sorry! Job not available for this city", Toast.LENGTH_SHORT).show();
         }
         // This runs on both branches, so the picker closes whether or not a number was found.
-        Dialog dialog4 = activity.citySelectDialog;
-        if (dialog4 != null) {
-            dialog4.dismiss();
+        Dialog dialog = activity.citySelectDialog;
+        if (dialog != null) {
+            dialog.dismiss();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
             throw null;

@@ -34,7 +34,7 @@ public final class ContactClickListener implements View.OnClickListener {
         String applyLink = this.applyLink;
         JobDetailActivity activity = this.activity;
         String[] urls = this.urls;
-        Integer num = null;
+        Integer cityCount = null;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(urls, "$url");
         // Null and "" both skip the direct link.
@@ -44,18 +44,17 @@ public final class ContactClickListener implements View.OnClickListener {
         }
         List<String> list = activity.cityList;
         if (list != null) {
-            num = Integer.valueOf(list.size());
+            cityCount = Integer.valueOf(list.size());
         }
         // A null cityList throws here rather than counting as one city.
-        Intrinsics.checkNotNull(num);
-        if (num.intValue() > 1) {
+        Intrinsics.checkNotNull(cityCount);
+        if (cityCount.intValue() > 1) {
             // The picker's submit button opens the URL for the city chosen there.
             Dialog dialog = activity.citySelectDialog;
             if (dialog != null) {
                 dialog.show();
-                Dialog dialog2 = activity.citySelectDialog;
-                if (dialog2 != null) {
-                    ((CardView) dialog2.findViewById(R.id.submitCity)).setOnClickListener(new OpenUrlClick(activity, urls));
+                if (activity.citySelectDialog != null) {
+                    ((CardView) activity.citySelectDialog.findViewById(R.id.submitCity)).setOnClickListener(new OpenUrlClick(activity, urls));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("citySelectDialog");
                     throw null;

@@ -67,18 +67,16 @@ public final class SubmitPhoneClickListener implements View.OnClickListener {
          ProgressBar progressBar = (ProgressBar) this$0._$_findCachedViewById(R.id.progressBar);
 
          progressBar.setVisibility(View.VISIBLE);
-         Dialog dialog2 = this$0.mBottomSheetDialog;
-         ProgressBar progressBar2 = (ProgressBar) dialog2.findViewById(R.id.submitprogress);
-         progressBar2.setVisibility(View.VISIBLE);
+         ProgressBar submitProgress = (ProgressBar) this$0.mBottomSheetDialog.findViewById(R.id.submitprogress);
+         submitProgress.setVisibility(View.VISIBLE);
          JobDetailTracker detailViewModel = this$0.getDetailViewModel();
          if (detailViewModel != null) {
             String userId = this$0.userId;
             // Throws NumberFormatException if jobId is not a decimal integer.
             int jobId = Integer.parseInt(this$0.jobId);
-            Dialog dialog3 = this$0.mBottomSheetDialog;
             // The field is re-read and trimmed the same way, so the tracked value is the one that
             // passed the length check.
-            String enteredPhone = ((EditText) dialog3.findViewById(R.id.phonepopup)).getText().toString();
+            String enteredPhone = ((EditText) this$0.mBottomSheetDialog.findViewById(R.id.phonepopup)).getText().toString();
             int phoneEnd = enteredPhone.length() - 1;
             int phoneStart = 0;
             boolean phoneStartFound = false;
