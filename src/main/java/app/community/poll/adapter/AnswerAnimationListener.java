@@ -23,9 +23,9 @@ public final class AnswerAnimationListener implements Animation.AnimationListene
         Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
-    public AnswerAnimationListener(PostPollOptionAdapter pollPresenter, Ref.ObjectRef<String> objectRef) {
-        this.presenter = pollPresenter;
-        this.answer = objectRef;
+    public AnswerAnimationListener(PostPollOptionAdapter presenter, Ref.ObjectRef<String> answer) {
+        this.presenter = presenter;
+        this.answer = answer;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class AnswerCountDownTimer extends CountDownTimer {
     public final Ref.ObjectRef<String> answer;
     public final PostPollOptionAdapter presenter;
 
-    public AnswerCountDownTimer(PostPollOptionAdapter pollPresenter, Ref.ObjectRef<String> objectRef) {
+    public AnswerCountDownTimer(PostPollOptionAdapter presenter, Ref.ObjectRef<String> answer) {
         super(30000L, 1000L);
-        this.presenter = pollPresenter;
-        this.answer = objectRef;
+        this.presenter = presenter;
+        this.answer = answer;
     }
 
     @Override

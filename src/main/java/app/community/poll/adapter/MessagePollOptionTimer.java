@@ -37,13 +37,7 @@ public final class MessagePollOptionTimer extends CountDownTimer {
     public void onFinish() {
         // Reached in one of two ways: 30 s pass with the option still pressed, or onTick calls it
         // on release.
-        MessagePollOptionAdapter pollOptionAdapter3 = voter;
-        PollOptionHolder pollOptionHolder = holder;
-        int i = position;
-        Ref.ObjectRef<String> objectRef = this.selectedOption;
-        List<String> answers = this.answers;
-        List<String> percentages = this.percentages;
-        pollOptionAdapter3.onOptionSelected(pollOptionHolder, i, objectRef.element, answers, percentages);
+        voter.onOptionSelected(holder, position, selectedOption.element, answers, percentages);
     }
 
 

@@ -19,23 +19,17 @@ public final class PollHolderClickListener implements View.OnClickListener {
     public final List options;
     public final List totalPercentage;
 
-    public PollHolderClickListener(MessagePollOptionAdapter pollOptionAdapter3, PollOptionHolder pollOptionHolder, int i, Ref.ObjectRef objectRef, List list, List list2) {
-        this.pollOptionAdapter = pollOptionAdapter3;
-        this.holder = pollOptionHolder;
-        this.position = i;
-        this.option = objectRef;
-        this.options = list;
-        this.totalPercentage = list2;
+    public PollHolderClickListener(MessagePollOptionAdapter pollOptionAdapter, PollOptionHolder holder, int position, Ref.ObjectRef option, List options, List totalPercentage) {
+        this.pollOptionAdapter = pollOptionAdapter;
+        this.holder = holder;
+        this.position = position;
+        this.option = option;
+        this.options = options;
+        this.totalPercentage = totalPercentage;
     }
 
     @Override
     public final void onClick(View view) {
-        MessagePollOptionAdapter pollOptionAdapter3 = this.pollOptionAdapter;
-        PollOptionHolder pollOptionHolder = this.holder;
-        int i = this.position;
-        Ref.ObjectRef objectRef = this.option;
-        List list = this.options;
-        List list2 = this.totalPercentage;
-        pollOptionAdapter3.onOptionSelected(pollOptionHolder, i, (String) objectRef.element, list, list2);
+        pollOptionAdapter.onOptionSelected(holder, position, (String) option.element, options, totalPercentage);
     }
 }

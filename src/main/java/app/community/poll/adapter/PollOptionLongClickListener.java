@@ -12,16 +12,14 @@ public final class PollOptionLongClickListener implements View.OnLongClickListen
     public final PostPollOptionAdapter pollOptionAdapter;
     public final Ref.ObjectRef option;
 
-    public PollOptionLongClickListener(PostPollOptionAdapter pollOptionAdapter2, Ref.ObjectRef objectRef) {
-        this.pollOptionAdapter = pollOptionAdapter2;
-        this.option = objectRef;
+    public PollOptionLongClickListener(PostPollOptionAdapter pollOptionAdapter, Ref.ObjectRef option) {
+        this.pollOptionAdapter = pollOptionAdapter;
+        this.option = option;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        PostPollOptionAdapter pollOptionAdapter2 = this.pollOptionAdapter;
-        Ref.ObjectRef objectRef = this.option;
-        AnswerCountDownTimer timer = new AnswerCountDownTimer(pollOptionAdapter2, objectRef);
+        AnswerCountDownTimer timer = new AnswerCountDownTimer(pollOptionAdapter, option);
         timer.start();
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;

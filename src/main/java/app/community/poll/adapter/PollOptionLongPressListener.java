@@ -19,25 +19,19 @@ public final class PollOptionLongPressListener implements View.OnLongClickListen
     public final List options;
     public final List totalPercentage;
 
-    public PollOptionLongPressListener(PollOptionHolder pollOptionHolder, MessagePollOptionAdapter pollOptionAdapter3, int i, Ref.ObjectRef objectRef, List list, List list2) {
-        this.holder = pollOptionHolder;
-        this.pollOptionAdapter = pollOptionAdapter3;
-        this.position = i;
-        this.option = objectRef;
-        this.options = list;
-        this.totalPercentage = list2;
+    public PollOptionLongPressListener(PollOptionHolder holder, MessagePollOptionAdapter pollOptionAdapter, int position, Ref.ObjectRef option, List options, List totalPercentage) {
+        this.holder = holder;
+        this.pollOptionAdapter = pollOptionAdapter;
+        this.position = position;
+        this.option = option;
+        this.options = options;
+        this.totalPercentage = totalPercentage;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        PollOptionHolder pollOptionHolder = this.holder;
-        MessagePollOptionAdapter pollOptionAdapter3 = this.pollOptionAdapter;
-        int i = this.position;
-        Ref.ObjectRef objectRef = this.option;
-        List list = this.options;
-        List list2 = this.totalPercentage;
-        MessagePollOptionTimer pollOptionTimer2 = new MessagePollOptionTimer(pollOptionHolder, pollOptionAdapter3, i, objectRef, list, list2);
-        pollOptionTimer2.start();
+        MessagePollOptionTimer timer = new MessagePollOptionTimer(holder, pollOptionAdapter, position, option, options, totalPercentage);
+        timer.start();
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

@@ -12,20 +12,18 @@ public final class PollOptionSelectClickListener implements View.OnClickListener
     public final PostPollOptionAdapter pollOptionAdapter;
     public final Ref.ObjectRef option;
 
-    public PollOptionSelectClickListener(PostPollOptionAdapter pollOptionAdapter2, Ref.ObjectRef objectRef) {
-        this.pollOptionAdapter = pollOptionAdapter2;
-        this.option = objectRef;
+    public PollOptionSelectClickListener(PostPollOptionAdapter pollOptionAdapter, Ref.ObjectRef option) {
+        this.pollOptionAdapter = pollOptionAdapter;
+        this.option = option;
     }
 
     @Override
     public final void onClick(View view) {
-        PostPollOptionAdapter pollOptionAdapter2 = this.pollOptionAdapter;
-        Ref.ObjectRef objectRef = this.option;
-        PostAdapter.AdapterCallback callback = pollOptionAdapter2.callback;
+        PostAdapter.AdapterCallback callback = pollOptionAdapter.callback;
         if (callback != null) {
             callback.onLoadMore();
-            callback.updatePost(pollOptionAdapter2.position, pollOptionAdapter2.communityPost);
+            callback.updatePost(pollOptionAdapter.position, pollOptionAdapter.communityPost);
         }
-        pollOptionAdapter2.adapter.openMultiplePollActivity("", String.valueOf(pollOptionAdapter2.communityPost.getId()), (String) objectRef.element, false, pollOptionAdapter2.communityPost.getUnread(), pollOptionAdapter2.communityPost);
+        pollOptionAdapter.adapter.openMultiplePollActivity("", String.valueOf(pollOptionAdapter.communityPost.getId()), (String) option.element, false, pollOptionAdapter.communityPost.getUnread(), pollOptionAdapter.communityPost);
     }
 }

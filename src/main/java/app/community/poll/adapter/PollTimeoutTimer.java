@@ -16,12 +16,12 @@ public final class PollTimeoutTimer extends CountDownTimer {
     public final PostPollOptionAdapter listener;
     public final Ref.IntRef optionRef;
 
-    public PollTimeoutTimer(Ref.ObjectRef<String> objectRef, String str, PostPollOptionAdapter pollOptionAdapter, Ref.IntRef intRef) {
+    public PollTimeoutTimer(Ref.ObjectRef<String> selectedOption, String optionValue, PostPollOptionAdapter listener, Ref.IntRef optionRef) {
         super(30L, 1000L);
-        selectedOption = objectRef;
-        optionValue = str;
-        listener = pollOptionAdapter;
-        optionRef = intRef;
+        this.selectedOption = selectedOption;
+        this.optionValue = optionValue;
+        this.listener = listener;
+        this.optionRef = optionRef;
     }
     @Override
     public void onTick(long millisUntilFinished) {}

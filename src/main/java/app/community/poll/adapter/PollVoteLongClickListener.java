@@ -27,14 +27,14 @@ public final class PollVoteLongClickListener implements View.OnLongClickListener
 
     public final List totalPercentage;
 
-    public PollVoteLongClickListener(PollOptionViewHolder pollOptionViewHolder, String str, PostPollOptionAdapter pollOptionAdapter2, Ref.ObjectRef objectRef, int i, List list, List list2) {
-        this.holder = pollOptionViewHolder;
-        this.answer = str;
-        this.adapter = pollOptionAdapter2;
-        this.option = objectRef;
-        this.position = i;
-        this.options = list;
-        this.totalPercentage = list2;
+    public PollVoteLongClickListener(PollOptionViewHolder holder, String answer, PostPollOptionAdapter adapter, Ref.ObjectRef option, int position, List options, List totalPercentage) {
+        this.holder = holder;
+        this.answer = answer;
+        this.adapter = adapter;
+        this.option = option;
+        this.position = position;
+        this.options = options;
+        this.totalPercentage = totalPercentage;
     }
 
     @Override

@@ -28,14 +28,14 @@ public final class PostPollOptionClickListener implements View.OnClickListener {
     public final List options;
     public final List totalPercentage;
 
-    public PostPollOptionClickListener(String str, PostPollOptionAdapter pollOptionAdapter2, Ref.ObjectRef objectRef, PollOptionViewHolder pollOptionViewHolder, int i, List list, List list2) {
-        this.link = str;
-        this.pollOptionAdapter = pollOptionAdapter2;
-        this.option = objectRef;
-        this.holder = pollOptionViewHolder;
-        this.position = i;
-        this.options = list;
-        this.totalPercentage = list2;
+    public PostPollOptionClickListener(String link, PostPollOptionAdapter pollOptionAdapter, Ref.ObjectRef option, PollOptionViewHolder holder, int position, List options, List totalPercentage) {
+        this.link = link;
+        this.pollOptionAdapter = pollOptionAdapter;
+        this.option = option;
+        this.holder = holder;
+        this.position = position;
+        this.options = options;
+        this.totalPercentage = totalPercentage;
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class UnreadChatPollOptionClickListener implements View.OnClickList
     public final PollOptionsAdapter adapter;
     public final Ref.ObjectRef<View> parentView;
 
-    public UnreadChatPollOptionClickListener(Ref.ObjectRef<String> objectRef, PollOptionsAdapter pollOptionsAdapter, Ref.ObjectRef<View> objectRef2) {
-        this.option = objectRef;
-        this.adapter = pollOptionsAdapter;
-        this.parentView = objectRef2;
+    public UnreadChatPollOptionClickListener(Ref.ObjectRef<String> option, PollOptionsAdapter adapter, Ref.ObjectRef<View> parentView) {
+        this.option = option;
+        this.adapter = adapter;
+        this.parentView = parentView;
     }
 
     @Override
