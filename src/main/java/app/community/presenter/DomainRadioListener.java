@@ -20,7 +20,6 @@ public final class DomainRadioListener implements RadioGroup.OnCheckedChangeList
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        Ref.ObjectRef objectRef = this.domain;
         RadioButton radioButton = this.firstOption;
         LinearLayout linearLayout = this.firstLayout;
         LinearLayout linearLayout2 = this.secondLayout;
@@ -28,7 +27,7 @@ public final class DomainRadioListener implements RadioGroup.OnCheckedChangeList
         // i is the checked button's id, so this view is expected to be a RadioButton.
         View findViewById = radioGroup.findViewById(i);
         // The label is written into the shared ref so the enclosing code sees the latest choice.
-        objectRef.element = ((RadioButton) findViewById).getText().toString();
+        this.domain.element = ((RadioButton) findViewById).getText().toString();
         // Both options lead to the same result: first layout gone, second shown.
         if (radioButton != null && radioButton.isChecked()) {
             if (linearLayout != null) {

@@ -21,7 +21,6 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        Ref.ObjectRef objectRef = this.language;
         RadioButton radioButton = this.firstOption;
         LinearLayout linearLayout = this.firstLayout;
         LinearLayout linearLayout2 = this.secondLayout;
@@ -30,7 +29,7 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
         // i is the checked button's id, so this view is expected to be a RadioButton.
         View findViewById = radioGroup.findViewById(i);
         // The label is written into the shared ref so the enclosing code sees the latest choice.
-        objectRef.element = ((RadioButton) findViewById).getText().toString();
+        this.language.element = ((RadioButton) findViewById).getText().toString();
         // All three options lead to the same result: first layout gone, second shown.
         if (radioButton != null && radioButton.isChecked()) {
             if (linearLayout != null) {

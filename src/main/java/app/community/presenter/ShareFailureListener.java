@@ -30,22 +30,19 @@ public final class ShareFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        ProgressDialog progressDialog2 = this.progressDialog;
         CommunityProfileActivity communityProfileActivity = this.activity;
-        ObjectRef objectRef = this.textForShare;
-        ObjectRef objectRef2 = this.dlink;
-        Intrinsics.checkNotNullParameter(progressDialog2, "$progressDialog");
+        Intrinsics.checkNotNullParameter(this.progressDialog, "$progressDialog");
         Intrinsics.checkNotNullParameter(communityProfileActivity, "this$0");
-        Intrinsics.checkNotNullParameter(objectRef, "$text_for_share");
-        Intrinsics.checkNotNullParameter(objectRef2, "$dlink");
+        Intrinsics.checkNotNullParameter(this.textForShare, "$text_for_share");
+        Intrinsics.checkNotNullParameter(this.dlink, "$dlink");
         // Hidden before the share sheet starts, so the progress dialog does not stay on screen
         // behind the chooser.
-        progressDialog2.hide();
+        this.progressDialog.hide();
         // The authority string must match the FileProvider declared by the app, or getUriForFile
         // throws.
         Uri uri = FileProvider.getUriForFile(communityProfileActivity, "com.belmetor.beltalix.provider", communityProfileActivity.saveProfileScreenshot());
-        String shareText = (String) objectRef.element;
-        String deepLink = (String) objectRef2.element;
+        String shareText = (String) this.textForShare.element;
+        String deepLink = (String) this.dlink.element;
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         // Plain concatenation with no separator. For example, "Join me " plus a link gives "Join
