@@ -225,169 +225,133 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
         if (sessionDialog4 != null) {
             sessionDialog4.setCanceledOnTouchOutside(true);
         }
-        final Dialog sessionDialog5 = this.sessionDialog;
-        final LinearLayout linearLayout = (sessionDialog5 != null) ? ((LinearLayout)sessionDialog5.findViewById(R.id.trainer_profile_cta)) : null;
-        final Dialog sessionDialog6 = this.sessionDialog;
-        final RelativeLayout relativeLayout = (RelativeLayout) ((sessionDialog6 != null) ? sessionDialog6.findViewById(R.id.trainer_details_main_layout) : null);
-        final Dialog sessionDialog7 = this.sessionDialog;
-        final LinearLayout linearLayout2 = (LinearLayout) ((sessionDialog7 != null) ? sessionDialog7.findViewById(R.id.session_desc_layout) : null);
-        final Dialog sessionDialog8 = this.sessionDialog;
-        final ImageView imageView = (sessionDialog8 != null) ? ((ImageView)sessionDialog8.findViewById(R.id.trainer_desc_back_button)) : null;
-        final Dialog sessionDialog9 = this.sessionDialog;
-        final TextView textView = (sessionDialog9 != null) ? ((TextView)sessionDialog9.findViewById(R.id.session_heading)) : null;
-        final Dialog sessionDialog10 = this.sessionDialog;
-        final TextView textView2 = (sessionDialog10 != null) ? ((TextView)sessionDialog10.findViewById(R.id.session_timing)) : null;
-        final Dialog sessionDialog11 = this.sessionDialog;
-        final TextView textView3 = (sessionDialog11 != null) ? ((TextView)sessionDialog11.findViewById(R.id.session_subheading)) : null;
-        final Dialog sessionDialog12 = this.sessionDialog;
-        final TextView textView4 = (sessionDialog12 != null) ? ((TextView)sessionDialog12.findViewById(R.id.trainer_name)) : null;
-        final Dialog sessionDialog13 = this.sessionDialog;
-        final ImageView imageView2 = (sessionDialog13 != null) ? ((ImageView)sessionDialog13.findViewById(R.id.session_desc_trainer_image)) : null;
-        final Dialog sessionDialog14 = this.sessionDialog;
-        final TextView textView5 = (sessionDialog14 != null) ? ((TextView)sessionDialog14.findViewById(R.id.session_point_1)) : null;
-        final Dialog sessionDialog15 = this.sessionDialog;
-        final TextView textView6 = (sessionDialog15 != null) ? ((TextView)sessionDialog15.findViewById(R.id.session_point_2)) : null;
-        final Dialog sessionDialog16 = this.sessionDialog;
-        final TextView textView7 = (sessionDialog16 != null) ? ((TextView)sessionDialog16.findViewById(R.id.session_point_3)) : null;
-        final Dialog sessionDialog17 = this.sessionDialog;
-        final LinearLayout linearLayout3 = (LinearLayout) ((sessionDialog17 != null) ? sessionDialog17.findViewById(R.id.pre_sessions_cta) : null);
-        final Dialog sessionDialog18 = this.sessionDialog;
-        final LinearLayout linearLayout4 = (LinearLayout) ((sessionDialog18 != null) ? sessionDialog18.findViewById(R.id.get_class_link_cta) : null);
-        final Dialog sessionDialog19 = this.sessionDialog;
-        final ImageView imageView3 = (sessionDialog19 != null) ? ((ImageView)sessionDialog19.findViewById(R.id.trainer_detail_trainer_image)) : null;
-        final Dialog sessionDialog20 = this.sessionDialog;
-        final TextView textView8 = (sessionDialog20 != null) ? ((TextView)sessionDialog20.findViewById(R.id.trainer_detail_trainer_name)) : null;
-        final Dialog sessionDialog21 = this.sessionDialog;
-        final TextView textView9 = (sessionDialog21 != null) ? ((TextView)sessionDialog21.findViewById(R.id.trainer_detail_trainer_role)) : null;
-        final Dialog sessionDialog22 = this.sessionDialog;
-        final TextView textView10 = (sessionDialog22 != null) ? ((TextView)sessionDialog22.findViewById(R.id.trainer_detail_trainer_prev_role)) : null;
-        final Dialog sessionDialog23 = this.sessionDialog;
-        final TextView textView11 = (sessionDialog23 != null) ? ((TextView)sessionDialog23.findViewById(R.id.trainer_detail_about_trainer)) : null;
-        final Dialog sessionDialog24 = this.sessionDialog;
-        final TextView textView12 = (sessionDialog24 != null) ? ((TextView)sessionDialog24.findViewById(R.id.trainer_detail_rating)) : null;
-        final Dialog sessionDialog25 = this.sessionDialog;
-        final TextView textView13 = (sessionDialog25 != null) ? ((TextView)sessionDialog25.findViewById(R.id.trainer_detail_experience_text)) : null;
-        final Dialog sessionDialog26 = this.sessionDialog;
-        final TextView textView14 = (sessionDialog26 != null) ? ((TextView)sessionDialog26.findViewById(R.id.trainer_detail_session_completed_text)) : null;
-        final Dialog sessionDialog27 = this.sessionDialog;
-        final TextView textView15 = (sessionDialog27 != null) ? ((TextView)sessionDialog27.findViewById(R.id.trainer_detail_skills_text)) : null;
-        final Dialog sessionDialog28 = this.sessionDialog;
-        final ImageView imageView4 = (sessionDialog28 != null) ? ((ImageView)sessionDialog28.findViewById(R.id.pre_sessions_ic)) : null;
-        final Dialog sessionDialog29 = this.sessionDialog;
-        final TextView textView16 = (sessionDialog29 != null) ? ((TextView)sessionDialog29.findViewById(R.id.join_class_cta_hint)) : null;
-        final Dialog sessionDialog30 = this.sessionDialog;
-        final TextView textView17 = (sessionDialog30 != null) ? ((TextView)sessionDialog30.findViewById(R.id.join_now_cta_text)) : null;
-        final Dialog sessionDialog31 = this.sessionDialog;
+        final LinearLayout trainerProfileCta = (this.sessionDialog != null) ? ((LinearLayout)this.sessionDialog.findViewById(R.id.trainer_profile_cta)) : null;
+        final RelativeLayout trainerDetailsLayout = (RelativeLayout) ((this.sessionDialog != null) ? this.sessionDialog.findViewById(R.id.trainer_details_main_layout) : null);
+        final LinearLayout sessionDescLayout = (LinearLayout) ((this.sessionDialog != null) ? this.sessionDialog.findViewById(R.id.session_desc_layout) : null);
+        final ImageView trainerDescBackButton = (this.sessionDialog != null) ? ((ImageView)this.sessionDialog.findViewById(R.id.trainer_desc_back_button)) : null;
+        final TextView sessionHeading = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.session_heading)) : null;
+        final TextView sessionTiming = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.session_timing)) : null;
+        final TextView sessionSubheading = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.session_subheading)) : null;
+        final TextView trainerNameText = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.trainer_name)) : null;
+        final ImageView sessionDescTrainerImage = (this.sessionDialog != null) ? ((ImageView)this.sessionDialog.findViewById(R.id.session_desc_trainer_image)) : null;
+        final TextView sessionPoint1 = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.session_point_1)) : null;
+        final TextView sessionPoint2 = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.session_point_2)) : null;
+        final TextView sessionPoint3 = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.session_point_3)) : null;
+        final LinearLayout preSessionsCta = (LinearLayout) ((this.sessionDialog != null) ? this.sessionDialog.findViewById(R.id.pre_sessions_cta) : null);
+        final LinearLayout classLinkCta = (LinearLayout) ((this.sessionDialog != null) ? this.sessionDialog.findViewById(R.id.get_class_link_cta) : null);
+        final ImageView trainerDetailImage = (this.sessionDialog != null) ? ((ImageView)this.sessionDialog.findViewById(R.id.trainer_detail_trainer_image)) : null;
+        final TextView trainerDetailName = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.trainer_detail_trainer_name)) : null;
+        final TextView trainerDetailRole = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.trainer_detail_trainer_role)) : null;
+        final TextView trainerDetailPrevRole = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.trainer_detail_trainer_prev_role)) : null;
+        final TextView trainerDetailAbout = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.trainer_detail_about_trainer)) : null;
+        final TextView trainerDetailRating = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.trainer_detail_rating)) : null;
+        final TextView trainerDetailExperience = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.trainer_detail_experience_text)) : null;
+        final TextView trainerDetailSessionsCompleted = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.trainer_detail_session_completed_text)) : null;
+        final TextView trainerDetailSkills = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.trainer_detail_skills_text)) : null;
+        final ImageView preSessionsIcon = (this.sessionDialog != null) ? ((ImageView)this.sessionDialog.findViewById(R.id.pre_sessions_ic)) : null;
+        final TextView joinClassHint = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.join_class_cta_hint)) : null;
+        final TextView joinNowText = (this.sessionDialog != null) ? ((TextView)this.sessionDialog.findViewById(R.id.join_now_cta_text)) : null;
         FrameLayout parentScrollView;
-        if (sessionDialog31 != null) {
-            parentScrollView = ((NestedScrollView)sessionDialog31.findViewById(R.id.parent_scroll_view));
+        if (this.sessionDialog != null) {
+            parentScrollView = ((NestedScrollView)this.sessionDialog.findViewById(R.id.parent_scroll_view));
         }
         else {
             parentScrollView = null;
         }
-        final Dialog sessionDialog32 = this.sessionDialog;
-        LinearLayout linearLayout6;
-        if (sessionDialog32 != null) {
-            linearLayout6 = (LinearLayout) sessionDialog32.findViewById(R.id.post_session_parent_layout);
+        LinearLayout postSessionLayout;
+        if (this.sessionDialog != null) {
+            postSessionLayout = (LinearLayout) this.sessionDialog.findViewById(R.id.post_session_parent_layout);
         }
         else {
-            linearLayout6 = null;
+            postSessionLayout = null;
         }
-        final Dialog sessionDialog33 = this.sessionDialog;
-        LinearLayout linearLayout7;
-        if (sessionDialog33 != null) {
-            linearLayout7 = (LinearLayout) sessionDialog33.findViewById(R.id.presession_parent_layout);
-        }
-        else {
-            linearLayout7 = null;
-        }
-        final Dialog sessionDialog34 = this.sessionDialog;
-        ImageView imageView5;
-        if (sessionDialog34 != null) {
-            imageView5 = (ImageView) sessionDialog34.findViewById(R.id.assessment_ic);
+        LinearLayout preSessionLayout;
+        if (this.sessionDialog != null) {
+            preSessionLayout = (LinearLayout) this.sessionDialog.findViewById(R.id.presession_parent_layout);
         }
         else {
-            imageView5 = null;
+            preSessionLayout = null;
         }
-        final Dialog sessionDialog35 = this.sessionDialog;
-        ImageView imageView6;
-        if (sessionDialog35 != null) {
-            imageView6 = (ImageView) sessionDialog35.findViewById(R.id.homework_ic);
-        }
-        else {
-            imageView6 = null;
-        }
-        final Dialog sessionDialog36 = this.sessionDialog;
-        LinearLayout linearLayout8;
-        if (sessionDialog36 != null) {
-            linearLayout8 = (LinearLayout) sessionDialog36.findViewById(R.id.assessment_cta);
+        ImageView assessmentIcon;
+        if (this.sessionDialog != null) {
+            assessmentIcon = (ImageView) this.sessionDialog.findViewById(R.id.assessment_ic);
         }
         else {
-            linearLayout8 = null;
+            assessmentIcon = null;
         }
-        final Dialog sessionDialog37 = this.sessionDialog;
-        LinearLayout linearLayout9;
-        if (sessionDialog37 != null) {
-            linearLayout9 = (LinearLayout) sessionDialog37.findViewById(R.id.homework_cta);
-        }
-        else {
-            linearLayout9 = null;
-        }
-        final Dialog sessionDialog38 = this.sessionDialog;
-        TextView textView18;
-        if (sessionDialog38 != null) {
-            textView18 = (TextView) sessionDialog38.findViewById(R.id.session_point_bullet_1);
+        ImageView homeworkIcon;
+        if (this.sessionDialog != null) {
+            homeworkIcon = (ImageView) this.sessionDialog.findViewById(R.id.homework_ic);
         }
         else {
-            textView18 = null;
+            homeworkIcon = null;
         }
-        final Dialog sessionDialog39 = this.sessionDialog;
-        TextView textView19;
-        if (sessionDialog39 != null) {
-            textView19 = (TextView) sessionDialog39.findViewById(R.id.session_point_bullet_2);
-        }
-        else {
-            textView19 = null;
-        }
-        final Dialog sessionDialog40 = this.sessionDialog;
-        TextView textView20;
-        if (sessionDialog40 != null) {
-            textView20 = (TextView) sessionDialog40.findViewById(R.id.session_point_bullet_3);
+        LinearLayout assessmentCta;
+        if (this.sessionDialog != null) {
+            assessmentCta = (LinearLayout) this.sessionDialog.findViewById(R.id.assessment_cta);
         }
         else {
-            textView20 = null;
+            assessmentCta = null;
+        }
+        LinearLayout homeworkCta;
+        if (this.sessionDialog != null) {
+            homeworkCta = (LinearLayout) this.sessionDialog.findViewById(R.id.homework_cta);
+        }
+        else {
+            homeworkCta = null;
+        }
+        TextView sessionPointBullet1;
+        if (this.sessionDialog != null) {
+            sessionPointBullet1 = (TextView) this.sessionDialog.findViewById(R.id.session_point_bullet_1);
+        }
+        else {
+            sessionPointBullet1 = null;
+        }
+        TextView sessionPointBullet2;
+        if (this.sessionDialog != null) {
+            sessionPointBullet2 = (TextView) this.sessionDialog.findViewById(R.id.session_point_bullet_2);
+        }
+        else {
+            sessionPointBullet2 = null;
+        }
+        TextView sessionPointBullet3;
+        if (this.sessionDialog != null) {
+            sessionPointBullet3 = (TextView) this.sessionDialog.findViewById(R.id.session_point_bullet_3);
+        }
+        else {
+            sessionPointBullet3 = null;
         }
         // These are the defaults. The later steps may hide these sections or change this text, so
         // they must run after this block.
-        if (textView17 != null) {
-            textView17.setText("Get class link on Email");
+        if (joinNowText != null) {
+            joinNowText.setText("Get class link on Email");
         }
-        if (textView16 != null) {
-            textView16.setVisibility(View.GONE);
+        if (joinClassHint != null) {
+            joinClassHint.setVisibility(View.GONE);
         }
-        if (relativeLayout != null) {
-            relativeLayout.setVisibility(View.GONE);
+        if (trainerDetailsLayout != null) {
+            trainerDetailsLayout.setVisibility(View.GONE);
         }
-        if (linearLayout2 != null) {
-            linearLayout2.setVisibility(View.VISIBLE);
+        if (sessionDescLayout != null) {
+            sessionDescLayout.setVisibility(View.VISIBLE);
         }
-        if (linearLayout6 != null) {
-            linearLayout6.setVisibility(View.VISIBLE);
+        if (postSessionLayout != null) {
+            postSessionLayout.setVisibility(View.VISIBLE);
         }
-        if (linearLayout7 != null) {
-            linearLayout7.setVisibility(View.VISIBLE);
+        if (preSessionLayout != null) {
+            preSessionLayout.setVisibility(View.VISIBLE);
         }
         // A link that is missing or "None" hides its call to action.
         final String assessment_link = sessionData.getAssessment_link();
         if (((assessment_link == null || assessment_link.length() == 0) ? 1 : 0) != 0 || Objects.equals(sessionData.getAssessment_link(), "None")) {
-            if (linearLayout8 != null) {
-                linearLayout8.setVisibility(View.GONE);
+            if (assessmentCta != null) {
+                assessmentCta.setVisibility(View.GONE);
             }
         }
         final String homework_link = sessionData.getHomework_link();
         if (((homework_link == null || homework_link.length() == 0) ? 1 : 0) != 0 || Objects.equals(sessionData.getHomework_link(), "None")) {
-            if (linearLayout9 != null) {
-                linearLayout9.setVisibility(View.GONE);
+            if (homeworkCta != null) {
+                homeworkCta.setVisibility(View.GONE);
             }
         }
         // The post-session section is hidden only when both the assessment and the homework are
@@ -396,15 +360,15 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
         if (((assessment_link2 == null || assessment_link2.length() == 0) ? 1 : 0) != 0 || Objects.equals(sessionData.getAssessment_link(), "None")) {
             final String homework_link2 = sessionData.getHomework_link();
             if (((homework_link2 == null || homework_link2.length() == 0) ? 1 : 0) != 0 || Objects.equals(sessionData.getHomework_link(), "None")) {
-                if (linearLayout6 != null) {
-                    linearLayout6.setVisibility(View.GONE);
+                if (postSessionLayout != null) {
+                    postSessionLayout.setVisibility(View.GONE);
                 }
             }
         }
         final String pre_session_link = sessionData.getPre_session_link();
         if (((pre_session_link == null || pre_session_link.length() == 0) ? 1 : 0) != 0 || Objects.equals(sessionData.getPre_session_link(), "None")) {
-            if (linearLayout7 != null) {
-                linearLayout7.setVisibility(View.GONE);
+            if (preSessionLayout != null) {
+                preSessionLayout.setVisibility(View.GONE);
             }
         }
         final String assessment_image = sessionData.getAssessment_image();
@@ -413,65 +377,65 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
         if (!(assessment_image == null || assessment_image.length() == 0) && !Objects.equals(sessionData.getAssessment_image(), "None")) {
             final RequestCreator assessmentRequest = Picasso.get().load(sessionData.getAssessment_image());
             assessmentRequest.placeholder(R.drawable.roi_quiz_ph_image);
-            assessmentRequest.into(imageView5, null);
+            assessmentRequest.into(assessmentIcon, null);
         }
         final String homework_image = sessionData.getHomework_image();
         if (!(homework_image == null || homework_image.length() == 0) && !Objects.equals(sessionData.getHomework_image(), "None")) {
             final RequestCreator homeworkRequest = Picasso.get().load(sessionData.getHomework_image());
             homeworkRequest.placeholder(R.drawable.roi_quiz_ph_image);
-            homeworkRequest.into(imageView6, null);
+            homeworkRequest.into(homeworkIcon, null);
         }
         final String trainer_name = sessionData.getTrainer_name();
         if ((trainer_name == null || trainer_name.length() == 0)) {
-            if (linearLayout != null) {
-                linearLayout.setVisibility(View.GONE);
+            if (trainerProfileCta != null) {
+                trainerProfileCta.setVisibility(View.GONE);
             }
         }
-        if (linearLayout8 != null) {
+        if (assessmentCta != null) {
             // The pre-session CTA below uses the same listener class, with 1 instead of 0.
-            linearLayout8.setOnClickListener(new SessionResourceClickListener(this, sessionData, 0));
+            assessmentCta.setOnClickListener(new SessionResourceClickListener(this, sessionData, 0));
         }
-        if (linearLayout9 != null) {
-            linearLayout9.setOnClickListener(new SessionActionListener(this, sessionData, 19));
+        if (homeworkCta != null) {
+            homeworkCta.setOnClickListener(new SessionActionListener(this, sessionData, 19));
         }
-        if (linearLayout != null) {
+        if (trainerProfileCta != null) {
             // The toggle and the back button get the same pair of panels, trainer details and
             // session description. The defaults above set these to hidden and shown.
-            linearLayout.setOnClickListener(new TrainerDetailsToggleListener(this, sessionData, relativeLayout, linearLayout2, 3));
+            trainerProfileCta.setOnClickListener(new TrainerDetailsToggleListener(this, sessionData, trainerDetailsLayout, sessionDescLayout, 3));
         }
-        if (imageView != null) {
-            imageView.setOnClickListener(new TrainerBackListener(this, sessionData, relativeLayout, linearLayout2));
+        if (trainerDescBackButton != null) {
+            trainerDescBackButton.setOnClickListener(new TrainerBackListener(this, sessionData, trainerDetailsLayout, sessionDescLayout));
         }
-        if (textView != null) {
-            textView.setText(sessionData.getSession_name().toString());
+        if (sessionHeading != null) {
+            sessionHeading.setText(sessionData.getSession_name().toString());
         }
-        if (textView2 != null) {
-            textView2.setText(sessionData.getTiming().toString());
+        if (sessionTiming != null) {
+            sessionTiming.setText(sessionData.getTiming().toString());
         }
         // An empty description hides its text view instead of leaving a blank line.
         final String about_session = sessionData.getAbout_session();
         if (!(about_session == null || about_session.length() == 0)) {
-            if (textView3 != null) {
-                textView3.setText(sessionData.getAbout_session().toString());
+            if (sessionSubheading != null) {
+                sessionSubheading.setText(sessionData.getAbout_session().toString());
             }
         }
-        else if (textView3 != null) {
-            textView3.setVisibility(View.GONE);
+        else if (sessionSubheading != null) {
+            sessionSubheading.setVisibility(View.GONE);
         }
-        if (textView4 != null && trainer_name != null) {
-            textView4.setText(trainer_name.toString());
+        if (trainerNameText != null && trainer_name != null) {
+            trainerNameText.setText(trainer_name.toString());
         }
         final String trainer_profile_img = sessionData.getTrainer_profile_img();
         if (!(trainer_profile_img == null || trainer_profile_img.length() == 0)) {
             final RequestCreator trainerRequest = Picasso.get().load(sessionData.getTrainer_profile_img());
             trainerRequest.placeholder(R.drawable.ic_profile);
-            trainerRequest.into(imageView2, null);
+            trainerRequest.into(sessionDescTrainerImage, null);
         }
         final String pre_session_image = sessionData.getPre_session_image();
         if (!(pre_session_image == null || pre_session_image.length() == 0)) {
             final RequestCreator preSessionRequest = Picasso.get().load(sessionData.getPre_session_image());
             preSessionRequest.placeholder(R.drawable.roi_quiz_ph_image);
-            preSessionRequest.into(imageView4, null);
+            preSessionRequest.into(preSessionsIcon, null);
         }
         // The summary holds up to three points separated by "|".
         final String session_summary = sessionData.getSession_summary();
@@ -481,102 +445,102 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
             // bullet, while "A|B|C|D" never shows "D".
             final List<String> summaryPoints = StringsKt.split(sessionData.getSession_summary().toString(), new String[] { "|" }, false, 0);
             if (summaryPoints.size() > 0) {
-                if (textView5 != null) {
-                    textView5.setText(summaryPoints.get(0));
+                if (sessionPoint1 != null) {
+                    sessionPoint1.setText(summaryPoints.get(0));
                 }
             }
             else {
-                if (textView5 != null) {
-                    textView5.setVisibility(View.GONE);
+                if (sessionPoint1 != null) {
+                    sessionPoint1.setVisibility(View.GONE);
                 }
-                if (textView18 != null) {
-                    textView18.setVisibility(View.GONE);
+                if (sessionPointBullet1 != null) {
+                    sessionPointBullet1.setVisibility(View.GONE);
                 }
             }
             if (1 < summaryPoints.size()) {
-                if (textView6 != null) {
-                    textView6.setText(summaryPoints.get(1));
+                if (sessionPoint2 != null) {
+                    sessionPoint2.setText(summaryPoints.get(1));
                 }
             }
             else {
-                if (textView6 != null) {
-                    textView6.setVisibility(View.GONE);
+                if (sessionPoint2 != null) {
+                    sessionPoint2.setVisibility(View.GONE);
                 }
-                if (textView19 != null) {
-                    textView19.setVisibility(View.GONE);
+                if (sessionPointBullet2 != null) {
+                    sessionPointBullet2.setVisibility(View.GONE);
                 }
             }
             if (2 < summaryPoints.size()) {
-                if (textView7 != null) {
-                    textView7.setText(summaryPoints.get(2));
+                if (sessionPoint3 != null) {
+                    sessionPoint3.setText(summaryPoints.get(2));
                 }
             }
             else {
-                if (textView7 != null) {
-                    textView7.setVisibility(View.GONE);
+                if (sessionPoint3 != null) {
+                    sessionPoint3.setVisibility(View.GONE);
                 }
-                if (textView20 != null) {
-                    textView20.setVisibility(View.GONE);
+                if (sessionPointBullet3 != null) {
+                    sessionPointBullet3.setVisibility(View.GONE);
                 }
             }
         }
         else {
-            if (textView5 != null) {
-                textView5.setVisibility(View.GONE);
+            if (sessionPoint1 != null) {
+                sessionPoint1.setVisibility(View.GONE);
             }
-            if (textView6 != null) {
-                textView6.setVisibility(View.GONE);
+            if (sessionPoint2 != null) {
+                sessionPoint2.setVisibility(View.GONE);
             }
-            if (textView7 != null) {
-                textView7.setVisibility(View.GONE);
+            if (sessionPoint3 != null) {
+                sessionPoint3.setVisibility(View.GONE);
             }
-            if (textView18 != null) {
-                textView18.setVisibility(View.GONE);
+            if (sessionPointBullet1 != null) {
+                sessionPointBullet1.setVisibility(View.GONE);
             }
-            if (textView19 != null) {
-                textView19.setVisibility(View.GONE);
+            if (sessionPointBullet2 != null) {
+                sessionPointBullet2.setVisibility(View.GONE);
             }
-            if (textView20 != null) {
-                textView20.setVisibility(View.GONE);
+            if (sessionPointBullet3 != null) {
+                sessionPointBullet3.setVisibility(View.GONE);
             }
         }
-        if (linearLayout3 != null) {
-            linearLayout3.setOnClickListener(new SessionResourceClickListener(this, sessionData, 1));
+        if (preSessionsCta != null) {
+            preSessionsCta.setOnClickListener(new SessionResourceClickListener(this, sessionData, 1));
         }
-        if (textView8 != null && trainer_name != null) {
-            textView8.setText(trainer_name.toString());
+        if (trainerDetailName != null && trainer_name != null) {
+            trainerDetailName.setText(trainer_name.toString());
         }
-        if (textView9 != null) {
-            textView9.setText(String.valueOf(sessionData.getTrainer_role()));
+        if (trainerDetailRole != null) {
+            trainerDetailRole.setText(String.valueOf(sessionData.getTrainer_role()));
         }
-        if (textView10 != null) {
-            textView10.setText(String.valueOf(sessionData.getTrainer_prev_role()));
+        if (trainerDetailPrevRole != null) {
+            trainerDetailPrevRole.setText(String.valueOf(sessionData.getTrainer_prev_role()));
         }
-        if (textView11 != null) {
-            textView11.setText(String.valueOf(sessionData.getTrainer_about()));
+        if (trainerDetailAbout != null) {
+            trainerDetailAbout.setText(String.valueOf(sessionData.getTrainer_about()));
         }
-        if (textView12 != null) {
+        if (trainerDetailRating != null) {
             final StringBuilder ratingText = new StringBuilder().append("Rating: ");
             // For example, a rating of 4.5 reads "Rating: 4.5 / 5".
-            textView12.setText(ratingText.append(sessionData.getTrainer_rating()).append(" / 5").toString());
+            trainerDetailRating.setText(ratingText.append(sessionData.getTrainer_rating()).append(" / 5").toString());
         }
-        if (textView13 != null) {
+        if (trainerDetailExperience != null) {
             // For example, an experience of 3 reads "3+ years".
-            textView13.setText(sessionData.getTrainer_experience() + "+ years");
+            trainerDetailExperience.setText(sessionData.getTrainer_experience() + "+ years");
         }
         // session_completed must be a decimal integer string. Anything else makes parseInt throw,
         // which ends this method before the dialog is shown. Below 100 the count shows as it is;
         // from 100 a plus is added, so 99 shows "99" and 150 shows "150+".
         if (Integer.parseInt(sessionData.getSession_completed()) < 100) {
-            if (textView14 != null) {
-                textView14.setText(sessionData.getSession_completed().toString());
+            if (trainerDetailSessionsCompleted != null) {
+                trainerDetailSessionsCompleted.setText(sessionData.getSession_completed().toString());
             }
         }
-        else if (textView14 != null) {
-            textView14.setText(sessionData.getSession_completed() + "+");
+        else if (trainerDetailSessionsCompleted != null) {
+            trainerDetailSessionsCompleted.setText(sessionData.getSession_completed() + "+");
         }
-        if (textView15 != null) {
-            textView15.setText(String.valueOf(sessionData.getTrainer_skills()));
+        if (trainerDetailSkills != null) {
+            trainerDetailSkills.setText(String.valueOf(sessionData.getTrainer_skills()));
         }
         // Without a meeting link the session is either still active or has a recording.
         if (meetingLink.length() == 0) {
@@ -585,26 +549,26 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
             // post-session section and uses 320 dp.
             int scrollHeightDp;
             if (Objects.equals(sessionData.getState(), "active")) {
-                if (textView16 != null) {
-                    textView16.setVisibility(View.VISIBLE);
+                if (joinClassHint != null) {
+                    joinClassHint.setVisibility(View.VISIBLE);
                 }
-                if (linearLayout6 != null) {
-                    linearLayout6.setVisibility(View.GONE);
+                if (postSessionLayout != null) {
+                    postSessionLayout.setVisibility(View.GONE);
                 }
-                if (linearLayout4 != null) {
-                    linearLayout4.setBackgroundColor(ContextCompat.getColor(this, R.color.primary4));
+                if (classLinkCta != null) {
+                    classLinkCta.setBackgroundColor(ContextCompat.getColor(this, R.color.primary4));
                 }
                 scrollHeightDp = 280;
             }
             else {
-                if (textView17 != null) {
-                    textView17.setText("Watch recording");
+                if (joinNowText != null) {
+                    joinNowText.setText("Watch recording");
                 }
-                if (linearLayout6 != null) {
-                    linearLayout6.setVisibility(View.VISIBLE);
+                if (postSessionLayout != null) {
+                    postSessionLayout.setVisibility(View.VISIBLE);
                 }
-                if (linearLayout4 != null) {
-                    linearLayout4.setBackgroundColor(ContextCompat.getColor(this, R.color.secondary1));
+                if (classLinkCta != null) {
+                    classLinkCta.setBackgroundColor(ContextCompat.getColor(this, R.color.secondary1));
                 }
                 scrollHeightDp = 320;
             }
@@ -625,24 +589,24 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
             if (parentScrollView != null) {
                 parentScrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, scrollHeight));
             }
-            if (linearLayout4 != null) {
-                linearLayout4.setBackgroundColor(ContextCompat.getColor(this, R.color.primary1));
+            if (classLinkCta != null) {
+                classLinkCta.setBackgroundColor(ContextCompat.getColor(this, R.color.primary1));
             }
-            if (textView16 != null) {
-                textView16.setVisibility(View.GONE);
+            if (joinClassHint != null) {
+                joinClassHint.setVisibility(View.GONE);
             }
-            if (linearLayout6 != null) {
-                linearLayout6.setVisibility(View.GONE);
+            if (postSessionLayout != null) {
+                postSessionLayout.setVisibility(View.GONE);
             }
         }
-        if (linearLayout4 != null) {
+        if (classLinkCta != null) {
             // Whichever branch ran, the CTA click is handed the link as given, including an empty
             // one.
-            linearLayout4.setOnClickListener(new MeetingLinkClickListener(meetingLink, sessionData, this, sessionName, userEmail));
+            classLinkCta.setOnClickListener(new MeetingLinkClickListener(meetingLink, sessionData, this, sessionName, userEmail));
         }
         final RequestCreator trainerDetailRequest = Picasso.get().load((trainer_profile_img != null && trainer_profile_img.length() == 0) ? null : trainer_profile_img);
         trainerDetailRequest.placeholder(R.drawable.ic_profile);
-        trainerDetailRequest.into(imageView3, null);
+        trainerDetailRequest.into(trainerDetailImage, null);
         // The dialog is shown, and its open event logged, only while the activity is alive,
         // because showing a dialog tied to a destroyed activity fails.
         if (!this.isDestroyed()) {
