@@ -486,55 +486,45 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
         // Every dialog view is looked up into a reference object. A view missing from the layout
         // stays null, and its setup step below is skipped.
         Ref.ObjectRef<ViewPager> pagerRef = new Ref.ObjectRef<>();
-        Dialog dialog2 = onboardingDialog;
-        pagerRef.element = dialog2 != null
-                ? (ViewPager) dialog2.findViewById(com.belmetor.beltalix.R.id.live_hiring_pager)
+        pagerRef.element = onboardingDialog != null
+                ? (ViewPager) onboardingDialog.findViewById(com.belmetor.beltalix.R.id.live_hiring_pager)
                 : null;
         Ref.ObjectRef<RelativeLayout> questionLayoutRef = new Ref.ObjectRef<>();
-        Dialog dialog3 = onboardingDialog;
-        questionLayoutRef.element = dialog3 != null
-                ? (RelativeLayout) dialog3.findViewById(com.belmetor.beltalix.R.id.question_layout)
+        questionLayoutRef.element = onboardingDialog != null
+                ? (RelativeLayout) onboardingDialog.findViewById(com.belmetor.beltalix.R.id.question_layout)
                 : null;
         Ref.ObjectRef<TextView> nextButtonRef = new Ref.ObjectRef<>();
-        Dialog dialog4 = onboardingDialog;
-        nextButtonRef.element = dialog4 != null
-                ? (TextView) dialog4.findViewById(com.belmetor.beltalix.R.id.next_btn)
+        nextButtonRef.element = onboardingDialog != null
+                ? (TextView) onboardingDialog.findViewById(com.belmetor.beltalix.R.id.next_btn)
                 : null;
         Ref.ObjectRef<RelativeLayout> jobCardLayoutRef = new Ref.ObjectRef<>();
-        Dialog dialog5 = onboardingDialog;
-        jobCardLayoutRef.element = dialog5 != null
-                ? (RelativeLayout) dialog5.findViewById(com.belmetor.beltalix.R.id.job_card_layout)
+        jobCardLayoutRef.element = onboardingDialog != null
+                ? (RelativeLayout) onboardingDialog.findViewById(com.belmetor.beltalix.R.id.job_card_layout)
                 : null;
         Ref.ObjectRef<View> hiringJobCardRef = new Ref.ObjectRef<>();
-        Dialog dialog6 = onboardingDialog;
-        hiringJobCardRef.element = dialog6 != null
-                ? (View) dialog6.findViewById(com.belmetor.beltalix.R.id.hiring_job_card)
+        hiringJobCardRef.element = onboardingDialog != null
+                ? (View) onboardingDialog.findViewById(com.belmetor.beltalix.R.id.hiring_job_card)
                 : null;
 
         Ref.ObjectRef<TextView> analystRef = new Ref.ObjectRef<>();
-        Dialog dialog7 = onboardingDialog;
-        analystRef.element = dialog7 != null
-                ? (TextView) dialog7.findViewById(com.belmetor.beltalix.R.id.analyst_program)
+        analystRef.element = onboardingDialog != null
+                ? (TextView) onboardingDialog.findViewById(com.belmetor.beltalix.R.id.analyst_program)
                 : null;
         Ref.ObjectRef<TextView> operationsRef = new Ref.ObjectRef<>();
-        Dialog dialog8 = onboardingDialog;
-        operationsRef.element = dialog8 != null
-                ? (TextView) dialog8.findViewById(com.belmetor.beltalix.R.id.operations_program)
+        operationsRef.element = onboardingDialog != null
+                ? (TextView) onboardingDialog.findViewById(com.belmetor.beltalix.R.id.operations_program)
                 : null;
         Ref.ObjectRef<TextView> salesRef = new Ref.ObjectRef<>();
-        Dialog dialog9 = onboardingDialog;
-        salesRef.element = dialog9 != null
-                ? (TextView) dialog9.findViewById(com.belmetor.beltalix.R.id.sales_program)
+        salesRef.element = onboardingDialog != null
+                ? (TextView) onboardingDialog.findViewById(com.belmetor.beltalix.R.id.sales_program)
                 : null;
         Ref.ObjectRef<TextView> csRef = new Ref.ObjectRef<>();
-        Dialog dialog10 = onboardingDialog;
-        csRef.element = dialog10 != null
-                ? (TextView) dialog10.findViewById(com.belmetor.beltalix.R.id.cs_program)
+        csRef.element = onboardingDialog != null
+                ? (TextView) onboardingDialog.findViewById(com.belmetor.beltalix.R.id.cs_program)
                 : null;
         Ref.ObjectRef<TextView> bdeRef = new Ref.ObjectRef<>();
-        Dialog dialog11 = onboardingDialog;
-        bdeRef.element = dialog11 != null
-                ? (TextView) dialog11.findViewById(com.belmetor.beltalix.R.id.bde_program)
+        bdeRef.element = onboardingDialog != null
+                ? (TextView) onboardingDialog.findViewById(com.belmetor.beltalix.R.id.bde_program)
                 : null;
 
         int jobsCount = jobs.size();
@@ -545,9 +535,8 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
             Analytics analyticsUtil = Analytics.INSTANCE;
             HashMap<String, String> params = new HashMap<>();
             analyticsUtil.logEvent(this, "LIVE_HIRING_ONBOARD_POPUP_SHOW", params);
-            Dialog dialog12 = onboardingDialog;
-            if (dialog12 != null) {
-                dialog12.show();
+            if (onboardingDialog != null) {
+                onboardingDialog.show();
             }
         } else if (autoScrollTask != null && handler != null) {
             Runnable runnable = autoScrollTask;
@@ -563,9 +552,8 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
         // The new task replaces the field, so onStop can only remove this latest one. handler.post
         // runs it right away, and it then reposts itself every 2500 ms.
         autoScrollTask = new AutoScrollTask(pagerRef, this);
-        android.os.Handler handler2 = handler;
-        if (handler2 != null) {
-            handler2.post(autoScrollTask);
+        if (handler != null) {
+            handler.post(autoScrollTask);
         }
         ViewPager viewPager = pagerRef.element;
         if (viewPager != null) {
@@ -575,9 +563,8 @@ public final class LiveJobsActivity extends AppCompatActivity implements LiveJob
         if (viewPager2 != null) {
             viewPager2.addOnPageChangeListener(new NoOpPageChangeListener());
         }
-        Dialog dialog13 = onboardingDialog;
-        if (dialog13 != null) {
-            dialog13.setOnDismissListener(new DialogDismissListener(this, 4));
+        if (onboardingDialog != null) {
+            onboardingDialog.setOnDismissListener(new DialogDismissListener(this, 4));
         }
 
         TextView analystProgram = analystRef.element;

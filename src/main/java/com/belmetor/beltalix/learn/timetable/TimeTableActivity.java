@@ -109,20 +109,18 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The height set here is read back below.
             window.setLayout(-1, -2);
         }
-        Dialog dialog2 = this.emailDialog;
-        if (dialog2 == null) {
+        if (this.emailDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
-        dialog2.setContentView(com.belmetor.beltalix.R.layout.dialog_enter_email);
+        this.emailDialog.setContentView(com.belmetor.beltalix.R.layout.dialog_enter_email);
         // Width is 90% of the screen, e.g. 1080 px gives 972.
         int dialogWidth = (int) (getResources().getDisplayMetrics().widthPixels * 0.9d);
-        Dialog dialog3 = this.emailDialog;
-        if (dialog3 == null) {
+        if (this.emailDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
-        Window attributesWindow = dialog3.getWindow();
+        Window attributesWindow = this.emailDialog.getWindow();
         WindowManager.LayoutParams attributes;
         Integer emailDialogHeight;
         if (attributesWindow != null && (attributes = attributesWindow.getAttributes()) != null) {
@@ -143,35 +141,31 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         if (layoutWindow != null) {
             layoutWindow.setLayout(dialogWidth, dialogHeight);
         }
-        Dialog dialog4 = this.emailDialog;
-        if (dialog4 == null) {
+        if (this.emailDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
-        Window gravityWindow = dialog4.getWindow();
+        Window gravityWindow = this.emailDialog.getWindow();
         if (gravityWindow != null) {
             gravityWindow.setGravity(Gravity.CENTER);
         }
-        Dialog dialog5 = this.emailDialog;
-        if (dialog5 == null) {
+        if (this.emailDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
         // Taps outside the dialog do not close it.
-        dialog5.setCanceledOnTouchOutside(false);
-        Dialog dialog6 = this.emailDialog;
-        if (dialog6 == null) {
+        this.emailDialog.setCanceledOnTouchOutside(false);
+        if (this.emailDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
-        ImageView imageView = (ImageView) dialog6.findViewById(com.belmetor.beltalix.R.id.image_view_close_email);
+        ImageView imageView = (ImageView) this.emailDialog.findViewById(com.belmetor.beltalix.R.id.image_view_close_email);
         imageView.setOnClickListener(new EmailDialogCloseClickListener(this));
-        Dialog dialog7 = this.emailDialog;
-        if (dialog7 == null) {
+        if (this.emailDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
-        EditText editTextEmail = (EditText) dialog7.findViewById(com.belmetor.beltalix.R.id.edit_text_email);
+        EditText editTextEmail = (EditText) this.emailDialog.findViewById(com.belmetor.beltalix.R.id.edit_text_email);
         editTextEmail.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count2, int after) {
@@ -186,79 +180,69 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 // Any non-empty text enables Next with the active styling. The text is not checked
                 // as an address here.
                 if (String.valueOf(s).length() > 0) {
-                    Dialog dialog8 = TimeTableActivity.this.emailDialog;
-                    if (dialog8 == null) {
+                    if (TimeTableActivity.this.emailDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                         throw null;
                     }
-                    EditText editTextEmail2 = (EditText) dialog8.findViewById(com.belmetor.beltalix.R.id.edit_text_email);
+                    EditText editTextEmail2 = (EditText) TimeTableActivity.this.emailDialog.findViewById(com.belmetor.beltalix.R.id.edit_text_email);
                     editTextEmail2.setBackground(TimeTableActivity.this.getResources().getDrawable(com.belmetor.beltalix.R.drawable.round_border_blue_white_background));
-                    Dialog dialog9 = TimeTableActivity.this.emailDialog;
-                    if (dialog9 == null) {
+                    if (TimeTableActivity.this.emailDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                         throw null;
                     }
-                    ((TextView) dialog9.findViewById(com.belmetor.beltalix.R.id.text_view_next)).setEnabled(true);
-                    Dialog dialog10 = TimeTableActivity.this.emailDialog;
-                    if (dialog10 == null) {
+                    ((TextView) TimeTableActivity.this.emailDialog.findViewById(com.belmetor.beltalix.R.id.text_view_next)).setEnabled(true);
+                    if (TimeTableActivity.this.emailDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                         throw null;
                     }
-                    TextView textViewSubmit = (TextView) dialog10.findViewById(com.belmetor.beltalix.R.id.text_view_next);
+                    TextView textViewSubmit = (TextView) TimeTableActivity.this.emailDialog.findViewById(com.belmetor.beltalix.R.id.text_view_next);
                     textViewSubmit.setBackground(TimeTableActivity.this.getResources().getDrawable(com.belmetor.beltalix.R.drawable.round_background));
                     return;
                 }
-                Dialog dialog11 = TimeTableActivity.this.emailDialog;
-                if (dialog11 == null) {
+                if (TimeTableActivity.this.emailDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                     throw null;
                 }
-                TextView textViewError = (TextView) dialog11.findViewById(com.belmetor.beltalix.R.id.text_view_error);
+                TextView textViewError = (TextView) TimeTableActivity.this.emailDialog.findViewById(com.belmetor.beltalix.R.id.text_view_error);
                 // INVISIBLE keeps the error's space, so the layout does not shift. It
                 // is hidden only when the field is emptied.
                 textViewError.setVisibility(View.INVISIBLE);
-                Dialog dialog12 = TimeTableActivity.this.emailDialog;
-                if (dialog12 == null) {
+                if (TimeTableActivity.this.emailDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                     throw null;
                 }
-                EditText editTextEmail3 = (EditText) dialog12.findViewById(com.belmetor.beltalix.R.id.edit_text_email);
+                EditText editTextEmail3 = (EditText) TimeTableActivity.this.emailDialog.findViewById(com.belmetor.beltalix.R.id.edit_text_email);
                 editTextEmail3.setBackground(TimeTableActivity.this.getResources().getDrawable(com.belmetor.beltalix.R.drawable.white_background_grey_heavy_border));
-                Dialog dialog13 = TimeTableActivity.this.emailDialog;
-                if (dialog13 == null) {
+                if (TimeTableActivity.this.emailDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                     throw null;
                 }
-                ((TextView) dialog13.findViewById(com.belmetor.beltalix.R.id.text_view_next)).setEnabled(false);
-                Dialog dialog14 = TimeTableActivity.this.emailDialog;
-                if (dialog14 == null) {
+                ((TextView) TimeTableActivity.this.emailDialog.findViewById(com.belmetor.beltalix.R.id.text_view_next)).setEnabled(false);
+                if (TimeTableActivity.this.emailDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                     throw null;
                 }
-                TextView textViewSubmit2 = (TextView) dialog14.findViewById(com.belmetor.beltalix.R.id.text_view_next);
+                TextView textViewSubmit2 = (TextView) TimeTableActivity.this.emailDialog.findViewById(com.belmetor.beltalix.R.id.text_view_next);
                 textViewSubmit2.setBackground(TimeTableActivity.this.getResources().getDrawable(com.belmetor.beltalix.R.drawable.background_ink_4_round_border));
             }
         });
-        Dialog dialog8 = this.emailDialog;
-        if (dialog8 == null) {
+        if (this.emailDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
-        TextView textViewSubmit = (TextView) dialog8.findViewById(com.belmetor.beltalix.R.id.text_view_next);
+        TextView textViewSubmit = (TextView) this.emailDialog.findViewById(com.belmetor.beltalix.R.id.text_view_next);
         // The submit listener receives the same title and classId this dialog was opened for.
         textViewSubmit.setOnClickListener(new SubmitEmailClickListener(this, title, classId));
-        Dialog dialog9 = this.emailDialog;
-        if (dialog9 == null) {
+        if (this.emailDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
             throw null;
         }
-        if (!dialog9.isShowing()) {
-            Dialog dialog10 = this.emailDialog;
-            if (dialog10 == null) {
+        if (!this.emailDialog.isShowing()) {
+            if (this.emailDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                 throw null;
             }
-            dialog10.show();
+            this.emailDialog.show();
         }
     }
 
@@ -461,12 +445,11 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 throw null;
             }
             if (dialog.isShowing()) {
-                Dialog dialog2 = this.emailDialog;
-                if (dialog2 == null) {
+                if (this.emailDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("emailDialog");
                     throw null;
                 }
-                dialog2.dismiss();
+                this.emailDialog.dismiss();
             }
         }
     }
