@@ -209,11 +209,11 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void showError(final String str) {
-        Intrinsics.checkNotNullParameter(str,"text");
+    public void showError(final String text) {
+        Intrinsics.checkNotNullParameter(text,"text");
         TextView plansupporttext = (TextView)this._$_findCachedViewById(R.id.plansupporttext);
         if (plansupporttext != null) {
-            plansupporttext.setText(str);
+            plansupporttext.setText(text);
         }
     }
 
@@ -291,9 +291,9 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void showMessage(final String str) {
-        Intrinsics.checkNotNullParameter(str,"message");
-        Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+    public void showMessage(final String message) {
+        Intrinsics.checkNotNullParameter(message,"message");
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -148,7 +148,7 @@ public final class HofFriendActivity extends AppCompatActivity implements Friend
     }
 
     @Override
-    public void showToast(String str, int duration) {
-        Toast.makeText(this, str, duration).show();
+    public void showToast(String message, int duration) {
+        Toast.makeText(this, message, duration).show();
     }
 }
