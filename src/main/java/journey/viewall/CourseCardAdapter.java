@@ -25,18 +25,17 @@ public final class CourseCardAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final Context context;
     public final ArrayList<CourseCard> cards;
 
-    public CourseCardAdapter(Context context2, ArrayList<CourseCard> arrayList) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        Intrinsics.checkNotNullParameter(arrayList, "courses");
-        this.context = context2;
-        this.cards = arrayList;
+    public CourseCardAdapter(Context context, ArrayList<CourseCard> cards) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cards, "courses");
+        this.context = context;
+        this.cards = cards;
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = this.cards.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "courses[position]");
-        CourseCard courseCard = (CourseCard) obj;
+        CourseCard courseCard = this.cards.get(position);
+        Intrinsics.checkNotNullExpressionValue(courseCard, "courses[position]");
         CourseCardViewHolder courseCardViewHolder = (CourseCardViewHolder) viewHolder;
         // hiringTag is set both ways (0 visible, 8 gone), so a reused holder never keeps a stale
         // tag.

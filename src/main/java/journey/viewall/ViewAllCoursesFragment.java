@@ -73,15 +73,15 @@ public final class ViewAllCoursesFragment extends Fragment {
             // Exactly one course gives "1 course found". Any other count gives, for example, "3
             // courses found".
             if (arrayList2.size() == 1) {
-                TextView textView = (TextView) getCachedView(R.id.no_of_courses_text);
+                TextView countText = (TextView) getCachedView(R.id.no_of_courses_text);
                 ArrayList<CourseCard> arrayList3 = this.courses;
                 Intrinsics.checkNotNull(arrayList3);
-                textView.setText(arrayList3.size() + " course found");
+                countText.setText(arrayList3.size() + " course found");
             } else {
-                TextView textView2 = (TextView) getCachedView(R.id.no_of_courses_text);
+                TextView countText = (TextView) getCachedView(R.id.no_of_courses_text);
                 ArrayList<CourseCard> arrayList4 = this.courses;
                 Intrinsics.checkNotNull(arrayList4);
-                textView2.setText(arrayList4.size() + " courses found");
+                countText.setText(arrayList4.size() + " courses found");
             }
             ((TextView) getCachedView(R.id.no_of_courses_text)).setVisibility(View.VISIBLE);
         }

@@ -84,9 +84,8 @@ public final class LeaderBoardAdapter extends RecyclerView.Adapter implements Ko
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LeaderBoardViewHolder holder = (LeaderBoardViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.contentList.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "contentList[position]");
-        LeaderBoardModel leaderBoardModel = (LeaderBoardModel) obj;
+        LeaderBoardModel leaderBoardModel = this.contentList.get(position);
+        Intrinsics.checkNotNullExpressionValue(leaderBoardModel, "contentList[position]");
         // Used only as the placeholder colour when the row has no profile image.
         int placeholderColor = this.colors[Random.Default.nextInt(this.colors.length)];
         holder.nameView.setText(leaderBoardModel.getName());

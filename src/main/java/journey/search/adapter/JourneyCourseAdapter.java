@@ -28,18 +28,17 @@ public final class JourneyCourseAdapter extends RecyclerView.Adapter<RecyclerVie
     public final Context context;
     public ArrayList<JourneyCourse> courses;
 
-    public JourneyCourseAdapter(Context context2, ArrayList<JourneyCourse> arrayList) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        Intrinsics.checkNotNullParameter(arrayList, "courses");
-        this.context = context2;
-        this.courses = arrayList;
+    public JourneyCourseAdapter(Context context, ArrayList<JourneyCourse> courses) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(courses, "courses");
+        this.context = context;
+        this.courses = courses;
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = this.courses.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "courses[position]");
-        JourneyCourse journeyCourse = (JourneyCourse) obj;
+        JourneyCourse journeyCourse = this.courses.get(position);
+        Intrinsics.checkNotNullExpressionValue(journeyCourse, "courses[position]");
         CourseCardViewHolder courseCardViewHolder = (CourseCardViewHolder) viewHolder;
         String course_id = journeyCourse.getCourse_id();
         courseCardViewHolder.guaranteedJobTag.setVisibility(View.GONE);

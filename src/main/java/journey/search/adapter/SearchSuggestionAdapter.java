@@ -24,18 +24,17 @@ public final class SearchSuggestionAdapter extends RecyclerView.Adapter<Recycler
     public final ArrayList<RoleOrCityList> suggestions;
     public final CourseSearchFragment listener;
 
-    public SearchSuggestionAdapter(ArrayList<RoleOrCityList> arrayList, CourseSearchFragment listener) {
-        Intrinsics.checkNotNullParameter(arrayList, "suggestionList");
-        this.suggestions = arrayList;
+    public SearchSuggestionAdapter(ArrayList<RoleOrCityList> suggestions, CourseSearchFragment listener) {
+        Intrinsics.checkNotNullParameter(suggestions, "suggestionList");
+        this.suggestions = suggestions;
         // listener may be null, and then both click handlers ignore taps.
         this.listener = listener;
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = this.suggestions.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "suggestionList[position]");
-        RoleOrCityList roleOrCityList = (RoleOrCityList) obj;
+        RoleOrCityList roleOrCityList = this.suggestions.get(position);
+        Intrinsics.checkNotNullExpressionValue(roleOrCityList, "suggestionList[position]");
         JobSearchHistoryViewHolder jobSearchHistoryViewHolder = (JobSearchHistoryViewHolder) viewHolder;
         Intrinsics.checkNotNullExpressionValue(jobSearchHistoryViewHolder.itemView, "holder.itemView");
         // The searched icon and the city line are always hidden. Only the role

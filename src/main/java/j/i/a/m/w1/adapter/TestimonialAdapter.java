@@ -45,9 +45,8 @@ public final class TestimonialAdapter extends RecyclerView.Adapter<TestimonialVi
     public void onBindViewHolder(TestimonialViewHolder holder, int position) {
         TestimonialViewHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = this.testimonials.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "testimonials[position]");
-        HallOfFame testimonial = (HallOfFame) obj;
+        HallOfFame testimonial = this.testimonials.get(position);
+        Intrinsics.checkNotNullExpressionValue(testimonial, "testimonials[position]");
         // A null or empty testimonial text hides the whole card and attaches no click listener.
         if (testimonial.getTestimonial() == null || testimonial.getTestimonial().length() == 0) {
             viewHolder.parent.setVisibility(View.GONE);

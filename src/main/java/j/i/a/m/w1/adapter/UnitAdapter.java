@@ -47,9 +47,8 @@ public final class UnitAdapter extends RecyclerView.Adapter<UnitViewHolder> {
         } else {
             viewHolder.separator.setVisibility(View.VISIBLE);
         }
-        Object obj = this.units.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "units[position]");
-        JourneyCourseSyllabus unit = (JourneyCourseSyllabus) obj;
+        JourneyCourseSyllabus unit = this.units.get(position);
+        Intrinsics.checkNotNullExpressionValue(unit, "units[position]");
 
         StringBuilder sb = new StringBuilder();
         // There is no space, so position 0 shows "Unit1" and position 2 shows "Unit3".
