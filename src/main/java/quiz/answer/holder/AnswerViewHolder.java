@@ -29,17 +29,17 @@ public final class AnswerViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(view, "itemView");
             // Each view is null-checked and then cast, so the layout must contain these ids with
             // these widget types.
-            View findViewById = view.findViewById(R.id.answer_text);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.answer_text)");
-        this.answerText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.ansBackground);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.ansBackground)");
-        this.background = (LinearLayout) findViewById2;
-        View findViewById3 = view.findViewById(R.id.single_answr_checkbox);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.single_answr_checkbox)");
-        this.checkbox = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.answer_card);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.answer_card)");
-        this.card = (CardView) findViewById4;
+        View answerTextView = view.findViewById(R.id.answer_text);
+        Intrinsics.checkNotNullExpressionValue(answerTextView, "itemView.findViewById(R.id.answer_text)");
+        this.answerText = (TextView) answerTextView;
+        View backgroundView = view.findViewById(R.id.ansBackground);
+        Intrinsics.checkNotNullExpressionValue(backgroundView, "itemView.findViewById(R.id.ansBackground)");
+        this.background = (LinearLayout) backgroundView;
+        View checkboxView = view.findViewById(R.id.single_answr_checkbox);
+        Intrinsics.checkNotNullExpressionValue(checkboxView, "itemView.findViewById(R.id.single_answr_checkbox)");
+        this.checkbox = (ImageView) checkboxView;
+        View cardView = view.findViewById(R.id.answer_card);
+        Intrinsics.checkNotNullExpressionValue(cardView, "itemView.findViewById(R.id.answer_card)");
+        this.card = (CardView) cardView;
     }
 }
