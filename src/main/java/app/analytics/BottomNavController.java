@@ -115,7 +115,7 @@ public final class BottomNavController implements KoinComponent {
     }
 
     /**
-     * Required by e.a.e.a_2. KoinLazyLookup calls it on this instance to reach the container it
+     * Required by KoinComponent. KoinLazyLookup calls it on this instance to reach the container it
      * resolves AppPreferences from.
      */
     @Override

@@ -18,7 +18,7 @@ class CacheCheckCallback(private val uri: String, private val callback: ImageCac
 		}
 		
 		override fun onNewResultImpl(dataSource: DataSource<Boolean>) {
-				// While dataSource.b() is false, this invocation reports nothing.
+				// While dataSource.isFinished() is false, this invocation reports nothing.
 				if(!dataSource.isFinished()) {
 						return
 				}

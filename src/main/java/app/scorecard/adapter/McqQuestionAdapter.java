@@ -30,7 +30,7 @@ import org.koin.core.scope.Scope;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Implements e.a.e.a_2 so that it can pass itself as the provider to KoinLazyProvider in the
+ * Implements KoinComponent so that it can pass itself as the provider to KoinLazyProvider in the
  * constructor.
  */
 public final class McqQuestionAdapter extends RecyclerView.Adapter implements KoinComponent {
