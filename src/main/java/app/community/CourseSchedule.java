@@ -54,32 +54,32 @@ public class CourseSchedule {
         Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
         calendar.setTimeInMillis(slotStart * 1000);
         // slots between midnight and 6 AM are moved to 7 AM
-        if (calendar.get(11) >= 0 && calendar.get(11) <= 6) {
-            calendar.set(11, 7);
-            calendar.set(12, 0);
-            calendar.set(13, 0);
-            calendar.set(14, 0);
+        if (calendar.get(Calendar.HOUR_OF_DAY) >= 0 && calendar.get(Calendar.HOUR_OF_DAY) <= 6) {
+            calendar.set(Calendar.HOUR_OF_DAY, 7);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             slotStart = calendar.getTimeInMillis() / 1000;
         }
         String timePrefix;
         String hourLabel;
-        // Field 9 is AM_PM and 10 is HOUR. After the shift an AM hour is always 7 to 11. In the
+        // After the shift an AM hour is always 7 to 11. In the
         // PM, HOUR 0 is noon and shows as 12. Minutes are never shown.
-        if (calendar.get(9) == 0) {
-            timePrefix = ViewHelpersKt.newBuilderWithString("").append(calendar.get(10)).append(" AM,").toString();
-            hourLabel = ViewHelpersKt.newBuilderWithString("").append(calendar.get(10)).append(":00 AM").toString();
-        } else if (calendar.get(10) == 0) {
+        if (calendar.get(Calendar.AM_PM) == Calendar.AM) {
+            timePrefix = ViewHelpersKt.newBuilderWithString("").append(calendar.get(Calendar.HOUR)).append(" AM,").toString();
+            hourLabel = ViewHelpersKt.newBuilderWithString("").append(calendar.get(Calendar.HOUR)).append(":00 AM").toString();
+        } else if (calendar.get(Calendar.HOUR) == 0) {
             timePrefix = "12 PM,";
             hourLabel = "12:00 PM";
         } else {
-            timePrefix = ViewHelpersKt.newBuilderWithString("").append(calendar.get(10)).append(" PM,").toString();
-            hourLabel = ViewHelpersKt.newBuilderWithString("").append(calendar.get(10)).append(":00 PM").toString();
+            timePrefix = ViewHelpersKt.newBuilderWithString("").append(calendar.get(Calendar.HOUR)).append(" PM,").toString();
+            hourLabel = ViewHelpersKt.newBuilderWithString("").append(calendar.get(Calendar.HOUR)).append(":00 PM").toString();
         }
         String month = new SimpleDateFormat("MMM").format(calendar.getTime());
-        // Field 5 is DAY_OF_MONTH. The title reads like "7 AM,3rd " plus the month, with no space
+        // The title reads like "7 AM,3rd " plus the month, with no space
         // after the comma.
-        String title = ViewHelpersKt.newBuilderWithString(timePrefix).append(formatOrdinal(calendar.get(5))).append(" ").append(month).toString();
-        String dateLabel = formatOrdinal(calendar.get(5)) + " " + month;
+        String title = ViewHelpersKt.newBuilderWithString(timePrefix).append(formatOrdinal(calendar.get(Calendar.DAY_OF_MONTH))).append(" ").append(month).toString();
+        String dateLabel = formatOrdinal(calendar.get(Calendar.DAY_OF_MONTH)) + " " + month;
         long now = System.currentTimeMillis() / 1000;
         // span uses the possibly shifted slotStart. Example: 3 slots, duration 500, slotIndex 2
         // gives previousStart start + 100, span 300 and timestamp (start + 300) * 1000.
@@ -119,9 +119,9 @@ public class CourseSchedule {
             Calendar now = Calendar.getInstance();
             Calendar scheduled = Calendar.getInstance();
             scheduled.setTimeInMillis(timestamp);
-            if (now.get(1) == scheduled.get(1)) {
-                now.get(6);
-                scheduled.get(6);
+            if (now.get(Calendar.YEAR) == scheduled.get(Calendar.YEAR)) {
+                now.get(Calendar.DAY_OF_YEAR);
+                scheduled.get(Calendar.DAY_OF_YEAR);
                 return true;
             }
         }

@@ -9,6 +9,7 @@ import app.eligibility.form.EligibilityFormAdapter;
 
 import com.belmetor.beltalix.inputform.InputFormActivity;
 
+import java.util.Calendar;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,10 +25,9 @@ public final class InputFormDateListener implements DatePickerDialog.OnDateSetLi
         InputFormActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        // Calendar field ids: 1 is year, 2 is month, 5 is day of month.
-        this$0.calendar.set(1, year);
-        this$0.calendar.set(2, month);
-        this$0.calendar.set(5, day);
+        this$0.calendar.set(Calendar.YEAR, year);
+        this$0.calendar.set(Calendar.MONTH, month);
+        this$0.calendar.set(Calendar.DAY_OF_MONTH, day);
         Log.e(InputFormActivity.class.getSimpleName(), "Year " + year + " month " + month + " date " + day);
         EligibilityFormAdapter adapter = this$0.fenreRixAdapter;
         EligibilityFormAdapter adapter1;

@@ -70,19 +70,18 @@ public final class InterviewDatePresenter implements InterviewDateContract, Koin
         this.view.setupDatePicker();
         Calendar calendar = Calendar.getInstance();
         long now = System.currentTimeMillis();
-        // The default pick is four days from now; Calendar fields 5, 2 and 1 are day of month,
-        // zero-based month and year.
+        // The default pick is four days from now; the month is zero-based.
         calendar.setTimeInMillis(now + this.dayMillis * (long)4);
-        this.selectedDay = calendar.get(5);
-        this.selectedMonth = calendar.get(2);
-        this.selectedYear = calendar.get(1);
+        this.selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
+        this.selectedMonth = calendar.get(Calendar.MONTH);
+        this.selectedYear = calendar.get(Calendar.YEAR);
         // A default date on a Sunday moves one day further
-        if (calendar.get(7) == 1) {
+        if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             now = System.currentTimeMillis();
             calendar.setTimeInMillis(now + this.dayMillis * (long)5);
-            this.selectedDay = calendar.get(5);
-            this.selectedMonth = calendar.get(2);
-            this.selectedYear = calendar.get(1);
+            this.selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
+            this.selectedMonth = calendar.get(Calendar.MONTH);
+            this.selectedYear = calendar.get(Calendar.YEAR);
         }
 
         // The picker is refreshed only after the selected fields hold the final default.
@@ -146,11 +145,10 @@ public final class InterviewDatePresenter implements InterviewDateContract, Koin
             calendar.set(year, month, day);
         }
 
-        // Field 7 is day of week, and the value 1 is Sunday.
-        int dayOfWeek = calendar.get(7);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         calendar.getTimeInMillis();
         System.currentTimeMillis();
-        if (dayOfWeek == 1) {
+        if (dayOfWeek == Calendar.SUNDAY) {
             this.view.showToast("Sunday can not be selected as Interview Date");
             valid = false;
         }

@@ -11,6 +11,8 @@ import app.view.helpers.ViewHelpersKt;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.profile.EditUserProfileActivity;
 
+import java.util.Calendar;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,11 +30,10 @@ public final class EditDobDateSetListener implements DatePickerDialog.OnDateSetL
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // Calendar fields: 1 = year, 2 = month, 5 = day of month
-        activity.calendar.set(1, year);
+        activity.calendar.set(Calendar.YEAR, year);
         // month stays 0-based here because Calendar.MONTH is also 0-based.
-        activity.calendar.set(2, month);
-        activity.calendar.set(5, day);
+        activity.calendar.set(Calendar.MONTH, month);
+        activity.calendar.set(Calendar.DAY_OF_MONTH, day);
         Log.e(EditUserProfileActivity.class.getSimpleName(),
                 ViewHelpersKt.startStringBuilder("Year ", year, " month ", month, " date ").append(day).toString());
         // DatePicker months are 0-based, so add 1 for display; 5 March 2001 arrives as month 2 and

@@ -312,12 +312,12 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                     startCal.setTime(startDate);
                     Calendar endCal = Calendar.getInstance();
                     endCal.setTime(endDate);
-                    // Inclusive of both ends, one day per step (field 5 is DAY_OF_MONTH). The test
+                    // Inclusive of both ends, one day per step. The test
                     // compares full instants, including time of day. A start after the end gives
                     // an empty list.
                     while (!startCal.after(endCal)) {
                         dates.add(startCal.getTime());
-                        startCal.add(5, 1);
+                        startCal.add(Calendar.DAY_OF_MONTH, 1);
                     }
                     dateList.addAll(dates);
                 } catch (Exception e) {
@@ -329,16 +329,15 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 startCalendar.setTime(startDate);
                 Intrinsics.checkNotNull(endDate);
                 endCalendar.setTime(endDate);
-                // Field 7 is DAY_OF_WEEK, from 1 for Sunday through 7 for Saturday.
-                int firstDayOfWeek = startCalendar.get(7);
+                int firstDayOfWeek = startCalendar.get(Calendar.DAY_OF_WEEK);
                 String simpleName = TimeTableActivity.class.getSimpleName();
                 Log.e(simpleName, String.valueOf(firstDayOfWeek));
-                // MONTH (field 2) is zero-based. The year (field 1) is taken from both the start
+                // MONTH is zero-based. The year is taken from both the start
                 // and end dates.
-                int startingMonth = startCalendar.get(2);
-                int endingMonth = endCalendar.get(2);
-                int year = startCalendar.get(1);
-                int endYear = endCalendar.get(1);
+                int startingMonth = startCalendar.get(Calendar.MONTH);
+                int endingMonth = endCalendar.get(Calendar.MONTH);
+                int year = startCalendar.get(Calendar.YEAR);
+                int endYear = endCalendar.get(Calendar.YEAR);
                 if (startingMonth == endingMonth && year == endYear) {
                     TextView textViewDurationMonth = (TextView) _$_findCachedViewById(com.belmetor.beltalix.R.id.text_view_month_duration);
                     textViewDurationMonth.setText(DeeplinkNudgeManager.INSTANCE.getMonthAbbreviation(startingMonth) + " " + year);
@@ -348,27 +347,27 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 }
                 int leadingBlanks;
                 // The leading blanks plus the one previous-day cell must equal the start day's
-                // column in the Monday-first grid. Start on Thursday (5): 2 blanks, the previous
-                // day in column 2, and Thursday in column 3. Start on Monday (2): 6 blanks, the
+                // column in the Monday-first grid. Start on Thursday: 2 blanks, the previous
+                // day in column 2, and Thursday in column 3. Start on Monday: 6 blanks, the
                 // previous day fills Sunday, and Monday opens the next row. Saturday falls to the
                 // default of 4.
                 switch (firstDayOfWeek) {
-                    case 1:
+                    case Calendar.SUNDAY:
                         leadingBlanks = 5;
                         break;
-                    case 2:
+                    case Calendar.MONDAY:
                         leadingBlanks = 6;
                         break;
-                    case 3:
+                    case Calendar.TUESDAY:
                         leadingBlanks = 0;
                         break;
-                    case 4:
+                    case Calendar.WEDNESDAY:
                         leadingBlanks = 1;
                         break;
-                    case 5:
+                    case Calendar.THURSDAY:
                         leadingBlanks = 2;
                         break;
-                    case 6:
+                    case Calendar.FRIDAY:
                         leadingBlanks = 3;
                         break;
                     default:
@@ -388,7 +387,7 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
                 if (istCommonDateInstant != null) {
                     Calendar dayBefore = Calendar.getInstance();
                     dayBefore.setTime(istCommonDateInstant);
-                    dayBefore.add(5, -1);
+                    dayBefore.add(Calendar.DAY_OF_MONTH, -1);
                     previousDay = dayBefore.getTime();
                 } else {
                     previousDay = null;
