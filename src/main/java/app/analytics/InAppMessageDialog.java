@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -79,9 +80,7 @@ public final class InAppMessageDialog {
         Dialog dialog3 = this.dialog;
         if (!(dialog3 == null || dialog3.getWindow() == null)) {
             Window window = dialog3.getWindow();
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full screen width, with the height fitted
-            // to the content.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Dialog dialog4 = this.dialog;
         if (!(dialog4 == null || dialog4.getWindow() == null)) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -38,7 +39,7 @@ public final /* synthetic */ class LogoutDialogClickListener implements View.OnC
         if (window != null) {
             // Full width and wrap height for now; the explicit size set after the content view
             // replaces this.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window window2 = dialog.getWindow();
         if (window2 != null) {

@@ -21,9 +21,9 @@ public final class SlideUpAnimation extends Animation {
 
     @Override // android.view.animation.Animation
     public void applyTransformation(float f, Transformation transformation) {
-        // New params every frame, with width -1 (MATCH_PARENT) and height lastNavState; any other
+        // New params every frame, with full width and height lastNavState; any other
         // layout rules are dropped.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, this.controller.lastNavState);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.controller.lastNavState);
         layoutParams.setMargins(0, 0, 0, (int) (f * this.offset));
         this.controller.bottomNavView.setLayoutParams(layoutParams);
     }

@@ -3,6 +3,7 @@ package app.attendance.adapter;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -65,8 +66,7 @@ public final class CardClickListener implements View.OnClickListener {
             activity.attendance_popup = new Dialog(activity, R.style.MaterialDialogPopup);
             Window window = activity.attendance_popup.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT for both width and height.
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             Dialog popup = activity.attendance_popup;
             if (popup == null) {

@@ -3,6 +3,7 @@ package app.booking.mockcall;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public final class BookMyCallClickListener implements View.OnClickListener {
                 // full width, wrapped height
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setLayout(-1, -2);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 dialog.setContentView(R.layout.dialog_book_slot_confirmation);
                 TextView question = (TextView) dialog.findViewById(R.id.text_view_question_slot);

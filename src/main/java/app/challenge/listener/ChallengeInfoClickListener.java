@@ -3,6 +3,7 @@ package app.challenge.listener;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.cardview.widget.CardView;
@@ -44,8 +45,7 @@ public final class ChallengeInfoClickListener implements View.OnClickListener {
     activity.infoDialog = new Dialog(activity, R.style.MaterialDialogPopup);
     Window window = activity.infoDialog.getWindow();
     if (window != null) {
-      // -1 is MATCH_PARENT, so the popup window spans the full width and height.
-      window.setLayout(-1, -1);
+      window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
     Dialog dialog = activity.infoDialog;
     window = dialog.getWindow();

@@ -1,6 +1,7 @@
 package app.community.presenter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.belmetor.beltalix.R;
@@ -24,9 +25,7 @@ public final class AchievementTermsClickListener implements View.OnClickListener
         BottomSheetDialog achievementTermsSheet = new BottomSheetDialog(skillWiseAchievementsActivity, R.style.AppBottomSheetDialogTheme);
         Window window = achievementTermsSheet.getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and a height that
-            // fits the content.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window window2 = achievementTermsSheet.getWindow();
         if (window2 != null) {

@@ -2,6 +2,7 @@ package app.contacts.listeners;
 
 import android.app.Dialog;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -34,9 +35,8 @@ public final class UnlockCourseDialogRunnable implements Runnable {
         Integer height;
         Window window = (contactListActivity.unlockCourseDialog = new Dialog(contactListActivity, R.style.MaterialDialogSheet)).getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The width is replaced below once the
-            // content view exists.
-            window.setLayout(-1, -2);
+            // The width is replaced below once the content view exists.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Dialog dialog2 = contactListActivity.unlockCourseDialog;
         if (dialog2 == null) {

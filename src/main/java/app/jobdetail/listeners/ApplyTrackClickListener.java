@@ -3,6 +3,7 @@ package app.jobdetail.listeners;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,8 +48,7 @@ public final class ApplyTrackClickListener implements View.OnClickListener {
         jobDetailActivity.dialog = new Dialog(jobDetailActivity, R.style.MaterialDialogSheet);
         Window window = jobDetailActivity.dialog.getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window backgroundWindow = jobDetailActivity.dialog.getWindow();
         if (backgroundWindow != null) {

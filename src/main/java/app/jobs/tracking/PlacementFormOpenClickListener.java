@@ -3,6 +3,7 @@ package app.jobs.tracking;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,8 +47,7 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
             }
             Window window = (activity.dialog = new Dialog(activity, R.style.MaterialDialogPopup)).getWindow();
             if (window != null) {
-                // Sets the width to MATCH_PARENT (-1) and the height to WRAP_CONTENT (-2).
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             Dialog dialog = activity.dialog;
             if (dialog == null) {

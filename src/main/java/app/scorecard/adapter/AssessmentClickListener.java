@@ -3,6 +3,7 @@ package app.scorecard.adapter;
 import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -109,9 +110,7 @@ public final class AssessmentClickListener implements View.OnClickListener {
             if (sizedDialog != null) {
                 Window window = sizedDialog.getWindow();
                 if (window != null) {
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with height fitted
-                    // to the content.
-                    window.setLayout(-1, -2);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
 

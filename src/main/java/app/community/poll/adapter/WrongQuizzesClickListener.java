@@ -3,6 +3,7 @@ package app.community.poll.adapter;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -48,8 +49,7 @@ public final class WrongQuizzesClickListener implements View.OnClickListener {
             communityMultiplePollActivity.WrongQuizzesDialog = dialog;
             Window window = dialog.getWindow();
             if (window != null) {
-                // -1 is MATCH_PARENT in both directions.
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             Window window2 = communityMultiplePollActivity.WrongQuizzesDialog.getWindow();
             if (window2 != null) {

@@ -656,8 +656,7 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
                 if (::examScheduledDialog.isInitialized && examScheduledDialog.isShowing) examScheduledDialog.dismiss()
                 examScheduledDialog = Dialog(this, R.style.MaterialDialogSheet)
                 examScheduledDialog.window?.setGravity(Gravity.CENTER)
-                // -1 is ViewGroup.LayoutParams.MATCH_PARENT for both width and height.
-                examScheduledDialog.window?.setLayout(-1, -1)
+                examScheduledDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 examScheduledDialog.setContentView(popupView)
                 examScheduledDialog.setCanceledOnTouchOutside(false)
                 Picasso.get().load(R.drawable.final_exam_scheduled_popup)
@@ -707,7 +706,7 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
                     if (::examScheduledDialog.isInitialized && examScheduledDialog.isShowing) examScheduledDialog.dismiss()
                     examScheduledDialog = Dialog(this, R.style.MaterialDialogSheet)
                     examScheduledDialog.window?.setGravity(Gravity.CENTER)
-                    examScheduledDialog.window?.setLayout(-1, -1)
+                    examScheduledDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     examScheduledDialog.setContentView(popupView)
                     examScheduledDialog.setCanceledOnTouchOutside(false)
                     Picasso.get().load(R.drawable.midway_exam_scheduled_popup)

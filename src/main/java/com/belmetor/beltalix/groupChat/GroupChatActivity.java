@@ -179,7 +179,7 @@ public final class GroupChatActivity extends AppCompatActivity {
                 this.customView = view;
                 this.originalSystemUiVisibility = GroupChatActivity.this.getWindow().getDecorView().getSystemUiVisibility();
                 this.customViewCallback = callback;
-                ((FrameLayout) GroupChatActivity.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                ((FrameLayout) GroupChatActivity.this.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 GroupChatActivity.this.getWindow().getDecorView().setSystemUiVisibility(this.fullscreenFlags);
                 this.customView.setOnSystemUiVisibilityChangeListener(new FullscreenVisibilityListener(this));
             }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -310,9 +311,7 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
         if (courseNotFoundDialog2 != null) {
             final Window window = courseNotFoundDialog2.getWindow();
             if (window != null) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and content
-                // height.
-                window.setLayout(-1,-2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         final Dialog courseNotFoundDialog3 = this.courseNotFoundDialog;

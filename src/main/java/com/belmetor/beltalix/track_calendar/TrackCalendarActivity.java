@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.CalendarView;
@@ -210,8 +211,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
         if (sessionDialog2 != null) {
             final Window window2 = sessionDialog2.getWindow();
             if (window2 != null) {
-                // -1 makes the window match the parent width, and -2 wraps the content height.
-                window2.setLayout(-1, -2);
+                window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         final Dialog sessionDialog3 = this.sessionDialog;
@@ -579,7 +579,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
                 // The new LinearLayout params replace the ones from the layout and drop any
                 // margins or weight set there. The scroll view's parent is expected to be a
                 // LinearLayout.
-                parentScrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, scrollHeight));
+                parentScrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, scrollHeight));
             }
         }
         else {
@@ -587,7 +587,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
             // used. At density 2.75 that is 467.5, which truncates to 467 px.
             final int scrollHeight = (int)(170 * this.getResources().getDisplayMetrics().density);
             if (parentScrollView != null) {
-                parentScrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, scrollHeight));
+                parentScrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, scrollHeight));
             }
             if (classLinkCta != null) {
                 classLinkCta.setBackgroundColor(ContextCompat.getColor(this, R.color.primary1));
@@ -945,7 +945,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
         if (joinMeetingSheet != null) {
             final Window window = joinMeetingSheet.getWindow();
             if (window != null) {
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         final AppCompatDialog joinMeetingSheet2 = this.joinMeetingSheet;

@@ -10,6 +10,7 @@ import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -106,8 +107,8 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
         }
         Window window = dialog.getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The height set here is read back below.
-            window.setLayout(-1, -2);
+            // The height set here is read back below.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (this.emailDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emailDialog");

@@ -76,7 +76,7 @@ public final class TestimonialAdapter extends RecyclerView.Adapter<TestimonialVi
         // its own shape.
         Window window = this.dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window window2 = this.dialog.getWindow();
         if (window2 != null) {

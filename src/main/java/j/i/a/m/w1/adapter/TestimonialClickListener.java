@@ -1,6 +1,7 @@
 package j.i.a.m.w1.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -43,11 +44,11 @@ public final class TestimonialClickListener implements View.OnClickListener {
         ((TextView) testimonialAdapter.dialog.findViewById(R.id.name)).setText(hallOfFame.getName());
         ((TextView) testimonialAdapter.dialog.findViewById(R.id.company)).setText(hallOfFame.getDesignation() + ", " + hallOfFame.getCompany());
 
-        // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT. This is set again before every
+        // This is set again before every
         // show, together with the transparent background.
         Window window = testimonialAdapter.dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window window2 = testimonialAdapter.dialog.getWindow();
         if (window2 != null) {
