@@ -2,6 +2,7 @@ package app.analytics;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,9 +86,9 @@ public final class InAppMessageDialog {
         Dialog dialog4 = this.dialog;
         if (!(dialog4 == null || dialog4.getWindow() == null)) {
             Window window2 = dialog4.getWindow();
-            // Color 0 is fully transparent, so the default dialog background is not drawn behind
+            // A transparent background, so the default dialog background is not drawn behind
             // the layout.
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         Dialog dialog5 = this.dialog;
         if (dialog5 != null) {

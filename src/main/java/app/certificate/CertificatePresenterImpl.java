@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -286,7 +287,7 @@ public final class CertificatePresenterImpl implements CertificatePresenter, Cor
                     if (background != null) {
                         background.draw(canvas);
                     } else {
-                        canvas.drawColor(-1);
+                        canvas.drawColor(Color.WHITE);
                     }
                     certificateLayout.draw(canvas);
                     if (createBitmap != null) {

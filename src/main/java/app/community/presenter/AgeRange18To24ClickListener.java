@@ -1,5 +1,6 @@
 package app.community.presenter;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public final class AgeRange18To24ClickListener implements View.OnClickListener {
             layout.setBackgroundColor(ContextCompat.getColor(activity,R.color.primary2));
         }
         if(ageTextView != null) {
-            ageTextView.setTextColor(-1);
+            ageTextView.setTextColor(Color.WHITE);
         }
         // hashMap becomes the analytics event; hashMap2 holds the user properties.
         HashMap<String, Object> hashMap = new HashMap<String, Object>();

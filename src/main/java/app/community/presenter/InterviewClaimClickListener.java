@@ -1,6 +1,7 @@
 package app.community.presenter;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -110,8 +111,7 @@ public final class InterviewClaimClickListener implements View.OnClickListener {
             }
             TextView textView = (TextView) communityPostActivity._$_findCachedViewById(R.id.keep_quizzing_text);
             if (textView != null) {
-                // -1 is opaque white as an ARGB color int.
-                textView.setTextColor(-1);
+                textView.setTextColor(Color.WHITE);
             }
             ((RelativeLayout) communityPostActivity._$_findCachedViewById(R.id.keep_quizzing_button)).setBackground(communityPostActivity.getResources().getDrawable(R.drawable.blue_background_white_5dp));
             new KeepQuizzingTimer(communityPostActivity).start();

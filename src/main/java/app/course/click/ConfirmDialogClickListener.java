@@ -29,8 +29,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         }
         dialog = this.activity.interviewDialog;
         if (!(dialog == null || (button2 = (Button) dialog.findViewById(R.id.button_yes)) == null)) {
-            // -1 is 0xFFFFFFFF, opaque white.
-            button2.setTextColor(-1);
+            button2.setTextColor(Color.WHITE);
         }
         dialog = this.activity.interviewDialog;
         if (!(dialog == null || (button = (Button) dialog.findViewById(R.id.button_no)) == null)) {
@@ -42,7 +41,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
         }
         dialog = this.activity.interviewDialog;
         if (!(dialog == null || (button3 = (Button) dialog.findViewById(R.id.button_next)) == null)) {
-            button3.setTextColor(-1);
+            button3.setTextColor(Color.WHITE);
         }
         dialog = this.activity.interviewDialog;
         if (!(dialog == null || (button3 = (Button) dialog.findViewById(R.id.button_next)) == null)) {

@@ -38,8 +38,7 @@ public final class DialogButtonStyleListener implements View.OnClickListener {
         if (dialog != null) {
             Button button = (Button) dialog.findViewById(R.id.button_no);
             if (button != null) {
-                // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-                button.setTextColor(-1);
+                button.setTextColor(Color.WHITE);
             }
         }
         dialog = journeyCourseDetailActivity.interviewDialog;
@@ -60,7 +59,7 @@ public final class DialogButtonStyleListener implements View.OnClickListener {
         if (dialog != null) {
             Button button = (Button) dialog.findViewById(R.id.button_next);
             if (button != null) {
-                button.setTextColor(-1);
+                button.setTextColor(Color.WHITE);
             }
         }
         // The "next" button is enabled only here, once an answer has been chosen.

@@ -1,5 +1,6 @@
 package app.course.click;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.animation.Animation;
@@ -50,7 +51,7 @@ public final class FaqToggleListener implements View.OnClickListener {
             this.answerView.setVisibility(View.VISIBLE);
             this.answerView.startAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.slide_from_top));
             this.iconView.animate().rotation(-90.0f).start();
-            this.questionView.setTextColor(-16777216);
+            this.questionView.setTextColor(Color.BLACK);
             this.questionView.setTypeface(Typeface.DEFAULT_BOLD);
         }
     }

@@ -1,6 +1,7 @@
 package app.feedback.fillblank;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.text.Html;
 import android.util.TypedValue;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class OptionSelectListener implements AdapterView.OnItemClickListen
                 activity.getViewModel().getAnswers().set(index, options[position]);
                 button.setBackgroundResource(R.drawable.round_background);
                 // White text
-                button.setTextColor(-1);
+                button.setTextColor(Color.WHITE);
                 button.setBackgroundTintList(activity.getResources().getColorStateList(R.color.primary1));
             }
             HashMap<Integer, Boolean> blanks = activity.blankStates;

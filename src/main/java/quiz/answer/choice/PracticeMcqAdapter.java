@@ -1,6 +1,7 @@
 package quiz.answer.choice;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -81,14 +82,14 @@ public final class PracticeMcqAdapter extends RecyclerView.Adapter<AnswerViewHol
                     } else if (this.selected.contains(Integer.valueOf(position))) {
                         answerHolder.card.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.warning3));
                     } else {
-                        // -1 is the colour int 0xFFFFFFFF, opaque white; it resets rows a recycled
+                        // White resets rows a recycled
                         // holder may have coloured.
-                        answerHolder.card.setCardBackgroundColor(-1);
+                        answerHolder.card.setCardBackgroundColor(Color.WHITE);
                     }
                 } else if (this.selected.contains(Integer.valueOf(position))) {
                     answerHolder.card.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.success3));
                 } else {
-                    answerHolder.card.setCardBackgroundColor(-1);
+                    answerHolder.card.setCardBackgroundColor(Color.WHITE);
                 }
                 // Taps are only wired up in review mode and when clickable.
                 if (this.clickable) {
@@ -97,7 +98,7 @@ public final class PracticeMcqAdapter extends RecyclerView.Adapter<AnswerViewHol
             } else if (this.answers.contains(Integer.valueOf(position))) {
                 answerHolder.card.setCardBackgroundColor(ContextCompat.getColor(this.context, R.color.success3));
             } else {
-                answerHolder.card.setCardBackgroundColor(-1);
+                answerHolder.card.setCardBackgroundColor(Color.WHITE);
             }
         } else {
             answerHolder.checkbox.setVisibility(View.VISIBLE);

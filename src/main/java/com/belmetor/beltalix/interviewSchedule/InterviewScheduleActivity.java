@@ -3,6 +3,7 @@ package com.belmetor.beltalix.interviewSchedule;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -318,8 +319,8 @@ public final class InterviewScheduleActivity extends AppCompatActivity implement
         if (courseNotFoundDialog3 != null) {
             final Window window2 = courseNotFoundDialog3.getWindow();
             if (window2 != null) {
-                // Color 0 is fully transparent, so only the popup layout's own background shows.
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                // Only the popup layout's own background shows.
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         final Dialog courseNotFoundDialog4 = this.courseNotFoundDialog;

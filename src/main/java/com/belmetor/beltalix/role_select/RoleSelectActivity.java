@@ -1,6 +1,7 @@
 package com.belmetor.beltalix.role_select;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -268,9 +269,9 @@ public final class RoleSelectActivity extends AppCompatActivity implements Onboa
             TextView nextButtonText = (TextView) ViewHelpersKt.setCardColorAndFindView(this, R.color.primary4, (CardView) (this._$_findCachedViewById(R.id.next_outline)), R.id.next_text);
             nextButtonText.setTextColor(ContextCompat.getColor(this, R.color.primary4));
             CardView nextButton = (CardView) (this._$_findCachedViewById(R.id.next));
-            // -1 is 0xFFFFFFFF, opaque white in ARGB. The disabled button gets a white fill with
+            // The disabled button gets a white fill with
             // primary4 outline and text.
-            nextButton.setCardBackgroundColor(-1);
+            nextButton.setCardBackgroundColor(Color.WHITE);
         }
     }
 
@@ -283,7 +284,7 @@ public final class RoleSelectActivity extends AppCompatActivity implements Onboa
         CardView nextButton = (CardView) ViewHelpersKt.setCardColorAndFindView(this, R.color.primary1, nextOutline, R.id.next);
 
         TextView nextButtonText = (TextView) ViewHelpersKt.setCardColorAndFindView(this, R.color.primary1, nextButton, R.id.next_text);
-        nextButtonText.setTextColor(-1);
+        nextButtonText.setTextColor(Color.WHITE);
     }
 
     @Override
