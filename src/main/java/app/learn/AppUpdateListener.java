@@ -13,6 +13,8 @@ import app.analytics.DeeplinkNudgeManager;
 import app.view.helpers.ViewHelpersKt;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +36,7 @@ public final class AppUpdateListener implements OnSuccessListener<AppUpdateInfo>
     public final void onSuccess(AppUpdateInfo appUpdateInfo) {
         LearnActivity learnActivity = this.activity;
         Intrinsics.checkNotNullParameter(learnActivity, "this$0");
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             // Snackbar.LENGTH_INDEFINITE keeps the bar until it is dismissed or
             // its action is used.
             Snackbar snackbar = Snackbar.make(learnActivity.findViewById(R.id.snack_bar_container), "Update is Available", Snackbar.LENGTH_INDEFINITE);

@@ -9,6 +9,7 @@ import app.common.SharedCalls;
 import com.belmetor.beltalix.learn.LearnActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,9 +37,9 @@ public final class InAppUpdateClickListener implements View.OnClickListener {
         try {
             AppUpdateManager appUpdateManager = activity.appUpdateManager;
             if (appUpdateManager != null) {
-                // Update type 0 is AppUpdateType.FLEXIBLE. The result returns to the activity
+                // The result returns to the activity
                 // under updateRequestCode.
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, activity, activity.updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, activity.updateRequestCode);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;

@@ -7,6 +7,7 @@ import app.analytics.DeeplinkNudgeManager;
 import app.view.helpers.ViewHelpersKt;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * Reacts to in-app update install states on behalf of LearnActivity.
@@ -18,8 +19,7 @@ public final class InAppUpdateListener implements InstallStateUpdatedListener {
    public final void onStateUpdate(InstallState state) {
       LearnActivity activity = this.activity;
       // Only the state handled below is acted on. Every other value is ignored.
-      // 11: update has been downloaded
-      if (state.installStatus() == 11) {
+      if (state.installStatus() == InstallStatus.DOWNLOADED) {
          ViewHelpersKt.trackLearnEvent(DeeplinkNudgeManager.INSTANCE, activity, "InAppInstallCompleted");
          activity.appUpdateManager.completeUpdate();
          AppUpdateManager appUpdateManager = activity.appUpdateManager;

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityMessageListActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 import app.analytics.DeeplinkNudgeManager;
@@ -25,8 +27,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
 
     @Override
     public final void onSuccess(AppUpdateInfo updateInfo) {
-        // Availability 2: update available; type 0: flexible update
-        if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(0)) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             // The listener is stored on the activity before it is registered. InstallStateListener
             // later unregisters it through that field.
             InstallStateListener listener = new InstallStateListener(activity);

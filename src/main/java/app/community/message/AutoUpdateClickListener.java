@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityMessageListActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import app.analytics.DeeplinkNudgeManager;
 
@@ -35,8 +36,7 @@ public final class AutoUpdateClickListener implements View.OnClickListener {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            // Update type 0: flexible update
-            activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, activity, activity.updateRequestCode);
+            activity.appUpdateManager.startUpdateFlowForResult(updateInfo, AppUpdateType.FLEXIBLE, activity, activity.updateRequestCode);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

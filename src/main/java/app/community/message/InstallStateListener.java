@@ -3,6 +3,7 @@ package app.community.message;
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityMessageListActivity;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import app.analytics.DeeplinkNudgeManager;
 
@@ -20,8 +21,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
 
     @Override
     public final void onStateUpdate(InstallState state) {
-        // Install status 11: update downloaded
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             DeeplinkNudgeManager.INSTANCE.logEvent(activity, "InAppUpdateCompleted", new HashMap<>());
             // The activity's field holds this same instance, set in AppUpdateSuccessListener
             // before it was registered, so this call removes it.

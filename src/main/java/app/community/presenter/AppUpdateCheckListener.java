@@ -14,6 +14,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
@@ -28,7 +30,7 @@ public final class AppUpdateCheckListener implements OnSuccessListener {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Nothing happens unless both checks on the update info pass.
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             InstallStateUpdateListener installStateUpdateListener = new InstallStateUpdateListener(this.activity);
             // The listener is stored on the activity before appUpdateManager is checked. It stays
             // set even if that check throws.

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.belmetor.beltalix.community.CommunityPostActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import java.util.HashMap;
 
@@ -36,9 +37,9 @@ public final class AppUpdateClickListener implements View.OnClickListener {
                 updateDialog.dismiss();
             }
             AppUpdateManager appUpdateManager = activity.appUpdateManager;
-            // Update type 0 is FLEXIBLE, which runs in the background; pageSize2 is the request
+            // A flexible update runs in the background; pageSize2 is the request
             // code the result returns under.
-            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, activity, activity.pageSize2);
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, activity.pageSize2);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

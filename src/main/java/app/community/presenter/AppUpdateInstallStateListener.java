@@ -9,6 +9,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * Listens for in-app update install state and reacts to a single state code.
@@ -27,7 +28,7 @@ public final class AppUpdateInstallStateListener implements InstallStateUpdatedL
         Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
         Intrinsics.checkNotNullParameter(installState, "state");
         // Every other state code is ignored.
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             // Logged before the update manager is used. This means the event is recorded even when
             // a null field below throws.
             DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "InAppInstallCompleted", new HashMap());

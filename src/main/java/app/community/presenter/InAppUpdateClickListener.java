@@ -9,6 +9,7 @@ import app.analytics.DeeplinkNudgeManager;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import java.util.HashMap;
 
@@ -32,7 +33,7 @@ public final class InAppUpdateClickListener implements View.OnClickListener {
             AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
             // A SendIntentException is only printed. The click event has already been logged
             // either way.
-            appUpdateManager.startUpdateFlowForResult(this.updateInfo, 0, this.activity, this.activity.pageSize2);
+            appUpdateManager.startUpdateFlowForResult(this.updateInfo, AppUpdateType.FLEXIBLE, this.activity, this.activity.pageSize2);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

@@ -11,6 +11,8 @@ import com.belmetor.beltalix.community.CommunityPostActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 import java.util.HashMap;
@@ -25,9 +27,7 @@ public final class InAppUpdateListener implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         CommunityPostActivity communityPostActivity = this.activity;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        // In the Play Core constants, 2 is UpdateAvailability.UPDATE_AVAILABLE and 0 is
-        // AppUpdateType.FLEXIBLE.
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
             // LENGTH_INDEFINITE keeps the snackbar until it is acted on or dismissed.
             // The activity layout must contain snack_bar_container.
             Snackbar snackbar = Snackbar.make(communityPostActivity.findViewById(R.id.snack_bar_container), "Update is Available", Snackbar.LENGTH_INDEFINITE);

@@ -10,6 +10,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
  * Receives InstallState values and acts only on the downloaded status. Every other status is
@@ -28,8 +29,7 @@ public final class InstallStateUpdateListener implements InstallStateUpdatedList
     InstallState installState = (InstallState) obj;
     Intrinsics.checkNotNullParameter(communityPostActivity, "this$0");
     Intrinsics.checkNotNullParameter(installState, "state");
-    // 11 is InstallStatus.DOWNLOADED
-    if (installState.installStatus() == 11) {
+    if (installState.installStatus() == InstallStatus.DOWNLOADED) {
       // The event is logged before the manager is checked, so it is sent even when the steps below
       // throw.
       DeeplinkNudgeManager.INSTANCE.trackEvent(communityPostActivity, "InAppUpdateCompleted", new HashMap());
