@@ -22,7 +22,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
     }
 
     /**
-     * Posts true only when the network reports capability 12 (NET_CAPABILITY_INTERNET). Missing
+     * Posts true only when the network reports NET_CAPABILITY_INTERNET. Missing
      * capabilities post nothing.
      */
     public void onAvailable(Network network) {
@@ -31,7 +31,7 @@ public final class NetworkAvailabilityCallback extends ConnectivityManager.Netwo
         Log.d(this.connectivityLiveData.tag, "onAvailable: " + network);
         NetworkCapabilities networkCapabilities = this.connectivityLiveData.connectivityManager.getNetworkCapabilities(network);
         if (networkCapabilities != null) {
-            bool = Boolean.valueOf(networkCapabilities.hasCapability(12));
+            bool = Boolean.valueOf(networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET));
         } else {
             bool = null;
         }

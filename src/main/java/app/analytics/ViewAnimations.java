@@ -12,8 +12,8 @@ public class ViewAnimations {
      * height is held at the measured height throughout.
      */
     public final void expand(View view, long duration) {
-        // Mode 0 is UNSPECIFIED, so the view reports its natural size unconstrained by its parent.
-        view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        // The view reports its natural size unconstrained by its parent.
+        view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int measuredHeight = view.getMeasuredHeight();
         int measuredWidth = view.getMeasuredWidth();
         // Collapses the width before the first frame so the view does not flash at full size.

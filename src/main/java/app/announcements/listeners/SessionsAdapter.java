@@ -1,5 +1,6 @@
 package app.announcements.listeners;
 
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -154,7 +155,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
         }
         sessionDate.setText(value);
         ((TextView) view.findViewById(R.id.session_status1)).setText(card.getStatus());
-        ((TextView) view.findViewById(R.id.session_link)).setPaintFlags(8);
+        ((TextView) view.findViewById(R.id.session_link)).setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
         if (DeeplinkNudgeManager.INSTANCE.isDateInPast(card.getSession_start())) {
             ((TextView) view.findViewById(R.id.session_status)).setText("Previous Session : ");
         } else {
@@ -172,15 +173,15 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
         } else {
             ((TextView) view.findViewById(R.id.session_status1)).setTextColor(this.activity.getResources().getColor(R.color.primary2));
         }
-        // Flag 16 is strike-through and replaces the underline set above. The status color is set
+        // Strike-through replaces the underline set above. The status color is set
         // to black and then to red, so red is what shows.
         if (Intrinsics.areEqual(card.getStatus(), "Deleted")) {
             ((TextView) view.findViewById(R.id.session_status1)).setText("Cancelled");
-            ((TextView) view.findViewById(R.id.session_status)).setPaintFlags(16);
-            ((TextView) view.findViewById(R.id.session_name)).setPaintFlags(16);
-            ((TextView) view.findViewById(R.id.session_date)).setPaintFlags(16);
-            ((TextView) view.findViewById(R.id.session_time)).setPaintFlags(16);
-            ((TextView) view.findViewById(R.id.session_link)).setPaintFlags(16);
+            ((TextView) view.findViewById(R.id.session_status)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView) view.findViewById(R.id.session_name)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView) view.findViewById(R.id.session_date)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView) view.findViewById(R.id.session_time)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView) view.findViewById(R.id.session_link)).setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             ((TextView) view.findViewById(R.id.session_status1)).setTextColor(this.activity.getResources().getColor(R.color.black));
             ((TextView) view.findViewById(R.id.session_date)).setTextColor(this.activity.getResources().getColor(R.color.black));
             ((TextView) view.findViewById(R.id.session_time)).setTextColor(this.activity.getResources().getColor(R.color.black));
@@ -188,11 +189,11 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
             ((TextView) view.findViewById(R.id.session_link)).setTextColor(this.activity.getResources().getColor(R.color.black));
             ((TextView) view.findViewById(R.id.session_status1)).setTextColor(this.activity.getResources().getColor(R.color.red));
         } else {
-            ((TextView) view.findViewById(R.id.session_status)).setPaintFlags(((TextView) view.findViewById(R.id.session_status)).getPaintFlags() & -17);
-            ((TextView) view.findViewById(R.id.session_name)).setPaintFlags(((TextView) view.findViewById(R.id.session_name)).getPaintFlags() & -17);
-            ((TextView) view.findViewById(R.id.session_date)).setPaintFlags(((TextView) view.findViewById(R.id.session_date)).getPaintFlags() & -17);
-            ((TextView) view.findViewById(R.id.session_time)).setPaintFlags(((TextView) view.findViewById(R.id.session_time)).getPaintFlags() & -17);
-            ((TextView) view.findViewById(R.id.session_link)).setPaintFlags(((TextView) view.findViewById(R.id.session_link)).getPaintFlags() & -17);
+            ((TextView) view.findViewById(R.id.session_status)).setPaintFlags(((TextView) view.findViewById(R.id.session_status)).getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView) view.findViewById(R.id.session_name)).setPaintFlags(((TextView) view.findViewById(R.id.session_name)).getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView) view.findViewById(R.id.session_date)).setPaintFlags(((TextView) view.findViewById(R.id.session_date)).getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView) view.findViewById(R.id.session_time)).setPaintFlags(((TextView) view.findViewById(R.id.session_time)).getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView) view.findViewById(R.id.session_link)).setPaintFlags(((TextView) view.findViewById(R.id.session_link)).getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             ((TextView) view.findViewById(R.id.session_status1)).setTextColor(this.activity.getResources().getColor(R.color.primary2));
             ((TextView) view.findViewById(R.id.session_date)).setTextColor(this.activity.getResources().getColor(R.color.primary2));
             ((TextView) view.findViewById(R.id.session_time)).setTextColor(this.activity.getResources().getColor(R.color.primary2));

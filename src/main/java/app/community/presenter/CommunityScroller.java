@@ -19,8 +19,8 @@ public final class CommunityScroller extends LinearSmoothScroller {
 
    @Override
    public int getVerticalSnapPreference() {
-      // -1 is SNAP_TO_START, which lines the target item up with the top of the list.
-      return -1;
+      // Lines the target item up with the top of the list.
+      return SNAP_TO_START;
    }
 
    public CommunityScroller(CommunityPostActivity activity) {

@@ -32,7 +32,7 @@ public final class ShareSuccessListener implements OnSuccessListener {
         // Because the package is fixed, startActivity throws when that app is absent. The catch
         // below shows a toast instead of crashing.
         share.setPackage("com.whatsapp");
-        share.putExtra("android.intent.extra.TEXT", HtmlCompat.fromHtml("I am BUILDING MY PROFILE while answering fun and exciting quizzes on Jobnest app. You can too. Check it out! " + valueOf, 0).toString());
+        share.putExtra("android.intent.extra.TEXT", HtmlCompat.fromHtml("I am BUILDING MY PROFILE while answering fun and exciting quizzes on Jobnest app. You can too. Check it out! " + valueOf, HtmlCompat.FROM_HTML_MODE_LEGACY).toString());
         try {
             communityPostActivity.startActivity(share);
         } catch (Exception e) {

@@ -68,8 +68,8 @@ public final class ApplyTrackClickListener implements View.OnClickListener {
         LinearLayout secondLayout = (LinearLayout) jobDetailActivity.dialog.findViewById(R.id.second_layout_after_apply);
         TextView thirdPointText = (TextView) jobDetailActivity.dialog.findViewById(R.id.text_third_point);
         if (thirdPointText != null) {
-            // Flag 0 is the legacy HTML mode. The red bold span is rendered, not shown as tags.
-            thirdPointText.setText(HtmlCompat.fromHtml("There are <font color='red'><b>limited chances</b></font> to apply for Jobs ; each application deducts 1 chance, so apply thoughtfully", 0));
+            // The red bold span is rendered, not shown as tags.
+            thirdPointText.setText(HtmlCompat.fromHtml("There are <font color='red'><b>limited chances</b></font> to apply for Jobs ; each application deducts 1 chance, so apply thoughtfully", HtmlCompat.FROM_HTML_MODE_LEGACY));
         }
         if (continueButton != null) {
             // The continue button passes itself in so the listener can hide it after the tap.

@@ -387,7 +387,7 @@ class JobSearchFragment : Fragment(), JobsListView {
         (requireView().findViewById<EditText>(R.id.job_role_search_text) as? EditText)!!.requestFocus()
         val systemService = requireActivity().getSystemService("input_method") as InputMethodManager
         val job_search_text = requireView().findViewById<EditText>(R.id.job_search_text)
-        systemService.showSoftInput(job_search_text, 1)
+        systemService.showSoftInput(job_search_text, InputMethodManager.SHOW_IMPLICIT)
         requireView().findViewById<ImageView>(R.id.job_role_search_remove).setOnClickListener(RoleSearchClearListener(this))
         (requireView().findViewById<EditText>(R.id.job_role_search_text) as? EditText)!!.setOnEditorActionListener(CitySearchEditorListener(this))
         (requireView().findViewById<EditText>(R.id.job_role_search_text) as? EditText)!!.addTextChangedListener(RoleSearchTextWatcher(this))
@@ -414,12 +414,12 @@ class JobSearchFragment : Fragment(), JobsListView {
         }
         val cityInputManager = requireActivity().getSystemService("input_method") as InputMethodManager
         val job_search_city_text = requireView().findViewById<EditText>(R.id.job_search_city_text)
-        cityInputManager.showSoftInput(job_search_city_text, 1)
+        cityInputManager.showSoftInput(job_search_city_text, InputMethodManager.SHOW_IMPLICIT)
         requireView().findViewById<ImageView>(R.id.job_city_search_remove).setOnClickListener(CitySearchClearListener(this))
         (requireView().findViewById<EditText>(R.id.job_search_city_text) as? EditText)!!.setOnEditorActionListener(JobCitySearchEditorListener(this))
         (requireView().findViewById<EditText>(R.id.job_search_city_text) as? EditText)!!.addTextChangedListener(CitySearchTextWatcher(this))
         val toggleInputManager = requireActivity().getSystemService("input_method") as InputMethodManager
-        toggleInputManager.toggleSoftInput(2, 0)
+        toggleInputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         requireView().findViewById<RelativeLayout>(R.id.search_fragment_move).visibility = View.GONE
         requireView().findViewById<RelativeLayout>(R.id.filter_layout).visibility = View.GONE
         requireView().findViewById<RelativeLayout>(R.id.search_fragment_move).setOnClickListener(EmptyClickListener())

@@ -30,8 +30,7 @@ public final class UpdateDialogShowListener implements DialogInterface.OnShowLis
         // the bold text.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             AlertDialog alertDialog = updateActivity.updateDialog;
-            // -1 is DialogInterface.BUTTON_POSITIVE.
-            Button button2 = alertDialog == null ? null : alertDialog.getButton(-1);
+            Button button2 = alertDialog == null ? null : alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (button2 != null) {
                 button2.setTextColor(updateActivity.getColor(R.color.colorPrimaryDark));
             }
@@ -39,7 +38,7 @@ public final class UpdateDialogShowListener implements DialogInterface.OnShowLis
         AlertDialog alertDialog2 = updateActivity.updateDialog;
         Button button = null;
         if (alertDialog2 != null) {
-            button = alertDialog2.getButton(-1);
+            button = alertDialog2.getButton(DialogInterface.BUTTON_POSITIVE);
         }
         if (button != null) {
             button.setTypeface(Typeface.DEFAULT_BOLD);
