@@ -450,7 +450,7 @@ public final class HomeHeaderController implements KoinComponent, CoroutineScope
     }
     UserResponse user = getPreferences().getUserData();
     // Track-course users get the announcement icon, a hidden WFH group entry and a drawer locked
-    // shut (mode 1 is LOCK_MODE_LOCKED_CLOSED). Only they get the announcement and chat click
+    // shut. Only they get the announcement and chat click
     // handlers.
     if (AppUtils.isTrackCourse(user != null ? user.getCourse() : null)) {
         if (announcementIcon != null) {

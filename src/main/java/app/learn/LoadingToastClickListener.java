@@ -1,6 +1,7 @@
 package app.learn;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.belmetor.beltalix.learn.LearnActivity;
 
@@ -13,7 +14,7 @@ public final class LoadingToastClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       LearnActivity activity = this.activity;
-      activity.showToast("Please wait while data is loading", 0);
+      activity.showToast("Please wait while data is loading", Toast.LENGTH_SHORT);
    }
 
    public LoadingToastClickListener(LearnActivity activity) {

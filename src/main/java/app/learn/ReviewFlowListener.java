@@ -1,6 +1,7 @@
 package app.learn;
 
 import android.app.Dialog;
+import android.widget.Toast;
 
 import com.belmetor.beltalix.learn.LearnActivity;
 import com.google.android.play.core.tasks.OnCompleteListener;
@@ -28,8 +29,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
         Dialog dialog = activity.myDialog;
         if (dialog != null) {
             dialog.dismiss();
-            // Length 0 is Toast.LENGTH_SHORT.
-            activity.showToast("Thank you for rating us.", 0);
+            activity.showToast("Thank you for rating us.", Toast.LENGTH_SHORT);
             activity.openBeldeTor();
             return;
         }

@@ -2,6 +2,7 @@ package app.community.presenter;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import app.analytics.DeeplinkNudgeManager;
 
@@ -46,10 +47,9 @@ public final class WrongQuizFeedbackListener implements View.OnClickListener {
         Dialog dialog = communityMultiplePollActivity.popupDialog;
         if (dialog != null) {
             dialog.dismiss();
-            // The report and the toast happen only after the dialog is dismissed. A toast duration
-            // of 0 is LENGTH_SHORT.
+            // The report and the toast happen only after the dialog is dismissed.
             communityMultiplePollActivity.getPresenter().setPollVotes(postId, 1, 0);
-            communityMultiplePollActivity.showToast("Thank you for your feedback! Our team will look into it.", 0);
+            communityMultiplePollActivity.showToast("Thank you for your feedback! Our team will look into it.", Toast.LENGTH_SHORT);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("WrongQuizzesDialog");

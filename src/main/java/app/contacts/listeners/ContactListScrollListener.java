@@ -1,6 +1,7 @@
 package app.contacts.listeners;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +43,8 @@ public final class ContactListScrollListener extends RecyclerView.OnScrollListen
             if (dy > 5) {
                 EditText editText = (EditText) this.activity._$_findCachedViewById(R.id.edit_text_search_contact);
                 Intrinsics.checkNotNullExpressionValue(editText, "edit_text_search_contact");
-                // 0 is View.VISIBLE. Only a visible field is hidden.
-                if (editText.getVisibility() != 0) {
+                // Only a visible field is hidden.
+                if (editText.getVisibility() != View.VISIBLE) {
                     visible = false;
                 }
                 if (visible && this.scrollFlag.element) {

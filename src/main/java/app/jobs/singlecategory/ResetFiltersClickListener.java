@@ -51,8 +51,7 @@ public final class ResetFiltersClickListener implements View.OnClickListener {
         // setChecked(false) does not fire the click listeners that edit roles and interview types,
         // so the presenter must be reset here directly.
         fragment.getPresenter().resetFilters(fragment.categoryTags);
-        // 8 is View.GONE.
-        fragment.setFilterBadgeVisibility(8);
+        fragment.setFilterBadgeVisibility(View.GONE);
         ProgressBar bar = (ProgressBar) fragment.findViewCached(R.id.progressbar);
         bar.setVisibility(View.VISIBLE);
         fragment.refreshJobs();

@@ -117,9 +117,9 @@ public final class StreakLeaderboardAdapter extends RecyclerView.Adapter<Placeho
             load.placeholder(R.drawable.ic_user);
             load.into((CircleImageView) view.findViewById(R.id.streak_board_img_comm), null);
         } else {
-            // Without an image the initial is shown (0 is View.VISIBLE) and the chosen accent
+            // Without an image the initial is shown and the chosen accent
             // colour is passed along.
-            ViewHelpersKt.setVisibilityAndBuildRequest((TextView) view.findViewById(R.id.streak_board_first_letter_comm), 0, R.drawable.ic_user, intValue).into((CircleImageView) view.findViewById(R.id.streak_board_img_comm), null);
+            ViewHelpersKt.setVisibilityAndBuildRequest((TextView) view.findViewById(R.id.streak_board_first_letter_comm), View.VISIBLE, R.drawable.ic_user, intValue).into((CircleImageView) view.findViewById(R.id.streak_board_img_comm), null);
         }
         ((TextView) view.findViewById(R.id.streaks_count_text)).setText(String.valueOf(streakLeaderboard.getStreak()));
         RequestCreator load2 = Picasso.get().load(R.drawable.streak_fire);

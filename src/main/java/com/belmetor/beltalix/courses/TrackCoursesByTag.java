@@ -84,8 +84,7 @@ public final class TrackCoursesByTag extends AppCompatActivity implements TrackC
 
     @Override
     public void showTrackEmpty() {
-        // Empty result hides the loader (8 is GONE) and shows the empty-state layout (0 is
-        // VISIBLE).
+        // Empty result hides the loader and shows the empty-state layout.
         ProgressBar loader = (ProgressBar) this._$_findCachedViewById(R.id.progress_loader_track);
         loader.setVisibility(View.GONE);
         ConstraintLayout layout = (ConstraintLayout) this._$_findCachedViewById(R.id.constraint_layout_empty_pvt_courses);

@@ -40,8 +40,8 @@ public final class UnitExpandListener implements View.OnClickListener {
             return;
         }
 
-        // Expanding needs no end callback because the views become visible at once. 8 is GONE, 0
-        // is VISIBLE, and the arrow turns to 180 degrees.
+        // Expanding needs no end callback because the views become visible at once. The arrow
+        // turns to 180 degrees.
         unitViewHolder.descriptionPreview.setVisibility(View.GONE);
         unitViewHolder.descriptionSection.startAnimation(AnimationUtils.loadAnimation(unitAdapter.context, R.anim.slide_down));
         unitViewHolder.unitDescription.setVisibility(View.VISIBLE);
