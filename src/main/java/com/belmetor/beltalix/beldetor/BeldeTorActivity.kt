@@ -71,8 +71,4 @@ class BeldeTorActivity : AppCompatActivity(), CourseListView {
         super.onDestroy()
         presenter.onDone()
     }
-
-    companion object {
-        const val NONE = 0
-    }
 }

@@ -1160,10 +1160,6 @@ class CommitmentScoreActivity : AppCompatActivity(), CommitmentScoreView,
         }
     }
 
-    companion object {
-        const val ZERO_CODE = 0
-    }
-
     /**
      * Must be initialised before ScoreTextCycler first runs, since it reads image views through
      * it.

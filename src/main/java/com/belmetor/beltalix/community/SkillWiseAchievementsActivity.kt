@@ -44,8 +44,4 @@ class SkillWiseAchievementsActivity : AppCompatActivity(), SkillAchievementView 
     }
 
     fun updateAchievementVisibility(visible: Boolean, id: String) = presenter.onStatusChanged(visible, id)
-
-    companion object {
-        @JvmField val DEFAULT_VALUE = 0
-    }
 }

@@ -71,7 +71,6 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
     companion object {
         /** Request code of the cropped-image result (CropImage). */
         const val requestCode = 203
-        const val DEFAULT_INT_VALUE = 0
     }
 
 

@@ -35,10 +35,6 @@ import org.koin.core.parameter.parametersOf
 /** Courses tab: the course home (CourseFragment), search, "view all" lists, the track sticker and the lead popup. */
 class CoursesActivity : AppCompatActivity(), CourseListContract {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     @JvmField var overlayDialog: Dialog? = null
     @JvmField var headerHelper: HomeHeaderController? = null
     @JvmField var pageSize = 10

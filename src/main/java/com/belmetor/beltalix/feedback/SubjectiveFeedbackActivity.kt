@@ -20,10 +20,6 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class SubjectiveFeedbackActivity : AppCompatActivity(), SubjectiveSubmissionView {
-    companion object {
-        const val ZERO_VALUE = 0
-    }
-
     val presenter: FeedbackView by inject { parametersOf(this) }
     private val preferences: AppPreferences by inject()
     @JvmField val analyticsParams = HashMap<String, Any>()

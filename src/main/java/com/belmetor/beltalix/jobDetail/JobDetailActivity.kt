@@ -169,9 +169,6 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
 
     companion object {
         const val DEFAULT_NUMBER = 0
-        const val INIT_FLAG = 0
-        const val DEFAULT_INDEX = 0
-        const val LOG_TAG = 0
     }
 
     /**

@@ -22,10 +22,6 @@ class OnboardingChatActivity : AppCompatActivity(), OnboardingChatView {
     private val presenter: OnboardingChatContract by inject { parametersOf(this) }
     private val userPrefs: AppPreferences by inject()
 
-    companion object {
-        const val NONE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_onboarding_chat)

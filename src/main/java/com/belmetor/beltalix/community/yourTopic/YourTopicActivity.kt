@@ -112,7 +112,6 @@ class YourTopicActivity : AppCompatActivity(), TopicSkillsCallback {
     }
 
     companion object {
-        @JvmField val DEFAULT_VALUE = 0
         private const val LIMIT = 6
     }
 }

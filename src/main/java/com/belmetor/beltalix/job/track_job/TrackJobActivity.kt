@@ -36,8 +36,6 @@ import org.koin.core.parameter.parametersOf
 import java.util.ArrayList
 
 class TrackJobActivity : AppCompatActivity(), TrackJobsCallbacks {
-    companion object { const val INITIAL_TAB = 0 }
-
     @JvmField var placementData: PlacementData? = null
     private val userPrefs: AppPreferences by inject()
     /**

@@ -40,8 +40,4 @@ abstract class ScoreCardActivity(private val title: String) : AppCompatActivity(
         super.onDestroy()
         release()
     }
-
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 }

@@ -61,8 +61,4 @@ class ViewProfileActivity : AppCompatActivity(), FriendActionCallback {
         super.onDestroy()
         presenter.onDone()
     }
-
-    companion object {
-        @JvmField val DEFAULT_VALUE = 0
-    }
 }
