@@ -9,7 +9,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
@@ -33,7 +32,7 @@ public final class WfhDismissListener implements DialogInterface.OnDismissListen
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(GalteMexActivity.class)).getSimpleName());
+        map.put("ACTIVITY", Reflection.getOrCreateKotlinClass(GalteMexActivity.class).getSimpleName());
         DeeplinkNudgeManager.INSTANCE.logEvent(this.activity, "WFH_GROUP_VIDEO_POPUP_CLOSED", map);
         // Free the player held by the dialog once it is closed
         YouTubePlayerView playerView = (YouTubePlayerView) this.youtubePlayerView.element;

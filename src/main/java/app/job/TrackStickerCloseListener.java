@@ -11,7 +11,6 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -31,7 +30,7 @@ public final class TrackStickerCloseListener implements View.OnClickListener {
         HashMap<String, Object> eventProperties = new HashMap<>();
         // The event carries the Kotlin simple name of the activity class and the course id from
         // prefs.
-        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(activity.getClass())).getSimpleName());
+        eventProperties.put("ACTIVITY", Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName());
         eventProperties.put("COURSE_ID", activity.getPrefsUtil().getCourseId());
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity,  "TRACK_STICKER_CLOSE_BTN", eventProperties);
     }

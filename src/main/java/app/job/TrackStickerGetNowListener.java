@@ -8,7 +8,6 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -30,7 +29,7 @@ public final class TrackStickerGetNowListener implements View.OnClickListener {
         // The event is tracked whether or not navigation happened. COURSE_ID may be null, which
         // HashMap accepts.
         HashMap<String, Object> eventProperties = new HashMap<>();
-        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(activity.getClass())).getSimpleName());
+        eventProperties.put("ACTIVITY", Reflection.getOrCreateKotlinClass(activity.getClass()).getSimpleName());
         eventProperties.put("COURSE_ID", activity.getPrefsUtil().getCourseId());
         DeeplinkNudgeManager.INSTANCE.trackEvent(activity,  "TRACK_STICKER_GET_NOW", eventProperties);
 

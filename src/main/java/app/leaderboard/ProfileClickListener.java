@@ -11,7 +11,6 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -35,7 +34,7 @@ public final class ProfileClickListener implements View.OnClickListener {
         // Data is read again for every field below.
         UserResponse userData = leaderBoardActivity.getPrefsUtil().getUserData();
         map.put("user_id", userData != null ? userData.getUserid() : null);
-        map.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(LeaderBoardActivity.class)).getSimpleName());
+        map.put("activity", Reflection.getOrCreateKotlinClass(LeaderBoardActivity.class).getSimpleName());
         UserResponse imageData = leaderBoardActivity.getPrefsUtil().getUserData();
         map.put("viewer_img", imageData != null ? imageData.getProfileImage() : null);
         map.put("expert", Boolean.FALSE);

@@ -7,7 +7,6 @@ import com.belmetor.beltalix.learn.LearnActivity;
 import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 
 public final class StickerClickListener implements View.OnClickListener {
@@ -24,7 +23,7 @@ public final class StickerClickListener implements View.OnClickListener {
       }
 
       HashMap<String, Object> eventParams = new HashMap<>();
-      eventParams.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(LearnActivity.class)).getSimpleName());
+      eventParams.put("ACTIVITY", Reflection.getOrCreateKotlinClass(LearnActivity.class).getSimpleName());
       eventParams.put("COURSE_ID", activity.getPrefsUtil().getCourseId());
       DeeplinkNudgeManager.INSTANCE.trackEvent(activity, "TRACK_STICKER_GET_NOW", eventParams);
    }

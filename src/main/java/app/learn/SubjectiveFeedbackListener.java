@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.Task;
 import app.analytics.DeeplinkNudgeManager;
 import app.prefs.AppPreferences;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -44,7 +43,7 @@ public final class SubjectiveFeedbackListener implements OnCompleteListener<Bool
             Intrinsics.checkNotNullExpressionValue(variant, "mFirebaseRemoteConfig.ge\u2026ng(\"subjective_feedback\")");
             // Logged at error level under the LearnActivity simple name, so it shows in filtered
             // logcat output.
-            Log.e(((ClassReference) Reflection.getOrCreateKotlinClass(LearnActivity.class)).getSimpleName(), "SubjectiveFeedback Variant: " + variant);
+            Log.e(Reflection.getOrCreateKotlinClass(LearnActivity.class).getSimpleName(), "SubjectiveFeedback Variant: " + variant);
             AppPreferences prefsUtil = activity.getPrefsUtil();
             Objects.requireNonNull(prefsUtil);
             Intrinsics.checkNotNullParameter(variant, "value");

@@ -9,7 +9,6 @@ import com.belmetor.beltalix.learn.LearnActivity;
 
 import app.analytics.DeeplinkNudgeManager;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -36,7 +35,7 @@ public final class TrackStickerCloseListener implements View.OnClickListener {
         HashMap<String, Object> hashMap = new HashMap<>();
         // The ACTIVITY value comes from LearnActivity's class reference, not from the clicked
         // view.
-        hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(LearnActivity.class)).getSimpleName());
+        hashMap.put("ACTIVITY", Reflection.getOrCreateKotlinClass(LearnActivity.class).getSimpleName());
         hashMap.put("COURSE_ID", learnActivity.getPrefsUtil().getCourseId());
         DeeplinkNudgeManager.INSTANCE.trackEvent(learnActivity, "TRACK_STICKER_CLOSE_BTN", hashMap);
     }

@@ -14,7 +14,6 @@ import java.util.HashMap;
 
 import app.analytics.DeeplinkNudgeManager;
 import app.prefs.AppPreferences;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -42,7 +41,7 @@ public final class AgeRange18To24ClickListener implements View.OnClickListener {
         // hashMap becomes the analytics event; hashMap2 holds the user properties.
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         HashMap<String, Object> hashMap2 = new HashMap<String, Object>();
-        hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+        hashMap.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
         // The caller's map is changed in place and then sent as the profile update.
         map.put("user_age_range", "18-24 years");
         activity.getPresenter().updateUserProfile(map);

@@ -13,7 +13,6 @@ import com.belmetor.beltalix.data.model.UserResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -34,7 +33,7 @@ public final class SecondCompanyProfileClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         // This writes into the caller's map, so the caller sees these keys afterwards.
-        this.profileEvent.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+        this.profileEvent.put("ACTIVITY", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
         this.profileEvent.put("POSTION", 1);
         DeeplinkNudgeManager nudgeManager = DeeplinkNudgeManager.INSTANCE;
         nudgeManager.logEvent(this.activity, "FEED_FILL_COMPANY_POPUP_PROFILE_CLICK", this.profileEvent);
@@ -43,7 +42,7 @@ public final class SecondCompanyProfileClickListener implements View.OnClickList
         // user_id and viewer_img are null when no user response is saved. Each is read from prefs
         // separately.
         map.put("user_id", response != null ? response.getUserid() : null);
-        map.put("activity", ((ClassReference) Reflection.getOrCreateKotlinClass(CommunityPostActivity.class)).getSimpleName());
+        map.put("activity", Reflection.getOrCreateKotlinClass(CommunityPostActivity.class).getSimpleName());
         UserResponse viewer = this.activity.getPrefsUtil().getUserResponse();
         map.put("viewer_img", viewer != null ? viewer.getProfileImage() : null);
         map.put("expert", Boolean.FALSE);

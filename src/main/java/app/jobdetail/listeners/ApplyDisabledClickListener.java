@@ -10,7 +10,6 @@ import com.belmetor.beltalix.jobDetail.JobDetailActivity;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.ClassReference;
 
 /**
  * Handles taps on the disabled apply button: it tells the user why applying is blocked and logs
@@ -28,7 +27,7 @@ public final class ApplyDisabledClickListener implements View.OnClickListener {
         // One TRUE value serves as the marker for whichever reason key is set.
         Boolean flag = Boolean.TRUE;
         HashMap<String, Object> properties = new HashMap<>();
-        properties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(JobDetailActivity.class)).getSimpleName());
+        properties.put("ACTIVITY", Reflection.getOrCreateKotlinClass(JobDetailActivity.class).getSimpleName());
         // Frozen takes precedence, so exactly one of FROZEN or APPLIED is put in the event
         // properties.
         if (activity.isTrackJobFrozen) {

@@ -18,7 +18,6 @@ import com.belmetor.beltalix.jobDetail.JobDetailActivity;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -39,10 +38,10 @@ public final class ApplyTrackClickListener implements View.OnClickListener {
         // There are two maps with the same content. One goes to this click event. The other is
         // shared by the popup's opened event and its button handlers.
         HashMap clickProperties = new HashMap();
-        clickProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(JobDetailActivity.class)).getSimpleName());
+        clickProperties.put("ACTIVITY", Reflection.getOrCreateKotlinClass(JobDetailActivity.class).getSimpleName());
         DeeplinkNudgeManager.INSTANCE.trackEvent(jobDetailActivity, "APPLY_BTN_CLICK_FOR_TRACK", clickProperties);
         HashMap eventProperties = new HashMap();
-        eventProperties.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(JobDetailActivity.class)).getSimpleName());
+        eventProperties.put("ACTIVITY", Reflection.getOrCreateKotlinClass(JobDetailActivity.class).getSimpleName());
         // Each click replaces the activity's dialog field with a new dialog. An earlier one is not
         // dismissed here.
         jobDetailActivity.dialog = new Dialog(jobDetailActivity, R.style.MaterialDialogSheet);

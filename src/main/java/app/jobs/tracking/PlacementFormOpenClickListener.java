@@ -16,7 +16,6 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -148,7 +147,7 @@ public final class PlacementFormOpenClickListener implements View.OnClickListene
                 linearLayout.setOnClickListener(new PlacementFormCloseClickListener(activity));
             }
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(TrackJobActivity.class)).getSimpleName());
+            hashMap.put("ACTIVITY", Reflection.getOrCreateKotlinClass(TrackJobActivity.class).getSimpleName());
             deeplinkNudgeManager.trackEvent(activity, "PLACEMENT_FORM_POPUP_OPEN", hashMap);
             Dialog dialog9 = activity.dialog;
             if (dialog9 == null) {

@@ -8,7 +8,6 @@ import app.analytics.DeeplinkNudgeManager;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -24,7 +23,7 @@ public final class TrackJobBackClickListener implements View.OnClickListener {
         TrackJobActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("ACTIVITY", ((ClassReference) Reflection.getOrCreateKotlinClass(TrackJobActivity.class)).getSimpleName());
+        hashMap.put("ACTIVITY", Reflection.getOrCreateKotlinClass(TrackJobActivity.class).getSimpleName());
         DeeplinkNudgeManager deeplinkNudgeManager = DeeplinkNudgeManager.INSTANCE;
         deeplinkNudgeManager.trackEvent(activity, "GO_BACK_TO_COURSE_BTN_CLICK", hashMap);
         deeplinkNudgeManager.openHomeWithValues(activity, new HashMap<>());
