@@ -21,16 +21,16 @@ public final class MessagePollOptionTimer extends CountDownTimer {
     public final List<String> answers;
     public final List<String> percentages;
 
-    public MessagePollOptionTimer(PollOptionHolder holder1, MessagePollOptionAdapter voter1, int position1,
-            Ref.ObjectRef<String> selectedOption1, List<String> answers1, List<String> percentages1)
+    public MessagePollOptionTimer(PollOptionHolder holder, MessagePollOptionAdapter voter, int position,
+            Ref.ObjectRef<String> selectedOption, List<String> answers, List<String> percentages)
     {
         super(30000L, 1000L);
-        this.holder = holder1;
-        this.voter = voter1;
-        this.position = position1;
-        this.selectedOption = selectedOption1;
-        this.answers = answers1;
-        this.percentages = percentages1;
+        this.holder = holder;
+        this.voter = voter;
+        this.position = position;
+        this.selectedOption = selectedOption;
+        this.answers = answers;
+        this.percentages = percentages;
     }
 
     @Override

@@ -21,16 +21,16 @@ public final class MultiplePollOptionLongClickListener implements View.OnLongCli
     public final List totalAnswers;
     public final List totalPercentages;
 
-    public MultiplePollOptionLongClickListener(PollOptionHolder holder, String str,
-            PollOptionAdapter adapter1, Ref.ObjectRef selectedOption1, int position1,
-            List totalAnswer1, List totalPercentage) {
+    public MultiplePollOptionLongClickListener(PollOptionHolder holder, String optionText,
+            PollOptionAdapter adapter, Ref.ObjectRef selectedOption, int position,
+            List totalAnswers, List totalPercentages) {
         this.holder = holder;
-        this.optionText = str;
-        this.adapter = adapter1;
-        this.selectedOption = selectedOption1;
-        this.position = position1;
-        this.totalAnswers = totalAnswer1;
-        this.totalPercentages = totalPercentage;
+        this.optionText = optionText;
+        this.adapter = adapter;
+        this.selectedOption = selectedOption;
+        this.position = position;
+        this.totalAnswers = totalAnswers;
+        this.totalPercentages = totalPercentages;
     }
 
     @Override
