@@ -73,50 +73,46 @@ public final class InAppMessageDialog {
         Dialog dialog = new Dialog(this.context);
         this.dialog = dialog;
         dialog.setContentView(R.layout.in_app_message_layout);
-        Dialog dialog2 = this.dialog;
-        if (dialog2 != null) {
+        if (this.dialog != null) {
             // Tapping outside the dialog does not dismiss it.
-            dialog2.setCanceledOnTouchOutside(false);
+            this.dialog.setCanceledOnTouchOutside(false);
         }
-        Dialog dialog3 = this.dialog;
-        if (!(dialog3 == null || dialog3.getWindow() == null)) {
-            Window window = dialog3.getWindow();
+        if (!(this.dialog == null || this.dialog.getWindow() == null)) {
+            Window window = this.dialog.getWindow();
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        Dialog dialog4 = this.dialog;
-        if (!(dialog4 == null || dialog4.getWindow() == null)) {
-            Window window2 = dialog4.getWindow();
+        if (!(this.dialog == null || this.dialog.getWindow() == null)) {
+            Window window2 = this.dialog.getWindow();
             // A transparent background, so the default dialog background is not drawn behind
             // the layout.
             window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        Dialog dialog5 = this.dialog;
-        if (dialog5 != null) {
+        if (this.dialog != null) {
             // findViewById returns null for any id missing from in_app_message_layout; each field
             // is checked before use below.
-            this.trainerName = (TextView) dialog5.findViewById(R.id.trainer_name);
-            this.trainerDetail = (TextView) dialog5.findViewById(R.id.trainer_detail);
-            this.replyText = (TextView) dialog5.findViewById(R.id.reply_text);
-            this.message1a = (TextView) dialog5.findViewById(R.id.message1a);
-            this.message1b = (TextView) dialog5.findViewById(R.id.message1b);
-            this.message2 = (TextView) dialog5.findViewById(R.id.message2);
-            this.message3 = (TextView) dialog5.findViewById(R.id.message3);
-            this.reply1 = (TextView) dialog5.findViewById(R.id.reply1);
-            this.reply2 = (TextView) dialog5.findViewById(R.id.reply2);
-            this.message1aLayout = (RelativeLayout) dialog5.findViewById(R.id.message1a_rl);
-            this.message1bLayout = (RelativeLayout) dialog5.findViewById(R.id.message1b_rl);
-            this.message2Layout = (LinearLayout) dialog5.findViewById(R.id.message2_rl);
-            this.message3Layout = (LinearLayout) dialog5.findViewById(R.id.message3_rl);
-            this.reply1Layout = (RelativeLayout) dialog5.findViewById(R.id.reply1_rl);
-            this.reply2Layout = (RelativeLayout) dialog5.findViewById(R.id.reply2_rl);
-            this.trainerImage = (SimpleDraweeView) dialog5.findViewById(R.id.trainer_image);
-            this.trainerImage1 = (SimpleDraweeView) dialog5.findViewById(R.id.trainer_image1);
-            this.trainerImage2 = (SimpleDraweeView) dialog5.findViewById(R.id.trainer_image2);
-            this.message2Image = (ImageView) dialog5.findViewById(R.id.message2_image);
-            this.replyButton = (CardView) dialog5.findViewById(R.id.reply_button);
-            this.cancelButton = (CardView) dialog5.findViewById(R.id.cancel);
-            this.closeButton = (ImageView) dialog5.findViewById(R.id.close);
-            this.headerLayout = (LinearLayout) dialog5.findViewById(R.id.header_ll);
+            this.trainerName = (TextView) this.dialog.findViewById(R.id.trainer_name);
+            this.trainerDetail = (TextView) this.dialog.findViewById(R.id.trainer_detail);
+            this.replyText = (TextView) this.dialog.findViewById(R.id.reply_text);
+            this.message1a = (TextView) this.dialog.findViewById(R.id.message1a);
+            this.message1b = (TextView) this.dialog.findViewById(R.id.message1b);
+            this.message2 = (TextView) this.dialog.findViewById(R.id.message2);
+            this.message3 = (TextView) this.dialog.findViewById(R.id.message3);
+            this.reply1 = (TextView) this.dialog.findViewById(R.id.reply1);
+            this.reply2 = (TextView) this.dialog.findViewById(R.id.reply2);
+            this.message1aLayout = (RelativeLayout) this.dialog.findViewById(R.id.message1a_rl);
+            this.message1bLayout = (RelativeLayout) this.dialog.findViewById(R.id.message1b_rl);
+            this.message2Layout = (LinearLayout) this.dialog.findViewById(R.id.message2_rl);
+            this.message3Layout = (LinearLayout) this.dialog.findViewById(R.id.message3_rl);
+            this.reply1Layout = (RelativeLayout) this.dialog.findViewById(R.id.reply1_rl);
+            this.reply2Layout = (RelativeLayout) this.dialog.findViewById(R.id.reply2_rl);
+            this.trainerImage = (SimpleDraweeView) this.dialog.findViewById(R.id.trainer_image);
+            this.trainerImage1 = (SimpleDraweeView) this.dialog.findViewById(R.id.trainer_image1);
+            this.trainerImage2 = (SimpleDraweeView) this.dialog.findViewById(R.id.trainer_image2);
+            this.message2Image = (ImageView) this.dialog.findViewById(R.id.message2_image);
+            this.replyButton = (CardView) this.dialog.findViewById(R.id.reply_button);
+            this.cancelButton = (CardView) this.dialog.findViewById(R.id.cancel);
+            this.closeButton = (ImageView) this.dialog.findViewById(R.id.close);
+            this.headerLayout = (LinearLayout) this.dialog.findViewById(R.id.header_ll);
         }
         SimpleDraweeView simpleDraweeView = this.trainerImage;
         if (simpleDraweeView != null) {
@@ -209,11 +205,10 @@ public final class InAppMessageDialog {
         if (frameLayout2 != null) {
             frameLayout2.setOnClickListener(new AnimationStepClickListener(this));
         }
-        Dialog dialog6 = this.dialog;
-        if (dialog6 != null) {
+        if (this.dialog != null) {
             // Shown only after every view is filled, so the first frame already carries the
             // message text.
-            dialog6.show();
+            this.dialog.show();
         }
     }
 }
