@@ -31,81 +31,69 @@ public final class EmploymentStatusChangeListener implements RadioGroup.OnChecke
         // The button's label text is stored, not its id. It goes into the holder shared with
         // whoever built this listener.
         this.$emp_status.element = ((RadioButton) findViewById).getText().toString();
-        RadioButton radioButton = this.$first_radio;
         boolean checked = false;
-        if (radioButton != null && radioButton.isChecked()) {
+        if (this.$first_radio != null && this.$first_radio.isChecked()) {
             checked = true;
         }
         // All four branches do the same thing: the first layout becomes GONE and the second
         // VISIBLE. If no button is checked, or all are null, both layouts keep their current
         // visibility.
         if (checked) {
-            LinearLayout linearLayout = this.$first_radio_layout;
-            if (linearLayout != null) {
-                linearLayout.setVisibility(View.GONE);
+            if (this.$first_radio_layout != null) {
+                this.$first_radio_layout.setVisibility(View.GONE);
             }
-            LinearLayout linearLayout2 = this.$second_radio_layout;
-            if (linearLayout2 != null) {
-                linearLayout2.setVisibility(View.VISIBLE);
+            if (this.$second_radio_layout != null) {
+                this.$second_radio_layout.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        RadioButton radioButton2 = this.$second_radio;
-        if (radioButton2 != null && radioButton2.isChecked()) {
+        if (this.$second_radio != null && this.$second_radio.isChecked()) {
             checked = true;
         }
         if (checked) {
-            LinearLayout linearLayout3 = this.$first_radio_layout;
-            if (linearLayout3 != null) {
-                linearLayout3.setVisibility(View.GONE);
+            if (this.$first_radio_layout != null) {
+                this.$first_radio_layout.setVisibility(View.GONE);
             }
-            LinearLayout linearLayout4 = this.$second_radio_layout;
-            if (linearLayout4 != null) {
-                linearLayout4.setVisibility(View.VISIBLE);
+            if (this.$second_radio_layout != null) {
+                this.$second_radio_layout.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        RadioButton radioButton3 = this.$third_radio;
-        if (radioButton3 != null && radioButton3.isChecked()) {
+        if (this.$third_radio != null && this.$third_radio.isChecked()) {
             checked = true;
         }
         if (checked) {
-            LinearLayout linearLayout5 = this.$first_radio_layout;
-            if (linearLayout5 != null) {
-                linearLayout5.setVisibility(View.GONE);
+            if (this.$first_radio_layout != null) {
+                this.$first_radio_layout.setVisibility(View.GONE);
             }
-            LinearLayout linearLayout6 = this.$second_radio_layout;
-            if (linearLayout6 != null) {
-                linearLayout6.setVisibility(View.VISIBLE);
+            if (this.$second_radio_layout != null) {
+                this.$second_radio_layout.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
-        RadioButton radioButton4 = this.$four_radio;
-        if (radioButton4 != null && radioButton4.isChecked()) {
+        if (this.$four_radio != null && this.$four_radio.isChecked()) {
             checked = true;
         }
         if (checked) {
-            LinearLayout linearLayout7 = this.$first_radio_layout;
-            if (linearLayout7 != null) {
-                linearLayout7.setVisibility(View.GONE);
+            if (this.$first_radio_layout != null) {
+                this.$first_radio_layout.setVisibility(View.GONE);
             }
-            LinearLayout linearLayout8 = this.$second_radio_layout;
-            if (linearLayout8 != null) {
-                linearLayout8.setVisibility(View.VISIBLE);
+            if (this.$second_radio_layout != null) {
+                this.$second_radio_layout.setVisibility(View.VISIBLE);
             }
         }
     }
 
-    public EmploymentStatusChangeListener(ObjectRef objectRef, RadioButton radioButton, LinearLayout linearLayout, LinearLayout linearLayout2, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4) {
-        this.$emp_status = objectRef;
-        this.$first_radio = radioButton;
-        this.$first_radio_layout = linearLayout;
-        this.$second_radio_layout = linearLayout2;
-        this.$second_radio = radioButton2;
-        this.$third_radio = radioButton3;
-        this.$four_radio = radioButton4;
+    public EmploymentStatusChangeListener(ObjectRef empStatus, RadioButton firstRadio, LinearLayout firstRadioLayout, LinearLayout secondRadioLayout, RadioButton secondRadio, RadioButton thirdRadio, RadioButton fourRadio) {
+        this.$emp_status = empStatus;
+        this.$first_radio = firstRadio;
+        this.$first_radio_layout = firstRadioLayout;
+        this.$second_radio_layout = secondRadioLayout;
+        this.$second_radio = secondRadio;
+        this.$third_radio = thirdRadio;
+        this.$four_radio = fourRadio;
     }
 }
