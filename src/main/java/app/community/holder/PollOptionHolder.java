@@ -36,53 +36,53 @@ public final class PollOptionHolder extends RecyclerView.ViewHolder {
 
     public PollOptionHolder(View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(R.id.poll_option_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.poll_option_layout)");
-        this.optionLayout = (RelativeLayout) findViewById;
+        View pollOptionLayout = itemView.findViewById(R.id.poll_option_layout);
+        Intrinsics.checkNotNullExpressionValue(pollOptionLayout, "itemView.findViewById(R.id.poll_option_layout)");
+        this.optionLayout = (RelativeLayout) pollOptionLayout;
         // The cast requires a LinearLayout, so the layout must declare this id on a LinearLayout
         // despite the card in its name. Any other class throws ClassCastException.
-        View findViewById2 = itemView.findViewById(R.id.single_option_cardView);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.single_option_cardView)");
-        this.optionCard = (LinearLayout) findViewById2;
-        View findViewById3 = itemView.findViewById(R.id.single_opt_progress);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.single_opt_progress)");
-        this.optionProgress = (ProgressBar) findViewById3;
-        View findViewById4 = itemView.findViewById(R.id.single_option_text);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.single_option_text)");
-        this.optionText = (TextView) findViewById4;
-        View findViewById5 = itemView.findViewById(R.id.single_option_text_percent);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.…ngle_option_text_percent)");
-        this.optionPercent = (TextView) findViewById5;
+        View singleOptionCardView = itemView.findViewById(R.id.single_option_cardView);
+        Intrinsics.checkNotNullExpressionValue(singleOptionCardView, "itemView.findViewById(R.id.single_option_cardView)");
+        this.optionCard = (LinearLayout) singleOptionCardView;
+        View singleOptProgress = itemView.findViewById(R.id.single_opt_progress);
+        Intrinsics.checkNotNullExpressionValue(singleOptProgress, "itemView.findViewById(R.id.single_opt_progress)");
+        this.optionProgress = (ProgressBar) singleOptProgress;
+        View singleOptionText = itemView.findViewById(R.id.single_option_text);
+        Intrinsics.checkNotNullExpressionValue(singleOptionText, "itemView.findViewById(R.id.single_option_text)");
+        this.optionText = (TextView) singleOptionText;
+        View singleOptionTextPercent = itemView.findViewById(R.id.single_option_text_percent);
+        Intrinsics.checkNotNullExpressionValue(singleOptionTextPercent, "itemView.findViewById(R.…ngle_option_text_percent)");
+        this.optionPercent = (TextView) singleOptionTextPercent;
         // This one must be a CardView from the androidx cardview library; a framework view with
         // the same id fails the cast.
-        View findViewById6 = itemView.findViewById(R.id.user_answer_explanation);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.….user_answer_explanation)");
-        this.explanationCard = (CardView) findViewById6;
-        View findViewById7 = itemView.findViewById(R.id.explanation_text);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.explanation_text)");
-        TextView textView = (TextView) findViewById7;
-        View findViewById8 = itemView.findViewById(R.id.report_answer);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.report_answer)");
-        TextView textView2 = (TextView) findViewById8;
-        View findViewById9 = itemView.findViewById(R.id.progress_bar_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.progress_bar_layout)");
-        this.progressLayout = (LinearLayout) findViewById9;
-        View findViewById10 = itemView.findViewById(R.id.single_option_text_progress);
-        Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.findViewById(R.…gle_option_text_progress)");
-        this.optionProgressText = (TextView) findViewById10;
+        View userAnswerExplanation = itemView.findViewById(R.id.user_answer_explanation);
+        Intrinsics.checkNotNullExpressionValue(userAnswerExplanation, "itemView.findViewById(R.….user_answer_explanation)");
+        this.explanationCard = (CardView) userAnswerExplanation;
+        View explanationText = itemView.findViewById(R.id.explanation_text);
+        Intrinsics.checkNotNullExpressionValue(explanationText, "itemView.findViewById(R.id.explanation_text)");
+        TextView textView = (TextView) explanationText;
+        View reportAnswer = itemView.findViewById(R.id.report_answer);
+        Intrinsics.checkNotNullExpressionValue(reportAnswer, "itemView.findViewById(R.id.report_answer)");
+        TextView textView2 = (TextView) reportAnswer;
+        View progressBarLayout = itemView.findViewById(R.id.progress_bar_layout);
+        Intrinsics.checkNotNullExpressionValue(progressBarLayout, "itemView.findViewById(R.id.progress_bar_layout)");
+        this.progressLayout = (LinearLayout) progressBarLayout;
+        View singleOptionTextProgress = itemView.findViewById(R.id.single_option_text_progress);
+        Intrinsics.checkNotNullExpressionValue(singleOptionTextProgress, "itemView.findViewById(R.…gle_option_text_progress)");
+        this.optionProgressText = (TextView) singleOptionTextProgress;
         // The correct and wrong icons are separate views, and both ids must exist in every option
         // layout. The check throws if either is absent, even for an option that only ever shows
         // one of them.
-        View findViewById11 = itemView.findViewById(R.id.correct_option_poll_img);
-        Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.findViewById(R.….correct_option_poll_img)");
-        this.correctIcon = (ImageView) findViewById11;
-        View findViewById12 = itemView.findViewById(R.id.wrong_option_poll_img);
-        Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.findViewById(R.id.wrong_option_poll_img)");
-        this.wrongIcon = (ImageView) findViewById12;
+        View correctOptionPollImg = itemView.findViewById(R.id.correct_option_poll_img);
+        Intrinsics.checkNotNullExpressionValue(correctOptionPollImg, "itemView.findViewById(R.….correct_option_poll_img)");
+        this.correctIcon = (ImageView) correctOptionPollImg;
+        View wrongOptionPollImg = itemView.findViewById(R.id.wrong_option_poll_img);
+        Intrinsics.checkNotNullExpressionValue(wrongOptionPollImg, "itemView.findViewById(R.id.wrong_option_poll_img)");
+        this.wrongIcon = (ImageView) wrongOptionPollImg;
         // The last lookup is a ConstraintLayout, so the option layout depends on the
         // constraintlayout library being present.
-        View findViewById13 = itemView.findViewById(R.id.layout_option_inner);
-        Intrinsics.checkNotNullExpressionValue(findViewById13, "itemView.findViewById(R.id.layout_option_inner)");
-        this.innerLayout = (ConstraintLayout) findViewById13;
+        View layoutOptionInner = itemView.findViewById(R.id.layout_option_inner);
+        Intrinsics.checkNotNullExpressionValue(layoutOptionInner, "itemView.findViewById(R.id.layout_option_inner)");
+        this.innerLayout = (ConstraintLayout) layoutOptionInner;
     }
 }

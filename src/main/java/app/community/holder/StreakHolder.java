@@ -33,37 +33,37 @@ public final class StreakHolder extends RecyclerView.ViewHolder {
         super(itemView);
         // The image is cast to CircleImageView, so a plain ImageView under this id in the layout
         // fails the cast.
-        View findViewById = itemView.findViewById(R.id.streak_board_img_comm);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.streak_board_img_comm)");
-        this.streakImage = (CircleImageView) findViewById;
-        View findViewById2 = itemView.findViewById(R.id.streak_name_community);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.streak_name_community)");
-        this.streakName = (TextView) findViewById2;
-        View findViewById3 = itemView.findViewById(R.id.streak_name_dot_community);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.…treak_name_dot_community)");
-        this.streakNameDot = (TextView) findViewById3;
-        View findViewById4 = itemView.findViewById(R.id.streak_board_first_letter_comm);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.…_board_first_letter_comm)");
-        this.streakFirstLetter = (TextView) findViewById4;
-        View findViewById5 = itemView.findViewById(R.id.streak_circle_background_comm);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.…k_circle_background_comm)");
-        CircleImageView streakCircleBackground = (CircleImageView) findViewById5;
-        View findViewById6 = itemView.findViewById(R.id.streak_profile_comm);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.streak_profile_comm)");
-        this.streakProfileLayout = (RelativeLayout) findViewById6;
-        View findViewById7 = itemView.findViewById(R.id.streaks_count_text);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.streaks_count_text)");
-        this.streakCount = (TextView) findViewById7;
+        View streakBoardImgComm = itemView.findViewById(R.id.streak_board_img_comm);
+        Intrinsics.checkNotNullExpressionValue(streakBoardImgComm, "itemView.findViewById(R.id.streak_board_img_comm)");
+        this.streakImage = (CircleImageView) streakBoardImgComm;
+        View streakNameCommunity = itemView.findViewById(R.id.streak_name_community);
+        Intrinsics.checkNotNullExpressionValue(streakNameCommunity, "itemView.findViewById(R.id.streak_name_community)");
+        this.streakName = (TextView) streakNameCommunity;
+        View streakNameDotCommunity = itemView.findViewById(R.id.streak_name_dot_community);
+        Intrinsics.checkNotNullExpressionValue(streakNameDotCommunity, "itemView.findViewById(R.…treak_name_dot_community)");
+        this.streakNameDot = (TextView) streakNameDotCommunity;
+        View streakBoardFirstLetterComm = itemView.findViewById(R.id.streak_board_first_letter_comm);
+        Intrinsics.checkNotNullExpressionValue(streakBoardFirstLetterComm, "itemView.findViewById(R.…_board_first_letter_comm)");
+        this.streakFirstLetter = (TextView) streakBoardFirstLetterComm;
+        View streakCircleBackgroundComm = itemView.findViewById(R.id.streak_circle_background_comm);
+        Intrinsics.checkNotNullExpressionValue(streakCircleBackgroundComm, "itemView.findViewById(R.…k_circle_background_comm)");
+        CircleImageView streakCircleBackground = (CircleImageView) streakCircleBackgroundComm;
+        View streakProfileComm = itemView.findViewById(R.id.streak_profile_comm);
+        Intrinsics.checkNotNullExpressionValue(streakProfileComm, "itemView.findViewById(R.id.streak_profile_comm)");
+        this.streakProfileLayout = (RelativeLayout) streakProfileComm;
+        View streaksCountText = itemView.findViewById(R.id.streaks_count_text);
+        Intrinsics.checkNotNullExpressionValue(streaksCountText, "itemView.findViewById(R.id.streaks_count_text)");
+        this.streakCount = (TextView) streaksCountText;
         // Two fire icons are kept, streakFireIcon and fireAchievedIcon. Both ids must be present
         // in the layout, and both must be ImageView or a subclass of it.
-        View findViewById8 = itemView.findViewById(R.id.streak_fire_icon);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.streak_fire_icon)");
-        this.streakFireIcon = (ImageView) findViewById8;
-        View findViewById9 = itemView.findViewById(R.id.fire_image_achieved_layout);
-        Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.…re_image_achieved_layout)");
-        RelativeLayout fireImageAchievedLayout = (RelativeLayout) findViewById9;
-        View findViewById10 = itemView.findViewById(R.id.fire_image_achieved);
-        Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.findViewById(R.id.fire_image_achieved)");
-        this.fireAchievedIcon = (ImageView) findViewById10;
+        View streakFireIconView = itemView.findViewById(R.id.streak_fire_icon);
+        Intrinsics.checkNotNullExpressionValue(streakFireIconView, "itemView.findViewById(R.id.streak_fire_icon)");
+        this.streakFireIcon = (ImageView) streakFireIconView;
+        View fireImageAchievedLayoutView = itemView.findViewById(R.id.fire_image_achieved_layout);
+        Intrinsics.checkNotNullExpressionValue(fireImageAchievedLayoutView, "itemView.findViewById(R.…re_image_achieved_layout)");
+        RelativeLayout fireImageAchievedLayout = (RelativeLayout) fireImageAchievedLayoutView;
+        View fireImageAchieved = itemView.findViewById(R.id.fire_image_achieved);
+        Intrinsics.checkNotNullExpressionValue(fireImageAchieved, "itemView.findViewById(R.id.fire_image_achieved)");
+        this.fireAchievedIcon = (ImageView) fireImageAchieved;
     }
 }

@@ -31,31 +31,31 @@ public final class CourseCardViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(view, "itemView");
         // Each lookup is null-checked before the cast. A missing id fails here, with the quoted
         // expression in the message. A view of the wrong type fails at the cast.
-        View findViewById = view.findViewById(R.id.course_icon);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.course_icon)");
+        View courseIconView = view.findViewById(R.id.course_icon);
+        Intrinsics.checkNotNullExpressionValue(courseIconView, "itemView.findViewById(R.id.course_icon)");
         // The layout must declare this view as a Fresco SimpleDraweeView, not a plain ImageView,
         // or the cast throws.
-        this.courseIcon = (SimpleDraweeView) findViewById;
-        View findViewById2 = view.findViewById(R.id.parent_card);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.parent_card)");
-        this.parentCard = (RelativeLayout) findViewById2;
-        View findViewById3 = view.findViewById(R.id.course_name);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.course_name)");
-        this.courseName = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.salary_tv);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.salary_tv)");
-        this.salaryText = (TextView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.location_tv);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.location_tv)");
-        this.locationText = (TextView) findViewById5;
-        View findViewById6 = view.findViewById(R.id.hiring_tag);
-        Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.hiring_tag)");
-        this.hiringTag = (ImageView) findViewById6;
-        View findViewById7 = view.findViewById(R.id.gi_tag);
-        Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.gi_tag)");
-        this.giTag = (ImageView) findViewById7;
-        View findViewById8 = view.findViewById(R.id.guaranteed_job_tag);
-        Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.guaranteed_job_tag)");
-        this.guaranteedJobTag = (ImageView) findViewById8;
+        this.courseIcon = (SimpleDraweeView) courseIconView;
+        View parentCardView = view.findViewById(R.id.parent_card);
+        Intrinsics.checkNotNullExpressionValue(parentCardView, "itemView.findViewById(R.id.parent_card)");
+        this.parentCard = (RelativeLayout) parentCardView;
+        View courseNameView = view.findViewById(R.id.course_name);
+        Intrinsics.checkNotNullExpressionValue(courseNameView, "itemView.findViewById(R.id.course_name)");
+        this.courseName = (TextView) courseNameView;
+        View salaryTv = view.findViewById(R.id.salary_tv);
+        Intrinsics.checkNotNullExpressionValue(salaryTv, "itemView.findViewById(R.id.salary_tv)");
+        this.salaryText = (TextView) salaryTv;
+        View locationTv = view.findViewById(R.id.location_tv);
+        Intrinsics.checkNotNullExpressionValue(locationTv, "itemView.findViewById(R.id.location_tv)");
+        this.locationText = (TextView) locationTv;
+        View hiringTagView = view.findViewById(R.id.hiring_tag);
+        Intrinsics.checkNotNullExpressionValue(hiringTagView, "itemView.findViewById(R.id.hiring_tag)");
+        this.hiringTag = (ImageView) hiringTagView;
+        View giTagView = view.findViewById(R.id.gi_tag);
+        Intrinsics.checkNotNullExpressionValue(giTagView, "itemView.findViewById(R.id.gi_tag)");
+        this.giTag = (ImageView) giTagView;
+        View guaranteedJobTagView = view.findViewById(R.id.guaranteed_job_tag);
+        Intrinsics.checkNotNullExpressionValue(guaranteedJobTagView, "itemView.findViewById(R.id.guaranteed_job_tag)");
+        this.guaranteedJobTag = (ImageView) guaranteedJobTagView;
     }
 }
