@@ -1,6 +1,7 @@
 package app.eligibility;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.belmetor.beltalix.data.model.AuthTokenResponse;
 
@@ -124,7 +125,7 @@ public final class EligibilityPresenter implements EligibilityContract, Coroutin
         } else {
             EligibilityView eligibilityView = this.view;
             if (eligibilityView != null) {
-                eligibilityView.showToast("Please answer all the questions to continue", 0);
+                eligibilityView.showToast("Please answer all the questions to continue", Toast.LENGTH_SHORT);
             }
         }
 

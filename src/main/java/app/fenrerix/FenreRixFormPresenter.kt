@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.media.MediaRecorder
 import android.net.Uri
 import android.util.Log
+import android.widget.Toast
 import app.analytics.AnalyticsHelpers
 import app.community.NewAudioHandler
 import app.community.FenreRixFormHandler
@@ -117,10 +118,10 @@ class FenreRixFormPresenter(
                 mediaPlayer.setOnCompletionListener(MediaCompletionListener(this@FenreRixFormPresenter, minDuration))
                 mediaPlayer.start()
                 isRecording = true
-                view?.showToast("Playing Audio", 1)
+                view?.showToast("Playing Audio", Toast.LENGTH_LONG)
             } catch (e: Exception) {
                 mediaPlayer.release()
-                view?.showToast("Error occurred in playing audio. Please try again.", 1)
+                view?.showToast("Error occurred in playing audio. Please try again.", Toast.LENGTH_LONG)
                 return
             }
         } else {
@@ -173,7 +174,7 @@ class FenreRixFormPresenter(
         } catch (e: Exception) {
             runCatching { recorder.reset() }
             runCatching { recorder.release() }
-            view?.showToast("Error occurred in recording, try again!", 1)
+            view?.showToast("Error occurred in recording, try again!", Toast.LENGTH_LONG)
         }
     }
 

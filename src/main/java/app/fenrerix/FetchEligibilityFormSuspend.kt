@@ -1,5 +1,6 @@
 package app.fenrerix
 
+import android.widget.Toast
 import app.community.FenreRixFormHandler
 import app.data.result.Resource
 import app.view.helpers.appendAndLogError
@@ -22,7 +23,7 @@ private suspend fun FenreRixFormPresenter.fetchEligibilityForm(postId: String) {
                 } else {
                     // A successful response with null or empty questions is treated as an error
                     // for the user.
-                    view?.showToast("Some error occurred", 0)
+                    view?.showToast("Some error occurred", Toast.LENGTH_SHORT)
                 }
             }
             is Resource.Error -> {

@@ -3,6 +3,7 @@ package app.community.presenter
 import android.content.Context
 import android.net.Uri
 import android.util.Log
+import android.widget.Toast
 import app.analytics.DeeplinkNudgeManager
 import app.leaderboard.LeaderBoardPresenter
 import app.community.view.CommentsView
@@ -263,7 +264,7 @@ class CommentPresenter(val context: Context,
                     val trackParams = hashMapOf<String, Any>("success" to false)
                     DeeplinkNudgeManager.trackEvent(context,"COMMENT_MINI_PIC_UPLOAD_END",trackParams)
                     Log.e(LeaderBoardPresenter::class.simpleName, "updateUserProgress Error: ${response.message}")
-                    view?.showToast("Upload Error", 0)
+                    view?.showToast("Upload Error", Toast.LENGTH_SHORT)
                 }
             }
         }

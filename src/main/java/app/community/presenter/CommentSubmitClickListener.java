@@ -2,6 +2,7 @@ package app.community.presenter;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import app.analytics.DeeplinkNudgeManager;
 import app.community.poll.adapter.CommentAdapter;
@@ -26,7 +27,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
         String commentString = ((EditText) commentActivity._$_findCachedViewById(R.id.comment_input)).getText().toString();
         // Only an empty string is rejected. Whitespace-only text is submitted.
         if (commentString.isEmpty()) {
-            commentActivity.showToast("add a comment to post..", 0);
+            commentActivity.showToast("add a comment to post..", Toast.LENGTH_SHORT);
         } else {
             CommentAdapter commentAdapter = commentActivity.commentAdapter;
             if (commentAdapter != null) {
@@ -43,7 +44,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
                 }
             }
 
-            commentActivity.showToast("Successfully commented..", 0);
+            commentActivity.showToast("Successfully commented..", Toast.LENGTH_SHORT);
             DeeplinkNudgeManager.INSTANCE.trackEvent(
                     commentActivity,
                     "NEW_COMMENT_ADDED",

@@ -2,6 +2,7 @@ package app.community.presenter;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import app.analytics.DeeplinkNudgeManager;
 import com.belmetor.beltalix.community.CommunityPostActivity;
@@ -28,13 +29,13 @@ public final class FeedCommentSubmitClickListener implements View.OnClickListene
         String valueOf = String.valueOf(editText != null ? editText.getText() : null);
         // Only an empty string is rejected. Whitespace-only text is posted as is.
         if (valueOf.length() == 0) {
-            this.activity.showToast("add a comment to post..", 0);
+            this.activity.showToast("add a comment to post..", Toast.LENGTH_SHORT);
             return;
         }
         this.activity.getPresenter().onItemAdded(valueOf, 1);
         // The success toast and event follow postComment directly, without waiting for its result.
         CommunityPostActivity communityPostActivity = this.activity;
-        communityPostActivity.showToast("Successfully commented..", 0);
+        communityPostActivity.showToast("Successfully commented..", Toast.LENGTH_SHORT);
         DeeplinkNudgeManager.INSTANCE.trackEvent(this.activity, "NEW_COMMENT_ADDED", communityPostActivity.analyticsParams);
     }
 }

@@ -2,6 +2,7 @@ package app.community.presenter;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.belmetor.beltalix.community.CommunityPostActivity;
 import com.belmetor.beltalix.data.model.UserResponse;
@@ -52,7 +53,7 @@ public final class FollowTopicClickListener implements View.OnClickListener {
         if (postAdapter != null) {
             postAdapter.notifyDataSetChanged();
         }
-        activity.showToast("Topic Followed", 0);
+        activity.showToast("Topic Followed", Toast.LENGTH_SHORT);
     }
 
     public FollowTopicClickListener(String skill, int postId, CommunityPostActivity communityPostActivity) {

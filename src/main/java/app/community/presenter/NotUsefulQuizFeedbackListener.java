@@ -2,6 +2,7 @@ package app.community.presenter;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import app.analytics.DeeplinkNudgeManager;
 import com.belmetor.beltalix.community.CommunityMultiplePollActivity;
@@ -38,7 +39,7 @@ public final class NotUsefulQuizFeedbackListener implements View.OnClickListener
     }
     dialog.dismiss();
     pollActivity.getPresenter().setPollVotes(postId, 0, 1);
-    pollActivity.showToast("Thank you for your feedback! Our team will look into it.", 0);
+    pollActivity.showToast("Thank you for your feedback! Our team will look into it.", Toast.LENGTH_SHORT);
   }
 
   public NotUsefulQuizFeedbackListener(HashMap eventProperties, int postId, CommunityMultiplePollActivity pollActivity) {

@@ -2,6 +2,7 @@ package app.community.presenter;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +62,6 @@ public final class TopicUnfollowClickListener implements View.OnClickListener {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        this.activity.showToast("Topic unfollowed", 0);
+        this.activity.showToast("Topic unfollowed", Toast.LENGTH_SHORT);
     }
 }

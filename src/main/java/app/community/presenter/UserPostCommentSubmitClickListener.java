@@ -2,6 +2,7 @@ package app.community.presenter;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import app.analytics.DeeplinkNudgeManager;
 import com.belmetor.beltalix.community.UserPostActivity;
@@ -25,11 +26,11 @@ public final class UserPostCommentSubmitClickListener implements View.OnClickLis
       String comment = String.valueOf(input != null ? input.getText() : null);
       // Only an exactly empty string is rejected. Whitespace-only text is posted.
       if (comment.length() == 0) {
-         activity.showToast("add a comment to post..", 0);
+         activity.showToast("add a comment to post..", Toast.LENGTH_SHORT);
       } else {
          // The success toast and event follow as soon as addComment returns.
          activity.getPresenter().onItemAdded(comment, 1);
-         activity.showToast("Successfully commented..", 0);
+         activity.showToast("Successfully commented..", Toast.LENGTH_SHORT);
          DeeplinkNudgeManager.INSTANCE.logEvent(activity, "NEW_COMMENT_ADDED", activity.analyticsParams);
       }
    }

@@ -2,6 +2,7 @@ package app.community.presenter;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Toast;
 
 import com.belmetor.beltalix.community.CommunityPostActivity;
 import com.belmetor.beltalix.data.model.UserResponse;
@@ -36,7 +37,7 @@ public final class WrongAnswerFeedbackClickListener implements View.OnClickListe
         Dialog dialog = activity.WrongQuizzesDialog;
         dialog.dismiss();
         activity.getPresenter().reportPost(postId, 1, 0);
-        activity.showToast("Thank you for your feedback! Our team will look into it.", 0);
+        activity.showToast("Thank you for your feedback! Our team will look into it.", Toast.LENGTH_SHORT);
     }
 
     public WrongAnswerFeedbackClickListener(final HashMap<String, Object> eventProperties, final int postId,
