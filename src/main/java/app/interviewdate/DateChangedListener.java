@@ -21,7 +21,6 @@ public final class DateChangedListener implements DatePicker.OnDateChangedListen
     @Override
     public final void onDateChanged(DatePicker picker, int year, int month, int day) {
         InterviewDate interviewDate = this.interviewDate;
-        int code = InterviewDate.defaultCode;
         Intrinsics.checkNotNullParameter(interviewDate, "this$0");
         TextView selectedDate = (TextView)interviewDate._$_findCachedViewById(R.id.selectedDate);
         // Nothing is shown if the label view is not found.

@@ -22,7 +22,6 @@ public final class SubmitDateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InterviewDate interviewDate = this.interviewDate;
-        int code = InterviewDate.defaultCode;
         Intrinsics.checkNotNullParameter(interviewDate, "this$0");
         Integer year = null;
         DatePicker dayPicker = (DatePicker)interviewDate._$_findCachedViewById(R.id.datePicker);

@@ -23,7 +23,6 @@ public final class ChallengeBackClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Activity activity = this.activity;
-    final int DEFAULT_INDEX = MyChallengesActivity.DEFAULT_INDEX;
     HashMap<String, Object> eventMap = new HashMap<>();
     eventMap.put("activity", MyChallengesActivity.class.getSimpleName());
     // Tracked before finish(), so the event is recorded before the activity starts finishing.

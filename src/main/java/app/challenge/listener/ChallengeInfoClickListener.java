@@ -33,7 +33,6 @@ public final class ChallengeInfoClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     MyChallengesActivity activity = this.activity;
-    final int DEFAULT_INDEX = MyChallengesActivity.DEFAULT_INDEX;
     HashMap<String, Object> eventMap = new HashMap<>();
     eventMap.put(
         "ACTIVITY",

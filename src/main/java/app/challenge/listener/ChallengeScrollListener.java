@@ -26,7 +26,6 @@ public final class ChallengeScrollListener implements ViewTreeObserver.OnScrollC
     MyChallengesActivity activity = this.activity;
     // Example: content 3000 px, list 1200 px and scrollY 1800 gives 3000 >= 3000, so it fires.
     // Every later scroll change at the end fires again. The scroll view must hold a child.
-    final int DEFAULT_INDEX = MyChallengesActivity.DEFAULT_INDEX;
     // Once the scroll view reaches the end of the challenge list, load more
     if (((ScrollView) activity.findViewById(R.id.scrollView)).getScrollY()
             + ((RecyclerView) activity.findViewById(com.belmetor.beltalix.R.id.recycler_challenge))

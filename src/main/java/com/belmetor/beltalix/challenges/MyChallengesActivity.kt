@@ -28,7 +28,6 @@ import java.util.Locale
 import kotlin.random.Random
 
 class MyChallengesActivity : AppCompatActivity(), ChallengesView {
-    companion object { const val DEFAULT_INDEX = 0 }
     private val back_btn: android.widget.ImageView get() = findViewById(R.id.back_btn)
     private val bottom_nav_bar: android.view.View get() = findViewById(R.id.bottom_nav_bar)
     private val bronze_active: android.view.View get() = findViewById(R.id.bronze_active)
