@@ -742,7 +742,7 @@ class CommunityPostPresenter(
                                 // it.
                                 loadedPostIds.add(post.id)
                             }
-                            view?.onSortChanged(false, 0)
+                            view?.refreshPollPoints(false, 0)
                         }
                     } else if (result is Resource.Error) {
                         isLoading = false
@@ -1010,7 +1010,7 @@ class CommunityPostPresenter(
                 // Ids are recorded only for pages accepted by the filter check. A stale or failed
                 // page adds nothing.
                 for (post in posts) loadedPostIds.add(post.id)
-                view?.onSortChanged(false, 0)
+                view?.refreshPollPoints(false, 0)
             }
         } else if (result is Resource.Error) {
             // The error path does not compare filterRef with filterType. Loading is cleared and
@@ -1050,7 +1050,7 @@ class CommunityPostPresenter(
                 view?.showPosts(posts)
 
                 for (post in posts) loadedPostIds.add(post.id)
-                view?.onSortChanged(false, 0)
+                view?.refreshPollPoints(false, 0)
             }
         } else if (result is Resource.Error) {
             isLoading = false
@@ -1093,7 +1093,7 @@ class CommunityPostPresenter(
                 view?.showPosts(posts)
 
                 for (post in posts) loadedPostIds.add(post.id)
-                view?.onSortChanged(false, 0)
+                view?.refreshPollPoints(false, 0)
             }
         } else if (result is Resource.Error) {
             isLoading = false

@@ -47,7 +47,7 @@ class UserInfoFetchCoroutine(private val presenter: CommunityPostPresenter) {
                 }
                 presenter.preferences.setPreCourseCompleted(userResponse.precourseCompleted)
                 presenter.view?.hideProgress()
-                    presenter.view?.onSortChanged(false, 0)
+                    presenter.view?.refreshPollPoints(false, 0)
               val  mapV2 = HashMap<String, Any?>()
                 mapV2["Name"] = userResponse.name
                     mapV2["Identity"] = userResponse.userid

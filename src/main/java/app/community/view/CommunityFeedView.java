@@ -67,7 +67,7 @@ public interface CommunityFeedView {
     /**
      * points are the poll points just earned; they count only when hasPoints is set.
      */
-    void onSortChanged(boolean hasPoints, int points);
+    void refreshPollPoints(boolean hasPoints, int points);
 
     void showMoreComments(ArrayList<CommentPost> arrayList);
 

@@ -675,7 +675,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
 
     lateinit var uploadProfileDialog: Dialog
 
-    override fun onSortChanged(hasPoints: Boolean, points: Int) {
+    override fun refreshPollPoints(hasPoints: Boolean, points: Int) {
         // When there is no user data or no daily score, no nudge is shown and the target check is
         // skipped.
         val requiresNudge = prefsUtil.userData?.daily_poll_score?.let { DeeplinkNudgeManager.updateDailyProgress(it) } ?: false
@@ -3836,7 +3836,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                         // Interview points skip the re-sort; that title only updates the
                         // subscription progress below.
                         if (title != "Interview: Round-1") {
-                            onSortChanged(true, points)
+                            refreshPollPoints(true, points)
                         }
                     }
                 }
@@ -3848,7 +3848,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                     if (scoreCallbackPending) {
                         scoreCallbackPending = false
                         if (title != "Interview: Round-1") {
-                            onSortChanged(true, points)
+                            refreshPollPoints(true, points)
                         }
                     }
                 }
@@ -4645,7 +4645,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
             prefsUtil.setDailyPollAnswered(false)
         }
         // The sort is reapplied with these arguments on every resume.
-        onSortChanged(false, 0)
+        refreshPollPoints(false, 0)
         var streak = 0
         if (prefsUtil.getStreakInfo()
                 .isNotEmpty()

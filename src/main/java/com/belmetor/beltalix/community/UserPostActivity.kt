@@ -122,7 +122,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
     private var defaultComments: ArrayList<CommentPost> = ArrayList()
     private var seenCommentIds: HashMap<String, Boolean> = HashMap()
 
-    fun onSortChanged(loadMore: Boolean, previousSize: Int) {
+    fun refreshPollPoints(loadMore: Boolean, previousSize: Int) {
         var isDailyTaskStarted = false
         val userData: UserResponse? = prefsUtil.userData
         if (userData != null) {
@@ -302,7 +302,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
                         View.GONE
                     if (directMessage) {
                         directMessage = false
-                        onSortChanged(true, points)
+                        refreshPollPoints(true, points)
                     }
 
                 }
@@ -314,7 +314,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
                         View.GONE
                     if (directMessage) {
                         directMessage = false
-                        onSortChanged(true, points)
+                        refreshPollPoints(true, points)
                     }
                 }
             }
@@ -449,7 +449,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
                 findViewById<TextView>(R.id.add_post).visibility = View.GONE
             }
         }
-        onSortChanged(false, 0)
+        refreshPollPoints(false, 0)
         pollPointDialog = Dialog(this)
         pollPointDialog?.setContentView(R.layout.poll_point_popup)
         pollPointDialog?.window?.setLayout(
@@ -526,7 +526,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
             prefsUtil.dailyPollPercentageProgress = 0
             prefsUtil.dailyRpTargetComplete = false
         }
-        onSortChanged(false, 0)
+        refreshPollPoints(false, 0)
     }
 
     /**
