@@ -122,18 +122,18 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
     private var defaultComments: ArrayList<CommentPost> = ArrayList()
     private var seenCommentIds: HashMap<String, Boolean> = HashMap()
 
-    fun refreshPollPoints(loadMore: Boolean, previousSize: Int) {
+    fun refreshPollPoints(hasPoints: Boolean, points: Int) {
         var isDailyTaskStarted = false
         val userData: UserResponse? = prefsUtil.userData
         if (userData != null) {
             isDailyTaskStarted = CommonUtils.updateDailyProgress(userData.daily_poll_score);
         }
         if (isDailyTaskStarted) {
-            // Runs only on a load-more refresh when the daily percentage is "hundreedcomplete" or
+            // Runs only when hasPoints is set and the daily percentage is "hundreedcomplete" or
             // "completed". Storing today's yyyy-MM-dd date in scoreReachedTime limits
             // presenter.onComplete to once per day. These strings must match exactly what is
             // stored.
-            if (loadMore && !(CommonUtils.isToday(prefsUtil.scoreReachedTime.toString()) && !prefsUtil.scoreReachedTime.isNullOrEmpty()) &&
+            if (hasPoints && !(CommonUtils.isToday(prefsUtil.scoreReachedTime.toString()) && !prefsUtil.scoreReachedTime.isNullOrEmpty()) &&
                 (prefsUtil.dailyPollPercentage == "hundreedcomplete" || prefsUtil.dailyPollPercentage == "completed")
             ) {
                 val df = SimpleDateFormat("yyyy-MM-dd")
@@ -143,7 +143,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
                 presenter.onComplete()
             }
             // The nudge dialog is shown whenever the daily task has started, whether or not
-            // loadMore is set.
+            // hasPoints is set.
             CommonUtils.showNudgeDialog(this)
         }
         findViewById<RelativeLayout>(R.id.poll_points_layout).visibility = View.VISIBLE
@@ -157,10 +157,10 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
         scoreParams["user_polls_score"] = prefsUtil.userData?.user_polls_score
         scoreParams["daily_poll_score"] = prefsUtil.userData?.daily_poll_score
 
-        // Progress is forwarded only on load-more refreshes with a positive previous size.
+        // Points are forwarded only when hasPoints is set and they are positive.
         // onCreate and onResume pass false and 0, so they never trigger it.
-        if (loadMore) {
-            if (previousSize > 0) presenter.setProgress(previousSize)
+        if (hasPoints) {
+            if (points > 0) presenter.setProgress(points)
         }
     }
 
@@ -295,7 +295,7 @@ class UserPostActivity : AppCompatActivity(), CommunityListView, PostAdapter.Ada
                 override fun onAnimationRepeat(animation: Animator) {}
 
                 // The Lottie view is hidden on both end and cancel. The score refresh receives
-                // points as previousSize.
+                // the earned points.
                 override fun onAnimationEnd(animation: Animator) {
                     findViewById<LottieAnimationView>(R.id.lottie_animation_user_activity_polls_score).removeAnimatorListener(this)
                     findViewById<LottieAnimationView>(R.id.lottie_animation_user_activity_polls_score).visibility =
