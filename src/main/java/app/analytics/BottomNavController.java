@@ -415,7 +415,7 @@ public final class BottomNavController implements KoinComponent {
         // The dot is hidden only when there is no new post
         // and the community was opened within the last 24 hours. Either condition alone keeps it
         // visible.
-        view.setVisibility((noNewPost && !isCommunityDotVisible) ? 8 : 0);
+        view.setVisibility((noNewPost && !isCommunityDotVisible) ? View.GONE : View.VISIBLE);
 
         preferences = getViewModel().sharedPreferences;
         requestedType = Reflection.getOrCreateKotlinClass(Boolean.class);
