@@ -225,7 +225,7 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
      * both fail, including on null input, it returns an empty string.
      */
     public final String formatTime(String inputTime) {
-        String fallback = "";
+        String timeText = "";
         String result = null;
         try {
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
@@ -245,14 +245,14 @@ public final class SessionsAdapter extends RecyclerView.Adapter<SavedJobViewHold
                     result = simpleDateFormat.format(date);
                 }
                 if (result != null) {
-                    fallback = result;
+                    timeText = result;
                 }
             } catch (Exception e2) {
             }
-            return fallback;
+            return timeText;
         }
         // The result is null only if parse returned null without throwing, and then the empty
         // string is returned.
-        return result != null ? result : fallback;
+        return result != null ? result : timeText;
     }
 }
