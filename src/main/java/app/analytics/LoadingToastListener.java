@@ -6,8 +6,8 @@ import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Placeholder click handler used until the player is prepared. It only shows a short toast (0 is
- * Toast.LENGTH_SHORT) and never starts playback.
+ * Placeholder click handler used until the player is prepared. It only shows a short toast and
+ * never starts playback.
  */
 public final class LoadingToastListener implements View.OnClickListener {
     public final AudioPrompt audioPrompt;

@@ -24,7 +24,7 @@ public final class LoginNetworkObserver implements Observer<Boolean> {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Log.e(LoginActivity.class.getSimpleName(), "isNetworkAvailable " + isAvailable);
         // Only an explicit false shows the banner. Null or true hides it, so an unknown state
-        // counts as online. A non-Boolean value throws on the cast.
+        // counts as online.
         if (Intrinsics.areEqual(isAvailable, false)) {
             ((TextView) this$0._$_findCachedViewById(R.id.text_view_no_internet)).setVisibility(View.VISIBLE);
         } else {

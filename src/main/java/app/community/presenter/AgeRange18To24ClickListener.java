@@ -32,7 +32,7 @@ public final class AgeRange18To24ClickListener implements View.OnClickListener {
         TextView ageTextView = this.ageTextView;
         HashMap<String, Object> map = this.map;
         if(layout != null) {
-            // Marks the option as chosen; -1 is 0xFFFFFFFF, opaque white text.
+            // Marks the option as chosen, with opaque white text.
             layout.setBackgroundColor(ContextCompat.getColor(activity,R.color.primary2));
         }
         if(ageTextView != null) {

@@ -19,7 +19,7 @@ public final class CalendarCloseClickListener implements View.OnClickListener {
     }
 
     /**
-     * Hides the calendar (GONE, 8) and shows the top date strip again (VISIBLE, 0).
+     * Hides the calendar (GONE) and shows the top date strip again (VISIBLE).
      * CalendarOpenClickListener does the reverse.
      */
     @Override

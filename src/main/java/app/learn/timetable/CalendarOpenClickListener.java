@@ -19,7 +19,7 @@ public final class CalendarOpenClickListener implements View.OnClickListener {
     }
 
     /**
-     * Hides the top date strip (GONE, 8) and shows the calendar (VISIBLE, 0).
+     * Hides the top date strip (GONE) and shows the calendar (VISIBLE).
      * CalendarCloseClickListener does the reverse.
      */
     @Override

@@ -25,8 +25,7 @@ public final class FormSubmitClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Logs the click before any view changes, so the event is sent even if a cast below fails.
         DeeplinkNudgeManager.INSTANCE.logEvent(activity, "PPP_FORM_SUBMIT_CLICK", new HashMap<>());
-        // The cast assumes the preferences delegate yields an AppPreferences, or this throws
-        // ClassCastException.
+        // The preferences delegate must yield an AppPreferences, or this throws ClassCastException.
         AppPreferences appPreferences = activity.preferencesDelegate.getValue();
         appPreferences.save(appPreferences.store, "false", Boolean.TRUE);
         // Hide the offer letter form and show the placement protection offer

@@ -23,7 +23,6 @@ public final class TaskRatingSomewhatUsefulListener implements View.OnClickListe
         TaskActivity taskActivity = this.taskActivity;
         Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         // Resetting first leaves only the second reaction highlighted and its emoji shown.
-        // setVisibility(View.VISIBLE) is View.VISIBLE.
         taskActivity.hideReactionLabels();
         taskActivity.savedReaction = UsefulnessLevel.SOMEWHAT_USEFUL;
         taskActivity.selectRatingView((TextView) taskActivity._$_findCachedViewById(R.id.reaction2_tv));

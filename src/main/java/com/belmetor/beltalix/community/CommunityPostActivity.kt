@@ -3833,7 +3833,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
                     findViewById<TextView>(R.id.poll_point_txt).visibility = View.VISIBLE
                     if (scoreCallbackPending) {
                         scoreCallbackPending = false
-                        // Interview points skip the re-sort; that title only updates the
+                        // Interview points skip refreshPollPoints; that title only updates the
                         // subscription progress below.
                         if (title != "Interview: Round-1") {
                             refreshPollPoints(true, points)
@@ -4644,7 +4644,7 @@ class CommunityPostActivity : AppCompatActivity(), CommunityFeedView,
             prefsUtil.setDailyPollProgress(0)
             prefsUtil.setDailyPollAnswered(false)
         }
-        // The sort is reapplied with these arguments on every resume.
+        // The poll points are refreshed, with none earned, on every resume.
         refreshPollPoints(false, 0)
         var streak = 0
         if (prefsUtil.getStreakInfo()

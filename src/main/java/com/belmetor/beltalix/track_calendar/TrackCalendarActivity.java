@@ -827,7 +827,7 @@ public final class TrackCalendarActivity extends AppCompatActivity implements Ko
                     }
                     else {
                         // For example, day 5 of month 11 gives "5 Nov". The month value runs from
-                        // 1 to 12, so the array is indexed at value - 1.
+                        // 1 to 12, so the array is indexed at month - 1.
                         final LocalDate selectedLocalDate = LocalDate.parse(dateFirstTime, DateTimeFormatter.ofPattern("yyyy/MM/dd"));
                         final int dayOfMonth = selectedLocalDate.getDayOfMonth();
                         final int month = selectedLocalDate.getMonth().getValue();

@@ -135,7 +135,7 @@ public final class GalteMexAdapter extends RecyclerView.Adapter implements KoinC
             placementProfileRequest.placeholder(R.drawable.ic_user);
             placementProfileRequest.into((CircleImageView) view.findViewById(R.id.placement_profile_image), null);
         } else {
-            // With no profile image, each letter-avatar view is passed with 0 (VISIBLE), ic_user
+            // With no profile image, each letter-avatar view is made VISIBLE and gets ic_user
             // and the chosen accent colour.
             ((TextView) view.findViewById(R.id.name_tv)).setVisibility(View.VISIBLE); RequestCreator setVisibilityAndBuildRequest = Picasso.get().load(R.drawable.ic_user).placeholder(intValue);
             setVisibilityAndBuildRequest.into((CircleImageView) view.findViewById(R.id.profile_image), null);

@@ -280,8 +280,8 @@ public final class TimeTableActivity extends AppCompatActivity implements Timeta
             }
             final String enrolmentDate = getPrefsUtil().getEnrolmentDate();
             String graduationDate = getPrefsUtil().getGraduationDate();
-            // Both dates must be non-empty. If either is empty, the date header is hidden (8 is
-            // GONE) and no calendar is built.
+            // Both dates must be non-empty. If either is empty, the date header is hidden and no
+            // calendar is built.
             if (!(enrolmentDate.length() > 0) || !(graduationDate.length() > 0)) {
                 ConstraintLayout constraintLayoutTopDate = (ConstraintLayout) _$_findCachedViewById(com.belmetor.beltalix.R.id.constraint_layout_top_date);
                 constraintLayoutTopDate.setVisibility(View.GONE);
