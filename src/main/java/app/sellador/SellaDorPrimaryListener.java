@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.belmetor.beltalix.sellador.SellaDorActivity;
 
-import app.view.contract.ScreenContract;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.sellador.SellaDorActivity;
 
-import app.view.contract.ScreenContract;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

@@ -8,7 +8,6 @@ import com.belmetor.beltalix.job.JobActivity;
 import com.belmetor.beltalix.job.track_job.TrackJobActivity;
 import com.belmetor.beltalix.profile.viewProfile.ViewProfileActivity;
 
-import app.prefs.AppPreferences;
 import app.image.AppUtils;
 
 public final class ViewProfileJobClickListener implements View.OnClickListener {
