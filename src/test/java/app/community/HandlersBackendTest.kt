@@ -59,4 +59,13 @@ class HandlersBackendTest {
         assertEquals("+919800000001", found.data.mobile)
         assertTrue(ReferCodeRepository.lookupReferCode("NOPE0000") is Resource.Error)
     }
+
+    @Test
+    fun courseWithNoUpdatedTimeIsStillStored() = runBlocking {
+        signIn()
+        backend.server.store().find("course_content", "course_id", "c1").remove("updated")
+        val course = NewCourseHandler.courseApi.getUserEnrolledCourse("c1").body()!!
+        TeltaDexFetch()("COURSE", course)
+        assertEquals("c1", NewCourseHandler.getDatabase().jobDao().getCourse()?.courseId)
+    }
 }
