@@ -32,6 +32,6 @@ public final class ResultCallbackAdapter implements Callback<ResponseBody> {
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        this.callback.onStart();
+        this.callback.onFailure(t);
     }
 }

@@ -1,10 +1,12 @@
 package app.beltalix.callback;
 
 /**
- * Has no failure method, so only start and success reach the listener.
+ * Start, success and failure reach the listener.
  */
 public interface ResultCallback<T> {
     void onStart();
 
     void onSuccess(T result);
+
+    void onFailure(Throwable t);
 }
