@@ -74,6 +74,8 @@ public final class SharePostSuccessListener implements OnSuccessListener {
         int position = adapter.lastPosition;
         post.getUser_answer();
         adapter.posts.get(position).setUser_answer(adapter.lastText);
+        // Cleared once restored, as ShareClickListener only saves a non-empty answer.
+        adapter.lastText = "";
         adapter.notifyItemChanged(position);
         try {
             adapter.context.startActivity(intent);

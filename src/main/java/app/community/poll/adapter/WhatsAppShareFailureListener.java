@@ -68,6 +68,8 @@ public final class WhatsAppShareFailureListener implements OnFailureListener {
         // sharedPosition and savedUserAnswer were set by ShareClickListener before the link
         // request; this restores the answer and rebinds that row.
         postAdapter.posts.get(sharedPosition).setUser_answer(postAdapter.lastText);
+        // Cleared once restored, as ShareClickListener only saves a non-empty answer.
+        postAdapter.lastText = "";
         postAdapter.notifyItemChanged(sharedPosition);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");

@@ -331,6 +331,19 @@ class CommunityFeedTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun sharingAnUnansweredPostAfterAnAnsweredOneLeavesItUnanswered() {
+        signIn()
+        val feed = openFeed()
+        feed.postAdapter!!.posts.first { it.id == 3 }.user_answer = "I am going"
+        postRow(feed, 3).findViewById<View>(R.id.Send_button).performClick()
+        settle(1500)
+        postRow(feed, 5).findViewById<View>(R.id.Send_button).performClick()
+        settle(1500)
+        assertEquals("I am going" to "", feed.postAdapter!!.posts.first { it.id == 3 }.user_answer to feed.postAdapter!!.posts.first { it.id == 5 }.user_answer.orEmpty())
+    }
+
+    @Test
     fun hiFiveGoesToTheLearnerWhoGaveTheSameAnswer() {
         signIn()
         store().list("poll_answers").add(JsonParser.parseString("""{"user":"u2","kind":"post","ref":"3","answer":"I am going"}""").asJsonObject)
