@@ -41,10 +41,10 @@ public final class WrongQuizFeedbackListener implements View.OnClickListener {
         UserResponse user = communityMultiplePollActivity.getPrefsUtil().getUserResponse();
         // Stores null when no user is saved in prefs.
         hashMap.put("USER_MOBILE", user != null ? user.getUsername() : null);
-        // Tracked before the dialog check. The event is logged even if popupDialog is null and the
+        // Tracked before the dialog check. The event is logged even if WrongQuizzesDialog is null and the
         // method then throws.
         DeeplinkNudgeManager.INSTANCE.trackEvent(communityMultiplePollActivity, "POST_THREE_DOT_OPTION_CLICKED", hashMap);
-        Dialog dialog = communityMultiplePollActivity.popupDialog;
+        Dialog dialog = communityMultiplePollActivity.WrongQuizzesDialog;
         if (dialog != null) {
             dialog.dismiss();
             // The report and the toast happen only after the dialog is dismissed.

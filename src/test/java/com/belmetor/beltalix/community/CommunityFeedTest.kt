@@ -344,6 +344,18 @@ class CommunityFeedTest {
     }
 
     @Test
+    fun wrongAnswerFeedbackOnAQuizClosesItsSheetWithThanks() {
+        signIn()
+        val quiz = Robolectric.buildActivity(CommunityMultiplePollActivity::class.java, Intent().putExtra("id", "4").putExtra("user_answer", "I am sorry for the delay, let me check")).setup().get()
+        settle(2000)
+        rowAt(quiz.findViewById(R.id.comment_section_polls), 0).findViewById<View>(R.id.wrong_question_layout_multipoll).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.wrong_layout_ll).performClick()
+        settle(1500)
+        assertEquals(false to "Thank you for your feedback! Our team will look into it.", sheet.isShowing to ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun hiFiveGoesToTheLearnerWhoGaveTheSameAnswer() {
         signIn()
         store().list("poll_answers").add(JsonParser.parseString("""{"user":"u2","kind":"post","ref":"3","answer":"I am going"}""").asJsonObject)
