@@ -37,8 +37,11 @@ public final class PollOptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         HashMap<String, Object> hashMap = new HashMap<>();
         HashMap<String, Object> hashMap2 = new HashMap<>();
-        // The score is awarded and shown only when the tapped value matches the poll answer.
-        if (Intrinsics.areEqual(option.element, adapter.userMessageConversation.getPoll_answer())) {
+        // The score is awarded and shown only when the tapped value matches the poll answer and
+        // the poll is not answered yet, as the other cards keep this listener.
+        String answered = adapter.userMessageConversation.getUser_answer();
+        if (Intrinsics.areEqual(option.element, adapter.userMessageConversation.getPoll_answer())
+                && (answered == null || answered.length() == 0)) {
             int awardPollScore = adapter.activity.awardPollScore(adapter.userMessageConversation, (String) option.element);
             adapter.activity.showScore(awardPollScore);
         }

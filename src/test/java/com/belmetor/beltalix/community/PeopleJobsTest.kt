@@ -11,8 +11,10 @@ import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.community.UserHandler
+import app.community.sentquiz.PollOptionsAdapter
 import app.data.result.Resource
 import app.prefs.AppPreferences
 import j.i.a.l.profileimage.callback.ImageResultCallback
@@ -25,6 +27,7 @@ import com.belmetor.beltalix.community.connection.ConnectionActivity
 import com.belmetor.beltalix.community.leaderBoard.LeaderBoardActivity
 import com.belmetor.beltalix.community.yourTopic.YourTopicActivity
 import com.belmetor.beltalix.data.model.AuthTokenResponse
+import com.belmetor.beltalix.data.model.PollOptions
 import com.belmetor.beltalix.runner.LaunchScreen
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -96,6 +99,20 @@ class PeopleJobsTest {
         a.findViewById<LinearLayout>(R.id.user_message_suggestion_list).getChildAt(0).performClick()
         settle()
         assertEquals(true, store().list("messages").last().get("post_id") != sent.get("post_id"))
+    }
+
+    @Test
+    fun aQuizPollInTheChatScoresNoTapAfterItsAnswer() {
+        val a = open(CommunityUserMessageActivity::class.java, "viewer_mobile" to "+919800000002", "viewer_name" to "Ravi Kumar", "viewer_image" to "")
+        val quiz = a.conversationAdapter!!.contents[0].apply { poll_answer = "Yes"; user_answer = ""; post_id = 1 }
+        val list = RecyclerView(a).apply { layoutManager = LinearLayoutManager(a); adapter = PollOptionsAdapter(arrayListOf(PollOptions("No"), PollOptions("Yes")), quiz, a) }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val cards = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.question_option_cardView) }
+        cards[0].performClick() // the wrong answer
+        settle()
+        val score = a.prefsUtil.getDailyPollScore()
+        cards[1].performClick() // the right one's card, not yet redrawn
+        assertEquals(score, a.prefsUtil.getDailyPollScore())
     }
 
     @Test
