@@ -1128,8 +1128,9 @@ class CommunityMultiplePollActivity : AppCompatActivity(), HiFiveView {
                 polls?.apply {
                     // A receiver's result is judged against the sender's score: fewer correct
                     // answers give "yes", equal gives "tie", and more give "no". With sender_score
-                    // 3 and 2 correct answers the result is "yes". polls!![0] needs at least one
-                    // poll.
+                    // 3 and 2 correct answers the result is "yes". Left before the polls loaded,
+                    // there is no result to send, and the receiver path ends at once.
+                    if (isEmpty()) return
                     if (count { it.user_answer == it.poll_answer } < polls!![0].sender_score) {
                         presenter.onPostUpdated(
                             "yes",

@@ -22,7 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.content.Intent
 import android.os.Looper
+import com.belmetor.beltalix.community.CommunityMultiplePollActivity
 import android.view.View
 import android.widget.TextView
 import java.time.Duration
@@ -92,5 +94,16 @@ class ChallengesJobsTest {
         // the played challenge is listed first, under the day it was played, with that day's score, as won
         val list = myChallenges()
         assertEquals("1/1" to "You Won", text(list, 0, R.id.score) to text(list, 1, R.id.win_or_loss))
+    }
+
+    @Test
+    fun receiverLeavingBeforeThePollsLoadRecordsNoResult() {
+        SignedIn.switchTo("seed-token-ravi", "u2", "+919800000002")
+        // Ravi opens Asha's challenge ch1 and leaves before its polls are in
+        val intent = Intent(RuntimeEnvironment.getApplication(), CommunityMultiplePollActivity::class.java)
+            .putExtra("id", "4").putExtra("challenges", true).putExtra("challenge_id", "ch1")
+        Robolectric.buildActivity(CommunityMultiplePollActivity::class.java, intent).create().destroy()
+        LaunchScreen.settle(1500)
+        assertEquals("pending", backend.server.store().find("challenges", "challenge_id", "ch1").get("status").asString)
     }
 }
