@@ -51,11 +51,11 @@ public final class CompanyFilterApplyListener implements View.OnClickListener {
             fragment.searchJobs();
         } else {
             // Nothing is selected, so the filter button gets the unselected border background.
-            fragment.searchJobs();
             fragment.companyFilter = "";
             ((LinearLayout) fragment._$_findCachedViewById(R.id.company_filter_layout))
                     .setBackground(ContextCompat.getDrawable(fragment.requireContext(),
                     R.drawable.white_backgroun_black_border));
+            fragment.searchJobs();
         }
     }
 }

@@ -55,11 +55,11 @@ public final class EducationFilterApplyListener implements View.OnClickListener 
             fragment.searchJobs();
         } else {
             // Nothing is selected, so the filter button gets the unselected border background.
-            fragment.searchJobs();
             fragment.educationFilter = "";
             ((LinearLayout) fragment._$_findCachedViewById(R.id.education_filter_layout))
                     .setBackground(ContextCompat.getDrawable(fragment.requireContext(),
                     R.drawable.white_backgroun_black_border));
+            fragment.searchJobs();
         }
     }
 }

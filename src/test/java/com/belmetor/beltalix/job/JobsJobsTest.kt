@@ -144,6 +144,23 @@ class JobsJobsTest {
     }
 
     @Test
+    fun clearedCompanyFilterIsNoLongerSearchedWith() {
+        val a = open(JobSearchActivity::class.java)
+        a.findViewById<EditText>(R.id.job_role_search_text)!!.apply { setText("sales"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        LaunchScreen.settle(1500)
+        for (shown in listOf(View.VISIBLE, View.GONE)) {   // tick the first company (none of its jobs is in sales), then untick it
+            a.findViewById<View>(R.id.company_filter_layout)!!.performClick()
+            LaunchScreen.settle(500)
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<RecyclerView>(R.id.city_list_layout_recycler)!!.getChildAt(0).findViewById<View>(R.id.user_check_box).performClick()
+            sheet.findViewById<View>(R.id.select_city_list_button)!!.performClick()
+            LaunchScreen.settle(1500)
+            assertEquals(shown, a.findViewById<View>(R.id.no_jobs)!!.visibility)
+        }
+        assertTrue(items(a, R.id.jobrecycler1) >= 1)
+    }
+
+    @Test
     fun walkInJobIsAppliedForWithTheChosenDate() {
         val a = open(JobDetailActivity::class.java, "slug" to "sales-associate-pune")
         assertEquals("Apply", text(a, R.id.apply_btn))
