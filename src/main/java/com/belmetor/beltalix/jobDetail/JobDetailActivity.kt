@@ -468,9 +468,9 @@ class JobDetailActivity : BaseActivity(), JobDetailView {
         jobUrl: String?,
         jobDetailResponse: NewJobDetailResponse
     ) {
-        // cityList must be non-null here. It is only filled by showJobDetails from a non-null
-        // location_tag, so that call has to come first.
-        val adapter = CitySelectAdapter(cityList!!, this)
+        // cityList is filled by showJobDetails from location_tag; a job without one lists no
+        // cities here.
+        val adapter = CitySelectAdapter(cityList.orEmpty(), this)
         citySelectDialog.findViewById<RecyclerView>(R.id.citySelect).adapter = adapter
         val layoutManager = LinearLayoutManager(this)
         citySelectDialog.findViewById<RecyclerView>(R.id.citySelect).layoutManager = layoutManager

@@ -175,6 +175,19 @@ class JobsJobsTest {
     }
 
     @Test
+    fun jobWithNoLocationTagOpens() {
+        val jobs = backend.server.store().list("jobs")
+        val job = jobs.first { it.get("id").asString == "1" }.deepCopy().apply { addProperty("id", "901"); addProperty("slug", "no-city-job"); remove("location_tag") }
+        jobs.add(job)
+        try {
+            val a = open(JobDetailActivity::class.java, "slug" to "no-city-job")
+            assertEquals("Apply", text(a, R.id.apply_btn))
+        } finally {
+            jobs.remove(job)
+        }
+    }
+
+    @Test
     fun onlineInterviewJobFindsItsPreparationCourse() {
         val a = open(JobDetailActivity::class.java, "slug" to "chat-support-remote")
         a.findViewById<TextView>(R.id.apply_btn)!!.performClick()
