@@ -1,10 +1,13 @@
 package app.task.presenter;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+
+import androidx.core.content.FileProvider;
 
 import com.belmetor.beltalix.R;
 import com.belmetor.beltalix.task.TaskActivity;
@@ -27,7 +30,7 @@ public final class TaskShareAchievementListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         RelativeLayout relativeLayout = (RelativeLayout) taskActivity._$_findCachedViewById(R.id.success);
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "success");
-        // Render the success card into a JPEG in the app's external files directory
+        // Render the success card into a JPEG in the app's external files directory and share it
         try {
             // getExternalFilesDir can return null when shared storage is unavailable. Every
             // failure in this block is caught and only printed.
@@ -42,7 +45,7 @@ public final class TaskShareAchievementListener implements View.OnClickListener 
             // The path is the same on every click, and FileOutputStream truncates the file, so
             // each click replaces the previous image.
             File file = new File(path);
-            Uri.fromFile(file);
+            Uri uri = FileProvider.getUriForFile(taskActivity, "com.belmetor.beltalix.provider", file);
             if (!file.exists()) {
                 file.createNewFile();
             }
@@ -54,6 +57,10 @@ public final class TaskShareAchievementListener implements View.OnClickListener 
                 }
                 fileOutputStream.flush();
             }
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            taskActivity.startActivity(intent);
         } catch (Throwable e) {
             e.printStackTrace();
         }

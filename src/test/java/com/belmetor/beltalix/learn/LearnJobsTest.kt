@@ -387,6 +387,22 @@ class LearnJobsTest {
     }
 
     @Test
+    fun sharingTheAchievementCardOpensTheShareSheetWithItsImage() {
+        signIn()
+        val a = open(TaskActivity::class.java, "course" to "c1", "step" to "1", "task" to "4")
+        a.findViewById<View>(R.id.very_useful_emoji).performClick()
+        a.findViewById<View>(R.id.next_basic).performClick()
+        a.findViewById<View>(R.id.ten_RL).performClick()
+        a.findViewById<View>(R.id.next_basic).performClick()
+        LaunchScreen.settle(1500)
+        generateSequence { shadowOf(app).nextStartedActivity }.count()
+        a.findViewById<View>(R.id.button_share).performClick()
+        val share = next()
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("shareAcheivement.jpg"))
+    }
+
+    @Test
     fun trackLearnersSeeTheirIssuedOrPendingCertificate() {
         signInTara()
         val tara = open(CertificateActivity::class.java, "course" to "track")
