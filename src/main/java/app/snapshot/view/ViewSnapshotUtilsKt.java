@@ -250,7 +250,7 @@ public final class ViewSnapshotUtilsKt {
         Integer id;
         // Subclasses must stay above their superclasses: Chip and Switch above Button,
         // FloatingActionButton and ImageButton above ImageView, Button above TextView, VideoView
-        // above SurfaceView.
+        // above SurfaceView, RatingBar above ProgressBar.
         if (view instanceof Chip) {
             id = R.drawable.smartlook_ic_chip;
         } else if (view instanceof ChipGroup) {
@@ -261,6 +261,8 @@ public final class ViewSnapshotUtilsKt {
             id = R.drawable.smartlook_ic_calendar_view;
         } else if (view instanceof TimePicker) {
             id = R.drawable.smartlook_ic_calendar_view;
+        } else if (view instanceof RatingBar) {
+            id = R.drawable.smartlook_ic_rating_bar;
         } else if (view instanceof ProgressBar) {
             id = ((ProgressBar) view).isIndeterminate() ? R.drawable.smartlook_ic_progress_bar_indeterminate
                     : R.drawable.smartlook_ic_progress_bar_determinate;
@@ -272,8 +274,6 @@ public final class ViewSnapshotUtilsKt {
             id = R.drawable.smartlook_ic_surface_view;
         } else if (view instanceof CalendarView) {
             id = R.drawable.smartlook_ic_calendar_view;
-        } else if (view instanceof RatingBar) {
-            id = R.drawable.smartlook_ic_rating_bar;
         } else if (view instanceof FloatingActionButton) {
             id = R.drawable.smartlook_ic_fab;
         } else if (view instanceof ImageButton) {
