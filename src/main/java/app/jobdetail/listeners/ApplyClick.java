@@ -28,9 +28,8 @@ public final class ApplyClick implements View.OnClickListener {
         String[] hrNumbers = this.hrNumbers;
         Intrinsics.checkNotNullParameter(jobDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
-        Integer cityCount = null;
-        // If cityList is null, cityCount stays null and checkNotNull throws NullPointerException.
-        // The list must therefore be set before this button can be clicked.
+        Integer cityCount = 0;
+        // A job with no location_tag has no cityList and counts as no cities.
         List<String> list = jobDetailActivity.cityList;
         if (list != null) {
             cityCount = Integer.valueOf(list.size());

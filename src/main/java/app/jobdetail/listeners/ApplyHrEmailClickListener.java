@@ -28,7 +28,7 @@ public final class ApplyHrEmailClickListener implements View.OnClickListener {
       JobDetailActivity this$0 = this.activity;
       String[] hrEmails = this.hrEmails;
       List<String> list = this$0.cityList;
-      Integer cityCount = list != null ? list.size() : null;
+      Integer cityCount = list != null ? list.size() : 0;
       // With more than one city the user picks one in the dialog and CitySelectListener takes over
       // the apply. Otherwise the apply runs right away.
       if (cityCount.intValue() > 1) {

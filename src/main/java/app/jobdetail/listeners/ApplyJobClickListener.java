@@ -31,15 +31,14 @@ public final class ApplyJobClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         JobDetailActivity activity = this.activity;
         String[] hrNumbers = this.hrNumbers;
-        Integer cityCount = null;
+        Integer cityCount = 0;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(hrNumbers, "$hrNumbers");
         List<String> list = activity.cityList;
         if (list != null) {
             cityCount = Integer.valueOf(list.size());
         }
-        // A null cityList leaves cityCount null, so this throws instead of treating a missing list
-        // as one city.
+        // A null cityList (a job with no location_tag) counts as no cities.
         Intrinsics.checkNotNull(cityCount);
         if (cityCount.intValue() > 1) {
             Dialog dialog = activity.citySelectDialog;

@@ -42,9 +42,9 @@ public final class ApplyLinkClickListener implements View.OnClickListener {
             if (cityList != null) {
                 cityCount = cityList.size();
             } else {
-                cityCount = null;
+                cityCount = 0;
             }
-            // A null city list throws a NullPointerException here.
+            // A null city list (a job with no location_tag) counts as no cities.
             Intrinsics.checkNotNull(cityCount);
             if (cityCount.intValue() > 1) {
                 // Several cities: the link is chosen after the user picks a city

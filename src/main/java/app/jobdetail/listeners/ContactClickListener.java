@@ -34,7 +34,7 @@ public final class ContactClickListener implements View.OnClickListener {
         String applyLink = this.applyLink;
         JobDetailActivity activity = this.activity;
         String[] urls = this.urls;
-        Integer cityCount = null;
+        Integer cityCount = 0;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(urls, "$url");
         // Null and "" both skip the direct link.
@@ -46,7 +46,7 @@ public final class ContactClickListener implements View.OnClickListener {
         if (list != null) {
             cityCount = Integer.valueOf(list.size());
         }
-        // A null cityList throws here rather than counting as one city.
+        // A null cityList (a job with no location_tag) counts as no cities.
         Intrinsics.checkNotNull(cityCount);
         if (cityCount.intValue() > 1) {
             // The picker's submit button opens the URL for the city chosen there.

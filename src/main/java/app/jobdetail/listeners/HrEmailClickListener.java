@@ -38,9 +38,9 @@ public final class HrEmailClickListener implements View.OnClickListener {
         if (cityList != null) {
             cityCount = cityList.size();
         } else {
-            cityCount = null;
+            cityCount = 0;
         }
-        // A null city list fails here with a NullPointerException, before either branch runs.
+        // A null city list (a job with no location_tag) counts as no cities.
         Intrinsics.checkNotNull(cityCount);
         if (cityCount.intValue() > 1) {
             // Several cities: let the user pick one before composing the mail

@@ -175,13 +175,15 @@ class JobsJobsTest {
     }
 
     @Test
-    fun jobWithNoLocationTagOpens() {
+    fun jobWithNoLocationTagOpensAndApplies() {
         val jobs = backend.server.store().list("jobs")
-        val job = jobs.first { it.get("id").asString == "1" }.deepCopy().apply { addProperty("id", "901"); addProperty("slug", "no-city-job"); remove("location_tag") }
+        val job = jobs.first { it.get("id").asString == "2" }.deepCopy().apply { addProperty("id", "901"); addProperty("slug", "no-city-job"); remove("location_tag") }
         jobs.add(job)
         try {
             val a = open(JobDetailActivity::class.java, "slug" to "no-city-job")
-            assertEquals("Apply", text(a, R.id.apply_btn))
+            assertEquals("Mail HR", text(a, R.id.apply_btn))
+            a.findViewById<View>(R.id.apply_btn)!!.performClick()   // no cities: the direct path, which asks for a city
+            assertEquals("City not selected", ShadowToast.getTextOfLatestToast())
         } finally {
             jobs.remove(job)
         }
