@@ -17,10 +17,12 @@ public final class JobFormDegreeCheckListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Checking fills the degree field with a fixed sentence and resets the graduation spinner
-        // to position 0. Unchecking clears the text but leaves the spinner alone.
+        // to its hint, past the adapter's count, so no year is kept. Unchecking clears the text
+        // but leaves the spinner alone.
         if (isChecked) {
             ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.autotv_degree)).setText("I don't have a degree");
-            ((Spinner) activity._$_findCachedViewById(R.id.sp_gradyear)).setSelection(0);
+            Spinner yearSpinner = (Spinner) activity._$_findCachedViewById(R.id.sp_gradyear);
+            yearSpinner.setSelection(yearSpinner.getAdapter().getCount());
         } else {
             ((AutoCompleteTextView) activity._$_findCachedViewById(R.id.autotv_degree)).setText("");
         }

@@ -9,6 +9,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import com.belmetor.beltalix.runner.LaunchScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -263,6 +265,12 @@ class JobsJobsTest {
         tap(a, R.id.next_button)
         a.findViewById<EditText>(R.id.et_current_city)!!.setText("Pune")
         tap(a, R.id.next_button)
+        a.findViewById<Spinner>(R.id.sp_gradyear)!!.setSelection(2)   // a year, then "no degree" clears it
+        LaunchScreen.settle(200)
+        a.findViewById<CompoundButton>(R.id.idhd_checkbox)!!.isChecked = true
+        LaunchScreen.settle(200)
+        assertNull(a.graduationYear)
+        a.findViewById<CompoundButton>(R.id.idhd_checkbox)!!.isChecked = false
         a.findViewById<EditText>(R.id.autotv_degree)!!.setText("B.Com")
         tap(a, R.id.next_button)
         tap(a, R.id.next_button)           // the experience hint is no answer
