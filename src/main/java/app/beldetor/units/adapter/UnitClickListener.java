@@ -28,11 +28,11 @@ public final class UnitClickListener implements View.OnClickListener {
         UnitsAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // position is 0-based and steps are 1-based, so row 2 is unit 3. With user step 5, units 1
-        // to 4 reopen, unit 5 resumes and 6 upward stay locked.
+        // to 4 reopen, unit 5 resumes and 6 upward stay locked. A completed course reopens every unit.
         int unitNumber = position + 1;
         // A null response makes both checks fail, so the click falls through to the locked
         // message.
-        boolean greaterSteps = userResponse != null && unitNumber < userResponse.getStep();
+        boolean greaterSteps = userResponse != null && (unitNumber < userResponse.getStep() || userResponse.getCourseCompleted());
         int equalSteps = (userResponse == null || unitNumber != userResponse.getStep()) ? 0 : 1;
         if (greaterSteps) {
             // Already finished step: reopen it from its first task

@@ -236,6 +236,19 @@ class LearnJobsTest {
     }
 
     @Test
+    fun completedCourseReopensAUnitPastTheStoredStep() {
+        signInKiran()   // step 1, with the course marked completed: every unit shows the tick
+        val prefs = GlobalContext.get().get<AppPreferences>()
+        prefs.setUserData(prefs.getUserData()!!.also { it.courseCompleted = true })
+        val rv = open(BeldeTorActivity::class.java, "course_key" to "Journey").findViewById<RecyclerView>(R.id.recycler_view_units)
+        row(rv, 1).findViewById<View>(R.id.parent).performClick()
+        var i = next()
+        while (i.component?.className != TaskActivity::class.java.name) i = next()
+        assertEquals("2", i.getStringExtra("step"))
+        assertEquals("0", i.getStringExtra("task"))
+    }
+
+    @Test
     fun calendarListsTheSessionsOfTheChosenDay() {
         signIn()
         assertEquals(2, items(open(TrackCalendarActivity::class.java, "date" to "2030/01/12"), R.id.calendar_list_recycler))
