@@ -1,9 +1,11 @@
 package com.belmetor.beltalix.login
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +18,7 @@ import com.belmetor.beltalix.courses.CourseSelectActivity
 import com.belmetor.beltalix.locationAccess.LocationAccessActivity
 import com.belmetor.beltalix.onboarding_chat.OnboardingChatActivity
 import com.belmetor.beltalix.role_select.RoleSelectActivity
+import com.belmetor.beltalix.community.CommentActivity
 import com.belmetor.beltalix.community.CommunityPostActivity
 import com.belmetor.beltalix.data.model.AuthTokenResponse
 import com.belmetor.beltalix.intro.IntroActivity
@@ -68,6 +71,19 @@ class StartJobsTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         LaunchScreen.settle(2500)
         assertEquals(SubscriptionOnboardingActivity::class.java.name, next())
+    }
+
+    private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://deeplinks.example/$path"))
+    private fun splashOpens(path: String): String? {
+        Robolectric.buildActivity(SplashActivity::class.java, link(path)).setup()
+        LaunchScreen.settle(2500)
+        return next()
+    }
+
+    @Test
+    fun splashOpensLinksThatLackAPartOrANumber() {
+        SignedIn.asha()
+        assertEquals(CommentActivity::class.java.name, splashOpens("community_post?post_id=1"))
     }
 
     @Test
