@@ -410,10 +410,10 @@ class SplashActivity : AppCompatActivity(), SplashRouter, CoroutineScope, KoinCo
 
                     if (dataArray != null) {
 
-                        slug = "${dataArray[0].split("=")[1]}"
-                        courseId = "${dataArray[1].split("=")[1]}"
+                        slug = "${dataArray[0].split("=").getOrElse(1) { "" }}"
+                        courseId = "${dataArray.getOrElse(1) { "" }.split("=").getOrElse(1) { "" }}"
 
-                        val thirdItemArray = dataArray[2].split("=")
+                        val thirdItemArray = dataArray.getOrElse(2) { "" }.split("=")
                         if (thirdItemArray.size == 2) referCode = "${thirdItemArray[1]}"
                     }
 
