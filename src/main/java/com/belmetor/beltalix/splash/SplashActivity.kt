@@ -448,9 +448,9 @@ class SplashActivity : AppCompatActivity(), SplashRouter, CoroutineScope, KoinCo
                     var referCode = ""
 
                     if (dataArray != null) {
-                        slug = "${dataArray[0].split("=")[1]}"
+                        slug = "${dataArray[0].split("=").getOrElse(1) { "" }}"
 
-                        val secondItemArray = dataArray[1].split("=")
+                        val secondItemArray = dataArray.getOrElse(1) { "" }.split("=")
                         if (secondItemArray.size == 2) referCode = "${secondItemArray[1]}"
                     }
 

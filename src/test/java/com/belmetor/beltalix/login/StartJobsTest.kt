@@ -86,6 +86,7 @@ class StartJobsTest {
         SignedIn.asha()
         assertEquals(CommentActivity::class.java.name, splashOpens("community_post?post_id=1"))
         assertEquals(JobDetailActivity::class.java.name, splashOpens("job_apply?slug=j1"))
+        assertEquals(JobDetailActivity::class.java.name, splashOpens("jobopening?slug=j1"))
     }
 
     @Test
