@@ -660,9 +660,9 @@ class SplashActivity : AppCompatActivity(), SplashRouter, CoroutineScope, KoinCo
                     var groupName = ""
 
                     if (dataArray != null) {
-                        groupUUid = "${dataArray[0].split("=")[1]}"
-                        groupId = "${dataArray[1].split("=")[1]}"
-                        groupName = "${dataArray[2].split("=")[1]}".replace("%S", " ")
+                        groupUUid = "${dataArray[0].split("=").getOrElse(1) { "" }}"
+                        groupId = "${dataArray.getOrElse(1) { "" }.split("=").getOrElse(1) { "" }}"
+                        groupName = "${dataArray.getOrElse(2) { "" }.split("=").getOrElse(1) { "" }}".replace("%S", " ")
                     }
 
                     val params = hashMapOf<String, Any?>(

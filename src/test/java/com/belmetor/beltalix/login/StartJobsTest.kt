@@ -21,6 +21,7 @@ import com.belmetor.beltalix.role_select.RoleSelectActivity
 import com.belmetor.beltalix.community.CommentActivity
 import com.belmetor.beltalix.community.CommunityPostActivity
 import com.belmetor.beltalix.data.model.AuthTokenResponse
+import com.belmetor.beltalix.groupChat.GroupChatActivity
 import com.belmetor.beltalix.jobDetail.JobDetailActivity
 import com.belmetor.beltalix.intro.IntroActivity
 import com.belmetor.beltalix.onboardingQuestions.OnboardQuestionActivity
@@ -87,6 +88,7 @@ class StartJobsTest {
         assertEquals(CommentActivity::class.java.name, splashOpens("community_post?post_id=1"))
         assertEquals(JobDetailActivity::class.java.name, splashOpens("job_apply?slug=j1"))
         assertEquals(JobDetailActivity::class.java.name, splashOpens("jobopening?slug=j1"))
+        assertEquals(GroupChatActivity::class.java.name, splashOpens("chat_group?group_uuid=g1"))
     }
 
     @Test
