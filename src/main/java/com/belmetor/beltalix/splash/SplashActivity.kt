@@ -806,8 +806,8 @@ class SplashActivity : AppCompatActivity(), SplashRouter, CoroutineScope, KoinCo
                     var senderName = ""
 
                     if (dataArray != null) {
-                        referCode = dataArray[0].split("=")[1]
-                        senderName = dataArray[1].split("=")[1]
+                        referCode = dataArray[0].split("=").getOrElse(1) { "" }
+                        senderName = dataArray.getOrElse(1) { "" }.split("=").getOrElse(1) { "" }
                     }
 
                     val params = hashMapOf<String, Any?>(

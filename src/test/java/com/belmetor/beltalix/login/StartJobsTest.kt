@@ -20,6 +20,7 @@ import com.belmetor.beltalix.onboarding_chat.OnboardingChatActivity
 import com.belmetor.beltalix.role_select.RoleSelectActivity
 import com.belmetor.beltalix.community.CommentActivity
 import com.belmetor.beltalix.community.CommunityPostActivity
+import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity
 import com.belmetor.beltalix.data.model.AuthTokenResponse
 import com.belmetor.beltalix.groupChat.GroupChatActivity
 import com.belmetor.beltalix.jobDetail.JobDetailActivity
@@ -89,6 +90,7 @@ class StartJobsTest {
         assertEquals(JobDetailActivity::class.java.name, splashOpens("job_apply?slug=j1"))
         assertEquals(JobDetailActivity::class.java.name, splashOpens("jobopening?slug=j1"))
         assertEquals(GroupChatActivity::class.java.name, splashOpens("chat_group?group_uuid=g1"))
+        assertEquals(CommunityUserMessageActivity::class.java.name, splashOpens("inbox_messages?viewer_mobile=9800000002"))
     }
 
     @Test
