@@ -719,7 +719,7 @@ class SplashActivity : AppCompatActivity(), SplashRouter, CoroutineScope, KoinCo
                         val split1 = dataArray[0].split("=")
                         if (split1.size == 2)
                             postId = "${split1[1]}"
-                        val split2 = dataArray[1].split("=")
+                        val split2 = dataArray.getOrElse(1) { "" }.split("=")
                         if (split2.size == 2)
                             commentId = "${split2[1]}"
                     }
