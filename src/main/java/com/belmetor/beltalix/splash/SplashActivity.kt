@@ -627,7 +627,7 @@ class SplashActivity : AppCompatActivity(), SplashRouter, CoroutineScope, KoinCo
                     val filter = deepLink.query
                     val intent = Intent(this, CommunityPostActivity::class.java)
                     if (filter != null && filter.isNotBlank())
-                        intent.putExtra("filter_id", Integer.parseInt(filter))
+                        intent.putExtra("filter_id", filter.toIntOrNull() ?: -1)
                     startActivity(intent)
                     finish()
                     return

@@ -92,6 +92,7 @@ class StartJobsTest {
         assertEquals(GroupChatActivity::class.java.name, splashOpens("chat_group?group_uuid=g1"))
         assertEquals(CommunityUserMessageActivity::class.java.name, splashOpens("inbox_messages?viewer_mobile=9800000002"))
         assertEquals(CommentActivity::class.java.name, splashOpens("liked_comment?post_id=1"))
+        assertEquals(CommunityPostActivity::class.java.name, splashOpens("community?jobs"))     // a filter by name, not number
     }
 
     @Test
