@@ -863,8 +863,10 @@ class SplashActivity : AppCompatActivity(), SplashRouter, CoroutineScope, KoinCo
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             startActivity(intent)
                             finish()
+                            return
                         }
                     }
+                    scheduleHomeNavigation()
                     return
                 }
                 "/jobform" -> {

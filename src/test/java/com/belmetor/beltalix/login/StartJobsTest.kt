@@ -23,6 +23,7 @@ import com.belmetor.beltalix.community.CommunityPostActivity
 import com.belmetor.beltalix.community.communitySentQuiz.CommunityUserMessageActivity
 import com.belmetor.beltalix.data.model.AuthTokenResponse
 import com.belmetor.beltalix.groupChat.GroupChatActivity
+import com.belmetor.beltalix.job.JobActivity
 import com.belmetor.beltalix.jobDetail.JobDetailActivity
 import com.belmetor.beltalix.intro.IntroActivity
 import com.belmetor.beltalix.onboardingQuestions.OnboardQuestionActivity
@@ -93,6 +94,12 @@ class StartJobsTest {
         assertEquals(CommunityUserMessageActivity::class.java.name, splashOpens("inbox_messages?viewer_mobile=9800000002"))
         assertEquals(CommentActivity::class.java.name, splashOpens("liked_comment?post_id=1"))
         assertEquals(CommunityPostActivity::class.java.name, splashOpens("community?jobs"))     // a filter by name, not number
+    }
+
+    @Test
+    fun splashSendsALinkItCannotOpenForTheUserHome() {
+        SignedIn.asha()                                      // on Journey, not a track: no certificate
+        assertEquals(JobActivity::class.java.name, splashOpens("certificate"))
     }
 
     @Test
