@@ -127,9 +127,9 @@ class SplashActivity : AppCompatActivity(), SplashRouter, CoroutineScope, KoinCo
         requestPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
                 if (isGranted) {
-                    scheduleHomeNavigation()
+                    checkDynamicLink()
                 } else {
-                    scheduleHomeNavigation()
+                    checkDynamicLink()
                 }
             }
         if (ContextCompat.checkSelfPermission(

@@ -14,6 +14,7 @@ import com.belmetor.beltalix.BackendRule
 import com.belmetor.beltalix.R
 import com.belmetor.beltalix.SignedIn
 import com.belmetor.beltalix.courseDetail.JourneyCourseDetailActivity
+import com.belmetor.beltalix.courses.CoursesActivity
 import com.belmetor.beltalix.courses.CourseSelectActivity
 import com.belmetor.beltalix.locationAccess.LocationAccessActivity
 import com.belmetor.beltalix.onboarding_chat.OnboardingChatActivity
@@ -82,6 +83,16 @@ class StartJobsTest {
         Robolectric.buildActivity(SplashActivity::class.java, link(path)).setup()
         LaunchScreen.settle(2500)
         return next()
+    }
+
+    @Test
+    fun splashOpensTheLinkOnceNotificationsAreAnswered() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val a = Robolectric.buildActivity(SplashActivity::class.java, link("courselist")).setup().get()
+        val asked = shadowOf(a).lastRequestedPermission
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        LaunchScreen.settle(2500)
+        assertEquals(CoursesActivity::class.java.name, next())
     }
 
     @Test
