@@ -571,6 +571,7 @@ class SplashActivity : AppCompatActivity(), SplashRouter, CoroutineScope, KoinCo
                             return
                         }
                     }
+                    scheduleHomeNavigation()
                     return
                 }
                 "/trackjobid" -> {

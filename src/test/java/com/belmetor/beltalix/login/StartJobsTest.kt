@@ -111,6 +111,7 @@ class StartJobsTest {
     fun splashSendsALinkItCannotOpenForTheUserHome() {
         SignedIn.asha()                                      // on Journey, not a track: no certificate
         assertEquals(JobActivity::class.java.name, splashOpens("certificate"))
+        assertEquals(JobActivity::class.java.name, splashOpens("session?Ready%3F?s1"))  // a session title that asks
     }
 
     @Test
