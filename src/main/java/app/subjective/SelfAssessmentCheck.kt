@@ -1,6 +1,7 @@
 package app.subjective
 
 import android.util.Log
+import android.widget.Toast
 import app.community.SubjectiveHandler
 import app.data.result.Resource
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +26,9 @@ suspend fun SubjectivePresenter.checkSelfEvaluationExercise() {
             }
         }
         is Resource.Error -> {
-            // Errors are only logged; the view is left as it was.
+            // Errors are logged and shown as a toast; the view is left as it was.
             Log.e(SubjectivePresenter::class.simpleName,"fetchSubjectiveData Error: ${result.message}")
+            Toast.makeText(context, result.message ?: "", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -1,6 +1,7 @@
 package app.subjective
 
 import android.util.Log
+import android.widget.Toast
 import app.community.SubjectiveHandler
 import app.data.result.Resource
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +37,7 @@ suspend fun SubjectivePresenter.fetchSubjectiveData(questionNumber: String) {
         }
         is Resource.Error -> {
             Log.e(SubjectivePresenter::class.simpleName,"fetchSubjectiveData Error: ${result.message}")
+            Toast.makeText(context, result.message ?: "", Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -366,6 +366,11 @@ class TaskTypesTest {
         assertEquals(View.GONE to View.VISIBLE, a.findViewById<View>(R.id.quizScrollView).visibility to a.findViewById<View>(R.id.response_submit_layout).visibility)
     }
 
+    @Test fun subjectiveQuestionThatFailsToLoadSaysSo() {   // a question bank the back end has no set of
+        open("subjective", "sub9")
+        assertEquals("Some error occurred", ShadowToast.getTextOfLatestToast())
+    }
+
     @Test fun learnerSeesTheTrainersFeedbackOnTheirAnswer() {
         neha()
         val sub = nehas("user_subjective_data", "sub1")
