@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.CountDownTimer
 import android.util.Log
+import android.widget.Toast
 import app.analytics.DeeplinkNudgeManager
 import app.assessment.view.AssessmentDataView
 import app.assessment.view.DortaLiaScreen
@@ -248,6 +249,8 @@ class DortaLiaPresenter(
                 }
 
             } else if (result is Resource.Error) {
+                view?.showEmpty()
+                Toast.makeText(context, "Failed to upload resume. Please try again", Toast.LENGTH_SHORT).show()
                 Log.e(DortaLiaPresenter::class.simpleName, "Upload Error")
             }
         }

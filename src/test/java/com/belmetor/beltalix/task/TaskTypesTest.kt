@@ -3,6 +3,7 @@ package com.belmetor.beltalix.task
 import android.Manifest
 import android.app.Activity
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -144,6 +145,12 @@ class TaskTypesTest {
         }
         LaunchScreen.settle(1500)
         assertEquals(2 to 4, store.user("u1").get("step").asInt to store.user("u1").get("task").asInt)
+    }
+
+    @Test fun resumeThatFailsToUploadClosesTheUploadDialogAndSaysSo() {   // the CV task; the picked file can't be read
+        val a = open("pre_test", "") as DortaLiaActivity
+        a.presenter.openFile(Uri.fromFile(File(a.cacheDir, "gone.pdf"))); LaunchScreen.settle(1500)
+        assertEquals(false to "Failed to upload resume. Please try again", a.loadingBar.isShowing to ShadowToast.getTextOfLatestToast())
     }
 
     @Test fun speechTaskShowsTheSentenceToSayAndPlaysItsPromptFromS3() {
