@@ -17,6 +17,7 @@ import app.community.NewAudioHandler
 import app.community.NewCourseHandler
 import app.data.result.Resource
 import app.prefs.AppPreferences
+import com.belmetor.beltalix.learn.LearnActivity
 import com.belmetor.beltalix.task.TaskActivity
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -306,12 +307,19 @@ class AudioTaskPresenterImpl(
         view?.launchIntent(intent, true)
     }
 
-    /** Back: the previous task, which for a step's first task is the last task of the step before. */
+    /**
+     * Back: the previous task, which for a step's first task is the last task of the step before.
+     * The first step's first task has none before it, so back opens the course's steps.
+     */
     override fun showCompletedState() {
         onPlaybackFinished()
         if (recordingActive) resetProgress()
         if (stepText.isBlank()) {
             view?.dismissDialog()
+            return
+        }
+        if (taskIndex == 0 && currentStepNumber <= 1) {
+            view?.launchIntent(Intent(context, LearnActivity::class.java), true)
             return
         }
         scope.launch {

@@ -27,6 +27,7 @@ import com.belmetor.beltalix.data.model.UserResponse
 import com.belmetor.beltalix.dortalia.DortaLiaActivity
 import com.belmetor.beltalix.feedback.FeedbackActivity
 import com.belmetor.beltalix.feedback.SubjectiveFeedbackActivity
+import com.belmetor.beltalix.learn.LearnActivity
 import com.belmetor.beltalix.mirror.MirrorTaskActivity
 import com.belmetor.beltalix.runner.LaunchScreen
 import com.belmetor.beltalix.sttAudio.STTAudioActivity
@@ -259,6 +260,14 @@ class TaskTypesTest {
         click(a, R.id.record_audio_btn)
         click(a, R.id.next_audio_recorded); LaunchScreen.settle(2500)
         assertEquals(3 to 0, store.user("u1").get("step").asInt to store.user("u1").get("task").asInt)
+    }
+
+    @Test fun backOnTheCoursesFirstAudioTaskOpensTheCoursesSteps() {   // step 1 task 0: no task before it
+        val task = JourneyStepEntity(900, 1, "https://cdn.example/a.mp3", null, "SA4", false, false, null, 1, 1, 0, null, null, "audio", null, null, null, null, null)
+        val intent = TaskPresenter(app, null).apply { stepIndex = 1; taskIndex = 0; courseName = "c1" }.openTaskScreen(task, 5)!!
+        val a = Robolectric.buildActivity(AudioTaskActivity::class.java, intent).setup().get().also { LaunchScreen.settle(1500) }
+        a.onBackPressed(); LaunchScreen.settle(1200)
+        assertEquals(LearnActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test fun matchingEveryPairOpensTheNextTask() {
