@@ -813,7 +813,8 @@ class PostAdapter(
                         }
                     } else if (prefs.feedDmSendQuizVariant == "undo_quiz") {
                         // A new UndoCountDownTimer is started every time this state is bound, as
-                        // long as the post is answered, unsent and not undone.
+                        // long as the post is answered, unsent and not undone; the one the holder
+                        // last started, kept in its undo layout's tag, is cancelled first.
                         if (!item.user_answer.isNullOrEmpty() && !item.dm_send && !item.dm_send_undo) {
                             holder.quizSendFirstLayout.visibility = View.GONE
                             holder.quizSendLayout1.visibility = View.GONE
@@ -821,8 +822,10 @@ class PostAdapter(
                             holder.quizSendSentLayout.visibility = View.GONE
                             holder.postLayoutBottom.visibility = View.GONE
 
+                            (holder.quizSendUndoLayout.tag as? UndoCountDownTimer)?.cancel()
                             val presentModal: UndoCountDownTimer =
                                 UndoCountDownTimer(item, holder, this, position)
+                            holder.quizSendUndoLayout.tag = presentModal
                             presentModal.start()
 
                         } else if (!item.dm_send && item.dm_send_undo) {

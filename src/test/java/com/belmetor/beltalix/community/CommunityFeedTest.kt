@@ -369,6 +369,21 @@ class CommunityFeedTest {
         assertEquals(1, store().list("hi_fives").count { it.get("from").asString == "u1" && it.get("to").asString == "u2" })
     }
 
+    @Test
+    fun aQuizAnsweredForAConnectionGoesOutOnceThoughItsRowIsReboundInTheUndoWindow() {
+        val prefs = signIn()
+        prefs.putValue("FEED_DM_SEND_QUIZ_VARIANT", "undo_quiz")
+        val feed = openFeed()
+        val at = feed.postAdapter!!.posts.indexOfFirst { it.id == 3 }
+        // answered for Ravi, not yet sent: the row shows the undo button for three seconds
+        feed.postAdapter!!.posts[at].apply { chat_variant = "dm_quizzing"; connection_username = "+919800000002"; connection_name = "Ravi"; user_answer = "I am going" }
+        val sent = prefs.quizSent
+        postRow(feed, 3)
+        feed.postAdapter!!.notifyItemChanged(at) // rebound within the window
+        settle(4000)
+        assertEquals(sent + 1, prefs.quizSent)
+    }
+
     /** Runs [block] with Asha as the back end has her (plus [subscriptionEnd]) and a daily limit of [limit] answers, for the seed's interview round-1 poll, post 5. */
     private fun withInterviewPoll(subscriptionEnd: String?, limit: Int?, block: () -> Unit) {
         if (subscriptionEnd != null) store().user("u1").addProperty("subscription_end_date", subscriptionEnd)
