@@ -69,7 +69,7 @@ val appModule = module {
     factory<app.jobs.track.TrackJobsBaseView> { (view: app.jobs.track.TrackJobsListView) -> app.jobs.tracking.PlacementPresenter(androidContext(), view) }
     factory<app.jobs.track.TrackJobsLoadingView> { (view: app.jobs.track.TrackJobsDataView) -> app.jobs.tracking.JobStatusPresenter(androidContext(), view) }
     factory<app.jobdetail.view.JobDetailTracker> { (view: app.jobdetail.view.JobDetailView) -> app.jobdetail.listeners.JobDetailPresenter(androidContext(), view) }
-    factory<app.zalvinor.view.ZalviNorHost> { (view: app.zalvinor.view.ZalviNorActivityView) -> app.jobform.ZalviNorPresenter(androidContext(), view) }
+    factory<app.zalvinor.view.ZalviNorHost> { (view: app.zalvinor.view.ZalviNorActivityView) -> app.jobform.ZalviNorPresenter(view as android.app.Activity, view) }
     factory<app.resume.upload.ResumeUriCallback> { (view: app.resume.upload.ResumeUploadView) -> app.resume.UploadResumePresenter(androidContext(), view) }
     factory<app.inputform.eligibility.FenreRixPresenter> { (view: app.inputform.eligibility.FenreRixView) -> app.inputform.InputFormPresenter(androidContext(), view) }
     factory<app.view.contract.ScreenContract> { (view: app.view.contract.ScreenCallbacks) -> app.sellador.SellaDorPresenter(androidContext(), view) }
@@ -77,7 +77,7 @@ val appModule = module {
     factory<com.belmetor.beltalix.task.contract.TaskViewModel> { (view: com.belmetor.beltalix.task.contract.OnTaskEventListener) -> app.task.presenter.TaskPresenter(androidContext(), view) }
     factory<app.learn.contract.LearnPresenter> { (view: app.learn.contract.LearnViewActions) -> app.learn.LearnPresenter(androidContext(), view) }
     factory<booklet.view.BookletTaskView> { (view: booklet.view.BookletDataView) -> app.task.booklet.BookletPresenter(androidContext(), view) }
-    factory<com.belmetor.beltalix.quiz.contract.IQuizPresenter> { (view: com.belmetor.beltalix.quiz.contract.IQuizView) -> com.belmetor.beltalix.quiz.QuizPresenter(androidContext(), view) }
+    factory<com.belmetor.beltalix.quiz.contract.IQuizPresenter> { (view: com.belmetor.beltalix.quiz.contract.IQuizView) -> com.belmetor.beltalix.quiz.QuizPresenter(view as android.app.Activity, view) }
     factory<app.certificate.contract.CertificatePresenter> { (view: app.certificate.contract.CertificateView) -> app.certificate.CertificatePresenterImpl(androidContext(), view) }
     factory<app.learn.timetable.contract.MockCallBookingContract> { (view: app.learn.timetable.contract.TimetableContract) -> app.learn.timetable.TimeTablePresenter(androidContext(), view) }
     factory<app.select.time.view.SelectTimeSlotView> { (view: app.select.time.view.ClassroomSlotView) -> com.belmetor.beltalix.learn.timetable.mockCall.BookMockCallPresenter(androidContext(), view) }
@@ -93,7 +93,7 @@ val appModule = module {
     factory<app.courses.callbacks.LeadCallback> { (view: app.courses.callbacks.MatchPairView) -> app.matchpair.MatchPairPresenter(androidContext(), view) }
     factory<app.mirror.callbacks.MirrorSubmissionCallback> { (view: app.mirror.callbacks.MirrorActivityResultCallback) -> app.mirror.MirrorPresenter(androidContext(), view) }
     factory<app.fillblank.contract.FillBlankPresenter> { (view: app.fillblank.contract.FillBlankView) -> app.fillblank.FillBlankPresenter(androidContext(), view) }
-    factory<app.profile.step.ProfileStepListener> { (view: app.profile.step.ProfileStepView) -> app.subjective.SubjectivePresenter(androidContext(), view) }
+    factory<app.profile.step.ProfileStepListener> { (view: app.profile.step.ProfileStepView) -> app.subjective.SubjectivePresenter(view as android.app.Activity, view) }
     factory<app.submission.view.SubmissionDetailsView> { (view: app.submission.view.SubmissionOptionListener) -> app.feedback2.FeedbackPresenter(androidContext(), view) }
     factory<app.submission.view.FeedbackView> { (view: app.submission.view.SubjectiveSubmissionView) -> app.feedback2.SubjectiveFeedbackPresenter(androidContext(), view) }
     factory<app.survey.view.SurveyContract> { (view: app.survey.view.SurveyView) -> app.survey.SurveyPresenter(androidContext(), view) }
@@ -113,6 +113,6 @@ val appModule = module {
     factory { (view: presenter.LiveJobsView) -> presenter.LiveJobsPresenter(androidContext(), view) }
     single { common.LiveJobsViewModel() }
     factory { (view: trackcalendar.TrackCalendarView) -> trackcalendar.TrackCalendarPresenter(androidContext(), view) }
-    factory<app.brinotia.view.QuizPresenter> { (view: app.brinotia.view.BrinoTiaView) -> app.brinotia.BrinoTiaPresenter(androidContext(), view) }
+    factory<app.brinotia.view.QuizPresenter> { (view: app.brinotia.view.BrinoTiaView) -> app.brinotia.BrinoTiaPresenter(view as android.app.Activity, view) }
     factory<app.audio.task.view.AudioTaskPresenter> { (view: app.audio.task.view.AudioTaskView) -> app.audio.task.AudioTaskPresenterImpl(androidContext(), view) }
 }

@@ -270,6 +270,14 @@ class TaskTypesTest {
         assertEquals(LearnActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
+    @Test fun backOnTheCoursesFirstPracticeQuizGoesHome() {   // step 1 task 0, at its start screen: home, and the quiz closes
+        val task = JourneyStepEntity(900, 1, null, null, "1", false, false, null, 1, 1, 0, null, null, "practice_mcq", null, null, null, null, null)
+        val intent = TaskPresenter(app, null).apply { stepIndex = 1; taskIndex = 0; courseName = "c1" }.openTaskScreen(task, 5)!!
+        val a = Robolectric.buildActivity(BrinoTiaActivity::class.java, intent).setup().get().also { LaunchScreen.settle(1500) }
+        a.onBackPressed(); LaunchScreen.settle(1200)
+        assertTrue(a.isFinishing)
+    }
+
     @Test fun matchingEveryPairOpensTheNextTask() {
         val unsolved = open("match_pair", "1")
         click(unsolved, R.id.back)   // back on the unsolved task: the task before, no progress stored
