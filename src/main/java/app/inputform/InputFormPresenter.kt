@@ -19,6 +19,7 @@ import app.jobform.ZalviNorPresenter
 import app.prefs.AppPreferences
 import com.belmetor.beltalix.data.model.AudioSubmission
 import com.belmetor.beltalix.data.model.UserResponse
+import com.belmetor.beltalix.learn.LearnActivity
 import com.belmetor.beltalix.task.TaskActivity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -238,6 +239,10 @@ class InputFormPresenter(private val context: Context, @JvmField internal var vi
     }
 
     override fun submitForm() {
+        if (taskIndex == 0 && stepNumber <= 1) {
+            view?.launchIntent(Intent(context, LearnActivity::class.java), true)
+            return
+        }
         val intent = Intent(context, TaskActivity::class.java)
         // From the first task, go back to the last task of the previous step. If the task list
         // comes back null, index 0 is used.

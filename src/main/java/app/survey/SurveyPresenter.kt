@@ -9,6 +9,7 @@ import app.survey.view.SurveyView
 import com.belmetor.beltalix.data.model.AddSurveyData
 import com.belmetor.beltalix.data.model.SurveyQuestion
 import com.belmetor.beltalix.data.model.UserResponse
+import com.belmetor.beltalix.learn.LearnActivity
 import com.belmetor.beltalix.task.TaskActivity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -66,9 +67,13 @@ class SurveyPresenter(private val context: Context, var view: SurveyView?) : Sur
 
     override fun handleBack() {
         // At question 0, going back leaves the survey and reopens the previous task instead of a
-        // question.
+        // question (from the course's first task, the course's steps).
         when (currentQuestionIndex) {
             0 -> {
+                if (currentTask == 0 && stepNumber <= 1) {
+                    view?.navigateTo(Intent(context, LearnActivity::class.java), true)
+                    return
+                }
                 val intent = Intent(context, TaskActivity::class.java)
                 when (currentTask) {
                     0 -> {

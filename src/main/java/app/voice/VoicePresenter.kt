@@ -13,6 +13,7 @@ import app.prefs.AppPreferences
 import app.voice.view.VoiceDialogView
 import app.voice.view.VoiceQuestionView
 import com.belmetor.beltalix.data.model.UserResponse
+import com.belmetor.beltalix.learn.LearnActivity
 import com.belmetor.beltalix.task.TaskActivity
 import java.io.File
 import kotlin.coroutines.CoroutineContext
@@ -68,6 +69,8 @@ class VoicePresenter(
     override fun stopRecording() {
         if (stepValue.isBlank()) {
             view?.dismissVoiceDialog()
+        } else if (currentTask == 0 && currentStep <= 1) {
+            view?.startVoiceIntent(Intent(context, LearnActivity::class.java), true)
         } else {
             val taskIntent = Intent(context, TaskActivity::class.java)
             // The first task of a step goes back to the last task of the previous step; a step

@@ -15,6 +15,7 @@ import app.playback.nav.PlaybackNavigator
 import app.prefs.AppPreferences
 import app.analytics.DeeplinkNudgeManager
 import com.belmetor.beltalix.data.model.UserResponse
+import com.belmetor.beltalix.learn.LearnActivity
 import com.belmetor.beltalix.task.TaskActivity
 import org.koin.core.component.KoinComponent
 import com.google.gson.JsonObject
@@ -144,6 +145,10 @@ class SttAudioPresenter(
 
     override fun onPause() {
         onResume()
+        if (taskNumber == 0 && stepNumber <= 1) {
+            view?.launchIntent(Intent(context, LearnActivity::class.java), true)
+            return
+        }
         val intent = Intent(context, TaskActivity::class.java)
         if (taskNumber == 0) {
             var totalTask = 0

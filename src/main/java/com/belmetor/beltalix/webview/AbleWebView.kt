@@ -37,6 +37,7 @@ import com.belmetor.beltalix.job.JobActivity
 import com.belmetor.beltalix.jobDetail.JobDetailActivity
 import com.belmetor.beltalix.jobform.JobFormActivity
 import com.belmetor.beltalix.profile.ProfileActivity
+import com.belmetor.beltalix.learn.LearnActivity
 import com.belmetor.beltalix.task.TaskActivity
 
 import app.analytics.AnalyticsHelpers
@@ -352,6 +353,12 @@ class AbleWebView : AppCompatActivity() {
     }
 
     fun openPreviousStep() {
+        if (currentTask == 0 && step <= 1) {
+            startActivity(Intent(this, LearnActivity::class.java))
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+            finish()
+            return
+        }
         val intent = Intent(this, TaskActivity::class.java)
         if (currentTask == 0) {
             var totalTasksPreviousStep = 0

@@ -2,6 +2,7 @@ package com.belmetor.beltalix.task
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
@@ -27,12 +28,14 @@ import com.belmetor.beltalix.data.model.UserResponse
 import com.belmetor.beltalix.dortalia.DortaLiaActivity
 import com.belmetor.beltalix.feedback.FeedbackActivity
 import com.belmetor.beltalix.feedback.SubjectiveFeedbackActivity
+import com.belmetor.beltalix.inputform.InputFormActivity
 import com.belmetor.beltalix.learn.LearnActivity
 import com.belmetor.beltalix.mirror.MirrorTaskActivity
 import com.belmetor.beltalix.runner.LaunchScreen
 import com.belmetor.beltalix.sttAudio.STTAudioActivity
 import com.belmetor.beltalix.survey.SurveyTaskActivity
 import com.belmetor.beltalix.voice.VoiceActivity
+import com.belmetor.beltalix.webview.AbleWebView
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.gson.Gson
 import org.junit.After
@@ -276,6 +279,19 @@ class TaskTypesTest {
         val a = Robolectric.buildActivity(BrinoTiaActivity::class.java, intent).setup().get().also { LaunchScreen.settle(1500) }
         a.onBackPressed(); LaunchScreen.settle(1200)
         assertTrue(a.isFinishing)
+    }
+
+    @Test fun backOnTheCoursesFirstTaskOfTheOtherTaskScreensOpensTheCoursesSteps() {   // step 1 task 0: speech, voice, input form, survey, web page
+        val p = TaskPresenter(app, null).apply { stepIndex = 1; taskIndex = 0; courseName = "c1" }
+        val intents = listOf("speech" to "ST1", "voice" to "", "input_form" to "", "survey" to "SV1").map { (type, qb) ->
+            p.openTaskScreen(JourneyStepEntity(900, 1, "https://sample-uploads.s3.ap-south-1.amazonaws.com/voice/q1.mp3", null, qb, false, false, null, 1, 1, 0, null, null, type, null, null, null, null, null), 5)!!.putExtra("form_id", "1")
+        } + Intent(app, AbleWebView::class.java).putExtra("url", "https://northwind.example/about").putExtra("step", "1").putExtra("task", "0")
+        for (intent in intents) {
+            @Suppress("UNCHECKED_CAST")
+            val a = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { LaunchScreen.settle(1500) }
+            when (a) { is InputFormActivity -> click(a, R.id.button_input_back_nav); is SurveyTaskActivity -> click(a, R.id.button_back_nav); else -> { a.onBackPressed(); LaunchScreen.settle(1200) } }
+            assertEquals(a.javaClass.simpleName, LearnActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        }
     }
 
     @Test fun matchingEveryPairOpensTheNextTask() {
