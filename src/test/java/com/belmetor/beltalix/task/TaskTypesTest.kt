@@ -265,14 +265,6 @@ class TaskTypesTest {
         assertEquals(3 to 0, store.user("u1").get("step").asInt to store.user("u1").get("task").asInt)
     }
 
-    @Test fun backOnTheCoursesFirstAudioTaskOpensTheCoursesSteps() {   // step 1 task 0: no task before it
-        val task = JourneyStepEntity(900, 1, "https://cdn.example/a.mp3", null, "SA4", false, false, null, 1, 1, 0, null, null, "audio", null, null, null, null, null)
-        val intent = TaskPresenter(app, null).apply { stepIndex = 1; taskIndex = 0; courseName = "c1" }.openTaskScreen(task, 5)!!
-        val a = Robolectric.buildActivity(AudioTaskActivity::class.java, intent).setup().get().also { LaunchScreen.settle(1500) }
-        a.onBackPressed(); LaunchScreen.settle(1200)
-        assertEquals(LearnActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-    }
-
     @Test fun backOnTheCoursesFirstPracticeQuizGoesHome() {   // step 1 task 0, at its start screen: home, and the quiz closes
         val task = JourneyStepEntity(900, 1, null, null, "1", false, false, null, 1, 1, 0, null, null, "practice_mcq", null, null, null, null, null)
         val intent = TaskPresenter(app, null).apply { stepIndex = 1; taskIndex = 0; courseName = "c1" }.openTaskScreen(task, 5)!!
@@ -281,9 +273,9 @@ class TaskTypesTest {
         assertTrue(a.isFinishing)
     }
 
-    @Test fun backOnTheCoursesFirstTaskOfTheOtherTaskScreensOpensTheCoursesSteps() {   // step 1 task 0: speech, voice, input form, survey, web page
+    @Test fun backOnTheCoursesFirstTaskOpensTheCoursesSteps() {   // step 1 task 0: audio, speech, voice, input form, survey, web page
         val p = TaskPresenter(app, null).apply { stepIndex = 1; taskIndex = 0; courseName = "c1" }
-        val intents = listOf("speech" to "ST1", "voice" to "", "input_form" to "", "survey" to "SV1").map { (type, qb) ->
+        val intents = listOf("audio" to "SA4", "speech" to "ST1", "voice" to "", "input_form" to "", "survey" to "SV1").map { (type, qb) ->
             p.openTaskScreen(JourneyStepEntity(900, 1, "https://sample-uploads.s3.ap-south-1.amazonaws.com/voice/q1.mp3", null, qb, false, false, null, 1, 1, 0, null, null, type, null, null, null, null, null), 5)!!.putExtra("form_id", "1")
         } + Intent(app, AbleWebView::class.java).putExtra("url", "https://northwind.example/about").putExtra("step", "1").putExtra("task", "0")
         for (intent in intents) {
